@@ -1,9 +1,7 @@
 package display;
 
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.v_2;
 
 import app.home.background.BackgroundConfig;
@@ -24,6 +22,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.PaddingJvm;
 
 /**
  * 백그라운드 스타일링을 앱에서 계산한다.
@@ -69,7 +68,7 @@ public abstract class BackgroundStyleMapper {
                     // Both a parsed value and the black fallback are numbers at this point, so the
                     // cast holds.
                     int colorInt = ((Number) colorResult).intValue();
-                    long colorLong = C_2.c(colorInt);
+                    long colorLong = androidx.compose.ui.graphics.ColorKt.Color(colorInt);
                     brush = new SolidBrush(colorLong);
                 } else {
                     List<v_2> colors = new ArrayList<>();
@@ -89,7 +88,7 @@ public abstract class BackgroundStyleMapper {
                             colorResult = 0xFF000000;
                         }
                         int colorInt = ((Number) colorResult).intValue();
-                        long colorLong = C_2.c(colorInt);
+                        long colorLong = androidx.compose.ui.graphics.ColorKt.Color(colorInt);
                         colors.add(new v_2(colorLong));
                     }
                     brush = new Gradient(colors);
@@ -98,7 +97,7 @@ public abstract class BackgroundStyleMapper {
             }
         }
 
-        y0_2 containerPadding = e_2.f(0.0F, 16, 0.0F, 0.0F, 13);
+        y0_2 containerPadding = PaddingJvm.paddingValues(0.0F, 16, 0.0F, 0.0F, 13);
 
         y0_2 headerPadding = new y0_2(0, 0, 0, 0);
         y0_2 bodyPadding = new y0_2(0, 0, 0, 0);
@@ -107,7 +106,7 @@ public abstract class BackgroundStyleMapper {
         DividerConfig dividerConfig = null;
         // With the divider disabled the module gets a null divider config.
         if(dividerEnabled) {
-            long colorLong = C_2.e(0xFFF5F5F5L);
+            long colorLong = androidx.compose.ui.graphics.ColorKt.Color(0xFFF5F5F5L);
             SolidBrush dividerFill = new SolidBrush(colorLong);
             y0_2 dividerPadding = new y0_2(0, 0, 0, 0);
             dividerConfig = new DividerConfig(dividerFill, 4, dividerPadding);

@@ -27,24 +27,21 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.q_2;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.F0;
-import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Z0_2;
 import androidx.compose.runtime.t_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.text.V_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.w_2;
 import androidx.core.view.e0_2;
 import androidx.room.y_2;
@@ -139,6 +136,10 @@ import typography.GdsTextStyles;
 import app.im.util.ImUtils;
 
 import viewgroup.ViewGroupHelper;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
 
 /**
  * The mutable static fields below are shared by every caller on every thread.
@@ -157,26 +158,26 @@ public abstract class AppUtils {
     public static boolean nativeSetterEnabled = true;
     public static final int NONE = 0;
 
-    public static final androidx.compose.ui.text.h_2 getSelectedText(w_2 value) {
-        androidx.compose.ui.text.h_2 text = value.a;
+    public static final androidx.compose.ui.text.AnnotatedString getSelectedText(w_2 value) {
+        androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         return text.subSequence(V_2.g(selection), V_2.f(selection));
     }
 
-    public static final androidx.compose.ui.text.h_2 getTextAfterSelection(w_2 value, int count) {
-        androidx.compose.ui.text.h_2 text = value.a;
+    public static final androidx.compose.ui.text.AnnotatedString getTextAfterSelection(w_2 value, int count) {
+        androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         int start = V_2.f(selection);
         int selectionEnd = V_2.f(selection);
         int limit = selectionEnd + count;
-        androidx.compose.ui.text.h_2 fullText = value.a;
+        androidx.compose.ui.text.AnnotatedString fullText = value.a;
         // on int overflow the end falls back to the text length
         return text.subSequence(start, Math.min(((count ^ limit) & (selectionEnd ^ limit)) < 0 ? fullText.b.length() : limit,
                 fullText.b.length()));
     }
 
-    public static final androidx.compose.ui.text.h_2 getTextBeforeSelection(w_2 value, int count) {
-        androidx.compose.ui.text.h_2 text = value.a;
+    public static final androidx.compose.ui.text.AnnotatedString getTextBeforeSelection(w_2 value, int count) {
+        androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         int selectionStart = V_2.g(selection);
         int limit = selectionStart - count;
@@ -420,30 +421,30 @@ public abstract class AppUtils {
      * between subtitle and title only when both exist. With a null position the image is not
      * drawn.
      */
-    public static final void ImageTextField(F0 scope, androidx.compose.ui.text.h_2 title, androidx.compose.ui.text.h_2 subTitle,
+    public static final void ImageTextField(ColumnScope scope, androidx.compose.ui.text.AnnotatedString title, androidx.compose.ui.text.AnnotatedString subTitle,
             float textSpacing, ImageData image, float imageSpacing, ImagePosition position, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1578116203);
+        composerImpl.startRestartGroup(-1578116203);
         int dirty;
         // Three bits of changed describe each parameter. When they are unset, the parameter is
         // compared against the previous composition and the result is merged into dirty, so the
         // body can be skipped when nothing changed.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(scope) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(title) ? 32 : 16;
+            dirty |= composerImpl.changed(title) ? 32 : 16;
         }
-        int dirtyWithSubTitle = ((changed & 0x180) == 0 ? dirty | (composerImpl.f(subTitle) ? 256 : 128) : dirty) | 0xc00;
-        int dirtyWithImage = ((changed & 0x6000) == 0 ? dirtyWithSubTitle | (composerImpl.f(image) ? 16384 : 8192) : dirtyWithSubTitle) | 0x30000;
+        int dirtyWithSubTitle = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(subTitle) ? 256 : 128) : dirty) | 0xc00;
+        int dirtyWithImage = ((changed & 0x6000) == 0 ? dirtyWithSubTitle | (composerImpl.changed(image) ? 16384 : 8192) : dirtyWithSubTitle) | 0x30000;
         if ((0x180000 & changed) == 0) {
             // A null position is tracked as ordinal -1, so it still compares apart from every enum
             // value.
-            dirtyWithImage |= composerImpl.d(position == null ? -1 : position.ordinal()) ? 1048576 : 524288;
+            dirtyWithImage |= composerImpl.changed(position == null ? -1 : position.ordinal()) ? 1048576 : 524288;
         }
-        if (composerImpl.T(dirtyWithImage & 1, (0x92493 & dirtyWithImage) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirtyWithImage) != 599186, dirtyWithImage & 1)) {
             // The spacings are fixed at 4 and 2 whenever the body runs, whatever the caller
             // passed, and these values reach the restart block.
             textSpacing = 4;
@@ -451,45 +452,45 @@ public abstract class AppUtils {
             boolean noSubTitle = subTitle == null || subTitle.b.length() == 0;
             boolean hasTitle = title.b.length() > 0;
             boolean hasText = !noSubTitle || hasTitle;
-            m_2 modifier = m_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             if (image == null) {
-                composerImpl.c0(-947344642);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-947344642);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-947344641);
+                composerImpl.startReplaceGroup(-947344641);
                 if (position == ImagePosition.LEFT) {
-                    composerImpl.c0(1751811324);
+                    composerImpl.startReplaceGroup(1751811324);
                     ImReadinessChecker.ImageContent(image, composerImpl, dirtyWithImage >> 12 & 0xe);
                     if (hasText && !Dp.areEqual(imageSpacing, 0)) {
-                        composerImpl.c0(1751919607);
-                        e_2.g(composerImpl, J0_2.n(modifier, imageSpacing));
+                        composerImpl.startReplaceGroup(1751919607);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, imageSpacing), composerImpl, 0);
                     } else {
-                        composerImpl.c0(1745273517);
+                        composerImpl.startReplaceGroup(1745273517);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(1745273517);
+                    composerImpl.startReplaceGroup(1745273517);
                 }
-                composerImpl.p(false);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
             if (!noSubTitle) {
-                composerImpl.c0(-947008694);
+                composerImpl.startReplaceGroup(-947008694);
                 DisplayText(e_2.A(scope.a(modifier, 1.0f, false), 0.0f, 1, 1), subTitle, 2, composerImpl,
                         dirtyWithImage >> 3 & 0x70 | 0x180);
             } else {
-                composerImpl.c0(-953829779);
+                composerImpl.startReplaceGroup(-953829779);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if (!noSubTitle && hasTitle) {
-                composerImpl.c0(-946783696);
-                e_2.g(composerImpl, J0_2.n(modifier, textSpacing));
+                composerImpl.startReplaceGroup(-946783696);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, textSpacing), composerImpl, 0);
             } else {
-                composerImpl.c0(-953829779);
+                composerImpl.startReplaceGroup(-953829779);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if (hasTitle) {
-                composerImpl.c0(-946688061);
+                composerImpl.startReplaceGroup(-946688061);
                 Modifier titleModifier;
                 // With a subtitle, the title is limited to one line and the subtitle takes the
                 // scope modifier. Without one, the title takes that modifier and may use two
@@ -501,62 +502,62 @@ public abstract class AppUtils {
                 }
                 DisplayText(titleModifier, title, noSubTitle ? 2 : 1, composerImpl, dirtyWithImage & 0x70);
             } else {
-                composerImpl.c0(-953829779);
+                composerImpl.startReplaceGroup(-953829779);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if (image == null) {
-                composerImpl.c0(-946099651);
+                composerImpl.startReplaceGroup(-946099651);
             } else {
-                composerImpl.c0(-946099650);
+                composerImpl.startReplaceGroup(-946099650);
                 if (position == ImagePosition.RIGHT) {
-                    composerImpl.c0(1109479891);
+                    composerImpl.startReplaceGroup(1109479891);
                     if (hasText && !Dp.areEqual(imageSpacing, 0)) {
-                        composerImpl.c0(1109540558);
-                        e_2.g(composerImpl, J0_2.n(modifier, imageSpacing));
+                        composerImpl.startReplaceGroup(1109540558);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, imageSpacing), composerImpl, 0);
                     } else {
-                        composerImpl.c0(1101696132);
+                        composerImpl.startReplaceGroup(1101696132);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     ImReadinessChecker.ImageContent(image, composerImpl, dirtyWithImage >> 12 & 0xe);
                 } else {
-                    composerImpl.c0(1101696132);
+                    composerImpl.startReplaceGroup(1101696132);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ImageTextRestartBlock(scope, title, subTitle, textSpacing, image, imageSpacing, position, changed);
+            scopeUpdate.updateScope(new ImageTextRestartBlock(scope, title, subTitle, textSpacing, image, imageSpacing, position, changed));
         }
     }
 
-    public static final void DisplayText(Modifier modifier, androidx.compose.ui.text.h_2 text, int maxLines, Composer composer, int changed) {
+    public static final void DisplayText(Modifier modifier, androidx.compose.ui.text.AnnotatedString text, int maxLines, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(120399471);
+        composerImpl.startRestartGroup(120399471);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(text) ? 32 : 16;
+            dirty |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.d(maxLines) ? 256 : 128;
+            dirty |= composerImpl.changed(maxLines) ? 256 : 128;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            e2_2.c(text, modifier, 0L, 0L, null, 0L, null, 0L, maxLines, false, 1, 0, null, null, null, composerImpl,
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            TextJvm.text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, maxLines, false, 1, 0, null, null, null, composerImpl,
                     dirty >> 3 & 0xe | dirty << 3 & 0x70, dirty & 0x380 | 0x6000, 503804);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new DisplayTextRestartBlock(modifier, text, maxLines, changed);
+            scopeUpdate.updateScope(new DisplayTextRestartBlock(modifier, text, maxLines, changed));
         }
     }
 
@@ -569,31 +570,31 @@ public abstract class AppUtils {
             long borderColor, float borderWidth, ContainerColors colors, v_2 contentColor, Function0 onClick,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1532290822);
+        composerImpl.startRestartGroup(-1532290822);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(content) ? 32 : 16;
+            dirty |= composerImpl.changed(content) ? 32 : 16;
         }
         int sizeDefault = defaults & 4;
         if (sizeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composerImpl.f(size) : composerImpl.h(size)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(size) : composerImpl.changedInstance(size)) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             int borderColorFlag;
-            if ((defaults & 0x10) == 0 && composerImpl.e(borderColor)) {
+            if ((defaults & 0x10) == 0 && composerImpl.changed(borderColor)) {
                 borderColorFlag = 16384;
             } else {
                 borderColorFlag = 8192;
@@ -604,7 +605,7 @@ public abstract class AppUtils {
         if (borderWidthDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.c(borderWidth) ? 131072 : 65536;
+            dirty |= composerImpl.changed(borderWidth) ? 131072 : 65536;
         }
         int colorsDefault = defaults & 0x40;
         ContainerColors resolvedColors;
@@ -614,25 +615,25 @@ public abstract class AppUtils {
         } else {
             resolvedColors = colors;
             if ((changed & 0x180000) == 0) {
-                dirty |= composerImpl.f(colors) ? 1048576 : 524288;
+                dirty |= composerImpl.changed(colors) ? 1048576 : 524288;
             }
         }
         int contentColorDefault = defaults & 0x80;
         if (contentColorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.f(contentColor) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(contentColor) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.h(onClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onClick) ? 67108864 : 33554432;
         }
         ButtonSize resolvedSize;
         v_2 resolvedContentColor;
-        if (composerImpl.T(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
+            composerImpl.startDefaults();
             Integer iconRes = null;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 resolvedContentColor = contentColor;
                 dirty = (defaults & 0x10) != 0 ? dirty & ~0xe000 : dirty;
                 resolvedSize = size;
@@ -662,52 +663,52 @@ public abstract class AppUtils {
                     resolvedContentColor = contentColor;
                 }
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             boolean isLarge = resolvedSize instanceof LargeSize;
             // Sizes other than LargeSize, MediumSize and CustomShape are logged and nothing is
             // drawn. A restart block is still registered on this path.
             if (!isLarge && !(resolvedSize instanceof MediumSize) && !(resolvedSize instanceof CustomShape)) {
                 Log.d("GDS", "[" + resolvedSize + "] Not Supported ButtonSize in ActionButton");
-                u0_2 scopeUpdate = composerImpl.t();
+                ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new ActionButtonRestartBlock(modifier, content, resolvedSize, enabled, borderColor,
-                            borderWidth, resolvedColors, resolvedContentColor, onClick, changed, defaults, 0);
+                    scopeUpdate.updateScope(new ActionButtonRestartBlock(modifier, content, resolvedSize, enabled, borderColor,
+                            borderWidth, resolvedColors, resolvedContentColor, onClick, changed, defaults, 0));
                     return;
                 }
                 return;
             }
             ActionButtonData buttonData = (ActionButtonData) GDSDataFactoryImpl.instance.create(ActionButtonData.class);
-            composerImpl.c0(112265754);
+            composerImpl.startReplaceGroup(112265754);
             boolean isCustom = resolvedSize instanceof CustomShape;
-            W_2 textStyle;
+            TextStyle textStyle;
             if (isCustom) {
-                composerImpl.c0(-1270298577);
+                composerImpl.startReplaceGroup(-1270298577);
                 // A CustomShape without its own text style falls back to the large button style.
                 textStyle = ((CustomShape) resolvedSize).textStyle;
                 if (textStyle == null) {
-                    composerImpl.c0(513213257);
+                    composerImpl.startReplaceGroup(513213257);
                     textStyle = GdsTextStyles.INSTANCE.buttonLarge(false, composerImpl);
                 } else {
-                    composerImpl.c0(513211955);
+                    composerImpl.startReplaceGroup(513211955);
                 }
-                composerImpl.p(false);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else if (isLarge) {
-                composerImpl.c0(513215465);
+                composerImpl.startReplaceGroup(513215465);
                 textStyle = GdsTextStyles.INSTANCE.buttonLarge(false, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(resolvedSize instanceof MediumSize)) {
-                    composerImpl.c0(513218878);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(513218878);
+                    composerImpl.endReplaceGroup();
                     throw new IllegalArgumentException("Not supported type in ActionButton");
                 }
-                composerImpl.c0(513217673);
+                composerImpl.startReplaceGroup(513217673);
                 textStyle = GdsTextStyles.INSTANCE.buttonMedium(composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(false);
-            composerImpl.c0(-1986449637);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1986449637);
             y0_2 padding;
             // Large uses 16 by 12 padding and a corner value of 44, medium uses 16 by 8 and 36; a
             // CustomShape supplies its own padding and shape.
@@ -725,8 +726,8 @@ public abstract class AppUtils {
                 }
                 padding = ((CustomShape) resolvedSize).padding;
             }
-            composerImpl.p(false);
-            composerImpl.c0(2049554925);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(2049554925);
             CornerShape shape;
             if (isLarge) {
                 shape = RoundedCornerShapes.rounded(44);
@@ -738,116 +739,116 @@ public abstract class AppUtils {
                 }
                 shape = ((CustomShape) resolvedSize).shape;
             }
-            composerImpl.p(false);
-            composerImpl.c0(1811349194);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(1811349194);
             // When disabled, the border color goes through the same 0.4 factor that the default
             // disabled container colors use.
-            Y0_2 borderState = androidx.compose.runtime.g_2.U(enabled ? androidx.compose.foundation.i_2.a(borderWidth, borderColor)
-                    : androidx.compose.foundation.i_2.a(borderWidth, v_2.b(0.4f, borderColor)), composerImpl);
-            composerImpl.p(false);
-            androidx.compose.foundation.u_2 border = (androidx.compose.foundation.u_2) borderState.getValue();
+            State borderState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(enabled ? BackgroundJvm.borderStroke(borderWidth, borderColor)
+                    : BackgroundJvm.borderStroke(borderWidth, ColorJvm.copy(0.4f, borderColor)), composerImpl, 0);
+            composerImpl.endReplaceGroup();
+            androidx.compose.foundation.BorderStroke border = (androidx.compose.foundation.BorderStroke) borderState.getValue();
             int shiftedDirty = dirty >> 3;
-            composerImpl.c0(-995058703);
+            composerImpl.startReplaceGroup(-995058703);
             // Action and Refresh get fixed icons, Expand picks its icon from its expanded flag,
             // and any other content gets no icon.
             if (content instanceof Action) {
-                composerImpl.c0(1526298722);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1526298722);
+                composerImpl.endReplaceGroup();
                 iconRes = 2131231280;
             } else if (content instanceof Expand) {
-                composerImpl.c0(1526302198);
+                composerImpl.startReplaceGroup(1526302198);
                 Expand expand = (Expand) content;
-                composerImpl.c0(-1630694908);
-                Y0_2 iconState = androidx.compose.runtime.g_2.U(expand.expanded ? 2131231282 : 2131231276, composerImpl);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1630694908);
+                State iconState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(expand.expanded ? 2131231282 : 2131231276, composerImpl, 0);
+                composerImpl.endReplaceGroup();
                 int iconValue = ((Number) iconState.getValue()).intValue();
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 iconRes = iconValue;
             } else if (content instanceof Refresh) {
-                composerImpl.c0(1526304124);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1526304124);
+                composerImpl.endReplaceGroup();
                 iconRes = 2131231355;
             } else {
-                composerImpl.c0(70819116);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(70819116);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             ContainerColors buttonColors;
             // Null colors, the default, build a four-color set from resources. The last two are
             // the first two with the 0.4 factor, for the disabled state.
             if (resolvedColors == null) {
-                composerImpl.c0(-636341820);
-                composerImpl.c0(-993242552);
+                composerImpl.startReplaceGroup(-636341820);
+                composerImpl.startReplaceGroup(-993242552);
                 buttonColors = new ContainerColors(CommonUtils.resolveColor(composerImpl, 2131100704),
                         CommonUtils.resolveColor(composerImpl, 2131099856),
-                        v_2.b(0.4f, CommonUtils.resolveColor(composerImpl, 2131100704)),
-                        v_2.b(0.4f, CommonUtils.resolveColor(composerImpl, 2131099856)));
-                composerImpl.p(false);
-                composerImpl.p(false);
+                        ColorJvm.copy(0.4f, CommonUtils.resolveColor(composerImpl, 2131100704)),
+                        ColorJvm.copy(0.4f, CommonUtils.resolveColor(composerImpl, 2131099856)));
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-636342657);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-636342657);
+                composerImpl.endReplaceGroup();
                 buttonColors = resolvedColors;
             }
             ButtonSurface.SurfaceContent(onClick, modifier, enabled, shape, buttonColors, border, padding, textStyle, null,
-                    androidx.compose.runtime.internal.h_2.c(284805256,
-                            new DetailContentLambda(content, 4, iconRes, resolvedContentColor), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(284805256, true,
+                            new DetailContentLambda(content, 4, iconRes, resolvedContentColor), composerImpl, 54),
                     composerImpl, dirty >> 24 & 0xe | 0x30000000 | dirty << 3 & 0x70 | shiftedDirty & 0x380, 256);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             resolvedSize = size;
             resolvedContentColor = contentColor;
         }
-        u0_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ActionButtonRestartBlock(modifier, content, resolvedSize, enabled, borderColor, borderWidth,
-                    resolvedColors, resolvedContentColor, onClick, changed, defaults, 1);
+            scopeUpdate.updateScope(new ActionButtonRestartBlock(modifier, content, resolvedSize, enabled, borderColor, borderWidth,
+                    resolvedColors, resolvedContentColor, onClick, changed, defaults, 1));
         }
     }
 
-    public static final void LocalizedContent(Locale locale, androidx.compose.runtime.internal.c_2 content, Composer composer, int changed) {
+    public static final void LocalizedContent(Locale locale, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(629859354);
+        composerImpl.startRestartGroup(629859354);
         int dirty = changed | 2;
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composerImpl.startDefaults();
             // In the branch that applies defaults, the locale argument is always overwritten with
             // KoreanLocale.koreanLocale.
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 locale = KoreanLocale.koreanLocale;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             Z0_2 localContext = AndroidCompositionLocals_androidKt.b;
-            Context context = (Context) composerImpl.j(localContext);
+            Context context = (Context) composerImpl.consume(localContext);
             t_2 localResources = AndroidCompositionLocals_androidKt.c;
-            Resources resources = (Resources) composerImpl.j(localResources);
+            Resources resources = (Resources) composerImpl.consume(localResources);
             Configuration configuration = resources.getConfiguration();
             // The localized context is rebuilt only when the context, the locale or the
             // configuration object differs from last time, or nothing is cached yet.
-            boolean inputsChanged = composerImpl.f(context) | composerImpl.f(locale);
-            boolean invalid = composerImpl.f(configuration) | inputsChanged;
-            Object cached = composerImpl.Q();
-            if (invalid || cached == androidx.compose.runtime.i_2.a) {
+            boolean inputsChanged = composerImpl.changed(context) | composerImpl.changed(locale);
+            boolean invalid = composerImpl.changed(configuration) | inputsChanged;
+            Object cached = composerImpl.rememberedValue();
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The configuration is copied, so setting the locale does not change the one held
                 // by the original resources.
                 Configuration localizedConfiguration = new Configuration(resources.getConfiguration());
                 localizedConfiguration.setLocale(locale);
                 cached = context.createConfigurationContext(localizedConfiguration);
-                composerImpl.n0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             Context localizedContext = (Context) cached;
             // Both the context and the resources locals are replaced, so lookups through either
             // one see the new locale.
-            androidx.compose.runtime.g_2.b(new q_2[]{localContext.a(localizedContext), localResources.a(localizedContext.getResources())},
-                    androidx.compose.runtime.internal.h_2.c(356599642, new ThemeLambda(content, 2), composerImpl), composerImpl, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new q_2[]{localContext.a(localizedContext), localResources.a(localizedContext.getResources())},
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(356599642, true, new ThemeLambda(content, 2), composerImpl, 54), composerImpl, 56);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeLambda(locale, content, changed, 18);
+            scopeUpdate.updateScope(new ComposeLambda(locale, content, changed, 18));
         }
     }
 

@@ -15,19 +15,15 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.material3.w0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Z0_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.media3.common.audio.AppUiUtils;
@@ -44,6 +40,10 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable content lambdas; kind selects which content is emitted from the captured values.
@@ -154,16 +154,16 @@ public final class ComposableContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyValue = compoundKey;
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
-                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String imageUrl = (String) this.first;
                     if (imageUrl != null) {
                         composerImpl.startReplaceGroup(680171897);
-                        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 120), z0.f_2.b(16));
+                        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 120), z0.f_2.b(16));
                         id.ConfigService configService = (id.ConfigService) this.second;
                         boolean changed = composerImpl.changedInstance(configService) | composerImpl.changedInstance((Context) this.third) | composerImpl.changed(imageUrl);
                         Object cached = composerImpl.rememberedValue();
@@ -171,8 +171,8 @@ public final class ComposableContentLambda implements Function2 {
                             cached = new ActionDispatcher(configService, 7, (Context) this.third, imageUrl);
                             composerImpl.updateRememberedValue(cached);
                         }
-                        ComposeItemKt.ItemCard(imageUrl, androidx.compose.foundation.i_2.l(imageModifier, false, null, null, (Function0) cached, 15), null, null, androidx.compose.ui.layout.l.b, null, null, null, composer, 196656, 472);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composer, 0);
+                        ComposeItemKt.ItemCard(imageUrl, ClickableJvm.clickable(imageModifier, false, null, null, (Function0) cached, 15), null, null, androidx.compose.ui.layout.l.b, null, null, null, composer, 196656, 472);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer, 0);
                     } else {
                         composerImpl.startReplaceGroup(678404525);
                     }
@@ -181,7 +181,7 @@ public final class ComposableContentLambda implements Function2 {
                     if (!StringsKt.isBlank(title)) {
                         composerImpl.startReplaceGroup(681123349);
                         long titleFontSize = m.b_2.x(13);
-                        e2_2.b(title, null, ThemeColors.greenAccent, titleFontSize, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer, 24576, 24576, 245738);
+                        TextJvm.text(title, null, ThemeColors.greenAccent, titleFontSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 24576, 24576, 245738);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(678404525);
@@ -190,9 +190,9 @@ public final class ComposableContentLambda implements Function2 {
                     String subtitle = (String) this.fifth;
                     if (!StringsKt.isBlank(subtitle)) {
                         composerImpl.startReplaceGroup(681279837);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 4), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 4), composer, 0);
                         long subtitleFontSize = m.b_2.x(12);
-                        e2_2.b(subtitle, null, ThemeColors.blueAccent, subtitleFontSize, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer, 24576, 24576, 245738);
+                        TextJvm.text(subtitle, null, ThemeColors.blueAccent, subtitleFontSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 24576, 24576, 245738);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(678404525);
@@ -217,7 +217,7 @@ public final class ComposableContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(cached);
                     }
                     Function1 positionCallback = (Function1) cached;
-                    androidx.compose.ui.Modifier positionedModifier = B_2.o((androidx.compose.ui.Modifier) this.first, positionCallback);
+                    androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned((androidx.compose.ui.Modifier) this.first, positionCallback);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
@@ -231,12 +231,12 @@ public final class ComposableContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyValue = compoundKey;
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
-                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Integer noChanges = 0;
                     ((androidx.compose.runtime.internal.ComposableLambda) this.third).invoke(composer, noChanges);
                     ((androidx.compose.foundation.text.contextmenu.provider.c_2) this.fourth).b((Function0) this.fifth, composer, 6);

@@ -13,8 +13,6 @@ import app.home.model2.ThumbnailAListItem;
 import app.home.ContentModuleData;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.E0_2;
@@ -77,6 +75,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /* Shared two-argument lambda; the behaviour is selected by switchIndex. */
 public final class ComposeLambda implements Function2 {
@@ -218,11 +221,11 @@ public final class ComposeLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
-                        g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                         // Children are emitted inside the box that was just opened, and p(true)
                         // closes it. Moving this call after p(true) would make the children
                         // siblings of the box.
@@ -260,11 +263,11 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
-                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     ((androidx.compose.runtime.internal.ComposableLambda) this.payload).invoke(androidx.compose.foundation.layout.v_2.a, composer, 6);
                     composerImpl.endNode();
                 } else {
@@ -292,9 +295,9 @@ public final class ComposeLambda implements Function2 {
                     ModuleTitleHeaderData header = (ModuleTitleHeaderData) this.target;
                     // Only the click area is sized, using header.thumbnailSize. The image itself
                     // is passed header.thumbnail unchanged.
-                    androidx.compose.ui.Modifier sizedModifier = J0_2.j(androidx.compose.ui.Modifier.Companion, header.thumbnailSize);
+                    androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(androidx.compose.ui.Modifier.Companion, header.thumbnailSize);
                     Function0 onClick = (Function0) this.payload;
-                    MessagingHelper.ThumbnailItem(androidx.compose.foundation.i_2.l(sizedModifier, false, null, null, onClick, 15), header.thumbnail, composer, 0);
+                    MessagingHelper.ThumbnailItem(ClickableJvm.clickable(sizedModifier, false, null, null, onClick, 15), header.thumbnail, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -320,7 +323,7 @@ public final class ComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     for (ItemV2CampaignContentGroup contentGroup : (Iterable<ItemV2CampaignContentGroup>) (ImmutableList) this.target) {
-                        androidx.compose.ui.Modifier sectionModifier = J0_2.n(androidx.compose.ui.Modifier.Companion, CouponSection.sectionHeight);
+                        androidx.compose.ui.Modifier sectionModifier = SizeJvm.width(androidx.compose.ui.Modifier.Companion, CouponSection.sectionHeight);
                         CouponSection.TitledItemsSection(contentGroup, (Function1) this.payload, sectionModifier, composer, 384);
                     }
                 } else {
@@ -470,11 +473,11 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
-                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     // This group is opened once before the loop and closed by the p(false) after
                     // it. An empty line list therefore still yields a balanced, empty group.
                     composerImpl.startReplaceGroup(-1635256255);
@@ -483,7 +486,7 @@ public final class ComposeLambda implements Function2 {
                     for (String line : (List<String>) guideInfo.getLines()) {
                         // An 8-unit gap comes before every line, the first included. The gap
                         // therefore sits above the first bullet rather than only between lines.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer, 0);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                         int rowCompoundKey = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
@@ -497,16 +500,16 @@ public final class ComposeLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowCompoundKey));
-                        g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowCompoundKey));
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                         // The bullet is a 2-unit circle with 8 units of vertical padding, followed
                         // by an 8-unit horizontal gap before the text.
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.e_2.z(J0_2.j(modifier, 2), 0, 8), CommonUtils.resolveColor(composer, 2131099850), RoundedCornerShapes.circle), composer, 0);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 8), composer, 0);
-                        e2_2.b(line, null, CommonUtils.resolveColor(composer, 2131099856), AppUtils.convertPxToSp(composer, 14), null, null, 0L, null, null, AppUtils.convertPxToSp(composer, 20), 0, false, 0, 0, null, composer, 0, 0, 260074);
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(androidx.compose.foundation.layout.e_2.z(SizeJvm.size(modifier, 2), 0, 8), CommonUtils.resolveColor(composer, 2131099850), RoundedCornerShapes.circle), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 8), composer, 0);
+                        TextJvm.text(line, null, CommonUtils.resolveColor(composer, 2131099856), AppUtils.convertPxToSp(composer, 14), null, null, null, 0L, null, null, AppUtils.convertPxToSp(composer, 20), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
                         // Closes this line's row node. Each loop pass opens and closes exactly one
                         // row.
                         composerImpl.endNode();
@@ -531,7 +534,7 @@ public final class ComposeLambda implements Function2 {
                             clickHandler = new x0_2(onLandingClick, 8, landing);
                             composerImpl.updateRememberedValue(clickHandler);
                         }
-                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifier, false, null, null, (Function0) clickHandler, 15);
+                        androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(modifier, false, null, null, (Function0) clickHandler, 15);
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long landingKeyHash = composerImpl.getCompositeKeyHashCode();
                         int landingCompoundKey = (int) (landingKeyHash ^ (landingKeyHash >>> 32));
@@ -545,11 +548,11 @@ public final class ComposeLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, landingLocalMap);
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(landingCompoundKey));
-                        g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, landingModifier);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, landingLocalMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(landingCompoundKey));
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, landingModifier);
                         String text = landing.getText();
                         TextStyle textStyle = TextStyle.a(TextStyle.d, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, null, 0L, null, 0L, null, null, 0, 16777212);
                         ImReadinessChecker.IconText(text, textStyle, new ImageData(2131231280, null, null, null, 16, new Dp(16), null, 206), 0, ImagePosition.RIGHT, composer, 27648, 0);

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.layout.e_2;
+import app.compose.jvm.PaddingJvm;
 
 public final class DealCarouselLayout extends SectionLayout {
     /**
@@ -31,6 +31,6 @@ public final class DealCarouselLayout extends SectionLayout {
     static {
         // calculateItemWidth returns this as the item width whenever its first argument is not 1.
         dealCarouselHeight = 310;
-        e_2.f(0.0f, 0.0f, 0.0f, 12, 7);
+        PaddingJvm.paddingValues(0.0f, 0.0f, 0.0f, 12, 7);
     }
 }

@@ -1,13 +1,13 @@
 package app.home;
 
 import androidx.compose.foundation.layout.Arrangement.Vertical;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
-import androidx.compose.foundation.layout.j_2;
 import androidx.compose.foundation.layout.y0_2;
 
 import java.util.Collections;
 import java.util.Set;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.PaddingJvm;
 
 public abstract class SectionLayout {
     public static final float cardSpacing;
@@ -25,8 +25,8 @@ public abstract class SectionLayout {
         this.layoutInfo = layoutInfo;
         Vertical linearSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         // Carousels get smallSpacing (8), DealCarousel gets 10, and every other layout gets 8.
-        this.itemSpacing = j_2.g(equals(CarouselX2Layout.INSTANCE) || equals(CarouselX3Layout.INSTANCE) ? smallSpacing : equals(DealCarouselLayout.INSTANCE) ? 10 : 8);
-        this.edgePadding = j_2.g(12);
+        this.itemSpacing = ArrangementJvm.spacedBy(equals(CarouselX2Layout.INSTANCE) || equals(CarouselX3Layout.INSTANCE) ? smallSpacing : equals(DealCarouselLayout.INSTANCE) ? 10 : 8);
+        this.edgePadding = ArrangementJvm.spacedBy(12);
     }
 
     // 모든 레이아웃 공통으로 사용될 라인 개수를 반환함
@@ -43,7 +43,7 @@ public abstract class SectionLayout {
     public final y0_2 createEdgePadding() {
         // Only the carousels and DealCarousel get padding from cardSpacing; every other layout
         // gets zero on all sides.
-        return !equals(CarouselX2Layout.INSTANCE) && !equals(CarouselX3Layout.INSTANCE) && !equals(DealCarouselLayout.INSTANCE) ? new y0_2(0.0f, 0.0f, 0.0f, 0.0f) : e_2.d(2, cardSpacing);
+        return !equals(CarouselX2Layout.INSTANCE) && !equals(CarouselX3Layout.INSTANCE) && !equals(DealCarouselLayout.INSTANCE) ? new y0_2(0.0f, 0.0f, 0.0f, 0.0f) : PaddingJvm.paddingValues(2, cardSpacing);
     }
 
     //itemWidth 설정

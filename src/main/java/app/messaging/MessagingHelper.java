@@ -150,6 +150,13 @@ import java.util.concurrent.ExecutionException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class MessagingHelper {
     public static long visitCounter = 0;
@@ -720,7 +727,7 @@ public abstract class MessagingHelper {
                 }
             }
             composerImpl.endDefaults();
-            I_2 transition = androidx.compose.animation.core.c_2.t("skeleton_shimmer", composerImpl, 0);
+            I_2 transition = androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("skeleton_shimmer", composerImpl, 0, 0);
             // Keyframes are rebuilt only when duration (field 5, 0x70000) or delay (field 6,
             // 0x380000) reads changed, or when the slot still holds the empty marker on first
             // composition. Otherwise the stored builder is reused.
@@ -734,11 +741,11 @@ public abstract class MessagingHelper {
             Action1 keyframesBlock = (Action1) rememberedKeyframes;
             androidx.compose.animation.core.L_2 keyframesConfig = new androidx.compose.animation.core.L_2();
             keyframesBlock.invoke(keyframesConfig);
-            G_2 shimmerProgress = androidx.compose.animation.core.c_2.j(transition, 0.0F, 1.0F,
+            G_2 shimmerProgress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
                     androidx.compose.animation.core.c_2.s(new M(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composerImpl, flags & 0xe);
             J_2 fillMaxSize = J0_2.c;
-            Modifier boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.d(currentModifier.o(fillMaxSize)), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.c_2.d(currentModifier.o(fillMaxSize)), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -753,12 +760,12 @@ public abstract class MessagingHelper {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             Modifier shimmerLayer = C_2.r(v_2.a.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
             // The draw block captures width, painter, alpha and progress. A change in any of them
             // needs a new block; otherwise the remembered one is kept.
@@ -846,7 +853,7 @@ public abstract class MessagingHelper {
             // 44 serves both as the column's bottom padding and as the value given to the button
             // below.
             float bottomSpace = 44;
-            Modifier columnModifier = androidx.compose.foundation.layout.e_2.H(fillMaxSize, 0.0F, 0.0F, 0.0F, bottomSpace, 7);
+            Modifier columnModifier = PaddingJvm.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, bottomSpace, 7);
             androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // There are 24 between the animation, the text block and the button. The nested text
             // columns use 16 and 8.
@@ -867,16 +874,16 @@ public abstract class MessagingHelper {
                 composerImpl.useNode();
             }
             Action2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             Action2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, locals);
+            UpdaterJvm.set(setLocals, composerImpl, locals);
             Integer keyHashValue = compositeKeyHash;
             Action2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, keyHashValue);
             Action1 onNodeReuse = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(onNodeReuse, composerImpl);
+            UpdaterJvm.reconcile(onNodeReuse, composerImpl);
             Action2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(animationRes), composerImpl,
                     0);
             com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
@@ -888,9 +895,9 @@ public abstract class MessagingHelper {
                 progressProvider = new LottieProgressProvider(animationState, 5);
                 composerImpl.updateRememberedValue(progressProvider);
             }
-            com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, J0_2.j(companion, 112), false, false, false, false, null, false,
+            com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, SizeJvm.size(companion, 112), false, false, false, false, null, false,
                     null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
-            androidx.compose.ui.layout.MeasurePolicy textGroupPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(16), centerHorizontally, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy textGroupPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(16), centerHorizontally, composerImpl, 54);
             long textGroupKeyHash = composerImpl.getCompositeKeyHashCode();
             int textGroupHash = (int) (textGroupKeyHash ^ textGroupKeyHash >>> 32);
             CompositionLocalMap textGroupLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -901,11 +908,11 @@ public abstract class MessagingHelper {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, textGroupPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, textGroupLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, textGroupPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, textGroupLocals);
             NodeUpdates.applyKeyHash(textGroupHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, textGroupModifier);
-            androidx.compose.ui.layout.MeasurePolicy textsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(8), centerHorizontally, composerImpl, 54);
+            UpdaterJvm.set(setModifier, composerImpl, textGroupModifier);
+            androidx.compose.ui.layout.MeasurePolicy textsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(8), centerHorizontally, composerImpl, 54);
             long textsKeyHash = composerImpl.getCompositeKeyHashCode();
             int textsHash = (int) (textsKeyHash ^ textsKeyHash >>> 32);
             CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -916,17 +923,17 @@ public abstract class MessagingHelper {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, textsPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, textsLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, textsPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, textsLocals);
             NodeUpdates.applyKeyHash(textsHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, textsModifier);
+            UpdaterJvm.set(setModifier, composerImpl, textsModifier);
             GdsTypographyImpl typography = (GdsTypographyImpl) (GdsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             TextStyle titleStyle = typography.titleStyle(true, composerImpl);
             long titleColor = ResourceHelper.getColor(composerImpl, 2131099856);
             float textWidth = 328;
             // flags >> 3 & 0xe moves the title field (bits 4-6) into the first field of e2_2.b's
             // changed value. The description call below shifts by 6 to take bits 7-9.
-            e2_2.b(title, J0_2.n(companion, textWidth), titleColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composerImpl,
+            TextJvm.text(title, SizeJvm.width(companion, textWidth), titleColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     flags >> 3 & 0xe | 0x30, 0, 130040);
             if (description != null) {
                 // Each branch opens a group under its own key and closes it. This keeps the slot
@@ -934,7 +941,7 @@ public abstract class MessagingHelper {
                 composerImpl.startReplaceGroup(-1190021308);
                 TextStyle descriptionStyle = typography.subtitleStyle(true, composerImpl);
                 long descriptionColor = ResourceHelper.getColor(composerImpl, 2131099854);
-                e2_2.b(description, J0_2.n(companion, textWidth), descriptionColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl,
+                TextJvm.text(description, SizeJvm.width(companion, textWidth), descriptionColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl,
                         flags >> 6 & 0xe | 0x30, 0, 130040);
             } else {
                 composerImpl.startReplaceGroup(-1194313258);
@@ -945,7 +952,7 @@ public abstract class MessagingHelper {
                 composerImpl.startReplaceGroup(1501535541);
                 // flags << 12 & 0xe000000 moves the click-handler field from bits 13-15 to bits
                 // 25-27 of the button's changed value.
-                WidgetKt.button(J0_2.e(companion, bottomSpace), new ButtonContent(currentButtonText, currentShowIcon = showButtonIcon, ImagePosition.LEFT), ButtonStyles.DEFAULT, false, 0L, 0.0F, null,
+                WidgetKt.button(SizeJvm.height(companion, bottomSpace), new ButtonContent(currentButtonText, currentShowIcon = showButtonIcon, ImagePosition.LEFT), ButtonStyles.DEFAULT, false, 0L, 0.0F, null,
                         null, currentOnClick, composerImpl, 6 | flags << 12 & 0xe000000, 248);
             } else {
                 currentShowIcon = showButtonIcon;
@@ -1174,18 +1181,18 @@ public abstract class MessagingHelper {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             boolean showSeparateGuide;
             boolean translucentValue;
             ThumbnailContent content = new ThumbnailContent(thumbnail, showSeparateGuide = separateGuide, hasGuideType, translucentValue = currentTranslucent, guideLabelType, guideLabel, currentTime, imageLabel, currentOnClick, imageHeight, thumbnailHeight, currentThemeColor);
             translucent = translucentValue;
             androidx.compose.foundation.layout.e_2.a(null, null,
-                    androidx.compose.runtime.internal.h_2.c(156341111, content, composerImpl), composerImpl, 3072, 7);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(156341111, true, content, composerImpl, 54), composerImpl, 3072, 7);
             if (showSeparateGuide) {
                 composerImpl.startReplaceGroup(-659790020);
                 // The separately drawn guide sits below the thumbnail in the column. currentTime
@@ -1325,7 +1332,7 @@ public abstract class MessagingHelper {
                 }
                 // This runs after both branches, so expired labels are translucent too.
                 if (translucent) {
-                    background = androidx.compose.ui.graphics.v_2.b(0.9F, background);
+                    background = ColorJvm.copy(0.9F, background);
                 }
                 Object rememberedTypography = composerImpl.rememberedValue();
                 if (rememberedTypography == empty) {
@@ -1333,7 +1340,7 @@ public abstract class MessagingHelper {
                     composerImpl.updateRememberedValue(rememberedTypography);
                 }
                 GdsTypography typography = (GdsTypography) rememberedTypography;
-                Modifier boxModifier = androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height), background, shape);
+                Modifier boxModifier = BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height), background, shape);
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -1347,18 +1354,18 @@ public abstract class MessagingHelper {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
                 Integer keyHashValue = compositeKeyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-                Modifier textModifier = androidx.compose.foundation.layout.e_2.F(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+                Modifier textModifier = PaddingJvm.padding(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
                 ((GdsTypographyImpl) typography).getClass();
                 composerImpl.startReplaceGroup(-709835761);
                 TextStyle textStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
                 composerImpl.endReplaceGroup();
-                e2_2.b(labelText, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                TextJvm.text(labelText, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl,
                         0, 24960, 110588);
                 composerImpl.endNode();
@@ -1416,7 +1423,7 @@ public abstract class MessagingHelper {
             }
             long background = androidx.compose.ui.graphics.ColorKt.Color(((Number) parsedColor).intValue());
             if (translucent) {
-                background = androidx.compose.ui.graphics.v_2.b(0.9F, background);
+                background = ColorJvm.copy(0.9F, background);
             }
             Object rememberedTypography = composerImpl.rememberedValue();
             if (rememberedTypography == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1424,10 +1431,10 @@ public abstract class MessagingHelper {
                 composerImpl.updateRememberedValue(rememberedTypography);
             }
             GdsTypography typography = (GdsTypography) rememberedTypography;
-            Modifier sizedModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height);
+            Modifier sizedModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height);
             float zero = 0;
             float radius = 8;
-            Modifier boxModifier = androidx.compose.foundation.i_2.g(sizedModifier, background, ShapeFactory.rounded(zero, zero, radius, radius));
+            Modifier boxModifier = BackgroundJvm.background(sizedModifier, background, ShapeFactory.rounded(zero, zero, radius, radius));
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -1441,19 +1448,19 @@ public abstract class MessagingHelper {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            Modifier textModifier = androidx.compose.foundation.layout.e_2.F(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            Modifier textModifier = PaddingJvm.padding(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
             ((GdsTypographyImpl) typography).getClass();
             composerImpl.startReplaceGroup(-709835761);
             TextStyle baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
             composerImpl.endReplaceGroup();
             TextStyle textStyle = TextStyle.a(baseStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
-            e2_2.b(guideLabel.text, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110588);
+            TextJvm.text(guideLabel.text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110588);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1534,9 +1541,9 @@ public abstract class MessagingHelper {
                 }
                 // A single colour is a solid background, several form a gradient
                 Modifier background = colors.size() == 1
-                        ? androidx.compose.foundation.i_2.g(currentModifier,
+                        ? BackgroundJvm.background(currentModifier,
                         ((androidx.compose.ui.graphics.v_2) kotlin.collections.q_2.l0(colors)).a, shape)
-                        : androidx.compose.foundation.i_2.f(currentModifier, new H_2(colors, null, 0L, 9187343241974906880L), shape, 4);
+                        : BackgroundJvm.background(currentModifier, new H_2(colors, null, 0L, 9187343241974906880L), shape, 4);
                 Object rememberedTypography = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (rememberedTypography == empty) {
@@ -1544,9 +1551,9 @@ public abstract class MessagingHelper {
                     composerImpl.updateRememberedValue(rememberedTypography);
                 }
                 TextStyle textStyle = ((GdsTypographyImpl) (GdsTypography) rememberedTypography).labelStyle(true, composerImpl);
-                Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(currentModifier, 0.9F);
+                Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(currentModifier, 0.9F);
                 float labelHeight = 24;
-                Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(J0_2.b(J0_2.p(J0_2.t(J0_2.e(alphaModifier, labelHeight), 3), 0.0F, maxWidth,
+                Modifier rowModifier = PaddingJvm.padding(SizeJvm.defaultMinSize(SizeJvm.widthIn(SizeJvm.wrapContentSize(SizeJvm.height(alphaModifier, labelHeight), 3), 0.0F, maxWidth,
                         1).o(background), labelHeight, 0.0F, 2), 4, 0.0F, 2);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -1561,12 +1568,12 @@ public abstract class MessagingHelper {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
                 Integer keyHashValue = compositeKeyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 int needsSpacer;
                 // A 2-wide spacer separates icon and text only when both are present.
                 if (!WidgetKt.isNotEmpty(lottieUrl) && !WidgetKt.isNotEmpty(imageUrl) || !WidgetKt.isNotEmpty(labelText)) {
@@ -1581,7 +1588,7 @@ public abstract class MessagingHelper {
                             composerImpl, 0);
                     com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                             true, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 956);
-                    Modifier lottieModifier = J0_2.t(J0_2.b, 1);
+                    Modifier lottieModifier = SizeJvm.wrapContentSize(J0_2.b, 1);
                     com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
                     boolean stateChanged = composerImpl.changed(animationState);
                     Object progressProvider = composerImpl.rememberedValue();
@@ -1603,7 +1610,7 @@ public abstract class MessagingHelper {
                 }
                 if (needsSpacer != 0) {
                     composerImpl.startReplaceGroup(1920589812);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(currentModifier, 2), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(currentModifier, 2), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(1910092995);
                 }
@@ -1612,7 +1619,7 @@ public abstract class MessagingHelper {
                 String text = imageLabel.text;
                 // The text is drawn only when it is non-empty.
                 if (text != null && text.length() != 0) {
-                    e2_2.b(text, currentModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    TextJvm.text(text, currentModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             composerImpl, 48, 24960, 110588);
                 }

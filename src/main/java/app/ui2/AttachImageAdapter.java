@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.material3.o1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -36,6 +35,12 @@ import density.LayoutConstraints;
 import density.LayoutConstraintsKt;
 import info.label.InfoLabelData;
 import kotlin.Unit;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Each instance runs the one body selected by index, and the meaning of the three arguments
@@ -141,7 +146,7 @@ public final class AttachImageAdapter implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // Cases 12 and 13 have identical bodies.
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(androidx.compose.ui.Modifier.Companion, 12), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(androidx.compose.ui.Modifier.Companion, 12), composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -153,7 +158,7 @@ public final class AttachImageAdapter implements Function3 {
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(androidx.compose.ui.Modifier.Companion, 12), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(androidx.compose.ui.Modifier.Companion, 12), composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -179,10 +184,10 @@ public final class AttachImageAdapter implements Function3 {
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                    androidx.compose.ui.Modifier iconModifier = J0_2.j(androidx.compose.ui.Modifier.Companion, 32);
+                    androidx.compose.ui.Modifier iconModifier = SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32);
                     androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231319, composer, 6);
                     long tint = CommonUtils.resolveColor(composer, 2131100704);
-                    o0.a(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886209, composer, 0), iconModifier, tint,
+                    IconJvm.icon(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886209, composer, 0), iconModifier, tint,
                             composer, 392, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -195,8 +200,8 @@ public final class AttachImageAdapter implements Function3 {
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886817, composer, 0), null, 0L,
-                            ImUtils.intToPackedLong(16), v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886817, composer, 0), null, 0L,
+                            ImUtils.intToPackedLong(16), null, v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -211,8 +216,8 @@ public final class AttachImageAdapter implements Function3 {
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // Differs from case 16 only in the string resource id; case 27 uses the same
                     // call with a size of 14 instead of 16.
-                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886816, composer, 0), null, 0L,
-                            ImUtils.intToPackedLong(16), v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886816, composer, 0), null, 0L,
+                            ImUtils.intToPackedLong(16), null, v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -268,16 +273,16 @@ public final class AttachImageAdapter implements Function3 {
                     androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231236, composer, 0);
                     long iconTint = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    o0.a(painter, null, J0_2.j(modifier, 16), iconTint, composer, 3512, 0);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4), composer, 0);
+                    IconJvm.icon(painter, null, SizeJvm.size(modifier, 16), iconTint, composer, 3512, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 4), composer, 0);
                     // Uses the same value as iconTint, so the icon and the label change together
                     // only if both lines are edited.
                     long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     androidx.compose.ui.text.font.FontFamily fontFamily =
                             (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(FontFamilies.LocalFontFamily);
                     v_2 fontWeight = v_2.g;
-                    e2_2.b("새로보기", null, textColor, ImUtils.intToPackedLong(14), fontWeight, fontFamily, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 261930);
+                    TextJvm.text("새로보기", null, textColor, ImUtils.intToPackedLong(14), null, fontWeight, fontFamily, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 261930);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -318,21 +323,21 @@ public final class AttachImageAdapter implements Function3 {
                     // These slot writes run on both the insert path and the reuse path. They come
                     // after the branch above and before the first child content, and cases 23, 24
                     // and 26 keep the same order.
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                     // Unlike the neighbouring calls, this slot goes through S and is given no
                     // value.
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-                    ImComposablesKt.EmptyStateImage(J0_2.j(modifier, 112), composer, 6);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 24), composer, 0);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    ImComposablesKt.EmptyStateImage(SizeJvm.size(modifier, 112), composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 24), composer, 0);
                     long titleSize = ImUtils.intToPackedLong(16);
                     v_2 fontWeight = v_2.g;
-                    e2_2.b("아직 대화가 없어요.", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), titleSize, fontWeight, null, 0L, null, null,
-                            ImUtils.intToPackedLong(22), 0, false, 0, 0, null, composer, 1597830, 48, 260010);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composer, 0);
+                    TextJvm.text("아직 대화가 없어요.", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), titleSize, null, fontWeight, null, 0L, null, null,
+                            ImUtils.intToPackedLong(22), 0, false, 0, 0, null, null, composer, 1597830, 48, 260010);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer, 0);
                     androidx.compose.ui.text.e_2 textBuilder = new androidx.compose.ui.text.e_2();
                     textBuilder.e("상품이나 주문 페이지에서\n판매자에게 문의할 수 있어요\n");
                     // Only the text appended between i and g(styleIndex) gets the K_2 built here,
@@ -352,7 +357,7 @@ public final class AttachImageAdapter implements Function3 {
                     long bodySize = ImUtils.intToPackedLong(14);
                     long bodyColor = androidx.compose.ui.graphics.ColorKt.Color(4288256409L);
                     long lineHeight = ImUtils.intToPackedLong(20);
-                    e2_2.c(annotatedText, null, bodyColor, bodySize, null, 0L, new TextAlignment(3), lineHeight, 0,
+                    TextJvm.text(annotatedText, null, bodyColor, bodySize, null, null, null, 0L, null, new TextAlignment(3), lineHeight, 0,
                             false, 0, 0, null, null, null, composer, 24960, 48, 521194);
                     composerImpl.endNode();
                 } else {
@@ -368,7 +373,7 @@ public final class AttachImageAdapter implements Function3 {
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier boxModifier =
-                            androidx.compose.foundation.layout.e_2.D(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16);
+                            PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -382,15 +387,15 @@ public final class AttachImageAdapter implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     // Cases 23 and 26 build an identical tree: a full-width box padded by 16 that
                     // holds a single o1_2 of size 24.
-                    o1_2.a(J0_2.j(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                    o1_2.a(SizeJvm.size(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -409,8 +414,7 @@ public final class AttachImageAdapter implements Function3 {
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.i_2.f(
-                            androidx.compose.foundation.layout.PaddingKt.padding(J0_2.c, paddingValues), MessageColors.background,
+                    androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.foundation.layout.PaddingKt.padding(J0_2.c, paddingValues), MessageColors.background,
                             null, 6);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -424,12 +428,12 @@ public final class AttachImageAdapter implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     ImComposablesKt.DotLoadingIndicator(null, DotLoadingPalette.Bot, composer, 48, 1);
                     composerImpl.endNode();
                 } else {
@@ -457,7 +461,7 @@ public final class AttachImageAdapter implements Function3 {
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier boxModifier =
-                            androidx.compose.foundation.layout.e_2.D(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16);
+                            PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -470,13 +474,13 @@ public final class AttachImageAdapter implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-                    o1_2.a(J0_2.j(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    o1_2.a(SizeJvm.size(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -489,8 +493,8 @@ public final class AttachImageAdapter implements Function3 {
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886811, composer, 0), null, 0L,
-                            ImUtils.intToPackedLong(14), v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886811, composer, 0), null, 0L,
+                            ImUtils.intToPackedLong(14), null, v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();

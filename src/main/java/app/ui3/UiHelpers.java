@@ -58,6 +58,8 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.text.StringsKt;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class UiHelpers {
     /**
@@ -229,7 +231,7 @@ public abstract class UiHelpers {
                         // fall back to opaque black
                         colorResult = -16777216;
                     }
-                    long colorValue = androidx.compose.ui.graphics.v_2.b(0.7F,
+                    long colorValue = ColorJvm.copy(0.7F,
                             androidx.compose.ui.graphics.ColorKt.Color(((Number) colorResult).intValue()));
                     parseColor = new androidx.compose.ui.graphics.v_2(colorValue);
                 } else {
@@ -659,7 +661,7 @@ public abstract class UiHelpers {
 
     public static final void applyComposeEffect(int changed, ComposerImpl composer, Function2 content,
             ComposerImpl effectComposer, Function1 onChanged) {
-        androidx.compose.runtime.g_2.W(content, composer, changed);
-        androidx.compose.runtime.g_2.S(onChanged, effectComposer);
+        UpdaterJvm.set(content, composer, changed);
+        UpdaterJvm.reconcile(onChanged, effectComposer);
     }
 }

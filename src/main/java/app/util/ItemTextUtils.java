@@ -59,7 +59,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -91,6 +90,7 @@ import kotlin.collections.o_2;
 import kotlin.collections.q_2;
 
 import mtopsdk.common.util.TBSdkLog;
+import app.compose.jvm.SizeJvm;
 
 /**
  * Static text and drawing helpers for item cards. Every method takes its inputs as arguments and
@@ -281,7 +281,7 @@ public abstract class ItemTextUtils {
                                     float padding,
                                     ComposerImpl composer,
                                     boolean endFlag) {
-        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, padding), composer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, padding), composer, 0);
         composer.p(endFlag);
     }
 

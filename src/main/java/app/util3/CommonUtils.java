@@ -310,7 +310,7 @@ public abstract class CommonUtils implements i_2 {
                     L_2.a.a(new v_2(effectiveTextColor)),
                     e2_2.a.a(TextStyle.a(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926))
             };
-            androidx.compose.runtime.g_2.b(providerValues, androidx.compose.runtime.internal.h_2.c(-578194474,
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providerValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-578194474, true,
 
                     new CardContentLambda(modifier,
                             borderLocal,
@@ -321,7 +321,7 @@ public abstract class CommonUtils implements i_2 {
                             onClick,
                             contentPadding,
                             contentLocal),
-                    composerImpl), composerImpl, 56);
+                    composerImpl, 54), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }

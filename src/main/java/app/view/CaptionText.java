@@ -1,8 +1,6 @@
 package app.view;
 
-import androidx.compose.foundation.i_2;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,6 +16,10 @@ import app.style.TextAttributes;
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class CaptionText {
     /**
@@ -56,11 +58,11 @@ public abstract class CaptionText {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKey));
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKey));
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 ImReadinessChecker.renderText(TextSpanUtils.buildText(text, true, null, true, false, 0, composerImpl, 3120, 26),
                         new TextAttributes(null, null, textColor, null, 14, null, null, 235), 0.0F, null, composerImpl, 0, 12);
                 // Each optional element opens its own group before the if/else, and the call right
@@ -70,9 +72,9 @@ public abstract class CaptionText {
                     // Small round dot after the text
                     float horizontal = 3;
                     // 3 on the left and right and 0 on top and bottom, around a 2 by 2 dot.
-                    Modifier padded = androidx.compose.foundation.layout.e_2.H(modifier, horizontal, 0.0F, horizontal, 0.0F, 10);
+                    Modifier padded = PaddingJvm.padding(modifier, horizontal, 0.0F, horizontal, 0.0F, 10);
                     float size = 2;
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(i_2.g(J0_2.k(padded, size, size), ColorResources.colorResource(composerImpl, 2131099850), RoundedCornerShapes.circle), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.size(padded, size, size), ColorResources.colorResource(composerImpl, 2131099850), RoundedCornerShapes.circle), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-1694723059);
                 }
@@ -82,7 +84,7 @@ public abstract class CaptionText {
                     // Thin vertical divider after the text
                     float horizontal = 4;
                     // 4 on each side around a divider 1 wide and 8 tall.
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(i_2.g(J0_2.k(androidx.compose.foundation.layout.e_2.H(modifier, horizontal, 0.0F, horizontal, 0.0F, 10), 1, 8),
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.size(PaddingJvm.padding(modifier, horizontal, 0.0F, horizontal, 0.0F, 10), 1, 8),
                             ColorResources.colorResource(composerImpl, 2131099849), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-1694723059);

@@ -1,12 +1,10 @@
 package claim.ui;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 import com.ebay.kr.vip.presentation.claim.data.PrecautionInfoSectionData;
@@ -18,20 +16,21 @@ import ui.theme.HighlightingColors;
 import ui.theme.PrecautionContent;
 import ui.theme.PrecautionText;
 import ui.theme.WarningColors;
+import app.compose.jvm.PaddingJvm;
 
 public abstract class PrecautionSections {
     /**
      * Uses modifier padding 16 and picks colors by theme: RED gives warning, BLUE highlighting,
      * anything else basic.
      */
-    public static final void renderPrecautionSection(PrecautionInfoSectionData precautionSection, j_2 composer, int i) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-657799939);
+    public static final void renderPrecautionSection(PrecautionInfoSectionData precautionSection, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-657799939);
         // Adds 4 when f reports the section differs and 2 otherwise, then ORs in i; with i = 0 and
         // no difference, (changed & 3) == 2 and W runs instead of the body.
-        int changed = (composerImpl.f(precautionSection) ? 4 : 2) | i;
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-            p_2 modifier = e_2.F(m_2.a, 16, 0.0F, 2);
+        int changed = (composerImpl.changed(precautionSection) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier modifier = PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 0.0F, 2);
             PrecautionInfoSectionData.ThemeColor themeColor = precautionSection.getThemeColor();
             // A missing theme color falls back to the basic colors
             ColorScheme colorScheme = themeColor == null ? BasicColors.INSTANCE : switch (themeColor) {
@@ -46,13 +45,13 @@ public abstract class PrecautionSections {
             PrecautionText text = new PrecautionText(new h_2(precautionSection.getPrecautionText()));
             ResourceCloseKt.renderSection(modifier, new PrecautionContent(text, colorScheme), null, composerImpl, 70);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stored only when t() returns non-null; the handler keeps the caller's i, not
             // changed.
-            scope.d = new BubbleClickHandler(precautionSection, i, 11);
+            scope.updateScope(new BubbleClickHandler(precautionSection, i, 11));
         }
     }
 }

@@ -2,18 +2,14 @@ package itemcard.thumbnail;
 
 import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.b_2;
-import androidx.compose.ui.m_2;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function3;
@@ -25,6 +21,7 @@ import app.messaging.MessagingHelper;
 import remoteimage.AppUtils;
 import app.compose.support.AppUtils2;
 import app.ui.UiHelpers;
+import app.compose.jvm.SizeJvm;
 
 /**
  * Box-scope body of a thumbnail. It draws these layers in order: the avatar image, the guide label
@@ -38,14 +35,14 @@ public final class ThumbnailContent implements Function3 {
     public final boolean highlighted;
     public final ThumbnailData$GuideLabelType guideLabelType;
     public final ThumbnailBadge labelContent;
-    public final Y0_2 textStyle;
+    public final State textStyle;
     public final ThumbnailFrame timerContent;
     public final Function0 onClick;
     public final int padding;
     public final float spacing;
     public final String labelText;
 
-    public ThumbnailContent(ThumbnailInfo info, boolean showTitle, boolean showSubtitle, boolean highlighted, ThumbnailData$GuideLabelType guideLabelType, ThumbnailBadge labelContent, Y0_2 textStyle, ThumbnailFrame timerContent, Function0 onClick, int padding, float spacing, String labelText) {
+    public ThumbnailContent(ThumbnailInfo info, boolean showTitle, boolean showSubtitle, boolean highlighted, ThumbnailData$GuideLabelType guideLabelType, ThumbnailBadge labelContent, State textStyle, ThumbnailFrame timerContent, Function0 onClick, int padding, float spacing, String labelText) {
         this.info = info;
         this.showTitle = showTitle;
         this.showSubtitle = showSubtitle;
@@ -75,15 +72,15 @@ public final class ThumbnailContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // With nothing changed and skipping allowed, the whole body is skipped and the previous
         // output is kept.
-        if (!composerImpl.T(changed & 1, (changed & 19) != 18)) {
-            composerImpl.W();
+        if (!composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Seventy percent of constraints.a(); for example 200 gives 140. Only ImageLabels uses it.
         float scale = constraints.a() * 0.7f;
-        boolean z2 = composerImpl.c(constraints.a());
-        Object item = composerImpl.Q();
-        d_2 empty = i_2.a;
+        boolean z2 = composerImpl.changed(constraints.a());
+        Object item = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // remembered icon size: 40% of the width, at most 72
         if (z2 || item == empty) {
             // Recomputed only when constraints.a() changed or no value is remembered yet. For
@@ -95,7 +92,7 @@ public final class ThumbnailContent implements Function3 {
                 dimensionValue2 = max;
             }
             item = new Dp(dimensionValue2.value);
-            composerImpl.n0(item);
+            composerImpl.updateRememberedValue(item);
         }
         float scale3 = ((Dp) item).value;
         ThumbnailInfo thumbnailInfo = info;
@@ -107,21 +104,21 @@ public final class ThumbnailContent implements Function3 {
         }
         UiHelpers.AvatarItem(null, title, progress, z, thumbnailContent.highlighted, composer, 0);
         v_2 boxScope = v_2.a;
-        m_2 companion = m_2.a;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         // Each branch opens its own group key and closes it, so composition can tell the branches
         // apart across recompositions.
         if (thumbnailContent.showTitle) {
-            composerImpl.c0(1809185643);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1809185643);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.c0(1814007538);
-            Modifier alignedModifier = boxScope.a(companion, b_2.h);
+            composerImpl.startReplaceGroup(1814007538);
+            Modifier alignedModifier = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomCenter());
             Long endTime = thumbnailInfo.getEndTime();
             ThumbnailData$GuideLabelType guideLabelType = thumbnailContent.guideLabelType;
             ThumbnailBadge labelContent = thumbnailContent.labelContent;
-            Y0_2 textStyle = thumbnailContent.textStyle;
+            State textStyle = thumbnailContent.textStyle;
             MessagingHelper.GuideLabel(alignedModifier, guideLabelType, labelContent, endTime, textStyle, false, composer, 0, 32);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
         ImageComponentData subtitle = thumbnailInfo.getSubtitle();
         // A subtitle that is null or has a null URL draws nothing.
@@ -129,58 +126,58 @@ public final class ThumbnailContent implements Function3 {
         int padding = thumbnailContent.padding;
         float spacing = thumbnailContent.spacing;
         if (url == null) {
-            composerImpl.c0(1814382575);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1814382575);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.c0(1814382576);
+            composerImpl.startReplaceGroup(1814382576);
             ImageComponentData subtitle2 = thumbnailInfo.getSubtitle();
             String altText = subtitle2 == null ? null : subtitle2.getAltText();
-            Modifier paddedModifier = PaddingKt.H(boxScope.a(companion, b_2.g), padding, 0.0f, 0.0f, spacing, 6);
-            AppUtils.RemoteImage(url, altText, J0_2.e(paddedModifier, 14), null, null, 0.0f, null, composer, 0, 504);
-            composerImpl.p(false);
+            Modifier paddedModifier = PaddingKt.H(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomStart()), padding, 0.0f, 0.0f, spacing, 6);
+            AppUtils.RemoteImage(url, altText, SizeJvm.height(paddedModifier, 14), null, null, 0.0f, null, composer, 0, 504);
+            composerImpl.endReplaceGroup();
         }
         // Both branches leave their group open; the single p(false) after them closes whichever
         // one was started.
         if (thumbnailContent.timerContent == null) {
-            composerImpl.c0(1814837066);
+            composerImpl.startReplaceGroup(1814837066);
         } else {
-            composerImpl.c0(1814837067);
+            composerImpl.startReplaceGroup(1814837067);
             MessagingHelper.ImageLabels(null, thumbnailContent.timerContent, scale, thumbnailContent.labelText, composer, 0);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         ImageComponentData caption = thumbnailInfo.getCaption();
         String url2 = caption == null ? null : caption.getUrl();
         if (url2 == null) {
-            composerImpl.c0(1815099016);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1815099016);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.c0(1815099017);
-            Modifier captionModifier = boxScope.a(companion, b_2.c);
+            composerImpl.startReplaceGroup(1815099017);
+            Modifier captionModifier = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getTopEnd());
             ImageComponentData caption2 = thumbnailInfo.getCaption();
             String altText2 = caption2 == null ? null : caption2.getAltText();
             // A null alt text is passed on as an empty string.
             AppUtils2.showIconText(captionModifier, url2, altText2 == null ? "" : altText2, scale3, composer, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
         Function0 onClick = thumbnailContent.onClick;
         if (onClick == null) {
             // Reuses the key of the showTitle branch; the p(false) at the end closes this group or
             // the click group.
-            composerImpl.c0(1809185643);
+            composerImpl.startReplaceGroup(1809185643);
         } else {
-            composerImpl.c0(1815480317);
-            Modifier clickModifier = J0_2.j(PaddingKt.H(boxScope.a(companion, b_2.i), 0.0f, 0.0f, padding, spacing, 3), 32);
-            boolean onClickChanged = composerImpl.f(onClick);
-            Object clickItem = composerImpl.Q();
+            composerImpl.startReplaceGroup(1815480317);
+            Modifier clickModifier = SizeJvm.size(PaddingKt.H(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, padding, spacing, 3), 32);
+            boolean onClickChanged = composerImpl.changed(onClick);
+            Object clickItem = composerImpl.rememberedValue();
             // The click wrapper is rebuilt only when onClick changes, so recomposition keeps the
             // same instance.
             if (onClickChanged || clickItem == empty) {
                 clickItem = new ClickLambda(onClick, 23);
-                composerImpl.n0(clickItem);
+                composerImpl.updateRememberedValue(clickItem);
             }
             com.google.firebase.b_2.a(0, (Function0) clickItem, composer, clickModifier);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ThumbnailOverlayContent implements Function2 {
     public Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
         // The low bit is always set on the stored overlayOffset before it goes through g_2.Z.
-        int i = g_2.Z(overlayOffset | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(overlayOffset | 1);
         Modifier modifier = this.modifier;
         ThumbnailBadge labelContent = this.labelContent;
         boolean z = this.highlighted;

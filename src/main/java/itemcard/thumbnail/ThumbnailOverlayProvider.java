@@ -1,8 +1,6 @@
 package itemcard.thumbnail;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
-import androidx.compose.ui.m_2;
 import kotlin.jvm.functions.Function2;
 import app.display.image.ImageComponentData;
 import kotlin.Unit;
@@ -13,13 +11,13 @@ import app.ui.UiHelpers;
  * flags.
  */
 public final class ThumbnailOverlayProvider implements Function2 {
-    public final m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final ImageComponentData progress;
     public final float overlayOffset;
     public final boolean highlighted;
     public final boolean selected;
 
-    public ThumbnailOverlayProvider(m_2 modifier, ImageComponentData imageComponentData, float f, boolean z, boolean z2, int i) {
+    public ThumbnailOverlayProvider(androidx.compose.ui.Modifier.Companion modifier, ImageComponentData imageComponentData, float f, boolean z, boolean z2, int i) {
         this.modifier = modifier;
         this.progress = imageComponentData;
         this.overlayOffset = f;
@@ -30,8 +28,8 @@ public final class ThumbnailOverlayProvider implements Function2 {
     @Override
     public Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
-        // The flags here are always g_2.Z(1); no stored flag word is used.
-        int i = g_2.Z(1);
+        // The flags here are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1); no stored flag word is used.
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ImageComponentData progress = this.progress;
         float f = this.overlayOffset;
         boolean z = this.highlighted;

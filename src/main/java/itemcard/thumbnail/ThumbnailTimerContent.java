@@ -1,7 +1,7 @@
 package itemcard.thumbnail;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ public final class ThumbnailTimerContent implements Function2 {
     public final Modifier modifier;
     public final float progress;
     public final Long endTime;
-    public final Y0_2 textStyle;
+    public final State textStyle;
     public final String title;
     public final String subtitle;
     public final boolean highlighted;
     public final int overlayOffset;
 
-    public ThumbnailTimerContent(Modifier modifier, float f, Long endTime, Y0_2 textStyle, String title, String subtitle, boolean z, int i) {
+    public ThumbnailTimerContent(Modifier modifier, float f, Long endTime, State textStyle, String title, String subtitle, boolean z, int i) {
         this.modifier = modifier;
         this.progress = f;
         this.endTime = endTime;
@@ -38,11 +38,11 @@ public final class ThumbnailTimerContent implements Function2 {
         Composer composer2 = (Composer) composer;
         // The low bit is always set on the stored overlayOffset before it goes through g_2.Z and
         // is passed on.
-        int i = g_2.Z(overlayOffset | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(overlayOffset | 1);
         Modifier modifier = this.modifier;
         float progress = this.progress;
         Long endTime = this.endTime;
-        Y0_2 textStyle = this.textStyle;
+        State textStyle = this.textStyle;
         String title = this.title;
         String subtitle = this.subtitle;
         boolean highlighted = this.highlighted;

@@ -3,7 +3,7 @@ package pelvator.description
 import kotlinx.collections.immutable.ImmutableList
 import dealtext.DealTextItemCompact
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.W_2
+import androidx.compose.ui.text.TextStyle
 import app.util.ItemTextUtils
 import com.ralmelix.gds.component.common.ItemScaleType
 
@@ -40,7 +40,7 @@ data class PelvaTorDescriptionData(
         }
 
     @Composable
-    override fun rememberScaleIcon(): W_2 {
+    override fun rememberScaleIcon(): TextStyle {
         return ItemTextUtils.rememberScaleIcon(this)
     }
 

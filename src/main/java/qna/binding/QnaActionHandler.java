@@ -10,7 +10,7 @@ import app.ui.binding.ReviewRatingBinding;
 import app.util3.StringFormatUtils;
 import com.ralmelix.elbenix.compat.common.ComposeBaseActivity;
 import androidx.compose.ui.graphics.D;
-import androidx.compose.ui.semantics.B_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.n_2;
 import androidx.compose.ui.semantics.z_2;
 import review.ReviewHeaderViewData;
@@ -143,8 +143,8 @@ public final class QnaActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                B_2 semantics = (B_2) obj;
-                androidx.compose.foundation.pager.b_2 pagerState = (androidx.compose.foundation.pager.b_2) this.target;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.target;
                 CoroutineScope coroutineScope = (CoroutineScope) this.extra;
                 // The flag picks which pair of semantics actions is registered: t_2 modes 0 and 1,
                 // or modes 2 and 3.

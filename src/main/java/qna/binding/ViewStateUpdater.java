@@ -6,9 +6,8 @@ import android.widget.TextView;
 import androidx.compose.animation.core.G_2;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
-import androidx.compose.ui.semantics.B_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.n_2;
-import androidx.compose.ui.semantics.z_2;
 
 import app.qna.data.QnaTabInfo.QnaTab;
 import app.qna.data.QnaTopInfoViewData;
@@ -21,6 +20,7 @@ import compose.ui.ActionWrapper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import app.compose.jvm.SemanticsJvm;
 
 /**
  * One function object whose behaviour is picked by kind. 0 binds the two QnA tab texts, 1 and 2
@@ -71,8 +71,8 @@ public final class ViewStateUpdater implements Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                B_2 semantics = (B_2) obj;
-                z_2.f(semantics, 0);
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                SemanticsJvm.setRole(semantics, 0);
                 boolean toggledOn = this.flag;
                 Function1 onToggle = (Function1) this.target;
                 // flag picks both the semantics key (n_2.u or n_2.t) and the variant number handed
@@ -86,8 +86,8 @@ public final class ViewStateUpdater implements Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                B_2 semantics2 = (B_2) obj;
-                z_2.f(semantics2, 0);
+                SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) obj;
+                SemanticsJvm.setRole(semantics2, 0);
                 boolean isOn = this.flag;
                 Function0 onClick = (Function0) this.target;
                 if (isOn) {

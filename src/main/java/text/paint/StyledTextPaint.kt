@@ -97,7 +97,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
                     if (size != 9205357640488583168L) {
                         brush = b
                         brushSize = PackedSize(size)
-                        shaderState = androidx.compose.runtime.g_2.x(BrushShaderLambda(b, 0, size))
+                        shaderState = androidx.compose.runtime.derivedStateOf(BrushShaderLambda(b, 0, size))
                     }
                 }
                 getComposePaint().i(shaderState?.value as Shader?)

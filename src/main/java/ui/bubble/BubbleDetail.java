@@ -9,25 +9,16 @@ import app.item.display.PriceWithCouponComposeData;
 
 import android.content.Context;
 
-import androidx.compose.foundation.i_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.U0_2;
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Z0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.b_2;
-import androidx.compose.ui.f_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.m_2;
+import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.compose.support.AppUtils2;
@@ -50,62 +41,67 @@ import com.ralmelix.elbenix.im.message.detail.bubble.BubbleSection;
 import java.util.List;
 
 import kotlin.collections.q_2;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class BubbleDetail {
     public static final void renderBubble(GroupDetailListItemComposeViewData viewData, Function0 supplier, Modifier modifier2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(763210605);
+        composerImpl.startRestartGroup(763210605);
         // Bit 4 or 2 comes from the viewData check, bit 32 or 16 from the supplier check, and
         // 0x180 is always set. For example, 2 | 16 | 0x180 gives 0x192.
-        int i14 = (composerImpl.f(viewData) ? 4 : 2) | i | (composerImpl.h(supplier) ? 32 : 16) | 0x180;
+        int i14 = (composerImpl.changed(viewData) ? 4 : 2) | i | (composerImpl.changedInstance(supplier) ? 32 : 16) | 0x180;
         Modifier modifier1;
         // (i14 & 0x93) equals 146 (0x80 | 0x10 | 0x2) only when both checks gave their low bits
         // and the caller's i adds none of the masked bits. Only then is the second argument false.
-        if (composerImpl.T(i14 & 1, (i14 & 0x93) != 146)) {
-            m_2 modifier12 = m_2.a;
+        if (composerImpl.shouldExecute((i14 & 0x93) != 146, i14 & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier12 = androidx.compose.ui.Modifier.Companion;
             float f3 = 12;
-            Modifier k = i_2.l(modifier12, false, null, null, supplier, 15);
-            composerImpl.c0(-994005789);
+            Modifier k = ClickableJvm.clickable(modifier12, false, null, null, supplier, 15);
+            composerImpl.startReplaceGroup(-994005789);
             boolean isSelected = viewData.isSelected;
             // Selected and unselected bubbles differ only in the background colour resource.
             // 2131100704 is reused below as a text and accent colour.
             long j2 = isSelected ? androidx.fragment.app.a_2.j(composerImpl, -1109618800, 2131099851, composerImpl, false)
                     : androidx.fragment.app.a_2.j(composerImpl, -1109618353, 2131100704, composerImpl, false);
-            composerImpl.p(false);
-            Modifier background = i_2.g(k, j2, C_2.b);
+            composerImpl.endReplaceGroup();
+            Modifier background = BackgroundJvm.background(k, j2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float f2 = 16;
             // f3 (12) is passed twice, with 16 and 44 in the other slots, so both 12s change
             // together if f3 changes.
-            Modifier t = J0_2.c(e_2.G(background, f2, f3, 44, f3), 1.0F);
-            f_2 rowAlignment = b_2.k;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, rowAlignment, composerImpl, 48);
+            Modifier t = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(background, f2, f3, 44, f3), 1.0F);
+            Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 48);
             // fold the 64-bit compound key hash into an int
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int i15 = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 m = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, t);
-            Function0 supplier2 = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(supplier2);
+            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, t);
+            Function0 supplier2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(supplier2);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             // The row node is set up with a fixed order of calls: policy, the l() result, the
             // folded hash, the h step, then the materialized modifier. The column below repeats
             // this order.
-            Function2 composableFunction210 = androidx.compose.ui.node.f_2.f;
-            androidx.compose.runtime.g_2.W(composableFunction210, composerImpl, rowPolicy);
-            Function2 composableFunction211 = androidx.compose.ui.node.f_2.e;
-            androidx.compose.runtime.g_2.W(composableFunction211, composerImpl, m);
+            Function2 composableFunction210 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterJvm.set(composableFunction210, composerImpl, rowPolicy);
+            Function2 composableFunction211 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterJvm.set(composableFunction211, composerImpl, m);
             // The same folded key hash as i15, boxed for the W call.
             Integer hash = i15;
-            Function2 composableFunction212 = androidx.compose.ui.node.f_2.g;
-            androidx.compose.runtime.g_2.W(composableFunction212, composerImpl, hash);
-            Function1 oneArgFunction5 = androidx.compose.ui.node.f_2.h;
-            androidx.compose.runtime.g_2.S(oneArgFunction5, composerImpl);
-            Function2 composableFunction213 = androidx.compose.ui.node.f_2.d;
-            androidx.compose.runtime.g_2.W(composableFunction213, composerImpl, materialized);
+            Function2 composableFunction212 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            UpdaterJvm.set(composableFunction212, composerImpl, hash);
+            Function1 oneArgFunction5 = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            UpdaterJvm.reconcile(oneArgFunction5, composerImpl);
+            Function2 composableFunction213 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            UpdaterJvm.set(composableFunction213, composerImpl, materialized);
             RelatedItem relatedItem = viewData.relatedItem;
             ThumbnailObject.MainImage mainImageAlias = relatedItem.getThumbnailData().getMainImageAlias();
             List imageUrls;
@@ -118,24 +114,24 @@ public abstract class BubbleDetail {
                 str2 = null;
             }
             if (str2 == null) {
-                composerImpl.c0(1272273144);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1272273144);
+                composerImpl.endReplaceGroup();
             } else {
                 // This key is one more than the no-image branch's key, so the two branches open
                 // different groups.
-                composerImpl.c0(1272273145);
+                composerImpl.startReplaceGroup(1272273145);
                 Z0_2 localContext = AndroidCompositionLocals_androidKt.b;
-                String colorString = ColorParser.getColorString((Context) composerImpl.j(localContext), 2131100704);
+                String colorString = ColorParser.getColorString((Context) composerImpl.consume(localContext), 2131100704);
                 // Each colour lookup falls back to a literal hex string when getColorString
                 // returns null.
                 if (colorString == null) {
                     colorString = "#FFFFFF";
                 }
-                String colorString2 = ColorParser.getColorString((Context) composerImpl.j(localContext), 2131099853);
+                String colorString2 = ColorParser.getColorString((Context) composerImpl.consume(localContext), 2131099853);
                 String grayColor = colorString2 == null ? "#757575" : colorString2;
-                String colorString3 = ColorParser.getColorString((Context) composerImpl.j(localContext), 2131099862);
+                String colorString3 = ColorParser.getColorString((Context) composerImpl.consume(localContext), 2131099862);
                 String greenColor = colorString3 == null ? "#00C400" : colorString3;
-                f_2 imageAlignment = b_2.j;
+                Vertical imageAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                 U0_2 u0 = new U0_2(imageAlignment);
                 ImageSize imageSize = new ImageSize(64);
                 // isSelected swaps the roles: selected uses colorString for the text and
@@ -149,29 +145,29 @@ public abstract class BubbleDetail {
                         TextSpanUtils.buildAnnotatedText(new DisplayText(str4, i17, textColor, bool, null, 16, null), false,
                         null, false, false, 0, composerImpl, 0, 31), isSelected ? greenColor : colorString, null, null, null, null, null, null, null, null,
                         composerImpl, 0, 0, 65330);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // The column is offset from the thumbnail only by f2 (16) in the first slot.
-            Modifier j3 = e_2.H(modifier12, f2, 0.0F, 0.0F, 0.0F, 14);
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, b_2.m, composerImpl, 0);
-            long keyHash2 = composerImpl.T;
+            Modifier j3 = PaddingJvm.padding(modifier12, f2, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int i3 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            p0_2 m2 = composerImpl.l();
-            Modifier materialized2 = androidx.compose.ui.a_2.c(composerImpl, j3);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(supplier2);
+            CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, j3);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(supplier2);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(composableFunction210, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(composableFunction211, composerImpl, m2);
+            UpdaterJvm.set(composableFunction210, composerImpl, columnPolicy);
+            UpdaterJvm.set(composableFunction211, composerImpl, m2);
             NodeUpdates.updateKeyHash(i3, composerImpl, composableFunction212, composerImpl, oneArgFunction5);
-            androidx.compose.runtime.g_2.W(composableFunction213, composerImpl, materialized2);
+            UpdaterJvm.set(composableFunction213, composerImpl, materialized2);
             String itemName = relatedItem.getItemName();
             long longValue2 = ImUtils.intToPackedLong(13);
-            e2_2.b(itemName, null, CommonUtils.resolveColor(composerImpl, isSelected ? 2131099865 : 2131099854), longValue2, null, null, 0L, null, null, 0L, 2, false, 2,
-                    0, null, composerImpl, 24576, 24960, 241642);
+            TextJvm.text(itemName, null, CommonUtils.resolveColor(composerImpl, isSelected ? 2131099865 : 2131099854), longValue2, null, null, null, 0L, null, null, 0L, 2, false, 2,
+                    0, null, null, composerImpl, 24576, 24960, 241642);
             List additionalFees = relatedItem.getAdditionalFees();
             VipInfoLabelsData labels;
             // A badge and its spacer are shown only for a non-null, non-empty fee list. Null and
@@ -183,38 +179,38 @@ public abstract class BubbleDetail {
                 labels = null;
             }
             if (labels == null) {
-                composerImpl.c0(666237089);
-                composerImpl.p(false);
-                // Both branches set modifier1 to the base m_2.a rather than modifier2, so the
+                composerImpl.startReplaceGroup(666237089);
+                composerImpl.endReplaceGroup();
+                // Both branches set modifier1 to the base androidx.compose.ui.Modifier.Companion rather than modifier2, so the
                 // restart below receives that base.
                 modifier1 = modifier12;
             } else {
-                composerImpl.c0(666237090);
+                composerImpl.startReplaceGroup(666237090);
                 modifier1 = modifier12;
-                e_2.g(composerImpl, e_2.H(modifier1, 0.0F, 4, 0.0F, 0.0F, 13));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingJvm.padding(modifier1, 0.0F, 4, 0.0F, 0.0F, 13), composerImpl, 0);
                 UiHelpers.ImageBadge(labels, 0.0F, 0.0F, composerImpl, 8);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // Origin price and price are built with identical arguments and differ only in the
             // source field.
-            androidx.compose.ui.text.h_2 originPrice = TextSpanUtils.buildJoinedText(relatedItem.getFinalOptionExposureOriginPrice(), null, false, false, composerImpl, 11);
-            androidx.compose.ui.text.h_2 price = TextSpanUtils.buildJoinedText(relatedItem.getFinalOptionExposurePrice(), null, false, false, composerImpl, 11);
-            ItemTextKt.ItemTextSection(new PriceWithCouponComposeData(originPrice, null, null, price, null, 130811), e_2.H(modifier1, 0.0F, 4, 0.0F, 0.0F, 13), composerImpl, 48, 0);
+            androidx.compose.ui.text.AnnotatedString originPrice = TextSpanUtils.buildJoinedText(relatedItem.getFinalOptionExposureOriginPrice(), null, false, false, composerImpl, 11);
+            androidx.compose.ui.text.AnnotatedString price = TextSpanUtils.buildJoinedText(relatedItem.getFinalOptionExposurePrice(), null, false, false, composerImpl, 11);
+            ItemTextKt.ItemTextSection(new PriceWithCouponComposeData(originPrice, null, null, price, null, 130811), PaddingJvm.padding(modifier1, 0.0F, 4, 0.0F, 0.0F, 13), composerImpl, 48, 0);
             // The first call closes the column and the second closes the row, in the reverse of
             // the order they were opened.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             // When the body is skipped, the caller's modifier is passed on unchanged to the
             // restart.
             modifier1 = modifier2;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart keeps the original i, not i14, so the flag bits are recomputed on each
             // run.
-            scope.d = new BubbleSection(viewData, supplier, modifier1, i);
+            scope.updateScope(new BubbleSection(viewData, supplier, modifier1, i));
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.o_2;
+import app.compose.jvm.ColorJvm;
 
 /**
  * Represents the border set colors and border widths used by [Chip].
@@ -51,9 +52,9 @@ public final class ChipBorderSet {
         ChipBorderSet o = (ChipBorderSet) other;
         // Colours are compared through v_2.c and widths through Dp.areEqual. A new
         // field must be added here and in hashCode together.
-        return v_2.c(this.borderColor, o.borderColor)
-            && v_2.c(this.selectedBorderColor, o.selectedBorderColor)
-            && v_2.c(this.disabledBorderColor, o.disabledBorderColor)
+        return ColorJvm.equals(this.borderColor, o.borderColor)
+            && ColorJvm.equals(this.selectedBorderColor, o.selectedBorderColor)
+            && ColorJvm.equals(this.disabledBorderColor, o.disabledBorderColor)
             && Dp.areEqual(this.borderWidth, o.borderWidth)
             && Dp.areEqual(this.selectedBorderWidth, o.selectedBorderWidth);
     }

@@ -4,6 +4,7 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.compose.ui.graphics.v_2;
 
 import kotlin.o_2;
+import app.compose.jvm.ColorJvm;
 
 /**
  * Represents the container colors and label colors for a [Chip] at
@@ -55,12 +56,12 @@ public final class ChipColorSet {
         ChipColorSet o = (ChipColorSet) other;
         // All six colours are compared through v_2.c, stopping at the first mismatch. This must
         // list the same fields as hashCode, or equal sets could hash differently.
-        return v_2.c(this.containerColor, o.containerColor)
-            && v_2.c(this.selectedContainerColor, o.selectedContainerColor)
-            && v_2.c(this.disabledContainerColor, o.disabledContainerColor)
-            && v_2.c(this.labelColor, o.labelColor)
-            && v_2.c(this.selectedLabelColor, o.selectedLabelColor)
-            && v_2.c(this.disabledLabelColor, o.disabledLabelColor);
+        return ColorJvm.equals(this.containerColor, o.containerColor)
+            && ColorJvm.equals(this.selectedContainerColor, o.selectedContainerColor)
+            && ColorJvm.equals(this.disabledContainerColor, o.disabledContainerColor)
+            && ColorJvm.equals(this.labelColor, o.labelColor)
+            && ColorJvm.equals(this.selectedLabelColor, o.selectedLabelColor)
+            && ColorJvm.equals(this.disabledLabelColor, o.disabledLabelColor);
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class ChipColorSet {
         androidx.camera.camera2.internal.C_2.K(labelColor, ", selectedLabelColor=", sb);
         androidx.camera.camera2.internal.C_2.K(selectedLabelColor, ", disabledLabelColor=", sb);
         // The final colour is appended through v_2.i with no label after it.
-        sb.append((Object) v_2.i(disabledLabelColor));
+        sb.append((Object) ColorJvm.toString(disabledLabelColor));
         sb.append(')');
         return sb.toString();
     }

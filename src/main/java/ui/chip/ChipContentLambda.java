@@ -54,7 +54,7 @@ public final class ChipContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit of changed is forced on before g_2.Z. changedMask is passed through as
         // stored.
-        int updatedChanged = g_2.Z(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // enabled, selected and checked are all booleans, so the compiler cannot catch a swapped
         // order against styledChip's parameters.
         ViewUtils.styledChip(this.modifier, this.style, this.enabled, this.selected, this.tokenProvider, this.checked,

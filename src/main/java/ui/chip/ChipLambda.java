@@ -3,12 +3,12 @@ package ui.chip;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.interaction.m_2;
-import androidx.compose.foundation.layout.w0_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 
@@ -25,21 +25,21 @@ public final class ChipLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final boolean checked;
-    public final androidx.compose.runtime.internal.c_2 content;
-    public final W_2 textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
+    public final TextStyle textStyle;
     public final OutlineShape shape;
     public final ChipColorSet colors;
     public final ChipBorderSet borderSet;
     public final float elevation;
-    public final w0_2 contentPadding;
+    public final PaddingValues contentPadding;
     public final boolean hovered;
-    public final m_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int changed;
     public final int changedMask;
 
-    public ChipLambda(Modifier modifier, boolean enabled, Function0 onClick, boolean checked, androidx.compose.runtime.internal.c_2 content,
-     W_2 textStyle, OutlineShape shape, ChipColorSet colors, ChipBorderSet borderSet, float elevation, w0_2 contentPadding, boolean hovered,
-      m_2 interactionSource, int changed, int changedMask) {
+    public ChipLambda(Modifier modifier, boolean enabled, Function0 onClick, boolean checked, androidx.compose.runtime.internal.ComposableLambda content,
+     TextStyle textStyle, OutlineShape shape, ChipColorSet colors, ChipBorderSet borderSet, float elevation, PaddingValues contentPadding, boolean hovered,
+      MutableInteractionSource interactionSource, int changed, int changedMask) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -63,8 +63,8 @@ public final class ChipLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit of changed is forced on before g_2.Z, while changedMask goes through g_2.Z
         // unaltered. The incoming int is only null-checked.
-        int updatedChanged = g_2.Z(this.changed | 1);
-        int updatedChangedMask = g_2.Z(this.changedMask);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChangedMask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedMask);
         // enabled, checked and hovered are all booleans, so a swapped argument order compiles
         // silently. This order must match the parameter order of ViewUtils.chip.
         ViewUtils.chip(this.modifier, this.enabled, this.onClick, this.checked, this.content, this.textStyle, this.shape,

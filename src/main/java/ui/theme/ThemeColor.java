@@ -2,7 +2,7 @@ package ui.theme;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.v_2;
 import androidx.fragment.app.a_2;
 
@@ -35,31 +35,31 @@ public final class ThemeColor implements Function2 {
         // the default branch.
         switch (this.kind) {
             case 0:
-                color = a_2.j((F_2) obj, -820480812, 2131099851, (F_2) obj, false);
+                color = a_2.j((ComposerImpl) obj, -820480812, 2131099851, (ComposerImpl) obj, false);
                 break;
             case 1:
-                color = a_2.j((F_2) obj, -1068257770, 2131099846, (F_2) obj, false);
+                color = a_2.j((ComposerImpl) obj, -1068257770, 2131099846, (ComposerImpl) obj, false);
                 break;
             case 2:
-                color = a_2.j((F_2) obj, -1342995956, 2131099854, (F_2) obj, false);
+                color = a_2.j((ComposerImpl) obj, -1342995956, 2131099854, (ComposerImpl) obj, false);
                 break;
             case 3:
-                color = a_2.j((F_2) obj, -329661538, 2131099705, (F_2) obj, false);
+                color = a_2.j((ComposerImpl) obj, -329661538, 2131099705, (ComposerImpl) obj, false);
                 break;
             case 4:
-                color = a_2.j((F_2) obj, 499776540, 2131099701, (F_2) obj, false);
+                color = a_2.j((ComposerImpl) obj, 499776540, 2131099701, (ComposerImpl) obj, false);
                 break;
             case 5:
-                color = a_2.j((F_2) obj, -1750603930, 2131099706, (F_2) obj, false);
+                color = a_2.j((ComposerImpl) obj, -1750603930, 2131099706, (ComposerImpl) obj, false);
                 break;
             case 6:
-                color = a_2.j((F_2) obj, 213943810, 2131100635, (F_2) obj, false);
+                color = a_2.j((ComposerImpl) obj, 213943810, 2131100635, (ComposerImpl) obj, false);
                 break;
             case 7:
-                color = a_2.j((F_2) obj, -1676511548, 2131100631, (F_2) obj, false);
+                color = a_2.j((ComposerImpl) obj, -1676511548, 2131100631, (ComposerImpl) obj, false);
                 break;
             default:
-                color = a_2.j((F_2) obj, 588064058, 2131100636, (F_2) obj, false);
+                color = a_2.j((ComposerImpl) obj, 588064058, 2131100636, (ComposerImpl) obj, false);
                 break;
         }
         // Each call wraps the resolved long in a new v_2.

@@ -35,7 +35,6 @@ import androidx.compose.foundation.text.selection.k0_2;
 import androidx.compose.material3.L_2;
 import androidx.compose.material3.Q1_2;
 import androidx.compose.material3.SheetValue;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.v_2;
@@ -65,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 
 import ui.chip.ChipColorSet;
+import app.compose.jvm.TextJvm;
 
 /**
  * One class serves many two-argument lambdas. classId picks the case, and each case casts both
@@ -296,7 +296,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 int changedLowBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
-                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886353, composer, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886353, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -381,7 +381,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 int changedLowBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
-                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887310, composer, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887310, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -397,7 +397,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
                     // Unlike cases 20 and 28, this passes the label style from TypographyLocals
                     // and a different final int argument.
-                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887308, composer, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887308, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((TypographyStyle) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle(false, composer),
                             composer, 0, 0, 131070);
                 } else {

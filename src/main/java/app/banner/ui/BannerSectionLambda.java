@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.y_2;
@@ -26,6 +25,9 @@ import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
 
 import kotlin.Unit;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Serves two composable bodies. caseIndex 0 is the outer one and passes a caseIndex 1 copy of
@@ -75,8 +77,8 @@ public final class BannerSectionLambda implements Function3 {
                     // This copy must receive every field in constructor order, or the inner body
                     // will draw with mismatched callbacks.
                     androidx.compose.foundation.layout.e_2.a(fillModifier, null,
-                            androidx.compose.runtime.internal.h_2.c(1424461817,
-                                    new BannerSectionLambda(this.bannerData, this.showHeading, this.onFirstClick, this.onSecondClick, this.onActionStart, this.onActionEnd, this.onLeftClick, this.onRightClick, this.actionData, this.onActionClick, 1), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1424461817, true,
+                                    new BannerSectionLambda(this.bannerData, this.showHeading, this.onFirstClick, this.onSecondClick, this.onActionStart, this.onActionEnd, this.onLeftClick, this.onRightClick, this.actionData, this.onActionClick, 1), composer, 54),
                             composer, 3078, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -122,13 +124,13 @@ public final class BannerSectionLambda implements Function3 {
                         composerImpl.useNode();
                     }
 
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = compositeKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, CouponSection.columnSpacing + CouponSection.contentPadding), composer, 0);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, CouponSection.columnSpacing + CouponSection.contentPadding), composer, 0);
                     ItemV2CampaignViewData bannerData = this.bannerData;
                     ModuleTitleHeaderData headerData = bannerData.moduleTitleHeaderData;
                     // On every path, each c0 call with its branch-specific key is matched by
@@ -145,7 +147,7 @@ public final class BannerSectionLambda implements Function3 {
                             // horizontal sides. A missing image header stays null.
                             paddedImageHeader = new FullImageTitleHeaderData(
                                 imageHeader.imageUrl, imageHeader.contentDescription, imageHeader.imageSize,
-                                androidx.compose.foundation.layout.e_2.f(CouponSection.cardPadding, 0.0F, CouponSection.cardPadding, 0.0F, 10)
+                                PaddingJvm.paddingValues(CouponSection.cardPadding, 0.0F, CouponSection.cardPadding, 0.0F, 10)
                             );
                         } else {
                             paddedImageHeader = null;
@@ -156,13 +158,13 @@ public final class BannerSectionLambda implements Function3 {
                                 headerData.headingSectionData, paddedImageHeader,
                                 headerData.headingThumbnailData, headerData.headingThumbnailSize,
                                 headerData.headingSize, headerData.headingAlignment,
-                                androidx.compose.foundation.layout.e_2.f(CouponSection.cardPadding, 0.0F, CouponSection.cardPadding, 0.0F, 10)
+                                PaddingJvm.paddingValues(CouponSection.cardPadding, 0.0F, CouponSection.cardPadding, 0.0F, 10)
                             ),
                             null, this.onActionStart, this.onActionEnd, null, null, composer, 0, 50
                         );
                         // The sidePadding gap appears only after a heading, so sections without
                         // one start directly with coupons.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, CouponSection.sidePadding), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, CouponSection.sidePadding), composer, 0);
                         composerImpl.endReplaceGroup();
                     }
 
@@ -190,18 +192,14 @@ public final class BannerSectionLambda implements Function3 {
                         );
                         // The banner modifier and the action button modifier below are built
                         // identically, so both stay aligned.
-                        androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.e_2.H(
-                            J0_2.p(
-                                new X_2(centerAlignment),
+                        androidx.compose.ui.Modifier bannerModifier = PaddingJvm.padding(SizeJvm.widthIn(new X_2(centerAlignment),
                                 0.0F,
                                 totalWidth,
-                                1
-                            ),
+                                1),
                             CouponSection.cardPadding,
                             12,
                             CouponSection.cardPadding,
-                            0.0F, 8
-                        );
+                            0.0F, 8);
                         boolean dataChanged = composerImpl.changed(bannerData);
                         Function1 onLeftClick = this.onLeftClick;
                         // The non-short-circuit | makes both f calls run on every pass, so the
@@ -240,18 +238,14 @@ public final class BannerSectionLambda implements Function3 {
                         composerImpl.startReplaceGroup(460659876);
                     } else {
                         composerImpl.startReplaceGroup(460659877);
-                        androidx.compose.ui.Modifier actionModifier = androidx.compose.foundation.layout.e_2.H(
-                            J0_2.p(
-                                new X_2(centerAlignment),
+                        androidx.compose.ui.Modifier actionModifier = PaddingJvm.padding(SizeJvm.widthIn(new X_2(centerAlignment),
                                 0.0F,
                                 totalWidth,
-                                1
-                            ),
+                                1),
                             CouponSection.cardPadding,
                             12,
                             CouponSection.cardPadding,
-                            0.0F, 8
-                        );
+                            0.0F, 8);
                         ImageUtils.renderActionButton(actionButtonData, this.actionData, actionModifier, ActionButtonSize.SMALL, this.onActionClick, composer, 3072);
                     }
 

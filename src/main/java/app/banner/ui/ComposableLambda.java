@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.home.model2.ItemV2CampaignViewData;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.PaddingJvm;
 
 /**
  * Two composable bodies share this class. Variant 0 forwards every field to CouponActionBar, and
@@ -100,10 +102,10 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                             (androidx.constraintlayout.compose.f_2) this.modifier, (kotlin.jvm.functions.Function1) constrainBlock);
                     LazyListState listState = (LazyListState) this.state;
                     androidx.compose.ui.Modifier listModifier = LazyListModifierKt.constrainedModifier(constrained, listState, composer2);
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = androidx.compose.foundation.layout.j_2.g(4);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(4);
                     // Gives 16 on start and end and 0 on top and bottom, with 4 between items.
                     float horizontal = 16;
-                    y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontal, 0.0F, horizontal, 0.0F, 10);
+                    y0_2 contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
                     kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) this.header;
                     // Keys for the list content lambda are items, flag, itemContent, scope and
                     // content. itemState is captured but not checked, so a new itemState alone

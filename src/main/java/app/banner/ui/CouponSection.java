@@ -17,7 +17,6 @@ import app.ui3.UiHelpers;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,6 +38,12 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class CouponSection {
 
@@ -81,7 +86,7 @@ public abstract class CouponSection {
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, z0.f_2.b(smallSpacing));
             long backgroundColor = a.a_2.I(composer, 2131100704);
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(clipped, backgroundColor,
+            androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(clipped, backgroundColor,
                     rectangleShape);
             androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -100,16 +105,16 @@ public abstract class CouponSection {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
+            UpdaterJvm.set(setLocalMap, composer, localMap);
             Integer keyHashValue = compositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
+            UpdaterJvm.set(setKeyHash, composer, keyHashValue);
             Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(nodeUpdate, composer);
+            UpdaterJvm.reconcile(nodeUpdate, composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
+            UpdaterJvm.set(setModifier, composer, materialized);
             String title = group.title;
             // An empty title is folded to null, so "" draws no title row, the same as a missing
             // title.
@@ -121,22 +126,21 @@ public abstract class CouponSection {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1948764099);
-                androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.e_2.E(
-                        androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.graphics.ColorKt.Color(4294504191L), rectangleShape),
+                androidx.compose.ui.Modifier titleModifier = PaddingJvm.padding(BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.graphics.ColorKt.Color(4294504191L), rectangleShape),
                         12, smallSpacing);
                 long titleColor = a.a_2.I(composer, 2131099856);
                 TextStyle titleStyle = TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
                         .get(GDSTypography.class)).textStyle(true, composer), 0L, 0L, null, null, 0L, null,
                         m.b_2.x(17), new z_2(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
-                e2_2.b(title, titleModifier, titleColor, 0L, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0,
+                TextJvm.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
             }
             // Padding of 12 on both axes, equal to cardPadding.
             float innerPadding = 12;
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e_2.E(companion, innerPadding,
+            androidx.compose.ui.Modifier listModifier = PaddingJvm.padding(companion, innerPadding,
                     innerPadding);
-            androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(10), startAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(10), startAlignment, composer, 6);
             long listKeyHash = composer.getCompositeKeyHashCode();
             int listCompositeKeyHash = (int) (listKeyHash ^ listKeyHash >>> 32);
             CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
@@ -147,16 +151,16 @@ public abstract class CouponSection {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, listPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, listLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composer, listPolicy);
+            UpdaterJvm.set(setLocalMap, composer, listLocalMap);
             UiHelpers.applyCompositeKeyHash(listCompositeKeyHash, composer, setKeyHash, composer, nodeUpdate);
-            androidx.compose.runtime.g_2.W(setModifier, composer, listMaterialized);
+            UpdaterJvm.set(setModifier, composer, listMaterialized);
             composer.startReplaceGroup(1067785730);
             // Each item gives one card sized itemSize (48). An empty items list leaves the inner
             // column with no children.
             for (ItemV2CampaignContentItem item : group.items) {
                 HomeItemCardData cardData = item.itemCardData;
-                androidx.compose.ui.Modifier itemModifier = J0_2.j(companion, itemSize);
+                androidx.compose.ui.Modifier itemModifier = SizeJvm.size(companion, itemSize);
                 // The remembered click action is rebuilt when the onItemClick slot holds 32 or
                 // this item's check returns true. Otherwise the cached ActionWrapper is reused.
                 boolean invalid = (dirty & 0x70) == 32 | composer.changed(item);
@@ -235,8 +239,7 @@ public abstract class CouponSection {
                 composer.updateRememberedValue(state);
             }
             CouponState couponState2 = (CouponState) state;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), a.a_2.I(composer, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), a.a_2.I(composer, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -249,12 +252,12 @@ public abstract class CouponSection {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // cardWidth (440) is passed as maxWidth into the background copy. totalWidth adds 12
             // on each side of it.
             q1.f_2 maxWidth = new q1.f_2(CouponSection.cardWidth);
@@ -262,11 +265,11 @@ public abstract class CouponSection {
                     HomeModuleBackgroundUiData.copy$default(itemV2CampaignViewData.moduleBackgroundUiData, null, null,
                             null, maxWidth, null, 895),
                     null, null,
-                    androidx.compose.runtime.internal.h_2.c(-805746545,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-805746545, true,
                             new BannerSectionLambda(itemV2CampaignViewData, enabled, oneArgFunction, oneArgFunction2,
                                     supplier2, supplier, oneArgFunction3, oneArgFunction4, couponState2,
                                     composableFunction2, 0),
-                            composer),
+                            composer, 54),
                     composer, 3072, 6);
             composer.endNode();
         } else {
@@ -350,10 +353,10 @@ public abstract class CouponSection {
             AtsSideEffectKt.LazyListAtsEffect(immutableItems, lazyListState, enabled, null, (Function1) onExposeIndex,
                     composer, dirty << 3 & 0x380, 8);
             SectionContentKt.SectionContent(items,
-                    androidx.compose.runtime.internal.h_2.c(401298999, new ComposeLambda(items, 17, onItemClick),
-                            composer),
-                    androidx.compose.runtime.internal.h_2.c(-1942633598,
-                            new ImageContent(lazyListState, itemWidth, items, onItemClick, 1), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(401298999, true, new ComposeLambda(items, 17, onItemClick),
+                            composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1942633598, true,
+                            new ImageContent(lazyListState, itemWidth, items, onItemClick, 1), composer, 54),
                     composer, dirty & 0xe | 0x1b0);
         } else {
             composer.skipToGroupEnd();
@@ -392,10 +395,10 @@ public abstract class CouponSection {
             AtsSideEffectKt.LazyListAtsEffect(groups, lazyListState, enabled, null, (Function1) onExposeIndex, composer,
                     groupsDirty | dirty << 3 & 0x380, 8);
             SectionContentKt.SectionContent(groups,
-                    androidx.compose.runtime.internal.h_2.c(-999861306, new ComposeLambda(groups, 16, onItemClick),
-                            composer),
-                    androidx.compose.runtime.internal.h_2.c(-2108540517,
-                            new ImageContent(lazyListState, itemWidth, groups, onItemClick, 0), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-999861306, true, new ComposeLambda(groups, 16, onItemClick),
+                            composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2108540517, true,
+                            new ImageContent(lazyListState, itemWidth, groups, onItemClick, 0), composer, 54),
                     composer, groupsDirty | 0x1b0);
         } else {
             composer.skipToGroupEnd();
@@ -440,10 +443,9 @@ public abstract class CouponSection {
                 resolvedModifier = companion;
             }
             enabled = enabledDefault != 0 ? false : enabled;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(
-                    J0_2.n(resolvedModifier, minHeight), a.a_2.I(composer, 2131100704), z0.f_2.b(8));
+            androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(SizeJvm.width(resolvedModifier, minHeight), a.a_2.I(composer, 2131100704), z0.f_2.b(8));
             float horizontalPadding = (float) 1.5;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.G(backgroundModifier,
+            androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(backgroundModifier,
                     horizontalPadding, 2, horizontalPadding, 4);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompositeKeyHashCode();
@@ -457,12 +459,12 @@ public abstract class CouponSection {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F).o(J0_2.b);
             HomeItemCardData homeItemCardData = itemV2CampaignContentItem.itemCardData;
             // The click action is rebuilt only from the incoming slots: onItemClick at 32 or the

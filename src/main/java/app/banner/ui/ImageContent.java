@@ -28,6 +28,11 @@ import java.util.List;
 import kotlin.Unit;
 
 import units.Dp;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * One class serves three composable bodies, chosen by variant. The first constructor gives 0 or 1
@@ -94,9 +99,9 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     // The same inset goes on start and end and top and bottom stay 0. For example,
                     // an inset of 16 with padding 4 gives 20 on each side.
                     float horizontal = CouponSection.horizontalInset + padding;
-                    y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontal, 0.0F, horizontal, 0.0F, 10);
+                    y0_2 contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
                     androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = androidx.compose.foundation.layout.j_2.g(CouponSection.itemSpacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(CouponSection.itemSpacing);
                     kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) uri;
                     // Keys of the cached item lambda are the items, whether bits 1 to 3 of changed
                     // equal 4, and onItemClick.
@@ -128,9 +133,9 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     float horizontal = CouponSection.horizontalInset + padding;
-                    y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontal, 0.0F, horizontal, 0.0F, 10);
+                    y0_2 contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
                     androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = androidx.compose.foundation.layout.j_2.g(CouponSection.itemSpacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(CouponSection.itemSpacing);
                     ArrayList list = (ArrayList) uri;
                     // Unlike variant 0, the list is checked with h rather than f, and the size
                     // flag is folded in last.
@@ -183,7 +188,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     Dp computed = new Dp(height);
                     Dp minimum = new Dp(padding);
                     // the box is never lower than the minimum height
-                    androidx.compose.ui.Modifier background = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.d(J0_2.e(fillWidth,
+                    androidx.compose.ui.Modifier background = BackgroundJvm.background(androidx.compose.ui.draw.c_2.d(SizeJvm.height(fillWidth,
                             (computed.compareTo(minimum) < 0 ? minimum : computed).value)), CommonUtils.resolveColor(composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -202,12 +207,12 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer compoundKeyBoxed = compoundKey;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compoundKeyBoxed);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compoundKeyBoxed);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     v_2 boxScope = v_2.a;
                     coil3.request.c_2 builder = new coil3.request.c_2((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
                     builder.c = (Uri) uri;
@@ -221,7 +226,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     // that ratio was zero or negative and height fell back to padding. With no
                     // ratio yet, J0_2.q is used instead.
                     androidx.compose.ui.Modifier imageModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F)
-                            .o((Float) aspectRatio.getValue() != null ? J0_2.e(modifier, height) : J0_2.q(modifier, null, 3)),
+                            .o((Float) aspectRatio.getValue() != null ? SizeJvm.height(modifier, height) : SizeJvm.wrapContentHeight(modifier, null, 3)),
                             androidx.compose.ui.Alignment.Companion.getCenter());
                     boolean changedRatio = composerImpl.changed(aspectRatio);
                     Object onSuccess = composerImpl.rememberedValue();

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Renders one lazy-list or grid row, chosen by variant. The types of items and extra depend on it:
@@ -79,7 +81,7 @@ public final class LazyItemContent implements Function4 {
                 } else {
                     ItemV2CampaignContentGroup itemV2CampaignContentGroup = (ItemV2CampaignContentGroup) this.items.get(intValue);
                     ((ComposerImpl) composer).c0(1067909902);
-                    Modifier n = J0_2.e(J0_2.n(androidx.compose.ui.Modifier.Companion, CampaignSections.sectionHeight), ((Dp) this.extra).a);
+                    Modifier n = SizeJvm.height(SizeJvm.width(androidx.compose.ui.Modifier.Companion, CampaignSections.sectionHeight), ((Dp) this.extra).a);
                     CampaignSections.TitledItemsSection(itemV2CampaignContentGroup, this.onItemClick, n, composer, 0);
                     ((ComposerImpl) composer).p(false);
                     break;
@@ -100,7 +102,7 @@ public final class LazyItemContent implements Function4 {
                     // This variant requires items to be an ArrayList.
                     ItemV2CampaignContentItem itemV2CampaignContentItem = (ItemV2CampaignContentItem) ((ArrayList) this.items).get(intValue);
                     ((ComposerImpl) composer).c0(1497553474);
-                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, J0_2.e(androidx.compose.ui.Modifier.Companion, ((Dp) this.extra).a), false, composer, 0, 8);
+                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, SizeJvm.height(androidx.compose.ui.Modifier.Companion, ((Dp) this.extra).a), false, composer, 0, 8);
                     ((ComposerImpl) composer).p(false);
                     break;
                 }
@@ -136,11 +138,11 @@ public final class LazyItemContent implements Function4 {
                     } else {
                         ((ComposerImpl) composer).q0();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, d);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i2));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, c);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, d);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i2));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, c);
                     // The tag carries the row index, so row 3 becomes "vip_carousel_v3_item-3".
                     Modifier w = j0_2.w(modifier2, "vip_carousel_v3_item-" + intValue);
                     CarouselItemCards.CarouselItemCard(actionHandler22, new FixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (Function1) this.extra, null, composer, 0, 72);
@@ -164,7 +166,7 @@ public final class LazyItemContent implements Function4 {
                     // The default variant requires items to be a ImmutableList.
                     RepeatItemCardData repeatItemCardData = (RepeatItemCardData) ((ImmutableList) this.items).get(intValue);
                     ((ComposerImpl) composer).c0(-822610156);
-                    Modifier n2 = J0_2.n(androidx.compose.ui.Modifier.Companion, 104);
+                    Modifier n2 = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 104);
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     Function0 cartAction;
                     if (repeatItemCardData.cartVisibility) {

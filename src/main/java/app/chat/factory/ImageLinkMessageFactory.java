@@ -3,8 +3,6 @@ package app.chat.factory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.h_2;
-
 import app.chat.render.EmojiRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
@@ -102,11 +100,9 @@ public final class ImageLinkMessageFactory implements RenderFactory {
                     null,
                     false,
                     false,
-                    h_2.c(
-                            -1131644297,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1131644297, true,
                             new BubbleContentRenderer(emojiRenderModel),
-                            composerImpl
-                    ),
+                            composerImpl, 54),
                     composerImpl,
                     changed & 14,
                     1022

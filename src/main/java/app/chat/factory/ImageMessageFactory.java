@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.graphics.v_2;
 
 import app.chat.render.ImageRenderModel;
@@ -76,7 +75,7 @@ public final class ImageMessageFactory implements RenderFactory {
             float padding = 0;
             // Mask 116 sets bits 2, 4, 5 and 6, so only the null, 0L and two 0.0f arguments take
             // defaults. Color, padding and both true flags are explicit.
-            MessageBubbleKt2.MessageBubble(imageRenderModel, color, null, false, 0L, 0.0f, 0.0f, new y0_2(padding, padding, padding, padding), true, true, h_2.c(-1070713236, new MessageBubbleLambda(imageRenderModel), composerImpl), composerImpl, (changed & 14) | 0x36c00c30, 116);
+            MessageBubbleKt2.MessageBubble(imageRenderModel, color, null, false, 0L, 0.0f, 0.0f, new y0_2(padding, padding, padding, padding), true, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1070713236, true, new MessageBubbleLambda(imageRenderModel), composerImpl, 54), composerImpl, (changed & 14) | 0x36c00c30, 116);
         } else {
             composerImpl.skipToGroupEnd();
         }

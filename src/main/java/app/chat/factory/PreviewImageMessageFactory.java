@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.graphics.v_2;
 
 import app.chat.render.MessageRender;
@@ -107,7 +106,7 @@ public final class PreviewImageMessageFactory implements RenderFactory {
                     noPadding,
                     false,
                     false,
-                    h_2.c(1158196620, new ComposeCardLambda(videoItem), $composer2),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1158196620, true, new ComposeCardLambda(videoItem), $composer2, 54),
                     $composer2,
                     ($dirty & 14) | 0xc00c30,
                     884

@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.h_2;
-
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
 import app.chat.render.TextRenderModel;
@@ -124,7 +122,7 @@ public final class TitledMessageFactory implements RenderFactory {
                     new PaddingValuesImpl(12.0f, 10.0f, 12.0f, 10.0f),
                     false,
                     false,
-                    h_2.c(-1411125802, new BubbleContentLambda3(textItem), $composer2),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1411125802, true, new BubbleContentLambda3(textItem), $composer2, 54),
                     $composer2,
                     ($dirty & 14) | 0x6000,
                     814

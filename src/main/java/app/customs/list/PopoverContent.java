@@ -2,7 +2,6 @@ package app.customs.list;
 
 import actions.HolderAction;
 
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
@@ -18,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 import kotlin.Unit;
+import app.compose.jvm.TextJvm;
 
 /**
  * Mode 0 renders the popover body text; mode 1 renders the tooltip popover itself.
@@ -47,8 +47,8 @@ public final class PopoverContent implements Function2 {
                     int skipFlag = $changed & 1;
                     ComposerImpl composer2 = (ComposerImpl) composer;
                     if (composer2.shouldExecute(shouldRun, skipFlag)) {
-                        e2_2.c(TextSpanUtils.buildJoinedText$default((List) holder.secondText.getValue(), null, false, true, composer, 11),
-                                null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 0x7fffe);
+                        TextJvm.text(TextSpanUtils.buildJoinedText$default((List) holder.secondText.getValue(), null, false, true, composer, 11),
+                                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 0x7fffe);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -96,7 +96,7 @@ public final class PopoverContent implements Function2 {
                             // offset is packed as two float bits: x in the high word, y in the low word
                             PopoverKt.Popover(state, type, title, null, null, callback, position,
                                     Float.floatToRawIntBits(4) & 0xffffffffL | (long) xBits << 32, 0.0F,
-                                    false, androidx.compose.runtime.internal.h_2.c(-2059152183, new PopoverContent(holder, 0), composer), composer,
+                                    false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2059152183, true, new PopoverContent(holder, 0), composer, 54), composer,
                                     14155830, 792);
                         } else {
                             composer2.startReplaceGroup(-1593753209);

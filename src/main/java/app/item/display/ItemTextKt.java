@@ -9,10 +9,8 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.text.E0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -33,6 +31,10 @@ import pricing.PriceDisplayUtils;
 import util.NodeUpdaters;
 
 import java.util.List;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class ItemTextKt {
     /**
@@ -87,16 +89,16 @@ public abstract class ItemTextKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, keyHashValue);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             // The header shows when hasContent is true or when titleText is non-null and
             // non-empty. A null titleText with no content hides it.
             boolean showHeader;
@@ -110,14 +112,14 @@ public abstract class ItemTextKt {
                 // Each c0 in this method is matched by exactly one p(false) on every path,
                 // including the empty else branch. Keep them paired when adding branches.
                 composerImpl.startReplaceGroup(682352904);
-                androidx.compose.foundation.layout.e_2.b(androidx.compose.foundation.layout.e_2.H(J0_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
+                androidx.compose.foundation.layout.e_2.b(PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                         1.0F), null, 3), 0.0F, 0.0F, 0.0F, 1, 7), null, null, null, 0, 0,
-                        androidx.compose.runtime.internal.h_2.c(847635985, new ItemContentLambda(priceCoupon, 0), composerImpl), composerImpl, 1572870, 62);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(847635985, true, new ItemContentLambda(priceCoupon, 0), composerImpl, 54), composerImpl, 1572870, 62);
             } else {
                 composerImpl.startReplaceGroup(679937105);
             }
             composerImpl.endReplaceGroup();
-            Modifier contentModifier = J0_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), null, 3);
+            Modifier contentModifier = SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), null, 3);
             boolean accessibilityEnabled = ImUtilsKt.isAccessibilityEnabled((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier semanticsModifier;
@@ -141,20 +143,20 @@ public abstract class ItemTextKt {
                 semanticsModifier = companion;
             }
             androidx.compose.foundation.layout.e_2.b(contentModifier.o(semanticsModifier), null, null, null, 0, 0,
-                    androidx.compose.runtime.internal.h_2.c(881820726, new ItemContentLambda(priceCoupon, 1), composerImpl), composerImpl, 1572864, 62);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(881820726, true, new ItemContentLambda(priceCoupon, 1), composerImpl, 54), composerImpl, 1572864, 62);
             composerImpl.startReplaceGroup(-2056013625);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.text.AnnotatedString subText = priceCoupon.subText;
             // Skipped when subText is null or its b has length zero.
             if (subText != null && subText.b.length() != 0) {
-                Modifier subTextModifier = J0_2.q(J0_2.b(companion, 0.0F, 14, 1), centerVertically, 2);
+                Modifier subTextModifier = SizeJvm.wrapContentHeight(SizeJvm.defaultMinSize(companion, 0.0F, 14, 1), centerVertically, 2);
                 Object cached = composerImpl.rememberedValue();
                 // This lambda holds no item data, so it is built once and never replaced.
                 if (cached == empty) {
                     cached = new E0_2(16);
                     composerImpl.updateRememberedValue(cached);
                 }
-                e2_2.c(subText, s_2.a(subTextModifier, (Function1) cached), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composerImpl, 0, 24960,
+                TextJvm.text(subText, s_2.a(subTextModifier, (Function1) cached), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, composerImpl, 0, 24960,
                         503804);
             }
             composerImpl.endReplaceGroup();
@@ -165,7 +167,7 @@ public abstract class ItemTextKt {
             if (spanText != null && spanText.b.length() != 0) {
                 // The same spacing of 2 goes to both the row modifier and the image modifier.
                 float spacing = 2;
-                Modifier rowModifier = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, spacing, 0.0F, 0.0F, 13);
+                Modifier rowModifier = PaddingJvm.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13);
                 // Row holding the optional image and the span text
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                 long rowCompoundKey = composerImpl.getCompositeKeyHashCode();
@@ -178,23 +180,23 @@ public abstract class ItemTextKt {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
+                UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
+                UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
                 // Same setter order as the root column: measure policy, local map, key hash, then
                 // modifier.
                 NodeUpdaters.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
+                UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
                 composerImpl.startReplaceGroup(-757051023);
                 String imageUrl = priceCoupon.imageUrl;
                 // An empty or null URL leaves only the span text in the row. The image uses
                 // imageSize from the data.
                 if (imageUrl != null && imageUrl.length() != 0) {
                     n_2.a(imageUrl, null,
-                            androidx.compose.foundation.layout.e_2.H(J0_2.e(companion, priceCoupon.imageSize), 0.0F, 0.0F, spacing, 0.0F, 11),
+                            PaddingJvm.padding(SizeJvm.height(companion, priceCoupon.imageSize), 0.0F, 0.0F, spacing, 0.0F, 11),
                             null, null, null, 0.0F, composerImpl, 48, 2040);
                 }
                 composerImpl.endReplaceGroup();
-                e2_2.c(spanText, J0_2.q(J0_2.b(companion, 0.0F, 14, 1), centerVertically, 2), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                TextJvm.text(spanText, SizeJvm.wrapContentHeight(SizeJvm.defaultMinSize(companion, 0.0F, 14, 1), centerVertically, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         null, null, composerImpl, 48, 24960, 503804);
                 // Balances the row's g0 call. The image and span text must stay before it to be
                 // part of the row.

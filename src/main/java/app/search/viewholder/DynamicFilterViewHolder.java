@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
 
 public final class DynamicFilterViewHolder extends TrackingComposeViewHolder {
 
@@ -73,7 +75,7 @@ public final class DynamicFilterViewHolder extends TrackingComposeViewHolder {
                 composerImpl.updateRememberedValue(objH4);
             }
             ListReleaser.Banner(srpDaPremiumBannerViewData, function1, function12, function13, (Function1) objH4, (Boolean) activeState.getValue(),
-                    androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.J0_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
+                    PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                     1.0F), null, 3), 0.0F, 16, 1), composerImpl, dataDirty | 0x180000);
         } else {
             // Nothing changed, so the body is skipped.

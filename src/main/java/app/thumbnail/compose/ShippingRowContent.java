@@ -1,12 +1,9 @@
 package app.thumbnail.compose;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.graphics.v_2;
@@ -35,6 +32,11 @@ import lineheight.LineTrim;
 import shapes.Shapes;
 
 import shipping.ShippingInfo;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * payload and state change type with variant. Variant 0 takes a CharSequence and a String font, 1
@@ -82,7 +84,7 @@ public final class ShippingRowContent implements Function2 {
                     Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     float spacing = 2;
-                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(companion, this.size, spacing, 0.0f, 0.0f, 12), 1.0f);
+                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(companion, this.size, spacing, 0.0f, 0.0f, 12), 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     // The 64-bit key is folded into an int by XOR of its high and low halves. For
@@ -98,11 +100,11 @@ public final class ShippingRowContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
-                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     // payload must be ShippingInfo and state a DisplayText here, or the casts
                     // throw ClassCastException.
                     ShippingInfo info = (ShippingInfo) this.payload;
@@ -114,7 +116,7 @@ public final class ShippingRowContent implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(377075341);
-                        n_2.a(iconUrl, null, J0_2.j(companion, 16), null, null, androidx.compose.ui.layout.l.b, 0.0f, composer, 1573296, 1976);
+                        n_2.a(iconUrl, null, SizeJvm.size(companion, 16), null, null, androidx.compose.ui.layout.l.b, 0.0f, composer, 1573296, 1976);
                         composerImpl.endReplaceGroup();
                     }
                     DisplayText titleText = info.title;
@@ -127,15 +129,15 @@ public final class ShippingRowContent implements Function2 {
                         composerImpl.startReplaceGroup(377493717);
                         androidx.compose.ui.text.AnnotatedString titleString = TextSpanUtils.toAnnotatedString(titleText, false, null, false, false, 0, composer, 0, 31);
                         long fontSize = ImUtils.intToPackedLong(12);
-                        e2_2.c(titleString, null, v_2.g, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, new W_2(0L, 0L, null, null, 0L, 0L, 0, ImUtils.intToPackedLong(16), null, new LineHeightSpec(0, LineTrim.standard, 0), 0, 15597567), composer, 24960, 0, 262122);
+                        TextJvm.text(titleString, null, v_2.g, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, new W_2(0L, 0L, null, null, 0L, 0L, 0, ImUtils.intToPackedLong(16), null, new LineHeightSpec(0, LineTrim.standard, 0), 0, 15597567), composer, 24960, 0, 262122);
                         // Small dot separating the title from the following text.
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.j(androidx.compose.foundation.layout.e_2.F(companion, spacing, 0.0f, 2), spacing), v_2.c, Shapes.circle), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(PaddingJvm.padding(companion, spacing, 0.0f, 2), spacing), v_2.c, Shapes.circle), composer, 0);
                         composerImpl.endReplaceGroup();
                     }
                     // The body text is always drawn, even when there is no icon and no title.
                     androidx.compose.ui.text.AnnotatedString bodyString = TextSpanUtils.toAnnotatedString((DisplayText) this.state, false, null, false, false, 0, composer, 0, 31);
                     long fontSize = ImUtils.intToPackedLong(12);
-                    e2_2.c(bodyString, null, v_2.g, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, new W_2(0L, 0L, null, null, 0L, 0L, 0, ImUtils.intToPackedLong(16), null, new LineHeightSpec(0, LineTrim.standard, 0), 0, 15597567), composer, 24960, 24960, 241642);
+                    TextJvm.text(bodyString, null, v_2.g, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, new W_2(0L, 0L, null, null, 0L, 0L, 0, ImUtils.intToPackedLong(16), null, new LineHeightSpec(0, LineTrim.standard, 0), 0, 15597567), composer, 24960, 24960, 241642);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -150,7 +152,7 @@ public final class ShippingRowContent implements Function2 {
                 if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                     // The box height comes from size, and its padding comes from payload, which
                     // must be a PaddingValues.
-                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(J0_2.b(androidx.compose.ui.Modifier.Companion, 0.0f, this.size, 1), (PaddingValues) this.payload);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(SizeJvm.defaultMinSize(androidx.compose.ui.Modifier.Companion, 0.0f, this.size, 1), (PaddingValues) this.payload);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
@@ -164,11 +166,11 @@ public final class ShippingRowContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
-                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     ((androidx.compose.runtime.internal.ComposableLambda) this.state).invoke(composer, 0);
                     composerImpl.endNode();
                 } else {

@@ -1,6 +1,5 @@
 package app.thumbnail.compose;
 
-import androidx.compose.foundation.i_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.w_2;
@@ -38,6 +37,8 @@ import thumbnailspec.ThumbnailDefaults;
 import thumbnailspec.ThumbnailStyle;
 
 import units.DpMath;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.SizeJvm;
 
 /**
  * Composable body for one thumbnail. It reads the size from imageSource, picks a shape, builds the
@@ -141,7 +142,7 @@ public final class ThumbnailContentLambda implements Function3 {
             switch (thumbnailType.ordinal()) {
                 case 0: {
                     composerImpl.startReplaceGroup(158161616);
-                    Modifier sizedModifier = androidx.compose.foundation.layout.e_2.j(J0_2.n(modifier, size), padding);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.e_2.j(SizeJvm.width(modifier, size), padding);
                     OverlayType border = OverlayType.Border;
                     Modifier borderModifier;
                     // The border is drawn only for ordinal 0 with OverlayType.Border. Each branch
@@ -149,7 +150,7 @@ public final class ThumbnailContentLambda implements Function3 {
                     // balanced either way.
                     if (this.overlayType == border) {
                         composerImpl.startReplaceGroup(158360078);
-                        borderModifier = i_2.i(i_2.g(companion, ColorResources.getColor(composer, 2131100704), shape), ThumbnailDefaults.borderWidth, ThumbnailDefaults.borderColor, shape);
+                        borderModifier = BackgroundJvm.border(BackgroundJvm.background(companion, ColorResources.getColor(composer, 2131100704), shape), ThumbnailDefaults.borderWidth, ThumbnailDefaults.borderColor, shape);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(158736077);
@@ -163,7 +164,7 @@ public final class ThumbnailContentLambda implements Function3 {
                 case 1:
                     composerImpl.startReplaceGroup(158907290);
                     composerImpl.endReplaceGroup();
-                    imageModifier = androidx.compose.ui.draw.ClipKt.clip(J0_2.j(modifier, size), shape);
+                    imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(modifier, size), shape);
                     break;
                 default:
                     throw WhenErrors.unmatchedBranch(composerImpl, -1657467478, false);
@@ -222,7 +223,7 @@ public final class ThumbnailContentLambda implements Function3 {
                 composerImpl.startReplaceGroup(160152466);
             } else {
                 composerImpl.startReplaceGroup(160152467);
-                Modifier overlayModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.e_2.j(J0_2.n(companion, size), padding), shape);
+                Modifier overlayModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.e_2.j(SizeJvm.width(companion, size), padding), shape);
                 n_2.a(overlayImageUrl, this.overlayLabel, overlayModifier, null, null, null, 0.0f, composer, 0, 2040);
             }
             composerImpl.endReplaceGroup();

@@ -1,8 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 
@@ -12,6 +10,10 @@ import com.ralmelix.elbenix.im.message.detail.bubble.SystemMessageComposables;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.im.util.ImUtils;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable lambda over one string, where caseIndex picks the composable. Cases 0 and 1 both call
@@ -72,7 +74,7 @@ public final class CommonComposableLambda implements Function2 {
                 androidx.compose.runtime.ComposerImpl it = (androidx.compose.runtime.ComposerImpl) composer2;
                 if (it.shouldExecute(shouldRender, skipFlag)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.e_2.E(modifier, 12, 10);
+                    androidx.compose.ui.Modifier modifier3 = PaddingJvm.padding(modifier, 12, 10);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                     long key = it.getCompositeKeyHashCode();
@@ -93,23 +95,23 @@ public final class CommonComposableLambda implements Function2 {
                     }
                     // These setters apply the measure policy, locals, key and modifier to the
                     // node. They must run after the node is started and before p(true) closes it.
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowMeasure);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowMeasure);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                     Integer boxedKey = compositeKey;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, boxedKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, boxedKey);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2, materializedModifier);
                     // The icon comes from a drawable resource id, is sized 16 and has no content
                     // description.
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231657, composer2, 0), null,
-                            J0_2.j(modifier, 16), null, null, 0.0f, null, composer2, 440, 120);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4), composer2, 0);
+                            SizeJvm.size(modifier, 16), null, null, 0.0f, null, composer2, 440, 120);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 4), composer2, 0);
                     // The text uses size 14 with line height 20, on top of systemTextStyle.
                     long fontSize = ImUtils.intToPackedLong(14);
                     long lineHeight = ImUtils.intToPackedLong(20);
                     long textColor = androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
                     TextStyle style = SystemMessageComposables.systemTextStyle;
-                    e2_2.b(text, null, textColor, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0,
+                    TextJvm.text(text, null, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null,
                             style, composer2, 24960, 12582960, 129002);
                     // Closes the row node opened above. Every start needs this matching end to
                     // keep the composer's groups balanced.

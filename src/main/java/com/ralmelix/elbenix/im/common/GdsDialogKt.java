@@ -1,7 +1,5 @@
 package com.ralmelix.elbenix.im.common;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,6 +23,13 @@ import app.ui.theme.ThemeColors;
 import app.im.util.ImUtils;
 
 import java.util.List;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Dialog chooses one of two hosts by appearance. DialogContent draws the card.
@@ -206,10 +211,10 @@ public abstract class GdsDialogKt {
                     impl.startReplaceGroup(-763701702);
                     // dirty >> 9 & 0xe moves onDismissRequest's group from bits 10 to 12 into bits
                     // 1 to 3, the first slot of the callee.
-                    androidx.compose.ui.window.d_2.a(onDismissRequest, new androidx.compose.ui.window.p_2(cancelable, 5),
-                            androidx.compose.runtime.internal.h_2.c(-1754816123,
+                    androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new androidx.compose.ui.window.p_2(cancelable, 5),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1754816123, true,
                             new TitledTextLambda(message, confirmText, onConfirm, titleValue, titleWeightValue,
-                            confirmColor, secondaryTextValue, onSecondaryValue, linkTextValue, onLinkClickValue), impl),
+                            confirmColor, secondaryTextValue, onSecondaryValue, linkTextValue, onLinkClickValue), impl, 54),
                             impl, dirty >> 9 & 0xe | 0x180, 0);
                     impl.endReplaceGroup();
                     break;
@@ -220,10 +225,10 @@ public abstract class GdsDialogKt {
                         // together with its content.
                         List texts = androidx.camera.core.impl.utils.n_2.z(
                                 new String[]{message, titleValue, confirmText, secondaryTextValue, linkTextValue});
-                        androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.h_2.c(1036550966,
+                        androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1036550966, true,
                                 new ConfirmDialogContent(message, confirmText, onConfirm, titleValue, titleWeightValue,
                                 confirmColor, secondaryTextValue, onSecondaryValue, linkTextValue, onLinkClickValue),
-                                impl);
+                                impl, 54);
                         // dirty >> 6 & 0x70 moves onDismissRequest from bits 10 to 12 to 4 to 6.
                         // dirty1 >> 3 & 0x380 moves cancelable from bits 10 to 12 to 7 to 9. 0xc00
                         // fills content's group.
@@ -297,10 +302,10 @@ public abstract class GdsDialogKt {
             impl.endDefaults();
             androidx.compose.ui.text.font.FontFamily fontFamily =
                     (androidx.compose.ui.text.font.FontFamily) impl.consume(FontFamilies.LocalFontFamily);
-            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(J0_2.p(modifierValue, 0.0F, 280, 1),
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.widthIn(modifierValue, 0.0F, 280, 1),
                     GdsDialogKt.HorizontalPadding);
-            long backgroundColor = androidx.compose.ui.graphics.v_2.e;
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.i_2.g(clipped, backgroundColor,
+            long backgroundColor = ColorJvm.WHITE;
+            androidx.compose.ui.Modifier background = BackgroundJvm.background(clipped, backgroundColor,
                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -325,20 +330,20 @@ public abstract class GdsDialogKt {
                 impl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, impl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, impl, columnPolicy);
             Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, impl, locals);
+            UpdaterJvm.set(setLocals, impl, locals);
             Integer keyHashValue = keyHashInt;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, impl, keyHashValue);
+            UpdaterJvm.set(setKeyHash, impl, keyHashValue);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, impl);
+            UpdaterJvm.reconcile(applyKeyHash, impl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, impl, materialized);
+            UpdaterJvm.set(setModifier, impl, materialized);
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float horizontalPadding = 16;
             // The side padding of 16 is reused by the button column so texts and buttons line up.
-            androidx.compose.ui.Modifier textPadding = androidx.compose.foundation.layout.e_2.E(fullWidth, horizontalPadding, 32);
+            androidx.compose.ui.Modifier textPadding = PaddingJvm.padding(fullWidth, horizontalPadding, 32);
             // Column with the title and the message
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy =
                     androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, impl, 48);
@@ -352,10 +357,10 @@ public abstract class GdsDialogKt {
             } else {
                 impl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, impl, textColumnPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, impl, textLocals);
+            UpdaterJvm.set(setMeasurePolicy, impl, textColumnPolicy);
+            UpdaterJvm.set(setLocals, impl, textLocals);
             UiHelpers.applyCompositeKeyHash(textKeyHashInt, impl, setKeyHash, impl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, impl, textMaterialized);
+            UpdaterJvm.set(setModifier, impl, textMaterialized);
             // The title shows only when it is non-null. The else branch opens and closes an empty
             // group so both branches keep the group structure balanced.
             if (title != null) {
@@ -363,8 +368,8 @@ public abstract class GdsDialogKt {
                 // The shifts move title's group from bits 10 to 12 into bits 1 to 3, and
                 // titleWeight's group from bits 16 to 18 into bits 19 to 21 of the text call's
                 // flags.
-                e2_2.b(title, null, ThemeColors.greenShade, 0L, titleWeight, null, 0L, null, new TextAlignment(3), 0L,
-                        0, false, 0, 0, MessageTextStyle, impl,
+                TextJvm.text(title, null, ThemeColors.greenShade, 0L, null, titleWeight, null, 0L, null, new TextAlignment(3), 0L,
+                        0, false, 0, 0, null, MessageTextStyle, impl,
                         dirty >> 9 & 0xe | dirty << 3 & 0x380000 | dirty << 9 & 0x1c00000, 12582912, 129850);
                 ItemTextUtils.applyPadding(companion, 8, impl, false);
             } else {
@@ -375,7 +380,7 @@ public abstract class GdsDialogKt {
             TextAlignment centerAlignment = new TextAlignment(3);
             TextStyle textStyle = MessageTextStyle;
             // dirty & 0xe passes message's change group unchanged.
-            e2_2.b(message, null, textColor, 0L, null, null, 0L, null, centerAlignment, 0L, 0, false, 0, 0, textStyle,
+            TextJvm.text(message, null, textColor, 0L, null, null, null, 0L, null, centerAlignment, 0L, 0, false, 0, 0, null, textStyle,
                     impl, dirty & 0xe, 12582912, 130042);
             impl.endNode();
             int hasLink;
@@ -390,7 +395,7 @@ public abstract class GdsDialogKt {
             float spacingMedium = SpacingMedium;
             // With a link the bottom padding is 24 - 12 = 12, because the link below adds
             // SpacingMedium of its own.
-            androidx.compose.ui.Modifier buttonsPadding = androidx.compose.foundation.layout.e_2.H(buttonsWidth,
+            androidx.compose.ui.Modifier buttonsPadding = PaddingJvm.padding(buttonsWidth,
                     horizontalPadding, 0.0F, horizontalPadding, hasLink != 0 ? 24 - spacingMedium : 24, 2);
             // Column with the buttons and the optional link
             androidx.compose.ui.layout.MeasurePolicy buttonsColumnPolicy =
@@ -405,19 +410,19 @@ public abstract class GdsDialogKt {
             } else {
                 impl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, impl, buttonsColumnPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, impl, buttonsLocals);
+            UpdaterJvm.set(setMeasurePolicy, impl, buttonsColumnPolicy);
+            UpdaterJvm.set(setLocals, impl, buttonsLocals);
             UiHelpers.applyCompositeKeyHash(buttonsKeyHashInt, impl, setKeyHash, impl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, impl, buttonsMaterialized);
+            UpdaterJvm.set(setModifier, impl, buttonsMaterialized);
             androidx.compose.ui.Modifier confirmWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             // Both buttons share this height of 44 and the VerticalPadding shape.
             float buttonHeight = 44;
-            androidx.compose.ui.Modifier confirmModifier = J0_2.e(confirmWidth, buttonHeight);
+            androidx.compose.ui.Modifier confirmModifier = SizeJvm.height(confirmWidth, buttonHeight);
             androidx.compose.material3.n_2 confirmColors =
                     androidx.compose.material3.o_2.a(confirmColor, backgroundColor, impl);
             androidx.compose.ui.text.font.FontFamily labelFontFamily;
-            androidx.compose.runtime.internal.ComposableLambda confirmLabel = androidx.compose.runtime.internal.h_2.c(127623975,
-                    new DialogTitleText(confirmText, labelFontFamily = fontFamily, 0), impl);
+            androidx.compose.runtime.internal.ComposableLambda confirmLabel = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(127623975, true,
+                    new DialogTitleText(confirmText, labelFontFamily = fontFamily, 0), impl, 54);
             ShapeSpec buttonShape = GdsDialogKt.VerticalPadding;
             // dirty >> 6 & 0xe moves onConfirm's group from bits 7 to 9 to the callee's first
             // slot.
@@ -427,13 +432,13 @@ public abstract class GdsDialogKt {
             // button and has a 1-wide pinkShade border.
             if (secondaryText != null && onSecondary != null) {
                 impl.startReplaceGroup(1775065164);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 12), impl, 0);
-                androidx.compose.ui.Modifier secondaryModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), buttonHeight);
-                androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.i_2.a(1, ThemeColors.pinkShade);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 12), impl, 0);
+                androidx.compose.ui.Modifier secondaryModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), buttonHeight);
+                androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1, ThemeColors.pinkShade);
                 androidx.compose.material3.v_2.h(onSecondary, secondaryModifier, false, buttonShape,
                         androidx.compose.material3.o_2.d(backgroundColor, textColor, impl, 12), border, null,
-                        androidx.compose.runtime.internal.h_2.c(722857322,
-                        new DialogTitleText(secondaryText, labelFontFamily, 1), impl), impl,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(722857322, true,
+                        new DialogTitleText(secondaryText, labelFontFamily, 1), impl, 54), impl,
                         dirty >> 24 & 0xe | 0x30000c30, 420);
             } else {
                 impl.startReplaceGroup(1764118475);
@@ -442,10 +447,9 @@ public abstract class GdsDialogKt {
             if (hasLink != 0) {
                 impl.startReplaceGroup(1776377704);
                 TextDecorationStyle linkDecoration = TextDecorationStyle.linkDecoration;
-                e2_2.b(linkText,
-                        androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.i_2.l(
-                        androidx.compose.ui.draw.ClipKt.clip(companion, SpacingSmall), false, null, null, onLinkClick, 15),
-                        12, spacingMedium), textColor, 0L, null, null, 0L, linkDecoration, null, 0L, 0, false, 0, 0,
+                TextJvm.text(linkText,
+                        PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(companion, SpacingSmall), false, null, null, onLinkClick, 15),
+                        12, spacingMedium), textColor, 0L, null, null, null, 0L, linkDecoration, null, 0L, 0, false, 0, 0, null,
                         textStyle, impl, 805306368, 12582912, 130552);
             } else {
                 impl.startReplaceGroup(1764118475);
@@ -525,14 +529,14 @@ public abstract class GdsDialogKt {
                 enterEffect = new GdsDialogKt$SelfDrawnScrimDialog$1$1(scrimAlpha, null);
                 impl.updateRememberedValue(enterEffect);
             }
-            androidx.compose.runtime.g_2.j((Function2) enterEffect, impl, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) enterEffect, impl, 0);
             boolean alphaChanged1 = impl.changedInstance(scrimAlpha);
             Object listEffect = impl.rememberedValue();
             if (alphaChanged1 || listEffect == empty) {
                 listEffect = new GdsDialogKt$SelfDrawnScrimDialog$2$1(mutableState, scrimAlpha, null);
                 impl.updateRememberedValue(listEffect);
             }
-            androidx.compose.runtime.g_2.j((Function2) listEffect, impl, list);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(list, (Function2) listEffect, impl, 0);
             Object value = mutableState.getValue();
             boolean alphaChanged2 = impl.changedInstance(scrimAlpha);
             Object valueEffect = impl.rememberedValue();
@@ -540,7 +544,7 @@ public abstract class GdsDialogKt {
                 valueEffect = new GdsDialogKt$SelfDrawnScrimDialog$3$1(mutableState, scrimAlpha, null);
                 impl.updateRememberedValue(valueEffect);
             }
-            androidx.compose.runtime.g_2.j((Function2) valueEffect, impl, value);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) valueEffect, impl, 0);
             // 32 in bits 4 to 6 means onDismissRequest was reported as different. Only then is the
             // dismiss wrapper rebuilt, so a handler marked unchanged or fixed keeps the old
             // wrapper.
@@ -550,10 +554,10 @@ public abstract class GdsDialogKt {
                 dismissSlot = new ScopedInvoker(updateState, onDismissRequest, 3);
                 impl.updateRememberedValue(dismissSlot);
             }
-            androidx.compose.ui.window.d_2.a((Function0) dismissSlot,
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((Function0) dismissSlot,
                     new androidx.compose.ui.window.p_2(false, false, null, false, false, 229),
-                    androidx.compose.runtime.internal.h_2.c(1096192441,
-                    new TabComposableLambda(scrimAlpha, cancelable, onDismissRequest, updateState, content), impl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1096192441, true,
+                    new TabComposableLambda(scrimAlpha, cancelable, onDismissRequest, updateState, content), impl, 54),
                     impl, 432, 0);
         } else {
             impl.skipToGroupEnd();

@@ -3,8 +3,6 @@ package com.ralmelix.elbenix.im.common;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.Z1_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -29,6 +27,15 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.SurfaceJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Im Compose UI 컴포넌트 모음.
@@ -128,7 +135,7 @@ public abstract class ImComposablesKt {
                 fontWeight1 = androidx.compose.ui.text.font.v_2.g;
                 fontFamily1 = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(FontFamilies.localFontFamily);
                 backgroundColor = LoadingColors.loadingColor;
-                textColor = androidx.compose.ui.graphics.v_2.e;
+                textColor = ColorJvm.WHITE;
                 placeholderRes = LoadingColors.iconRes;
                 dirty4 = dirty3 & ~0x380000;
                 modifier1 = companion;
@@ -165,17 +172,17 @@ public abstract class ImComposablesKt {
             // A null imageUrl, or one that fails the check on its text, counts as missing, and no
             // image card is added.
             int imageMissing = imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl) ? 0 : 1;
-            androidx.compose.ui.Modifier sized = J0_2.j(modifier1, size);
+            androidx.compose.ui.Modifier sized = SizeJvm.size(modifier1, size);
             // A border is added only when a color is given and the width compares greater than
             // zero. A zero or negative width draws none.
             if (borderColor != null && q1.f_2.a(borderWidth, 0) > 0) {
                 z0.e_2 circle = z0.f_2.a;
-                sized = androidx.compose.foundation.i_2.i(sized, borderWidth, borderColor.a, circle);
+                sized = BackgroundJvm.border(sized, borderWidth, borderColor.a, circle);
             }
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, z0.f_2.a);
             // The background is only painted when there is an initial to show on it.
             androidx.compose.ui.Modifier boxModifier = initial.length() != 0
-                    ? androidx.compose.foundation.i_2.g(clipped, avatarColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : clipped;
+                    ? BackgroundJvm.background(clipped, avatarColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : clipped;
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits by XOR of its halves, the same folding
@@ -191,25 +198,25 @@ public abstract class ImComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(hashCode));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(hashCode));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             int length = initial.length();
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
             // An empty initial shows the placeholder resource. Otherwise the initial is drawn as
             // text on the painted background.
             if (length == 0) {
                 composerImpl.startReplaceGroup(-1878052648);
-                ComposeItemKt.ItemCard(null, J0_2.j(companion, size), placeholderRes, null, contentScale, null, null, null, composerImpl,
+                ComposeItemKt.ItemCard(null, SizeJvm.size(companion, size), placeholderRes, null, contentScale, null, null, null, composerImpl,
                         dirty1 >> 3 & 0x70 | 0x30006 | dirty1 << 6 & 0x1c00, 464);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1877757435);
                 TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.z_2(false), null, 0,
                         16252927);
-                e2_2.b(initial, null, textColor, fontSize, fontWeight1, fontFamily1, 0L, null, new p1.j_2(3), 0L, 0, false, 1, 0, textStyle, composerImpl,
+                TextJvm.text(initial, null, textColor, fontSize, null, fontWeight1, fontFamily1, 0L, null, new p1.j_2(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
                         dirty4 >> 18 & 0x380 | dirty4 & 0xe000 | 0x380000 & dirty4 << 3, 24576, 113450);
                 composerImpl.endReplaceGroup();
             }
@@ -217,7 +224,7 @@ public abstract class ImComposablesKt {
             // present it is drawn later in the same box, above them.
             if (imageMissing == 0) {
                 composerImpl.startReplaceGroup(-1877287134);
-                ComposeItemKt.ItemCard(imageUrl, J0_2.j(companion, size), null, null, contentScale, null, null, null, composerImpl,
+                ComposeItemKt.ItemCard(imageUrl, SizeJvm.size(companion, size), null, null, contentScale, null, null, null, composerImpl,
                         dirty4 & 0xe | 0x36c00 | dirty1 >> 3 & 0x70, 448);
             } else {
                 composerImpl.startReplaceGroup(-1881700232);
@@ -242,7 +249,7 @@ public abstract class ImComposablesKt {
         if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The same value 8 feeds both the padding call and the shape.
             float f2 = 8;
-            Z1_2.a(J0_2.e(androidx.compose.foundation.layout.e_2.F(modifier, 0.0f, f2, 1), 48), z0.f_2.b(f2), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), 0L, 0.0f, 0.0f, androidx.compose.foundation.i_2.a(1, androidx.compose.ui.graphics.ColorKt.Color(4294957787L)), lambda1, composerImpl, 14156160, 56);
+            SurfaceJvm.surface(SizeJvm.height(PaddingJvm.padding(modifier, 0.0f, f2, 1), 48), z0.f_2.b(f2), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), 0L, 0.0f, 0.0f, BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4294957787L)), lambda1, composerImpl, 14156160, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -272,14 +279,14 @@ public abstract class ImComposablesKt {
             // progress animates from 0.0 to 1.0, and RepeatMode.Restart jumps it back to 0 rather
             // than reversing. The half and fade thresholds in drawDotLoading assume this 0..1
             // range.
-            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(androidx.compose.animation.core.c_2.t("dotLoading",
-                    composerImpl, 0), 0.0f, 1.0f,
-                    androidx.compose.animation.core.c_2.s(androidx.compose.animation.core.c_2.w(1333, 2,
+            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("dotLoading",
+                    composerImpl, 0, 0), 0.0f, 1.0f,
+                    androidx.compose.animation.core.c_2.s(AnimationJvm.tween(1333, 2,
                     androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4), "dotLoadingProgress", composerImpl, 29112,
                     0);
             // The indicator is sized with DotLoadingDefaults.dotSize, and drawDotLoading works in
             // fixed coordinates inside that area.
-            androidx.compose.ui.Modifier p5 = J0_2.j(modifier1, DotLoadingDefaults.dotSize);
+            androidx.compose.ui.Modifier p5 = SizeJvm.size(modifier1, DotLoadingDefaults.dotSize);
             boolean progressChanged = composerImpl.changed(progress);
             Object Q4 = composerImpl.rememberedValue();
             if (progressChanged || Q4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -306,7 +313,7 @@ public abstract class ImComposablesKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float padding = 16;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.F(modifier, padding, 0.0f, 2);
+            androidx.compose.ui.Modifier padded = PaddingJvm.padding(modifier, padding, 0.0f, 2);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.e,
                     horizontalAlignment, composerImpl, 54);
@@ -322,36 +329,36 @@ public abstract class ImComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(hashCode));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, c);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(hashCode));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, c);
             // Uses the confused-face asset shown by showConfusedFace, at size 112.
-            showConfusedFace(J0_2.j(companion, 112), composerImpl, 6);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 24), composerImpl, 0);
+            showConfusedFace(SizeJvm.size(companion, 112), composerImpl, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 24), composerImpl, 0);
             long j3 = m.b_2.x(16);
             long lineHeight = m.b_2.x(22);
             long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
             // Both text lines share the 328 width cap, so they wrap at the same width.
             float maxWidth = 328;
-            e2_2.b("일시적인 오류로 연결할 수 없습니다.", J0_2.p(companion, 0.0f, maxWidth, 1), titleColor, j3, null, null, 0L, null, new p1.j_2(3), lineHeight, 0, false, 0, 0, null, composerImpl, 25014, 48, 259048);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 8), composerImpl, 0);
+            TextJvm.text("일시적인 오류로 연결할 수 없습니다.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), titleColor, j3, null, null, null, 0L, null, new p1.j_2(3), lineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 8), composerImpl, 0);
             long subtitleSize = m.b_2.x(14);
             long subtitleLineHeight = m.b_2.x(20);
             long subtitleColor = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
-            e2_2.b("잠시 후 다시 시도해주세요.", J0_2.p(companion, 0.0f, maxWidth, 1), subtitleColor, subtitleSize, null, null, 0L, null, new p1.j_2(3), subtitleLineHeight, 0, false, 0, 0, null, composerImpl, 25014, 48, 259048);
+            TextJvm.text("잠시 후 다시 시도해주세요.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), subtitleColor, subtitleSize, null, null, null, 0L, null, new p1.j_2(3), subtitleLineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
             // The retry button appears only when supplier is non-null. The same supplier is its
             // click handler, and lambda2 supplies its content.
             if (supplier != null) {
                 composerImpl.startReplaceGroup(-704877528);
                 // The spacer above the button reuses the side padding value 16.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, padding), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, padding), composerImpl, 0);
                 z0.e_2 shape = z0.f_2.b(22);
-                long j5 = androidx.compose.ui.graphics.v_2.e;
-                androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.i_2.a(1,
+                long j5 = ColorJvm.WHITE;
+                androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1,
                         androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
-                Z1_2.a(androidx.compose.foundation.i_2.l(J0_2.e(companion, 44), false, null, null, supplier, 15), shape, j5, 0L, 0.0f, 0.0f, border, lambda2, composerImpl, 14156160, 56);
+                SurfaceJvm.surface(ClickableJvm.clickable(SizeJvm.height(companion, 44), false, null, null, supplier, 15), shape, j5, 0L, 0.0f, 0.0f, border, lambda2, composerImpl, 14156160, 56);
             } else {
                 composerImpl.startReplaceGroup(-707598925);
             }
@@ -371,9 +378,9 @@ public abstract class ImComposablesKt {
         composerImpl.startRestartGroup(1203416050);
         int dirty = (composerImpl.changedInstance(supplier) ? 4 : 2) | changed | (composerImpl.changedInstance(supplier2) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            androidx.compose.ui.window.d_2.a(supplier2,
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(supplier2,
                     new androidx.compose.ui.window.p_2(false, false, null, false, false, 231),
-                    androidx.compose.runtime.internal.h_2.c(-2098413623, new ImDialogContent(supplier2, supplier), composerImpl), composerImpl,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2098413623, true, new ImDialogContent(supplier2, supplier), composerImpl, 54), composerImpl,
                     dirty >> 3 & 0xe | 0x1b0, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -2,12 +2,18 @@ package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * kind 0 draws the dialog: a dimmed full-screen scrim with a fixed-size card that holds a title, a
@@ -40,15 +46,15 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.foundation.layout.J_2 fillAlignment = J0_2.c;
                         // The scrim colour is the base colour at 0.5 alpha.
-                        long scrimColor = androidx.compose.ui.graphics.v_2.b(0.5F, androidx.compose.ui.graphics.v_2.b);
+                        long scrimColor = ColorJvm.copy(0.5F, androidx.compose.ui.graphics.v_2.b);
                         Shape rectShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                        androidx.compose.ui.Modifier scrimModifier = androidx.compose.foundation.i_2.g(fillAlignment, scrimColor, rectShape);
+                        androidx.compose.ui.Modifier scrimModifier = BackgroundJvm.background(fillAlignment, scrimColor, rectShape);
                         Object o2 = composerImpl.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (o2 == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : o2);
                         kotlin.jvm.functions.Function0 primaryClick = this.onPrimaryClick;
                         // Tapping anywhere on the scrim runs onPrimaryClick.
-                        androidx.compose.ui.Modifier scrimClickable = androidx.compose.foundation.i_2.k(scrimModifier, interactionSource, null, false, null, primaryClick, 28);
+                        androidx.compose.ui.Modifier scrimClickable = ClickableJvm.clickable(scrimModifier, interactionSource, null, false, null, primaryClick, 28);
                         MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         long compositionLocals = composerImpl.getCompositeKeyHashCode();
                         int compositionId = (int) (compositionLocals ^ compositionLocals >>> 32);
@@ -63,24 +69,24 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.g_2.W(setPolicy, composer, contentPolicy);
+                        UpdaterJvm.set(setPolicy, composer, contentPolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
+                        UpdaterJvm.set(setLocalMap, composer, localMap);
                         Integer integer = compositionId;
                         kotlin.jvm.functions.Function2 setId = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.g_2.W(setId, composer, integer);
+                        UpdaterJvm.set(setId, composer, integer);
                         kotlin.jvm.functions.Function1 inject = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.g_2.S(inject, composer);
+                        UpdaterJvm.reconcile(inject, composer);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.g_2.W(setModifier, composer, contentComposed);
+                        UpdaterJvm.set(setModifier, composer, contentComposed);
                         // The card is 280 wide and 276 high. Every vertical offset below is
                         // measured from the card's top edge.
-                        androidx.compose.ui.Modifier card = J0_2.k(modifierCompanion, 280, 276);
+                        androidx.compose.ui.Modifier card = SizeJvm.size(modifierCompanion, 280, 276);
                         // This corner value is shared by the card clip and both button shapes.
                         float cornerDp = 8;
                         androidx.compose.ui.Modifier cardClip = androidx.compose.ui.draw.ClipKt.clip(card, z0.f_2.b(cornerDp));
-                        long cardColor = androidx.compose.ui.graphics.v_2.e;
-                        androidx.compose.ui.Modifier cardClickable = androidx.compose.foundation.i_2.g(cardClip, cardColor, rectShape);
+                        long cardColor = ColorJvm.WHITE;
+                        androidx.compose.ui.Modifier cardClickable = BackgroundJvm.background(cardClip, cardColor, rectShape);
                         Object o3 = composerImpl.rememberedValue();
                         androidx.compose.foundation.interaction.MutableInteractionSource cardInteraction = (androidx.compose.foundation.interaction.MutableInteractionSource) (o3 == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : o3);
                         Object o4 = composerImpl.rememberedValue();
@@ -90,7 +96,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         }
                         // The card has its own click handler, so a tap inside the card reaches
                         // this handler and not the scrim's onPrimaryClick.
-                        androidx.compose.ui.Modifier cardFinal = androidx.compose.foundation.i_2.k(cardClickable, cardInteraction, null, false, null, (kotlin.jvm.functions.Function0) o4, 28);
+                        androidx.compose.ui.Modifier cardFinal = ClickableJvm.clickable(cardClickable, cardInteraction, null, false, null, (kotlin.jvm.functions.Function0) o4, 28);
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long compositionLocals2 = composerImpl.getCompositeKeyHashCode();
                         int compositionId2 = (int) (compositionLocals2 ^ compositionLocals2 >>> 32);
@@ -102,10 +108,10 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setPolicy, composer, boxPolicy);
-                        androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap2);
+                        UpdaterJvm.set(setPolicy, composer, boxPolicy);
+                        UpdaterJvm.set(setLocalMap, composer, localMap2);
                         androidx.fragment.app.a_2.v(compositionId2, composer, setId, composer, inject);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, boxComposed);
+                        UpdaterJvm.set(setModifier, composer, boxComposed);
                         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886818, composer, 0);
                         long titleSize = m.b_2.x(14);
@@ -114,29 +120,29 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                         // The title and message both use size 14 and differ only in weight. Their
                         // top offsets are 32 and 60.
-                        e2_2.b(title, androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 32, 0.0F, 0.0F, 13), textColor, titleSize, titleWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
+                        TextJvm.text(title, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 32, 0.0F, 0.0F, 13), textColor, titleSize, null, titleWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886815, composer, 0);
                         long messageSize = m.b_2.x(14);
                         androidx.compose.ui.text.font.v_2 messageWeight = androidx.compose.ui.text.font.v_2.f;
-                        e2_2.b(message, androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 60, 0.0F, 0.0F, 13), textColor, messageSize, messageWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
+                        TextJvm.text(message, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 60, 0.0F, 0.0F, 13), textColor, messageSize, null, messageWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         // The first button spans 152 to 196 (44 high). The second starts at 208,
                         // leaving a 12 gap. It ends at 252, which is 24 above the card's 276
                         // bottom.
-                        androidx.compose.ui.Modifier primaryPadding = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 152, 0.0F, 0.0F, 13);
+                        androidx.compose.ui.Modifier primaryPadding = PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 152, 0.0F, 0.0F, 13);
                         // Width 248 inside the 280 card leaves 32 across the two sides.
                         float buttonWidth = 248;
-                        androidx.compose.ui.Modifier primaryWidth = J0_2.n(primaryPadding, buttonWidth);
+                        androidx.compose.ui.Modifier primaryWidth = SizeJvm.width(primaryPadding, buttonWidth);
                         float buttonHeight = 44;
-                        androidx.compose.ui.Modifier primarySize = J0_2.e(primaryWidth, buttonHeight);
+                        androidx.compose.ui.Modifier primarySize = SizeJvm.height(primaryWidth, buttonHeight);
                         z0.e_2 primaryShape = z0.f_2.b(cornerDp);
                         y0_2 colors = androidx.compose.material3.o_2.a;
                         androidx.compose.material3.n_2 primaryColors = androidx.compose.material3.o_2.a(palette.Palette.PRIMARY, cardColor, composer);
                         androidx.compose.runtime.internal.ComposableLambda primaryContent = ImComposablesKt.filledButtonContent;
                         // The filled button runs onSecondaryClick.
                         androidx.compose.material3.v_2.a(onSecondaryClick, primarySize, false, primaryShape, primaryColors, null, null, null, primaryContent, composer, 805306368, 484);
-                        androidx.compose.ui.Modifier secondarySize = J0_2.e(J0_2.n(androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 208, 0.0F, 0.0F, 13), buttonWidth), buttonHeight);
+                        androidx.compose.ui.Modifier secondarySize = SizeJvm.height(SizeJvm.width(PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 208, 0.0F, 0.0F, 13), buttonWidth), buttonHeight);
                         z0.e_2 secondaryShape = z0.f_2.b(cornerDp);
-                        androidx.compose.foundation.BorderStroke secondaryBorder = androidx.compose.foundation.i_2.a(1, palette.Palette.BORDER);
+                        androidx.compose.foundation.BorderStroke secondaryBorder = BackgroundJvm.borderStroke(1, palette.Palette.BORDER);
                         // The outlined button runs onPrimaryClick, the same action as tapping the
                         // scrim.
                         androidx.compose.material3.v_2.h(primaryClick, secondarySize, false, secondaryShape, androidx.compose.material3.o_2.d(cardColor, textColor, composer, 12), secondaryBorder, null, ImComposablesKt.outlinedButtonContent, composer, 805306368, 420);

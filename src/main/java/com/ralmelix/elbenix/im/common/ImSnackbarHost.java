@@ -12,6 +12,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 
 import java.util.WeakHashMap;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable entry points for the snackbar host: a floating variant, an inset-aware variant, and
@@ -45,7 +47,7 @@ public abstract class ImSnackbarHost {
                 o = new measure.MeasureLambda(19);
                 composerImpl.updateRememberedValue(o);
             }
-            androidx.compose.ui.Modifier sizedModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (kotlin.jvm.functions.Function3) o);
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(fillModifier, (kotlin.jvm.functions.Function3) o);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             // This folds the 64-bit value into an int by XOR-ing its high and low halves. For
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -63,12 +65,12 @@ public abstract class ImSnackbarHost {
             }
             // These setters must run after the node is created or reused above, in this order:
             // policy, locals, id, then the modifier.
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer integer = compositionId;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, integer);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, integer);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
             // The group is keyed by state.count, so the snackbar below is tied to the current
             // count value.
             composerImpl.a0(1519917930, state.count.getIntValue());
@@ -155,10 +157,10 @@ public abstract class ImSnackbarHost {
                 }
                 // bottomPadding is an int passed through density.O before it becomes the bottom
                 // padding. The other three sides are not given values here.
-                hostModifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.layout.B_2.o(modifierCompanion, (kotlin.jvm.functions.Function1) o2), 0.0F, 0.0F, 0.0F, density.O(bottomPadding), 7);
+                hostModifier = PaddingJvm.padding(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion, (kotlin.jvm.functions.Function1) o2), 0.0F, 0.0F, 0.0F, density.O(bottomPadding), 7);
                 composerImpl.endReplaceGroup();
             }
-            com.ralmelix.elbenix.compat.common.CompatUtils.ProvideContent(androidx.compose.runtime.internal.h_2.c(-320294940, new SnackbarHostContent(hostModifier, state), composerImpl), composerImpl, 6);
+            com.ralmelix.elbenix.compat.common.CompatUtils.ProvideContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-320294940, true, new SnackbarHostContent(hostModifier, state), composerImpl, 54), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -190,7 +192,7 @@ public abstract class ImSnackbarHost {
             o1 = new IMSnackbarKt$rememberSnackbarHostState$1$1(lifecycle, state, null);
             composerImpl.updateRememberedValue(o1);
         }
-        androidx.compose.runtime.g_2.l(state, lifecycle, (kotlin.jvm.functions.Function2) o1, composer);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(state, lifecycle, (kotlin.jvm.functions.Function2) o1, composer, 0);
         return state;
     }
 }

@@ -2,9 +2,7 @@ package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.animation.core.r0_2;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -14,6 +12,12 @@ import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRec
 import app.ui2.ComposeSlotLambda;
 import app.ui.composable.TextComposableLambda;
 import app.ui.theme.ThemeColors;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Holds the snackbar composables. Each method stores its arguments in a restart lambda, so a later
@@ -72,7 +76,7 @@ public abstract class SnackbarComposables {
                 layoutBlock = new ComposeSlotLambda(18);
                 composerImpl.updateRememberedValue(layoutBlock);
             }
-            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (kotlin.jvm.functions.Function3) layoutBlock);
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(fillModifier, (kotlin.jvm.functions.Function3) layoutBlock);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int compoundHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -86,12 +90,12 @@ public abstract class SnackbarComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = compoundHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             // The arguments run: spacing, then 0 for the int shape, then the long shape as the
             // duration. changed1 54 (0x36) fills the 0x6 and 0x30 groups, so duration and
             // transitionEnter are not compared again. 968 (0x3C8) leaves 0x10, 0x400 and 0x800
@@ -258,7 +262,7 @@ public abstract class SnackbarComposables {
             }
             // The keys mirror the inputs of syncInvalid. The flag is passed as the literal false,
             // so that key never changes.
-            androidx.compose.runtime.g_2.o(keys, (kotlin.jvm.functions.Function2) syncEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (kotlin.jvm.functions.Function2) syncEffect, composerImpl, 0);
             Boolean visibleKey = visible;
             String currentMessage = (String) currentMessageState.getValue();
             Long durationKey = duration;
@@ -271,10 +275,10 @@ public abstract class SnackbarComposables {
                 composerImpl.updateRememberedValue(timerEffect);
             }
             // Keyed by the message held in state, not by the message argument.
-            androidx.compose.runtime.g_2.n(visibleKey, currentMessage, durationKey, (kotlin.jvm.functions.Function2) timerEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(visibleKey, currentMessage, durationKey, (kotlin.jvm.functions.Function2) timerEffect, composerImpl, 0);
             // One transitionEnter value sets every enter and exit spec, and each use builds its
             // own spec.
-            r0_2 enterSpec = androidx.compose.animation.core.c_2.w(transitionEnter, 6, null);
+            r0_2 enterSpec = AnimationJvm.tween(transitionEnter, 6, null);
             Object enterOffset = composerImpl.rememberedValue();
             if (enterOffset == empty) {
                 // Enter and exit use equal instances of the same offset lambda, stored in separate
@@ -283,8 +287,8 @@ public abstract class SnackbarComposables {
                 composerImpl.updateRememberedValue(enterOffset);
             }
             androidx.compose.animation.J_2 enterTransition = androidx.compose.animation.F_2.m((kotlin.jvm.functions.Function1) enterOffset, enterSpec)
-                    .a(androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(transitionEnter, 6, null), 2));
-            r0_2 exitSpec = androidx.compose.animation.core.c_2.w(transitionEnter, 6, null);
+                    .a(AnimationJvm.fadeIn(AnimationJvm.tween(transitionEnter, 6, null), 2));
+            r0_2 exitSpec = AnimationJvm.tween(transitionEnter, 6, null);
             Object exitOffset = composerImpl.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new CartRecommenderItemPredicate(17);
@@ -295,9 +299,9 @@ public abstract class SnackbarComposables {
             finalShape = shape;
             androidx.compose.animation.n_2.b(visible, null, enterTransition,
                     androidx.compose.animation.F_2.n((kotlin.jvm.functions.Function1) exitOffset, exitSpec)
-                    .a(androidx.compose.animation.F_2.g(androidx.compose.animation.core.c_2.w(transitionEnter, 6, null), 2)), null,
-                    androidx.compose.runtime.internal.h_2.c(1730043286,
-                    new AnimatedDialogLambda(finalModifier, onMessageExpired, finalShape, currentMessageState, alignState, flagState), composerImpl),
+                    .a(AnimationJvm.fadeOut(AnimationJvm.tween(transitionEnter, 6, null), 2)), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730043286, true,
+                    new AnimatedDialogLambda(finalModifier, onMessageExpired, finalShape, currentMessageState, alignState, flagState), composerImpl, 54),
                     composerImpl, visibleBits | 0x30000, 18);
         } else {
             composerImpl.skipToGroupEnd();
@@ -431,10 +435,10 @@ public abstract class SnackbarComposables {
             // b_2.d.
             androidx.compose.ui.Alignment contentAlignment = spacing == 3 ? androidx.compose.ui.Alignment.Companion.getCenter()
                     : spacing == 6 ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenterStart();
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), 12, 0.0F, 2);
+            androidx.compose.ui.Modifier padded = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), 12, 0.0F, 2);
             long shadowColor = ThemeColors.scrimWeak;
             z0.e_2 containerShape = defaultSpacing;
-            androidx.compose.ui.Modifier container = J0_2.e(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.draw.c_2.i(padded,
+            androidx.compose.ui.Modifier container = SizeJvm.height(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.draw.c_2.i(padded,
                     10, containerShape, shadowColor, shadowColor, 4), containerShape), ThemeColors.scrimStrong, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 52);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object touchHandler = composerImpl.rememberedValue();
@@ -458,17 +462,17 @@ public abstract class SnackbarComposables {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals);
+            UpdaterJvm.set(setLocals, composerImpl, boxLocals);
             Integer boxHashValue = boxHash;
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setHash, composerImpl, boxHashValue);
+            UpdaterJvm.set(setHash, composerImpl, boxHashValue);
             kotlin.jvm.functions.Function1 reuseNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(reuseNode, composerImpl);
+            UpdaterJvm.reconcile(reuseNode, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
-            androidx.compose.ui.Modifier rowPadded = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 16, 0.0F, 2);
+            UpdaterJvm.set(setModifier, composerImpl, boxModifier);
+            androidx.compose.ui.Modifier rowPadded = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 16, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -481,10 +485,10 @@ public abstract class SnackbarComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, rowLocals);
             q.l.y(rowHash, composerImpl, setHash, composerImpl, reuseNode);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowModifier);
+            UpdaterJvm.set(setModifier, composerImpl, rowModifier);
             composerImpl.startReplaceGroup(1621635674);
             composerImpl.endReplaceGroup();
             long textColor = ThemeColors.backgroundColor;
@@ -495,16 +499,16 @@ public abstract class SnackbarComposables {
             }
             // Flag shifts: the message group stays at 0xe. Spacing 0x380 >> 6 lands at 0xe, and
             // transitionEnter 0xe000000 >> 12 lands at 0xe000.
-            e2_2.b(message, new l0_2(1.0F, true), textColor, fontSize, null, null, 0L, null, new p1.j_2(spacing), lineHeight, 2, false, transitionEnter, 0, null, composerImpl,
+            TextJvm.text(message, new l0_2(1.0F, true), textColor, fontSize, null, null, null, 0L, null, new p1.j_2(spacing), lineHeight, 2, false, transitionEnter, 0, null, null, composerImpl,
                     dirtyAll & 0xe | 0x6000, dirtyAll >> 6 & 0xe | 0x1b0 | dirtyAll >> 12 & 0xe000, 238568);
             // The action button needs both a label and a callback. If either is null, only the
             // text is shown.
             if (actualLabel != null && actualAction != null) {
                 composerImpl.startReplaceGroup(1630635439);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, 8), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 8), composerImpl, 0);
                 // onAction's group 0x70000 >> 15 becomes 0xe.
                 androidx.compose.material3.v_2.i(actualAction, null, false, null, null, null,
-                        androidx.compose.runtime.internal.h_2.c(-646004743, new TextComposableLambda(actualLabel, 1), composerImpl), composerImpl,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646004743, true, new TextComposableLambda(actualLabel, 1), composerImpl, 54), composerImpl,
                         dirtyAll >> 15 & 0xe | 0x30000000, 510);
             } else {
                 composerImpl.startReplaceGroup(1621635674);
@@ -514,9 +518,9 @@ public abstract class SnackbarComposables {
             // true together with onClose.
             if (visible && actualClose != null) {
                 composerImpl.startReplaceGroup(1631405820);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, 8), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 8), composerImpl, 0);
                 // onClose's group 0x380000 >> 18 becomes 0xe.
-                androidx.compose.material3.v_2.e(actualClose, J0_2.j(companion, 20), false, null, null, ImComposablesKt.lambda3, composerImpl,
+                androidx.compose.material3.IconButtonKt.IconButton(actualClose, SizeJvm.size(companion, 20), false, null, null, null, ImComposablesKt.lambda3, composerImpl,
                         dirtyAll >> 18 & 0xe | 0x180030, 60);
             } else {
                 composerImpl.startReplaceGroup(1621635674);

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public final class SnackbarHostContent implements kotlin.jvm.functions.Function2 {
     // 0: snackbar host content, 1: delegates to ImComposablesKt.Separator
@@ -33,7 +35,7 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
                     int forceBit = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.H(J0_2.c.o(this.modifier), 0.0F,
+                        androidx.compose.ui.Modifier padded = PaddingJvm.padding(J0_2.c.o(this.modifier), 0.0F,
                                 0.0F, 0.0F, 16, 7);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -48,12 +50,12 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer hashValue = compoundHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         SnackbarHostState snackbarHostState = (SnackbarHostState) this.content;
                         composerImpl.a0(-600986807, snackbarHostState.count.getIntValue());
                         State currentState = snackbarHostState.current;

@@ -2,13 +2,15 @@ package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ebay.kr.main.domain.home.main.widget.DrawLambda;
 import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import kotlin.jvm.functions.Function1;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.SizeJvm;
 
 public abstract class WhiteDotLoading {
 
@@ -37,15 +39,14 @@ public abstract class WhiteDotLoading {
             modifier2 = androidx.compose.ui.Modifier.Companion;
             // Infinite 0-to-1 animation that repeats in Restart mode. Its value drives the dots
             // through DrawLambda.
-            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(
-                    androidx.compose.animation.core.c_2.t("white_dot_loading", composer2, 0), 0.0f, 1.0f,
-                    androidx.compose.animation.core.c_2.s(androidx.compose.animation.core.c_2.w(1333, 2,
+            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("white_dot_loading", composer2, 0, 0), 0.0f, 1.0f,
+                    androidx.compose.animation.core.c_2.s(AnimationJvm.tween(1333, 2,
                     androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4), "white_dot_loading_progress",
                     composer2, 29112, 0);
             // The passed width is overridden with 48. The restart lambda below receives these
             // overridden values, not the caller's.
             width = loadingWidth;
-            androidx.compose.ui.Modifier modifier = J0_2.j(modifier2, width);
+            androidx.compose.ui.Modifier modifier = SizeJvm.size(modifier2, width);
             // The draw lambda is cached in the composer and rebuilt only when progress changes or
             // the slot is still empty.
             boolean progressChanged = composer2.changed(progress);
@@ -73,7 +74,7 @@ public abstract class WhiteDotLoading {
             return;
         }
         // The center is packed with x in the high 32 bits and y in the low 32 bits.
-        E0_2.j(scope, androidx.compose.ui.graphics.v_2.e, radius,
+        E0_2.j(scope, ColorJvm.WHITE, radius,
                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL, alpha, null, 112);
     }
 

@@ -6,6 +6,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Pair;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.ColorJvm;
 
 /**
  * Size constants and the shimmer highlight color for the chat list loading placeholder.
@@ -37,17 +39,17 @@ public abstract class ChatListSkeletons {
             // skeletonMaxHeight passed through a0 becomes the end offset of the shimmer brush and
             // one input of the draw lambda.
             float any = ((q1.c_2) composerImpl.consume(androidx.compose.ui.platform.d0_2.h)).a0(skeletonMaxHeight);
-            long baseColor = androidx.compose.ui.graphics.v_2.e;
+            long baseColor = ColorJvm.WHITE;
             // Transparent at both edges, 40% opaque slightly past the middle
-            Pair start = new Pair<>(0.0F, new androidx.compose.ui.graphics.v_2(androidx.compose.ui.graphics.v_2.b(0.0F, baseColor)));
-            Pair middle = new Pair<>(0.513889F, new androidx.compose.ui.graphics.v_2(androidx.compose.ui.graphics.v_2.b(0.4F, baseColor)));
-            Pair end = new Pair<>(1.0F, new androidx.compose.ui.graphics.v_2(androidx.compose.ui.graphics.v_2.b(0.0F, baseColor)));
+            Pair start = new Pair<>(0.0F, new androidx.compose.ui.graphics.v_2(ColorJvm.copy(0.0F, baseColor)));
+            Pair middle = new Pair<>(0.513889F, new androidx.compose.ui.graphics.v_2(ColorJvm.copy(0.4F, baseColor)));
+            Pair end = new Pair<>(1.0F, new androidx.compose.ui.graphics.v_2(ColorJvm.copy(0.0F, baseColor)));
             androidx.compose.ui.graphics.H_2 brush = Fe.e_2.q(new Pair[]{start, middle, end}, 0.0F, any, 8);
             // progress runs between 0 and 1 under the label "shimmerProgress", and the draw lambda
             // reads it.
-            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(androidx.compose.animation.core.c_2.t("chatListSkeletonShimmer",
-                    composerImpl, 0), 0.0F, 1.0F,
-                    androidx.compose.animation.core.c_2.s(androidx.compose.animation.core.c_2.w(3000, 2,
+            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("chatListSkeletonShimmer",
+                    composerImpl, 0, 0), 0.0F, 1.0F,
+                    androidx.compose.animation.core.c_2.s(AnimationJvm.tween(3000, 2,
                     androidx.compose.animation.core.y_2.a), null, 0L, 6), "shimmerProgress", composerImpl, 29112, 0);
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.c_2.d(modifier);
             // The draw lambda is rebuilt when the height, progress or brush check is true, or when

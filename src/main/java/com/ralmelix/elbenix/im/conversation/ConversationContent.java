@@ -9,6 +9,12 @@ import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState;
 
 import java.util.Collection;
 import java.util.List;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public final class ConversationContent implements kotlin.jvm.functions.Function3 {
     public final ConversationListState state;
@@ -44,9 +50,9 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillModifier, innerPadding);
-            long backgroundColor = androidx.compose.ui.graphics.v_2.e;
+            long backgroundColor = ColorJvm.WHITE;
             androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(paddedModifier, backgroundColor, backgroundShape);
+            androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(paddedModifier, backgroundColor, backgroundShape);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -62,16 +68,16 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
+            UpdaterJvm.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer, keyHashValue);
+            UpdaterJvm.set(setCompositeKeyHash, composer, keyHashValue);
             kotlin.jvm.functions.Function1 applyReuse = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyReuse, composer);
+            UpdaterJvm.reconcile(applyReuse, composer);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
+            UpdaterJvm.set(setModifier, composer, materialized);
             ConversationListState state = this.state;
             ChatLoadErrorBarState errorBar = state.errorBar;
             List conversations;
@@ -94,7 +100,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             } else {
                 topInset = 0;
             }
-            State animatedTopInset = androidx.compose.animation.core.e_2.a(topInset, androidx.compose.animation.core.c_2.w(250, 6, null),
+            State animatedTopInset = androidx.compose.animation.core.e_2.a(topInset, AnimationJvm.tween(250, 6, null),
                     "errorBarTopInset", composer, 432, 8);
             androidx.compose.ui.Modifier boxModifier = androidx.camera.camera2.internal.C_2.Q(fillModifier);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
@@ -109,10 +115,10 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, boxLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy);
+            UpdaterJvm.set(setLocalMap, composer, boxLocalMap);
             androidx.fragment.app.a_2.v(boxKeyHash, composer, setCompositeKeyHash, composer, applyReuse);
-            androidx.compose.runtime.g_2.W(setModifier, composer, boxMaterialized);
+            UpdaterJvm.set(setModifier, composer, boxMaterialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             boolean isLoading = this.isLoading;
             boolean showNotices;
@@ -123,7 +129,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             }
             float headerHeight = isLoading && !showNotices ? (float) 60 : 0;
             float extraTop = isLoading ? (float) 0 : 8;
-            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(0.0f, ((dimens.DpValue) animatedTopInset.getValue()).value + extraTop, 0.0f, 0.0f, 13);
+            y0_2 contentPadding = PaddingJvm.paddingValues(0.0f, ((dimens.DpValue) animatedTopInset.getValue()).value + extraTop, 0.0f, 0.0f, 13);
             kotlin.jvm.functions.Function1 onEvent = this.onEvent;
             boolean eventChanged = composerImpl.changed(onEvent);
             Object cachedRefresh = composerImpl.rememberedValue();
@@ -133,7 +139,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                 composerImpl.updateRememberedValue(cachedRefresh);
             }
             kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) cachedRefresh;
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, headerHeight, 0.0f, 0.0f, 13);
+            androidx.compose.ui.Modifier listModifier = PaddingJvm.padding(modifier, 0.0f, headerHeight, 0.0f, 0.0f, 13);
             float listTopInset = headerHeight + ((dimens.DpValue) animatedTopInset.getValue()).value;
             boolean handlerChanged = composerImpl.changed(showNotices) | composerImpl.changedInstance(state) | composerImpl.changed(onEvent);
             ConversationDisplayFormatter formatter = tempScrollState;
@@ -156,7 +162,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             ConversationListBody.Content(state.listItems, onRefresh, listState, null, listModifier, contentPadding, listTopInset, 0L, 0L, 1000L, itemHandler, composer, 805306368);
             if (state.isInitialLoading && list.isEmpty()) {
                 composerImpl.startReplaceGroup(-1534255610);
-                ChatListSkeletons.ChatListSkeleton(androidx.compose.foundation.layout.e_2.H(fillModifier, 0.0f, headerHeight, 0.0f, 0.0f, 13), composer, 0);
+                ChatListSkeletons.ChatListSkeleton(PaddingJvm.padding(fillModifier, 0.0f, headerHeight, 0.0f, 0.0f, 13), composer, 0);
             } else {
                 composerImpl.startReplaceGroup(-1551519758);
             }
@@ -179,15 +185,15 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                 composerImpl.startReplaceGroup(-1533246901);
                 if (noticesShown) {
                     composerImpl.startReplaceGroup(-1533239957);
-                    androidx.compose.animation.J_2 enterTransition = androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(250, 6, null), 2);
-                    androidx.compose.animation.L_2 exitTransition = androidx.compose.animation.F_2.g(androidx.compose.animation.core.c_2.w(250, 6, null), 2);
+                    androidx.compose.animation.J_2 enterTransition = AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2);
+                    androidx.compose.animation.L_2 exitTransition = AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2);
                     androidx.compose.ui.Modifier bannerModifier = androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 1.0f);
-                    androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.h_2.c(1631779562, new ListContentLambda(state, eventHandler, 0), composer);
+                    androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1631779562, true, new ListContentLambda(state, eventHandler, 0), composer, 54);
                     androidx.compose.animation.n_2.b(state.isBannerExpanded, bannerModifier, enterTransition, exitTransition, null, sheetContent, composer, 200064, 16);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1532430485);
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, topAlignment), 1.0f), headerHeight), backgroundColor, backgroundShape), 0.5f), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, topAlignment), 1.0f), headerHeight), backgroundColor, backgroundShape), 0.5f), composer, 0);
                     boolean expandChanged = composerImpl.changed(eventHandler);
                     Object cachedExpand = composerImpl.rememberedValue();
                     if (expandChanged || cachedExpand == empty) {
@@ -211,10 +217,10 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                 composerImpl.startReplaceGroup(-1551519758);
                 composerImpl.endReplaceGroup();
             }
-            androidx.compose.animation.J_2 errorEnterTransition = androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(250, 6, null), 2);
-            androidx.compose.animation.L_2 errorExitTransition = androidx.compose.animation.F_2.g(androidx.compose.animation.core.c_2.w(250, 6, null), 2);
+            androidx.compose.animation.J_2 errorEnterTransition = AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2);
+            androidx.compose.animation.L_2 errorExitTransition = AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2);
             androidx.compose.animation.n_2.b(showErrorBar, androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 2.0f), errorEnterTransition, errorExitTransition, null,
-                    androidx.compose.runtime.internal.h_2.c(1943372824, new ErrorStateContent(eventHandler, 0), composer), composer, 200064, 16);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1943372824, true, new ErrorStateContent(eventHandler, 0), composer, 54), composer, 200064, 16);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {

@@ -128,7 +128,7 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
             }
             // refreshCount rises in logChatListExposure. Its current value goes with
             // conversationId and the effect to g_2.l.
-            androidx.compose.runtime.g_2.l(summaryFromList.conversationId, value, (kotlin.jvm.functions.Function2) effect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(summaryFromList.conversationId, value, (kotlin.jvm.functions.Function2) effect, composer, 0);
             androidx.compose.runtime.MutableState selectedState = this.selectedState;
             // The delete action depends on selectedState and the summary, and is rebuilt when
             // either check is true or nothing is remembered yet.
@@ -139,7 +139,7 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
                 composerImpl.updateRememberedValue(action);
             }
             SwipeToDeleteKt.SwipeToDeleteRow((kotlin.jvm.functions.Function0) action, null,
-                    androidx.compose.runtime.internal.h_2.c(-319890175, new ConversationItemContent(conversationListDisplayModel, summaryFromList, index, this.onClick), composer), composer, 384);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-319890175, true, new ConversationItemContent(conversationListDisplayModel, summaryFromList, index, this.onClick), composer, 54), composer, 384);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

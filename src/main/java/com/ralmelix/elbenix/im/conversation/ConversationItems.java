@@ -2,10 +2,17 @@ package com.ralmelix.elbenix.im.conversation;
 
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Rows for the conversation list, together with the colors they draw in.
@@ -34,10 +41,10 @@ public abstract class ConversationItems {
         // otherwise the else branch calls W.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 72);
-            long background = androidx.compose.ui.graphics.v_2.e;
+            androidx.compose.ui.Modifier rowModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 72);
+            long background = ColorJvm.WHITE;
             androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(rowModifier, background, rectangleShape), false, null, null, onClick, 15);
+            androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(BackgroundJvm.background(rowModifier, background, rectangleShape), false, null, null, onClick, 15);
             androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             // Folds the 64-bit T into an int by XOR of its two halves, as Long.hashCode does. For
@@ -57,21 +64,21 @@ public abstract class ConversationItems {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, measurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, measurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, Integer.valueOf(hash));
+            UpdaterJvm.set(setKeyHash, composerImpl, Integer.valueOf(hash));
             kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             androidx.compose.ui.Modifier avatarAligned = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart());
             float edgePadding = 16;
-            androidx.compose.ui.Modifier avatarSized = J0_2.j(androidx.compose.foundation.layout.e_2.H(avatarAligned, edgePadding, 0.0f, 0.0f, 0.0f, 14), 48);
+            androidx.compose.ui.Modifier avatarSized = SizeJvm.size(PaddingJvm.padding(avatarAligned, edgePadding, 0.0f, 0.0f, 0.0f, 14), 48);
             z0.e_2 circleShape = z0.f_2.a;
-            androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.i_2.i(avatarSized, 1, BorderColor, circleShape), circleShape);
+            androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(avatarSized, 1, BorderColor, circleShape), circleShape);
             String avatarUrl = item.avatarUrl;
             // A null URL or a true A0 result goes straight to the initial, and no load is
             // attempted.
@@ -91,7 +98,7 @@ public abstract class ConversationItems {
             if (noAvatar || ((Boolean) loadFailed.getValue()).booleanValue()) {
                 composerImpl.startReplaceGroup(-1404552186);
                 // The fallback color follows targetId, while the letter follows title.
-                androidx.compose.ui.Modifier initialModifier = androidx.compose.foundation.i_2.g(avatarModifier, AvatarColors.colorFor(item.targetId), rectangleShape);
+                androidx.compose.ui.Modifier initialModifier = BackgroundJvm.background(avatarModifier, AvatarColors.colorFor(item.targetId), rectangleShape);
                 androidx.compose.ui.layout.MeasurePolicy initialPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int hash2 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
                 androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -102,14 +109,14 @@ public abstract class ConversationItems {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, initialPolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap2);
+                UpdaterJvm.set(setMeasurePolicy, composerImpl, initialPolicy);
+                UpdaterJvm.set(setLocalMap, composerImpl, localMap2);
                 q.l.y(hash2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized2);
+                UpdaterJvm.set(setModifier, composerImpl, materialized2);
                 String initial = AvatarColors.initialOf(item.title);
                 long initialSize = m.b_2.x(18);
                 androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
-                e2_2.b(initial, null, background, initialSize, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1597824, 24576, 245546);
+                TextJvm.text(initial, null, background, initialSize, null, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 1597824, 24576, 245546);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -132,7 +139,7 @@ public abstract class ConversationItems {
             // the avatar.
             float textStart = 76;
             float topPadding = 14;
-            androidx.compose.ui.Modifier titleRowModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(modifier, textStart, topPadding, edgePadding, 0.0f, 8), 1.0f), 22);
+            androidx.compose.ui.Modifier titleRowModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(modifier, textStart, topPadding, edgePadding, 0.0f, 8), 1.0f), 22);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.d_2 arrangementStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImpl, 48);
@@ -145,20 +152,20 @@ public abstract class ConversationItems {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, titleRowPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap3);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, titleRowPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap3);
             q.l.y(hash3, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized3);
+            UpdaterJvm.set(setModifier, composerImpl, materialized3);
             long titleSize = m.b_2.x(15);
             androidx.compose.ui.text.font.FontFamily titleFontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
             androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.g;
             androidx.compose.ui.Modifier titleModifier = E0_2.O(modifier, 1.0f);
-            e2_2.b(item.title, titleModifier, TitleColor, titleSize, titleWeight, titleFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960, 241448);
+            TextJvm.text(item.title, titleModifier, TitleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 1597824, 24960, 241448);
             float gap = 8;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, gap), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, gap), composerImpl, 0);
             long timeSize = m.b_2.x(11);
             long timeLineHeight = m.b_2.x(14);
-            e2_2.b(item.timeText, null, SubtitleColor, timeSize, null, null, 0L, null, null, timeLineHeight, 0, false, 1, 0, null, composerImpl, 24960, 24624, 243690);
+            TextJvm.text(item.timeText, null, SubtitleColor, timeSize, null, null, null, 0L, null, null, timeLineHeight, 0, false, 1, 0, null, null, composerImpl, 24960, 24624, 243690);
             composerImpl.endNode();
             // The badge needs both a non-null text and the flag. The send-fail icon is hidden
             // whenever the badge shows, so at most two icons appear: draft plus one of the others.
@@ -179,9 +186,9 @@ public abstract class ConversationItems {
             // The title row starts at 14 and is 22 tall, ending at 36. The preview row starts at
             // 38 and is 20 tall, ending at 58. That equals the 72 row height minus the 14 bottom
             // padding the icons get.
-            androidx.compose.ui.Modifier previewRowBase = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(modifier, textStart, 38, edgePadding, 0.0f, 8), 1.0f);
+            androidx.compose.ui.Modifier previewRowBase = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(modifier, textStart, 38, edgePadding, 0.0f, 8), 1.0f);
             float iconSize = 20;
-            androidx.compose.ui.Modifier previewRowModifier = J0_2.e(previewRowBase, iconSize);
+            androidx.compose.ui.Modifier previewRowModifier = SizeJvm.height(previewRowBase, iconSize);
             androidx.compose.ui.layout.MeasurePolicy previewRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImpl, 48);
             int hash4 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
             androidx.compose.runtime.CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
@@ -192,17 +199,17 @@ public abstract class ConversationItems {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, previewRowPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap4);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, previewRowPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap4);
             q.l.y(hash4, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized4);
+            UpdaterJvm.set(setModifier, composerImpl, materialized4);
             long previewSize = m.b_2.x(13);
             androidx.compose.ui.Modifier previewModifier = E0_2.O(modifier, 1.0f);
-            e2_2.b(item.preview, previewModifier, PreviewColor, previewSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 24960, 24960, 241640);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, gap), composerImpl, 0);
+            TextJvm.text(item.preview, previewModifier, PreviewColor, previewSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 24960, 24960, 241640);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, gap), composerImpl, 0);
             // With no icons the stored width is ignored and 0 is used, so a width left over from
             // earlier icons is not reserved.
-            androidx.compose.ui.Modifier reservedModifier = J0_2.b(modifier, hasIcons ? density.O(((Number) indicatorWidth.getValue()).intValue()) : 0, 0.0f, 2);
+            androidx.compose.ui.Modifier reservedModifier = SizeJvm.defaultMinSize(modifier, hasIcons ? density.O(((Number) indicatorWidth.getValue()).intValue()) : 0, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy reservedPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int hash5 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
             androidx.compose.runtime.CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
@@ -213,17 +220,17 @@ public abstract class ConversationItems {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, reservedPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap5);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, reservedPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap5);
             q.l.y(hash5, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized5);
+            UpdaterJvm.set(setModifier, composerImpl, materialized5);
             long reservedTextSize = m.b_2.x(11);
             long reservedLineHeight = m.b_2.x(14);
             long reservedTextColor = androidx.compose.ui.graphics.v_2.h;
             // The reserved box repeats item.timeText with the title row's 11 and 14 sizes, but in
             // reservedTextColor. Its text therefore takes the same width as the time shown above,
             // and the preview stops short of that column.
-            e2_2.b(item.timeText, null, reservedTextColor, reservedTextSize, null, null, 0L, null, null, reservedLineHeight, 0, false, 1, 0, null, composerImpl, 24960, 24624, 243690);
+            TextJvm.text(item.timeText, null, reservedTextColor, reservedTextSize, null, null, null, 0L, null, null, reservedLineHeight, 0, false, 1, 0, null, null, composerImpl, 24960, 24624, 243690);
             composerImpl.endNode();
             composerImpl.endNode();
             if (showBadge || showSendFail || showDraft) {
@@ -231,7 +238,7 @@ public abstract class ConversationItems {
                 // The icon row sits in the outer box, not in the preview row. Its end and bottom
                 // padding of 16 and 14 match the text's end padding and the space below the
                 // preview row.
-                androidx.compose.ui.Modifier iconsAligned = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, edgePadding, topPadding, 3);
+                androidx.compose.ui.Modifier iconsAligned = PaddingJvm.padding(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, edgePadding, topPadding, 3);
                 // Cached once without a key. This holds because indicatorWidth is also created
                 // only once, so the captured state is always the one reservedModifier reads.
                 Object onSizeValue = composerImpl.rememberedValue();
@@ -239,8 +246,8 @@ public abstract class ConversationItems {
                     onSizeValue = new SwitchableLambda(indicatorWidth, 0);
                     composerImpl.updateRememberedValue(onSizeValue);
                 }
-                androidx.compose.ui.Modifier iconsModifier = androidx.compose.ui.layout.B_2.o(iconsAligned, (kotlin.jvm.functions.Function1) onSizeValue);
-                androidx.compose.ui.layout.MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(4), centerVertically, composerImpl, 54);
+                androidx.compose.ui.Modifier iconsModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(iconsAligned, (kotlin.jvm.functions.Function1) onSizeValue);
+                androidx.compose.ui.layout.MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(4), centerVertically, composerImpl, 54);
                 int hash6 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
                 androidx.compose.runtime.CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, iconsModifier);
@@ -250,15 +257,15 @@ public abstract class ConversationItems {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconsPolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap6);
+                UpdaterJvm.set(setMeasurePolicy, composerImpl, iconsPolicy);
+                UpdaterJvm.set(setLocalMap, composerImpl, localMap6);
                 q.l.y(hash6, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized6);
+                UpdaterJvm.set(setModifier, composerImpl, materialized6);
                 if (showDraft) {
                     composerImpl.startReplaceGroup(111272680);
                     androidx.compose.ui.graphics.painter.Painter draftPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231414, composerImpl, 0);
                     long draftTint = androidx.compose.ui.graphics.v_2.i;
-                    androidx.compose.material3.o0.a(draftPainter, "Draft", J0_2.j(modifier, iconSize), draftTint, composerImpl, 3512, 0);
+                    IconJvm.icon(draftPainter, "Draft", SizeJvm.size(modifier, iconSize), draftTint, composerImpl, 3512, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(103496857);
@@ -266,11 +273,11 @@ public abstract class ConversationItems {
                 }
                 if (showBadge) {
                     composerImpl.startReplaceGroup(111624251);
-                    androidx.compose.ui.Modifier badgeSize = J0_2.e(J0_2.b(modifier, iconSize, 0.0f, 2), iconSize);
+                    androidx.compose.ui.Modifier badgeSize = SizeJvm.height(SizeJvm.defaultMinSize(modifier, iconSize, 0.0f, 2), iconSize);
                     z0.e_2 badgeShape = z0.f_2.b(10);
                     // 10 is half of iconSize 20, the height given to badgeSize, so the ends come
                     // out fully rounded.
-                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.g(badgeSize, AccentColor, badgeShape), 5, 0.0f, 2);
+                    androidx.compose.ui.Modifier badgeModifier = PaddingJvm.padding(BackgroundJvm.background(badgeSize, AccentColor, badgeShape), 5, 0.0f, 2);
                     androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int hash7 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
                     androidx.compose.runtime.CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
@@ -281,14 +288,14 @@ public abstract class ConversationItems {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, badgePolicy);
-                    androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap7);
+                    UpdaterJvm.set(setMeasurePolicy, composerImpl, badgePolicy);
+                    UpdaterJvm.set(setLocalMap, composerImpl, localMap7);
                     q.l.y(hash7, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                    androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized7);
+                    UpdaterJvm.set(setModifier, composerImpl, materialized7);
                     long badgeTextSize = m.b_2.x(10);
                     long badgeLineHeight = m.b_2.x(12);
                     p1.j_2 badgeTextAlign = new p1.j_2(3);
-                    e2_2.b(item.unreadBadgeText, null, background, badgeTextSize, titleWeight, null, 0L, null, badgeTextAlign, badgeLineHeight, 0, false, 1, 0, null, composerImpl, 1597824, 24624, 242602);
+                    TextJvm.text(item.unreadBadgeText, null, background, badgeTextSize, null, titleWeight, null, 0L, null, badgeTextAlign, badgeLineHeight, 0, false, 1, 0, null, null, composerImpl, 1597824, 24624, 242602);
                     composerImpl.endNode();
                 } else {
                     composerImpl.startReplaceGroup(103496857);
@@ -298,7 +305,7 @@ public abstract class ConversationItems {
                     composerImpl.startReplaceGroup(112497118);
                     androidx.compose.ui.graphics.painter.Painter sendFailPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231415, composerImpl, 0);
                     long sendFailTint = androidx.compose.ui.graphics.v_2.i;
-                    androidx.compose.material3.o0.a(sendFailPainter, "Send failed", J0_2.j(modifier, iconSize), sendFailTint, composerImpl, 3512, 0);
+                    IconJvm.icon(sendFailPainter, "Send failed", SizeJvm.size(modifier, iconSize), sendFailTint, composerImpl, 3512, 0);
                 } else {
                     composerImpl.startReplaceGroup(103496857);
                 }

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -26,6 +25,12 @@ import kotlin.Unit;
 import lambdas.AttachImageAdapter;
 
 import java.util.List;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Compose UI for conversation notices: an animated banner, a summary row, a capped sheet with a
@@ -89,7 +94,7 @@ public abstract class ConversationNoticeUi {
             return;
          }
 
-         Modifier padded = androidx.compose.foundation.layout.e_2.H(modifier, 0.0F, 8, 0.0F, 8, 5);
+         Modifier padded = PaddingJvm.padding(modifier, 0.0F, 8, 0.0F, 8, 5);
 
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
@@ -110,11 +115,11 @@ public abstract class ConversationNoticeUi {
             i.useNode();
          }
 
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), i, measurePolicy);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i, ctx);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), i, key1);
-         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), i, materialized);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), i, measurePolicy);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i, ctx);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), i, key1);
+         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), i, materialized);
 
          // animation content:
          Boolean targetState = expanded;
@@ -132,8 +137,8 @@ public abstract class ConversationNoticeUi {
                  null,
                  "BannerAnimation",
                  null,
-                 androidx.compose.runtime.internal.h_2.c(-678114478,
-                         new SearchImageComposeLambda(notices, 1, onSecondaryAction, onAction), i),
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-678114478, true,
+                         new SearchImageComposeLambda(notices, 1, onSecondaryAction, onAction), i, 54),
                  i,
                  0x186180 | dirty >> 3 & 0xe,
                  42
@@ -185,10 +190,10 @@ public abstract class ConversationNoticeUi {
          Modifier.Companion companion1 = Modifier.Companion;
 
          // Outer container: full width, horizontal padding 16, height 44, rounded background, clickable.
-         Modifier m = J0_2.e(androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion1, 1.0F), 16, 0.0F, 2), 44);
+         Modifier m = SizeJvm.height(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion1, 1.0F), 16, 0.0F, 2), 44);
          float corner = 8;
          z0.e_2 shape = z0.f_2.b(corner);
-         m = androidx.compose.foundation.i_2.g(m, borderColor, shape).then(companion1);
+         m = BackgroundJvm.background(m, borderColor, shape).then(companion1);
 
          Object tmp = messageservice.Q();
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -209,7 +214,7 @@ public abstract class ConversationNoticeUi {
             i.updateRememberedValue(tmp);
          }
 
-         Modifier clickable = androidx.compose.foundation.i_2.k(m, interaction, null, false, null, (kotlin.jvm.functions.Function0) tmp, 28);
+         Modifier clickable = ClickableJvm.clickable(m, interaction, null, false, null, (kotlin.jvm.functions.Function0) tmp, 28);
 
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
@@ -229,15 +234,15 @@ public abstract class ConversationNoticeUi {
          }
 
          kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, policy);
+         UpdaterJvm.set(setMeasurePolicy, i, policy);
          kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         androidx.compose.runtime.g_2.W(setLocals, i, ctx2);
+         UpdaterJvm.set(setLocals, i, ctx2);
          kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-         androidx.compose.runtime.g_2.W(setKeyHash, i, key2);
+         UpdaterJvm.set(setKeyHash, i, key2);
          kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         androidx.compose.runtime.g_2.S(updateNode, i);
+         UpdaterJvm.reconcile(updateNode, i);
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-         androidx.compose.runtime.g_2.W(setModifier, i, mat2);
+         UpdaterJvm.set(setModifier, i, mat2);
 
          // inner row filling the box
          androidx.compose.foundation.layout.v_2 scope1 = androidx.compose.foundation.layout.v_2.a;
@@ -259,10 +264,10 @@ public abstract class ConversationNoticeUi {
             i.useNode();
          }
 
-         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, rowPolicy);
-         androidx.compose.runtime.g_2.W(setLocals, i, ctx3);
+         UpdaterJvm.set(setMeasurePolicy, i, rowPolicy);
+         UpdaterJvm.set(setLocals, i, ctx3);
          q.l.y(key3, i, setKeyHash, i, updateNode);
-         androidx.compose.runtime.g_2.W(setModifier, i, mat3);
+         UpdaterJvm.set(setModifier, i, mat3);
 
          // Row children
          // (A) leading icon Image
@@ -271,7 +276,7 @@ public abstract class ConversationNoticeUi {
 
          androidx.compose.foundation.ImageKt.Image(icon1,
                  null,
-                 J0_2.j(androidx.compose.foundation.layout.e_2.H(companion1, edgePadding, 0.0F, 0.0F, 0.0F, 14), 24),
+                 SizeJvm.size(PaddingJvm.padding(companion1, edgePadding, 0.0F, 0.0F, 0.0F, 14), 24),
                  null,
                  null,
                  0.0F,
@@ -288,20 +293,18 @@ public abstract class ConversationNoticeUi {
          if (!(1.0F > 0.0)) {
             y0.a_2.a("invalid weight; must be greater than zero");
          }
-         Modifier t1 = androidx.compose.foundation.layout.e_2.F(new LayoutWeightElement(1.0F, true), corner, 0.0F, 2);
+         Modifier t1 = PaddingJvm.padding(new LayoutWeightElement(1.0F, true), corner, 0.0F, 2);
          float iconSize = 20;
 
-         e2_2.c(
-                 summary, J0_2.e(t1, iconSize), unspecified, sp13,
-                 weightG,
-                 0L, null, lh20, 2,
+         TextJvm.text(summary, SizeJvm.height(t1, iconSize), unspecified, sp13, null,
+                 weightG, null,
+                 0L, null, null, lh20, 2,
                  false, 1, 0, null, null, null, i,
-                 0xe & flags2 | 0x186180, 25008, 501672
-         );
+                 0xe & flags2 | 0x186180, 25008, 501672);
 
          // (C) trailing chevron Icon
          androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230892, i, 0), null,
-                 J0_2.j(androidx.compose.foundation.layout.e_2.H(companion1, 0.0F, 0.0F, edgePadding, 0.0F, 11), iconSize),
+                 SizeJvm.size(PaddingJvm.padding(companion1, 0.0F, 0.0F, edgePadding, 0.0F, 11), iconSize),
                  null, null, 0.0F, null, i, 440, 120);
 
          i.endNode();
@@ -349,7 +352,7 @@ public abstract class ConversationNoticeUi {
             return;
          }
 
-         Modifier m = androidx.compose.foundation.layout.e_2.H(companion2, 0.0F, 8, 0.0F, 8, 5);
+         Modifier m = PaddingJvm.padding(companion2, 0.0F, 8, 0.0F, 8, 5);
 
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
@@ -367,11 +370,11 @@ public abstract class ConversationNoticeUi {
             i.useNode();
          }
 
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), i, policy);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i, ctx0);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), i, key0);
-         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), i, mat0);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), i, policy);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i, ctx0);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), i, key0);
+         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), i, mat0);
 
          // initial & 1008 keeps bits 4-9, which hold the 16/32 slot and onExpand's 128/256 slot.
          // These line up with NoticeItemRow's second and third slots. Bits 1-3 are dropped because
@@ -425,7 +428,7 @@ public abstract class ConversationNoticeUi {
          Modifier.Companion mStart = Modifier.Companion;
          // The cap from the line above is an upper bound only. For example, an 800dp-tall screen
          // gives screenHeightDp * 0.8 = 640.
-         Modifier sheetMod = J0_2.f(androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mStart, 1.0F), 16, 0.0F, 2),
+         Modifier sheetMod = J0_2.f(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mStart, 1.0F), 16, 0.0F, 2),
                  0.0F, sheetMaxHeight, 1);
          float corner = 8;
          sheetMod = androidx.compose.ui.draw.c_2.i(
@@ -437,9 +440,9 @@ public abstract class ConversationNoticeUi {
                  4
          );
          z0.e_2 backgroundShape = z0.f_2.b(corner);
-         sheetMod = androidx.compose.foundation.i_2.g(sheetMod, borderColor, backgroundShape);
+         sheetMod = BackgroundJvm.background(sheetMod, borderColor, backgroundShape);
          z0.e_2 borderShape = z0.f_2.b(corner);
-         sheetMod = androidx.compose.foundation.i_2.i(sheetMod, (float) 0.5, dividerColor, borderShape);
+         sheetMod = BackgroundJvm.border(sheetMod, (float) 0.5, dividerColor, borderShape);
 
          androidx.compose.ui.layout.MeasurePolicy colPolicyMain = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), i, 0);
 
@@ -459,15 +462,15 @@ public abstract class ConversationNoticeUi {
          }
 
          kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, colPolicyMain);
+         UpdaterJvm.set(setMeasurePolicy, i, colPolicyMain);
          kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         androidx.compose.runtime.g_2.W(setLocals, i, ctxSheet);
+         UpdaterJvm.set(setLocals, i, ctxSheet);
          kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-         androidx.compose.runtime.g_2.W(setKeyHash, i, keySheet);
+         UpdaterJvm.set(setKeyHash, i, keySheet);
          kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         androidx.compose.runtime.g_2.S(updateNode, i);
+         UpdaterJvm.reconcile(updateNode, i);
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-         androidx.compose.runtime.g_2.W(setModifier, i, matSheet);
+         UpdaterJvm.set(setModifier, i, matSheet);
 
          // === header Row ===
          Modifier headerMod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mStart, 1.0F);
@@ -475,7 +478,7 @@ public abstract class ConversationNoticeUi {
          // together stay within the sheet's cap. On an 800dp screen that leaves 640 − 34 = 606dp
          // for the list.
          float headerHeight = 34;
-         headerMod = J0_2.e(headerMod, headerHeight);
+         headerMod = SizeJvm.height(headerMod, headerHeight);
 
          Object rem = messageservice.Q();
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -497,15 +500,13 @@ public abstract class ConversationNoticeUi {
                i.updateRememberedValue(rem);
             }
 
-            Modifier clickable = androidx.compose.foundation.i_2.k(
-                    headerMod,
+            Modifier clickable = ClickableJvm.clickable(headerMod,
                     mis,
                     null,
                     false,
                     null,
                     (kotlin.jvm.functions.Function0) rem,
-                    28
-            );
+                    28);
 
             // Box container for title + icons
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -523,10 +524,10 @@ public abstract class ConversationNoticeUi {
                i.useNode();
             }
 
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, i, boxPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, i, ctxHeader);
+            UpdaterJvm.set(setMeasurePolicy, i, boxPolicy);
+            UpdaterJvm.set(setLocals, i, ctxHeader);
             q.l.y(keyHeader, i, setKeyHash, i, updateNode);
-            androidx.compose.runtime.g_2.W(setModifier, i, matHeader);
+            UpdaterJvm.set(setModifier, i, matHeader);
 
             // Inner: Row (leading icon, title, trailing icon)
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
@@ -548,15 +549,15 @@ public abstract class ConversationNoticeUi {
                i.useNode();
             }
 
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, i, rowPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, i, ctxRow);
+            UpdaterJvm.set(setMeasurePolicy, i, rowPolicy);
+            UpdaterJvm.set(setLocals, i, ctxRow);
             q.l.y(keyRow, i, setKeyHash, i, updateNode);
-            androidx.compose.runtime.g_2.W(setModifier, i, matRow);
+            UpdaterJvm.set(setModifier, i, matRow);
 
             // leading icon (14dp start, 10dp top)
             Painter headerIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232192, i, 0);
             float edgePadding = 14;
-            Modifier headerIconMod = J0_2.j(androidx.compose.foundation.layout.e_2.H(mStart, edgePadding, 10, 0.0F, 0.0F, 12), 24);
+            Modifier headerIconMod = SizeJvm.size(PaddingJvm.padding(mStart, edgePadding, 10, 0.0F, 0.0F, 12), 24);
             androidx.compose.foundation.ImageKt.Image(headerIcon, null, headerIconMod, null, null, 0.0F,
                     new androidx.compose.ui.graphics.n_2(iconTint, 5), i, 1573304, 56);
 
@@ -570,13 +571,12 @@ public abstract class ConversationNoticeUi {
             }
             LayoutWeightElement headerWeight = new LayoutWeightElement(1.0F, true);
             float topPadding = 12;
-            Modifier tm = androidx.compose.foundation.layout.e_2.H(headerWeight, corner, topPadding, corner, 0.0F, 8);
+            Modifier tm = PaddingJvm.padding(headerWeight, corner, topPadding, corner, 0.0F, 8);
             float iconSize = 20;
-            e2_2.b(
-                    "\uacf5\uc9c0\uc0ac\ud56d",
-                    J0_2.e(tm, iconSize),
+            TextJvm.text("\uacf5\uc9c0\uc0ac\ud56d",
+                    SizeJvm.height(tm, iconSize),
                     unspecified,
-                    sp13,
+                    sp13, null,
                     weightH,
                     null,
                     0L,
@@ -586,17 +586,16 @@ public abstract class ConversationNoticeUi {
                     2,
                     false,
                     1,
-                    0,
+                    0, null,
                     null,
                     i,
                     1597830,
                     25008,
-                    239528
-            );
+                    239528);
 
             // trailing icon with a graphics layer
             Painter closeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230892, i, 0);
-            Modifier closeMod = J0_2.j(androidx.compose.foundation.layout.e_2.H(mStart, 0.0F, topPadding, edgePadding, 0.0F, 9),
+            Modifier closeMod = SizeJvm.size(PaddingJvm.padding(mStart, 0.0F, topPadding, edgePadding, 0.0F, 9),
                     iconSize);
 
             rem = messageservice.Q();
@@ -690,7 +689,7 @@ public abstract class ConversationNoticeUi {
             return;
          }
 
-         Modifier m = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, 8, 0.0F, 8, 5);
+         Modifier m = PaddingJvm.padding(companion, 0.0F, 8, 0.0F, 8, 5);
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
          long h = messageservice.T;
@@ -708,11 +707,11 @@ public abstract class ConversationNoticeUi {
             i.useNode();
          }
 
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), i, policy);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i, ctx);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), i, key);
-         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), i, mat);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), i, policy);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i, ctx);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), i, key);
+         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
+         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), i, mat);
 
          // flags & 1022 keeps bits 1-9, the slots of notices, the constant-true second slot and
          // onClose, in NoticeSheet's own parameter order. Bit 0 and the 1024/2048 bits are
@@ -792,7 +791,7 @@ public abstract class ConversationNoticeUi {
       if (messageservice.T((flags & 1), (flags & 3) != 2)) {
          Modifier.Companion mOuter = Modifier.Companion;
          // full width, horizontal padding 14, vertical padding 12
-         Modifier outer = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mOuter, 1.0F), 14, 12);
+         Modifier outer = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mOuter, 1.0F), 14, 12);
 
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
@@ -811,15 +810,15 @@ public abstract class ConversationNoticeUi {
          }
 
          kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, policy);
+         UpdaterJvm.set(setMeasurePolicy, i, policy);
          kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         androidx.compose.runtime.g_2.W(setLocals, i, ctx);
+         UpdaterJvm.set(setLocals, i, ctx);
          kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-         androidx.compose.runtime.g_2.W(setKeyHash, i, key);
+         UpdaterJvm.set(setKeyHash, i, key);
          kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         androidx.compose.runtime.g_2.S(updateNode, i);
+         UpdaterJvm.reconcile(updateNode, i);
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-         androidx.compose.runtime.g_2.W(setModifier, i, mat);
+         UpdaterJvm.set(setModifier, i, mat);
 
          // inner row
          Modifier rowMod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mOuter, 1.0F);
@@ -839,10 +838,10 @@ public abstract class ConversationNoticeUi {
             i.useNode();
          }
 
-         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, rowPolicy);
-         androidx.compose.runtime.g_2.W(setLocals, i, ctx2);
+         UpdaterJvm.set(setMeasurePolicy, i, rowPolicy);
+         UpdaterJvm.set(setLocals, i, ctx2);
          q.l.y(key2, i, setKeyHash, i, updateNode);
-         androidx.compose.runtime.g_2.W(setModifier, i, mat2);
+         UpdaterJvm.set(setModifier, i, mat2);
 
          // weighted column
          if (!(1.0F > 0.0)) {
@@ -865,80 +864,74 @@ public abstract class ConversationNoticeUi {
             i.useNode();
          }
 
-         androidx.compose.runtime.g_2.W(setMeasurePolicy, i, colPolicy);
-         androidx.compose.runtime.g_2.W(setLocals, i, ctx3);
+         UpdaterJvm.set(setMeasurePolicy, i, colPolicy);
+         UpdaterJvm.set(setLocals, i, ctx3);
          q.l.y(key3, i, setKeyHash, i, updateNode);
-         androidx.compose.runtime.g_2.W(setModifier, i, weightedMat);
+         UpdaterJvm.set(setModifier, i, weightedMat);
 
          // title text
          String title = notice.title;
          long sp14 = m.b_2.x(14);
          long lh20 = m.b_2.x(20);
-         e2_2.b(
-                 title,
+         TextJvm.text(title,
                  null,
                  titleColor,
-                 sp14,
+                 sp14, null,
                  null, null, 0L, null, null,
                  lh20,
                  2,
                  false,
                  1,
-                 0,
+                 0, null,
                  null,
                  i,
-                 24960, 25008, 239594
-         );
+                 24960, 25008, 239594);
 
          // spacer 4dp
-         androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(mOuter, 4), i, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(mOuter, 4), i, 0);
 
          // content text
          String content = notice.content;
          long sp13 = m.b_2.x(13);
          long lh20b = m.b_2.x(20);
-         e2_2.b(
-                 content,
+         TextJvm.text(content,
                  null,
                  bodyColor,
-                 sp13,
+                 sp13, null,
                  null, null, 0L, null, null,
                  lh20b,
                  0,
                  false,
                  0,
-                 0,
+                 0, null,
                  null,
                  i,
-                 24960, 48, 260074
-         );
+                 24960, 48, 260074);
 
          i.endNode();
 
          // spacer 10dp
-         androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(mOuter, 10), i, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(mOuter, 10), i, 0);
 
          // date text
          String date = notice.publishTime;
          long sp11 = m.b_2.x(11);
          long lh14 = m.b_2.x(14);
-         Modifier mDate = androidx.compose.foundation.layout.e_2.H(mOuter, 0.0F, 3, 0.0F, 0.0F, 13);
+         Modifier mDate = PaddingJvm.padding(mOuter, 0.0F, 3, 0.0F, 0.0F, 13);
 
-         e2_2.b(
-                 date,
+         TextJvm.text(date,
                  mDate,
                  dateColor,
-                 sp11,
+                 sp11, null,
                  null, null, 0L, null, null,
                  lh14,
                  0,
                  false,
                  0,
-                 0,
+                 0, null,
                  null,
                  i,
-                 25008, 48, 260072
-         );
+                 25008, 48, 260072);
 
          i.endNode();
          i.endNode();

@@ -22,7 +22,7 @@ public final class ConversationScreenContent implements kotlin.jvm.functions.Fun
                     int changed = (Integer) p1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        androidx.compose.material3.v_2.e(this.content, null, false, null, null, BuyerConversationListKt.errorContentLambda, composer, 1572864, 62);
+                        androidx.compose.material3.IconButtonKt.IconButton(this.content, null, false, null, null, null, BuyerConversationListKt.errorContentLambda, composer, 1572864, 62);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class DoubleCircleRefreshIndicatorKt {
     /**
@@ -96,7 +98,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                         animationProgress, firstCircleFlag, secondCircleFlag, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, refreshingKey);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(refreshingKey, (kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, 0);
             // The primary and secondary slots rebuild the draw object only when they equal 32 and
             // 256. A caller passing fixed markers, such as 432, never triggers it.
             boolean drawChanged = composerImpl.changed(radiusPx) | composerImpl.changed(gapPx) | composerImpl.changedInstance(animationProgress)
@@ -183,7 +185,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                         refreshingFlag, minDisplayMillis, pullOffsetAnim, refreshStartTime, null);
                 composerImpl.updateRememberedValue(rememberedSync);
             }
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) rememberedSync, composerImpl, unitKey);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unitKey, (kotlin.jvm.functions.Function2) rememberedSync, composerImpl, 0);
             // The current flag value is passed with the reset effect to g_2.j, so each pass hands
             // over the latest value of refreshingFlag.
             Boolean refreshingKey = readRefreshingFlag(refreshingFlag);
@@ -194,7 +196,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                         refreshingFlag, null);
                 composerImpl.updateRememberedValue(rememberedReset);
             }
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) rememberedReset, composerImpl, refreshingKey);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(refreshingKey, (kotlin.jvm.functions.Function2) rememberedReset, composerImpl, 0);
             Object rememberedConnection = composerImpl.rememberedValue();
             State refreshingState = refreshingFlag;
             // The connection is created once and never replaced. Later values of onRefresh,
@@ -223,12 +225,12 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxMeasurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashBoxed);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashBoxed);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             androidx.compose.ui.Modifier filledListModifier = listModifier.o(J0_2.c);
             boolean offsetChanged = composerImpl.changedInstance(pullOffsetAnim);
@@ -261,7 +263,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                 boolean reached = ((Number) pullOffsetAnim.d()).floatValue() >= triggerPx
                         || (Boolean) refreshingState.getValue();
                 float offsetDp = density.S(((Number) pullOffsetAnim.d()).floatValue());
-                androidx.compose.ui.Modifier indicatorModifier = boxScope.a(J0_2.e(androidx.compose.foundation.layout.e_2
+                androidx.compose.ui.Modifier indicatorModifier = boxScope.a(SizeJvm.height(androidx.compose.foundation.layout.e_2
                         .H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), 0.0F, indicatorTopPadding, 0.0F, 0.0F, 13), offsetDp),
                         androidx.compose.ui.Alignment.Companion.getTopCenter());
                 boolean progressChanged = composerImpl.changed(progress);

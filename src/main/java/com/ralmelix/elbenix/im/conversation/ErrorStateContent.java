@@ -1,8 +1,11 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.material3.e2_2;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
@@ -32,7 +35,7 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                     composerImpl.updateRememberedValue(cached);
                 }
                 com.ralmelix.elbenix.im.common.ImComposablesKt.Separator(48, (kotlin.jvm.functions.Function0) cached, composer,
-                        androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.e_2.H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), 16, 0.0f, 2));
+                        PaddingJvm.padding(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), 16, 0.0f, 2));
                 return unit;
             }
             default: {
@@ -65,19 +68,19 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    com.ralmelix.elbenix.im.common.ImComposablesKt.showConfusedFace(J0_2.j(modifier, 112), composer, 6);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 24), composer, 0);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    com.ralmelix.elbenix.im.common.ImComposablesKt.showConfusedFace(SizeJvm.size(modifier, 112), composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 24), composer, 0);
                     androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
-                    e2_2.b("일시적인 오류로 연결할 수 없습니다.", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), app.im.util.ImUtils.intToPackedLong(16), fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composer, 0);
-                    e2_2.b("잠시 후 다시 시도해주세요.", null, androidx.compose.ui.graphics.ColorKt.Color(4284572001L), app.im.util.ImUtils.intToPackedLong(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 16), composer, 0);
-                    androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.i_2.a(1, androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
+                    TextJvm.text("일시적인 오류로 연결할 수 없습니다.", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), app.im.util.ImUtils.intToPackedLong(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer, 0);
+                    TextJvm.text("잠시 후 다시 시도해주세요.", null, androidx.compose.ui.graphics.ColorKt.Color(4284572001L), app.im.util.ImUtils.intToPackedLong(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 16), composer, 0);
+                    androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
                     shapes.RoundedShape shape = shapes.RoundedCornerShapes.of(22);
                     y0_2 defaultPadding = androidx.compose.material3.o_2.a;
                     androidx.compose.material3.n_2 buttonColors = androidx.compose.material3.o_2.d(androidx.compose.ui.graphics.v_2.h, 0L, composer, 14);

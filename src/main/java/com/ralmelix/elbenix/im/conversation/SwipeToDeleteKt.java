@@ -14,6 +14,11 @@ import density.ScreenDensity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class SwipeToDeleteKt {
     public static final float DeleteButtonSize;
@@ -51,8 +56,8 @@ public abstract class SwipeToDeleteKt {
             }
             androidx.compose.runtime.MutableFloatState offsetState = (androidx.compose.runtime.MutableFloatState) offsetValue;
             State animatedOffset = androidx.compose.animation.core.e_2.b(offsetState.getFloatValue(),
-                    androidx.compose.animation.core.c_2.w(200, 6, null), "swipeOffset", composerImpl, 3120, 20);
-            Modifier rowModifier = androidx.compose.ui.draw.c_2.d(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F), 72));
+                    AnimationJvm.tween(200, 6, null), "swipeOffset", composerImpl, 3120, 20);
+            Modifier rowModifier = androidx.compose.ui.draw.c_2.d(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F), 72));
             androidx.compose.ui.Alignment rowAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
 
             // Outer box
@@ -72,22 +77,22 @@ public abstract class SwipeToDeleteKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals);
+            UpdaterJvm.set(setLocals, composerImpl, rowLocals);
             Integer rowHashValue = rowHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, rowHashValue);
             Function1 keyHashCallback = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(keyHashCallback, composerImpl);
+            UpdaterJvm.reconcile(keyHashCallback, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
 
             // Delete button at the end of the row
-            Modifier buttonAlignModifier = androidx.compose.foundation.layout.v_2.a.a(J0_2.n(usedModifier, buttonSize).o(J0_2.b),
+            Modifier buttonAlignModifier = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.width(usedModifier, buttonSize).o(J0_2.b),
                     androidx.compose.ui.Alignment.Companion.getCenterEnd());
             androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            Modifier buttonBackground = androidx.compose.foundation.i_2.g(buttonAlignModifier, SwipeToDeleteKt.DeleteButtonBackground, backgroundShape);
+            Modifier buttonBackground = BackgroundJvm.background(buttonAlignModifier, SwipeToDeleteKt.DeleteButtonBackground, backgroundShape);
             // The click action is rebuilt only when onDelete was flagged as changed or nothing is
             // stored yet. Otherwise the stored action, which holds the earlier onDelete, stays.
             int deleteChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -96,7 +101,7 @@ public abstract class SwipeToDeleteKt {
                 clickValue = new RefreshResetAction(onDelete, offsetState, 1);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            Modifier buttonModifier = androidx.compose.foundation.i_2.l(buttonBackground, false, null, null, (Function0) clickValue, 15);
+            Modifier buttonModifier = ClickableJvm.clickable(buttonBackground, false, null, null, (Function0) clickValue, 15);
             androidx.compose.ui.layout.MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(),
                     false);
             long buttonKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -109,11 +114,11 @@ public abstract class SwipeToDeleteKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, buttonPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, buttonLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, buttonPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, buttonLocals);
             ComposeNodeHelper.applyCompositeKeyHash(buttonHash, composerImpl, setKeyHash, composerImpl, keyHashCallback);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, buttonMaterialized);
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231237, composerImpl, 0), "Delete", J0_2.j(usedModifier, 24),
+            UpdaterJvm.set(setModifier, composerImpl, buttonMaterialized);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231237, composerImpl, 0), "Delete", SizeJvm.size(usedModifier, 24),
                     null, null, 0.0F, null, composerImpl, 440, 120);
             // Closes the button box before the content box opens. The content is therefore emitted
             // after the button and covers it until dragged aside.
@@ -152,10 +157,10 @@ public abstract class SwipeToDeleteKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, contentPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, contentLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, contentPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, contentLocals);
             ComposeNodeHelper.applyCompositeKeyHash(contentHash, composerImpl, setKeyHash, composerImpl, keyHashCallback);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, contentMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, contentMaterialized);
             content.invoke(composerImpl, Integer.valueOf(6));
             // The first close ends the content box and the second ends the outer box. Opens and
             // closes must stay paired in this order.

@@ -51,6 +51,7 @@ import java.util.Locale;
 
 import kotlin.Result;
 import kotlin.Unit;
+import app.compose.jvm.ColorJvm;
 
 /** One-argument callbacks for the IM SDK; {@code kind} selects the callback. */
 public final class ImSdkCallAdapter implements Function1 {
@@ -253,7 +254,7 @@ public final class ImSdkCallAdapter implements Function1 {
                     return text != null ? text : empty;
                 }
             default:
-                E0_2.p((androidx.compose.ui.graphics.drawscope.DrawScope) o, new V_2(v_2.b(0.2F, v_2.f)), 0L, 0L, 0.0F,
+                E0_2.p((androidx.compose.ui.graphics.drawscope.DrawScope) o, new V_2(ColorJvm.copy(0.2F, v_2.f)), 0L, 0L, 0.0F,
                         null, 0, 126);
                 return unit;
         }

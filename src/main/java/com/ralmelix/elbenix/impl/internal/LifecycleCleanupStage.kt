@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.internal
 
-import functions.Supplier
+import kotlin.jvm.functions.Function0
 
 /** A named release step; [action] returns the step's Result. */
-class LifecycleCleanupStage(val name: String, val action: Supplier)
+class LifecycleCleanupStage(val name: String, val action: Function0)

@@ -14,14 +14,12 @@ import android.widget.ImageView;
 import androidx.camera.camera2.internal.C_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -128,6 +126,11 @@ import transport.SessionParams;
 import transport.TopicDispatcher;
 import typography.TextStyles;
 import typography.TextStylesImpl;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Static helpers for the push upload path and for UI code; subclasses supply mapToPrimary and
@@ -449,7 +452,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier outerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float gap = 6;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical gapArrangement = androidx.compose.foundation.layout.j_2.g(gap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical gapArrangement = ArrangementJvm.spacedBy(gap);
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(gapArrangement, startAlignment, composer, 6);
             long outerKey = composer.getCompositeKeyHashCode();
@@ -467,16 +470,16 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, outerPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composer, outerPolicy);
             Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composer, outerLocals);
+            UpdaterJvm.set(setLocals, composer, outerLocals);
             Integer outerKeyHashValue = outerKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composer, outerKeyHashValue);
+            UpdaterJvm.set(setKeyHash, composer, outerKeyHashValue);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composer);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composer, outerMaterialized);
+            UpdaterJvm.set(setModifier, composer, outerMaterialized);
             // onThumbnailClick is passed to the thumbnail only when showThumbnail is true;
             // otherwise it gets null.
             boolean thumbnailClickable = data != null && data.showThumbnail;
@@ -515,7 +518,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 horizontalPadding = 0;
             }
             float paddingValue = horizontalPadding;
-            Modifier contentModifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), paddingValue, 0.0F,
+            Modifier contentModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), paddingValue, 0.0F,
                     paddingValue, 0.0F, 10);
             androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -529,10 +532,10 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, contentPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composer, contentLocals);
+            UpdaterJvm.set(setMeasurePolicy, composer, contentPolicy);
+            UpdaterJvm.set(setLocals, composer, contentLocals);
             LayoutNodeHelper.applyCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composer, contentMaterialized);
+            UpdaterJvm.set(setModifier, composer, contentMaterialized);
             switch (type) {
                 case TARGET:
                     {
@@ -545,7 +548,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         } else {
                             spacingValue = 0;
                         }
-                        androidx.compose.ui.layout.MeasurePolicy targetPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(spacingValue), startAlignment,
+                        androidx.compose.ui.layout.MeasurePolicy targetPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(spacingValue), startAlignment,
                                 composer, 0);
                         long targetKey = composer.getCompositeKeyHashCode();
                         int targetKeyHash = (int) (targetKey ^ targetKey >>> 32);
@@ -557,10 +560,10 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, targetPolicy);
-                        androidx.compose.runtime.g_2.W(setLocals, composer, targetLocals);
+                        UpdaterJvm.set(setMeasurePolicy, composer, targetPolicy);
+                        UpdaterJvm.set(setLocals, composer, targetLocals);
                         LayoutNodeHelper.applyCompositeKeyHash(targetKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, targetMaterialized);
+                        UpdaterJvm.set(setModifier, composer, targetMaterialized);
                         composer.startReplaceGroup(-1096725360);
                         DescriptionInfo descriptionInfo;
                         if (data != null) {
@@ -609,10 +612,10 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy);
-                        androidx.compose.runtime.g_2.W(setLocals, composer, rowLocals);
+                        UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
+                        UpdaterJvm.set(setLocals, composer, rowLocals);
                         LayoutNodeHelper.applyCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, rowMaterialized);
+                        UpdaterJvm.set(setModifier, composer, rowMaterialized);
                         // With the constant weight 1.0 this check always passes. A weight of zero
                         // or below would raise.
                         if (!(1.0F > 0.0)) {
@@ -630,11 +633,11 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, weightedPolicy);
-                        androidx.compose.runtime.g_2.W(setLocals, composer, weightedLocals);
+                        UpdaterJvm.set(setMeasurePolicy, composer, weightedPolicy);
+                        UpdaterJvm.set(setLocals, composer, weightedLocals);
                         LayoutNodeHelper.applyCompositeKeyHash(weightedKeyHash, composer, setKeyHash, composer,
                                 applyKeyHash);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, weightedMaterialized);
+                        UpdaterJvm.set(setModifier, composer, weightedMaterialized);
                         composer.startReplaceGroup(-1708594654);
                         CommonUtils detail;
                         if (data != null) {
@@ -659,7 +662,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         }
                         // Spacer between price and description, sized from the same spacing as
                         // TARGET.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, spacingValue), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, spacingValue), composer, 0);
                         composer.startReplaceGroup(-1708049457);
                         DescriptionInfo descriptionInfo;
                         if (data != null) {
@@ -694,7 +697,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             }
             if (!(labelInfo != null && ItemTextUtils.isEmptyInfo(labelInfo))) {
                 composer.startReplaceGroup(-1064838339);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, gap), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, gap), composer, 0);
             } else {
                 composer.startReplaceGroup(-1074464955);
             }
@@ -730,9 +733,9 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 // any other tag selects English, with 4 units of end padding.
                 if (adTag != ADTagType.None) {
                     composer.startReplaceGroup(16689975);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, gap), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, gap), composer, 0);
                     androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
-                    Modifier labelModifier = androidx.compose.foundation.layout.e_2.H(new X_2(endAlignment), 0.0F, 0.0F, 4,
+                    Modifier labelModifier = PaddingJvm.padding(new X_2(endAlignment), 0.0F, 0.0F, 4,
                             0.0F, 11);
                     AdLabelKt.renderLabel(new LabelLanguageState(adTag == ADTagType.KR ? ADLabelLanguage.KOR
                             : ADLabelLanguage.ENG), labelModifier, composer, 0, 0);
@@ -813,7 +816,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float verticalPadding = 12;
-            Modifier columnModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 0.0F, verticalPadding, 1);
+            Modifier columnModifier = PaddingJvm.padding(fillWidth, 0.0F, verticalPadding, 1);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             long columnKey = composer.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
@@ -827,12 +830,12 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnKeyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnKeyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             if (title == null || title.length() <= 0) {
                 shownTitle = null;
             }
@@ -844,7 +847,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 TextStyle textStyle = ((TextStylesImpl) GDSDataFactoryImpl.instance.create(TextStyles.class)).bodyStyle(true,
                         composer);
                 long textColor = CommonUtils.resolveColor(composer, 2131099856);
-                Modifier textModifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 16, 0.0F, 8, 0.0F, 10);
+                Modifier textModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 16, 0.0F, 8, 0.0F, 10);
                 Object semanticsBlock = composer.rememberedValue();
                 // The semantics block is created on the first run, stored in the composer slot,
                 // and reused afterwards.
@@ -852,8 +855,8 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     semanticsBlock = new kotlin.sequences.l(26);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                e2_2.b(shownTitle, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false, (Function1) semanticsBlock), textColor, 0L, null, null,
-                        0L, null, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110584);
+                TextJvm.text(shownTitle, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false, (Function1) semanticsBlock), textColor, 0L, null, null, null,
+                        0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110584);
                 ItemTextUtils.applyPadding(companion, verticalPadding, composer, false);
             }
             Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
@@ -866,8 +869,8 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 composer.updateRememberedValue(stateSlot);
             }
             LazyListState listState = (LazyListState) stateSlot;
-            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = androidx.compose.foundation.layout.j_2.g(8);
+            y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = ArrangementJvm.spacedBy(8);
             // The content lambda is rebuilt only when the onItemClick or onItemBound group holds
             // its changed value, 1048576 or 131072. onItemSelected is passed on directly.
             boolean callbacksChanged = (0x380000 & dirty) == 1048576 || (0x70000 & dirty) == 131072;

@@ -54,8 +54,8 @@ public final class AdapterStateCollector2 implements Function2 {
 
                     // The nested instance captures the same fragment, binding and button data, so
                     // both kinds see identical inputs.
-                    ResourceCloseKt.AppTheme(androidx.compose.runtime.internal.h_2.c(-697362914,
-                            new AdapterStateCollector2(fragment2, inBinding, buttonData, 1), composer), composer, 6);
+                    ResourceCloseKt.AppTheme(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-697362914, true,
+                            new AdapterStateCollector2(fragment2, inBinding, buttonData, 1), composer, 54), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

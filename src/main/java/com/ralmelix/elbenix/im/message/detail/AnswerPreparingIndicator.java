@@ -6,6 +6,8 @@ import com.ralmelix.elbenix.im.common.ComposableRestarter;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
 import kotlin.jvm.functions.Function1;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.SizeJvm;
 
 public abstract class AnswerPreparingIndicator {
     public static final androidx.compose.animation.core.r_2 easing = new androidx.compose.animation.core.r_2(0.333f,
@@ -32,13 +34,12 @@ public abstract class AnswerPreparingIndicator {
             // replaced values are what the restart captures.
             modifier2 = androidx.compose.ui.Modifier.Companion;
             // RepeatMode.Restart makes each cycle jump back to the start instead of reversing.
-            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(
-                    androidx.compose.animation.core.c_2.t("answer_preparing_dot_loading", composerImpl, 0), 0.0f, 1.0f,
-                    androidx.compose.animation.core.c_2.s(androidx.compose.animation.core.c_2.w(1333, 2,
+            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("answer_preparing_dot_loading", composerImpl, 0, 0), 0.0f, 1.0f,
+                    androidx.compose.animation.core.c_2.s(AnimationJvm.tween(1333, 2,
                             androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4),
                     "answer_preparing_dot_loading_progress", composerImpl, 29112, 0);
             f = dotSize;
-            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.J0_2.j(modifier2, f);
+            androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier2, f);
             boolean progressChanged = composerImpl.changed(progress);
             Object drawSlot = composerImpl.rememberedValue();
             if (progressChanged || drawSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {

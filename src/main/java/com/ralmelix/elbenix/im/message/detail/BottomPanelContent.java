@@ -21,6 +21,15 @@ import util.ComposerOutlines;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable body for the message detail bottom area, in two forms picked by kind. Kind 0 draws a
@@ -134,7 +143,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         LayoutDirection direction = (LayoutDirection) extra;
                         // paddingDp is the last of the four paddings; the other three come from
                         // the insets and the layout direction.
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.e_2.G(baseModifier,
+                        androidx.compose.ui.Modifier paddedModifier = BackgroundJvm.background(PaddingJvm.padding(baseModifier,
                                 androidx.compose.foundation.layout.e_2.m(insets, direction), insets.d(),
                                 androidx.compose.foundation.layout.e_2.l(insets, direction), paddingDp), MessageDetailColors.background, null, 6);
                         androidx.compose.runtime.MutableState expanded = expandedState;
@@ -197,16 +206,16 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rootMeasurePolicy);
+                        UpdaterJvm.set(setMeasurePolicy, composer, rootMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.g_2.W(setLocals, composer, rootLocals);
+                        UpdaterJvm.set(setLocals, composer, rootLocals);
                         Integer rootHashValue = rootHash;
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.g_2.W(setHash, composer, rootHashValue);
+                        UpdaterJvm.set(setHash, composer, rootHashValue);
                         kotlin.jvm.functions.Function1 onAttach = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.g_2.S(onAttach, composer);
+                        UpdaterJvm.reconcile(onAttach, composer);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.g_2.W(setModifier, composer, rootMaterialized);
+                        UpdaterJvm.set(setModifier, composer, rootMaterialized);
                         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                         MessageDetailUiState uiState = (MessageDetailUiState) action;
                         boolean loading = uiState.isLoading;
@@ -232,7 +241,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             // Bottom padding uses topSpacerHeight, the same value as the
                             // scroll-button box below, so both sit clear of the input bar.
                             ImComposablesKt.ErrorContent(0, (kotlin.jvm.functions.Function0) retry, composer,
-                                    androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0F, 0.0F, 0.0F,
+                                    PaddingJvm.padding(boxScope.b(), 0.0F, 0.0F, 0.0F,
                                     InputBarDimens.topSpacerHeight, 7));
                             composerImpl.endReplaceGroup();
                         } else {
@@ -259,27 +268,27 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             androidx.appcompat.widget.q_2[] providedValues = {bubbleValue, reportLocal.a((kotlin.jvm.functions.Function1) reportSetter)};
                             MessageListContent listContent = new MessageListContent(uiState, list, listState, onSelect,
                                     (androidx.compose.runtime.State) sendClickValue);
-                            androidx.compose.runtime.g_2.b(providedValues,
-                                    androidx.compose.runtime.internal.h_2.c(2003438494, listContent, composer), composer, 56);
+                            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2003438494, true, listContent, composer, 54), composer, 56);
                             composerImpl.endReplaceGroup();
                         }
                         // Enter and exit pass the same 250 argument to all four parts; change them
                         // together or showing and hiding the panel will run at different speeds.
-                        androidx.compose.animation.J_2 enter = androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(250,
+                        androidx.compose.animation.J_2 enter = AnimationJvm.fadeIn(AnimationJvm.tween(250,
                                 6, null), 2)
-                                .a(androidx.compose.animation.F_2.e(androidx.compose.animation.core.c_2.w(250, 6, null),
+                                .a(androidx.compose.animation.F_2.e(AnimationJvm.tween(250, 6, null),
                                 14));
-                        androidx.compose.animation.L_2 exit = androidx.compose.animation.F_2.g(androidx.compose.animation.core.c_2.w(250,
+                        androidx.compose.animation.L_2 exit = AnimationJvm.fadeOut(AnimationJvm.tween(250,
                                 6, null), 2)
-                                .a(androidx.compose.animation.F_2.l(androidx.compose.animation.core.c_2.w(250, 6, null),
+                                .a(androidx.compose.animation.F_2.l(AnimationJvm.tween(250, 6, null),
                                 14));
                         androidx.compose.ui.Modifier panelModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getTopCenter());
-                        androidx.compose.runtime.internal.ComposableLambda panelContent = androidx.compose.runtime.internal.h_2.c(-819775641,
-                                new ChatInputPanelContent(itemClick, 1), composer);
+                        androidx.compose.runtime.internal.ComposableLambda panelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-819775641, true,
+                                new ChatInputPanelContent(itemClick, 1), composer, 54);
                         // isVisible alone decides whether the input panel is shown; the panel
                         // content gets onItemClick.
                         androidx.compose.animation.n_2.b(isVisible, panelModifier, enter, exit, null, panelContent, composer, 200064, 16);
-                        androidx.compose.ui.Modifier scrollBoxModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0F, 0.0F, 0.0F,
+                        androidx.compose.ui.Modifier scrollBoxModifier = PaddingJvm.padding(boxScope.b(), 0.0F, 0.0F, 0.0F,
                                 InputBarDimens.topSpacerHeight, 7);
                         androidx.compose.ui.layout.MeasurePolicy scrollBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long scrollBoxKey = composerImpl.getCompositeKeyHashCode();
@@ -292,10 +301,10 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, scrollBoxPolicy);
-                        androidx.compose.runtime.g_2.W(setLocals, composer, scrollBoxLocals);
+                        UpdaterJvm.set(setMeasurePolicy, composer, scrollBoxPolicy);
+                        UpdaterJvm.set(setLocals, composer, scrollBoxLocals);
                         androidx.fragment.app.a_2.v(scrollBoxHash, composer, setHash, composer, onAttach);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, scrollBoxMaterialized);
+                        UpdaterJvm.set(setModifier, composer, scrollBoxMaterialized);
                         // ScrollToBottomButton gets the same list and list state as the message
                         // list, so it follows the visible content.
                         MessageScrollKt.ScrollToBottomButton(list, listState, composer, 6);
@@ -325,10 +334,10 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             } else {
                                 composerImpl.useNode();
                             }
-                            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, overlayPolicy);
-                            androidx.compose.runtime.g_2.W(setLocals, composer, overlayLocals);
+                            UpdaterJvm.set(setMeasurePolicy, composer, overlayPolicy);
+                            UpdaterJvm.set(setLocals, composer, overlayLocals);
                             androidx.fragment.app.a_2.v(overlayHash, composer, setHash, composer, onAttach);
-                            androidx.compose.runtime.g_2.W(setModifier, composer, overlayMaterialized);
+                            UpdaterJvm.set(setModifier, composer, overlayMaterialized);
                             ImComposablesKt.DotLoadingIndicator(null, DotLoadingPalette.Bot, composer, 48, 1);
                             composerImpl.endNode();
                         } else {
@@ -369,22 +378,22 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
+                        UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.g_2.W(setLocals, composer, columnLocals);
+                        UpdaterJvm.set(setLocals, composer, columnLocals);
                         Integer columnHashValue = columnHash;
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.g_2.W(setHash, composer, columnHashValue);
+                        UpdaterJvm.set(setHash, composer, columnHashValue);
                         kotlin.jvm.functions.Function1 onAttach = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.g_2.S(onAttach, composer);
+                        UpdaterJvm.reconcile(onAttach, composer);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.g_2.W(setModifier, composer, columnMaterialized);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                        UpdaterJvm.set(setModifier, composer, columnMaterialized);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), InputBarDimens.topSpacerHeight), ImColors.topDivider, null, 6), composer, 0);
                         androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         long inputBackground = ImColors.inputBackground;
                         androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                        androidx.compose.ui.Modifier topBoxModifier = androidx.compose.foundation.i_2.g(fullWidth, inputBackground, rectangle);
+                        androidx.compose.ui.Modifier topBoxModifier = BackgroundJvm.background(fullWidth, inputBackground, rectangle);
                         androidx.compose.ui.layout.MeasurePolicy topBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                 false);
                         long topBoxKey = composerImpl.getCompositeKeyHashCode();
@@ -397,18 +406,18 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, topBoxPolicy);
-                        androidx.compose.runtime.g_2.W(setLocals, composer, topBoxLocals);
+                        UpdaterJvm.set(setMeasurePolicy, composer, topBoxPolicy);
+                        UpdaterJvm.set(setLocals, composer, topBoxLocals);
                         androidx.fragment.app.a_2.v(topBoxHash, composer, setHash, composer, onAttach);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, topBoxMaterialized);
+                        UpdaterJvm.set(setModifier, composer, topBoxMaterialized);
                         // Passes 0 as the changed flags for the top content.
                         Integer noChanges = 0;
                         InputBarKt.topContent.invoke(composer, noChanges);
                         composerImpl.endNode();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                        androidx.compose.ui.Modifier rowModifier = PaddingJvm.padding(BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), inputBackground, rectangle), 12, 0.0F, 2);
                         float spacing = 6;
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = androidx.compose.foundation.layout.j_2.g(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = ArrangementJvm.spacedBy(spacing);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getBottom();
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, centerVertically,
                                 composer, 54);
@@ -422,10 +431,10 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy);
-                        androidx.compose.runtime.g_2.W(setLocals, composer, rowLocals);
+                        UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
+                        UpdaterJvm.set(setLocals, composer, rowLocals);
                         androidx.fragment.app.a_2.v(rowHash, composer, setHash, composer, onAttach);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, rowMaterialized);
+                        UpdaterJvm.set(setModifier, composer, rowMaterialized);
                         BuyerBottomPanelState state = (BuyerBottomPanelState) panel;
                         // The toggle action is rebuilt when the panel state, onItemClick, focus
                         // manager or focus requester changes. expanded and loading are handed in
@@ -454,15 +463,15 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                                 0L, 0L, 0L, composer, 0);
                         androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.J0_2.f(androidx.compose.foundation.layout.E0_2.O(modifier,
                                 1.0F), InputBarDimens.textFieldMinHeight, 0.0F, 2);
-                        long fieldBackground = androidx.compose.ui.graphics.v_2.e;
+                        long fieldBackground = ColorJvm.WHITE;
                         // The 22 radius shapes the background, the border and the clip alike; if
                         // one differs, its edge shows past the others at the corners.
                         float cornerRadius = 22;
-                        androidx.compose.ui.Modifier filledField = androidx.compose.foundation.i_2.g(fieldModifier, fieldBackground, z0.f_2.b(cornerRadius));
+                        androidx.compose.ui.Modifier filledField = BackgroundJvm.background(fieldModifier, fieldBackground, z0.f_2.b(cornerRadius));
                         z0.e_2 fieldShape = z0.f_2.b(cornerRadius);
                         // spacing (6) sets both the row gap above and the top and bottom padding
                         // here, so changing it moves both.
-                        androidx.compose.ui.Modifier fieldBoxModifier = androidx.compose.foundation.layout.e_2.G(androidx.compose.ui.draw.ClipKt.clip(filledField.o(new androidx.compose.foundation.t_2(1,
+                        androidx.compose.ui.Modifier fieldBoxModifier = PaddingJvm.padding(androidx.compose.ui.draw.ClipKt.clip(filledField.o(new androidx.compose.foundation.t_2(1,
                                 (androidx.compose.ui.graphics.H_2) items, fieldShape)), z0.f_2.b(cornerRadius)), 16, spacing, 8, spacing);
                         androidx.compose.ui.Alignment centerStart = androidx.compose.ui.Alignment.Companion.getCenterStart();
                         androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
@@ -476,10 +485,10 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, fieldBoxPolicy);
-                        androidx.compose.runtime.g_2.W(setLocals, composer, fieldBoxLocals);
+                        UpdaterJvm.set(setMeasurePolicy, composer, fieldBoxPolicy);
+                        UpdaterJvm.set(setLocals, composer, fieldBoxLocals);
                         androidx.fragment.app.a_2.v(fieldBoxHash, composer, setHash, composer, onAttach);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, fieldBoxMaterialized);
+                        UpdaterJvm.set(setModifier, composer, fieldBoxMaterialized);
                         androidx.compose.ui.Modifier fieldRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy fieldRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.f,
                                 centerVertically, composer, 54);
@@ -493,10 +502,10 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, fieldRowPolicy);
-                        androidx.compose.runtime.g_2.W(setLocals, composer, fieldRowLocals);
+                        UpdaterJvm.set(setMeasurePolicy, composer, fieldRowPolicy);
+                        UpdaterJvm.set(setLocals, composer, fieldRowLocals);
                         androidx.fragment.app.a_2.v(fieldRowHash, composer, setHash, composer, onAttach);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, fieldRowMaterialized);
+                        UpdaterJvm.set(setModifier, composer, fieldRowMaterialized);
                         androidx.compose.ui.Modifier textBoxBase = androidx.compose.foundation.layout.E0_2.O(modifier, 1.0F);
                         // controlSize (32) is both the text box minimum height and the send button
                         // size; the two line up only while they share it.
@@ -513,10 +522,10 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, textBoxPolicy);
-                        androidx.compose.runtime.g_2.W(setLocals, composer, textBoxLocals);
+                        UpdaterJvm.set(setMeasurePolicy, composer, textBoxPolicy);
+                        UpdaterJvm.set(setLocals, composer, textBoxLocals);
                         androidx.fragment.app.a_2.v(textBoxHash, composer, setHash, composer, onAttach);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, textBoxMaterialized);
+                        UpdaterJvm.set(setModifier, composer, textBoxMaterialized);
                         kotlin.jvm.functions.Function1 select = onSelect;
                         boolean selectChanged = composerImpl.changed(select);
                         Object changeHandler = composerImpl.rememberedValue();
@@ -555,7 +564,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         androidx.compose.ui.graphics.painter.Painter sendIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(!kotlin.text.StringsKt.isBlank(text)
                                 ? 2131231737 : 2131231736, composer, 0);
                         String sendDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887078, composer, 0);
-                        androidx.compose.ui.Modifier sendModifier = androidx.compose.foundation.layout.J0_2.j(modifier, controlSize);
+                        androidx.compose.ui.Modifier sendModifier = SizeJvm.size(modifier, controlSize);
                         boolean canSend = !kotlin.text.StringsKt.isBlank(text);
                         boolean sendClickChanged = composerImpl.changed(sendClick);
                         Object sendHandler = composerImpl.rememberedValue();
@@ -565,11 +574,11 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             sendHandler = new androidx.compose.foundation.pager.e_2(sendClick, expanded, loading);
                             composerImpl.updateRememberedValue(sendHandler);
                         }
-                        androidx.compose.material3.o0.a(sendIcon, sendDescription,
-                                androidx.compose.foundation.i_2.l(sendModifier, canSend, null, null, (kotlin.jvm.functions.Function0) sendHandler, 14),
+                        IconJvm.icon(sendIcon, sendDescription,
+                                ClickableJvm.clickable(sendModifier, canSend, null, null, (kotlin.jvm.functions.Function0) sendHandler, 14),
                                 androidx.compose.ui.graphics.v_2.i, composer, 3080, 0);
                         androidx.fragment.app.a_2.y(composerImpl, true, true, true);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), InputBarDimens.bottomSpacerHeight), ImColors.bottomDivider, null, 6), composer, 0);
                         // EXTEND adds the extend panel below the bottom divider with the two
                         // actions and paddingDp; NONE adds nothing.

@@ -85,8 +85,8 @@ public final class BottomPanelLayout implements Function3 {
             List messages = this.messages;
             androidx.compose.foundation.lazy.LazyListState listState = this.listState;
             // PanelBody receives the clamped height, never the raw difference.
-            ThemeSpacers.provide(androidx.compose.runtime.internal.h_2.c(1784446981,
-                    new PanelBody(scope, layoutDirection, height, keyboardController, focusManager, firstState, state, onEvent, enabled, secondState, thirdState, messages, listState, onAction, observedState), composer), composer, 6);
+            ThemeSpacers.provide(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1784446981, true,
+                    new PanelBody(scope, layoutDirection, height, keyboardController, focusManager, firstState, state, onEvent, enabled, secondState, thirdState, messages, listState, onAction, observedState), composer, 54), composer, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -516,7 +516,7 @@ public final class ChatCardTracker {
             effect = new ChatCardTracker$ChatCardExposeEffect$1$1(message, state, null);
             composerImpl.updateRememberedValue(effect);
          }
-         androidx.compose.runtime.g_2.l(itemId, counter, (Function2) effect, composerImpl);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(itemId, counter, (Function2) effect, composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }

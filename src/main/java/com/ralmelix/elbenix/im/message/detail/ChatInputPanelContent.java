@@ -1,5 +1,8 @@
 package com.ralmelix.elbenix.im.message.detail;
 
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+
 /**
  * Three-argument composable lambdas selected by caseIndex. The content field is a Supplier in case
  * 0 and a OneArgFunction otherwise.
@@ -30,8 +33,7 @@ public final class ChatInputPanelContent implements kotlin.jvm.functions.Functio
                     // When the masked flags equal 18, nothing changed and the accessory panel is
                     // skipped.
                     if ($composer2.shouldExecute(($changed & 19) != 18, $changed & 1)) {
-                        androidx.compose.ui.Modifier accessoryModifier = androidx.compose.foundation.i_2.f(
-                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.J0_2.c, accessoryBar), CarouselItem.background, null, 6);
+                        androidx.compose.ui.Modifier accessoryModifier = BackgroundJvm.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.J0_2.c, accessoryBar), CarouselItem.background, null, 6);
                         com.ralmelix.elbenix.im.common.ImComposablesKt.AccessoryPanel(0, (kotlin.jvm.functions.Function0) this.content, $composer, accessoryModifier);
                     } else {
                         $composer2.skipToGroupEnd();
@@ -54,7 +56,7 @@ public final class ChatInputPanelContent implements kotlin.jvm.functions.Functio
                         $composer3.updateRememberedValue(onClick);
                     }
                     com.ralmelix.elbenix.im.common.ImComposablesKt.ActionBar(48, (kotlin.jvm.functions.Function0) onClick, $composer2,
-                            androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 14, 0.0f, 2));
+                            PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 14, 0.0f, 2));
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import model.ChatMessage;
 import app.chat.render.Renderable;
 import shapes.RoundedShape;
+import app.compose.jvm.PaddingJvm;
 
 public abstract class ChatScrollAffordancesKt {
     public static final float scrollButtonInset;
@@ -95,7 +96,7 @@ public abstract class ChatScrollAffordancesKt {
                         wasAwayFromStart, listState, previewState, null);
                 composerImpl.updateRememberedValue(newMessageEffect);
             }
-            androidx.compose.runtime.g_2.j((Function2) newMessageEffect, composerImpl, itemId);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(itemId, (Function2) newMessageEffect, composerImpl, 0);
             boolean awayChanged = composerImpl.changed(awayFromStart);
             Object resetEffectSlot = composerImpl.rememberedValue();
             if (awayChanged || resetEffectSlot == empty) {
@@ -106,7 +107,7 @@ public abstract class ChatScrollAffordancesKt {
             // Moves the listState bits into the button's own flag position: 256 becomes 4 and 128
             // becomes 2.
             int buttonFlags = dirty >> 6 & 14;
-            androidx.compose.runtime.g_2.j(resetEffect, composerImpl, listState);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(listState, resetEffect, composerImpl, 0);
             MessagePreview preview = (MessagePreview) previewState.getValue();
             String text;
             if (preview != null) {
@@ -152,11 +153,11 @@ public abstract class ChatScrollAffordancesKt {
             // The preview and the scroll button below share bottomPadding (8).
             FloatingLatestPreviewKt.FloatingLatestPreview(text, fromCodeOrEmpty, senderIdOrEmpty, senderAvatarUrl,
                     senderName, previewVisible, onPreviewClick,
-                    androidx.compose.foundation.layout.e_2.H(previewModifier, 14.0F, 0.0F, 14.0F, bottomPadding, 2),
+                    PaddingJvm.padding(previewModifier, 14.0F, 0.0F, 14.0F, bottomPadding, 2),
                     composerImpl, 0);
             boolean previewShown = preview != null;
             ChatScrollToBottomButtonKt.ChatScrollToBottomButton(listState,
-                    androidx.compose.foundation.layout.e_2.H(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
+                    PaddingJvm.padding(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
                             12, bottomPadding, 3),
                     previewShown, composerImpl, buttonFlags);
         } else {

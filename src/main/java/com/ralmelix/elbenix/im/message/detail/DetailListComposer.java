@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import com.ralmelix.elbenix.im.message.detail.input.BuyerInputPanelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.PaddingJvm;
 
 public abstract class DetailListComposer {
     public static final float itemSpacing;
@@ -44,7 +45,7 @@ public abstract class DetailListComposer {
             CoroutineScope scope = (CoroutineScope) scopeValue;
             // Top padding comes from the caller. Bottom padding is itemSpacing (8) plus the input
             // panel's contentPadding.
-            androidx.compose.foundation.layout.y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(0.0f, topPadding, 0.0f, itemSpacing + BuyerInputPanelKt.contentPadding, 5);
+            androidx.compose.foundation.layout.y0_2 contentPadding = PaddingJvm.paddingValues(0.0f, topPadding, 0.0f, itemSpacing + BuyerInputPanelKt.contentPadding, 5);
             androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             Modifier modifierList = modifier.o(androidx.compose.foundation.layout.J0_2.c);
             // Any value captured by MessageListBuilder forces a new builder. For example, a

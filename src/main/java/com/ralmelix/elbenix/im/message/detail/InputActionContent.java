@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail;
 
 import androidx.compose.material3.Z1_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import checks.Checks;
@@ -14,6 +13,13 @@ import shapes.RoundedShape;
 import shapes.RoundedShapes;
 import app.ui.theme.ThemeColors;
 import units.TextUnits;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable body with two layouts picked by variant. Variant 0 shows the action content only
@@ -51,7 +57,7 @@ public final class InputActionContent implements Function2 {
                             androidx.compose.runtime.internal.ComposableLambda content = DetailLambdas.actionContent;
                             // While disabled this variant emits nothing at all, where the default
                             // variant still shows a dimmed button.
-                            androidx.compose.material3.v_2.e(onClick, null, false, null, null, content, composer, 1572864, 62);
+                            androidx.compose.material3.IconButtonKt.IconButton(onClick, null, false, null, null, null, content, composer, 1572864, 62);
                         } else {
                             composerImpl.startReplaceGroup(-1009265836);
                         }
@@ -75,7 +81,7 @@ public final class InputActionContent implements Function2 {
                         // The same 16 is also passed for the icon modifier below, so changing it
                         // changes both the row padding and the icon.
                         float padding = 16;
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(rowModifier, padding, 0.0F, 2);
+                        androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(rowModifier, padding, 0.0F, 2);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 verticalAlignment, composer, 48);
@@ -94,16 +100,16 @@ public final class InputActionContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer hashValue = compositeKeyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231712, composer, 0);
-                        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.J0_2.j(modifier, padding);
+                        androidx.compose.ui.Modifier iconModifier = SizeJvm.size(modifier, padding);
                         long tint = ThemeColors.subtleGray;
-                        androidx.compose.material3.o0.a(painter, null, iconModifier, tint, composer, 440, 0);
+                        IconJvm.icon(painter, null, iconModifier, tint, composer, 440, 0);
                         String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886819, composer, 0);
                         androidx.compose.ui.text.font.x_2 fontFamily = androidx.compose.ui.text.font.FontFamily.b;
                         androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.f;
@@ -119,22 +125,22 @@ public final class InputActionContent implements Function2 {
                         }
                         // Weight 1 with fill true lets the label take the width left between the
                         // icon and the button.
-                        e2_2.b(text,
-                                androidx.compose.foundation.layout.e_2.H(new androidx.compose.foundation.layout.l0_2(1.0F,
-                                true), 4, 0.0F, 8, 0.0F, 10), tint, fontSize, fontWeight, fontFamily, letterSpacing, null, null, lineHeight, 0, false, 0, 0, style,
+                        TextJvm.text(text,
+                                PaddingJvm.padding(new androidx.compose.foundation.layout.l0_2(1.0F,
+                                true), 4, 0.0F, 8, 0.0F, 10), tint, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, style,
                                 composer, 102260736, 48, 128552);
                         RoundedShape shape = RoundedShapes.of(6);
-                        long containerColor = androidx.compose.ui.graphics.v_2.e;
-                        androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.i_2.a(1,
+                        long containerColor = ColorJvm.WHITE;
+                        androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1,
                                 androidx.compose.ui.graphics.ColorKt.Color(4290624957L));
-                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.J0_2.n(modifier,
+                        androidx.compose.ui.Modifier buttonModifier = SizeJvm.height(SizeJvm.width(modifier,
                                 InputButtons.buttonWidth),
                                 InputButtons.buttonHeight);
                         // Unlike variant 0, a disabled state here keeps the button visible; it is
                         // only dimmed, and enabled is also passed to the button itself.
                         boolean enabled = this.enabled;
                         // Dims the button while it is disabled.
-                        androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(buttonModifier, enabled ? 1.0F : 0.4F);
+                        androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(buttonModifier, enabled ? 1.0F : 0.4F);
                         androidx.compose.runtime.internal.ComposableLambda label = InputLambdas.buttonLabel;
                         Z1_2.b(onClick, alphaModifier, enabled, shape, containerColor, 0L, 0.0F, border, null, label, composer, 100687872, 736);
                         composerImpl.endNode();

@@ -14,6 +14,9 @@ import kotlin.Unit;
 import app.ui.theme.ThemeSpacers;
 
 import java.util.WeakHashMap;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Variant 0 builds a box with either an action button or the input bar, plus a snackbar host. Any
@@ -67,18 +70,18 @@ public final class MessageDetailContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer hashValue = compositeKeyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier,
                                 androidx.compose.ui.Alignment.Companion.getBottomCenter()), 1.0F);
                         WeakHashMap insetsCache = androidx.compose.foundation.layout.X0_2.w;
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.e_2.N(backgroundModifier,
-                                androidx.compose.foundation.layout.d_2.f(composer).e), androidx.compose.ui.graphics.v_2.e,
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(androidx.compose.foundation.layout.e_2.N(backgroundModifier,
+                                androidx.compose.foundation.layout.d_2.f(composer).e), ColorJvm.WHITE,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                         State state = this.state;
                         boolean loading = state.isLoading;
@@ -177,8 +180,8 @@ public final class MessageDetailContent implements Function2 {
                         androidx.compose.runtime.MutableState panelState = this.panelState;
                         androidx.compose.runtime.MutableState errorState = this.errorState;
                         // Wraps variant 0, passing on all the captured values unchanged.
-                        ThemeSpacers.provide(androidx.compose.runtime.internal.h_2.c(-579324115, new MessageDetailContent(this.state, this.onEvent, actions, panelState, errorState, 0),
-                                composer), composer, 6);
+                        ThemeSpacers.provide(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-579324115, true, new MessageDetailContent(this.state, this.onEvent, actions, panelState, errorState, 0),
+                                composer, 54), composer, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -6,13 +6,15 @@ import androidx.compose.runtime.ComposerImpl;
 import shadow.ShadowSpec;
 import shape.RoundedShape;
 import shape.RoundedShapes;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.ColorJvm;
 
 public abstract class MessageDetailStyles {
     /**
      * A 50 percent corner radius rounds a square into a circle and a wider box into a pill.
      */
     public static final RoundedShape roundedShape = RoundedShapes.ofPercent(50);
-    public static final long overlayColor = androidx.compose.ui.graphics.v_2.b(0.95F, androidx.compose.ui.graphics.v_2.e);
+    public static final long overlayColor = ColorJvm.copy(0.95F, ColorJvm.WHITE);
     public static final long borderColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFE0E0E0L);
     public static final ShadowSpec shadow;
 
@@ -36,10 +38,10 @@ public abstract class MessageDetailStyles {
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // visible's bits 16-17 shift down to bits 1-2, and modifier's bits 22-23 shift down to
             // bits 4-5, matching their order as the first two arguments.
-            androidx.compose.animation.n_2.b(visible, modifier, androidx.compose.animation.F_2.f(null, 3),
-                    androidx.compose.animation.F_2.g(null, 3), null,
-                    androidx.compose.runtime.internal.h_2.c(876738749,
-                            new com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent(onClick, thirdLine, secondLine, fourthLine, fifthLine, firstLine), composerImpl),
+            androidx.compose.animation.n_2.b(visible, modifier, AnimationJvm.fadeIn(null, 3),
+                    AnimationJvm.fadeOut(null, 3), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(876738749, true,
+                            new com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent(onClick, thirdLine, secondLine, fourthLine, fifthLine, firstLine), composerImpl, 54),
                     composerImpl, dirty >> 15 & 0xe | 0x30d80 | dirty >> 18 & 0x70, 16);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,11 +1,12 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import androidx.compose.material3.e2_2;
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
 import textstyle.LineHeightSpec;
 import textstyle.TextAlignment;
 import textstyle.TrimMode;
 import app.im.util.ImUtils;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.TextJvm;
 
 /**
  * Shared padding, size and color values read by MessageText. lineHeight and fontSize hold 20 and
@@ -41,10 +42,10 @@ public abstract class MessageTextDefaults {
                 return;
             }
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.H(fillWidth, 0.0f, topPadding, 0.0f, bottomPadding, 5);
+            androidx.compose.ui.Modifier padded = PaddingJvm.padding(fillWidth, 0.0f, topPadding, 0.0f, bottomPadding, 5);
             androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(ImComposablesKt.textStyleOf(fontSize, lineHeight, composerImpl), 0L, 0L, null, null, 0L, null, 0L, null, new LineHeightSpec(0, TrimMode.standard, 0), 0, 15728639);
             TextAlignment alignment = new TextAlignment(3);
-            e2_2.b(text, padded, textColor, 0L, null, null, 0L, null, alignment, 0L, 2, false, 1, 0, style, composerImpl, (dirty & 14) | 432, 24960, 109560);
+            TextJvm.text(text, padded, textColor, 0L, null, null, null, 0L, null, alignment, 0L, 2, false, 1, 0, null, style, composerImpl, (dirty & 14) | 432, 24960, 109560);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,12 @@
 package com.ralmelix.elbenix.im.message.detail;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Round scroll-to-bottom button that fades in and out. It is clickable only while the list's
@@ -67,7 +73,7 @@ public abstract class ScrollToBottomButtonKt {
             androidx.compose.runtime.State animatedAlpha = androidx.compose.animation.core.e_2.b(alpha,
                     androidx.compose.animation.core.c_2.v(0.0f, 400.0f, null, 5), "scrollToBottomFade", composerImpl, 3120, 20);
             shape.CornerShape bubbleShape = com.ralmelix.elbenix.im.message.detail.bubble.BubbleShapes.defaultShape;
-            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.J0_2.j(modifier, 36.0f);
+            androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier, 36.0f);
             shape.CornerShape ALL = shape.RoundedCornerShapes.circle;
             float dp2 = 0;
             // The offset packs x into the high 32 bits and y into the low 32 bits, here x = 0 and
@@ -76,12 +82,12 @@ public abstract class ScrollToBottomButtonKt {
                     (long) Float.floatToRawIntBits(dp2) << 32 | Float.floatToRawIntBits(2) & 0xFFFFFFFFL,
                     ((Number) animatedAlpha.getValue()).floatValue() * 0.08f, 32);
             androidx.compose.ui.Modifier then = sizedModifier.o(new androidx.compose.ui.draw.r_2(ALL, shadowStyle));
-            long surfaceColor = androidx.compose.ui.graphics.v_2.e;
-            androidx.compose.ui.Modifier gmBgSurface = androidx.compose.foundation.i_2.g(then,
-                    androidx.compose.ui.graphics.v_2.b(((Number) animatedAlpha.getValue()).floatValue(), surfaceColor), ALL);
+            long surfaceColor = ColorJvm.WHITE;
+            androidx.compose.ui.Modifier gmBgSurface = BackgroundJvm.background(then,
+                    ColorJvm.copy(((Number) animatedAlpha.getValue()).floatValue(), surfaceColor), ALL);
             long borderColor = androidx.compose.ui.graphics.ColorKt.Color(4292927712L);
-            androidx.compose.ui.Modifier gmBgSurface2 = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.i_2.i(gmBgSurface, 1,
-                    androidx.compose.ui.graphics.v_2.b(((Number) animatedAlpha.getValue()).floatValue(), borderColor), ALL), ALL);
+            androidx.compose.ui.Modifier gmBgSurface2 = androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(gmBgSurface, 1,
+                    ColorJvm.copy(((Number) animatedAlpha.getValue()).floatValue(), borderColor), ALL), ALL);
             // Recreate the click action when the scope or listState changes, so it never scrolls a
             // stale list.
             boolean shouldFire = composerImpl.changedInstance(coroutineScope) | listStateDirty == 4;
@@ -91,7 +97,7 @@ public abstract class ScrollToBottomButtonKt {
                 composerImpl.updateRememberedValue(cachedClick);
             }
             // Passing enabled keeps the faded-out button from taking taps while it is invisible.
-            androidx.compose.ui.Modifier scrollToBottomClick = androidx.compose.foundation.i_2.l(gmBgSurface2, enabled, null, null, (kotlin.jvm.functions.Function0) cachedClick, 14);
+            androidx.compose.ui.Modifier scrollToBottomClick = ClickableJvm.clickable(gmBgSurface2, enabled, null, null, (kotlin.jvm.functions.Function0) cachedClick, 14);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
             // Fold the 64-bit composite key into an int by XOR-ing its high and low halves.
@@ -107,14 +113,14 @@ public abstract class ScrollToBottomButtonKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionContext);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedPointerInput);
-            androidx.compose.material3.o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.im_ui_ic_chat_input_arrow_down, composerImpl, 0), "Scroll to bottom",
-                    androidx.compose.foundation.layout.J0_2.j(baseModifier, 20.0f),
-                    androidx.compose.ui.graphics.v_2.b(((Number) animatedAlpha.getValue()).floatValue(), ScrollButtonColor), composerImpl, 56, 0);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionContext);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedPointerInput);
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.im_ui_ic_chat_input_arrow_down, composerImpl, 0), "Scroll to bottom",
+                    SizeJvm.size(baseModifier, 20.0f),
+                    ColorJvm.copy(((Number) animatedAlpha.getValue()).floatValue(), ScrollButtonColor), composerImpl, 56, 0);
             // Closes the node group opened by g0 above. The two calls must stay paired.
             composerImpl.endNode();
         } else {

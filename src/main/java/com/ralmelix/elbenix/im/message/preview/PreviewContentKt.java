@@ -12,13 +12,11 @@ import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.o_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -45,6 +43,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Full-screen image preview with zoom and pan, a tap button and a save button. A null or blank URL
@@ -54,7 +58,7 @@ public abstract class PreviewContentKt {
     /**
      * Save button container colour: v_2.b at 35% alpha.
      */
-    public static final long overlayColor = v_2.b(0.35f, v_2.b);
+    public static final long overlayColor = ColorJvm.copy(0.35f, v_2.b);
     /**
      * Edge length of the save button, in dp.
      */
@@ -134,7 +138,7 @@ public abstract class PreviewContentKt {
         Function0 resetZoom = (Function0) v7;
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         J_2 fillMaxSize = J0_2.c;
-        Modifier backgroundModifier = androidx.compose.foundation.i_2.g(fillMaxSize, v_2.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+        Modifier backgroundModifier = BackgroundJvm.background(fillMaxSize, v_2.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         // Folds the 64-bit compound key into an int hash
         long keyHash = $composer.getCompositeKeyHashCode();
@@ -155,15 +159,15 @@ public abstract class PreviewContentKt {
         Function2 composableFunction2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         // Node setters are applied in a fixed order: measure policy, locals, key hash, then
         // modifier.
-        g_2.W(composableFunction2, $composer, rememberBoxMeasurePolicy);
+        UpdaterJvm.set(composableFunction2, $composer, rememberBoxMeasurePolicy);
         Function2 composableFunction22 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        g_2.W(composableFunction22, $composer, currentCompositeKeyHash);
+        UpdaterJvm.set(composableFunction22, $composer, currentCompositeKeyHash);
         Function2 composableFunction23 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        g_2.W(composableFunction23, $composer, Integer.valueOf(hashCode));
+        UpdaterJvm.set(composableFunction23, $composer, Integer.valueOf(hashCode));
         Function1 composableFunction24 = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-        g_2.S(composableFunction24, $composer);
+        UpdaterJvm.reconcile(composableFunction24, $composer);
         Function2 composableFunction25 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-        g_2.W(composableFunction25, $composer, composed);
+        UpdaterJvm.set(composableFunction25, $composer, composed);
         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
 
         State mutableState;
@@ -213,7 +217,7 @@ public abstract class PreviewContentKt {
         }
 
         // Full width, with paddings of 8 and 4.
-        Modifier columnModifier = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f)), 8, 4);
+        Modifier columnModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f)), 8, 4);
         androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.layout.MeasurePolicy rememberColumnMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.f, alignment, $composer, 54);
         long keyHash2 = $composer.getCompositeKeyHashCode();
@@ -226,26 +230,26 @@ public abstract class PreviewContentKt {
         } else {
             $composer.useNode();
         }
-        g_2.W(composableFunction2, $composer, rememberColumnMeasurePolicy);
-        g_2.W(composableFunction22, $composer, currentCompositeKeyHash2);
+        UpdaterJvm.set(composableFunction2, $composer, rememberColumnMeasurePolicy);
+        UpdaterJvm.set(composableFunction22, $composer, currentCompositeKeyHash2);
         ComposeNodeUpdates.setCompositeKeyHash(hashCode2, $composer, composableFunction23, $composer, composableFunction24);
-        g_2.W(composableFunction25, $composer, composed2);
+        UpdaterJvm.set(composableFunction25, $composer, composed2);
         // Shifting by 3 moves onTap's bits into the first parameter slot: 32 becomes 4.
-        androidx.compose.material3.v_2.e(onTap, null, false, null, null, PreviewComposables.contentLambda, $composer, $dirty >> 3 & 14 | 1572864, 62);
+        androidx.compose.material3.IconButtonKt.IconButton(onTap, null, false, null, null, null, PreviewComposables.contentLambda, $composer, $dirty >> 3 & 14 | 1572864, 62);
         // Saving is possible only while an image is shown and no save is running
         boolean saveEnabled = !((Boolean) mutableState.getValue()).booleanValue() && imageUrl != null && !StringsKt.isBlank((CharSequence) imageUrl) && !((Boolean) savingState.getValue()).booleanValue();
-        Modifier iconModifier = J0_2.e(baseModifier, iconSizeDp);
+        Modifier iconModifier = SizeJvm.height(baseModifier, iconSizeDp);
         CornerShape buttonShape = Shapes.buttonShape;
         y0_2 contentPadding = androidx.compose.material3.o_2.a;
-        long white = v_2.e;
+        long white = ColorJvm.WHITE;
         // Disabled content is white at half alpha.
-        long disabledContentColor = v_2.b(0.5f, white);
+        long disabledContentColor = ColorJvm.copy(0.5f, white);
         long containerColor;
         // The inline assignment passes overlayColor as both the enabled and the disabled container
         // colour.
         androidx.compose.material3.n_2 buttonColors = androidx.compose.material3.o_2.c((androidx.compose.material3.A_2) $composer.consume(androidx.compose.material3.C_2.a))
                 .a(containerColor = overlayColor, white, containerColor, disabledContentColor);
-        y0_2 buttonPadding = androidx.compose.foundation.layout.e_2.d(2, 14);
+        y0_2 buttonPadding = PaddingJvm.paddingValues(2, 14);
         // True only when imageUrl's bits read 4, meaning it changed.
         boolean urlChanged = ($dirty & 14) == 4 ? true : z;
         boolean changed = $composer.changedInstance(coroutineScope) | urlChanged | $composer.changedInstance(context);
@@ -287,7 +291,7 @@ public abstract class PreviewContentKt {
         }
 
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-        Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(modifier, 10, 0.0f, 2);
+        Modifier paddedModifier = PaddingJvm.padding(modifier, 10, 0.0f, 2);
         androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
         androidx.compose.ui.layout.MeasurePolicy rowMeasureNoSpace = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), verticalAlignment, $composer, 48);
         long keyHash = $composer.getCompositeKeyHashCode();
@@ -302,20 +306,20 @@ public abstract class PreviewContentKt {
         } else {
             $composer.useNode();
         }
-        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowMeasureNoSpace);
-        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, currentCompositeKeyHash);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowMeasureNoSpace);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, currentCompositeKeyHash);
         Integer valueOf = Integer.valueOf(hashCode4);
-        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, valueOf);
-        g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
-        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, composed);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, valueOf);
+        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, composed);
 
         // 40 dp icon with no content description.
-        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231638, $composer, 0), null, J0_2.j(baseModifier, 40), null,
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231638, $composer, 0), null, SizeJvm.size(baseModifier, 40), null,
                 null, 0.0f, null, $composer, 440, 120);
-        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 12), $composer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 12), $composer, 0);
         String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886810, $composer, 0);
         long intToPackedLong = ImUtils.intToPackedLong(14);
-        e2_2.b(text, null, androidx.compose.ui.graphics.ColorKt.Color(4287534748L), intToPackedLong, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, $composer,
+        TextJvm.text(text, null, androidx.compose.ui.graphics.ColorKt.Color(4287534748L), intToPackedLong, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, $composer,
                 24960, 0, 261098);
         $composer.endNode();
         ScopeUpdateScope scope = $composer.endRestartGroup();

@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -28,6 +26,15 @@ import restart.RestartLambda;
 import spacer.SpacerHelper;
 
 import java.util.List;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class MessageReportComponents {
     // Scrollable column with the title, one item per report reason and the notice below
@@ -44,7 +51,7 @@ public abstract class MessageReportComponents {
             // spacing is used for the list's horizontal padding and for the gaps below the title
             // and above the notice.
             float spacing = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(scrollModifier, spacing, 0.0F, 2);
+            Modifier paddedModifier = PaddingJvm.padding(scrollModifier, spacing, 0.0F, 2);
             androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
@@ -67,22 +74,22 @@ public abstract class MessageReportComponents {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
+            UpdaterJvm.set(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
+            UpdaterJvm.set(setKeyHash, composerImpl, keyHashBoxed);
             kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 24), composerImpl, 0);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 24), composerImpl, 0);
             TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
-            e2_2.b("신고하는 이유를 선택해 주세요.", null,
-                    androidx.compose.ui.graphics.ColorKt.Color(4280427042L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 390, 0, 131066);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, spacing), composerImpl, 0);
-            androidx.compose.ui.layout.MeasurePolicy itemsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(8), startAlignment, composerImpl, 6);
+            TextJvm.text("신고하는 이유를 선택해 주세요.", null,
+                    androidx.compose.ui.graphics.ColorKt.Color(4280427042L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 131066);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, spacing), composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy itemsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(8), startAlignment, composerImpl, 6);
             long itemsKey = composerImpl.getCompositeKeyHashCode();
             int itemsKeyHash = (int) (itemsKey ^ itemsKey >>> 32);
             CompositionLocalMap itemsLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -93,10 +100,10 @@ public abstract class MessageReportComponents {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, itemsPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, itemsLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, itemsPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, itemsLocalMap);
             CompositeKeyHashHelper.applyHash(itemsKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, itemsModifier);
+            UpdaterJvm.set(setModifier, composerImpl, itemsModifier);
             // Opened before the loop and closed by the p(false) after it, so all rows share one
             // group whatever their count.
             composerImpl.startReplaceGroup(-2017910247);
@@ -136,7 +143,7 @@ public abstract class MessageReportComponents {
             // close in the reverse of the order they were opened.
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, spacing), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, spacing), composerImpl, 0);
             ReportNotice(composerImpl, 0);
             SpacerHelper.addSpacerAndEnd(modifierCompanion, 20, composerImpl, true);
         } else {
@@ -164,10 +171,10 @@ public abstract class MessageReportComponents {
         }
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Modifier barModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48);
-            long backgroundColor = v_2.e;
+            Modifier barModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48);
+            long backgroundColor = ColorJvm.WHITE;
             Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            Modifier backgroundModifier = androidx.compose.foundation.i_2.g(barModifier, backgroundColor, backgroundShape);
+            Modifier backgroundModifier = BackgroundJvm.background(barModifier, backgroundColor, backgroundShape);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -182,26 +189,26 @@ public abstract class MessageReportComponents {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
+            UpdaterJvm.set(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
+            UpdaterJvm.set(setKeyHash, composerImpl, keyHashBoxed);
             kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            Modifier iconPadding = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterStart()), 10, 0.0F, 0.0F,
+            Modifier iconPadding = PaddingJvm.padding(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterStart()), 10, 0.0F, 0.0F,
                     0.0F, 14);
             // iconSize sizes both the clickable box and the icon drawn inside it, so the touch
             // area matches the icon at 32.
             float iconSize = 32;
-            Modifier sizedIcon = J0_2.j(iconPadding, iconSize);
+            Modifier sizedIcon = SizeJvm.size(iconPadding, iconSize);
             Object interactionSource = composerImpl.rememberedValue();
-            Modifier clickableIcon = androidx.compose.foundation.i_2.k(sizedIcon,
+            Modifier clickableIcon = ClickableJvm.clickable(sizedIcon,
                     (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == androidx.compose.runtime.Composer.Companion.getEmpty()
                     ? androidx.camera.camera2.internal.C_2.v(composerImpl) : interactionSource), null, false, null, onSubmitClick, 28);
             MeasurePolicy iconBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -215,23 +222,23 @@ public abstract class MessageReportComponents {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconBoxPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, iconLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, iconBoxPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, iconLocalMap);
             CompositeKeyHashHelper.applyHash(iconKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, iconModifier);
+            UpdaterJvm.set(setModifier, composerImpl, iconModifier);
             androidx.compose.ui.graphics.painter.Painter backIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composerImpl, 0);
             long iconTint = v_2.i;
-            o0.a(backIcon, "Back", J0_2.j(modifierCompanion, iconSize), iconTint, composerImpl, 3512, 0);
+            IconJvm.icon(backIcon, "Back", SizeJvm.size(modifierCompanion, iconSize), iconTint, composerImpl, 3512, 0);
             composerImpl.endNode();
             List colorList = ColorPalette.colors;
             TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(18), m.b_2.x(24), composerImpl);
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
             long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
-            e2_2.b("신고하기", boxScope.a(modifierCompanion, center), titleColor, 0L, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl,
+            TextJvm.text("신고하기", boxScope.a(modifierCompanion, center), titleColor, 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573248, 0, 130872);
             // Divider along the bottom edge
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), 1.0F), 1),
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), 1.0F), 1),
                     androidx.compose.ui.graphics.ColorKt.Color(4294309365L), backgroundShape), composerImpl, 0);
             composerImpl.endNode();
         } else {
@@ -256,7 +263,7 @@ public abstract class MessageReportComponents {
             long noticeColor = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
             List notices = n_2.z(new String[]{"신고된 메시지는 확인 후 운영 정책에 따라 조치합니다.",
                     "신고한 사실은 상대방에게 알려지지 않습니다."});
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = androidx.compose.foundation.layout.j_2.g(6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = ArrangementJvm.spacedBy(6);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -271,12 +278,12 @@ public abstract class MessageReportComponents {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashBoxed);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashBoxed);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             composerImpl.startReplaceGroup(-1056085357);
             // Each notice gets its own row node, closed by the p(true) at the end of the loop
             // body. The bullet comes first, then the notice text with l0_2.
@@ -294,19 +301,19 @@ public abstract class MessageReportComponents {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
                 Integer rowKeyHashBoxed = rowKeyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, rowKeyHashBoxed);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowModifier);
-                e2_2.b("· ", null, noticeColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composerImpl, 390, 0, 131066);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, rowKeyHashBoxed);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowModifier);
+                TextJvm.text("· ", null, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composerImpl, 390, 0, 131066);
                 // The value checked here must match the 1.0 passed to l0_2 below and stay above
                 // zero. At or below zero the guard reports "invalid weight".
                 if (!(1.0F > 0.0)) {
                     y0.a_2.a("invalid weight; must be greater than zero");
                 }
-                e2_2.b(notice, new l0_2(1.0F, true), noticeColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composerImpl, 384, 0,
+                TextJvm.text(notice, new l0_2(1.0F, true), noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composerImpl, 384, 0,
                         131064);
                 composerImpl.endNode();
             }
@@ -336,11 +343,11 @@ public abstract class MessageReportComponents {
             z0.e_2 itemShape = z0.f_2.b(smallSpacing);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Modifier itemModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+            Modifier itemModifier = ClickableJvm.clickable(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                     1.0F), itemShape), androidx.compose.ui.graphics.ColorKt.Color(4294638330L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, androidx.compose.ui.graphics.ColorKt.Color(4293848814L), itemShape), false, null, null, onItemClick, 15);
             float horizontalPadding = 16;
             float verticalPadding = 14;
-            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.G(itemModifier, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Modifier paddedModifier = PaddingJvm.padding(itemModifier, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -354,12 +361,12 @@ public abstract class MessageReportComponents {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashBoxed);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashBoxed);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             int iconRes;
             if (selected) {
                 List colorList = ColorPalette.colors;
@@ -369,8 +376,8 @@ public abstract class MessageReportComponents {
             }
             androidx.compose.ui.graphics.painter.Painter selectionIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, 0);
             long iconTint = v_2.i;
-            o0.a(selectionIcon, null, J0_2.j(modifierCompanion, 20), iconTint, composerImpl, 3512, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifierCompanion, smallSpacing), composerImpl, 0);
+            IconJvm.icon(selectionIcon, null, SizeJvm.size(modifierCompanion, 20), iconTint, composerImpl, 3512, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, smallSpacing), composerImpl, 0);
             TextStyle reasonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(14), m.b_2.x(20), composerImpl);
             long reasonColor = androidx.compose.ui.graphics.ColorKt.Color(4282532418L);
             // Same guard as in ReportNotice, for the 1.0 below.
@@ -380,7 +387,7 @@ public abstract class MessageReportComponents {
             // Passes the reason's own bits (dirty & 0xe) in the first-parameter slot, with 0x180
             // added. Fixed strings, such as the title and the bullet, pass 390 instead, which is
             // 0x180 | 6.
-            e2_2.b(reason, new l0_2(1.0F, true), reasonColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, reasonStyle, composerImpl,
+            TextJvm.text(reason, new l0_2(1.0F, true), reasonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reasonStyle, composerImpl,
                     dirty & 0xe | 0x180, 0, 131064);
             composerImpl.endNode();
         } else {
@@ -421,7 +428,7 @@ public abstract class MessageReportComponents {
             // The lambda is rebuilt when f(uiState) or h(viewModel) reports a change, and it is
             // passed together with reportCompleted. It is the only effect that receives
             // showDialog.
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) completedEffect, composerImpl, reportCompleted);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(reportCompleted, (kotlin.jvm.functions.Function2) completedEffect, composerImpl, 0);
             Boolean reportFailed = ((UiState) uiState.getValue()).reportFailed;
             boolean failedInvalid = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel);
             Object failedEffect = composerImpl.rememberedValue();
@@ -431,9 +438,9 @@ public abstract class MessageReportComponents {
             }
             // Same pattern with reportFailed. This lambda does not receive showDialog, so it
             // cannot open the dialog.
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) failedEffect, composerImpl, reportFailed);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(reportFailed, (kotlin.jvm.functions.Function2) failedEffect, composerImpl, 0);
             J_2 fullSize = J0_2.c;
-            Modifier screenModifier = androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.i_2.g(fullSize, v_2.e, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
+            Modifier screenModifier = androidx.compose.foundation.layout.e_2.I(BackgroundJvm.background(fullSize, ColorJvm.WHITE, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -448,16 +455,16 @@ public abstract class MessageReportComponents {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
+            UpdaterJvm.set(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
+            UpdaterJvm.set(setKeyHash, composerImpl, keyHashBoxed);
             kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             // Moves onBackClick's bits (4 to 6) down into the first-parameter slot (1 to 3); `>>`
             // binds before `&`. 32 becomes 4 and 16 becomes 2, so the value passed is never zero.
             SubmitButton(onBackClick, composerImpl, dirty >> 3 & 0xe);
@@ -477,10 +484,10 @@ public abstract class MessageReportComponents {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, contentLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, contentLocalMap);
             CompositeKeyHashHelper.applyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, contentModifier);
+            UpdaterJvm.set(setModifier, composerImpl, contentModifier);
             // Exactly one of the two c0 groups below is opened, each with its own key. The single
             // p(false) after the branch closes whichever one was opened. On error,
             // ImComposablesKt.f takes the box in place of the list.
@@ -562,9 +569,9 @@ public abstract class MessageReportComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            long backgroundColor = v_2.e;
+            long backgroundColor = ColorJvm.WHITE;
             Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            Modifier barModifier = androidx.compose.foundation.layout.e_2.x(androidx.compose.foundation.i_2.g(fullWidth, backgroundColor, backgroundShape));
+            Modifier barModifier = androidx.compose.foundation.layout.e_2.x(BackgroundJvm.background(fullWidth, backgroundColor, backgroundShape));
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -579,33 +586,33 @@ public abstract class MessageReportComponents {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
+            UpdaterJvm.set(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
+            UpdaterJvm.set(setKeyHash, composerImpl, keyHashBoxed);
             kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
-            Modifier shadowModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
+            Modifier shadowModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2);
             long shadowBase = v_2.b;
             // The 2-high line fades between transparentShadow and faintShadow. Both are made from
             // the same shadowBase, with 0.0 and 0.1.
-            long transparentShadow = v_2.b(0.0F, shadowBase);
+            long transparentShadow = ColorJvm.copy(0.0F, shadowBase);
             v_2 startColor = new v_2(transparentShadow);
-            long faintShadow = v_2.b(0.1F, shadowBase);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.f(shadowModifier, Fe.e_2.x(14, n_2.z(new v_2[]{startColor, new v_2(faintShadow)})), null, 6), composerImpl,
+            long faintShadow = ColorJvm.copy(0.1F, shadowBase);
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(shadowModifier, Fe.e_2.x(14, n_2.z(new v_2[]{startColor, new v_2(faintShadow)})), null, 6), composerImpl,
                     6);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
             float topPadding = 8;
-            Modifier buttonShape = androidx.compose.ui.draw.ClipKt.clip(J0_2.e(androidx.compose.foundation.layout.e_2.H(buttonWidth, horizontalPadding, topPadding, horizontalPadding,
+            Modifier buttonShape = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(PaddingJvm.padding(buttonWidth, horizontalPadding, topPadding, horizontalPadding,
                     0.0F, 8), 48), z0.f_2.b(topPadding));
             List colorList = ColorPalette.colors;
-            Modifier buttonModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(buttonShape, androidx.compose.ui.graphics.ColorKt.Color(4278240256L), backgroundShape),
+            Modifier buttonModifier = ClickableJvm.clickable(BackgroundJvm.background(buttonShape, androidx.compose.ui.graphics.ColorKt.Color(4278240256L), backgroundShape),
                     false, null, null, onReportClick, 15);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long buttonKey = composerImpl.getCompositeKeyHashCode();
@@ -618,14 +625,14 @@ public abstract class MessageReportComponents {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, buttonLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, buttonLocalMap);
             CompositeKeyHashHelper.applyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, buttonMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, buttonMaterialized);
             TextStyle buttonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
-            e2_2.b("신고하기", null, backgroundColor, 0L, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null,
-                    0L, 0, false, 0, 0, buttonStyle, composerImpl, 1573254, 0, 130874);
+            TextJvm.text("신고하기", null, backgroundColor, 0L, null, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null,
+                    0L, 0, false, 0, 0, null, buttonStyle, composerImpl, 1573254, 0, 130874);
             composerImpl.endNode();
             SpacerHelper.addSpacerAndEnd(modifierCompanion, 10, composerImpl, true);
         } else {
@@ -653,8 +660,8 @@ public abstract class MessageReportComponents {
                 onDismissRequest = new DismissRequestLambda(18);
                 composerImpl.updateRememberedValue(onDismissRequest);
             }
-            androidx.compose.ui.window.d_2.a((kotlin.jvm.functions.Function0) onDismissRequest, new androidx.compose.ui.window.p_2(false, 4),
-                    androidx.compose.runtime.internal.h_2.c(1285753828, new ReportConfirmContent(onConfirmClick), composerImpl), composerImpl, 438, 0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) onDismissRequest, new androidx.compose.ui.window.p_2(false, 4),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1285753828, true, new ReportConfirmContent(onConfirmClick), composerImpl, 54), composerImpl, 438, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

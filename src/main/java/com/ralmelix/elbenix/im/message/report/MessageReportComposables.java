@@ -1,9 +1,6 @@
 package com.ralmelix.elbenix.im.message.report;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.t_2;
@@ -16,6 +13,13 @@ import com.ebay.kr.ralmelix.feature.common.itemcard.ComposeBlockLambda;
 import com.ebay.kr.picturepicker.editor.AppInitSupplier;
 import com.ralmelix.elbenix.compat.common.CompatUtils;
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable entry points and shared sizes for the report overlay.
@@ -46,7 +50,7 @@ public abstract class MessageReportComposables {
         // reportState sets 4 or 2 and onReport sets 256 or 128. onDismiss adds no bit of its own.
         int $dirty = ($composer2.changedInstance(reportState) ? 4 : 2) | $changed | ($composer2.changedInstance(onReport) ? 256 : 128);
         if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            CompatUtils.ProvideContent(androidx.compose.runtime.internal.h_2.c(-1151609444, new MessageReportOverlayContent(onDismiss, reportState, onReport), $composer2), $composer2, 6);
+            CompatUtils.ProvideContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1151609444, true, new MessageReportOverlayContent(onDismiss, reportState, onReport), $composer2, 54), $composer2, 6);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -68,12 +72,12 @@ public abstract class MessageReportComposables {
             z0.e_2 shape = z0.f_2.b(8);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Shadow, background, border and click handling with a fixed height
-            Modifier buttonModifier = J0_2.e(androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.i(modifier,
+            Modifier buttonModifier = SizeJvm.height(ClickableJvm.clickable(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.c_2.i(modifier,
                     4, shape, 0L, 0L, 24), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), shape), 1, androidx.compose.ui.graphics.ColorKt.Color(4294950847L), shape), false, null, null, onClick, 15),
                     ReportIconSize);
             // 16 serves as both the horizontal padding and the icon's side length.
             float contentSize = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(buttonModifier, contentSize, 0.0F, 2);
+            Modifier paddedModifier = PaddingJvm.padding(buttonModifier, contentSize, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             long compositeKey = $composer2.getCompositeKeyHashCode();
             // Folds the 64-bit key to 32 bits using the same formula as Long.hashCode.
@@ -87,21 +91,21 @@ public abstract class MessageReportComposables {
             } else {
                 $composer2.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer2, rowMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer2, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer2, rowMeasurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer2, localMap);
             Integer keyHash = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer2, keyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer2);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer2, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer2, keyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer2);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer2, materializedModifier);
             androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231411, $composer2, 0);
             long primaryContainer = v_2.i;
-            o0.a(icon, null, J0_2.j(companion, contentSize), primaryContainer, $composer2, 3512, 0);
+            IconJvm.icon(icon, null, SizeJvm.size(companion, contentSize), primaryContainer, $composer2, 3512, 0);
             // Spacer of width 2 between the icon and the label.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, 2), $composer2, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 2), $composer2, 0);
             TextStyle textItemStyle = ImComposablesKt.createTextStyle(m.b_2.x(14), m.b_2.x(20), $composer2);
             androidx.compose.ui.text.font.FontFamily defaultFontFamily = (androidx.compose.ui.text.font.FontFamily) $composer2.consume(Yc.e_2.a);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
-            e2_2.b("신고하기", null, androidx.compose.ui.graphics.ColorKt.Color(4293864234L), 0L, fontWeight, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0,
+            TextJvm.text("신고하기", null, androidx.compose.ui.graphics.ColorKt.Color(4293864234L), 0L, null, fontWeight, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textItemStyle, $composer2, 1573254, 0, 130874);
             $composer2.endNode();
         } else {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.J_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.platform.d0_2;
 
 import kotlin.Unit;
@@ -78,7 +77,7 @@ public final class MessageReportOverlayContent implements Function2 {
                             showEffect = new MessageReportOverlayKt$MessageReportOverlay$1$1$1(alpha, null);
                             composerImpl.updateRememberedValue(showEffect);
                         }
-                        androidx.compose.runtime.g_2.j((Function2) showEffect, $composer2, unit);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) showEffect, $composer2, 0);
                         Boolean visible = (Boolean) visible$delegate.getValue();
                         boolean inverted = composerImpl.changedInstance(alpha);
                         kotlin.jvm.functions.Function0 dismissCallback = this.onDismiss;
@@ -91,7 +90,7 @@ public final class MessageReportOverlayContent implements Function2 {
                             dismissEffect = new MessageReportOverlayKt$MessageReportOverlay$1$2$1(alpha, dismissCallback, visible$delegate, null);
                             composerImpl.updateRememberedValue(dismissEffect);
                         }
-                        androidx.compose.runtime.g_2.j((Function2) dismissEffect, $composer2, visible);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(visible, (Function2) dismissEffect, $composer2, 0);
                         q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
                         Object rememberedValue4 = composerImpl.rememberedValue();
                         if (rememberedValue4 == empty) {
@@ -109,7 +108,7 @@ public final class MessageReportOverlayContent implements Function2 {
                         }
                         // The mode-0 lambda writes into popupSize$delegate, and the popup
                         // subtracts that value from the target bounds.
-                        androidx.compose.ui.Modifier positionedModifier = B_2.o(fillMaxSize, (kotlin.jvm.functions.Function1) rememberedValue5);
+                        androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, (kotlin.jvm.functions.Function1) rememberedValue5);
                         boolean changedInstance2 = composerImpl.changedInstance(alpha);
                         Object alphaLayer = composerImpl.rememberedValue();
                         if (changedInstance2 || alphaLayer == empty) {
@@ -117,7 +116,7 @@ public final class MessageReportOverlayContent implements Function2 {
                             composerImpl.updateRememberedValue(alphaLayer);
                         }
                         androidx.compose.foundation.layout.e_2.a(C_2.p(positionedModifier, (kotlin.jvm.functions.Function1) alphaLayer), null,
-                                androidx.compose.runtime.internal.h_2.c(-1422969850, new MessageReportPopupContent(density, reportState, onBack, onReport, popupSize$delegate), $composer2),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1422969850, true, new MessageReportPopupContent(density, reportState, onBack, onReport, popupSize$delegate), $composer2, 54),
                                 $composer2, 3072, 6);
                     } else {
                         composerImpl.skipToGroupEnd();

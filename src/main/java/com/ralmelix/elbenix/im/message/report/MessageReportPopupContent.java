@@ -15,6 +15,9 @@ import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
 
 /**
  * Popup body made of three parts: a dimmed background whose click calls onBackgroundClick, a draw
@@ -61,7 +64,7 @@ public final class MessageReportPopupContent implements Function3 {
             long negatedPopupOffset = ((S0.b_2) this.popupSize.getValue()).a ^ 0x8000000080000000L;
             S0.c_2 localBounds = messageReportTarget.boundsInRoot.j(negatedPopupOffset);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            Modifier dimmedBackground = androidx.compose.foundation.i_2.g(J0_2.c, v_2.b(0.3F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier dimmedBackground = BackgroundJvm.background(J0_2.c, ColorJvm.copy(0.3F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             boolean invalid = composerImpl.changedInstance(messageReportTarget) | composerImpl.changed(localBounds);
             Object drawCallback = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -71,7 +74,7 @@ public final class MessageReportPopupContent implements Function3 {
             }
             Modifier overlayModifier = androidx.compose.ui.draw.c_2.e(dimmedBackground, (kotlin.jvm.functions.Function1) drawCallback);
             Object interactionSource = composerImpl.rememberedValue();
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.k(overlayModifier,
+            androidx.compose.foundation.layout.BoxKt.Box(ClickableJvm.clickable(overlayModifier,
                     (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl)
                     : interactionSource), null, false, null, onBackgroundClick, 28), $composer2, 0);
             // ReportIconSize is also the button's fixed height, so placement and drawn size stay

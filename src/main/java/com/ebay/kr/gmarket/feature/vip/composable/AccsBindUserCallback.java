@@ -33,7 +33,7 @@ public final class AccsBindUserCallback implements Function0 {
     /**
      * Variant 0: number is the slot index and third is the int state compared against it.
      */
-    public AccsBindUserCallback(int number, Function1 first, DetailSectionModel second, androidx.compose.runtime.Z_2 third) {
+    public AccsBindUserCallback(int number, Function1 first, DetailSectionModel second, androidx.compose.runtime.MutableIntState third) {
         variant = 0;
         this.number = number;
         this.first = first;
@@ -49,7 +49,7 @@ public final class AccsBindUserCallback implements Function0 {
                     // A negative index never notifies.
                     int index = number;
                     // Notifies only when the index differs from the current state value.
-                    if (index >= 0 && ((androidx.compose.runtime.Z_2) this.third).getIntValue() != index) {
+                    if (index >= 0 && ((androidx.compose.runtime.MutableIntState) this.third).getIntValue() != index) {
                         String serviceType = ((DetailSubSectionItemData.DetailSubSectionData.DetailSubSectionSlot) (DetailSectionModel) second).getServiceType();
                         ((Function1) this.first).invoke(serviceType);
                     }

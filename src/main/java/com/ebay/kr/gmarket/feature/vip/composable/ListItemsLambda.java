@@ -33,11 +33,11 @@ public final class ListItemsLambda implements Function1 {
                     int size = items.size();
                     ItemsLambda itemsLambda = new ItemsLambda(3, items);
                     ItemContentLambda itemContentLambda = new ItemContentLambda(items);
-                    listScope.q(size, null, itemsLambda, new androidx.compose.runtime.internal.c_2(802480018, itemContentLambda, true));
+                    listScope.q(size, null, itemsLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContentLambda));
                     return Unit.INSTANCE;
                 }
             default:
-                androidx.compose.ui.semantics.z_2.d((androidx.compose.ui.semantics.B_2) argument,
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) argument,
                         kotlin.collections.q_2.s0((Iterable) this.items, null, null, null, null, 63));
                 return Unit.INSTANCE;
         }

@@ -25,20 +25,20 @@ public final class TextActionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (variant) {
             case 0:
                 {
                     // Both branches derive flags from the constant 1. changedArg is only checked
                     // for being a non-null Integer by the cast above.
-                    int flags = androidx.compose.runtime.g_2.Z(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     VipDetailComposableKt.TextAction(text, this.action, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.g_2.Z(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     PreviewContentKt.ImagePreviewContent(text, this.action, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -27,20 +27,20 @@ public final class VipDetailContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (variant) {
             case 0:
                 {
                     // The captured changed value gets its low bit forced on; for example, changed
                     // 6 passes 7.
-                    int flags = androidx.compose.runtime.g_2.Z(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     VipDetailComposableKt.RewardPopupContent(popup, this.callback, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.g_2.Z(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     VipDetailComposableKt.DetailSection(popup, this.callback, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.z_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -50,6 +49,11 @@ import widgets.ComposeWidgets;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * first, second and third are untyped, and each switchCase casts them differently. Constructor
@@ -114,8 +118,8 @@ public final class DetailContentLambda implements Function3 {
                 if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     V2BroadcastAUiData v2BroadcastAUiData = (V2BroadcastAUiData) this.first;
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                    Modifier paddingModifier = androidx.compose.foundation.layout.e_2.D(companion, 6);
-                    Modifier sizeModifier = J0_2.n(companion, 64);
+                    Modifier paddingModifier = PaddingJvm.padding(companion, 6);
+                    Modifier sizeModifier = SizeJvm.width(companion, 64);
                     Function1 onClick = (Function1) this.second;
                     boolean clickChanged = composerImpl2.changed(onClick);
                     V2BroadcastAUiData v2BroadcastAUiData2 = (V2BroadcastAUiData) this.third;
@@ -154,7 +158,7 @@ public final class DetailContentLambda implements Function3 {
                     float height = ((ScreenDensity) composerImpl3.consume(d0_2.h))
                             .pxToDp(((Number) ((androidx.compose.animation.core.b_2) this.first).d()).floatValue() * maxHeight);
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
-                    Modifier boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(J0_2.n(companion2,
+                    Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.width(companion2,
                             height).o(J0_2.b), DetailShapes.clipShape),
                             CommonUtils.resolveColor(composer3, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -175,19 +179,19 @@ public final class DetailContentLambda implements Function3 {
                     }
                     // These four W calls and the S call run in this order on every pass, whether
                     // the node was just created or reused.
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(hashCode));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, modifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(hashCode));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, modifier);
                     v_2 boxScope = v_2.a;
                     long textColor = CommonUtils.resolveColor(composer3, 2131100704);
                     long fontSize = ComposeWidgets.convertPxToSp(composer3, 11);
                     androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.i;
-                    Modifier textModifier = androidx.compose.ui.draw.c_2.a(androidx.compose.foundation.layout.e_2.H(boxScope.a(companion2,
+                    Modifier textModifier = androidx.compose.ui.draw.AlphaKt.alpha(PaddingJvm.padding(boxScope.a(companion2,
                             androidx.compose.ui.Alignment.Companion.getCenter()), 0.0F, 0.0F, 8, 0.0F, 11),
                             ((Number) ((androidx.compose.animation.core.b_2) this.second).d()).floatValue());
-                    e2_2.b((String) this.third, textModifier, textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer3, 1572864,
+                    TextJvm.text((String) this.third, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer3, 1572864,
                             24576, 245672);
                     composerImpl3.endNode();
                 } else {

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.Flow;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable body with two roles chosen by $r8$classId. The constructor argument order picks the
@@ -126,7 +127,7 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                             statusEffect = new MageScreenKt$MageScreen$3$1$1$1(screen, statusState, null);
                             composerImpl.updateRememberedValue(statusEffect);
                         }
-                        androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) statusEffect, $composer, statusEvent);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(statusEvent, (kotlin.jvm.functions.Function2) statusEffect, $composer, 0);
                         boolean isEmpty = ((Collection) (List) itemsState.getValue()).isEmpty();
                         // The grid gets the loading flag only when items already exist. For
                         // example, 5 items with LOADING gives true, and 0 items gives false
@@ -147,12 +148,12 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, materializedModifier);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, materializedModifier);
                         composerImpl.startReplaceGroup(-313162932);
                         // Branch order matters. A non-empty list shows the grid even while
                         // loading. An empty list before the first load shows initial loading while
@@ -204,7 +205,7 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                                     listSource, null);
                             composerImpl.updateRememberedValue(refreshEffect);
                         }
-                        androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) refreshEffect, $composer, lazyPagingItems);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(lazyPagingItems, (kotlin.jvm.functions.Function2) refreshEffect, $composer, 0);
                         // The append effect depends on the same objects except viewModel.
                         boolean appendChanged = composerImpl.changedInstance(lazyPagingItems) | composerImpl.changedInstance(listSource)
                                 | composerImpl.changedInstance(screen);
@@ -213,7 +214,7 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                             appendEffect = new MageScreenKt$MageScreen$3$1$4$1(lazyPagingItems, listSource, screen, null);
                             composerImpl.updateRememberedValue(appendEffect);
                         }
-                        androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) appendEffect, $composer, lazyPagingItems);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(lazyPagingItems, (kotlin.jvm.functions.Function2) appendEffect, $composer, 0);
                         // Refreshing means the refresh load state is an M. This one flag drives
                         // the grid, the initial-loading choice and the overlay.
                         boolean isRefreshing = ((androidx.paging.q_2) lazyPagingItems.d.getValue()).a instanceof M;
@@ -230,12 +231,12 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, materializedModifier);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, materializedModifier);
                         composerImpl.startReplaceGroup(-1566835718);
                         // The grid shows as soon as the snapshot holds at least one item. A size
                         // of 0 falls through to initial loading or empty content.
@@ -280,7 +281,7 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                         uiEventEffect = new MageScreenKt$MageScreen$3$1$8$1(uiEventState, screen, null);
                         composerImpl.updateRememberedValue(uiEventEffect);
                     }
-                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) uiEventEffect, $composer, uiEvent);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(uiEvent, (kotlin.jvm.functions.Function2) uiEventEffect, $composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -294,8 +295,8 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute(shouldRender, force)) {
                     SearchImageResultScreen screen = this.$screen;
-                    androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.h_2.c(1988721510,
-                            new MageScreenContent(this.$statusFlow, this.$uiEventFlow, this.$viewModel, screen), $composer);
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1988721510, true,
+                            new MageScreenContent(this.$statusFlow, this.$uiEventFlow, this.$viewModel, screen), $composer, 54);
                     screen.getClass();
                     composerImpl.startReplaceGroup(13498523);
                     composableLambda.invoke(composerImpl, Integer.valueOf(6));

@@ -189,7 +189,7 @@ public abstract class AtsSideEffectKt {
                     object = new AtsSideEffectKt$TrackVisibleItems$1$1(lifecycleOwner, visibleItems, onVisible, onInvisible, null);
                     composerImpl.updateRememberedValue(object);
                 }
-                androidx.compose.runtime.g_2.l(lifecycleOwner, items, (Function2) object, composerImpl);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(lifecycleOwner, items, (Function2) object, composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(1587827499);
             }
@@ -395,7 +395,7 @@ public abstract class AtsSideEffectKt {
             } else {
                 obj = object;
             }
-            androidx.compose.runtime.g_2.l(items, lifecycleOwner, (Function2) obj, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(items, lifecycleOwner, (Function2) obj, composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
@@ -573,7 +573,7 @@ public abstract class AtsSideEffectKt {
                 startReplaceableGroup.updateRememberedValue(object4);
                 object3 = object4;
             }
-            androidx.compose.runtime.g_2.l(lifecycleOwner, items, (Function2) object3, startReplaceableGroup);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(lifecycleOwner, items, (Function2) object3, startReplaceableGroup, 0);
             // The key is boxed to Long so it can be passed as an object.
             Long bindKey = bindHistoryKey;
             // The second lambda is rebuilt only when the visibleItems supplier reads changed
@@ -585,7 +585,7 @@ public abstract class AtsSideEffectKt {
                 startReplaceableGroup.updateRememberedValue(object42);
                 object4 = object42;
             }
-            androidx.compose.runtime.g_2.j((Function2) object4, startReplaceableGroup, bindKey);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(bindKey, (Function2) object4, startReplaceableGroup, 0);
             // The third lambda is rebuilt on a new lifecycleOwner instance or a changed supplier.
             boolean forceRestart2 = startReplaceableGroup.changedInstance(lifecycleOwner) | ((dirty & 7168) == 2048);
             Object object5 = startReplaceableGroup.rememberedValue();
@@ -594,7 +594,7 @@ public abstract class AtsSideEffectKt {
                 startReplaceableGroup.updateRememberedValue(visibleItems2);
                 object5 = visibleItems2;
             }
-            androidx.compose.runtime.g_2.l(lifecycleOwner, items, (Function2) object5, startReplaceableGroup);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(lifecycleOwner, items, (Function2) object5, startReplaceableGroup, 0);
         } else {
             startReplaceableGroup.skipToGroupEnd();
         }

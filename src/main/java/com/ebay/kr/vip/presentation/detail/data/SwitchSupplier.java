@@ -282,7 +282,7 @@ public final class SwitchSupplier implements Function0 {
                 break;
             case 13:
                 float spacing = CardPagerLayouts.PageSpacing;
-                ((androidx.compose.runtime.Y_2) this.target).setFloatValue(0.0F);
+                ((androidx.compose.runtime.MutableFloatState) this.target).setFloatValue(0.0F);
                 obj = Unit.INSTANCE;
                 break;
             case 14:

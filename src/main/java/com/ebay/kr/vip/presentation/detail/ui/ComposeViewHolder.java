@@ -10,13 +10,13 @@ import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
  */
 public final class ComposeViewHolder extends RecyclerView.ViewHolder {
 
-    public final androidx.compose.runtime.b0_2 pagingState;
+    public final androidx.compose.runtime.MutableState pagingState;
 
     public ComposeViewHolder(ComposeView composeView, DetailActionRunner detailActionRunner) {
         super(composeView);
         // Starts with no paging state, so the item shows nothing until a state is set.
-        this.pagingState = androidx.compose.runtime.g_2.N(null);
+        this.pagingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         ResourceCloseKt.setComposeContent(composeView,
-                new androidx.compose.runtime.internal.c_2(-1096668470, new ComposeContentLambda(this, detailActionRunner), true));
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(-1096668470, true, new ComposeContentLambda(this, detailActionRunner)));
     }
 }

@@ -57,6 +57,10 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable lambdas and callbacks, selected by {@link #kind}.
@@ -150,7 +154,7 @@ public final class DetailComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(companion, 12, 0.0F, 2);
+                    Modifier paddedModifier = PaddingJvm.padding(companion, 12, 0.0F, 2);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     D0_2 rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -167,15 +171,15 @@ public final class DetailComposeLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     // The same five-step sequence that stores the row policy, local map, hash key
                     // and modifier appears in cases 5, 23 and 26, so keep them aligned when
                     // editing one.
                     Integer hashKey = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231409, composer, 0), null,
                             SizeKt.j(companion, 16), null, null, 0.0F, null, composer, 440, 120);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.n(companion, 4), composer, 0);
@@ -211,7 +215,7 @@ public final class DetailComposeLambda implements Function2 {
                     // One value sets both the horizontal padding and the icon size below, so
                     // changing it moves both together.
                     float padding = 16;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(companion, padding, 0.0F, 2);
+                    Modifier paddedModifier = PaddingJvm.padding(companion, padding, 0.0F, 2);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     D0_2 rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -226,12 +230,12 @@ public final class DetailComposeLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashKey = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231410, composer, 0), null,
                             SizeKt.j(companion, padding), null, null, 0.0F, null, composer, 440, 120);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.n(companion, 4), composer, 0);
@@ -512,12 +516,12 @@ public final class DetailComposeLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashKey = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // A 12sp bold label centered in a box. The PlatformTextStyle(false) in the
                     // style is the only style field set here.
                     String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886820, composer, 0);
@@ -574,7 +578,7 @@ public final class DetailComposeLambda implements Function2 {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // The size and background color come from PreviewDefaults, and the shape comes
                     // from Shapes.backgroundShape. The 24 icon below is centered within that box.
-                    Modifier background = androidx.compose.foundation.i_2.g(SizeKt.j(companion,
+                    Modifier background = BackgroundJvm.background(SizeKt.j(companion,
                             PreviewDefaults.ICON_SIZE), PreviewDefaults.BACKGROUND_COLOR, Shapes.backgroundShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -589,15 +593,15 @@ public final class DetailComposeLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashKey = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231720, composer, 0);
                     String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886875, composer, 0);
-                    long tint = androidx.compose.ui.graphics.v_2.e;
+                    long tint = ColorJvm.WHITE;
                     IconKt.a(painter, description, SizeKt.j(companion, 24), tint, composer, 3464, 0);
                     composerImpl.endNode();
                 } else {

@@ -2,7 +2,6 @@ package com.ebay.kr.vip.presentation.detail.ui;
 
 import android.content.res.Resources;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -25,6 +24,10 @@ import style.ButtonStyle;
 import app.util.ItemTextUtils;
 
 import androidx.compose.ui.unit.Density;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Compose helpers for the detail paging footer, plus opening the coupon download screen.
@@ -50,10 +53,10 @@ public abstract class DetailComposeUtils {
         // 18 is false, while 20 & 0x13 = 16 is true.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
+            androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     CommonUtils.resolveColor(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Density density = (Density) composerImpl.consume(d0_2.h);
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(backgroundModifier, 0.0F, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(backgroundModifier, 0.0F, 0.0F, 0.0F,
                     ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c)).getDimension(2131166107) / density.getDensity(), 7);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
@@ -73,12 +76,12 @@ public abstract class DetailComposeUtils {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // Only two load-state types produce content. Any other state renders an empty group.
             if (loadState instanceof androidx.paging.M) {
                 composerImpl.startReplaceGroup(-1951777640);
@@ -95,13 +98,13 @@ public abstract class DetailComposeUtils {
                     progressProvider = new LottieProgressProvider(progressState, 3);
                     composerImpl.updateRememberedValue(progressProvider);
                 }
-                com.airbnb.lottie.compose.a_2.a(composition, (kotlin.jvm.functions.Function0) progressProvider, J0_2.j(modifier, 48), false, false, false, false, null,
+                com.airbnb.lottie.compose.a_2.a(composition, (kotlin.jvm.functions.Function0) progressProvider, SizeJvm.size(modifier, 48), false, false, false, false, null,
                         false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else if (loadState instanceof androidx.paging.L_2) {
                 composerImpl.startReplaceGroup(-1951117898);
                 float spacing = 16;
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, spacing), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, spacing), composerImpl, 0);
                 ImUtils.ActionButton(null, ButtonStyle.defaultStyle, true, 0.0F, 0L, detailActionRunner, cachedContent, composerImpl,
                         0xc00180 | dirty << 15 & 0x380000, 57);
                 ItemTextUtils.appendSpacer(modifier, spacing, composerImpl, false);

@@ -15,6 +15,8 @@ import kotlin.Unit;
 
 import resources.ColorResources;
 import viewdata.VipItemData;
+import app.compose.jvm.DividerJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Compose body that lays out the reward title and the reward detail for vipItem. invoke receives
@@ -62,11 +64,11 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, composedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, composedModifier);
 
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
             VipItemData vipItem = this.vipItem;
@@ -91,7 +93,7 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
                 rememberedValue = detailDispatchAction;
             }
             VipDetailComposableKt.RewardTitle(str, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
-            androidx.compose.material3.v_2.d(null, 1.0f, ColorResources.colorResource(composer, 2131099845), composer, 48, 1);
+            DividerJvm.horizontalDivider(null, 1.0f, ColorResources.colorResource(composer, 2131099845), composer, 48, 1);
 
             PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem detail = vipItem != null
                     ? ((PriceViewInfoItem.PriceAreaInfoItem.RewardItem) vipItem).getDetail() : null;

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.Y0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.material3.r0_2;
 import androidx.compose.material3.s0_2;
 import androidx.compose.material3.w0_2;
@@ -22,6 +21,13 @@ import app.chat.render.VideoRenderModel;
 import app.ui.theme.ThemeColors;
 
 import java.util.Map;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Message bubble sections. Each composable opens a group with a fixed key, folds its parameters
@@ -56,7 +62,7 @@ public abstract class BubbleComponents {
             z0.e_2 horizontalPadding = MessageBubbleKt2.HorizontalPadding;
             // The content lambda is keyed 162977650 and captures the model. Only the lambda's
             // closure varies, not this call's structure.
-            androidx.compose.material3.v_2.c(androidx.compose.foundation.layout.e_2.F(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, androidx.compose.runtime.internal.h_2.c(162977650, new DispatchingComposableLambda(evaluationRenderModel, 7), composerImpl), composerImpl, 196608, 30);
+            androidx.compose.material3.v_2.c(PaddingJvm.padding(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(162977650, true, new DispatchingComposableLambda(evaluationRenderModel, 7), composerImpl, 54), composerImpl, 196608, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -81,7 +87,7 @@ public abstract class BubbleComponents {
                 // Each branch opens its own group with a distinct key and closes it with p(false).
                 // This keeps image and text slots from being matched against each other.
                 composerImpl.startReplaceGroup(-818603652);
-                ComposeItemKt.ItemCard(emojiRenderModel.emojiImgUrl, J0_2.j(androidx.compose.ui.Modifier.Companion, 80), null, null, androidx.compose.ui.layout.l.c, null, null, null, composerImpl, 197040, 472);
+                ComposeItemKt.ItemCard(emojiRenderModel.emojiImgUrl, SizeJvm.size(androidx.compose.ui.Modifier.Companion, 80), null, null, androidx.compose.ui.layout.l.c, null, null, null, composerImpl, 197040, 472);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-818391953);
@@ -97,7 +103,7 @@ public abstract class BubbleComponents {
                     textColor = ((androidx.compose.material3.A_2) composerImpl.consume(androidx.compose.material3.C_2.a)).q;
                     composerImpl.endReplaceGroup();
                 }
-                e2_2.b(emojiRenderModel.emojiText, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+                TextJvm.text(emojiRenderModel.emojiText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                 composerImpl.endReplaceGroup();
             }
         } else {
@@ -121,7 +127,7 @@ public abstract class BubbleComponents {
         // is never checked here.
         int i3 = i2 | (composerImpl.changedInstance(supplier) ? 4 : 2) | (composerImpl.changedInstance(supplier2) ? 32 : 16);
         if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
-            Y0_2.a(supplier3, null, null, 0.0f, false, null, androidx.compose.ui.graphics.v_2.e, 0L, 0.0f, 0L, null, null, null, androidx.compose.runtime.internal.h_2.c(2015100555, new DetailContentLambda(supplier, 3, supplier2, supplier3), composerImpl), composerImpl, 1572870);
+            Y0_2.a(supplier3, null, null, 0.0f, false, null, ColorJvm.WHITE, 0L, 0.0f, 0L, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2015100555, true, new DetailContentLambda(supplier, 3, supplier2, supplier3), composerImpl, 54), composerImpl, 1572870);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -161,7 +167,7 @@ public abstract class BubbleComponents {
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             z0.e_2 horizontalPadding = MessageBubbleKt2.HorizontalPadding;
-            androidx.compose.material3.v_2.c(androidx.compose.foundation.layout.e_2.F(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, androidx.compose.runtime.internal.h_2.c(-1108669103, new DispatchingComposableLambda(followRenderModel, 8), composerImpl), composerImpl, 196608, 30);
+            androidx.compose.material3.v_2.c(PaddingJvm.padding(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1108669103, true, new DispatchingComposableLambda(followRenderModel, 8), composerImpl, 54), composerImpl, 196608, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -196,11 +202,11 @@ public abstract class BubbleComponents {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             String str = richTextRenderModel.text;
             if (!kotlin.text.StringsKt.isBlank(str)) {
                 composerImpl.startReplaceGroup(-1459901735);
@@ -223,7 +229,7 @@ public abstract class BubbleComponents {
                     composerImpl.startReplaceGroup(-1459574127);
                     C0.c_2.U(modifier, 6, composerImpl, false);
                 }
-                ComposeItemKt.ItemCard(str2, J0_2.f(J0_2.p(modifier, 0.0f, 200, 1), 0.0f, 200, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
+                ComposeItemKt.ItemCard(str2, J0_2.f(SizeJvm.widthIn(modifier, 0.0f, 200, 1), 0.0f, 200, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
             } else {
                 composerImpl.startReplaceGroup(-1460612007);
             }
@@ -267,8 +273,8 @@ public abstract class BubbleComponents {
                 color = ThemeColors.greenAccent;
             }
             composerImpl.endDefaults();
-            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.h_2.c(1855818331, new BubbleContentLambda(str, color), composerImpl);
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), false, null, null, supplier, 15);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1855818331, true, new BubbleContentLambda(str, color), composerImpl, 54);
+            androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), false, null, null, supplier, 15);
             float listItemElevation = s0_2.a;
             long containerOverride = androidx.compose.ui.graphics.v_2.h;
             long contentOverride = androidx.compose.ui.graphics.v_2.i;
@@ -285,11 +291,11 @@ public abstract class BubbleComponents {
                 long supportingColor = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.o);
                 long trailingIconColor = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.q);
                 long disabledHeadlineBase = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.d);
-                long disabledHeadlineColor = androidx.compose.ui.graphics.v_2.b(G0.p_2.e, disabledHeadlineBase);
+                long disabledHeadlineColor = ColorJvm.copy(G0.p_2.e, disabledHeadlineBase);
                 long disabledLeadingBase = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.f);
-                long disabledLeadingIconColor = androidx.compose.ui.graphics.v_2.b(G0.p_2.g, disabledLeadingBase);
+                long disabledLeadingIconColor = ColorJvm.copy(G0.p_2.g, disabledLeadingBase);
                 long disabledTrailingBase = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.h);
-                long disabledTrailingIconColor = androidx.compose.ui.graphics.v_2.b(G0.p_2.i, disabledTrailingBase);
+                long disabledTrailingIconColor = ColorJvm.copy(G0.p_2.i, disabledTrailingBase);
                 defaultColors = new r0_2(containerColor, headlineColor, leadingIconColor, overlineColor, supportingColor, trailingIconColor, disabledHeadlineColor, disabledLeadingIconColor, disabledTrailingIconColor);
                 colorScheme.c0 = defaultColors;
             }
@@ -327,7 +333,7 @@ public abstract class BubbleComponents {
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float size = 200;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(J0_2.f(J0_2.p(modifier, 0.0f, size, 1), 0.0f, size, 1), z0.f_2.b(8)), androidx.compose.ui.graphics.v_2.d, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(J0_2.f(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), z0.f_2.b(8)), androidx.compose.ui.graphics.v_2.d, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
@@ -343,26 +349,26 @@ public abstract class BubbleComponents {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxMeasurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHash);
+            UpdaterJvm.set(setKeyHash, composerImpl, keyHash);
             kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(initNode, composerImpl);
+            UpdaterJvm.reconcile(initNode, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materializedModifier);
+            UpdaterJvm.set(setModifier, composerImpl, materializedModifier);
             String str = videoRenderModel.imageUrl;
             if (str != null) {
                 composerImpl.startReplaceGroup(840448033);
-                ComposeItemKt.ItemCard(str, J0_2.f(J0_2.p(modifier, 0.0f, size, 1), 0.0f, size, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
+                ComposeItemKt.ItemCard(str, J0_2.f(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
             } else {
                 // With no URL, an empty group keeps the slot layout matching the thumbnail path.
                 composerImpl.startReplaceGroup(839214171);
             }
             composerImpl.endReplaceGroup();
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.i_2.g(J0_2.j(modifier, 40), androidx.compose.ui.graphics.ColorKt.Color(2566914048L), z0.f_2.a);
+            androidx.compose.ui.Modifier buttonModifier = BackgroundJvm.background(SizeJvm.size(modifier, 40), androidx.compose.ui.graphics.ColorKt.Color(2566914048L), z0.f_2.a);
             androidx.compose.ui.layout.MeasurePolicy buttonMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long buttonCompositeKey = composerImpl.getCompositeKeyHashCode();
             int buttonKeyHash = (int) (buttonCompositeKey ^ (buttonCompositeKey >>> 32));
@@ -374,11 +380,11 @@ public abstract class BubbleComponents {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, buttonMeasurePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, buttonLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, buttonMeasurePolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, buttonLocalMap);
             q.l.y(buttonKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materializedButtonModifier);
-            e2_2.b("▶", null, androidx.compose.ui.graphics.v_2.e, m.b_2.x(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24966, 0, 262122);
+            UpdaterJvm.set(setModifier, composerImpl, materializedButtonModifier);
+            TextJvm.text("▶", null, ColorJvm.WHITE, m.b_2.x(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24966, 0, 262122);
             // Two nested nodes are open, the button and then the outer box. Both are closed here,
             // innermost first.
             composerImpl.endNode();

@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 
 import app.compose.support.ComposeUtils;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Draws one of three bubble contents, chosen by variant: 0 passes the String content and size to
@@ -105,12 +106,12 @@ public final class BubbleContentLambda implements kotlin.jvm.functions.Function2
                     } else {
                         composerImpl3.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, compositionCtx);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, compositionCtx);
                     Integer hashBoxed = hash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashBoxed);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, withComposed);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashBoxed);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, withComposed);
                     androidx.compose.foundation.text.d_2.b(null, composer3, 0, 1);
                     composerImpl3.endNode();
                     composerImpl3.endReplaceGroup();

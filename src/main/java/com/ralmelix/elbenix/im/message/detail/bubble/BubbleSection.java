@@ -1,9 +1,11 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.CompositionLocalMap;
+import app.compose.jvm.DividerJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Six renderers chosen by kind, and owner, target and arg4 change meaning per kind. Kinds 0, 2 and
@@ -66,12 +68,12 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, ctx);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, ctx);
                     Integer hashBox = hash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashBox);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashBox);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     app.chat.render.MessageRender message = (app.chat.render.MessageRender) target;
                     // Shows the extra text with a divider above the content when present.
                     if (message.getExtra() != null) {
@@ -81,14 +83,14 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
                         long fontSize = app.im.util.ImUtils.sp(14);
                         long lineHeight = app.im.util.ImUtils.sp(20);
                         androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.i;
-                        e2_2.b(extra, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize, fontWeight, null, 0L, null,
-                                null, lineHeight, 2, false, 2, 0, null, composer, 1597824, 25008, 239530);
+                        TextJvm.text(extra, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize, null, fontWeight, null, 0L, null,
+                                null, lineHeight, 2, false, 2, 0, null, null, composer, 1597824, 25008, 239530);
                         // A spacer of height 8 sits both above and below the divider.
                         float id = 8;
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(mod, id), composer, 0);
-                        androidx.compose.material3.v_2.d(null, 1, androidx.compose.ui.graphics.ColorKt.Color(4293848814L),
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(mod, id), composer, 0);
+                        DividerJvm.horizontalDivider(null, 1, androidx.compose.ui.graphics.ColorKt.Color(4293848814L),
                                 composer, 432, 1);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(mod, id), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(mod, id), composer, 0);
                     } else {
                         // Each branch calls c0 with its own key, and the single p(false) below
                         // follows either branch.

@@ -1,9 +1,9 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.ralmelix.elbenix.im.common.CommonComposableLambda;
 import app.chat.render.TextRenderModel;
+import app.compose.jvm.TextJvm;
 
 public abstract class BubbleTextComponents {
     public static final long bodyFontSize = m.b_2.x(15);
@@ -45,7 +45,7 @@ public abstract class BubbleTextComponents {
             androidx.compose.ui.text.TextStyle style = BubbleTextComponents.bubbleTextStyle;
             // $dirty & 0xE keeps bits 1 to 3 of $dirty. For example, $dirty 4 gives 4 | 0x6180 =
             // 0x6184 as the first flags argument.
-            e2_2.b(text, null, primaryColor, bodyFontSize, null, null, 0L, null, null, headingFontSize, 0, false, 0, 0, style, elComposerImpl, $dirty & 0xE | 0x6180, 12582960, 129002);
+            TextJvm.text(text, null, primaryColor, bodyFontSize, null, null, null, 0L, null, null, headingFontSize, 0, false, 0, 0, null, style, elComposerImpl, $dirty & 0xE | 0x6180, 12582960, 129002);
         } else {
             elComposerImpl.skipToGroupEnd();
         }

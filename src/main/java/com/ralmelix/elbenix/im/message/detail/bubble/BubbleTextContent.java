@@ -1,9 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -12,6 +9,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.im.util.ImUtils;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Draws an icon, a spacer and the text. The icon and the text share this.color.
@@ -38,7 +40,7 @@ public final class BubbleTextContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRender, skipFlag)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, this.padding);
+            androidx.compose.ui.Modifier rowModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, this.padding);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its two halves. For example,
@@ -57,31 +59,30 @@ public final class BubbleTextContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // The icon, the spacer and the text are emitted in this order before p(true).
             // Reordering these calls changes the order they appear in.
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231728, composer, 0);
-            androidx.compose.ui.Modifier iconModifier = J0_2.j(modifierCompanion, 20);
+            androidx.compose.ui.Modifier iconModifier = SizeJvm.size(modifierCompanion, 20);
             long color = this.color;
             // One color value tints the icon and colors the text, so changing it changes both.
-            o0.a(painter, null, iconModifier, color, composer, 440, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifierCompanion, 4), composer, 0);
+            IconJvm.icon(painter, null, iconModifier, color, composer, 440, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, 4), composer, 0);
             // 15 and 22 go through the same packed conversion. They are then passed as font size
             // and line height respectively.
             long fontSize = ImUtils.intToPackedLong(15);
             long lineHeight = ImUtils.intToPackedLong(22);
             BrushStyle brushStyle = new BrushStyle(3);
             androidx.compose.ui.text.TextStyle textStyle = MessageBubbleKt.textStyle;
-            e2_2.b(
-                    this.text,
+            TextJvm.text(this.text,
                     null,
                     color,
-                    fontSize,
+                    fontSize, null,
                     null,
                     null,
                     0L,
@@ -91,13 +92,12 @@ public final class BubbleTextContent implements Function2 {
                     0,
                     false,
                     0,
-                    0,
+                    0, null,
                     textStyle,
                     composer,
                     24576,
                     12582960,
-                    127978
-            );
+                    127978);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

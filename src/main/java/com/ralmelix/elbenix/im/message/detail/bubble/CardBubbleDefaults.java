@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.State;
@@ -36,6 +35,12 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.SurfaceJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Shared text sizes, paddings, colors and composables for card message bubbles. The public
@@ -108,10 +113,10 @@ public abstract class CardBubbleDefaults {
          Z1_2.b(onClick, modifier, enabled, CornerShapes.rounded(8),
                  androidx.compose.ui.graphics.ColorKt.Color(pressed != 0 ? 4293190911L : 4294309375L), 0L,
                  0.0F,
-                 androidx.compose.foundation.i_2.a(1,
+                 BackgroundJvm.borderStroke(1,
                  androidx.compose.ui.graphics.ColorKt.Color(pressed != 0 ? 4292006655L : 4293848831L)), interactionSource,
-                 androidx.compose.runtime.internal.h_2.c(-464344617, new androidx.compose.foundation.text.D(enabled, text),
-                 composerImpl), composerImpl, dirtyFlags >> 9 & 0xe | 0x30000000 | dirtyFlags & 0x70 | dirtyFlags & 0x380, 224);
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464344617, true, new androidx.compose.foundation.text.D(enabled, text),
+                 composerImpl, 54), composerImpl, dirtyFlags >> 9 & 0xe | 0x30000000 | dirtyFlags & 0x70 | dirtyFlags & 0x380, 224);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -197,8 +202,8 @@ public abstract class CardBubbleDefaults {
             // Content that cannot be parsed is shown as a plain message bubble
             composerImpl.startReplaceGroup(-2122903196);
             BubbleComponents.MessageBubble(message, 0L, null, false, 0L, 0.0F, 0.0F, null, false, false,
-                    androidx.compose.runtime.internal.h_2.c(-654095130,
-                    new ComposeLambdaDispatcher(message, 28), composerImpl), composerImpl, dirtyFlags & 0xe, 1022);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-654095130, true,
+                    new ComposeLambdaDispatcher(message, 28), composerImpl, 54), composerImpl, dirtyFlags & 0xe, 1022);
             composerImpl.endReplaceGroup();
             ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
@@ -244,7 +249,7 @@ public abstract class CardBubbleDefaults {
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          CornerShape shape = BubbleComponents.bubbleShape;
-         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 14.0F, 0.0F, 2);
+         androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fillWidth, 14.0F, 0.0F, 2);
          boolean outgoing = message.isOutgoing;
          androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
          androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
@@ -266,16 +271,16 @@ public abstract class CardBubbleDefaults {
             composerImpl.useNode();
          }
          Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-         androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnMeasurePolicy);
+         UpdaterJvm.set(setMeasurePolicy, composerImpl, columnMeasurePolicy);
          Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+         UpdaterJvm.set(setLocalMap, composerImpl, localMap);
          Integer keyHashValue = compositeKeyHash;
          Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-         androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
+         UpdaterJvm.set(setKeyHash, composerImpl, keyHashValue);
          Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         androidx.compose.runtime.g_2.S(updateNode, composerImpl);
+         UpdaterJvm.reconcile(updateNode, composerImpl);
          Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-         androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+         UpdaterJvm.set(setModifier, composerImpl, materialized);
          int messageDirty = dirtyFlags & 0xe;
          ComposeUtils.BubbleHeader(message, composerImpl, messageDirty);
          // Cards without buttons and cards with buttons use different width modifiers. Both are
@@ -292,7 +297,7 @@ public abstract class CardBubbleDefaults {
             composerImpl.endReplaceGroup();
             innerStartPadding = 8.0F;
          }
-         androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, innerStartPadding, 0.0F,
+         androidx.compose.ui.Modifier innerModifier = PaddingJvm.padding(modifierCompanion, innerStartPadding, 0.0F,
                  0.0F, 0.0F, 14);
          androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                  !message.isOutgoing ? endAlignment : startAlignment, composerImpl, 0);
@@ -306,30 +311,30 @@ public abstract class CardBubbleDefaults {
          } else {
             composerImpl.useNode();
          }
-         androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, innerMeasurePolicy);
-         androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, innerLocalMap);
+         UpdaterJvm.set(setMeasurePolicy, composerImpl, innerMeasurePolicy);
+         UpdaterJvm.set(setLocalMap, composerImpl, innerLocalMap);
          NodeUpdater.applyKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, updateNode);
-         androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerMaterialized);
+         UpdaterJvm.set(setModifier, composerImpl, innerMaterialized);
          androidx.compose.ui.Modifier surfaceModifier;
          if (noButtons) {
             composerImpl.startReplaceGroup(-525220441);
-            surfaceModifier = J0_2.p(modifierCompanion, 0.0F, BubbleComponents.maxBubbleWidth(composerImpl), 1);
+            surfaceModifier = SizeJvm.widthIn(modifierCompanion, 0.0F, BubbleComponents.maxBubbleWidth(composerImpl), 1);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-525130417);
-            surfaceModifier = J0_2.n(modifierCompanion, BubbleComponents.maxBubbleWidth(composerImpl));
+            surfaceModifier = SizeJvm.width(modifierCompanion, BubbleComponents.maxBubbleWidth(composerImpl));
             composerImpl.endReplaceGroup();
          }
          CornerShape surfaceShape = CornerShapes.rounded(16);
-         long surfaceColor = androidx.compose.ui.graphics.v_2.e;
-         androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.i_2.a(1,
+         long surfaceColor = ColorJvm.WHITE;
+         androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1,
                  androidx.compose.ui.graphics.ColorKt.Color(4293848814L));
          CardBubbleContent bubbleContent = new CardBubbleContent(noButtons, content, isHorizontal, onButtonClick, message, text,
                  actions);
-         Z1_2.a(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, border,
-                 androidx.compose.runtime.internal.h_2.c(215615617, bubbleContent, composerImpl), composerImpl,
+         SurfaceJvm.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, border,
+                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(215615617, true, bubbleContent, composerImpl, 54), composerImpl,
                  14156160, 56);
-         BubbleComponents.MessageFooter(message, androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13),
+         BubbleComponents.MessageFooter(message, PaddingJvm.padding(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                  false, composerImpl, messageDirty | 0x180, 0);
          composerImpl.endNode();
          composerImpl.endNode();

@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.answer.AnswerButton;
 import app.answer.AnswerContent;
@@ -12,6 +11,9 @@ import app.chat.render.AnswerRenderModel;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Renders the card as a column: the card text when it passes the A0 check, then the buttons.
@@ -64,11 +66,11 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             AnswerContent card = this.$card;
             if (!kotlin.text.StringsKt.isBlank(card.txt)) {
                 // Every c0 is matched by exactly one p(false) on every path, including the empty
@@ -78,7 +80,7 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
                 long borderColor = CardBubbleDefaults.borderColor;
                 long smallTextSize = CardBubbleDefaults.smallTextSize;
                 long largeTextSize = CardBubbleDefaults.largeTextSize;
-                e2_2.b(card.txt, null, borderColor, smallTextSize, null, null, 0L, null, null, largeTextSize, 0, false, 0, 0, textStyle, composer, 24960, 12582960,
+                TextJvm.text(card.txt, null, borderColor, smallTextSize, null, null, null, 0L, null, null, largeTextSize, 0, false, 0, 0, null, textStyle, composer, 24960, 12582960,
                         129002);
                 composerImpl.endReplaceGroup();
             } else {
@@ -88,7 +90,7 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
             Object buttons = card.buttons;
             if (!((Collection) buttons).isEmpty()) {
                 composerImpl.startReplaceGroup(-1331245119);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, CardBubbleDefaults.horizontalPadding), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, CardBubbleDefaults.horizontalPadding), composer, 0);
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 kotlin.jvm.functions.Function2 onItemClick = this.$onItemClick;
                 AnswerRenderModel render = this.$render;
@@ -103,7 +105,7 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
                         // first.
                         if (rowIndex > 0) {
                             composerImpl.startReplaceGroup(-410893203);
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 4), composer, 0);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 4), composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(135620829);
                         }
@@ -122,18 +124,18 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                         composerImpl.startReplaceGroup(998172788);
                         int columnIndex = 0;
                         for (Object element : list) {
                             AnswerButton answerButton = (AnswerButton) element;
                             if (columnIndex > 0) {
                                 composerImpl.startReplaceGroup(2123272193);
-                                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4), composer, 0);
+                                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 4), composer, 0);
                             } else {
                                 composerImpl.startReplaceGroup(1385088808);
                             }
@@ -180,7 +182,7 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
                         AnswerButton answerButton = (AnswerButton) element;
                         if (index > 0) {
                             composerImpl.startReplaceGroup(116907414);
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 4), composer, 0);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 4), composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(-683766444);
                         }

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.animation.core.r0_2;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,6 +15,11 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailLambdas;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class CardPagerLayouts {
     public static final float PageSpacing;
@@ -139,7 +143,7 @@ public abstract class CardPagerLayouts {
             float chevronPaddingPx = ((q1.c_2) composerImpl.consume(d0_2.h)).a0(PagePeekWidth);
             // This spec is created on every composition. PageChangeAction keeps only the spec it
             // was built with, because the spec is not part of actionInvalid.
-            r0_2 animationSpec = androidx.compose.animation.core.c_2.w(250, 2, PageSnapFling);
+            r0_2 animationSpec = AnimationJvm.tween(250, 2, PageSnapFling);
             // The action captures each of these holders, the scope and the page count, so it is
             // rebuilt whenever any of them changes.
             boolean actionInvalid = composerImpl.changed(pages) | composerImpl.changed(pageChanging) | composerImpl.changed(currentPage)
@@ -152,8 +156,8 @@ public abstract class CardPagerLayouts {
                 composerImpl.updateRememberedValue(actionValue);
             }
             kotlin.jvm.functions.Function1 pageChangeAction = (kotlin.jvm.functions.Function1) actionValue;
-            androidx.compose.runtime.internal.ComposableLambda pageItemContent = androidx.compose.runtime.internal.h_2.c(-1371723058,
-                    new CardPageItemContent(spacingDp, chevronContent), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda pageItemContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1371723058, true,
+                    new CardPageItemContent(spacingDp, chevronContent), composerImpl, 54);
             // The flexible-height layout needs both more than one page and the
             // SnapAfterReleaseFlexibleHeight behaviour. Any other behaviour with several pages
             // gets the fixed-height layout.
@@ -191,22 +195,22 @@ public abstract class CardPagerLayouts {
                 // here. They reach the layout as its first three arguments.
                 FlexibleHeightCardPager(dragStartPage.getIntValue(), targetPage.getIntValue(),
                         ((Number) animationProgress.d()).floatValue(), pageItemContent, spacingDp, gestureModifier,
-                        androidx.compose.runtime.internal.h_2.c(1217692324,
-                                new CardPagerSlotContent(pagerState, pageItemContent, spacingDp, 0), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1217692324, true,
+                                new CardPagerSlotContent(pagerState, pageItemContent, spacingDp, 0), composerImpl, 54),
                         composerImpl, 1600512);
                 composerImpl.endReplaceGroup();
             } else if (multiplePages != 0) {
                 composerImpl.startReplaceGroup(-296387977);
                 FixedHeightCardPager(pages, pageItemContent, spacingDp,
-                        androidx.compose.runtime.internal.h_2.c(213033510,
-                                new CardPagerSlotContent(pagerState, pageItemContent, spacingDp, 1), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(213033510, true,
+                                new CardPagerSlotContent(pagerState, pageItemContent, spacingDp, 1), composerImpl, 54),
                         composerImpl, 28080);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-295947467);
                 // A single page gets userScrollEnabled false, so it cannot be swiped.
                 CardHorizontalPager(pagerState, false, pageItemContent,
-                        androidx.compose.ui.layout.B_2.m(resolvedModifier, new PageSpacingLayoutModifier(spacingDp)),
+                        androidx.compose.ui.layout.LayoutModifierKt.layout(resolvedModifier, new PageSpacingLayoutModifier(spacingDp)),
                         composerImpl, 432);
                 composerImpl.endReplaceGroup();
             }
@@ -218,7 +222,7 @@ public abstract class CardPagerLayouts {
                         ? currentPage.getIntValue() : pagerState.k();
                 // initialPage is used only here. It never reaches the pager state, which is always
                 // created with 0 as its first argument.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(resolvedModifier, initialPage), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(resolvedModifier, initialPage), composerImpl, 0);
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.f, androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                         composerImpl, 54);
@@ -238,12 +242,12 @@ public abstract class CardPagerLayouts {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
                 Integer boxedKeyHash = keyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
                 CardChevronDirection previousDirection = CardChevronDirection.Left;
                 // Previous is disabled on the first page and while a page change is running.
                 boolean canGoPrevious = shownPage > 0 && !isPageChanging(pageChanging);
@@ -322,14 +326,14 @@ public abstract class CardPagerLayouts {
             // PageSpacing sizes the chevron button. The gap between pages comes from the spacingDp
             // parameter instead. The fill and border colours below switch together on the
             // highlight flag.
-            Z1_2.b(onClick, J0_2.j(companion, PageSpacing), enabled, z0.f_2.b(ChevronPadding),
-                    highlighted != 0 ? androidx.compose.ui.graphics.ColorKt.Color(4293848814L) : androidx.compose.ui.graphics.v_2.e,
+            Z1_2.b(onClick, SizeJvm.size(companion, PageSpacing), enabled, z0.f_2.b(ChevronPadding),
+                    highlighted != 0 ? androidx.compose.ui.graphics.ColorKt.Color(4293848814L) : ColorJvm.WHITE,
                     0L,
                     0.0F,
-                    androidx.compose.foundation.i_2.a(1,
+                    BackgroundJvm.borderStroke(1,
                     androidx.compose.ui.graphics.ColorKt.Color(highlighted != 0 ? 4290624957L : 4292927712L)), interactionSource,
-                    androidx.compose.runtime.internal.h_2.c(-29434682,
-                    new chevron.ChevronLabelContent(direction, enabled, contentDescription), composerImpl), composerImpl,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-29434682, true,
+                    new chevron.ChevronLabelContent(direction, enabled, contentDescription), composerImpl, 54), composerImpl,
                     dirty >> 9 & 0xe | 0x30000000 | dirty << 3 & 0x380, 224);
             resolvedModifier = companion;
         } else {
@@ -355,8 +359,8 @@ public abstract class CardPagerLayouts {
             androidx.compose.foundation.pager.g_2.a(pagerState, modifier, null, null, 0.0F, androidx.compose.ui.Alignment.Companion.getTop(),
                     null, userScrollEnabled, null,
                     null, null, null,
-                    androidx.compose.runtime.internal.h_2.c(-2108771575,
-                    new androidx.compose.foundation.lazy.j_2(pageContent, 2), composerImpl), composerImpl,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2108771575, true,
+                    new androidx.compose.foundation.lazy.j_2(pageContent, 2), composerImpl, 54), composerImpl,
                     dirty >> 6 & 0x70 | (dirty & 0xe | 0x180000) | 0x6000000, 16060);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,11 +1,16 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Z0_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class MessageBubble {
     /**
@@ -38,16 +43,16 @@ public abstract class MessageBubble {
             // Height 29, corner radius 10 and border width 1 are shared by the outline and by the
             // divider between the icons.
             float height = 29;
-            androidx.compose.ui.Modifier sized = J0_2.e(modifier, height);
+            androidx.compose.ui.Modifier sized = SizeJvm.height(modifier, height);
             float cornerRadius = 10;
             androidx.compose.ui.Modifier clip = androidx.compose.ui.draw.ClipKt.clip(sized, shape.RoundedCornerShapes.rounded(cornerRadius));
-            long transparent = androidx.compose.ui.graphics.v_2.e;
+            long transparent = ColorJvm.WHITE;
             androidx.compose.ui.graphics.Shape shape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier rectBackground = androidx.compose.foundation.i_2.g(clip, transparent, shape2);
+            androidx.compose.ui.Modifier rectBackground = BackgroundJvm.background(clip, transparent, shape2);
             float borderWidth = 1;
             shape.CornerRadiusShape baseShape = shape.RoundedCornerShapes.rounded(cornerRadius);
             long bubbleColor2 = MessageBubble.bubbleColor;
-            androidx.compose.ui.Modifier rectBorder = androidx.compose.foundation.i_2.i(rectBackground, borderWidth, bubbleColor2, baseShape);
+            androidx.compose.ui.Modifier rectBorder = BackgroundJvm.border(rectBackground, borderWidth, bubbleColor2, baseShape);
             // (dirty & 14) == 4 holds only when the label was reported as changed.
             boolean check = (dirty & 14) == 4 | composerImpl.changed(onClick);
             Object rememberedLambda = composerImpl.rememberedValue();
@@ -56,7 +61,7 @@ public abstract class MessageBubble {
                 rememberedLambda = new com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.BubbleDetailLambda(onClick, 24, label);
                 composerImpl.updateRememberedValue(rememberedLambda);
             }
-            androidx.compose.ui.Modifier rowPadded = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.l(rectBorder,
+            androidx.compose.ui.Modifier rowPadded = PaddingJvm.padding(ClickableJvm.clickable(rectBorder,
                     false, null, null, (kotlin.jvm.functions.Function0) rememberedLambda, 15), 8, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
@@ -74,22 +79,22 @@ public abstract class MessageBubble {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashBox = hashId;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashBox);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashBox);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowModifier);
             androidx.compose.ui.graphics.painter.Painter firstPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231561, composerImpl, 0);
             float iconSize = 16;
-            androidx.compose.ui.Modifier widthModifier = J0_2.j(param, iconSize);
+            androidx.compose.ui.Modifier widthModifier = SizeJvm.size(param, iconSize);
             long gray = androidx.compose.ui.graphics.v_2.i;
-            o0.a(firstPainter, null, widthModifier, gray, composerImpl, 3512, 0);
+            IconJvm.icon(firstPainter, null, widthModifier, gray, composerImpl, 3512, 0);
             // The divider between the two icons is a bar of width borderWidth and height 29,
             // filled with bubbleColor. Each icon on either side is 16 wide and tinted gray.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.e(J0_2.n(androidx.compose.foundation.layout.e_2.F(param,
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(PaddingJvm.padding(param,
                     7, 0.0F, 2), borderWidth), height), bubbleColor2, shape2), composerImpl, 6);
-            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231560, composerImpl, 0), null, J0_2.j(param, iconSize), gray, composerImpl, 3512, 0);
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231560, composerImpl, 0), null, SizeJvm.size(param, iconSize), gray, composerImpl, 3512, 0);
             // Ends the row started at g0. Both icons and the divider must stay between g0 and this
             // call.
             composerImpl.endNode();

@@ -25,6 +25,11 @@ import app.im.host.ElbeNixInstanceHolder;
 import app.compose.item.ComposeItemKt;
 import model.ImageMessageItem;
 import services.MessageService;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class MessageBubbleKt {
   /**
@@ -128,8 +133,7 @@ public abstract class MessageBubbleKt {
           androidx.compose.ui.draw.ClipKt.clip(constructorMarker5, z0.f_2.b(16));
 
       Modifier composeNode2 =
-          androidx.compose.foundation.i_2.g(
-              composeNode,
+          BackgroundJvm.background(composeNode,
               isLoadFailed ? MessageColors.accentColor : bubbleColor,
               androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
@@ -146,12 +150,12 @@ public abstract class MessageBubbleKt {
       } else {
         composerImpl.useNode();
       }
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionCtx);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionCtx);
       Integer hashBoxed = compositeKeyHash;
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashBoxed);
-      androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashBoxed);
+      UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
       // Each c0 below is matched by one p(false); the p(true) after them closes this box node.
       if (isLoadFailed) {
         composerImpl.startReplaceGroup(1769184573);
@@ -187,8 +191,7 @@ public abstract class MessageBubbleKt {
           constructorMarker10 = tapHandler;
         }
         Modifier tapModifier =
-            androidx.compose.foundation.i_2.l(
-                fillModifier, constructorMarker8, null, null, (kotlin.jvm.functions.Function0) constructorMarker10, 14);
+            ClickableJvm.clickable(fillModifier, constructorMarker8, null, null, (kotlin.jvm.functions.Function0) constructorMarker10, 14);
 
         androidx.compose.ui.layout.ContentScale constructorMarker11 =
             androidx.compose.ui.layout.l.b;
@@ -258,8 +261,7 @@ public abstract class MessageBubbleKt {
         composerImpl.startReplaceGroup(-1051247346);
         DimOverlay(
             0.6f,
-            androidx.compose.runtime.internal.h_2.c(
-                -123861907, new StatusIconContent(isDisplayable), composerImpl),
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-123861907, true, new StatusIconContent(isDisplayable), composerImpl, 54),
             composerImpl,
             438);
         composerImpl.endReplaceGroup();
@@ -302,9 +304,8 @@ public abstract class MessageBubbleKt {
     // set and bit 0 is clear.
     if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
       Modifier alphaModifier =
-          androidx.compose.foundation.i_2.g(
-              scope.b(),
-              androidx.compose.ui.graphics.v_2.b(alpha, androidx.compose.ui.graphics.v_2.b),
+          BackgroundJvm.background(scope.b(),
+              ColorJvm.copy(alpha, androidx.compose.ui.graphics.v_2.b),
               androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
       MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -320,12 +321,12 @@ public abstract class MessageBubbleKt {
       } else {
         composerImpl.useNode();
       }
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionCtx);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionCtx);
       Integer hashBoxed = compositeKeyHash;
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashBoxed);
-      androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashBoxed);
+      UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
       // content always receives 6 as its flags.
       content.invoke(composerImpl, 6);
       composerImpl.endNode();
@@ -378,7 +379,7 @@ public abstract class MessageBubbleKt {
       }
 
       Modifier content =
-          androidx.compose.foundation.layout.e_2.F(modifier, 8, 0.0f, 2);
+          PaddingJvm.padding(modifier, 8, 0.0f, 2);
 
       androidx.compose.ui.Alignment.Horizontal alignment =
           androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
@@ -396,12 +397,12 @@ public abstract class MessageBubbleKt {
       } else {
         composerImpl.useNode();
       }
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionCtx);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionCtx);
       Integer hashBoxed = compositeKeyHash;
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashBoxed);
-      androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-      androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashBoxed);
+      UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+      UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
 
       Modifier iconModifier =
           SizeKt.j(userContent, iconSize);

@@ -1,8 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -19,6 +17,10 @@ import com.ralmelix.elbenix.im.message.detail.MessageGrouper;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Message-bubble composables. Each parameter owns a 3-bit slot in the changed mask, starting at
@@ -100,7 +102,7 @@ public abstract class MessageBubbleKt3 {
             renderBubbleSection(title, subtitle, imageUrl, labelText, avatarSize, composerImpl, sectionChanged, sectionDefaults);
 
             composerImpl.endReplaceGroup();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(androidx.compose.ui.Modifier.Companion, 4.0F), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(androidx.compose.ui.Modifier.Companion, 4.0F), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -150,7 +152,7 @@ public abstract class MessageBubbleKt3 {
             if (containsRuleTag(sessionId)) {
                 composerImpl.startReplaceGroup(-1023419140);
                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231653, composerImpl, 0), null,
-                        J0_2.j(androidx.compose.ui.Modifier.Companion, avatarSize), null, null, 0.0F, null, composerImpl, 56, 120);
+                        SizeJvm.size(androidx.compose.ui.Modifier.Companion, avatarSize), null, null, 0.0F, null, composerImpl, 56, 120);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1023211595);
@@ -238,12 +240,12 @@ public abstract class MessageBubbleKt3 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositeLocalMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositeLocalMap);
             Integer boxedKeyHash = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // Bit 0 is cleared before forwarding. The slots line up unchanged because
             // renderBubbleBody takes the same five parameters in the same order.
             renderBubbleBody(sessionId, title, imageUrl, labelText, avatarSize, composerImpl, 0xfffe & dirtyAll);
@@ -251,13 +253,13 @@ public abstract class MessageBubbleKt3 {
             // in place of labelText.
             if (hasRuleTag) {
                 composerImpl.startReplaceGroup(125872426);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4.0F), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 4.0F), composerImpl, 0);
                 long fontSize = ImUtils.intToPackedLong(12);
-                e2_2.b("\uc2a4\ub9c8\ud2b8 \ucc57", null, MessageBubbleKt3.titleColor, fontSize, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, composerImpl, 24966, 0, 262122);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 2.0F), composerImpl, 0);
+                TextJvm.text("\uc2a4\ub9c8\ud2b8 \ucc57", null, MessageBubbleKt3.titleColor, fontSize, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composerImpl, 24966, 0, 262122);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 2.0F), composerImpl, 0);
                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231654, composerImpl, 0), null,
-                        androidx.compose.foundation.layout.e_2.A(J0_2.e(J0_2.n(modifier, 26.0F), 20.0F), 0.0F, 1, 1), null,
+                        androidx.compose.foundation.layout.e_2.A(SizeJvm.height(SizeJvm.width(modifier, 26.0F), 20.0F), 0.0F, 1, 1), null,
                         null, 0.0F, null, composerImpl, 56, 120);
                 composerImpl.endReplaceGroup();
             } else {
@@ -266,9 +268,9 @@ public abstract class MessageBubbleKt3 {
                 // of the text's first argument.
                 if (labelText != null) {
                     composerImpl.startReplaceGroup(126554674);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4.0F), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 4.0F), composerImpl, 0);
                     long fontSize = ImUtils.intToPackedLong(12);
-                    e2_2.b(labelText, null, MessageBubbleKt3.titleColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextJvm.text(labelText, null, MessageBubbleKt3.titleColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composerImpl, dirtyAll >> 9 & 0xe | 0x6180, 0, 262122);
                 } else {
                     // An empty group when there is no label, so the p(false) below stays paired.
@@ -341,7 +343,7 @@ public abstract class MessageBubbleKt3 {
         if (!enabled) {
             List hosts = ImConfig.primaryHosts;
             float alpha = 0.4f;
-            color = androidx.compose.ui.graphics.v_2.b(alpha, color);
+            color = ColorJvm.copy(alpha, color);
         }
         return color;
     }

@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable body taking an int argument, a composer and change flags; it emits one layout node
@@ -36,7 +38,7 @@ public final class PaddedBubbleContent implements Function3 {
         // The second argument is false only when the flags masked by 19 equal 18, e.g. flags 18 or
         // 50. Any other mix of bits 1, 2 and 16 makes it true.
         if (composerImpl.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
-            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.ui.Modifier.Companion, this.horizontalPadding, 0.0f, 2);
+            Modifier paddedModifier = PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, this.horizontalPadding, 0.0f, 2);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves, e.g.
@@ -53,11 +55,11 @@ public final class PaddedBubbleContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKeyHash));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // Only the argument's change bits (mask 14) are forwarded. The other flag bits belong
             // to this call and are dropped.
             this.content.invoke(Integer.valueOf(iIntValue), composer, Integer.valueOf(iIntValue2 & 14));

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
+import app.compose.jvm.ColorJvm;
 
 /**
  * Content for the 0.6 dim overlay on a failed outgoing image; showText comes from isDisplayable in
@@ -28,7 +29,7 @@ public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
         boolean showText = this.showText;
         // Default flag 32 (bit 0x20) makes IconWithText use m_2.a and ignore the null modifier
         // passed here.
-        MessageBubbleKt.IconWithText(2131231713, "\uc804\uc1a1\uc2e4\ud328", androidx.compose.ui.graphics.v_2.e, MessageBubbleKt.iconSize, showText, null, composer, 3504, 32);
+        MessageBubbleKt.IconWithText(2131231713, "\uc804\uc1a1\uc2e4\ud328", ColorJvm.WHITE, MessageBubbleKt.iconSize, showText, null, composer, 3504, 32);
         return Unit.INSTANCE;
     }
 }

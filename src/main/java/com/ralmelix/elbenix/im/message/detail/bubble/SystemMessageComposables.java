@@ -4,11 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.Z1_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -33,6 +29,14 @@ import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
 import com.ralmelix.elbenix.im.render.SystemMessageType;
 
 import java.util.List;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.DividerJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.SurfaceJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * System-message composables: chip, date line and divider-framed info rows. Each one reinstalls
@@ -81,11 +85,11 @@ public abstract class SystemMessageComposables {
         if (composerImpl.shouldExecute((dirty & 3) != 2, 1 & dirty)) {
             androidx.compose.ui.Modifier matchWrapModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             RoundedShape shape = BubbleDefaults.cornerShape;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(matchWrapModifier, 14.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(matchWrapModifier, 14.0F, 0.0F, 2);
             long color4 = ImUtils.intToPackedLong(13);
             long color14 = ImUtils.intToPackedLong(20);
-            e2_2.b(text, paddedModifier, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), color4, null, null, 0L, null,
-                    new TextAlignment(3), color14, 1, false, 1, 0, null, composerImpl, dirty & 0xe | 0x6180, 25008, 238568);
+            TextJvm.text(text, paddedModifier, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), color4, null, null, null, 0L, null,
+                    new TextAlignment(3), color14, 1, false, 1, 0, null, null, composerImpl, dirty & 0xe | 0x6180, 25008, 238568);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -121,7 +125,7 @@ public abstract class SystemMessageComposables {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             RoundedShape shape = BubbleDefaults.cornerShape;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(fillModifier, 14.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fillModifier, 14.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignVertical, composerImpl, 48);
@@ -138,29 +142,29 @@ public abstract class SystemMessageComposables {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowMeasurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowMeasurePolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, compositeLocalMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, compositeLocalMap);
             Integer boxedKeyHash = compositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, boxedKeyHash);
+            UpdaterJvm.set(setKeyHash, composerImpl, boxedKeyHash);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materializedModifier);
+            UpdaterJvm.set(setModifier, composerImpl, materializedModifier);
             // The leading and trailing dividers are built identically, so the inner row sits
             // between two matching pieces.
             androidx.compose.ui.Modifier leadingLineModifier = E0_2.O(modifier, 1.0F);
             float thickness = 1;
-            androidx.compose.material3.v_2.d(leadingLineModifier, thickness, dividerColor, composerImpl, 48, 0);
+            DividerJvm.horizontalDivider(leadingLineModifier, thickness, dividerColor, composerImpl, 48, 0);
             // The width cap is the screen width minus 28 minus twice sideMargin. For example, a
             // 360-wide screen gives 360 - 28 - 32 = 300. Screens narrower than 60 make the value
             // negative.
-            androidx.compose.ui.Modifier widthModifier = J0_2.p(modifier, 0.0F,
+            androidx.compose.ui.Modifier widthModifier = SizeJvm.widthIn(modifier, 0.0F,
                     ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp - 28.0F - SystemMessageComposables.sideMargin * 2.0F,
                     1);
             final float contentPadding = 8;
-            androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.e_2.E(widthModifier, contentPadding, contentPadding);
+            androidx.compose.ui.Modifier innerModifier = PaddingJvm.padding(widthModifier, contentPadding, contentPadding);
             androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignVertical, composerImpl, 48);
             long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
@@ -172,18 +176,18 @@ public abstract class SystemMessageComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, innerMeasurePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, innerLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, innerMeasurePolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, innerLocalMap);
             // The same key-hash write as the outer row, done through NodeUpdates. It stays between
             // the local map and the modifier.
             NodeUpdates.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerMaterializedModifier);
+            UpdaterJvm.set(setModifier, composerImpl, innerMaterializedModifier);
             // The icon and its 4-wide spacer appear only when highlighted. Otherwise an empty
             // group keeps the c0/p pairing.
             if (highlighted != 0) {
                 composerImpl.startReplaceGroup(-1386562337);
-                o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231728, composerImpl, 0), null, J0_2.j(modifier, 16), contentColor, composerImpl, 440, 0);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4), composerImpl, 0);
+                IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231728, composerImpl, 0), null, SizeJvm.size(modifier, 16), contentColor, composerImpl, 440, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 4), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-1393035385);
             }
@@ -196,12 +200,12 @@ public abstract class SystemMessageComposables {
             l0_2 weightModifier = new l0_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
             long fontSize = ImUtils.intToPackedLong(14);
             long lineHeight = ImUtils.intToPackedLong(20);
-            e2_2.b(text, weightModifier, contentColor, fontSize, null, null, 0L, null, new TextAlignment(3), lineHeight, 0, false, 0, 0, null,
+            TextJvm.text(text, weightModifier, contentColor, fontSize, null, null, null, 0L, null, new TextAlignment(3), lineHeight, 0, false, 0, 0, null, null,
                     composerImpl, dirtyAll & 0xe | 0x6000, 48, 259048);
             // This p(true) closes the inner row. The one after the trailing divider closes the
             // outer row, so their order matters.
             composerImpl.endNode();
-            androidx.compose.material3.v_2.d(E0_2.O(modifier, 1.0F), thickness, dividerColor, composerImpl, 48, 0);
+            DividerJvm.horizontalDivider(E0_2.O(modifier, 1.0F), thickness, dividerColor, composerImpl, 48, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -270,10 +274,10 @@ public abstract class SystemMessageComposables {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             RoundedShape shape = BubbleDefaults.cornerShape;
-            Z1_2.a(androidx.compose.foundation.layout.e_2.F(modifier2, 14.0F, 0.0F, 2), RoundedShapes.rounded(8),
+            SurfaceJvm.surface(PaddingJvm.padding(modifier2, 14.0F, 0.0F, 2), RoundedShapes.rounded(8),
                     androidx.compose.ui.graphics.ColorKt.Color(218103808), 0L, 0.0F, 0.0F,
-                    androidx.compose.foundation.i_2.a(1, androidx.compose.ui.graphics.ColorKt.Color(1726013664)),
-                    androidx.compose.runtime.internal.h_2.c(40713972, new CommonComposableLambda(text), composerImpl),
+                    BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(1726013664)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(40713972, true, new CommonComposableLambda(text), composerImpl, 54),
                     composerImpl, 14156160, 56);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,9 +1,10 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import app.interaction.InteractionItem;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.TextJvm;
 
 /**
  * Draws the item's actionTxt full width with 16/13 padding. Its color goes through
@@ -36,10 +37,10 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     String str = this.item.actionTxt;
                     long textColor = MessageBubbleKt3.fadeWhenDisabled(MessageBubbleStyles.colorAccent, this.highlighted);
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
                     p1.j_2 textAlign = new p1.j_2(3);
                     androidx.compose.ui.text.TextStyle textStyle = MessageBubbleStyles.bubbleTextStyle;
-                    e2_2.b(str, modifier, textColor, MessageBubbleStyles.bubbleCornerSmall, null, null, 0L, null, textAlign, MessageBubbleStyles.bubbleCornerLarge, 0, false, 0, 0, textStyle, composer, 24624, 12582960, 127976);
+                    TextJvm.text(str, modifier, textColor, MessageBubbleStyles.bubbleCornerSmall, null, null, null, 0L, null, textAlign, MessageBubbleStyles.bubbleCornerLarge, 0, false, 0, 0, null, textStyle, composer, 24624, 12582960, 127976);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -57,9 +58,9 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
                     // The color is a fixed literal, so it ignores the theme; only fadeWhenDisabled
                     // varies it.
                     long textColor2 = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.ColorKt.Color(4282859975L), this.highlighted);
-                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
                     p1.j_2 textAlign2 = new p1.j_2(5);
-                    e2_2.b(interactionItem.actionTxt, modifier2, textColor2, fontSize, null, null, 0L, null, textAlign2, lineHeight, 0, false, 0, 0, null, composer, 24624, 48, 259048);
+                    TextJvm.text(interactionItem.actionTxt, modifier2, textColor2, fontSize, null, null, null, 0L, null, textAlign2, lineHeight, 0, false, 0, 0, null, null, composer, 24624, 48, 259048);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -2,9 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.input;
 
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -18,6 +15,15 @@ import shape.RoundedCornerShapes;
 import shape.ShapeType;
 import text.TextUnits;
 import app.ui.theme.ThemeColors;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class AttachmentOptionsKt {
     public static final ShapeType OptionShape = RoundedCornerShapes.rounded(12);
@@ -51,12 +57,11 @@ public abstract class AttachmentOptionsKt {
             // For example, a panelHeight of 120 becomes 172, while 200 stays 200.
             DpValue minimumHeight = new DpValue(OptionTotalWidth);
             // Height is never below the minimum panel size.
-            androidx.compose.ui.Modifier containerModifier = androidx.compose.foundation.layout.e_2.D(
-                    androidx.compose.foundation.i_2.g(J0_2.e(fillWidth,
+            androidx.compose.ui.Modifier containerModifier = PaddingJvm.padding(BackgroundJvm.background(SizeJvm.height(fillWidth,
                             (requestedHeight.compareTo(minimumHeight) < 0 ? minimumHeight : requestedHeight).value),
-                            androidx.compose.ui.graphics.v_2.e, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+                            ColorJvm.WHITE, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     OptionSpacing);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
@@ -70,12 +75,12 @@ public abstract class AttachmentOptionsKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String galleryLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887071, composerImpl, 0);
             // Bits 0x70 hold the flags for onGalleryClick. The wrapper is rebuilt only when they
             // equal 32 or the value read back is the shared empty marker; otherwise the stored
@@ -128,10 +133,7 @@ public abstract class AttachmentOptionsKt {
                 | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.e_2.D(
-                    androidx.compose.foundation.i_2.l(
-                            androidx.compose.foundation.i_2.g(
-                                    androidx.compose.ui.draw.ClipKt.clip(J0_2.e(modifier, OptionWidth), OptionShape),
+            androidx.compose.ui.Modifier optionModifier = PaddingJvm.padding(ClickableJvm.clickable(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(modifier, OptionWidth), OptionShape),
                                     ThemeColors.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                             false, null, null, onClick, 15),
                     22);
@@ -149,21 +151,21 @@ public abstract class AttachmentOptionsKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             // dirty & 0xe forwards the iconRes flags to the icon call, and dirty & 0x70 keeps the
             // label flags in label's slot. 0xd88 adds fixed flags for the remaining arguments.
-            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty & 0xe), label, J0_2.j(base, 32),
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty & 0xe), label, SizeJvm.size(base, 32),
                     androidx.compose.ui.graphics.v_2.i, composerImpl, dirty & 0x70 | 0xd88, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(base, 6), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(base, 6), composerImpl, 0);
             long fontSize = TextUnits.sp(13);
             // label is the first argument here, so dirty >> 3 moves its flags from 0x70 down to
             // 0xe.
-            e2_2.b(label, null, ThemeColors.secondaryText, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextJvm.text(label, null, ThemeColors.secondaryText, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, dirty >> 3 & 0xe | 0x6000, 0, 262122);
             composerImpl.endNode();
         } else {

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.foundation.layout.X0_2;
-import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
@@ -33,6 +32,8 @@ import com.ralmelix.elbenix.im.common.SnackbarComposables;
 import com.ralmelix.elbenix.im.message.detail.BottomPanelContent;
 
 import java.util.WeakHashMap;
+import app.compose.jvm.SurfaceJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Entry point for the buyer message input: a chat panel with a snackbar drawn over it. Each
@@ -256,7 +257,7 @@ public abstract class BuyerInputPanelKt {
                 saveHeightEffect = new SoftKeyboardHeightKt$rememberSoftKeyboardHeight$2$1(keyboardHeight, preferences, savedKeyboardHeight, null);
                 composerImpl.updateRememberedValue(saveHeightEffect);
             }
-            androidx.compose.runtime.g_2.j((Function2) saveHeightEffect, composerImpl, keyboardHeightKey);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(keyboardHeightKey, (Function2) saveHeightEffect, composerImpl, 0);
             // The saved pixel height is passed through the density before use. With nothing saved
             // (0), the fixed default height is used instead.
             float panelHeight = savedKeyboardHeight.getIntValue() > 0 ? density.O(savedKeyboardHeight.getIntValue()) : InputDimens.defaultHeight;
@@ -342,16 +343,16 @@ public abstract class BuyerInputPanelKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            Z1_2.a(null, null, androidx.compose.ui.graphics.v_2.h, 0L, 0.0F, 0.0F, null,
-                    androidx.compose.runtime.internal.h_2.c(1303068869,
-                    new BottomPanelContent(bottomPanelState1, onGalleryClick, onSendClick, panelHeight, onBottomPanelStateChange1, keyboardController, focusManager, enabled, brush, showPersonalInfo, showPhotoPrivacy, text, onCameraClick, onTextChange, showLimit), composerImpl), composerImpl, 12583296,
+            SurfaceJvm.surface(null, null, androidx.compose.ui.graphics.v_2.h, 0L, 0.0F, 0.0F, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1303068869, true,
+                    new BottomPanelContent(bottomPanelState1, onGalleryClick, onSendClick, panelHeight, onBottomPanelStateChange1, keyboardController, focusManager, enabled, brush, showPersonalInfo, showPhotoPrivacy, text, onCameraClick, onTextChange, showLimit), composerImpl, 54), composerImpl, 12583296,
                     123);
             boolean snackbarVisible = snackbarMessage != null;
             // The layout always gets a non-null string. Visibility comes from snackbarVisible, not

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.im.message.detail.input;
 
-import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.Shape;
@@ -11,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import overlay.OverlayRestartLambda;
 import shadow.ShadowSpec;
 import app.ui.theme.ThemeColors;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.SurfaceJvm;
 
 public abstract class DetailOverlayKt {
     public static final float OverlayIconSize;
@@ -37,10 +38,10 @@ public abstract class DetailOverlayKt {
             Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             // The packed offset keeps x in the high 32 bits and y in the low 32. Masking y with
             // 0xffffffffL stops its sign extension from filling the x half with ones.
-            ShadowSpec shadowSpec = new ShadowSpec(6, androidx.compose.ui.graphics.v_2.b(0.06F, ThemeColors.shadowBase), 0.0F,
+            ShadowSpec shadowSpec = new ShadowSpec(6, ColorJvm.copy(0.06F, ThemeColors.shadowBase), 0.0F,
                     (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(-1) & 0xffffffffL, 0.0F, 52);
-            Z1_2.a(modifier.o(new androidx.compose.ui.draw.r_2(shape, shadowSpec)), null, containerColor, 0L, 0.0F, 0.0F, null,
-                    androidx.compose.runtime.internal.h_2.c(-183657827, new InputActionContent(enabled, onClick, 1), composerImpl),
+            SurfaceJvm.surface(modifier.o(new androidx.compose.ui.draw.r_2(shape, shadowSpec)), null, containerColor, 0L, 0.0F, 0.0F, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-183657827, true, new InputActionContent(enabled, onClick, 1), composerImpl, 54),
                     composerImpl, 12582912, 122);
         } else {
             composerImpl.skipToGroupEnd();

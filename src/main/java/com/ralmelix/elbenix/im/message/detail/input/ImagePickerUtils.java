@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -31,6 +30,11 @@ import theme.ImColors;
 import java.io.InputStream;
 
 import kotlin.Result;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Compose plus button for the message input, and a check run on a picked image URI before it is
@@ -84,7 +88,7 @@ public abstract class ImagePickerUtils {
                 iconBaseModifier = companion;
             } else {
                 size = 44;
-                backgroundColor = androidx.compose.ui.graphics.v_2.e;
+                backgroundColor = ColorJvm.WHITE;
                 borderColor = ImColors.borderColor;
                 iconColor = ImColors.iconColor;
                 finalDirty = dirty & 0x81ffffff;
@@ -119,12 +123,11 @@ public abstract class ImagePickerUtils {
             }
             float rotation = expanded ? 45.0F : 0.0F;
             State rotationState = androidx.compose.animation.core.e_2.b(rotation,
-                    androidx.compose.animation.core.c_2.w(500, 2, androidx.compose.animation.core.z_2.a),
+                    AnimationJvm.tween(500, 2, androidx.compose.animation.core.z_2.a),
                     "PlusButtonRotation", composerImpl, 3072, 20);
-            androidx.compose.ui.Modifier sizedModifier = J0_2.j(resolvedModifier, size);
+            androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(resolvedModifier, size);
             z0.e_2 shape = z0.f_2.a;
-            androidx.compose.ui.Modifier decoratedModifier = androidx.compose.foundation.i_2.i(
-                    androidx.compose.foundation.i_2.g(sizedModifier, backgroundColor, shape), 1, borderColor, shape);
+            androidx.compose.ui.Modifier decoratedModifier = BackgroundJvm.border(BackgroundJvm.background(sizedModifier, backgroundColor, shape), 1, borderColor, shape);
             // A null label together with a null onLongClick leaves the button with no long-press
             // action at all.
             String longClickLabel = showDebugCopy != 0 ? "Copy UTDID" : null;
@@ -172,19 +175,19 @@ public abstract class ImagePickerUtils {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // Both icons must be non-null for the crossfade. Otherwise a single drawn icon follows
             // the rotation animation.
             if (collapsedIcon != null && expandedIcon != null) {
                 composerImpl.startReplaceGroup(-1319163233);
                 androidx.compose.animation.n_2.e(expanded, null, null, "PlusButtonIconCrossfade",
-                        androidx.compose.runtime.internal.h_2.c(714085351,
-                        new PickerItemContent(expandedIcon, collapsedIcon, 0.54545456F * size, enabled), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(714085351, true,
+                        new PickerItemContent(expandedIcon, collapsedIcon, 0.54545456F * size, enabled), composerImpl, 54),
                         composerImpl, finalDirty >> 9 & 0xe | 0x6c00, 6);
                 composerImpl.endReplaceGroup();
             } else {
@@ -196,9 +199,9 @@ public abstract class ImagePickerUtils {
                 } else {
                     // A disabled button derives its tint from iconColor with a 0.4 factor; an
                     // enabled one uses iconColor unchanged.
-                    tint = androidx.compose.ui.graphics.v_2.b(0.4F, iconColor);
+                    tint = ColorJvm.copy(0.4F, iconColor);
                 }
-                androidx.compose.ui.Modifier iconModifier = J0_2.j(iconBaseModifier, iconSize);
+                androidx.compose.ui.Modifier iconModifier = SizeJvm.size(iconBaseModifier, iconSize);
                 float rotationValue = ((Number) rotationState.getValue()).floatValue();
                 // No rotation modifier is added while the angle is exactly 0.
                 androidx.compose.ui.Modifier rotatedModifier = rotationValue != 0.0F

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.input;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -11,6 +10,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Decorates the text field with a full-width outer box. It shows the label while the hint is
@@ -69,28 +71,28 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, measurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, composer, measurePolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composer, l);
+            UpdaterJvm.set(setLocals, composer, l);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composer, Integer.valueOf(i));
+            UpdaterJvm.set(setKeyHash, composer, Integer.valueOf(i));
             kotlin.jvm.functions.Function1 reuseHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(reuseHandler, composer);
+            UpdaterJvm.reconcile(reuseHandler, composer);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
+            UpdaterJvm.set(setModifier, composer, materialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             // the placeholder text is shown only while the input is empty
             if (this.$hint.length() == 0) {
                 composerImpl.startReplaceGroup(-674870387);
                 // The label keeps textStyle, with only its color replaced by textColor.
-                e2_2.b(this.$label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle.a(this.$textStyle, this.$textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composer, 0, 0, 131070);
+                TextJvm.text(this.$label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a(this.$textStyle, this.$textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composer, 0, 0, 131070);
             } else {
                 composerImpl.startReplaceGroup(-684713414);
             }
             composerImpl.endReplaceGroup();
             // $alpha goes into J0_2.f as its second value. Only the end side is padded, by
             // MessageInputFieldKt.endPadding.
-            Modifier paddingModifier = androidx.compose.foundation.layout.e_2.H(J0_2.f(companion, 0.0f, this.$alpha, 1), 0.0f, 0.0f, MessageInputFieldKt.endPadding, 0.0f, 11);
+            Modifier paddingModifier = PaddingJvm.padding(J0_2.f(companion, 0.0f, this.$alpha, 1), 0.0f, 0.0f, MessageInputFieldKt.endPadding, 0.0f, 11);
             ScrollState shape = this.$shape;
             Modifier scrollModifier = androidx.compose.foundation.i_2.t(paddingModifier, shape, true, true);
             MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -104,12 +106,12 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, measurePolicy2);
-            androidx.compose.runtime.g_2.W(setLocals, composer, l5);
+            UpdaterJvm.set(setMeasurePolicy, composer, measurePolicy2);
+            UpdaterJvm.set(setLocals, composer, l5);
             // This is the same sequence as the outer box, with the key hash and reuse handler
             // applied in one call.
             androidx.fragment.app.a_2.v(i11, composer, setKeyHash, composer, reuseHandler);
-            androidx.compose.runtime.g_2.W(setModifier, composer, materialized2);
+            UpdaterJvm.set(setModifier, composer, materialized2);
             // Only the content bits (mask 14) of the flags are passed on to the content.
             content.invoke(composer, Integer.valueOf(intValue & 14));
             // The two p(true) calls match the two g0() calls above. ClickableBox comes after the

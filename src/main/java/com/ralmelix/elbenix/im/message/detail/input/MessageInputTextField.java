@@ -130,7 +130,7 @@ public final class MessageInputTextField implements kotlin.jvm.functions.Functio
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             // $hint goes to the placeholder box, which shows $label only while $hint is empty.
-            androidx.compose.foundation.text.k_2.a(this.$value, valueChangeHandler, textFieldModifier, false, this.$textStyle, keyboardOptions, keyboardActions, 0, 0, null, (kotlin.jvm.functions.Function1) rememberedValue4, brush, androidx.compose.runtime.internal.h_2.c(-787972510, new MessageInputPlaceholderBox(this.$hint, this.$label, this.$textStyle, this.$selectionColor, this.$alpha, this.$borderShape), composer), composer, 0);
+            androidx.compose.foundation.text.k_2.a(this.$value, valueChangeHandler, textFieldModifier, false, this.$textStyle, keyboardOptions, keyboardActions, 0, 0, null, (kotlin.jvm.functions.Function1) rememberedValue4, brush, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-787972510, true, new MessageInputPlaceholderBox(this.$hint, this.$label, this.$textStyle, this.$selectionColor, this.$alpha, this.$borderShape), composer, 54), composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,15 +1,18 @@
 package com.ralmelix.elbenix.im.message.detail.input;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 
 import item.ItemData;
 import strings.StringConcat;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * kind 0 draws one of two icons for a boolean target state. kind 1 lays out two rows from an
@@ -55,8 +58,8 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         // True shows primary and false shows secondary. Unboxing means both must
                         // be non-null, which PlusButton ensures. Alpha is 1.0 when active and 0.4
                         // otherwise.
-                        o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource((Integer) (targetState ? primary : secondary), composer, 0), null,
-                                androidx.compose.ui.draw.c_2.a(J0_2.j(androidx.compose.ui.Modifier.Companion, this.size),
+                        IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource((Integer) (targetState ? primary : secondary), composer, 0), null,
+                                androidx.compose.ui.draw.AlphaKt.alpha(SizeJvm.size(androidx.compose.ui.Modifier.Companion, this.size),
                                 this.active ? 1.0F : 0.4F), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -93,16 +96,16 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, firstRowPolicy);
+                        UpdaterJvm.set(setMeasurePolicy, composer, firstRowPolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.g_2.W(setLocalMap, composer, firstLocalMap);
+                        UpdaterJvm.set(setLocalMap, composer, firstLocalMap);
                         Integer boxedKeyHash = firstKeyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.g_2.W(setKeyHash, composer, boxedKeyHash);
+                        UpdaterJvm.set(setKeyHash, composer, boxedKeyHash);
                         kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.g_2.S(applyKeyHash, composer);
+                        UpdaterJvm.reconcile(applyKeyHash, composer);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.g_2.W(setModifier, composer, firstMaterialized);
+                        UpdaterJvm.set(setModifier, composer, firstMaterialized);
                         composerImpl.startReplaceGroup(530625612);
                         ItemData item = (ItemData) primary;
                         String label = item.getLabel();
@@ -111,12 +114,12 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         // icon takes this.size and has an empty content description.
                         if (label != null && label.length() != 0) {
                             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231377, composer, 0);
-                            androidx.compose.ui.Modifier iconModifier = J0_2.j(companion, this.size);
+                            androidx.compose.ui.Modifier iconModifier = SizeJvm.size(companion, this.size);
                             long iconTint = a.a_2.I(composer, 2131099706);
                             androidx.compose.foundation.ImageKt.Image(painter, "", iconModifier, null, null, 0.0F,
                                     new androidx.compose.ui.graphics.n_2(iconTint, 5), composer, 56, 56);
-                            e2_2.b(label, androidx.compose.foundation.layout.e_2.H(companion, item.getDimens().spacing, 0.0F, 0.0F, 0.0F, 14), 0L,
-                                    0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068);
+                            TextJvm.text(label, PaddingJvm.padding(companion, item.getDimens().spacing, 0.0F, 0.0F, 0.0F, 14), 0L,
+                                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
                         }
                         composerImpl.endReplaceGroup();
                         composerImpl.startReplaceGroup(530645904);
@@ -127,11 +130,11 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         if (subLabel != null && subLabel.length() != 0) {
                             String enclosedSubLabel = StringConcat.enclose(')', "(", subLabel);
                             long subLabelColor = a.a_2.I(composer, 2131099853);
-                            e2_2.b(enclosedSubLabel, androidx.compose.foundation.layout.e_2.H(companion, 1, 0.0F, 0.0F, 0.0F, 14), subLabelColor, 0L,
-                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                            TextJvm.text(enclosedSubLabel, PaddingJvm.padding(companion, 1, 0.0F, 0.0F, 0.0F, 14), subLabelColor, 0L, null,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                             if (active) {
                                 composerImpl.startReplaceGroup(-1202559952);
-                                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, 3), composer, 0);
+                                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(companion, 3), composer, 0);
                             } else {
                                 composerImpl.startReplaceGroup(1371420632);
                             }
@@ -152,16 +155,16 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, secondRowPolicy);
-                        androidx.compose.runtime.g_2.W(setLocalMap, composer, secondLocalMap);
+                        UpdaterJvm.set(setMeasurePolicy, composer, secondRowPolicy);
+                        UpdaterJvm.set(setLocalMap, composer, secondLocalMap);
                         androidx.fragment.app.a_2.v(secondKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, secondMaterialized);
+                        UpdaterJvm.set(setModifier, composer, secondMaterialized);
                         // When active, a small marker and a spacer come before the count.
                         if (active) {
                             composerImpl.startReplaceGroup(-1436847243);
-                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.j(companion, 2),
+                            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(companion, 2),
                                     a.a_2.I(composer, 2131099850), z0.f_2.a), composer, 0);
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, 3), composer, 0);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(companion, 3), composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(-1441052858);
                         }
@@ -171,8 +174,8 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         // Gated on countText being non-empty, while the number drawn comes from
                         // getCount().
                         if (countText != null && countText.length() != 0) {
-                            e2_2.b(String.valueOf(item.getCount()), null, a.a_2.I(composer, 2131099853), 0L, null, null, 0L, null,
-                                    null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                            TextJvm.text(String.valueOf(item.getCount()), null, a.a_2.I(composer, 2131099853), 0L, null, null, null, 0L, null,
+                                    null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                         }
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();

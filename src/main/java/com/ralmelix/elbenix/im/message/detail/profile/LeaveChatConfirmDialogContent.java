@@ -20,6 +20,13 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import app.ui.theme.FontFamilies;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * 대화방 나가기 확인 다이얼로그 콘텐츠. 확인 / 취소 입력.
@@ -92,14 +99,14 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                         it3 = new BuyerSellerProfileScreenKt$LeaveChatConfirmDialog$1$2$1(alpha, null);
                         composerImpl.updateRememberedValue(it3);
                     }
-                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) it3, composer, Unit.INSTANCE);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (kotlin.jvm.functions.Function2) it3, composer, 0);
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // alpha.d() is read on each pass, so the scrim modifier follows the current
                     // alpha value.
-                    Modifier scaled = androidx.compose.ui.draw.c_2.a(J0_2.c, ((Number) alpha.d()).floatValue());
+                    Modifier scaled = androidx.compose.ui.draw.AlphaKt.alpha(J0_2.c, ((Number) alpha.d()).floatValue());
                     long scrimColor = androidx.compose.ui.graphics.ColorKt.Color(2147483648L);
                     Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    Modifier scrim = androidx.compose.foundation.i_2.g(scaled, scrimColor, shape);
+                    Modifier scrim = BackgroundJvm.background(scaled, scrimColor, shape);
                     Object it4 = composerImpl.rememberedValue();
                     // This uses the slot value unless it is the empty marker, in which case C_2.v
                     // supplies one.
@@ -111,7 +118,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                         it5 = new com.ebay.kr.picturepicker.editor.AppInitSupplier(16);
                         composerImpl.updateRememberedValue(it5);
                     }
-                    Modifier clickable = androidx.compose.foundation.i_2.k(scrim, interactionSource, null, false, null,
+                    Modifier clickable = ClickableJvm.clickable(scrim, interactionSource, null, false, null,
                             (kotlin.jvm.functions.Function0) it5, 28);
                     androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -133,20 +140,20 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 layout = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.g_2.W(layout, composer, boxPolicy);
+                    UpdaterJvm.set(layout, composer, boxPolicy);
                     kotlin.jvm.functions.Function2 layout2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.g_2.W(layout2, composer, context);
+                    UpdaterJvm.set(layout2, composer, context);
                     Integer compositeKey = i;
                     kotlin.jvm.functions.Function2 layout3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.g_2.W(layout3, composer, compositeKey);
+                    UpdaterJvm.set(layout3, composer, compositeKey);
                     kotlin.jvm.functions.Function1 layout4 = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.g_2.S(layout4, composer);
+                    UpdaterJvm.reconcile(layout4, composer);
                     kotlin.jvm.functions.Function2 layout5 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.g_2.W(layout5, composer, modifier);
-                    Modifier modifier2 = J0_2.n(companion, 280);
-                    long white = androidx.compose.ui.graphics.v_2.e;
+                    UpdaterJvm.set(layout5, composer, modifier);
+                    Modifier modifier2 = SizeJvm.width(companion, 280);
+                    long white = ColorJvm.WHITE;
                     float dp8 = 8;
-                    Modifier dialogBackground = androidx.compose.foundation.i_2.g(modifier2, white, z0.f_2.b(dp8));
+                    Modifier dialogBackground = BackgroundJvm.background(modifier2, white, z0.f_2.b(dp8));
                     androidx.compose.foundation.layout.d_2 centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getStart();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(centerVertically, centerHorizontally,
@@ -161,17 +168,17 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(layout, composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(layout2, composer, context2);
+                    UpdaterJvm.set(layout, composer, columnPolicy);
+                    UpdaterJvm.set(layout2, composer, context2);
                     // a_2.v stands in for the W(layout3, key) and S(layout4) pair that the outer
                     // box spells out, using this group's own key.
                     androidx.fragment.app.a_2.v(i2, composer, layout3, composer, layout4);
-                    androidx.compose.runtime.g_2.W(layout5, composer, dialogModifier);
+                    UpdaterJvm.set(layout5, composer, dialogModifier);
                     Modifier modifier4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float horizontal = 16;
-                    Modifier modifier5 = androidx.compose.foundation.layout.e_2.E(modifier4, horizontal, 32);
+                    Modifier modifier5 = PaddingJvm.padding(modifier4, horizontal, 32);
                     androidx.compose.ui.Alignment.Horizontal alignmentHorizontal = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                    androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(dp8), alignmentHorizontal, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(dp8), alignmentHorizontal, composer, 54);
                     long l3 = composerImpl.getCompositeKeyHashCode();
                     int i3 = (int) (l3 ^ l3 >>> 32);
                     CompositionLocalMap context3 = composerImpl.getCurrentCompositionLocalMap();
@@ -182,10 +189,10 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(layout, composer, titlePolicy);
-                    androidx.compose.runtime.g_2.W(layout2, composer, context3);
+                    UpdaterJvm.set(layout, composer, titlePolicy);
+                    UpdaterJvm.set(layout2, composer, context3);
                     androidx.fragment.app.a_2.v(i3, composer, layout3, composer, layout4);
-                    androidx.compose.runtime.g_2.W(layout5, composer, modifier6);
+                    UpdaterJvm.set(layout5, composer, modifier6);
                     long sp = m.b_2.x(14);
                     long sp2 = m.b_2.x(20);
                     androidx.compose.ui.text.font.v_2 bold = androidx.compose.ui.text.font.v_2.i;
@@ -202,9 +209,9 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                             null, null, 0L, null, new p1.j_2(3), sp4, 0, false, 0, 0, textStyle, composer, 24966,
                             12582960, 127978);
                     composerImpl.endNode();
-                    Modifier modifier8 = androidx.compose.foundation.layout.e_2.H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontal,
+                    Modifier modifier8 = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontal,
                             0.0F, horizontal, 24, 2);
-                    androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(12), centerHorizontally, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(12), centerHorizontally, composer, 6);
                     long l4 = composerImpl.getCompositeKeyHashCode();
                     int i4 = (int) (l4 ^ l4 >>> 32);
                     CompositionLocalMap context4 = composerImpl.getCurrentCompositionLocalMap();
@@ -215,16 +222,15 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(layout, composer, buttonsPolicy);
-                    androidx.compose.runtime.g_2.W(layout2, composer, context4);
+                    UpdaterJvm.set(layout, composer, buttonsPolicy);
+                    UpdaterJvm.set(layout2, composer, context4);
                     androidx.fragment.app.a_2.v(i4, composer, layout3, composer, layout4);
-                    androidx.compose.runtime.g_2.W(layout5, composer, modifier9);
+                    UpdaterJvm.set(layout5, composer, modifier9);
                     Modifier modifier10 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float dp = 44;
                     // The confirm box wires onConfirm as its click handler. It shares the height
                     // dp and the dp8 corner shape with the cancel box.
-                    Modifier modifier11 = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(
-                            androidx.compose.ui.draw.ClipKt.clip(J0_2.e(modifier10, dp), z0.f_2.b(dp8)),
+                    Modifier modifier11 = ClickableJvm.clickable(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(modifier10, dp), z0.f_2.b(dp8)),
                             androidx.compose.ui.graphics.ColorKt.Color(4278240256L), shape), false, null, null, this.onConfirm, 15);
                     MeasurePolicy boxPolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long l5 = composerImpl.getCompositeKeyHashCode();
@@ -237,10 +243,10 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(layout, composer, boxPolicy2);
-                    androidx.compose.runtime.g_2.W(layout2, composer, context5);
+                    UpdaterJvm.set(layout, composer, boxPolicy2);
+                    UpdaterJvm.set(layout2, composer, context5);
                     androidx.fragment.app.a_2.v(i5, composer, layout3, composer, layout4);
-                    androidx.compose.runtime.g_2.W(layout5, composer, modifier12);
+                    UpdaterJvm.set(layout5, composer, modifier12);
                     long sp5 = m.b_2.x(16);
                     long sp6 = m.b_2.x(22);
                     androidx.compose.ui.text.font.v_2 medium = androidx.compose.ui.text.font.v_2.g;
@@ -253,8 +259,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     composerImpl.endNode();
                     // Unlike the confirm box, the cancel box adds an i_2.i layer with argument 1
                     // and its own color, and it is wired to onCancel.
-                    Modifier dpInt4Modifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.i(
-                            androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), dp), z0.f_2.b(dp8)), white, shape),
+                    Modifier dpInt4Modifier = ClickableJvm.clickable(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), dp), z0.f_2.b(dp8)), white, shape),
                             1, androidx.compose.ui.graphics.ColorKt.Color(4290624957L), z0.f_2.b(dp8)), false, null, null, this.onCancel, 15);
                     MeasurePolicy boxPolicy3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long l6 = composerImpl.getCompositeKeyHashCode();
@@ -267,10 +272,10 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(layout, composer, boxPolicy3);
-                    androidx.compose.runtime.g_2.W(layout2, composer, context6);
+                    UpdaterJvm.set(layout, composer, boxPolicy3);
+                    UpdaterJvm.set(layout2, composer, context6);
                     androidx.fragment.app.a_2.v(i7, composer, layout3, composer, layout4);
-                    androidx.compose.runtime.g_2.W(layout5, composer, modifier13inner);
+                    UpdaterJvm.set(layout5, composer, modifier13inner);
                     long sp7 = m.b_2.x(16);
                     long sp8 = m.b_2.x(22);
                     androidx.compose.ui.text.font.FontFamily fontFamily2 = (androidx.compose.ui.text.font.FontFamily) composerImpl

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -39,6 +37,17 @@ import textstyle.LineHeightAlignment;
 import textstyle.LineHeightSpec;
 import androidx.compose.ui.unit.Dp;
 import app.im.util.ImUtils;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.DividerJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composables for the seller profile panel: footer button, shop card, block toggle section,
@@ -117,15 +126,14 @@ public abstract class ProfileBlockComposables {
             // The thumb offset and the check alpha below take the same spec arguments (200, 6), so
             // both move in step.
             State thumbOffsetState = androidx.compose.animation.core.e_2.a(thumbOffset,
-                    androidx.compose.animation.core.c_2.w(200, 6, null), "BlockToggleThumbOffset", composerImpl, 432, 8);
+                    AnimationJvm.tween(200, 6, null), "BlockToggleThumbOffset", composerImpl, 432, 8);
             State checkAlphaState = androidx.compose.animation.core.e_2.b(blocked ? 1.0F : 0.0F,
-                    androidx.compose.animation.core.c_2.w(200, 6, null), "BlockToggleCheckAlpha", composerImpl, 3120,
+                    AnimationJvm.tween(200, 6, null), "BlockToggleCheckAlpha", composerImpl, 3120,
                     20);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sizedModifier = J0_2.k(modifier, 52.0F, 28.0F);
+            androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier, 52.0F, 28.0F);
             CornerShape trackShape = RoundedCornerShapes.circle;
-            androidx.compose.ui.Modifier trackModifier = androidx.compose.foundation.i_2.g(
-                    androidx.compose.ui.draw.ClipKt.clip(sizedModifier, trackShape),
+            androidx.compose.ui.Modifier trackModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(sizedModifier, trackShape),
                     blocked ? androidx.compose.ui.graphics.ColorKt.Color(4278240256L) : androidx.compose.ui.graphics.ColorKt.Color(4290624957L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // The interaction source is stored in a slot. A new one is used only while the slot
             // still holds the i_2.a marker, which is the same marker ProfileContent calls `empty`.
@@ -150,22 +158,22 @@ public abstract class ProfileBlockComposables {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, trackPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, trackPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, trackLocalMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, trackLocalMap);
             Integer trackHashValue = trackCompositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, trackHashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, trackHashValue);
             Function1 nodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
+            UpdaterJvm.reconcile(nodeInitializer, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, trackMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, trackMaterialized);
             // The thumb position comes from the animated state, not from thumbOffset directly, so
             // a change of `blocked` slides the thumb instead of jumping it.
-            androidx.compose.ui.Modifier thumbModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.i(
-                    J0_2.j(androidx.compose.foundation.layout.e_2.A(modifier,
+            androidx.compose.ui.Modifier thumbModifier = BackgroundJvm.background(androidx.compose.ui.draw.c_2.i(
+                    SizeJvm.size(androidx.compose.foundation.layout.e_2.A(modifier,
                     ((Dp) thumbOffsetState.getValue()).value, 0.0F, 2), thumbSize), thumbPadding, trackShape,
-                    androidx.compose.ui.graphics.ColorKt.Color(520093696), androidx.compose.ui.graphics.ColorKt.Color(520093696), 4), androidx.compose.ui.graphics.v_2.e, trackShape);
+                    androidx.compose.ui.graphics.ColorKt.Color(520093696), androidx.compose.ui.graphics.ColorKt.Color(520093696), 4), ColorJvm.WHITE, trackShape);
             MeasurePolicy thumbPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long thumbKeyHash = composerImpl.getCompositeKeyHashCode();
             int thumbCompositeKeyHash = (int) (thumbKeyHash ^ thumbKeyHash >>> 32);
@@ -177,17 +185,17 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, thumbPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, thumbLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, thumbPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, thumbLocalMap);
             UiHelpers.applyComposeEffect(thumbCompositeKeyHash, composerImpl, setKeyHash, composerImpl, nodeInitializer);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, thumbMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, thumbMaterialized);
             // The check icon is composed whenever the animated alpha is above 0. After `blocked`
             // turns false it stays in place while it fades, and it drops out once the alpha
             // reaches 0.
             if (((Number) checkAlphaState.getValue()).floatValue() > 0.0F) {
                 composerImpl.startReplaceGroup(-1939560438);
-                o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231594, composerImpl, 0), null,
-                        androidx.compose.ui.draw.c_2.a(J0_2.j(modifier, 16.0F),
+                IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231594, composerImpl, 0), null,
+                        androidx.compose.ui.draw.AlphaKt.alpha(SizeJvm.size(modifier, 16.0F),
                         ((Number) checkAlphaState.getValue()).floatValue()),
                         androidx.compose.ui.graphics.ColorKt.Color(4278240256L), composerImpl, 3128, 0);
             } else {
@@ -226,7 +234,7 @@ public abstract class ProfileBlockComposables {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 16;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.G(fullWidth,
+            androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fullWidth,
                     horizontalPadding, 13, horizontalPadding, 21);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
@@ -243,23 +251,23 @@ public abstract class ProfileBlockComposables {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
             Integer rowHashValue = rowCompositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, rowHashValue);
             Function1 nodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
+            UpdaterJvm.reconcile(nodeInitializer, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
             // The weight is the literal 1.0, so this check never throws. Lowering the weight to 0
             // or less would make it throw when the section is composed.
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             l0_2 weightModifier = new l0_2(1.0F, true);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(6),
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(6),
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
@@ -271,29 +279,29 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, columnLocalMap);
             UiHelpers.applyComposeEffect(columnCompositeKeyHash, composerImpl, setKeyHash, composerImpl,
                     nodeInitializer);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             long titleFontSize = ImUtils.intToPackedLong(15);
             long titleLineHeight = ImUtils.intToPackedLong(20);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(
                     FontFamilies.LocalFontFamily);
-            e2_2.b("\ucc28\ub2e8\ud558\uae30", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), titleFontSize, fontWeight, fontFamily, 0L, null,
-                    null, titleLineHeight, 0, false, 0, 0,
+            TextJvm.text("\ucc28\ub2e8\ud558\uae30", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), titleFontSize, null, fontWeight, fontFamily, 0L, null,
+                    null, titleLineHeight, 0, false, 0, 0, null,
                     new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927), composerImpl,
                     1597830, 48, 128810);
             long descriptionFontSize = ImUtils.intToPackedLong(12);
-            e2_2.b("\ucc28\ub2e8 \uc2dc \ud574\ub2f9 \ud310\ub9e4\uc790\uc640\uc758 \ucc44\ud305 \uae30\ub2a5\uc774 \ucc28\ub2e8 \ub418\uace0,\n\uae30\uc874 \ub300\ud654 \ub0b4\uc6a9 \uc77d\uae30\ub9cc \uac00\ub2a5\ud569\ub2c8\ub2e4.",
-                    null, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), descriptionFontSize, null, null, 0L, null, null,
-                    ImUtils.intToPackedLong(16), 0, false, 0, 0,
+            TextJvm.text("\ucc28\ub2e8 \uc2dc \ud574\ub2f9 \ud310\ub9e4\uc790\uc640\uc758 \ucc44\ud305 \uae30\ub2a5\uc774 \ucc28\ub2e8 \ub418\uace0,\n\uae30\uc874 \ub300\ud654 \ub0b4\uc6a9 \uc77d\uae30\ub9cc \uac00\ub2a5\ud569\ub2c8\ub2e4.",
+                    null, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), descriptionFontSize, null, null, null, 0L, null, null,
+                    ImUtils.intToPackedLong(16), 0, false, 0, 0, null,
                     new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false),
                     new LineHeightSpec(0, LineHeightAlignment.standard, 0), 0, 15204351),
                     composerImpl, 24966, 48, 129002);
             composerImpl.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 8), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 8), composerImpl, 0);
             // `& 0x7e` passes slots 0 and 1 through unchanged, so BlockToggle reuses the verdicts
             // for `blocked` and onToggle without checking them again.
             BlockToggle(blocked, onToggle, composerImpl, dirtyWithToggle & 0x7e);
@@ -383,21 +391,21 @@ public abstract class ProfileBlockComposables {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rootPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rootPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rootLocalMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, rootLocalMap);
             Integer rootHashValue = rootCompositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rootHashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, rootHashValue);
             Function1 nodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
+            UpdaterJvm.reconcile(nodeInitializer, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rootMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, rootMaterialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            long backgroundColor = androidx.compose.ui.graphics.v_2.e;
+            long backgroundColor = ColorJvm.WHITE;
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.x(
-                    androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.i_2.g(fillMaxSize,
+                    androidx.compose.foundation.layout.e_2.I(BackgroundJvm.background(fillMaxSize,
                     backgroundColor, rectangleShape)));
             androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -412,11 +420,11 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, columnLocalMap);
             UiHelpers.applyComposeEffect(columnCompositeKeyHash, composerImpl, setKeyHash, composerImpl,
                     nodeInitializer);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             // onFooterClick sits in slot 3 (bits 10-12); `>> 9 & 0xe` moves it into FooterButton's
             // slot 0.
             FooterButton(onFooterClick, composerImpl, dirty >> 9 & 0xe);
@@ -433,17 +441,17 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, scrollPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, scrollLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, scrollPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, scrollLocalMap);
             UiHelpers.applyComposeEffect(scrollCompositeKeyHash, composerImpl, setKeyHash, composerImpl,
                     nodeInitializer);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, scrollMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, scrollMaterialized);
             int shiftedDirty = dirty >> 3;
             // sellerProfile stays in slot 0 (`& 0xe`). contentDescription moves from slot 2 to
             // slot 1 through `>> 3 & 0x70`.
             ShopInfoCard(sellerProfile, contentDescription, composerImpl, dirty & 0xe | shiftedDirty & 0x70);
             // Full-width band, 8 high, between the shop card and the settings section.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 8),
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 8),
                     androidx.compose.ui.graphics.ColorKt.Color(4294309365L), rectangleShape), composerImpl, 6);
             int toggleBits = dirty & 0xe000;
             // The handler is rebuilt only when onToggle's slot reads exactly 16384 ("changed") or
@@ -514,8 +522,7 @@ public abstract class ProfileBlockComposables {
             composerImpl.endReplaceGroup();
             // The snackbar box is full width, aligned inside the root box and lifted 16 off the
             // bottom.
-            androidx.compose.ui.Modifier snackbarModifier = androidx.compose.foundation.layout.e_2.H(
-                    androidx.compose.foundation.layout.e_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter()),
+            androidx.compose.ui.Modifier snackbarModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter()),
                     1.0F)), 0.0F, 0.0F, 0.0F, 16, 7);
             MeasurePolicy snackbarPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long snackbarKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -528,11 +535,11 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, snackbarPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, snackbarLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, snackbarPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, snackbarLocalMap);
             UiHelpers.applyComposeEffect(snackbarCompositeKeyHash, composerImpl, setKeyHash, composerImpl,
                     nodeInitializer);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, snackbarMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, snackbarMaterialized);
             // The snackbar shows only when snackbarMessage is non-null, and a null message is
             // passed as "". snackbarAction's slot 7 (bits 22-24) moves into slot 2 through `>> 15
             // & 0x380`.
@@ -562,10 +569,10 @@ public abstract class ProfileBlockComposables {
         // Only onConfirm is checked; ProfileContent passes 48 to fill onDismiss's slot.
         int dirty = (composerImpl.changedInstance(onConfirm) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            androidx.compose.ui.window.d_2.a(onDismiss,
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss,
                     new androidx.compose.ui.window.p_2(false, false, null, false, false, 231),
-                    androidx.compose.runtime.internal.h_2.c(-993231437,
-                    new LeaveChatConfirmDialogContent(onConfirm, onDismiss), composerImpl), composerImpl, 438, 0);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-993231437, true,
+                    new LeaveChatConfirmDialogContent(onConfirm, onDismiss), composerImpl, 54), composerImpl, 438, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -591,10 +598,9 @@ public abstract class ProfileBlockComposables {
         // (2).
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier clickableRow = androidx.compose.foundation.i_2.l(
-                    J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 48), false, null, null, onClick, 15);
+            androidx.compose.ui.Modifier clickableRow = ClickableJvm.clickable(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 48), false, null, null, onClick, 15);
             float horizontalPadding = 16;
-            androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.e_2.F(clickableRow,
+            androidx.compose.ui.Modifier paddedRow = PaddingJvm.padding(clickableRow,
                     horizontalPadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
@@ -610,12 +616,12 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
             Integer rowHashValue = rowCompositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, rowHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowMaterialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, rowHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowMaterialized);
             long fontSize = ImUtils.intToPackedLong(15);
             long lineHeight = ImUtils.intToPackedLong(20);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
@@ -627,11 +633,11 @@ public abstract class ProfileBlockComposables {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The label's weight of 1 pushes the icon to the far end of the row.
-            e2_2.b("\ub300\ud654 \ub098\uac00\uae30", new l0_2(1.0F, true), textColor, fontSize, fontWeight, fontFamily,
-                    0L, null, null, lineHeight, 0, false, 0, 0, textStyle, composerImpl, 1597830, 48, 128808);
+            TextJvm.text("\ub300\ud654 \ub098\uac00\uae30", new l0_2(1.0F, true), textColor, fontSize, null, fontWeight, fontFamily,
+                    0L, null, null, lineHeight, 0, false, 0, 0, null, textStyle, composerImpl, 1597830, 48, 128808);
             // The icon size reuses horizontalPadding (16), so changing the side padding also
             // resizes the icon.
-            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231591, composerImpl, 0), null, J0_2.j(modifier, horizontalPadding),
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231591, composerImpl, 0), null, SizeJvm.size(modifier, horizontalPadding),
                     androidx.compose.ui.graphics.ColorKt.Color(4290624957L), composerImpl, 3512, 0);
             composerImpl.endNode();
         } else {
@@ -680,26 +686,26 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, columnLocalMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, columnLocalMap);
             Integer columnHashValue = columnCompositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, columnHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, columnMaterialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, columnHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, columnMaterialized);
             // `& 0x7e` hands over the verdicts for `blocked` and onToggle as they are.
             BlockSection(blocked, onToggle, composerImpl, dirty & 0x7e);
             long dividerColor = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
             float horizontalPadding = 16;
-            androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.e_2.F(modifier,
+            androidx.compose.ui.Modifier dividerModifier = PaddingJvm.padding(modifier,
                     horizontalPadding, 0.0F, 2);
             float thickness = 1;
             // Both dividers are 1 thick with a 16 inset on each side, one above and one below the
             // leave-chat row.
-            androidx.compose.material3.v_2.d(dividerModifier, thickness, dividerColor, composerImpl, 438, 0);
+            DividerJvm.horizontalDivider(dividerModifier, thickness, dividerColor, composerImpl, 438, 0);
             // onLeaveChat's slot 2 moves into LeaveChatButton's slot 0 through `>> 6 & 0xe`.
             LeaveChatButton(onLeaveChat, composerImpl, dirty >> 6 & 0xe);
             long bottomDividerColor = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
-            androidx.compose.material3.v_2.d(androidx.compose.foundation.layout.e_2.F(modifier, horizontalPadding, 0.0F,
+            DividerJvm.horizontalDivider(PaddingJvm.padding(modifier, horizontalPadding, 0.0F,
                     2), thickness, bottomDividerColor, composerImpl, 438, 0);
             composerImpl.endNode();
         } else {
@@ -724,8 +730,8 @@ public abstract class ProfileBlockComposables {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Full-width bar, 54 high, combined with the modifier read from
             // CompatUtils.defaultLocalThree.
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 54),
-                    androidx.compose.ui.graphics.v_2.e, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
+            androidx.compose.ui.Modifier barModifier = BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 54),
+                    ColorJvm.WHITE, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
                     .o((androidx.compose.ui.Modifier) composerImpl.consume(CompatUtils.defaultLocalThree));
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             long boxKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -740,14 +746,14 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, boxLocalMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, boxLocalMap);
             Integer boxHashValue = boxCompositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, boxMaterialized);
-            androidx.compose.material3.v_2.e(onClick, androidx.compose.foundation.layout.e_2.H(modifier, 2, 0.0F, 0.0F,
-                    0.0F, 14), false, null, null, ProfileComposableSingletons.iconButtonContent, composerImpl,
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, boxMaterialized);
+            androidx.compose.material3.IconButtonKt.IconButton(onClick, PaddingJvm.padding(modifier, 2, 0.0F, 0.0F,
+                    0.0F, 14), false, null, null, null, ProfileComposableSingletons.iconButtonContent, composerImpl,
                     dirty & 0xe | 0x180030, 60);
             composerImpl.endNode();
         } else {
@@ -781,9 +787,9 @@ public abstract class ProfileBlockComposables {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 16;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.G(fullWidth,
+            androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fullWidth,
                     horizontalPadding, 0, horizontalPadding, 32);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(12), androidx.compose.ui.Alignment.Companion.getTop(),
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(12), androidx.compose.ui.Alignment.Companion.getTop(),
                     composerImpl, 6);
             long rowKeyHash = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -798,16 +804,16 @@ public abstract class ProfileBlockComposables {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
             Integer rowHashValue = rowCompositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, rowHashValue);
             Function1 nodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
+            UpdaterJvm.reconcile(nodeInitializer, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
             String serviceDaysForAlpha = null;
             String iconUrl = sellerProfile != null ? sellerProfile.getIconUrl() : null;
             String avatarShopName = sellerProfile != null ? sellerProfile.getShopName() : null;
@@ -827,12 +833,11 @@ public abstract class ProfileBlockComposables {
             float smallSpacing = 2;
             // smallSpacing (2) is shared by this top padding, the gap between the service lines
             // and the chip's padding, so changing it moves all three.
-            androidx.compose.ui.Modifier infoModifier = androidx.compose.foundation.layout.e_2.H(weightModifier, 0.0F,
+            androidx.compose.ui.Modifier infoModifier = PaddingJvm.padding(weightModifier, 0.0F,
                     smallSpacing, 0.0F, 0.0F, 13);
             // horizontalPadding (16) doubles as the vertical gap between the name block and the
             // service block.
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical infoArrangement = androidx.compose.foundation.layout.j_2.g(
-                    horizontalPadding);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical infoArrangement = ArrangementJvm.spacedBy(horizontalPadding);
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy infoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(infoArrangement, startAlignment, composerImpl, 6);
             long infoKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -845,11 +850,11 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, infoPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, infoLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, infoPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, infoLocalMap);
             UiHelpers.applyComposeEffect(infoCompositeKeyHash, composerImpl, setKeyHash, composerImpl, nodeInitializer);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, infoMaterialized);
-            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(6),
+            UpdaterJvm.set(setModifier, composerImpl, infoMaterialized);
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(6),
                     startAlignment, composerImpl, 6);
             long titleKeyHash = composerImpl.getCompositeKeyHashCode();
             int titleCompositeKeyHash = (int) (titleKeyHash ^ titleKeyHash >>> 32);
@@ -861,13 +866,13 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, titlePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, titleLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, titlePolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, titleLocalMap);
             UiHelpers.applyComposeEffect(titleCompositeKeyHash, composerImpl, setKeyHash, composerImpl,
                     nodeInitializer);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, titleMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, titleMaterialized);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy namePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(4), verticalAlignment, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy namePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(4), verticalAlignment, composerImpl, 54);
             long nameKeyHash = composerImpl.getCompositeKeyHashCode();
             int nameCompositeKeyHash = (int) (nameKeyHash ^ nameKeyHash >>> 32);
             CompositionLocalMap nameLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -878,10 +883,10 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, namePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, nameLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, namePolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, nameLocalMap);
             UiHelpers.applyComposeEffect(nameCompositeKeyHash, composerImpl, setKeyHash, composerImpl, nodeInitializer);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, nameMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, nameMaterialized);
             String shopName;
             if (sellerProfile != null) {
                 shopName = sellerProfile.getShopName();
@@ -894,8 +899,8 @@ public abstract class ProfileBlockComposables {
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(
                     FontFamilies.LocalFontFamily);
-            e2_2.b(shopNameText, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), nameFontSize, fontWeight, fontFamily, 0L, null, null,
-                    nameLineHeight, 0, false, 0, 0,
+            TextJvm.text(shopNameText, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), nameFontSize, null, fontWeight, fontFamily, 0L, null, null,
+                    nameLineHeight, 0, false, 0, 0, null,
                     new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927), composerImpl,
                     1597824, 48, 128810);
             // The chip is emitted only when a profile is present; isChatUnavailable picks its
@@ -908,17 +913,17 @@ public abstract class ProfileBlockComposables {
                 long statusLineHeight = ImUtils.intToPackedLong(16);
                 long statusColor = androidx.compose.ui.graphics.ColorKt.Color(chatUnavailable ? 4284572001L : 4278240256L);
                 TextStyle statusStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
-                e2_2.b(statusText,
-                        androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.i_2.g(modifier,
+                TextJvm.text(statusText,
+                        PaddingJvm.padding(BackgroundJvm.background(modifier,
                         androidx.compose.ui.graphics.ColorKt.Color(chatUnavailable ? 4293848814L : 4293262563L), RoundedCornerShapes.withPercent(50)), 5,
-                        smallSpacing), statusColor, statusFontSize, null, null, 0L, null, null, statusLineHeight, 0,
-                        false, 0, 0, statusStyle, composerImpl, 24576, 48, 129000);
+                        smallSpacing), statusColor, statusFontSize, null, null, null, 0L, null, null, statusLineHeight, 0,
+                        false, 0, 0, null, statusStyle, composerImpl, 24576, 48, 129000);
             } else {
                 composerImpl.startReplaceGroup(-1482067640);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
-            androidx.compose.ui.layout.MeasurePolicy servicePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(smallSpacing), startAlignment, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy servicePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(smallSpacing), startAlignment, composerImpl, 6);
             long serviceKeyHash = composerImpl.getCompositeKeyHashCode();
             int serviceCompositeKeyHash = (int) (serviceKeyHash ^ serviceKeyHash >>> 32);
             CompositionLocalMap serviceLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -929,11 +934,11 @@ public abstract class ProfileBlockComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, servicePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, serviceLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, servicePolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, serviceLocalMap);
             UiHelpers.applyComposeEffect(serviceCompositeKeyHash, composerImpl, setKeyHash, composerImpl,
                     nodeInitializer);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, serviceMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, serviceMaterialized);
             String customerServiceHours;
             if (sellerProfile != null) {
                 customerServiceHours = sellerProfile.getCustomerServiceHours();
@@ -943,8 +948,8 @@ public abstract class ProfileBlockComposables {
             // A null hours value still shows the label, with nothing after it.
             String hoursText = "\uc0c1\ub2f4\uc2dc\uac04 : ".concat(customerServiceHours == null ? "" : customerServiceHours);
             long hoursFontSize = ImUtils.intToPackedLong(13);
-            e2_2.b(hoursText, null, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), hoursFontSize, null, null, 0L, null, null,
-                    ImUtils.intToPackedLong(17), 0, false, 0, 0,
+            TextJvm.text(hoursText, null, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), hoursFontSize, null, null, null, 0L, null, null,
+                    ImUtils.intToPackedLong(17), 0, false, 0, 0, null,
                     new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927), composerImpl,
                     24960, 48, 129002);
             String customerServiceDays;
@@ -964,9 +969,9 @@ public abstract class ProfileBlockComposables {
                 serviceDaysForAlpha = sellerProfile.getCustomerServiceDays();
             }
             // The days line is hidden (alpha 0) when no service days are set.
-            e2_2.b(daysText, androidx.compose.ui.draw.c_2.a(modifier,
+            TextJvm.text(daysText, androidx.compose.ui.draw.AlphaKt.alpha(modifier,
                     serviceDaysForAlpha != null && serviceDaysForAlpha.length() != 0 ? 1.0F : 0.0F), daysColor,
-                    daysFontSize, null, null, 0L, null, null, daysLineHeight, 0, false, 0, 0, daysStyle, composerImpl,
+                    daysFontSize, null, null, null, 0L, null, null, daysLineHeight, 0, false, 0, 0, null, daysStyle, composerImpl,
                     24960, 48, 129000);
             composerImpl.endNode();
             composerImpl.endNode();

@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -37,6 +36,8 @@ import java.util.Set;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * The meaning of first to fourth depends on switchCase. In case 0 they are a key Set, a
@@ -128,12 +129,12 @@ public final class LazyItemLambda implements Function4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     Integer noChanges = 0;
                     ((androidx.compose.runtime.internal.ComposableLambda) this.fourth).invoke(keyProvider, composer, noChanges);
                     composerImpl.endNode();
@@ -173,8 +174,8 @@ public final class LazyItemLambda implements Function4 {
                     // recognised color string.
                     long themeColor = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor(dealLiveCViewData.themeColor));
                     long inverseBackground2 = CommonUtils.resolveColor(composer, 2131100704);
-                    long dimmedInverseBackground = v_2.b(0.4f, CommonUtils.resolveColor(composer, 2131100704));
-                    long dimmedForeground = v_2.b(0.4f, CommonUtils.resolveColor(composer, 2131099856));
+                    long dimmedInverseBackground = ColorJvm.copy(0.4f, CommonUtils.resolveColor(composer, 2131100704));
+                    long dimmedForeground = ColorJvm.copy(0.4f, CommonUtils.resolveColor(composer, 2131099856));
                     ChipColorSet chipColorSet = new ChipColorSet(inverseBackground, themeColor, dimmedInverseBackground, foreground, inverseBackground2, dimmedForeground);
                     ChipStyle chipStyle = new ChipStyle(sizeToken, chipColorSet, null);
                     ChipContent chipContent = new ChipContent(label, null, null, 126, null, null);

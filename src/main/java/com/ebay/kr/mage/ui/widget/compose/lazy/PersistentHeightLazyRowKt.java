@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.foundation.q0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -151,7 +150,7 @@ public abstract class PersistentHeightLazyRowKt {
                 rememberedEffect = new LazyDslKt$PersistentHeightLazyRow$1$1(itemSet, maxHeight, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            g_2.j((kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, keyValue);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(keyValue, (kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, 0);
             Modifier rowModifier = J0_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierValue, 1.0F), ((q1.f_2) maxHeight.getValue()).a, 0.0F, 2);
             boolean invalid = composerImpl.changedInstance(list) | composerImpl.changedInstance(itemSet) | composerImpl.changed(density)
                     | ((dirty1 & 0x70) != 32 ? false : itemContentChanged);

@@ -44,14 +44,11 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.foundation.text.E0_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -72,6 +69,13 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import java.util.List;
 
 import kotlin.collections.q_2;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class TabComposablesKt {
     /**
@@ -120,11 +124,11 @@ public abstract class TabComposablesKt {
                         screenWidthDp, null);
                 composerImpl.updateRememberedValue(scrollEffect);
             }
-            g_2.l(selectedKey, items, (Function2) scrollEffect, composerImpl);
-            Modifier rowModifier = J0_2.e(baseModifier, 48);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedKey, items, (Function2) scrollEffect, composerImpl, 0);
+            Modifier rowModifier = SizeJvm.height(baseModifier, 48);
             float horizontalPadding = 16;
-            y0_2 contentPadding = e_2.f(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
-            HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(14);
+            y0_2 contentPadding = PaddingJvm.paddingValues(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(14);
             // The items content is rebuilt when items, indicatorData, viewModel or onItemClick
             // changes. indicatorData is a new object on every pass, built from selectedIndex and
             // the colour.
@@ -204,7 +208,7 @@ public abstract class TabComposablesKt {
                 selectionEffect = new MainTabCellComposeKt$MainTabCellCompose$1$1(indicator, tab, selectedState, null);
                 composerImpl.updateRememberedValue(selectionEffect);
             }
-            g_2.j((Function2) selectionEffect, composerImpl, indicator);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(indicator, (Function2) selectionEffect, composerImpl, 0);
             Modifier heightModifier = J0_2.g(baseModifier, 48);
             // The semantics lambda depends only on tab.
             int tabInvalid = tabDirty == 32 ? 1 : 0;
@@ -246,16 +250,16 @@ public abstract class TabComposablesKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            g_2.W(setLocalMap, composerImpl, columnLocals);
+            UpdaterJvm.set(setLocalMap, composerImpl, columnLocals);
             Integer columnHashKey = columnHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            g_2.W(setKeyHash, composerImpl, columnHashKey);
+            UpdaterJvm.set(setKeyHash, composerImpl, columnHashKey);
             Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            g_2.S(nodeUpdate, composerImpl);
+            UpdaterJvm.reconcile(nodeUpdate, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            g_2.W(setModifier, composerImpl, columnModifier);
+            UpdaterJvm.set(setModifier, composerImpl, columnModifier);
             J_2 fillModifier = J0_2.b;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxKey = composerImpl.getCompositeKeyHashCode();
@@ -268,15 +272,15 @@ public abstract class TabComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            g_2.W(setLocalMap, composerImpl, boxLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, boxLocals);
             ComposeNodes.applyKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
-            g_2.W(setModifier, composerImpl, boxModifier);
+            UpdaterJvm.set(setModifier, composerImpl, boxModifier);
             v_2 boxScope = v_2.a;
             // Tab image, shown while the text fallback is off
             if (!(Boolean) showTextState.getValue() && ComposeUtils.hasText(imageUrl)) {
                 composerImpl.startReplaceGroup(1417798802);
-                Modifier imageModifier = boxScope.a(J0_2.t(J0_2.e(baseModifier, 22), 3), androidx.compose.ui.Alignment.Companion.getCenter());
+                Modifier imageModifier = boxScope.a(SizeJvm.wrapContentSize(SizeJvm.height(baseModifier, 22), 3), androidx.compose.ui.Alignment.Companion.getCenter());
                 Object imageWidthSetter = composerImpl.rememberedValue();
                 if (imageWidthSetter == empty) {
                     imageWidthSetter = new IntValueSetter(contentWidth, 1);
@@ -349,7 +353,7 @@ public abstract class TabComposablesKt {
                         new z_2(false), new LineHeightSpec(0, LineHeightAlignments.center, 0), 0, 15073279);
                 // The 1.0 versus 0.9 factor is read from the selection state on every
                 // recomposition.
-                Modifier textModifier = e_2.H(boxScope.a(androidx.compose.ui.draw.c_2.a(baseModifier,
+                Modifier textModifier = PaddingJvm.padding(boxScope.a(androidx.compose.ui.draw.AlphaKt.alpha(baseModifier,
                         ((Boolean) selectedValueState.getValue()).booleanValue() ? 1.0F : 0.9F), centerHorizontally),
                         0.0F, 0.0F, 0.0F, 12, 7);
                 Object textSemantics = composerImpl.rememberedValue();
@@ -372,7 +376,7 @@ public abstract class TabComposablesKt {
                         (Function1) textWidthSetter);
                 String title = tab.title;
                 contentWidth = currentWidth;
-                e2_2.b(title, measuredTextModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle,
+                TextJvm.text(title, measuredTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                         composerImpl, 0, 0, 131068);
                 composerImpl.endReplaceGroup();
             } else {
@@ -384,8 +388,8 @@ public abstract class TabComposablesKt {
                 composerImpl.startReplaceGroup(1419593516);
                 // Width is contentWidth in pixels converted to dp by the screen density; for
                 // example, 90 at density 3 gives 30. Height is 2, drawn in tab.selectedColor.
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(e_2.z(boxScope.a(
-                        J0_2.e(J0_2.n(baseModifier,
+                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.a(
+                        SizeJvm.height(SizeJvm.width(baseModifier,
                                 ((ScreenDensity) composerImpl.consume(d0_2.h)).toDp(contentWidth.getIntValue())), 2),
                         centerHorizontally), 0, -10), tab.selectedColor(composerImpl),
                         androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
@@ -409,14 +413,14 @@ public abstract class TabComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-                g_2.W(setLocalMap, composerImpl, rowLocals);
+                UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
+                UpdaterJvm.set(setLocalMap, composerImpl, rowLocals);
                 ComposeNodes.applyKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
-                g_2.W(setModifier, composerImpl, rowModifier);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 14), composerImpl, 0);
+                UpdaterJvm.set(setModifier, composerImpl, rowModifier);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 14), composerImpl, 0);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231629, composerImpl, 6);
                 long tint = ColorResources.colorOf(composerImpl, 2131100636);
-                o0.a(painter, null, J0_2.j(baseModifier, 7), tint, composerImpl, 440, 0);
+                IconJvm.icon(painter, null, SizeJvm.size(baseModifier, 7), tint, composerImpl, 440, 0);
                 composerImpl.endNode();
             } else {
                 composerImpl.startReplaceGroup(-1311340948);

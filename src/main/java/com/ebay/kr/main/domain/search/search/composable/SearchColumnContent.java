@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.search.search.composable;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.lazy.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -24,6 +23,10 @@ import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Draws a column with a spacer of 16, then a box of width contentWidth holding one cell per item,
@@ -82,7 +85,7 @@ public final class SearchColumnContent implements Function2 {
                 rememberedBounds = new StateUpdateLambda(boundsState, 0);
                 composerImpl.updateRememberedValue(rememberedBounds);
             }
-            Modifier columnModifier = B_2.o(pointerModifier, (Function1) rememberedBounds);
+            Modifier columnModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(pointerModifier, (Function1) rememberedBounds);
             androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Vertical startAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -102,21 +105,21 @@ public final class SearchColumnContent implements Function2 {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnMeasurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, composer, columnMeasurePolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
+            UpdaterJvm.set(setLocalMap, composer, localMap);
             Integer keyHashValue = compositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
+            UpdaterJvm.set(setKeyHash, composer, keyHashValue);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composer);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composer, materializedModifier);
+            UpdaterJvm.set(setModifier, composer, materializedModifier);
             // The same size is used for the leading and the trailing spacer, keeping the items
             // centred between equal gaps.
             float spacerSize = 16;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifierCompanion, spacerSize), composer, 0);
-            Modifier boxModifier = J0_2.b(modifierCompanion, contentWidth, 0.0F, 2);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, spacerSize), composer, 0);
+            Modifier boxModifier = SizeJvm.defaultMinSize(modifierCompanion, contentWidth, 0.0F, 2);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -129,10 +132,10 @@ public final class SearchColumnContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxMeasurePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap2);
+            UpdaterJvm.set(setMeasurePolicy, composer, boxMeasurePolicy);
+            UpdaterJvm.set(setLocalMap, composer, localMap2);
             androidx.fragment.app.a_2.v(compositeKeyHash2, composer, setKeyHash, composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composer, materializedModifier2);
+            UpdaterJvm.set(setModifier, composer, materializedModifier2);
             Function1 widthCallback = this.onWidthChanged;
             boolean widthCallbackChanged = composerImpl.changed(widthCallback);
             Object rememberedSize = composerImpl.rememberedValue();
@@ -143,7 +146,7 @@ public final class SearchColumnContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedSize);
             }
             Modifier sizeModifier = B_2.q(modifierCompanion, (Function1) rememberedSize);
-            androidx.compose.ui.layout.MeasurePolicy itemsMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(4), startAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy itemsMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(4), startAlignment, composer, 6);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
@@ -155,10 +158,10 @@ public final class SearchColumnContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, itemsMeasurePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap3);
+            UpdaterJvm.set(setMeasurePolicy, composer, itemsMeasurePolicy);
+            UpdaterJvm.set(setLocalMap, composer, localMap3);
             androidx.fragment.app.a_2.v(compositeKeyHash3, composer, setKeyHash, composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composer, materializedModifier3);
+            UpdaterJvm.set(setModifier, composer, materializedModifier3);
             composerImpl.startReplaceGroup(282929345);
             Iterator iterator = items.iterator();
             int index = 0;
@@ -180,7 +183,7 @@ public final class SearchColumnContent implements Function2 {
                     rememberedItemBounds = new z_2(this.listState, index, 7);
                     composerImpl.updateRememberedValue(rememberedItemBounds);
                 }
-                Modifier itemModifier = B_2.o(modifierCompanion, (Function1) rememberedItemBounds);
+                Modifier itemModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion, (Function1) rememberedItemBounds);
                 Function1 clickCallback = onItemClick;
                 // The click handler is rebuilt when either the callback or the item changes. Both
                 // checks always run, because | does not short-circuit.
@@ -190,7 +193,7 @@ public final class SearchColumnContent implements Function2 {
                     rememberedClick = new ActionInvoker(clickCallback, 14, item);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                Modifier clickableModifier = androidx.compose.foundation.i_2.l(itemModifier, false, null, null, (Function0) rememberedClick,
+                Modifier clickableModifier = ClickableJvm.clickable(itemModifier, false, null, null, (Function0) rememberedClick,
                         15);
                 boolean itemChanged = composerImpl.changedInstance(item);
                 Object rememberedSemantics = composerImpl.rememberedValue();
@@ -207,7 +210,7 @@ public final class SearchColumnContent implements Function2 {
             }
             androidx.fragment.app.a_2.y(composerImpl, false, true, true);
             // This trailing spacer mirrors the leading one.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifierCompanion, spacerSize), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, spacerSize), composer, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

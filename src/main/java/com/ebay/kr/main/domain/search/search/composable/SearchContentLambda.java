@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.search.search.composable;
 
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -16,6 +15,7 @@ import app.device.CommonUtils;
 import app.im.util.ImUtils;
 
 import app.compose.support.AppUtils2;
+import app.compose.jvm.TextJvm;
 
 /**
  * One class serves two call sites, chosen by mode. Mode 0 holds an AutoCompleteMiniShopItem and
@@ -49,7 +49,7 @@ public final class SearchContentLambda implements Function2 {
                     // The brand text and the shop details below it both come from the same
                     // miniShopData.
                     SuggestMiniShopItem suggestMiniShopItem = autoCompleteMiniShopItem.miniShopData;
-                    e2_2.c(AppUtils2.highlightMatch(suggestMiniShopItem.getBrandName(), autoCompleteMiniShopItem.input, composer), null, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 24576, 24960, 503786);
+                    TextJvm.text(AppUtils2.highlightMatch(suggestMiniShopItem.getBrandName(), autoCompleteMiniShopItem.input, composer), null, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, composer, 24576, 24960, 503786);
                     SearchResultComposables.ShopDetailsItem(suggestMiniShopItem, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

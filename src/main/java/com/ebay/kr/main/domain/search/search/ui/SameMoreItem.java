@@ -24,6 +24,7 @@ import plugin.Initializer;
 import color.ColorParser;
 import theme.ShapeDefaults;
 import util.AppUtils;
+import app.compose.jvm.PaddingJvm;
 
 /**
  * List row that shows a pill-shaped action button for a tracked link. Every instance returns the
@@ -55,7 +56,7 @@ public final class SameMoreItem extends ComposeItem {
             Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.b);
             String str = (String) composerImpl2.consume(ComposeConstants.secondaryTextStyle);
             Initializer initializer = (Initializer) composerImpl2.consume(ComposeConstants.primaryTextStyle);
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 12, 8);
+            androidx.compose.ui.Modifier modifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 12, 8);
             TrackedLinkData linkData = (TrackedLinkData) composeItem.getItem();
             String s;
             // Whitespace-only text counts the same as missing text, so it also gets the default

@@ -1,9 +1,7 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -17,6 +15,10 @@ import listitem.DefaultItemType;
 import listitem.ItemKey;
 import listitem.ItemType;
 import theme.ColorUtils;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * List item that draws a full-width line, dividerHeight tall (8), in tab_border2 color, with 4
@@ -65,7 +67,7 @@ public final class SearchImageDivider extends ComposeListItem {
         if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             androidx.compose.ui.Modifier.Companion divider = androidx.compose.ui.Modifier.Companion;
             float verticalPadding = 4;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(divider, 0.0F, verticalPadding, 0.0F,
+            androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(divider, 0.0F, verticalPadding, 0.0F,
                     verticalPadding, 5);
             // Box holding a full-width divider line
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
@@ -82,15 +84,15 @@ public final class SearchImageDivider extends ComposeListItem {
             } else {
                 composerImpl.useNode();
             }
-            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
-            g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier);
             // The line fills the full width (1.0F) at dividerHeight, inside the vertically padded
             // box.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(divider, 1.0F), dividerHeight),
+            androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(divider, 1.0F), dividerHeight),
                             ColorUtils.resolveColor(composerImpl, R.color.tab_border2), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             composerImpl.endNode();
         } else {

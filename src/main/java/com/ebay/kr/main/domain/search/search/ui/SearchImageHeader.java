@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,6 +15,8 @@ import theme.ColorUtils;
 import typography.AppTypography;
 import typography.DefaultAppTypography;
 import typography.TypographyLocals;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.TextJvm;
 
 /**
  * List item that shows headerText across the full width, with 12 units of padding on each side, in
@@ -68,8 +69,8 @@ public final class SearchImageHeader extends ComposeListItem {
             long color = ColorUtils.resolveColor(composerImpl, R.color.text_primary_100);
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float padding = 12;
-            e2_2.b(text, androidx.compose.foundation.layout.e_2.G(modifier, padding, padding, padding, padding), color, 0L, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
+            TextJvm.text(text, PaddingJvm.padding(modifier, padding, padding, padding, padding), color, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }

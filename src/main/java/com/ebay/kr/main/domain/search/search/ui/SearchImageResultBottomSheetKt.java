@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.n0_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -56,6 +55,13 @@ import java.util.WeakHashMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class SearchImageResultBottomSheetKt {
 
@@ -89,7 +95,7 @@ public abstract class SearchImageResultBottomSheetKt {
             // flags from 1024/2048 down to 128/256, the slot of the third argument.
             float vertical = 6;
             // Even positions sit on the left column, odd positions on the right
-            SpdyConnectionHelper.ItemCardWrapper((ItemCardModel) model, androidx.compose.foundation.layout.e_2.G(modifier, evenPosition != 0 ? (float) 12 : 6, vertical, evenPosition != 0 ? (float) 6 : 12, vertical), content, composerImpl, (dirty >> 3) & 896);
+            SpdyConnectionHelper.ItemCardWrapper((ItemCardModel) model, PaddingJvm.padding(modifier, evenPosition != 0 ? (float) 12 : 6, vertical, evenPosition != 0 ? (float) 6 : 12, vertical), content, composerImpl, (dirty >> 3) & 896);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -192,7 +198,7 @@ public abstract class SearchImageResultBottomSheetKt {
             }
             // The effect gets only Unit as its key, so later changes to the offsets do not restart
             // it through the key.
-            androidx.compose.runtime.g_2.j((Function2) showEffect, composerImpl, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) showEffect, composerImpl, 0);
             Object anchorsSlot = composerImpl.rememberedValue();
             // The anchors array is remembered with no key. It keeps the offsets from the first
             // composition and is never refreshed. The current offsets are passed next to it and
@@ -210,7 +216,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 anchorsEffect = new SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$3$1(anchors, expandedOffset, collapsedOffset, animatable, null);
                 composerImpl.updateRememberedValue(anchorsEffect);
             }
-            androidx.compose.runtime.g_2.l(expandedKey, collapsedKey, (Function2) anchorsEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(expandedKey, collapsedKey, (Function2) anchorsEffect, composerImpl, 0);
             Object dragStateSlot = composerImpl.rememberedValue();
             if (dragStateSlot == empty) {
                 dragStateSlot = new DragState();
@@ -242,7 +248,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 stateEffect = new SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$4$1(searchImageResultScreen, uiState, null);
                 composerImpl.updateRememberedValue(stateEffect);
             }
-            androidx.compose.runtime.g_2.j((Function2) stateEffect, composerImpl, value);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) stateEffect, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.J_2 fillMaxSize = J0_2.c;
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
@@ -262,19 +268,19 @@ public abstract class SearchImageResultBottomSheetKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, boxLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, boxKeyHashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, boxKeyHashValue);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
+            UpdaterJvm.set(setModifier, composerImpl, boxModifier);
             // The sheet is full width and exactly sheetHeight tall, so hiddenOffset moves it one
             // full height down.
-            androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.v_2.a.a(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), sheetHeight),
+            androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), sheetHeight),
                     androidx.compose.ui.Alignment.Companion.getBottomCenter());
             boolean changed11 = composerImpl.changedInstance(animatable);
             Object offsetSlot = composerImpl.rememberedValue();
@@ -320,16 +326,16 @@ public abstract class SearchImageResultBottomSheetKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, columnLocalMap);
             UiHelpers.applyComposeEffect(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             androidx.compose.ui.Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float headerHeight = 48;
-            androidx.compose.ui.Modifier headerSized = J0_2.e(headerWidth, headerHeight);
+            androidx.compose.ui.Modifier headerSized = SizeJvm.height(headerWidth, headerHeight);
             float padding = 16;
             // The header row is 48 tall and has 16 padding at the start only.
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.e_2.H(headerSized, padding, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier headerModifier = PaddingJvm.padding(headerSized, padding, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -342,10 +348,10 @@ public abstract class SearchImageResultBottomSheetKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
             UiHelpers.applyComposeEffect(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
             boolean changed14 = composerImpl.changed(searchImageResultScreen) | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(context);
             Object itemClickSlot = composerImpl.rememberedValue();
             if (changed14 || itemClickSlot == empty) {
@@ -358,7 +364,7 @@ public abstract class SearchImageResultBottomSheetKt {
             }
             SearchImageComposablesKt.ImageLazyList(items, keyword, imageUri, oneArgFunction, new l0_2(1.0F, true), composerImpl,
                     dirty & 0x3fe);
-            androidx.compose.ui.Modifier buttonSize = J0_2.j(modifier, headerHeight);
+            androidx.compose.ui.Modifier buttonSize = SizeJvm.size(modifier, headerHeight);
             // onAction's change is read from its own flag slot (0x1c00 equal to 2048) instead of
             // being compared again.
             boolean changed15 = (dirty & 0x1c00) == 2048 | composerImpl.changed(searchImageResultScreen);
@@ -367,7 +373,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 reselectSlot = new ActionInvoker(onAction, 18, searchImageResultScreen);
                 composerImpl.updateRememberedValue(reselectSlot);
             }
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.i_2.l(buttonSize, false, null, null, (Function0) reselectSlot, 15);
+            androidx.compose.ui.Modifier buttonModifier = ClickableJvm.clickable(buttonSize, false, null, null, (Function0) reselectSlot, 15);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long buttonKey = composerImpl.getCompositeKeyHashCode();
@@ -380,18 +386,18 @@ public abstract class SearchImageResultBottomSheetKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, buttonPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, buttonLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, buttonPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, buttonLocalMap);
             UiHelpers.applyComposeEffect(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, buttonMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, buttonMaterialized);
             // A 32 icon sits centred in the 48 square tap area.
-            androidx.compose.ui.Modifier iconModifier = J0_2.j(modifier, 32);
+            androidx.compose.ui.Modifier iconModifier = SizeJvm.size(modifier, 32);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImpl, 6);
             long tint = CommonUtils.resolveColor(composerImpl, 2131100704);
-            o0.a(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886280, composerImpl, 0), iconModifier, tint, composerImpl, 392, 0);
+            IconJvm.icon(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886280, composerImpl, 0), iconModifier, tint, composerImpl, 392, 0);
             composerImpl.endNode();
             composerImpl.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composerImpl, 0);
             androidx.compose.ui.Modifier contentBase = androidx.camera.camera2.internal.C_2.Q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F));
             boolean changed16 = composerImpl.changedInstance(dragState);
             Object dragHandlerSlot = composerImpl.rememberedValue();
@@ -401,8 +407,8 @@ public abstract class SearchImageResultBottomSheetKt {
             }
             // The pointer handler and the nested-scroll connection share dragState. The background
             // clip rounds only the two top corners, by 16.
-            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.input.nestedscroll.d_2.a(androidx.compose.ui.input.pointer.F_2.a(contentBase,
-                    unit, (PointerInputEventHandler) dragHandlerSlot), sheetNestedScrollConnection, null), androidx.compose.ui.graphics.v_2.e,
+            androidx.compose.ui.Modifier contentModifier = BackgroundJvm.background(androidx.compose.ui.input.nestedscroll.d_2.a(androidx.compose.ui.input.pointer.F_2.a(contentBase,
+                    unit, (PointerInputEventHandler) dragHandlerSlot), sheetNestedScrollConnection, null), ColorJvm.WHITE,
                     RoundedCornerShapes.roundedCornerShape(padding, padding, 0.0F, 0.0F, 12));
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
             long contentKey = composerImpl.getCompositeKeyHashCode();
@@ -415,11 +421,11 @@ public abstract class SearchImageResultBottomSheetKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, contentPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, contentLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, contentPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, contentLocalMap);
             UiHelpers.applyComposeEffect(contentKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, contentMaterialized);
-            androidx.compose.ui.Modifier handleAreaModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12, 1);
+            UpdaterJvm.set(setModifier, composerImpl, contentMaterialized);
+            androidx.compose.ui.Modifier handleAreaModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12, 1);
             androidx.compose.ui.layout.MeasurePolicy handlePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long handleKey = composerImpl.getCompositeKeyHashCode();
             int handleKeyHash = (int) (handleKey ^ handleKey >>> 32);
@@ -431,13 +437,13 @@ public abstract class SearchImageResultBottomSheetKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, handlePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, handleLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, handlePolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, handleLocalMap);
             UiHelpers.applyComposeEffect(handleKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, handleMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, handleMaterialized);
             // The handle bar is 40 by 4 with corner radius 2, inside an area with 12 padding at
             // the top and bottom.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.k(modifier, 40, 4),
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(modifier, 40, 4),
                     CommonUtils.resolveColor(composerImpl, 2131099849), RoundedCornerShapes.roundedShape(2)), composerImpl, 0);
             composerImpl.endNode();
             // Only statuses other than FAILED and LOADING show the results. Both FAILED and
@@ -453,8 +459,8 @@ public abstract class SearchImageResultBottomSheetKt {
                 // never clears it.
                 searchImageResultScreen.showError.setValue(Boolean.TRUE);
                 ComposeConstantsHolder.constants.getClass();
-                androidx.compose.runtime.g_2.a(ComposeLocals.localViewModel.a(viewModel),
-                        androidx.compose.runtime.internal.h_2.c(349109942, new SearchImageErrorContent(searchImageResultScreen), composerImpl), composerImpl, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ComposeLocals.localViewModel.a(viewModel),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(349109942, true, new SearchImageErrorContent(searchImageResultScreen), composerImpl, 54), composerImpl, 56);
                 composerImpl.endReplaceGroup();
             }
             androidx.fragment.app.a_2.y(composerImpl, true, true, true);

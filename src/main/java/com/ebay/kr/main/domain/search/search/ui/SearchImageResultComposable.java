@@ -3,12 +3,12 @@ package com.ebay.kr.main.domain.search.search.ui;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Serves four render paths chosen by mode: 0 wraps ResultContent in a full-size box, 1 draws
@@ -57,12 +57,12 @@ public final class SearchImageResultComposable implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), currentComposer, measurePolicy);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentComposer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), currentComposer, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentComposer, localMap);
                     Integer hashValue = compositeKeyHash;
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), currentComposer, hashValue);
-                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), currentComposer);
-                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), currentComposer, modifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), currentComposer, hashValue);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), currentComposer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), currentComposer, modifier);
                     composerImpl.startReplaceGroup(554716878);
                     // ResultContent is emitted between the box's node setup and its closing p
                     // calls, so it becomes the box's child.

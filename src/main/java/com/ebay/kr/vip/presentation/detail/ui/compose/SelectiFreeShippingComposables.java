@@ -6,13 +6,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.animation.core.r_2;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.internal.h_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.r0_2;
@@ -34,6 +30,12 @@ import app.ui.theme.ThemeColors;
 import java.util.List;
 
 import z0.e_2;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class SelectiFreeShippingComposables {
 
@@ -157,10 +159,10 @@ public abstract class SelectiFreeShippingComposables {
                 effect = new SelectiStaticModuleHeaderKt$SelectiFreeShippingGauge$1$1(gaugeProgress, totalRatio, appearProgress, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            g_2.l(beforeKey, totalKey, (Function2) effect, composerImpl);
-            androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(beforeKey, totalKey, (Function2) effect, composerImpl, 0);
+            androidx.compose.foundation.layout.e_2.a(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
                     1.0F), gaugeHeight), gaugeShape), CommonUtils.getColor(composerImpl, 2131099845), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null,
-                    h_2.c(213928030, new DetailContentLambda(gaugeProgress, 2, appearProgress, gaugeText), composerImpl), composerImpl, 3072, 6);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(213928030, true, new DetailContentLambda(gaugeProgress, 2, appearProgress, gaugeText), composerImpl, 54), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
@@ -180,9 +182,9 @@ public abstract class SelectiFreeShippingComposables {
         int dirty = (composerImpl.changedInstance(selectiEventData) ? 4 : 2) | changed | (composerImpl.changedInstance(onCartLandingClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             final androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier containerModifier = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
+            androidx.compose.ui.Modifier containerModifier = PaddingJvm.padding(BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                     1.0F), CommonUtils.getColor(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 16, 12);
-            final androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(8), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+            final androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves, the same
             // formula as Long.hashCode.
@@ -199,16 +201,16 @@ public abstract class SelectiFreeShippingComposables {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer keyValue = compositeKey;
             Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            g_2.W(setCompositeKey, composerImpl, keyValue);
+            UpdaterJvm.set(setCompositeKey, composerImpl, keyValue);
             Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            g_2.S(nodeUpdate, composerImpl);
+            UpdaterJvm.reconcile(nodeUpdate, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            g_2.W(setModifier, composerImpl, materializedModifier);
+            UpdaterJvm.set(setModifier, composerImpl, materializedModifier);
             final androidx.compose.ui.Modifier rowFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             final androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             final androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
@@ -223,10 +225,10 @@ public abstract class SelectiFreeShippingComposables {
             else {
                 composerImpl.useNode();
             }
-            g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            g_2.W(setLocalMap, composerImpl, rowLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
             q.l.y(rowKey, composerImpl, setCompositeKey, composerImpl, nodeUpdate);
-            g_2.W(setModifier, composerImpl, rowMaterializedModifier);
+            UpdaterJvm.set(setModifier, composerImpl, rowMaterializedModifier);
             // Shows the after-add text beside an optional landing button.
             final androidx.compose.ui.text.AnnotatedString buildTextOrEmpty = TextSpanUtils.buildTextOrEmpty(selectiEventData.getAfterAddCartText(), composerImpl, 3072, 3);
             final long textColor = CommonUtils.getColor(composerImpl, 2131099856);
@@ -235,7 +237,7 @@ public abstract class SelectiFreeShippingComposables {
             if (!(1.0F > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero");
             }
-            e2_2.c(buildTextOrEmpty, new l0_2(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 0, 524280);
+            TextJvm.text(buildTextOrEmpty, new l0_2(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 0, 524280);
             final DisplayText2 cartLanding = selectiEventData.getCartLanding();
             if (cartLanding == null) {
                 // Each branch opens a group with its own key, and both reach the p(false) below.
@@ -292,7 +294,7 @@ public abstract class SelectiFreeShippingComposables {
                 composerImpl.startReplaceGroup(-1679592897);
                 final androidx.compose.ui.text.AnnotatedString buildTextOrEmpty2 = TextSpanUtils.buildTextOrEmpty(freeShippingText, composerImpl, 3072, 3);
                 final long freeShippingColor = CommonUtils.getColor(composerImpl, 2131099852);
-                e2_2.c(buildTextOrEmpty2, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), freeShippingColor, 0L, null, 0L, new p1.j_2(6), 0L, 0, false, 0, 0, null, null, null, composerImpl,
+                TextJvm.text(buildTextOrEmpty2, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), freeShippingColor, 0L, null, null, null, 0L, null, new p1.j_2(6), 0L, 0, false, 0, 0, null, null, null, composerImpl,
                         48, 0, 523256);
             }
             composerImpl.endReplaceGroup();

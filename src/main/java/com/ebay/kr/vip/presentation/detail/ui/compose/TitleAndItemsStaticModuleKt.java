@@ -1,16 +1,11 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.internal.h_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -40,6 +35,11 @@ import java.util.Set;
 
 import kotlin.collections.q_2;
 import kotlin.collections.r_2;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Fixed sizes for the carousel. ItemSpacing is the gap placed between neighbouring columns.
@@ -137,7 +137,7 @@ public abstract class TitleAndItemsStaticModuleKt {
                 composerImpl.updateRememberedValue(effectValue);
             }
             // The effect restarts whenever listState, list or rowCount changes.
-            g_2.n(listState, list, rowCountKey, (Function2) effectValue, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(listState, list, rowCountKey, (Function2) effectValue, composerImpl, 0);
 
             // The measured height starts at 0 and goes back to 0 for a new list. The item content
             // reports into it, and it is converted to dp with the current density.
@@ -149,12 +149,12 @@ public abstract class TitleAndItemsStaticModuleKt {
             }
             MutableIntState itemHeight = (MutableIntState) heightValue;
             float itemHeightDp = ((Density) composerImpl.consume(d0_2.h)).toDp(itemHeight.getIntValue());
-            y0_2 contentPadding = e_2.d(2, 16);
+            y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
             androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 
-            androidx.compose.foundation.layout.d_2 itemArrangement = androidx.compose.foundation.layout.j_2.g(ItemSpacing);
+            androidx.compose.foundation.layout.d_2 itemArrangement = ArrangementJvm.spacedBy(ItemSpacing);
             // dirty & 0xe passes on only the list's change bits.
-            PersistentHeightLazyRowKt.PersistentHeightLazyRow(null, listState, contentPadding, itemArrangement, null, null, false, null, columnList, list, h_2.c(1613260169, new TextOrItemsContent(itemHeightDp, 1, itemCallback, itemHeight), composerImpl), composerImpl, 24960, dirty & 0xe | 0x30, 489);
+            PersistentHeightLazyRowKt.PersistentHeightLazyRow(null, listState, contentPadding, itemArrangement, null, null, false, null, columnList, list, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1613260169, true, new TextOrItemsContent(itemHeightDp, 1, itemCallback, itemHeight), composerImpl, 54), composerImpl, 24960, dirty & 0xe | 0x30, 489);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -179,7 +179,7 @@ public abstract class TitleAndItemsStaticModuleKt {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             float padding = 16;
-            androidx.compose.ui.Modifier paddedModifier = e_2.H(fillWidth, 0.0f, padding, 0.0f, 24, 5);
+            androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fillWidth, 0.0f, padding, 0.0f, 24, 5);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit composite key into an int by XOR-ing its high and low halves.
@@ -194,12 +194,12 @@ public abstract class TitleAndItemsStaticModuleKt {
             } else {
                 composerImpl.useNode();
             }
-            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
-            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
-            g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String title = response.getTitle();
             // A null title, or one rejected by the text check, is dropped, so no title text is
             // emitted.
@@ -215,13 +215,13 @@ public abstract class TitleAndItemsStaticModuleKt {
                 composerImpl.startReplaceGroup(-1089947036);
                 TextStyle textStyle = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.factory.get(TypographyKey.class)).textStyle(true, composerImpl);
                 long color = CommonUtils.resolveColor(composerImpl, 2131099856);
-                e2_2.b(title, e_2.F(modifier, padding, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 131064);
+                TextJvm.text(title, PaddingJvm.padding(modifier, padding, 0.0f, 2), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 48, 0, 131064);
                 composerImpl.endReplaceGroup();
             }
             // An empty item list emits neither the spacer nor the carousel.
             if (!((Collection) response.getItems()).isEmpty()) {
                 composerImpl.startReplaceGroup(-1089499024);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composerImpl, 0);
                 // 0x3f0 (1008) keeps the bits of the two callbacks. The list's bits are left at 0,
                 // so the callee compares the list itself.
                 ItemColumnCarousel(response.getItems(), itemCallback, visibilityCallback, composerImpl, dirty & 0x3f0);

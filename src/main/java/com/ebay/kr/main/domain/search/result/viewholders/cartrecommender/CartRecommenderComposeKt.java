@@ -1,10 +1,8 @@
 package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,6 +30,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class CartRecommenderComposeKt {
     /**
@@ -51,13 +55,13 @@ public abstract class CartRecommenderComposeKt {
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            Modifier backgroundModifier = androidx.compose.foundation.i_2.g(J0_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), null, 3), CommonUtils.resolveColor(composerImpl, R.color.C00000000),
+            Modifier backgroundModifier = BackgroundJvm.background(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), null, 3), CommonUtils.resolveColor(composerImpl, R.color.C00000000),
                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float bottomSpacing;
             // This 16 serves as both the vertical padding and the horizontal inset of the title
             // and the row.
             float spacing = bottomSpacing = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(backgroundModifier, 0.0f, spacing, 0.0f, bottomSpacing, 5);
+            Modifier paddedModifier = PaddingJvm.padding(backgroundModifier, 0.0f, spacing, 0.0f, bottomSpacing, 5);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // The 64-bit compound key is folded to an int by XOR-ing its high and low halves.
@@ -74,12 +78,12 @@ public abstract class CartRecommenderComposeKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // A null title still opens and closes a group, so the slot layout matches the titled
             // branch.
             if (title == null) {
@@ -88,7 +92,7 @@ public abstract class CartRecommenderComposeKt {
             } else {
                 composerImpl.startReplaceGroup(-1472300250);
                 androidx.compose.ui.text.AnnotatedString spannableText = TextSpanUtils.buildJoinedText(title.getStyledDescription(), null, false, true, composerImpl, 11);
-                Modifier titleModifier = androidx.compose.foundation.layout.e_2.H(companion, spacing, 0.0f, spacing, 0.0f, 10);
+                Modifier titleModifier = PaddingJvm.padding(companion, spacing, 0.0f, spacing, 0.0f, 10);
                 // The semantics block is stored in the slot table, so it is created once and then
                 // reused across recompositions.
                 Object semanticsBlock = composerImpl.rememberedValue();
@@ -96,7 +100,7 @@ public abstract class CartRecommenderComposeKt {
                     semanticsBlock = new CartRecommenderItemPredicate(0);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                e2_2.c(spannableText, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composerImpl,
+                TextJvm.text(spannableText, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, composerImpl,
                         0, 24960, 503804);
                 composerImpl.endReplaceGroup();
             }
@@ -116,7 +120,7 @@ public abstract class CartRecommenderComposeKt {
                 effect = new CartRecommenderComposeKt$CartRecommenderSubItemCardContainer$2$2$1(coroutineScope, listState, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            androidx.compose.runtime.g_2.j((Function2) effect, composerImpl, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composerImpl, 0);
             ImmutableList immutableList;
             // A null list draws nothing below the title and tracks no visibility.
             if (list != null) {
@@ -139,9 +143,9 @@ public abstract class CartRecommenderComposeKt {
                 // Shifting left by 3 moves the isShown bits from 16/32 to 128/256, the slot of the
                 // third argument. For example, 32 becomes 256.
                 AtsSideEffectKt.TrackVisibleLazyListItems(immutableList, listState, isShown, null, (Function1) visibleItemsCallback, composerImpl, dirty << 3 & 896, 8);
-                Modifier rowModifier = androidx.compose.foundation.layout.e_2.H(companion, 0.0f, 12, 0.0f, 0.0f, 13);
-                y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(spacing, 0.0f, spacing, 0.0f, 10);
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(8);
+                Modifier rowModifier = PaddingJvm.padding(companion, 0.0f, 12, 0.0f, 0.0f, 13);
+                y0_2 contentPadding = PaddingJvm.paddingValues(spacing, 0.0f, spacing, 0.0f, 10);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(8);
                 boolean itemsChanged = composerImpl.changed(immutableList);
                 Object itemContents = composerImpl.rememberedValue();
                 // The per-item composables are rebuilt only when the immutable list differs.

@@ -6,7 +6,6 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.animation.F_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.lazy.v_2;
 import androidx.compose.runtime.Z0_2;
@@ -56,6 +55,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.ConstraintLayoutJvm;
 
 /**
  * One function object that picks its behaviour by variant. Each case casts its argument to the
@@ -123,8 +125,8 @@ public final class CartRecommenderItemPredicate implements Function1 {
             }
             case 8: {
                 androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
-                E0_2.v(scope.e, scope.c.d, 0.0f, 6);
-                E0_2.u(scope.f, scope.c.e, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(scope.e, scope.c.d, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(scope.f, scope.c.e, 0.0f, 6);
                 return unit;
             }
             case 9:
@@ -135,7 +137,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 return new ImageFlipView((Context) obj);
             case 12: {
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                E0_2.j(drawScope, androidx.compose.ui.graphics.v_2.e, 0.0f, 0L, 0.0f, new androidx.compose.ui.graphics.drawscope.h_2(drawScope.a0(3), 0.0f, 0, 0, null, 30), 110);
+                E0_2.j(drawScope, ColorJvm.WHITE, 0.0f, 0L, 0.0f, new androidx.compose.ui.graphics.drawscope.h_2(drawScope.a0(3), 0.0f, 0, 0, null, 30), 110);
                 return unit;
             }
             case 13: {
@@ -170,7 +172,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 return unit;
             case 20: {
                 androidx.compose.animation.g_2 transitionScope = (androidx.compose.animation.g_2) obj;
-                return androidx.compose.animation.c_2.c(F_2.f(androidx.compose.animation.core.c_2.w(250, 6, null), 2), F_2.g(androidx.compose.animation.core.c_2.w(250, 6, null), 2));
+                return androidx.compose.animation.AnimatedContentKt.togetherWith(AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2), AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2));
             }
             case 21: {
                 String text = (String) obj;

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -32,6 +31,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.LinkButtonInfo;
 import model.PopoverInfo;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Holds the Compose UI for a grouping item in search results, written directly against the Compose
@@ -81,7 +88,7 @@ public abstract class GroupingItemComposeKt {
             ArrayList tabs = item.tabs;
             boolean showTabs = com.bumptech.glide.d_2.v(1, tabs);
             // Background behind the header, taller when tabs are shown
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.e(companion, showTabs ? 176 : 124), 1.0F);
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.height(companion, showTabs ? 176 : 124), 1.0F);
             androidx.compose.ui.graphics.r_2 backgroundBrush;
             if (useDefaultColors) {
                 composer.startReplaceGroup(-1640931494);
@@ -135,11 +142,11 @@ public abstract class GroupingItemComposeKt {
                     composer.endReplaceGroup();
                 }
             }
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.f(backgroundModifier, backgroundBrush, null, 6), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(backgroundModifier, backgroundBrush, null, 6), composer, 0);
             float paddingLarge = 24;
             // Only the top padding (24) is given. The flag argument marks the other three sides as
             // defaults.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.H(modifierToUse, 0.0F, paddingLarge, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier columnModifier = PaddingJvm.padding(modifierToUse, 0.0F, paddingLarge, 0.0F, 0.0F, 13);
             androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
@@ -161,19 +168,19 @@ public abstract class GroupingItemComposeKt {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
+            UpdaterJvm.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
+            UpdaterJvm.set(setKeyHash, composer, keyHashValue);
             kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composer);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             Iterable tabItems = tabs;
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composer, materializedModifier);
+            UpdaterJvm.set(setModifier, composer, materializedModifier);
             float paddingMedium = 16;
-            androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.e_2.H(companion, paddingMedium, 0.0F, paddingMedium, 0.0F, 10);
+            androidx.compose.ui.Modifier headerPadding = PaddingJvm.padding(companion, paddingMedium, 0.0F, paddingMedium, 0.0F, 10);
             // The header is clickable only when onClickItem is non-null.
             boolean clickEnabled = onClickItem != null;
             // True only when the onClickItem slot reports changed (value 4 in bits 19 to 21), so
@@ -184,7 +191,7 @@ public abstract class GroupingItemComposeKt {
                 clickCallback = new OptionalCallbackInvoker(onClickItem, 1);
                 composer.updateRememberedValue(clickCallback);
             }
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(headerPadding, clickEnabled, null, null, (kotlin.jvm.functions.Function0) clickCallback, 14);
+            androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(headerPadding, clickEnabled, null, null, (kotlin.jvm.functions.Function0) clickCallback, 14);
             // The semantics block has no inputs, so it is created once per slot and reused.
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
@@ -203,10 +210,10 @@ public abstract class GroupingItemComposeKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, rowLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
+            UpdaterJvm.set(setLocalMap, composer, rowLocalMap);
             q.l.y(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composer, rowModifier);
+            UpdaterJvm.set(setModifier, composer, rowModifier);
             composer.startReplaceGroup(838126653);
             androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
@@ -234,12 +241,12 @@ public abstract class GroupingItemComposeKt {
                     composer.startReplaceGroup(-796452937);
                     // A GIF is drawn at 48 and clipped, with no border or background box.
                     I0.a_2.b(imageUrl, "",
-                            androidx.compose.ui.draw.ClipKt.clip(J0_2.j(androidx.compose.foundation.layout.e_2.H(companion, 0.0F,
+                            androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(companion, 0.0F,
                             0.0F, 12, 0.0F, 11), 48), z0.f_2.a), null, contentScale, 0.0F, null, composer, 196656, 472);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-796018100);
-                    androidx.compose.ui.Modifier imagePadding = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, 0.0F, 12, 0.0F, 11);
+                    androidx.compose.ui.Modifier imagePadding = PaddingJvm.padding(companion, 0.0F, 0.0F, 12, 0.0F, 11);
                     // The border is 1 wide only with default colors. Otherwise it has width 0, so
                     // no outline shows.
                     float borderWidth = useDefaultColors ? (float) 1 : 0;
@@ -252,10 +259,10 @@ public abstract class GroupingItemComposeKt {
                         borderColor = v_2.h;
                     }
                     z0.e_2 imageShape = z0.f_2.a;
-                    androidx.compose.ui.Modifier borderedModifier = J0_2.j(androidx.compose.foundation.i_2.i(imagePadding, borderWidth, borderColor, imageShape), 48);
+                    androidx.compose.ui.Modifier borderedModifier = SizeJvm.size(BackgroundJvm.border(imagePadding, borderWidth, borderColor, imageShape), 48);
                     v_2 imageBackground = color.ColorParser.parse(item.imageBackgroundColor);
-                    // A missing or unparsable imageBackgroundColor falls back to v_2.e.
-                    androidx.compose.ui.Modifier imageBoxModifier = androidx.compose.foundation.i_2.g(borderedModifier, imageBackground != null ? imageBackground.a : v_2.e, imageShape);
+                    // A missing or unparsable imageBackgroundColor falls back to ColorJvm.WHITE.
+                    androidx.compose.ui.Modifier imageBoxModifier = BackgroundJvm.background(borderedModifier, imageBackground != null ? imageBackground.a : ColorJvm.WHITE, imageShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long boxKey = composer.getCompositeKeyHashCode();
                     int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
@@ -268,15 +275,15 @@ public abstract class GroupingItemComposeKt {
                     } else {
                         composer.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocalMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocalMap);
                     Integer boxKeyHashValue = boxKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxKeyHashValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxKeyHashValue);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                     // The non-GIF image is 40 and centered in the 48 box, which leaves room for
                     // the border and background.
-                    I0.a_2.b(imageUrl, "", boxScope.a(androidx.compose.ui.draw.ClipKt.clip(J0_2.j(companion, 40), imageShape), centerAlignment), null, contentScale, 0.0F, null,
+                    I0.a_2.b(imageUrl, "", boxScope.a(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(companion, 40), imageShape), centerAlignment), null, contentScale, 0.0F, null,
                             composer, 196656, 472);
                     // The first close ends the image box node and the second ends its branch
                     // group.
@@ -285,7 +292,7 @@ public abstract class GroupingItemComposeKt {
                 }
             }
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier titleModifier = J0_2.e(companion, 48);
+            androidx.compose.ui.Modifier titleModifier = SizeJvm.height(companion, 48);
             androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g, startAlignment, composer, 6);
             long titleKey = composer.getCompositeKeyHashCode();
             int titleKeyHash = (int) (titleKey ^ titleKey >>> 32);
@@ -298,12 +305,12 @@ public abstract class GroupingItemComposeKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, titlePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, titleLocalMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, titlePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, titleLocalMap);
             Integer titleKeyHashValue = titleKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, titleKeyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, titleColumnModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, titleKeyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, titleColumnModifier);
             List titleLines = item.titleLines;
             // A null titleLines list renders an empty title column.
             if (titleLines == null) {
@@ -335,12 +342,12 @@ public abstract class GroupingItemComposeKt {
                     } else {
                         composer.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, linePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, lineLocalMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, linePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, lineLocalMap);
                     Integer lineKeyHashValue = lineKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, lineKeyHashValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, lineModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, lineKeyHashValue);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, lineModifier);
                     ArrayList mutableSpans;
                     // Null spans are passed through as null. Otherwise they are copied into an
                     // ArrayList before conversion.
@@ -349,7 +356,7 @@ public abstract class GroupingItemComposeKt {
                     } else {
                         mutableSpans = null;
                     }
-                    e2_2.c(com.ebay.kr.mage.ui.common.TextSpansKt.toAnnotatedString(mutableSpans, null, false, true, composer, 11), null, 0L, 0L, null, 0L,
+                    TextJvm.text(com.ebay.kr.mage.ui.common.TextSpansKt.toAnnotatedString(mutableSpans, null, false, true, composer, 11), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 24960, 503806);
                     PopoverInfo popover;
                     // The popover is attached to the first title line only
@@ -411,7 +418,7 @@ public abstract class GroupingItemComposeKt {
                         onTabSelected = onSelectTab;
                     }
                     com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationTabsKt.RecommendationTabs(tabList, onTabSelected, selectedTabIndex,
-                            androidx.compose.foundation.layout.e_2.H(companion, 0.0F, paddingMedium, 0.0F, 0.0F, 13), composer,
+                            PaddingJvm.padding(companion, 0.0F, paddingMedium, 0.0F, 0.0F, 13), composer,
                             dirty & 0x380 | 0xc00, 0);
                     composer.endReplaceGroup();
                 }
@@ -436,7 +443,7 @@ public abstract class GroupingItemComposeKt {
             }
             // This effect is relaunched whenever selectedTabIndex changes. Its block is rebuilt
             // only when the scope or list state differ.
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) scrollEffect, composer, tabKey);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(tabKey, (kotlin.jvm.functions.Function2) scrollEffect, composer, 0);
             int itemListBits = 0xe000 & dirty;
             int itemListChanged = itemListBits == 16384 ? 1 : 0;
             Object setObject = composer.rememberedValue();
@@ -459,16 +466,16 @@ public abstract class GroupingItemComposeKt {
             }
             // This effect is keyed on both itemList and firstRequestReceived, so a change in
             // either restarts it.
-            androidx.compose.runtime.g_2.l(itemList, requestReceived, (kotlin.jvm.functions.Function2) listEffect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(itemList, requestReceived, (kotlin.jvm.functions.Function2) listEffect, composer, 0);
             // A null itemList renders no card list at all.
             if (itemList == null) {
                 composer.startReplaceGroup(841917857);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(841917858);
-                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, 12, 0.0F, 0.0F, 13);
-                y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(paddingMedium, 0.0F, paddingMedium, 0.0F, 10);
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = androidx.compose.foundation.layout.j_2.g(8);
+                androidx.compose.ui.Modifier listModifier = PaddingJvm.padding(companion, 0.0F, 12, 0.0F, 0.0F, 13);
+                y0_2 contentPadding = PaddingJvm.paddingValues(paddingMedium, 0.0F, paddingMedium, 0.0F, 10);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = ArrangementJvm.spacedBy(8);
                 boolean itemsChanged = composer.changed(itemList);
                 Object itemContents = composer.rememberedValue();
                 // Card content is rebuilt only when itemList differs from the remembered one.
@@ -494,7 +501,7 @@ public abstract class GroupingItemComposeKt {
             kotlin.Unit footerShown;
             // The footer is drawn only for a non-empty linkButtons list.
             if (linkButtonCollection != null && !linkButtonCollection.isEmpty()) {
-                androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(modifierToUse, 0.0F, paddingLarge, 0.0F, paddingLarge,
+                androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(modifierToUse, 0.0F, paddingLarge, 0.0F, paddingLarge,
                         5), 1.0F);
                 MeasurePolicy footerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 long footerKey = composer.getCompositeKeyHashCode();
@@ -509,12 +516,12 @@ public abstract class GroupingItemComposeKt {
                 } else {
                     composer.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, footerPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, footerLocalMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, footerPolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, footerLocalMap);
                 Integer footerKeyHashValue = footerKeyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, footerKeyHashValue);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, footerBoxModifier);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, footerKeyHashValue);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, footerBoxModifier);
                 // A single link button is shared by all tabs, otherwise one per tab
                 LinkButtonInfo.Button linkButton = (LinkButtonInfo.Button) (linkButtons.size() == 1 ? linkButtons.get(0) : linkButtons.get(selectedTabIndex));
                 androidx.compose.ui.Modifier buttonModifier = J0_2.a(J0_2.r(modifierToUse, 3), 232, 44);
@@ -546,7 +553,7 @@ public abstract class GroupingItemComposeKt {
                 } else {
                     composer.startReplaceGroup(-1050143673);
                     androidx.camera.core.impl.utils.executor.g_2.e(badge,
-                            androidx.compose.foundation.layout.e_2.H(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F,
+                            PaddingJvm.padding(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F,
                             12, 0.0F, 11), composer, 0);
                     composer.endReplaceGroup();
                 }
@@ -569,7 +576,7 @@ public abstract class GroupingItemComposeKt {
                     composer.startReplaceGroup(843923775);
                     androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
                     androidx.camera.core.impl.utils.executor.g_2.e(badge,
-                            androidx.compose.foundation.layout.e_2.H(new androidx.compose.foundation.layout.X_2(endAlignment),
+                            PaddingJvm.padding(new androidx.compose.foundation.layout.X_2(endAlignment),
                             0.0F, paddingMedium, 12, paddingMedium, 1), composer, 0);
                     composer.endReplaceGroup();
                     footerShown = unit;
@@ -582,7 +589,7 @@ public abstract class GroupingItemComposeKt {
             // When neither footer nor badge was drawn, a 24 spacer ends the column instead.
             if (footerShown == null) {
                 composer.startReplaceGroup(844147006);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, paddingLarge), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(companion, paddingLarge), composer, 0);
                 composer.s();
             } else {
                 composer.startReplaceGroup(-527005373);

@@ -1,8 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableFloatState;
@@ -18,6 +16,11 @@ import java.util.List;
 import app.device.CommonUtils;
 import util.AppUtils;
 import kotlin.Unit;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Three bodies share this class. Kind 0 lays out a card row from GroupingItemItemCardViewData,
@@ -73,7 +76,7 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // In kind 0, limitPosPx feeds the row modifier rather than acting as a drag limit.
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(modifier, this.limitPosPx, 0.0F,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(modifier, this.limitPosPx, 0.0F,
                     0.0F, 0.0F, 14), 1.0F);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -90,18 +93,18 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             composerImpl.startReplaceGroup(1446328923);
             GroupingItemItemCardViewData cardData = (GroupingItemItemCardViewData) this.state;
             String logoUrl = cardData.logoUrl;
             // The logo is drawn only for a non-empty URL, sized by logoWidth and logoHeight.
             if (logoUrl != null && logoUrl.length() != 0) {
-                coil3.compose.n_2.a(logoUrl, null, J0_2.k(modifier, cardData.logoWidth, cardData.logoHeight), null, null,
+                coil3.compose.n_2.a(logoUrl, null, SizeJvm.size(modifier, cardData.logoWidth, cardData.logoHeight), null, null,
                         androidx.compose.ui.layout.l.b, 0.0F, composer, 1572912, 1976);
             }
             composerImpl.endReplaceGroup();
@@ -113,8 +116,8 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1887087173);
-                e2_2.c(AnnotatedTextKt.rememberAnnotatedString(content2, null, false, false, composer, 15), null, 0L, 0L, null,
-                        0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
+                TextJvm.text(AnnotatedTextKt.rememberAnnotatedString(content2, null, false, false, composer, 15), null, 0L, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
                 composerImpl.endReplaceGroup();
             }
             List content3 = cardData.subSpans;
@@ -130,12 +133,12 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
                 } else {
                     composerImpl.startReplaceGroup(-1233088340);
                     float dividerSize = 2;
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.j(androidx.compose.foundation.layout.e_2.F(modifier,
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(PaddingJvm.padding(modifier,
                             dividerSize, 0.0F, 2), dividerSize), CommonUtils.resolveColor(composer, 2131099850), z0.f_2.a), composer, 0);
                 }
                 composerImpl.endReplaceGroup();
-                e2_2.c(AnnotatedTextKt.rememberAnnotatedString(content3, null, false, false, composer, 15), null, 0L, 0L, null,
-                        0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 24960, 503806);
+                TextJvm.text(AnnotatedTextKt.rememberAnnotatedString(content3, null, false, false, composer, 15), null, 0L, 0L, null, null, null,
+                        0L, null, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 24960, 503806);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();

@@ -1,10 +1,8 @@
 package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.text.E0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,6 +14,11 @@ import androidx.compose.ui.text.TextStyle;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
 
 import java.util.Collection;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class GroupingItemViews {
     /**
@@ -36,7 +39,7 @@ public abstract class GroupingItemViews {
             String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886123, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float f = 8;
-            androidx.compose.ui.Modifier modifierD = androidx.compose.ui.draw.ClipKt.clip(J0_2.q(J0_2.n(companion, 128), null, 3), z0.f_2.d(f, f, 0.0f, 0.0f, 12));
+            androidx.compose.ui.Modifier modifierD = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.wrapContentHeight(SizeJvm.width(companion, 128), null, 3), z0.f_2.d(f, f, 0.0f, 0.0f, 12));
             int dataChanged = i2 & 14;
             // The click invoker captures the data and the content function, so it is rebuilt when
             // either of their slots reads changed.
@@ -49,7 +52,7 @@ public abstract class GroupingItemViews {
                 objQ = new com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker(composableFunction3, 8, groupingItemItemCardViewData);
                 composerImpl.updateRememberedValue(objQ);
             }
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierD, false, null, null, (kotlin.jvm.functions.Function0) objQ, 15);
+            androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(modifierD, false, null, null, (kotlin.jvm.functions.Function0) objQ, 15);
             int i4 = i2 & 896;
             // The semantics lambda also captures the content description, so a different resource
             // string rebuilds it too.
@@ -79,15 +82,15 @@ public abstract class GroupingItemViews {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 composableFunction2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(composableFunction2, composerImpl, columnMeasurePolicy);
+            UpdaterJvm.set(composableFunction2, composerImpl, columnMeasurePolicy);
             kotlin.jvm.functions.Function2 composableFunction22 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(composableFunction22, composerImpl, compositionLocalMap);
+            UpdaterJvm.set(composableFunction22, composerImpl, compositionLocalMap);
             kotlin.jvm.functions.Function2 composableFunction23 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(composableFunction23, composerImpl, Integer.valueOf(i8));
+            UpdaterJvm.set(composableFunction23, composerImpl, Integer.valueOf(i8));
             kotlin.jvm.functions.Function1 oneArgFunction4 = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(oneArgFunction4, composerImpl);
+            UpdaterJvm.reconcile(oneArgFunction4, composerImpl);
             kotlin.jvm.functions.Function2 composableFunction24 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(composableFunction24, composerImpl, modifierC);
+            UpdaterJvm.set(composableFunction24, composerImpl, modifierC);
             // Image box with the optional cart button on top
             androidx.compose.ui.Modifier modifierC2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -101,10 +104,10 @@ public abstract class GroupingItemViews {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(composableFunction2, composerImpl, boxMeasurePolicy);
-            androidx.compose.runtime.g_2.W(composableFunction22, composerImpl, compositionLocalMap2);
+            UpdaterJvm.set(composableFunction2, composerImpl, boxMeasurePolicy);
+            UpdaterJvm.set(composableFunction22, composerImpl, compositionLocalMap2);
             q.l.y(i9, composerImpl, composableFunction23, composerImpl, oneArgFunction4);
-            androidx.compose.runtime.g_2.W(composableFunction24, composerImpl, modifierC3);
+            UpdaterJvm.set(composableFunction24, composerImpl, modifierC3);
             v_2 boxScope = v_2.a;
             String str = groupingItemItemCardViewData.imageUrl;
             String emptyText = "";
@@ -138,7 +141,7 @@ public abstract class GroupingItemViews {
             if (groupingItemItemCardViewData.isCartVisible.equals(Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(-1028863136);
                 androidx.compose.ui.graphics.painter.Painter cartPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231687, composerImpl, 6);
-                androidx.compose.ui.Modifier modifierA = boxScope.a(J0_2.j(androidx.compose.foundation.layout.e_2.D(companion, f), 32), androidx.compose.ui.Alignment.Companion.getBottomEnd());
+                androidx.compose.ui.Modifier modifierA = boxScope.a(SizeJvm.size(PaddingJvm.padding(companion, f), 32), androidx.compose.ui.Alignment.Companion.getBottomEnd());
                 Object objQ3 = composerImpl.rememberedValue();
                 // This captures no argument, so it is built once and then kept.
                 if (objQ3 == empty) {
@@ -153,14 +156,14 @@ public abstract class GroupingItemViews {
                     objQ4 = new OptionalItemCallback(oneArgFunction, groupingItemItemCardViewData, 0);
                     composerImpl.updateRememberedValue(objQ4);
                 }
-                androidx.compose.foundation.ImageKt.Image(cartPainter, null, androidx.compose.foundation.i_2.l(modifierA2, false, null, null, (kotlin.jvm.functions.Function0) objQ4, 15), null, null, 0.0f, null, composerImpl, 56, 120);
+                androidx.compose.foundation.ImageKt.Image(cartPainter, null, ClickableJvm.clickable(modifierA2, false, null, null, (kotlin.jvm.functions.Function0) objQ4, 15), null, null, 0.0f, null, composerImpl, 56, 120);
             } else {
                 composerImpl.startReplaceGroup(-1033929776);
             }
             // Closes the cart branch group first, then the box started above.
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, f), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(companion, f), composerImpl, 0);
             float f4 = 4;
             // The tag row is left out only when all four tag sources fail their checks. Any one
             // passing shows the row.
@@ -169,23 +172,23 @@ public abstract class GroupingItemViews {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(295876721);
-                com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker.a(new rc.d_2(androidx.compose.foundation.layout.e_2.f(0.0f, 0.0f, 0.0f, 2, 7), null, null, androidx.compose.runtime.internal.h_2.c(1002287060, new GroupingItemLayout(f4, 0, groupingItemItemCardViewData), composerImpl), 14), null, composerImpl, 0, 2);
+                com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker.a(new rc.d_2(PaddingJvm.paddingValues(0.0f, 0.0f, 0.0f, 2, 7), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1002287060, true, new GroupingItemLayout(f4, 0, groupingItemItemCardViewData), composerImpl, 54), 14), null, composerImpl, 0, 2);
                 composerImpl.endReplaceGroup();
             }
             String originalTitle = groupingItemItemCardViewData.originalTitle;
             // A null title renders as empty text; the title is still drawn.
             String str3 = originalTitle != null ? k.b_2.U(originalTitle) : emptyText;
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.e_2.H(companion, f4, 0.0f, 0.0f, 0.0f, 14);
+            androidx.compose.ui.Modifier titleModifier = PaddingJvm.padding(companion, f4, 0.0f, 0.0f, 0.0f, 14);
             long fontSize = m.b_2.x(14);
             TextStyle titleStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, m.b_2.x(18), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567);
-            e2_2.b(str3, titleModifier, a.a_2.I(composerImpl, 2131099856), fontSize, null, null, 0L, null, null, 0L, 2, false, 2, 0, titleStyle, composerImpl, 24624, 24960, 110568);
+            TextJvm.text(str3, titleModifier, a.a_2.I(composerImpl, 2131099856), fontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 24624, 24960, 110568);
             a.a_2 priceWithCouponInfo = groupingItemItemCardViewData.priceWithCouponInfo;
             composerImpl.startReplaceGroup(298549727);
-            Y5.c_2.b(priceWithCouponInfo, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.q(androidx.compose.foundation.layout.e_2.H(companion, f4, f4, 0.0f, 0.0f, 12), null, 3), 1.0f), composerImpl, 0, 0);
+            Y5.c_2.b(priceWithCouponInfo, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.wrapContentHeight(PaddingJvm.padding(companion, f4, f4, 0.0f, 0.0f, 12), null, 3), 1.0f), composerImpl, 0, 0);
             composerImpl.endReplaceGroup();
             ia.a_2 cardInfo = groupingItemItemCardViewData.cardInfo;
             composerImpl.startReplaceGroup(298882140);
-            Pg.a_2.c(androidx.compose.foundation.layout.e_2.H(companion, f4, f4, 0.0f, 0.0f, 12), cardInfo, composerImpl, 0, 28);
+            Pg.a_2.c(PaddingJvm.padding(companion, f4, f4, 0.0f, 0.0f, 12), cardInfo, composerImpl, 0, 28);
             composerImpl.endReplaceGroup();
             qa.c_2 adTag = groupingItemItemCardViewData.adTag;
             // Without an ad tag a group is still opened, so the shared p(false) below closes it on
@@ -195,7 +198,7 @@ public abstract class GroupingItemViews {
             } else {
                 composerImpl.startReplaceGroup(299125242);
                 androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
-                androidx.camera.core.impl.utils.executor.g_2.e(adTag, androidx.compose.foundation.layout.e_2.H(new androidx.compose.foundation.layout.X_2(horizontalAlignment), 0.0f, f4, f4, 0.0f, 9), composerImpl, 0);
+                androidx.camera.core.impl.utils.executor.g_2.e(adTag, PaddingJvm.padding(new androidx.compose.foundation.layout.X_2(horizontalAlignment), 0.0f, f4, f4, 0.0f, 9), composerImpl, 0);
             }
             // Closes the ad tag group, then the column.
             composerImpl.endReplaceGroup();

@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.TextStyle;
@@ -9,6 +8,7 @@ import app.device.CommonUtils;
 import app.listing.AdTag;
 import util.AppUtils;
 import kotlin.Unit;
+import app.compose.jvm.TextJvm;
 
 /**
  * The type of data depends on kind. Kind 0 reads it as an AdTag; any other kind reads it as a
@@ -44,7 +44,7 @@ public final class GroupingTitleText implements kotlin.jvm.functions.Function2 {
             TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, AppUtils.convertPxToSp(composer, 20), null,
                     new p1.i_2(0, p1.f_2.b, 0), 0, 15597567);
             String title = (String) this.data;
-            e2_2.b(title, null, color, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131050);
+            TextJvm.text(title, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131050);
         }
         return Unit.INSTANCE;
     }
@@ -63,7 +63,7 @@ public final class GroupingTitleText implements kotlin.jvm.functions.Function2 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-604320283);
-                e2_2.b(tooltip, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                TextJvm.text(tooltip, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 composerImpl.endReplaceGroup();
             }
         }

@@ -10,6 +10,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.F
 import com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData;
 
 import app.listing.Q1_2;
+import app.compose.jvm.ClickableJvm;
 
 /**
  * Makes the given modifier clickable. The variant decides how handler and data are cast and which
@@ -52,7 +53,7 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 // Cases 0, 1, 2, 3 and default build FilterActionHandler variants 1, 2, 3, 6 and 7
                 // respectively.
-                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 1, titleData), 28);
+                androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 1, titleData), 28);
                 composerImpl.endReplaceGroup();
                 return modifierK;
             }
@@ -66,7 +67,7 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
                 MutableState state = (MutableState) this.data;
-                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 2, state), 28);
+                androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 2, state), 28);
                 composerImpl.endReplaceGroup();
                 return modifierK;
             }
@@ -80,7 +81,7 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 KeywordItemViewData keywordData = (KeywordItemViewData) this.data;
-                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 3, keywordData), 28);
+                androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 3, keywordData), 28);
                 composerImpl.endReplaceGroup();
                 return modifierK;
             }
@@ -94,7 +95,7 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
                 Q1_2 bannerData = (Q1_2) this.data;
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
-                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 6, bannerData), 28);
+                androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 6, bannerData), 28);
                 composerImpl.endReplaceGroup();
                 return modifierK;
             }
@@ -108,7 +109,7 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 ItemCardGeneralViewModelData itemData = (ItemCardGeneralViewModelData) this.data;
-                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 7, itemData), 28);
+                androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 7, itemData), 28);
                 composerImpl.endReplaceGroup();
                 return modifierK;
             }

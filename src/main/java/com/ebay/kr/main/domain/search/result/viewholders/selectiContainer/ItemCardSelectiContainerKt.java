@@ -1,14 +1,11 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.contextmenu.internal.t_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.M;
@@ -52,6 +49,13 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class ItemCardSelectiContainerKt {
     public static final float IMAGE_SIZE = 128;
@@ -117,22 +121,22 @@ public abstract class ItemCardSelectiContainerKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, outerPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, hashValue);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerModifier);
+            UpdaterJvm.set(setModifier, composerImpl, outerModifier);
             // This literal 48 equals ICON_SIZE but does not read it, so changing the constant does
             // not resize the button.
-            Modifier sized = J0_2.j(companion, 48);
+            Modifier sized = SizeJvm.size(companion, 48);
             RoundShape circle = RoundedCornerShapes.circle;
             // The border width 2 is a literal here, in step with BORDER_WIDTH only by value.
-            Modifier buttonModifier = androidx.compose.ui.a_2.a(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(sized,
+            Modifier buttonModifier = androidx.compose.ui.a_2.a(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(sized,
                     circle), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 2, borderColor, circle), new t_2(onClick, 4));
             MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long innerKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -145,14 +149,14 @@ public abstract class ItemCardSelectiContainerKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, innerPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, innerLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, innerPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, innerLocalMap);
             UiHelpers.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerModifier);
+            UpdaterJvm.set(setModifier, composerImpl, innerModifier);
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6);
             long tint = CommonUtils.resolveColor(composerImpl, 2131099682);
             // The 24 icon is centered inside the 48 circle, which leaves 12 on each side.
-            o0.a(painter, null, J0_2.j(companion, 24), tint, composerImpl, 440, 0);
+            IconJvm.icon(painter, null, SizeJvm.size(companion, 24), tint, composerImpl, 440, 0);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -202,7 +206,7 @@ public abstract class ItemCardSelectiContainerKt {
                 composerImpl.updateRememberedValue(newEffect);
                 effect = newEffect;
             }
-            androidx.compose.runtime.g_2.o(effectKeys, (Function2) effect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -219,12 +223,12 @@ public abstract class ItemCardSelectiContainerKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, boxModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, boxModifier);
             ItemCardSelectiTitleData titleData = data.titleData;
             Object backgroundColors;
             if (titleData != null) {
@@ -246,13 +250,13 @@ public abstract class ItemCardSelectiContainerKt {
             // unreadable entry therefore give a solid background, not a gradient.
             Modifier background = size != 0
                     ? size != 1
-                    ? androidx.compose.foundation.i_2.f(companion, new H_2(parsedColors, null, 0L, 9187343241974906880L), null, 6)
-                    : androidx.compose.foundation.i_2.g(companion, ((Color) kotlin.collections.q_2.l0(parsedColors)).a, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : companion;
+                    ? BackgroundJvm.background(companion, new H_2(parsedColors, null, 0L, 9187343241974906880L), null, 6)
+                    : BackgroundJvm.background(companion, ((Color) kotlin.collections.q_2.l0(parsedColors)).a, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : companion;
             // The background sits on its own full-width layer 148 tall, placed before the column
             // in the same box. Its height does not follow the content.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 148).o(background), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 148).o(background), composerImpl, 0);
             // The 16 top padding offsets the column inside that box.
-            Modifier columnPadding = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, 16, 0.0F, 0.0F, 13);
+            Modifier columnPadding = PaddingJvm.padding(companion, 0.0F, 16, 0.0F, 0.0F, 13);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
@@ -265,12 +269,12 @@ public abstract class ItemCardSelectiContainerKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, columnLocalMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, columnLocalMap);
             Integer columnHashValue = columnCompositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, columnHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, columnModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, columnHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, columnModifier);
             // Shifting right by 15 and masking 0x70 moves the onTitleClick bits (19-21) into
             // TitleRow's second slot, bits 4-6. The titleData slot is left 0, so TitleRow compares
             // it itself.
@@ -342,7 +346,7 @@ public abstract class ItemCardSelectiContainerKt {
             }
             float horizontalPadding;
             // The 16 padding is applied to both horizontal sides.
-            Modifier rowPadding = androidx.compose.foundation.layout.e_2.H(companion, horizontalPadding = 16, 0.0F, horizontalPadding, 0.0F, 10);
+            Modifier rowPadding = PaddingJvm.padding(companion, horizontalPadding = 16, 0.0F, horizontalPadding, 0.0F, 10);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -358,16 +362,16 @@ public abstract class ItemCardSelectiContainerKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, hashValue);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
+            UpdaterJvm.set(setModifier, composerImpl, boxModifier);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
@@ -379,18 +383,18 @@ public abstract class ItemCardSelectiContainerKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, columnLocalMap);
             UiHelpers.setCompositeKeyHash(columnCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnModifier);
+            UpdaterJvm.set(setModifier, composerImpl, columnModifier);
             // verticalPadding pads the row above and below and also sets the main-axis spacing of
             // the block at the end. Changing it moves both.
             float verticalPadding = 8;
-            Modifier rowModifier = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, verticalPadding, 0.0F, verticalPadding, 5);
+            Modifier rowModifier = PaddingJvm.padding(companion, 0.0F, verticalPadding, 0.0F, verticalPadding, 5);
             // itemSpacing is the gap between icon and text, the start padding of the title text
             // and the cross-axis spacing below. All three move together.
             float itemSpacing = 4;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(itemSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(itemSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             long rowKeyHash = composerImpl.getCompositeKeyHashCode();
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -401,10 +405,10 @@ public abstract class ItemCardSelectiContainerKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
             UiHelpers.setCompositeKeyHash(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowNodeModifier);
+            UpdaterJvm.set(setModifier, composerImpl, rowNodeModifier);
             composerImpl.startReplaceGroup(-310215092);
             String iconUrl;
             if (titleData != null) {
@@ -414,7 +418,7 @@ public abstract class ItemCardSelectiContainerKt {
             }
             // Both null and empty URLs skip the 20-size icon, so no image slot is reserved.
             if (iconUrl != null && iconUrl.length() != 0) {
-                coil3.compose.n_2.a(iconUrl, null, J0_2.e(companion, 20), null, null, null, 0.0F, composerImpl, 432, 2040);
+                coil3.compose.n_2.a(iconUrl, null, SizeJvm.height(companion, 20), null, null, null, 0.0F, composerImpl, 432, 2040);
             }
             composerImpl.endReplaceGroup();
             // Styled title parts win over the plain title text.
@@ -427,9 +431,9 @@ public abstract class ItemCardSelectiContainerKt {
             // An empty titleTexts list counts as absent and falls through to the plain title.
             if (titleTexts != null && !titleTexts.isEmpty()) {
                 composerImpl.startReplaceGroup(-1026397683);
-                Modifier textPadding = androidx.compose.foundation.layout.e_2.H(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
-                e2_2.c(TextSpanUtils.toAnnotatedString(titleData.titleTexts, null, false, true, composerImpl, 11), textPadding,
-                        CommonUtils.resolveColor(composerImpl, 2131099682), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
+                Modifier textPadding = PaddingJvm.padding(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+                TextJvm.text(TextSpanUtils.toAnnotatedString(titleData.titleTexts, null, false, true, composerImpl, 11), textPadding,
+                        CommonUtils.resolveColor(composerImpl, 2131099682), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
                         composerImpl, 48, 0, 524280);
                 composerImpl.endReplaceGroup();
             } else {
@@ -443,17 +447,17 @@ public abstract class ItemCardSelectiContainerKt {
                 // With no styled parts and a null or empty title, nothing is drawn in the text
                 // slot.
                 if (title != null && title.length() != 0) {
-                    Modifier textPadding = androidx.compose.foundation.layout.e_2.H(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier textPadding = PaddingJvm.padding(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
                     TextStyle style = ((GdsTypographyImpl) GDSDataFactoryImpl.instance.create(GdsTypography.class)).textStyle(true, composerImpl);
-                    e2_2.b(title, textPadding, CommonUtils.resolveColor(composerImpl, 2131099682), 0L, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, style, composerImpl, 48, 0, 131064);
+                    TextJvm.text(title, textPadding, CommonUtils.resolveColor(composerImpl, 2131099682), 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, style, composerImpl, 48, 0, 131064);
                 }
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            androidx.compose.foundation.layout.e_2.b(companion, androidx.compose.foundation.layout.j_2.g(verticalPadding),
-                    androidx.compose.foundation.layout.j_2.g(itemSpacing), null, 0, 0,
-                    androidx.compose.runtime.internal.h_2.c(2047454240, new DispatchingComposableLambda(titleData, 4), composerImpl),
+            androidx.compose.foundation.layout.e_2.b(companion, ArrangementJvm.spacedBy(verticalPadding),
+                    ArrangementJvm.spacedBy(itemSpacing), null, 0, 0,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2047454240, true, new DispatchingComposableLambda(titleData, 4), composerImpl, 54),
                     composerImpl, 1573302, 56);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -564,33 +568,33 @@ public abstract class ItemCardSelectiContainerKt {
             }
             // The scroll effect is keyed on the items list and the current scrolled value, so it
             // runs again when either changes.
-            androidx.compose.runtime.g_2.l(items, scrolledValue, (Function2) scrollEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(items, scrolledValue, (Function2) scrollEffect, composerImpl, 0);
             composerImpl.startReplaceGroup(-447373095);
             // The items are walked in order, one content per item, so card order follows the list.
             ArrayList itemContents = new ArrayList<>(kotlin.collections.r_2.S(itemIterable, 10));
             for (ItemCardSelectiItemData item : (Iterable<ItemCardSelectiItemData>) itemIterable) {
-                itemContents.add(androidx.compose.runtime.internal.h_2.c(-1107647152,
-                        new ComposeContentLambda2(onItemClick, 24, item, onItemButtonClick), composerImpl));
+                itemContents.add(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1107647152, true,
+                        new ComposeContentLambda2(onItemClick, 24, item, onItemButtonClick), composerImpl, 54));
             }
             composerImpl.endReplaceGroup();
             if (footerData == null) {
                 composerImpl.startReplaceGroup(-982930007);
             } else {
                 composerImpl.startReplaceGroup(-982930006);
-                footerContent = androidx.compose.runtime.internal.h_2.c(546680833,
-                        new ComposeContentLambda2(footerData, 25, onFooterClick, footerFlagState), composerImpl);
+                footerContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(546680833, true,
+                        new ComposeContentLambda2(footerData, 25, onFooterClick, footerFlagState), composerImpl, 54);
             }
             composerImpl.endReplaceGroup();
             // The footer card, when present, is always appended after all item cards.
             ArrayList contents = footerContent != null ? kotlin.collections.q_2.E0(itemContents, footerContent) : itemContents;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float padding = 16;
-            Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 0.0F, padding, 1);
-            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, padding);
+            Modifier rowModifier = PaddingJvm.padding(fillWidth, 0.0F, padding, 1);
+            y0_2 contentPadding = PaddingJvm.paddingValues(2, padding);
             androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // SPACING (8) is the gap between cards. The 16 padding is applied at the row level and
             // as its content padding.
-            ImReadinessChecker.LazyRow(rowModifier, listState, contentPadding, androidx.compose.foundation.layout.j_2.g(SPACING),
+            ImReadinessChecker.LazyRow(rowModifier, listState, contentPadding, ArrangementJvm.spacedBy(SPACING),
                     androidx.compose.ui.Alignment.Companion.getTop(), null, false, null, AppUtils2.toImmutableList(contents), null, composerImpl, 221574, 1480);
         } else {
             composerImpl.skipToGroupEnd();

@@ -35,6 +35,10 @@ import java.util.Set;
 import kotlin.Unit;
 
 import app.chat.render.CtaRenderModel;
+import app.compose.jvm.DividerJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 // kind 0 delegates to RecentKeywordList; kind 1 lays out a title, a subtitle and chip items
 public final class RecentKeywordContentLayout implements Function2 {
@@ -126,11 +130,11 @@ public final class RecentKeywordContentLayout implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     InteractionContent interactionContent = (InteractionContent) this.content;
                     // A title that fails the check opens only an empty group with key -1431583843.
                     // The subtitle and empty-list branches use this same key.
@@ -140,10 +144,10 @@ public final class RecentKeywordContentLayout implements Function2 {
                         composerImpl.startReplaceGroup(-1422694221);
                         v_2 companion = v_2.i;
                         TextStyle w2t = MessageBubbleStyles.bubbleTextStyle;
-                        e2_2.b(interactionContent.title, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.iconCornerSmall, companion, null, 0L, null, null, MessageBubbleStyles.iconCornerLarge, 0, false, 0, 0, w2t, composer, 1597824, 12582960, 128938);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, MessageBubbleStyles.spacingSmall), composer, 0);
-                        androidx.compose.material3.v_2.d(null, 1, MessageBubbleStyles.colorSurfaceVariant, composer, 432, 1);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, MessageBubbleStyles.spacingSmall), composer, 0);
+                        TextJvm.text(interactionContent.title, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.iconCornerSmall, null, companion, null, 0L, null, null, MessageBubbleStyles.iconCornerLarge, 0, false, 0, 0, null, w2t, composer, 1597824, 12582960, 128938);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingSmall), composer, 0);
+                        DividerJvm.horizontalDivider(null, 1, MessageBubbleStyles.colorSurfaceVariant, composer, 432, 1);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingSmall), composer, 0);
                     }
                     composerImpl.endReplaceGroup();
                     // interactionContent.items is text passed to e2_2.b. The chips come from
@@ -152,7 +156,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                         composerImpl.startReplaceGroup(-1431583843);
                     } else {
                         composerImpl.startReplaceGroup(-1422008284);
-                        e2_2.b(interactionContent.items, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.colorTextSecondary, null, null, 0L, null, null, MessageBubbleStyles.colorTextTertiary, 0, false, 0, 0, MessageBubbleStyles.bubbleTextStyle, composer, 24960, 12582960, 129002);
+                        TextJvm.text(interactionContent.items, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.colorTextSecondary, null, null, null, 0L, null, null, MessageBubbleStyles.colorTextTertiary, 0, false, 0, 0, null, MessageBubbleStyles.bubbleTextStyle, composer, 24960, 12582960, 129002);
                     }
                     composerImpl.endReplaceGroup();
                     List itemList = (List) this.items;
@@ -170,7 +174,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                         composerImpl.startReplaceGroup(-1431583843);
                     } else {
                         composerImpl.startReplaceGroup(-1421561047);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, MessageBubbleStyles.spacingMedium), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingMedium), composer, 0);
                         // In grid mode chips are placed in rows of two. Otherwise each chip takes
                         // a full-width line with height argument 46.
                         if (this.grid) {
@@ -189,7 +193,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 // row.
                                 if (i > 0) {
                                     composerImpl.startReplaceGroup(-768137772);
-                                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4), composer, 0);
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 4), composer, 0);
                                 } else {
                                     composerImpl.startReplaceGroup(1947279286);
                                 }
@@ -208,11 +212,11 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowMeasurePolicy);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
-                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowMeasurePolicy);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
+                                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                                 composerImpl.startReplaceGroup(-782749187);
                                 int i2 = 0;
                                 for (Object element : list) {
@@ -223,7 +227,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                                     InteractionItem interactionItem2 = (InteractionItem) element;
                                     if (i2 > 0) {
                                         composerImpl.startReplaceGroup(85900345);
-                                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 4), composer, 0);
+                                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 4), composer, 0);
                                     } else {
                                         composerImpl.startReplaceGroup(-1642556144);
                                     }
@@ -289,7 +293,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 InteractionItem interactionItem3 = (InteractionItem) item;
                                 if (i3 > 0) {
                                     composerImpl.startReplaceGroup(-1899533402);
-                                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4), composer, 0);
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 4), composer, 0);
                                 } else {
                                     composerImpl.startReplaceGroup(1232456580);
                                 }

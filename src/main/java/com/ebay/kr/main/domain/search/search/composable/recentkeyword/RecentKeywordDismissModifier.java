@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.ClickableJvm;
 
 /**
  * Same shape as RecentKeywordItemModifier, but the click runs RecentKeywordMenuAction kind 0:
@@ -39,7 +40,7 @@ public final class RecentKeywordDismissModifier implements Function3 {
         if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = C_2.v(composerImpl);
         }
-        Modifier clickableModifier = androidx.compose.foundation.i_2.k(modifier, (MutableInteractionSource) remembered, null, false, null, new RecentKeywordMenuAction(this.onClick, 0, this.coroutineScope, this.focusRequester), 28);
+        Modifier clickableModifier = ClickableJvm.clickable(modifier, (MutableInteractionSource) remembered, null, false, null, new RecentKeywordMenuAction(this.onClick, 0, this.coroutineScope, this.focusRequester), 28);
         composerImpl.endReplaceGroup();
         return clickableModifier;
     }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
+import app.compose.jvm.ClickableJvm;
 
 /**
  * Modifier transform for one keyword row. It passes the incoming modifier to i_2.k with a stored
@@ -41,7 +42,7 @@ public final class RecentKeywordItemModifier implements Function3 {
         if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = C_2.v(composerImpl);
         }
-        Modifier clickableModifier = androidx.compose.foundation.i_2.k(modifier, (MutableInteractionSource) remembered, null, false, null, new RecentKeywordSearchAction(this.onSearch, this.baseParams, this.keyword, this.asn), 28);
+        Modifier clickableModifier = ClickableJvm.clickable(modifier, (MutableInteractionSource) remembered, null, false, null, new RecentKeywordSearchAction(this.onSearch, this.baseParams, this.keyword, this.asn), 28);
         composerImpl.endReplaceGroup();
         return clickableModifier;
     }

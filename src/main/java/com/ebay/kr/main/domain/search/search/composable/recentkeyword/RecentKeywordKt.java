@@ -21,8 +21,6 @@ import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.foundation.text.K_2;
 import androidx.compose.foundation.text.Y_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -54,6 +52,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class RecentKeywordKt {
     /**
@@ -101,7 +106,7 @@ public abstract class RecentKeywordKt {
             }
             composerImpl.endDefaults();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sizeModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 40);
+            androidx.compose.ui.Modifier sizeModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 40);
             // Rebuilds the semantics lambda only when description is reported changed, or when its
             // state is uncertain and a fresh comparison differs.
             boolean descriptionChanged = (((dirty2 & 112) ^ 48) > 32 && composerImpl.changed(description)) || (dirty2 & 48) == 32;
@@ -142,12 +147,12 @@ public abstract class RecentKeywordKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             long textColor = enabled ? androidx.fragment.app.a_2.j(composerImpl, -1787517971, 2131099856, composerImpl, false)
                     : androidx.fragment.app.a_2.j(composerImpl, -1787517171, 2131099852, composerImpl, false);
             long textSize = k.b_2.D(12, composerImpl);
@@ -158,7 +163,7 @@ public abstract class RecentKeywordKt {
                 clearSemantics = new E0_2(16);
                 composerImpl.updateRememberedValue(clearSemantics);
             }
-            e2_2.b(title, s_2.a(modifier, (kotlin.jvm.functions.Function1) clearSemantics), textColor, textSize, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, composerImpl, titleDirty, 0, 261096);
+            TextJvm.text(title, s_2.a(modifier, (kotlin.jvm.functions.Function1) clearSemantics), textColor, textSize, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, titleDirty, 0, 261096);
             // Closes the box node before the divider, so the divider is emitted after the box
             // rather than inside it.
             composerImpl.endNode();
@@ -166,7 +171,7 @@ public abstract class RecentKeywordKt {
             // other branch's slots. The empty branch keeps the groups balanced.
             if (showDivider) {
                 composerImpl.startReplaceGroup(1813462498);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 1), a.a_2.I(composerImpl, 2131099849), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 1), a.a_2.I(composerImpl, 2131099849), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(1803606296);
             }
@@ -224,15 +229,15 @@ public abstract class RecentKeywordKt {
                 focusEffect = new RecentKeywordRowKt$RecentKeywordItem$3$1(focused, focusRequester, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) focusEffect, composerImpl, focusedKey);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(focusedKey, (kotlin.jvm.functions.Function2) focusEffect, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier heightModifier = J0_2.f(modifier, 32, 0.0F, 2);
             long backgroundColor = a.a_2.I(composerImpl, 2131100704);
             float cornerRadius = 58;
-            androidx.compose.ui.Modifier borderModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(heightModifier, backgroundColor,
+            androidx.compose.ui.Modifier borderModifier = BackgroundJvm.border(BackgroundJvm.background(heightModifier, backgroundColor,
                     z0.f_2.b(cornerRadius)), 1, a.a_2.I(composerImpl, 2131099849), z0.f_2.b(cornerRadius));
             float spacing = 16;
-            androidx.compose.ui.Modifier focusModifier = androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.foundation.layout.e_2.E(borderModifier,
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.foundation.i_2.o(H_2.j(PaddingJvm.padding(borderModifier,
                     spacing, 8), focusRequester), true);
             // The click lambda captures the item and both callbacks, so it is rebuilt when any of
             // the three changes.
@@ -242,7 +247,7 @@ public abstract class RecentKeywordKt {
                 clickAction = new ActionDispatcher(keywordItemViewData, 29, oneArgFunction2, oneArgFunction);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(focusModifier, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
+            androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(focusModifier, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
             boolean descriptionChanged = composerImpl.changed(description);
             Object descriptionAction = composerImpl.rememberedValue();
             if (descriptionChanged || descriptionAction == empty) {
@@ -264,22 +269,22 @@ public abstract class RecentKeywordKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             // Keywords longer than 10 characters are shortened and end in "...". A 12-character
             // keyword shows its first 10 characters plus "...". The description above is still
             // built from the full keyword.
-            e2_2.b(keyword.length() > 10 ? kotlin.text.n_2.W0(10, keyword).concat("...") : keyword, null, 0L, 0L, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).chipTextStyle(true, composerImpl), composerImpl,
+            TextJvm.text(keyword.length() > 10 ? kotlin.text.n_2.W0(10, keyword).concat("...") : keyword, null, 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).chipTextStyle(true, composerImpl), composerImpl,
                     0, 0, 131070);
             if (keywordItemViewData.isKeywordDeleteMode) {
                 composerImpl.startReplaceGroup(-1193317762);
-                o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImpl, 6), null,
-                        androidx.compose.ui.a_2.a(J0_2.j(modifier, spacing),
+                IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImpl, 6), null,
+                        androidx.compose.ui.a_2.a(SizeJvm.size(modifier, spacing),
                         new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(oneArgFunction2, keywordItemViewData, 2)), 0L, composerImpl,
                         56, 8);
             } else {
@@ -340,9 +345,9 @@ public abstract class RecentKeywordKt {
             int offsetX = -(int) density.a0(16);
             // Offset packs x into the high and y into the low 32 bits.
             androidx.compose.ui.window.g_2.b(alignment, ((int) density.a0(24) & 4294967295L) | ((long) offsetX << 32), supplier, properties,
-                    androidx.compose.runtime.internal.h_2.c(2091005034,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2091005034, true,
                     new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.RecentKeywordPopupContent(firstChecked, secondChecked, map, oneArgFunction, oneArgFunction2,
-                    oneArgFunction3), composerImpl), composerImpl, (dirty & 896) | 27654, 0);
+                    oneArgFunction3), composerImpl, 54), composerImpl, (dirty & 896) | 27654, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -415,12 +420,12 @@ public abstract class RecentKeywordKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             v_2 boxScope = v_2.a;
             if (deleteMode) {
                 composerImpl.startReplaceGroup(516417655);
@@ -428,19 +433,19 @@ public abstract class RecentKeywordKt {
                 TextStyle labelStyle = TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
                         a.a_2.I(composerImpl, 2131099682), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                 p1.k_2 decoration = p1.k_2.c;
-                e2_2.b(label,
-                        androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.a_2.a(modifier,
-                        new TextActionModifier(supplier2, coroutineScope, iconFocusRequester)), 0.0F, 8, 16, 0.0F, 9), textFocusRequester), true), 0L, 0L, null, null, 0L, decoration, null,
-                        0L, 0, false, 0, 0, labelStyle, composerImpl, 805306368, 0, 130556);
+                TextJvm.text(label,
+                        androidx.compose.foundation.i_2.o(H_2.j(PaddingJvm.padding(androidx.compose.ui.a_2.a(modifier,
+                        new TextActionModifier(supplier2, coroutineScope, iconFocusRequester)), 0.0F, 8, 16, 0.0F, 9), textFocusRequester), true), 0L, 0L, null, null, null, 0L, decoration, null,
+                        0L, 0, false, 0, 0, null, labelStyle, composerImpl, 805306368, 0, 130556);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(517350507);
-                androidx.compose.ui.Modifier iconModifier = boxScope.a(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(J0_2.k(modifier,
+                androidx.compose.ui.Modifier iconModifier = boxScope.a(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(SizeJvm.size(modifier,
                         56, 24), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(supplier, popupVisible, 1)),
                         iconFocusRequester), true), androidx.compose.ui.Alignment.Companion.getCenterEnd());
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231335, composerImpl, 6);
                 long tint = a.a_2.I(composerImpl, 2131099854);
-                o0.a(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887325, composerImpl, 0), iconModifier, tint, composerImpl, 8, 0);
+                IconJvm.icon(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887325, composerImpl, 0), iconModifier, tint, composerImpl, 8, 0);
                 composerImpl.endReplaceGroup();
             }
             // FilterPopup is composed only while popupVisible is true. The dismiss lambda is
@@ -567,8 +572,8 @@ public abstract class RecentKeywordKt {
                 composerImpl.updateRememberedValue(trackValue);
             }
             com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt.TrackVisibleItemsWithBindContent(items, 0L, visible, lifecycleOwner, scrollAction, itemKey, (kotlin.jvm.functions.Function1) trackValue,
-                    androidx.compose.runtime.internal.h_2.c(1054084317,
-                    new RecentKeywordListContent(layoutScope, listRef, anchorRef, listState, items, deleteMode, composableFunction2, coroutineScope, composableFunction22, selectedIndex), composerImpl), composerImpl,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1054084317, true,
+                    new RecentKeywordListContent(layoutScope, listRef, anchorRef, listState, items, deleteMode, composableFunction2, coroutineScope, composableFunction22, selectedIndex), composerImpl, 54), composerImpl,
                     ((dirty >> 6) & 896) | 12779576 | ((dirty >> 9) & 7168), 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -652,7 +657,7 @@ public abstract class RecentKeywordKt {
                 composerImpl.updateRememberedValue(stateValue);
             }
             RecentKeywordState sectionState = (RecentKeywordState) stateValue;
-            androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(resolvedModifier, 0.0F, 16, 0.0F, 0.0F, 13),
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(resolvedModifier, 0.0F, 16, 0.0F, 0.0F, 13),
                     1.0F);
             // Group 212064437 opens and closes at once. -1003410150 stays open until the p(false)
             // after the layout.
@@ -715,9 +720,9 @@ public abstract class RecentKeywordKt {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             androidx.compose.ui.layout.B_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
-                    androidx.compose.runtime.internal.h_2.c(1200550679,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true,
                     new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$5(remeasureState, constraintScope, invalidateAction, trackingParams, distinctKeywords,
-                    enabled, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, visible, oneArgFunction, lifecycleOwner, oneArgFunction7, composableFunction2, sectionState, visibleState), composerImpl), measurePolicy, composerImpl, 48, 0);
+                    enabled, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, visible, oneArgFunction, lifecycleOwner, oneArgFunction7, composableFunction2, sectionState, visibleState), composerImpl, 54), measurePolicy, composerImpl, 48, 0);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

@@ -2,12 +2,12 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.z_2;
 import androidx.constraintlayout.compose.e_2;
 
 import kotlin.Unit;
+import app.compose.jvm.ConstraintLayoutJvm;
 
 /**
  * Shared lambda where kind picks the branch. Use the two constants rather than new instances,
@@ -29,14 +29,11 @@ public final class RecentKeywordModifierLambda implements Function1 {
                 // Kind 0 requires an e_2 argument, and any other type throws ClassCastException.
                 e_2 scope =
                         (e_2) invoke;
-                E0_2.v(
-                        scope.e,
+                ConstraintLayoutJvm.linkTo(scope.e,
                         scope.c
                                 .d, 0.0F, 6);
-                E0_2.u(
-                        scope.d,
-                        scope.c.c, 16, 4
-                );
+                ConstraintLayoutJvm.linkTo(scope.d,
+                        scope.c.c, 16, 4);
                 return Unit.INSTANCE;
             }
             // Every kind except 0 lands here, so the argument must be a SemanticsPropertyReceiver.

@@ -9,14 +9,11 @@ import app.home.model2.BannerThumbnailData;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.pager.I_2;
 import androidx.compose.foundation.pager.J_2;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
@@ -61,6 +58,14 @@ import kotlin.Unit;
 import app.compose.support.o_2;
 
 import restart.ItemCardRestartLambda;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Static composables for the home banner carousels, the page counter, and the image and text
@@ -130,7 +135,7 @@ public abstract class BannerComposeKt {
             }
             // This call passes Unit as its key, so only a rebuilt effect object reflects new
             // itemCount, enabled or pager values.
-            androidx.compose.runtime.g_2.j((Function2) initialPageEffect, composerImpl, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) initialPageEffect, composerImpl, 0);
             Integer currentPage = pagerState.k();
             // Unlike the initial-page effect, this one ignores enabled. It depends only on
             // itemCount and pagerState.
@@ -143,7 +148,7 @@ public abstract class BannerComposeKt {
             // This is the only effect call here that passes a value read from pagerState instead
             // of Unit. It is also the one given currentPageIndex, which the counter overlay later
             // displays.
-            androidx.compose.runtime.g_2.j((Function2) pageEffect, composerImpl, currentPage);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(currentPage, (Function2) pageEffect, composerImpl, 0);
             // Auto scrolling only makes sense with more than one page
             if (itemCount > 1) {
                 composerImpl.startReplaceGroup(1138980914);
@@ -156,7 +161,7 @@ public abstract class BannerComposeKt {
                     autoScrollEffect = new BannerA4ComposeKt$BannerA4$3$1(loopState, interactionState, pagerState, null);
                     composerImpl.updateRememberedValue(autoScrollEffect);
                 }
-                androidx.compose.runtime.g_2.j((Function2) autoScrollEffect, composerImpl, unit);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) autoScrollEffect, composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(1135175292);
             }
@@ -177,12 +182,12 @@ public abstract class BannerComposeKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKeyValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKeyValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             v_2 boxScope = v_2.a;
             composerImpl.startReplaceGroup(-1026039525);
             Jh.b_2 bannerItems = o_2.I((Iterable) items);
@@ -219,9 +224,9 @@ public abstract class BannerComposeKt {
             // pattern 6 into slot 7, the content lambda.
             TrackVisibleItemsKt.TrackVisibleItemsWithBindContent(bannerItems, intervalMillis, showIndicator, null,
                     currentPageProvider, indexMapper, (Function1) pageChangeHandler,
-                    androidx.compose.runtime.internal.h_2.c(-1144264486,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1144264486, true,
                             new ComposeBannerLambda(pagerState, resultModifier = companion, itemCount, bannerItems,
-                                    onItemClick), composerImpl), composerImpl,
+                                    onItemClick), composerImpl, 54), composerImpl,
                     dirty >> 12 & 0x70 | 0xc00000 | dirty >> 6 & 0x380, 8);
             composerImpl.endReplaceGroup();
             // Page counter overlay, shown only when there is more than one page
@@ -230,10 +235,9 @@ public abstract class BannerComposeKt {
                 float counterPadding;
                 // 12 is passed for two of the padding values. The overlay is aligned inside the
                 // box, so it draws above the tracked pager content.
-                Modifier counterModifier = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.i_2.g(
-                        androidx.compose.foundation.layout.e_2.H(boxScope.a(resultModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()),
+                Modifier counterModifier = PaddingJvm.padding(BackgroundJvm.background(PaddingJvm.padding(boxScope.a(resultModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()),
                                 0.0F, 0.0F, counterPadding = 12, counterPadding, 3),
-                        androidx.compose.ui.graphics.v_2.b(0.3F, a.a_2.I(composerImpl, 2131099682)), z0.f_2.b(64)),
+                        ColorJvm.copy(0.3F, a.a_2.I(composerImpl, 2131099682)), z0.f_2.b(64)),
                         9, 4);
                 // The counter's click action wraps onRetry and is rebuilt only when onRetry
                 // changes (slot 0x70000000 == 536870912).
@@ -243,8 +247,7 @@ public abstract class BannerComposeKt {
                     clickValue = new ActionWrapper(onRetry, 14);
                     composerImpl.updateRememberedValue(clickValue);
                 }
-                Modifier clickableCounter = androidx.compose.foundation.i_2.o(androidx.compose.foundation.i_2.l(
-                        counterModifier, false, null, null, (kotlin.jvm.functions.Function0) clickValue, 15), true);
+                Modifier clickableCounter = androidx.compose.foundation.i_2.o(ClickableJvm.clickable(counterModifier, false, null, null, (kotlin.jvm.functions.Function0) clickValue, 15), true);
                 // The semantics lambda captures the Context and is rebuilt when that instance
                 // changes or when dirty1 slot 4 reports a change.
                 boolean semanticsChanged = composerImpl.changedInstance(context) | (dirty1 & 0xe000) == 16384;
@@ -320,31 +323,31 @@ public abstract class BannerComposeKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
             Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, compositeKeyValue);
+            UpdaterJvm.set(setCompositeKeyHash, composerImpl, compositeKeyValue);
             Function1 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(setInit, composerImpl);
+            UpdaterJvm.reconcile(setInit, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             // currentPage is 0-based and is shown 1-based, so page index 0 is displayed as "1".
             String pageText = String.valueOf(currentPage + 1);
             GDSDataFactoryImpl factory = GDSDataFactoryImpl.instance;
-            e2_2.b(pageText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextJvm.text(pageText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
                     a.a_2.I(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);
-            e2_2.b(j0_2.z(pageCount, "/"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextJvm.text(j0_2.z(pageCount, "/"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
                     a.a_2.I(composerImpl, 2131099849), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);
             // iconSize 12 is used both for the icon's box and for the icon inside it, so the two
             // stay the same size.
             float iconSize = 12;
-            Modifier iconBoxModifier = androidx.compose.foundation.layout.e_2.H(J0_2.e(companion, iconSize), 7, 0.0F,
+            Modifier iconBoxModifier = PaddingJvm.padding(SizeJvm.height(companion, iconSize), 7, 0.0F,
                     0.0F, 0.0F, 14);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long iconKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -357,16 +360,16 @@ public abstract class BannerComposeKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, iconLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, iconLocalMap);
             // The icon box reuses the constructor and setters of the outer row; only its measure
             // policy, local map, key and modifier are new.
             q.l.y(iconCompositeKey, composerImpl, setCompositeKeyHash, composerImpl, setInit);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, iconMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, iconMaterialized);
             v_2 boxScope = v_2.a;
             androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231346, composerImpl, 6);
             long arrowTint = a.a_2.I(composerImpl, 2131100704);
-            o0.a(arrowPainter, null, boxScope.a(J0_2.j(companion, iconSize), androidx.compose.ui.Alignment.Companion.getCenter()), arrowTint,
+            IconJvm.icon(arrowPainter, null, boxScope.a(SizeJvm.size(companion, iconSize), androidx.compose.ui.Alignment.Companion.getCenter()), arrowTint,
                     composerImpl, 56, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -393,7 +396,7 @@ public abstract class BannerComposeKt {
         // 74898 is 0x12492, the mask 0x12493 without bit 0. Six slots are checked: modifier,
         // index, item, onItemClick and two null comparisons.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Modifier background = androidx.compose.foundation.i_2.g(modifier, a.a_2.I(composerImpl, 2131099846), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier background = BackgroundJvm.background(modifier, a.a_2.I(composerImpl, 2131099846), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Object sourceValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // An existing remembered interaction source is reused across recompositions; a new one
@@ -410,7 +413,7 @@ public abstract class BannerComposeKt {
                 clickValue = new BannerCallbackLambda(onItemClick, 1, item);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            Modifier clickable = androidx.compose.foundation.i_2.k(background, interactionSource, null, false, null,
+            Modifier clickable = ClickableJvm.clickable(background, interactionSource, null, false, null,
                     (kotlin.jvm.functions.Function0) clickValue, 28);
             // The card semantics are rebuilt when item changes or when slot 4 reports a change.
             int semanticsChanged = (itemBits == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
@@ -433,12 +436,12 @@ public abstract class BannerComposeKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKeyValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKeyValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String imageUrl = item.imageUrl;
             ContentScale contentScale = androidx.compose.ui.layout.l.e;
             // The image uses the caller's modifier, not the background/clickable chain, which
@@ -518,8 +521,8 @@ public abstract class BannerComposeKt {
             }
             TrackVisibleItemsKt.TrackVisibleItemsWithBindContent(bannerItems, intervalMillis, showIndicator, null,
                     currentPageProvider, indexMapper, (Function1) pageChangeHandler,
-                    androidx.compose.runtime.internal.h_2.c(-1063648100,
-                            new ComposeContentLambda(pagerState, data, bannerItems, onItemClick, 6), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1063648100, true,
+                            new ComposeContentLambda(pagerState, data, bannerItems, onItemClick, 6), composerImpl, 54),
                     composerImpl, dirty >> 6 & 0x70 | 0xc30000 | dirty & 0x380, 8);
         } else {
             composerImpl.skipToGroupEnd();
@@ -596,7 +599,7 @@ public abstract class BannerComposeKt {
                 composerImpl.endReplaceGroup();
                 borderColor = parsedBorder.a;
             }
-            Modifier sized = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.e(modifier, 58), 1.0F);
+            Modifier sized = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.height(modifier, 58), 1.0F);
             Object sourceValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource =
@@ -609,7 +612,7 @@ public abstract class BannerComposeKt {
                 clickValue = new BannerCallbackLambda(onItemClick, 2, item);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            Modifier clickable = androidx.compose.foundation.i_2.k(sized, interactionSource, null, false, null,
+            Modifier clickable = ClickableJvm.clickable(sized, interactionSource, null, false, null,
                     (kotlin.jvm.functions.Function0) clickValue, 28);
             Object drawValue = composerImpl.rememberedValue();
             // The draw lambda is remembered once with no keys, so it never changes after the first
@@ -622,9 +625,9 @@ public abstract class BannerComposeKt {
             // The corner value 8 is shared by the background shape, the border shape and the
             // spacer after the thumbnail.
             float cornerRadius = 8;
-            Modifier background = androidx.compose.foundation.i_2.g(drawModifier, backgroundColor,
+            Modifier background = BackgroundJvm.background(drawModifier, backgroundColor,
                     z0.f_2.b(cornerRadius));
-            BorderStroke borderStroke = androidx.compose.foundation.i_2.a(1, borderColor);
+            BorderStroke borderStroke = BackgroundJvm.borderStroke(1, borderColor);
             z0.e_2 shape = z0.f_2.b(cornerRadius);
             SolidColor brush = borderStroke.b;
             // The border is appended after the background, so it draws over the filled rounded
@@ -654,17 +657,17 @@ public abstract class BannerComposeKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
             Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, compositeKeyValue);
+            UpdaterJvm.set(setCompositeKeyHash, composerImpl, compositeKeyValue);
             Function1 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(setInit, composerImpl);
+            UpdaterJvm.reconcile(setInit, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
-            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(v_2.a.a(androidx.compose.foundation.layout.e_2.F(companion, 10, 0.0F, 2),
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(v_2.a.a(PaddingJvm.padding(companion, 10, 0.0F, 2),
                     androidx.compose.ui.Alignment.Companion.getCenter()), 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
@@ -678,34 +681,34 @@ public abstract class BannerComposeKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
             q.l.y(rowCompositeKey, composerImpl, setCompositeKeyHash, composerImpl, setInit);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
             String imageUrl = item.imageUrl;
             // A null imageUrl becomes an empty string, so Thumbnail always receives a non-null
             // value.
             String thumbnailUrl = imageUrl == null ? "" : imageUrl;
             ResourceCloseKt.Thumbnail(null, ThumbnailType.Circle, new ResourceImageSource(42), thumbnailUrl, null,
                     null, null, null, null, null, null, null, null, null, null, null, composerImpl, 48, 0, 65521);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, cornerRadius), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, cornerRadius), composerImpl, 0);
             String text = item.text;
             // A null text is replaced by an empty string before display.
             String cardText = text == null ? "" : text;
             // arrowSize 24 sizes the arrow icon and also pads one side of the text, so the
             // weighted text leaves room for the arrow.
             float arrowSize = 24;
-            Modifier textPadding = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, 0.0F, arrowSize, 0.0F, 11);
+            Modifier textPadding = PaddingJvm.padding(companion, 0.0F, 0.0F, arrowSize, 0.0F, 11);
             if (!(1.0F > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero");
             }
-            e2_2.b(cardText, textPadding.then(new l0_2(1.0F, true)), 0L, 0L, null, null, 0L, null, null, 0L, 2, false,
-                    2, 0,
+            TextJvm.text(cardText, textPadding.then(new l0_2(1.0F, true)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                    2, 0, null,
                     TextStyle.a(((TypographyImpl) (Typography) GDSDataFactoryImpl.instance.get(Typography.class))
                     .resolveStyle(composerImpl), a.a_2.I(composerImpl, 2131099855), 0L, null, null, 0L, null,
                     k.b_2.E(composerImpl, 19), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597566), composerImpl, 0,
                     24960, 110588);
-            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "", J0_2.j(companion, arrowSize), borderColor,
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "", SizeJvm.size(companion, arrowSize), borderColor,
                     composerImpl, 440, 0);
             composerImpl.endNode();
             composerImpl.endNode();

@@ -7,12 +7,12 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import app.home.model2.BannerThumbnailEItemViewData;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
+import app.compose.jvm.SizeJvm;
 
 /**
  * Fills one lazy cell per index and draws a banner card only while the index lies inside items.
@@ -50,7 +50,7 @@ public final class BannerPageLambda implements Function4 {
 
             // Only the bits under mask 112 of the incoming flags are passed on. For example, 0x7F
             // becomes 0x70.
-            BannerComposeKt.renderBannerCard(J0_2.e(modifier, 58), index, (BannerThumbnailEItemViewData) list.get(index), onClick, composer, $changed & 112);
+            BannerComposeKt.renderBannerCard(SizeJvm.height(modifier, 58), index, (BannerThumbnailEItemViewData) list.get(index), onClick, composer, $changed & 112);
 
             composerImpl.endReplaceGroup();
 

@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,6 +24,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Holds the deal-live badge composable and the background color used when the caller supplies
@@ -111,7 +115,7 @@ public abstract class DealLiveBadgeKt {
                     ? new SolidColor(((androidx.compose.ui.graphics.v_2) colorList.get(0)).a)
                     : PlatformBridge.createVerticalGradient(colorList);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sized = J0_2.e(companion, large ? (float) 32 : 24);
+            androidx.compose.ui.Modifier sized = SizeJvm.height(companion, large ? (float) 32 : 24);
             float verticalPadding = 0;
             // Large badges are 32 high and drawn fully opaque. Small ones are 24 high and drawn at
             // 0.9 alpha.
@@ -135,16 +139,16 @@ public abstract class DealLiveBadgeKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer hashValue = hash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, hashValue);
             Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(initNode, composerImpl);
+            UpdaterJvm.reconcile(initNode, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             // Animated layout: a row holding the animation box followed by the label when one is
             // present.
             if (showLottie) {
@@ -165,10 +169,10 @@ public abstract class DealLiveBadgeKt {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
+                UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
+                UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
                 UiHelpers.updateCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, initNode);
-                androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
+                UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
                 // Without a URL the bundled animation resource is used.
                 com.airbnb.lottie.compose.n_2 urlSpec;
                 // lottieUrl must be non-null because length() is called on it. Only the empty
@@ -197,11 +201,11 @@ public abstract class DealLiveBadgeKt {
                     // Large badges pad 12 before the animation. The gap after it shrinks to 6 when
                     // a label follows; otherwise it is also 12.
                     float startPadding = 12;
-                    lottieBoxModifier = androidx.compose.foundation.layout.e_2.H(companion, startPadding, 0.0F,
+                    lottieBoxModifier = PaddingJvm.padding(companion, startPadding, 0.0F,
                             AppUtils.isNotNullOrEmpty(label) ? 6 : startPadding, 0.0F, 10);
                 } else {
                     // Small badges use fixed 4 and 2.5 padding whether or not a label follows.
-                    lottieBoxModifier = androidx.compose.foundation.layout.e_2.H(companion, 4, 0.0F, (float) 2.5,
+                    lottieBoxModifier = PaddingJvm.padding(companion, 4, 0.0F, (float) 2.5,
                             0.0F, 10);
                 }
                 MeasurePolicy lottieBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -215,12 +219,12 @@ public abstract class DealLiveBadgeKt {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, lottieBoxPolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
+                UpdaterJvm.set(setMeasurePolicy, composerImpl, lottieBoxPolicy);
+                UpdaterJvm.set(setLocalMap, composerImpl, boxLocalMap);
                 UiHelpers.updateCompositeKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, initNode);
-                androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
+                UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
                 com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
-                androidx.compose.ui.Modifier animationModifier = large ? J0_2.r(companion, 3) : J0_2.k(companion, 30, 24);
+                androidx.compose.ui.Modifier animationModifier = large ? J0_2.r(companion, 3) : SizeJvm.size(companion, 30, 24);
                 androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
                 boolean stateChanged = composerImpl.changed(animationState);
                 // The progress provider is remembered and rebuilt only when animationState changes
@@ -237,8 +241,7 @@ public abstract class DealLiveBadgeKt {
                 // The label is drawn only when it is non-null and non-empty.
                 if (AppUtils.isNotNullOrEmpty(label)) {
                     composerImpl.startReplaceGroup(-1082625084);
-                    androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e_2.H(
-                            androidx.compose.foundation.layout.e_2.A(companion, -4, 0.0F, 2), (float) 2.5, 0.0F, 8,
+                    androidx.compose.ui.Modifier labelModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.A(companion, -4, 0.0F, 2), (float) 2.5, 0.0F, 8,
                             0.0F, 10);
                     composerImpl.startReplaceGroup(-173460956);
                     TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class);
@@ -255,8 +258,8 @@ public abstract class DealLiveBadgeKt {
                     composerImpl.endReplaceGroup();
                     // Shifting by 6 moves label's bit pair into the text call's first slot. For
                     // example, a changed label (256) becomes 4.
-                    e2_2.b(label, labelModifier, androidx.compose.ui.graphics.v_2.e, 0L, null, null, 0L, null, null,
-                            0L, 0, false, 1, 0, textStyle, composerImpl, dirty3 >> 6 & 0xe | 0x1b0, 24576, 114680);
+                    TextJvm.text(label, labelModifier, ColorJvm.WHITE, 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 1, 0, null, textStyle, composerImpl, dirty3 >> 6 & 0xe | 0x1b0, 24576, 114680);
                 } else {
                     composerImpl.startReplaceGroup(-1087068221);
                 }
@@ -269,8 +272,8 @@ public abstract class DealLiveBadgeKt {
                 if (AppUtils.isNotNullOrEmpty(label)) {
                     composerImpl.startReplaceGroup(1751974959);
                     androidx.compose.ui.Modifier labelModifier = large
-                            ? androidx.compose.foundation.layout.e_2.F(companion, 12, 0.0F, 2)
-                            : androidx.compose.foundation.layout.e_2.E(companion, 4, 6);
+                            ? PaddingJvm.padding(companion, 12, 0.0F, 2)
+                            : PaddingJvm.padding(companion, 4, 6);
                     composerImpl.startReplaceGroup(1996187117);
                     TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class);
                     TextStyle textStyle;
@@ -284,8 +287,8 @@ public abstract class DealLiveBadgeKt {
                         composerImpl.endReplaceGroup();
                     }
                     composerImpl.endReplaceGroup();
-                    e2_2.b(label, labelModifier, androidx.compose.ui.graphics.v_2.e, 0L, null, null, 0L, null, null,
-                            0L, 0, false, 1, 0, textStyle, composerImpl, dirty3 >> 6 & 0xe | 0x180, 24576, 114680);
+                    TextJvm.text(label, labelModifier, ColorJvm.WHITE, 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 1, 0, null, textStyle, composerImpl, dirty3 >> 6 & 0xe | 0x180, 24576, 114680);
                 } else {
                     composerImpl.startReplaceGroup(1746873506);
                 }

@@ -41,6 +41,9 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Renders one DealLiveCViewData in order: an optional heading, a tab row when there are at least
@@ -99,7 +102,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             // The same 16 feeds the outer modifier, the tab row padding and the item row padding,
             // so changing it moves all three.
             float padding = 16;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(modifier, 0.0F, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(modifier, 0.0F, 0.0F, 0.0F,
                     padding, 7);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -114,12 +117,12 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             Dp itemWidth = null;
             TitleComponentModel title = data.title;
             HeadingSectionData titleItem;
@@ -166,7 +169,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1534830347);
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical tabSpacing = androidx.compose.foundation.layout.j_2.g(4);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical tabSpacing = ArrangementJvm.spacedBy(4);
                 y0_2 paddingValues = new y0_2(padding, 0, padding, 12);
                 androidx.compose.ui.Modifier fillMaxWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 boolean anyChanged = composerImpl.changedInstance(tabSection) | composerImpl.changedInstance(data) | composerImpl.changedInstance(coroutineScope)
@@ -201,8 +204,8 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                 composerImpl.endReplaceGroup();
             }
 
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = androidx.compose.foundation.layout.j_2.g(8);
-            y0_2 itemPadding = androidx.compose.foundation.layout.e_2.d(2, padding);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = ArrangementJvm.spacedBy(8);
+            y0_2 itemPadding = PaddingJvm.paddingValues(2, padding);
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean itemsChanged = composerImpl.changedInstance(selectedItems);
             Object semanticsBlock = composerImpl.rememberedValue();
@@ -215,8 +218,8 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(listModifier, false,
                     (Function1) semanticsBlock);
             Integer selectedKey = tabIndex.getIntValue();
-            androidx.compose.runtime.internal.ComposableLambda itemContent = androidx.compose.runtime.internal.h_2.c(-1277843433,
-                    new ComposableItemLambda(listState, this, itemWidth, tabIndex, 1), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda itemContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1277843433, true,
+                    new ComposableItemLambda(listState, this, itemWidth, tabIndex, 1), composerImpl, 54);
             PersistentHeightLazyRowKt.PersistentHeightLazyRow(semanticsModifier, listState, itemPadding, itemSpacing,
                     null, null, false, null, selectedItems, selectedKey, itemContent, composerImpl, 24960, 48, 488);
             // Impressions are tracked over the same selected items and list state the row shows.

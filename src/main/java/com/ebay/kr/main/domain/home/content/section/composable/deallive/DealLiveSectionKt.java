@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
@@ -80,6 +79,12 @@ import typography.TypographyStyle;
 import app.ui3.UiHelpers;
 
 import app.im.util.ImUtils;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class DealLiveSectionKt {
 
@@ -169,7 +174,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue7 = new DealLiveCItemCardKt$DealLiveCItemCard$1$1(lazyListState, item, mutableSharedFlow, mutableState2, mutableState4, null);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            androidx.compose.runtime.g_2.l(lazyListState, effectKey, (Function2) rememberedValue7, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(lazyListState, effectKey, (Function2) rememberedValue7, composerImpl, 0);
             Unit unit = Unit.INSTANCE;
             // This block depends only on the flow, so it is recreated only if the flow instance
             // changes.
@@ -179,7 +184,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue8 = new DealLiveCItemCardKt$DealLiveCItemCard$2$1(mutableSharedFlow, mutableIntState, null);
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
-            androidx.compose.runtime.g_2.j((Function2) rememberedValue8, composerImpl, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue8, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             boolean changed3 = composerImpl.changedInstance(item);
             Object rememberedValue9 = composerImpl.rememberedValue();
@@ -206,15 +211,15 @@ public abstract class DealLiveSectionKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, currentCompositionLocalScope);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, currentCompositionLocalScope);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialize);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialize);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             // Card height falls back to 147 when no dimension is given
-            final Modifier aspectRatio = androidx.compose.foundation.layout.e_2.j(J0_2.n(companion, dimensionValue != null ? dimensionValue.value : 147), 0.6666667f);
+            final Modifier aspectRatio = androidx.compose.foundation.layout.e_2.j(SizeJvm.width(companion, dimensionValue != null ? dimensionValue.value : 147), 0.6666667f);
             boolean changed4 = composerImpl.changedInstance(item);
             Object rememberedValue10 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue10 == composerEmpty) {
@@ -231,7 +236,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue11 = new x0_2(context, 24, item);
                 composerImpl.updateRememberedValue(rememberedValue11);
             }
-            androidx.compose.material3.v_2.b((Function0) rememberedValue11, cardSemantics, false, rounded, null, null, androidx.compose.runtime.internal.h_2.c(-689725383, new VipComposableLambda(item, mutableIntState, mutableState, mutableState3, mutableState4, mutableState2, 1), composerImpl), composerImpl, 100663296, 244);
+            androidx.compose.material3.v_2.b((Function0) rememberedValue11, cardSemantics, false, rounded, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-689725383, true, new VipComposableLambda(item, mutableIntState, mutableState, mutableState3, mutableState4, mutableState2, 1), composerImpl, 54), composerImpl, 100663296, 244);
             // Emitted inside the same column, after the card. The item bits stay in slot 0, and
             // the contentViewModel bits move from bits 10 to 12 down to bits 4 to 6 (2048 >> 6 =
             // 32).
@@ -269,7 +274,7 @@ public abstract class DealLiveSectionKt {
         if (composerImpl.shouldExecute(((dirty & 19) ^ 18) != 0, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The height is fixed at 147, whatever dimensionValue the card above used.
-            Modifier requiredHeight = J0_2.n(companion, 147);
+            Modifier requiredHeight = SizeJvm.width(companion, 147);
             androidx.compose.foundation.layout.d_2 top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
@@ -286,16 +291,16 @@ public abstract class DealLiveSectionKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnMeasurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnMeasurePolicy);
             Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImpl, currentCompositionLocalScope);
+            UpdaterJvm.set(setCompositionLocalMap, composerImpl, currentCompositionLocalScope);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
+            UpdaterJvm.set(setKeyHash, composerImpl, keyHashValue);
             Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(initNode, composerImpl);
+            UpdaterJvm.reconcile(initNode, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialize);
+            UpdaterJvm.set(setModifier, composerImpl, materialize);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A null clipName and a non-null clipName use different group keys (-827822819 and
@@ -314,7 +319,7 @@ public abstract class DealLiveSectionKt {
                     // so 14 becomes 28 of the same unit before conversion to pixels.
                     ImUtils.checkSpecified(intToPackedLong);
                     // Minimum height of two lines of the clip name text
-                    Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(J0_2.f(companion, localDensity.toPx(ImUtils.packFloatWithMask(2 * TextUnitValue.value(intToPackedLong), intToPackedLong & 0xff00000000L)), 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(J0_2.f(companion, localDensity.toPx(ImUtils.packFloatWithMask(2 * TextUnitValue.value(intToPackedLong), intToPackedLong & 0xff00000000L)), 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (rememberedValue == composerEmpty) {
                         rememberedValue = new E0_2(16);
@@ -325,12 +330,12 @@ public abstract class DealLiveSectionKt {
                     composerImpl.startReplaceGroup(262101792);
                     TextStyle ofResource = TypographyStyle.ofResource(2131951926, true, composerImpl);
                     composerImpl.end(false);
-                    e2_2.b(clipName, clearAndSetSemantics, 0L, 0L, null, null, 0L, null, null, intToPackedLong, 2, false, 2, 0, ofResource, composerImpl, 0, 25008, 108540);
+                    TextJvm.text(clipName, clearAndSetSemantics, 0L, 0L, null, null, null, 0L, null, null, intToPackedLong, 2, false, 2, 0, null, ofResource, composerImpl, 0, 25008, 108540);
                 }
                 // Every branch must end its group exactly once, including the empty-name case.
                 composerImpl.end(false);
             }
-            Modifier fillMaxWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(companion, 0.0f, 10, 0.0f, 0.0f, 13), 1.0f);
+            Modifier fillMaxWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(companion, 0.0f, 10, 0.0f, 0.0f, 13), 1.0f);
             // The row's click action captures the view model, context and item, so a change in any
             // of them rebuilds it.
             boolean changed = composerImpl.changedInstance(item) | composerImpl.changedInstance(contentViewModel) | composerImpl.changedInstance(context);
@@ -339,7 +344,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue2 = new ActionDispatcher(contentViewModel, 26, context, item);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            Modifier clickable = androidx.compose.foundation.i_2.l(fillMaxWidth2, false, null, null, (Function0) rememberedValue2, 15);
+            Modifier clickable = ClickableJvm.clickable(fillMaxWidth2, false, null, null, (Function0) rememberedValue2, 15);
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
             long compositeKeyHash2 = composerImpl.getCompositeKeyHashCode();
             int keyHash2 = (int) (compositeKeyHash2 ^ compositeKeyHash2 >>> 32);
@@ -351,14 +356,14 @@ public abstract class DealLiveSectionKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowMeasurePolicy);
-            androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImpl, currentCompositionLocalScope2);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowMeasurePolicy);
+            UpdaterJvm.set(setCompositionLocalMap, composerImpl, currentCompositionLocalScope2);
             // Same node set-up as above, but for the row, which nests inside the outer column.
             UiHelpers.setKeyHashAndInit(keyHash2, composerImpl, setKeyHash, composerImpl, initNode);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialize2);
+            UpdaterJvm.set(setModifier, composerImpl, materialize2);
             ItemScaleType scaleType = ItemScaleType.MINI;
-            CompositeComponentsKt.ImageBox(J0_2.j(companion, 48), new MiniItemCardThumbnailData(scaleType, new ImageComponentData(item.imageUrl, "\uc0c1\ud488 \uc774\ubbf8\uc9c0"), new ScaleSize(scaleType)), composerImpl, 6);
-            Modifier padding = androidx.compose.foundation.layout.e_2.H(companion, 6, 0.0f, 0.0f, 0.0f, 14);
+            CompositeComponentsKt.ImageBox(SizeJvm.size(companion, 48), new MiniItemCardThumbnailData(scaleType, new ImageComponentData(item.imageUrl, "\uc0c1\ud488 \uc774\ubbf8\uc9c0"), new ScaleSize(scaleType)), composerImpl, 6);
+            Modifier padding = PaddingJvm.padding(companion, 6, 0.0f, 0.0f, 0.0f, 14);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             long compositeKeyHash3 = composerImpl.getCompositeKeyHashCode();
             int keyHash3 = (int) (compositeKeyHash3 ^ compositeKeyHash3 >>> 32);
@@ -370,17 +375,17 @@ public abstract class DealLiveSectionKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnMeasurePolicy2);
-            androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImpl, currentCompositionLocalScope3);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnMeasurePolicy2);
+            UpdaterJvm.set(setCompositionLocalMap, composerImpl, currentCompositionLocalScope3);
             UiHelpers.setKeyHashAndInit(keyHash3, composerImpl, setKeyHash, composerImpl, initNode);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialize3);
+            UpdaterJvm.set(setModifier, composerImpl, materialize3);
             TextStyle resolve = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.getService(TypographyKey.class)).resolve(true, composerImpl);
-            e2_2.b(item.title, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, resolve, composerImpl, 0, 24960, 110590);
+            TextJvm.text(item.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, resolve, composerImpl, 0, 24960, 110590);
             // Shared 2 top gap above both the price label and the delivery tags.
             float spacing = 2;
-            Modifier padding2 = androidx.compose.foundation.layout.e_2.H(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
+            Modifier padding2 = PaddingJvm.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
             HorizontalItemCardKt.ScaleSizeLabel(ItemCardContentFactory.createContent(item.price, false, composerImpl, 1), padding2, null, composerImpl, 48, 4);
-            Modifier padding3 = androidx.compose.foundation.layout.e_2.H(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
+            Modifier padding3 = PaddingJvm.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
             androidx.camera.core.c_2.a(item.deliveryTagsData, padding3, composerImpl, 48, 0);
             // Three nodes are still open here: the outer column, the row and the inner column.
             androidx.fragment.app.a_2.y(composerImpl, true, true, true);
@@ -425,9 +430,9 @@ public abstract class DealLiveSectionKt {
             }
             // backGroundColor and items are the effect keys, so either one changing starts the
             // scroll block again.
-            androidx.compose.runtime.g_2.l(colorKey, items, (Function2) rememberedValue2, composerImpl);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedAligned = androidx.compose.foundation.layout.j_2.g(8);
-            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(colorKey, items, (Function2) rememberedValue2, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedAligned = ArrangementJvm.spacedBy(8);
+            y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             // Color and list state are not keys here. Only items and the click, impression and
             // drag-end callbacks rebuild the item content.
@@ -460,7 +465,7 @@ public abstract class DealLiveSectionKt {
             // Derived again on every composition with the current time, so the label follows the
             // clock only when this recomposes.
             V2BroadcastAUiData updateDealTimeLabel = com.taobao.analysis.v3.b_2.v(item, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b), System.currentTimeMillis(), true);
-            Modifier size = J0_2.k(androidx.compose.ui.Modifier.Companion, 272, 323);
+            Modifier size = SizeJvm.size(androidx.compose.ui.Modifier.Companion, 272, 323);
             boolean clickChanged = (dirty & 112) == 32;
             // The derived data is a new object each time. The click action is rebuilt only when it
             // differs from the previous one or onClick changes.
@@ -470,7 +475,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue = new DealLiveClickLambda(onClick, updateDealTimeLabel, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.material3.v_2.c(androidx.compose.foundation.i_2.l(size, false, null, null, (Function0) rememberedValue, 15), RoundedCornerShapes.rounded(8), null, null, androidx.compose.runtime.internal.h_2.c(203555273, new VipCarouselLambda(updateDealTimeLabel, onContentEvent, item, onContentClick), composerImpl), composerImpl, 196608, 28);
+            androidx.compose.material3.v_2.c(ClickableJvm.clickable(size, false, null, null, (Function0) rememberedValue, 15), RoundedCornerShapes.rounded(8), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203555273, true, new VipCarouselLambda(updateDealTimeLabel, onContentEvent, item, onContentClick), composerImpl, 54), composerImpl, 196608, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
@@ -39,6 +38,8 @@ import com.google.android.gms.measurement.internal.j0_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Compose view holder for the deal live section. Rendering reads the view model's checked states
@@ -103,7 +104,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                 composerImpl.startReplaceGroup(1976481519);
             } else {
                 composerImpl.startReplaceGroup(1976481520);
-                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.Modifier.Companion, 0.0F,
+                androidx.compose.ui.Modifier modifier = PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F,
                         0.0F, 0.0F, 16, 7);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                         androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
@@ -120,12 +121,12 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                 } else {
                     composerImpl.useNode();
                 }
-                g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-                g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
                 Integer hashKey = compositeKeyHash;
-                g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashKey);
-                g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashKey);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 TitleComponentModel title = data.title;
                 HeadingSectionData heading;
                 if (title != null) {

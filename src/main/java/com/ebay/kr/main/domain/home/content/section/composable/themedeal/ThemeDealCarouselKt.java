@@ -42,6 +42,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable functions for theme deal carousels. Every function takes a Composer, a changed word
@@ -78,9 +81,9 @@ public abstract class ThemeDealCarouselKt {
             if (collection != null && !collection.isEmpty()) {
                 // One color is a solid fill, several become a gradient.
                 Modifier background = colors.size() == 1
-                        ? androidx.compose.foundation.i_2.g(companion, ((Color) CollectionsKt.l0(colors)).a,
+                        ? BackgroundJvm.background(companion, ((Color) CollectionsKt.l0(colors)).a,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
-                        : androidx.compose.foundation.i_2.f(companion,
+                        : BackgroundJvm.background(companion,
                                 new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
                 BoxKt.a(SizeKt.e(SizeKt.c(resolvedModifier, 1.0F), height).o(background), composerImpl, 0);
             }
@@ -150,12 +153,12 @@ public abstract class ThemeDealCarouselKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hash = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             content.invoke(composerImpl, Integer.valueOf(6));
             // overlay may be null; then only content is emitted inside the layout.
             if (overlay == null) {
@@ -267,7 +270,7 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
             // Runs again whenever the toggle value changes.
-            androidx.compose.runtime.g_2.j((Function2) rememberedEffect, composerImpl, toggled);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(toggled, (Function2) rememberedEffect, composerImpl, 0);
             long backgroundTarget;
             // Only the active state uses a parsed color: the first one, or the resource color when
             // colors is null or has no first color. The inactive state always uses a resource
@@ -326,16 +329,16 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals);
+            UpdaterJvm.set(setLocals, composerImpl, columnLocals);
             Integer hash = columnHash;
             Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setHash, composerImpl, hash);
+            UpdaterJvm.set(setHash, composerImpl, hash);
             Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyNode, composerImpl);
+            UpdaterJvm.reconcile(applyNode, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy headerPolicy = BoxKt.d(topStart, false);
             long headerKey = composerImpl.getCompositeKeyHashCode();
@@ -348,10 +351,10 @@ public abstract class ThemeDealCarouselKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, headerPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, headerLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, headerPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, headerLocals);
             EmptyInitializer.applyComposeEffect(headerHash, composerImpl, setHash, composerImpl, applyNode);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, headerMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, headerMaterialized);
             // Defaults 4 leaves bit 2 clear, so this strip keeps the given modifier. In a Box
             // later children draw on top, so the heading covers the strip.
             ColorStrip(colors, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(), 0.0F, composerImpl, 0, 4);
@@ -381,10 +384,10 @@ public abstract class ThemeDealCarouselKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, bodyPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, bodyLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, bodyPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, bodyLocals);
             EmptyInitializer.applyComposeEffect(bodyHash, composerImpl, setHash, composerImpl, applyNode);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, bodyMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, bodyMaterialized);
             // Defaults 6 sets bit 2, so this strip uses the plain modifier; it is drawn first,
             // under the content below it.
             ColorStrip(colors, null, 0.0F, composerImpl, 0, 6);
@@ -458,16 +461,16 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, outerPolicy);
             Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, outerLocals);
+            UpdaterJvm.set(setLocals, composerImpl, outerLocals);
             Integer hash = outerHash;
             Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setHash, composerImpl, hash);
+            UpdaterJvm.set(setHash, composerImpl, hash);
             Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyNode, composerImpl);
+            UpdaterJvm.reconcile(applyNode, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, outerMaterialized);
             // The click lambda is rebuilt only when the onClick slot reads 2048; otherwise the
             // remembered one, built from the earlier onClick, stays in use.
             int clickChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
@@ -478,8 +481,8 @@ public abstract class ThemeDealCarouselKt {
             }
             // The clickable area, a 48 box with a circle background, contains the 24 icon centered
             // by the outer box.
-            Modifier buttonModifier = androidx.compose.foundation.i_2.g(SizeKt.j(PaddingKt.H(
-                    androidx.compose.foundation.i_2.l(companion, false, null, null, (Function0) rememberedClick, 15),
+            Modifier buttonModifier = BackgroundJvm.background(SizeKt.j(PaddingKt.H(
+                    ClickableJvm.clickable(companion, false, null, null, (Function0) rememberedClick, 15),
                     8, 0.0F, 0.0F, 0.0F, 14), 48), backgroundColor, RoundedCornerShapes.CircleShape);
             MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long innerKey = composerImpl.getCompositeKeyHashCode();
@@ -492,10 +495,10 @@ public abstract class ThemeDealCarouselKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, innerPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, innerLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, innerPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, innerLocals);
             EmptyInitializer.applyComposeEffect(innerHash, composerImpl, setHash, composerImpl, applyNode);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, innerMaterialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "",
                     boxScope.a(SizeKt.j(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);

@@ -25,6 +25,8 @@ import java.util.Set;
 
 import kotlin.collections.builders.ListBuilder;
 import kotlin.Unit;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.PaddingJvm;
 
 /**
  * Row content for one theme-deal list. The arguments arrive as Objects in a fixed order: key, two
@@ -102,9 +104,9 @@ public final class ThemeDealRowSection implements SevenArgFunction {
                 effect = new ThemeDealRowComposeKt$ThemeDealRowCompose$1$1$1(this.listState, isVisible, onVisible, set, this.items, this.onItemClick, null);
                 ((ComposerImpl) composer).n0(effect);
             }
-            androidx.compose.runtime.g_2.n(boxedKey, this.listState, this.items, (Function2) effect, composer);
-            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacings = androidx.compose.foundation.layout.j_2.g(8);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(boxedKey, this.listState, this.items, (Function2) effect, composer, 0);
+            y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacings = ArrangementJvm.spacedBy(8);
             ((ComposerImpl) composer).c0(-247280647);
             ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
             ((ComposerImpl) composer).c0(-247279097);
@@ -113,7 +115,7 @@ public final class ThemeDealRowSection implements SevenArgFunction {
             for (ItemComponentModelV2 item : itemList) {
                 // Every item gets its own entry sharing themeColor and onSectionClick. An empty
                 // list adds nothing here.
-                contents.add(androidx.compose.runtime.internal.h_2.c(-556665875, new ComposeContentLambda2(item, 21, this.themeColor, this.onSectionClick), composer));
+                contents.add(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-556665875, true, new ComposeContentLambda2(item, 21, this.themeColor, this.onSectionClick), composer, 54));
             }
             ((ComposerImpl) composer).p(false);
             // Item entries always come first. The footer, when enabled, is appended last, so an
@@ -121,7 +123,7 @@ public final class ThemeDealRowSection implements SevenArgFunction {
             builder.addAll(contents);
             if (this.showFooter) {
                 ((ComposerImpl) composer).c0(-1630729712);
-                builder.add(androidx.compose.runtime.internal.h_2.c(-1707653402, new ConversationAdapter(color, secondColor, this.footerSupplier, 1), composer));
+                builder.add(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1707653402, true, new ConversationAdapter(color, secondColor, this.footerSupplier, 1), composer, 54));
             } else {
                 ((ComposerImpl) composer).c0(982876781);
             }

@@ -13,18 +13,15 @@ import android.content.Context;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.h_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -44,6 +41,13 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import java.util.List;
 
 import app.compose.support.o_2;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Holds the two thumbnail composables: a horizontal strip of items with a scroll indicator under
@@ -124,7 +128,7 @@ public abstract class ThumbnailComposables {
                 rangeEffect = new ThumbnailAComposeKt$ThumbnailA$3$1(listState, totalWidth, scrollRange, null);
                 composerImpl.updateRememberedValue(rangeEffect);
             }
-            androidx.compose.runtime.g_2.j((Function2) rangeEffect, composerImpl, listState);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(listState, (Function2) rangeEffect, composerImpl, 0);
             // The offset block depends on the px item width and spacing as well as on scrollRange,
             // so it is rebuilt when either px value changes.
             boolean offsetChanged = composerImpl.changed(listState) | composerImpl.changed(itemWidthPx) | composerImpl.changed(itemSpacingPx);
@@ -133,7 +137,7 @@ public abstract class ThumbnailComposables {
                 offsetEffect = new ThumbnailAComposeKt$ThumbnailA$4$1(listState, itemWidthPx, itemSpacingPx, scrollRange, indicatorOffset, null);
                 composerImpl.updateRememberedValue(offsetEffect);
             }
-            androidx.compose.runtime.g_2.j((Function2) offsetEffect, composerImpl, listState);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(listState, (Function2) offsetEffect, composerImpl, 0);
             boolean listChanged = composerImpl.changed(listState);
             Object itemsEffect = composerImpl.rememberedValue();
             if (listChanged || itemsEffect == empty) {
@@ -141,8 +145,8 @@ public abstract class ThumbnailComposables {
                 composerImpl.updateRememberedValue(itemsEffect);
             }
             // This block receives items where the two blocks before it receive listState.
-            androidx.compose.runtime.g_2.j((Function2) itemsEffect, composerImpl, items);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.H(currentModifier, 0.0F, 4, 0.0F, 6, 5);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(items, (Function2) itemsEffect, composerImpl, 0);
+            androidx.compose.ui.Modifier columnModifier = PaddingJvm.padding(currentModifier, 0.0F, 4, 0.0F, 6, 5);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high half into its low half, the
@@ -159,16 +163,16 @@ public abstract class ThumbnailComposables {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals);
+            UpdaterJvm.set(setLocals, composerImpl, columnLocals);
             Integer columnHash = columnKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, columnHash);
+            UpdaterJvm.set(setKeyHash, composerImpl, columnHash);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             composerImpl.startReplaceGroup(-78809528);
             Jh.b_2 immutableItems = o_2.I((Iterable) items);
             boolean stateChanged = composerImpl.changed(listState);
@@ -194,17 +198,17 @@ public abstract class ThumbnailComposables {
             }
             AtsSideEffectKt.TrackVisibleItemsWithBindContent(immutableItems, trackingKey, isTracking, null, listStateAction, itemKeySelector,
                     (Function1) impressionAction,
-                    h_2.c(1836318699, new ThumbnailStripItemContent(context, itemSpacing, horizontalPadding, listState, immutableItems,
-                            itemWidth, onItemClick), composerImpl), composerImpl,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1836318699, true, new ThumbnailStripItemContent(context, itemSpacing, horizontalPadding, listState, immutableItems,
+                            itemWidth, onItemClick), composerImpl, 54), composerImpl,
                     dirty >> 6 & 0x70 | 0xc30000 | dirty & 0x380, 8);
             composerImpl.endReplaceGroup();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(currentModifier, 10), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(currentModifier, 10), composerImpl, 0);
             // scroll indicator track
-            androidx.compose.ui.Modifier trackSize = J0_2.e(J0_2.n(currentModifier, 50), indicatorHeight);
+            androidx.compose.ui.Modifier trackSize = SizeJvm.height(SizeJvm.width(currentModifier, 50), indicatorHeight);
             long trackColor = a.a_2.I(composerImpl, 2131099846);
             // The same radius of 5 rounds both the track and the thumb.
             float cornerRadius = 5;
-            androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.i_2.g(trackSize, trackColor, z0.f_2.b(cornerRadius));
+            androidx.compose.ui.Modifier trackBackground = BackgroundJvm.background(trackSize, trackColor, z0.f_2.b(cornerRadius));
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.Modifier trackModifier = trackBackground.o(new X_2(centerHorizontally));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -218,10 +222,10 @@ public abstract class ThumbnailComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, boxLocals);
             q.l.y(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
             v_2 boxScope = v_2.a;
             Object offsetLambda = composerImpl.rememberedValue();
             if (offsetLambda == empty) {
@@ -230,7 +234,7 @@ public abstract class ThumbnailComposables {
             }
             // scroll indicator thumb, moved by the current scroll offset
             androidx.compose.ui.Modifier thumbOffset = androidx.compose.foundation.layout.e_2.y(currentModifier, (Function1) offsetLambda);
-            androidx.compose.ui.Modifier thumbSize = J0_2.e(J0_2.n(currentModifier, 20), indicatorHeight);
+            androidx.compose.ui.Modifier thumbSize = SizeJvm.height(SizeJvm.width(currentModifier, 20), indicatorHeight);
             androidx.compose.ui.graphics.v_2 parsedColor = j.a_2.x(viewData.indicatorColor);
             long thumbColor;
             // When viewData.indicatorColor parses to null, the thumb falls back to a fixed color
@@ -242,7 +246,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.endReplaceGroup();
                 thumbColor = parsedColor.a;
             }
-            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.a(androidx.compose.foundation.i_2.g(thumbSize, thumbColor, z0.f_2.b(cornerRadius)),
+            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.a(BackgroundJvm.background(thumbSize, thumbColor, z0.f_2.b(cornerRadius)),
                     androidx.compose.ui.Alignment.Companion.getCenterStart())), composerImpl, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -298,7 +302,7 @@ public abstract class ThumbnailComposables {
                 clickAction = new x0_2(onClick, 25, item);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.k(currentModifier, interactionSource, null, clickEnabled, null,
+            androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(currentModifier, interactionSource, null, clickEnabled, null,
                     (kotlin.jvm.functions.Function0) clickAction, 24);
             // The semantics action reads both item and context, so a change in either rebuilds it.
             boolean semanticsChanged = itemDirty == 256 | composerImpl.changedInstance(context);
@@ -323,17 +327,17 @@ public abstract class ThumbnailComposables {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
             Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals);
+            UpdaterJvm.set(setLocals, composerImpl, columnLocals);
             Integer columnHash = columnKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, columnHash);
+            UpdaterJvm.set(setKeyHash, composerImpl, columnHash);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
-            androidx.compose.ui.Modifier boxModifier = J0_2.j(currentModifier, imageSize);
+            UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
+            androidx.compose.ui.Modifier boxModifier = SizeJvm.size(currentModifier, imageSize);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
@@ -345,15 +349,15 @@ public abstract class ThumbnailComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, boxLocals);
             q.l.y(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
             v_2 boxScope = v_2.a;
             String imageUrl = item.imageUrl;
             // A null image URL is passed on as an empty string rather than null.
             String imageSource = imageUrl == null ? "" : imageUrl;
-            androidx.compose.ui.Modifier imageSizeModifier = J0_2.j(currentModifier, imageSize);
+            androidx.compose.ui.Modifier imageSizeModifier = SizeJvm.size(currentModifier, imageSize);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.Modifier imageModifier = boxScope.a(imageSizeModifier, center);
             Object loadedLambda = composerImpl.rememberedValue();
@@ -366,7 +370,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.startReplaceGroup(-991830101);
                 // The circle is a fixed 52 whatever imageSize is. The dim overlay below uses the
                 // same 52.
-                androidx.compose.ui.Modifier backgroundSize = J0_2.j(currentModifier, 52);
+                androidx.compose.ui.Modifier backgroundSize = SizeJvm.size(currentModifier, 52);
                 androidx.compose.ui.graphics.v_2 parsedColor = j.a_2.x(item.backgroundColor);
                 long backgroundColor;
                 // When item.backgroundColor parses to null, the circle uses the same fallback
@@ -379,7 +383,7 @@ public abstract class ThumbnailComposables {
                     backgroundColor = parsedColor.a;
                 }
                 // circle drawn behind the image
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(androidx.compose.foundation.i_2.g(backgroundSize, backgroundColor,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(BackgroundJvm.background(backgroundSize, backgroundColor,
                         z0.f_2.a(100)), center), -1.0F), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-999950210);
@@ -388,8 +392,8 @@ public abstract class ThumbnailComposables {
             if ((Boolean) imageLoaded.getValue()) {
                 composerImpl.startReplaceGroup(-991363334);
                 // dim overlay over the loaded image
-                androidx.compose.foundation.layout.BoxKt.Box(boxScope.a(androidx.compose.foundation.i_2.g(J0_2.j(currentModifier, 52),
-                        androidx.compose.ui.graphics.v_2.b(0.04F, a.a_2.I(composerImpl, 2131099682)), z0.f_2.a(100)), center),
+                androidx.compose.foundation.layout.BoxKt.Box(boxScope.a(BackgroundJvm.background(SizeJvm.size(currentModifier, 52),
+                        ColorJvm.copy(0.04F, a.a_2.I(composerImpl, 2131099682)), z0.f_2.a(100)), center),
                         composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-999950210);
@@ -398,9 +402,9 @@ public abstract class ThumbnailComposables {
             if (item.hasNewBadge) {
                 composerImpl.startReplaceGroup(-990945888);
                 // The badge is 8 across with a 1-wide border. Its corner radius equals its size.
-                androidx.compose.ui.Modifier badgePadding = androidx.compose.foundation.layout.e_2.H(currentModifier, 0.0F, 12, 4, 0.0F, 9);
+                androidx.compose.ui.Modifier badgePadding = PaddingJvm.padding(currentModifier, 0.0F, 12, 4, 0.0F, 9);
                 float badgeSize = 8;
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.j(badgePadding,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(BackgroundJvm.border(BackgroundJvm.background(SizeJvm.size(badgePadding,
                         badgeSize), a.a_2.I(composerImpl, 2131100636), z0.f_2.b(badgeSize)), 1, a.a_2.I(composerImpl, 2131100704),
                         z0.f_2.b(badgeSize)), androidx.compose.ui.Alignment.Companion.getTopEnd()), 1.0F), composerImpl, 0);
             } else {
@@ -411,7 +415,7 @@ public abstract class ThumbnailComposables {
             String title = item.title;
             // A null title is shown as an empty string.
             String titleText = title == null ? "" : title;
-            e2_2.b(titleText, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            TextJvm.text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.INSTANCE.get(GDSTypography.class)).textStyle(true, composerImpl),
                             a.a_2.I(composerImpl, 2131099855), 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926),
                     composerImpl, 0, 24960, 110590);

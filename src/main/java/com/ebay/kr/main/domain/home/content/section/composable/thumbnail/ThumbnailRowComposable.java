@@ -14,6 +14,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.PaddingJvm;
 
 public final class ThumbnailRowComposable implements Function2 {
     public final Context context;
@@ -53,8 +55,8 @@ public final class ThumbnailRowComposable implements Function2 {
 
             androidx.compose.ui.semantics.b_2 captionedMod = new androidx.compose.ui.semantics.b_2(itemDesc, false);
             androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            HorizontalOrVertical paddingValues = androidx.compose.foundation.layout.j_2.g(startPadding);
-            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, topPadding);
+            HorizontalOrVertical paddingValues = ArrangementJvm.spacedBy(startPadding);
+            y0_2 contentPadding = PaddingJvm.paddingValues(2, topPadding);
             // A plain `|` rather than `||` makes all three checks run on every pass, even once one
             // has already reported a change.
             boolean changed2 = c.changed(onItemClick) | c.changed(itemSpacing) | c.changed(content);

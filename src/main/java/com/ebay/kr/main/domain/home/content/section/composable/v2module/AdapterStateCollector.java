@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -38,6 +37,12 @@ import videocard.BroadcastVideoCardLambda;
 import java.util.List;
 
 import kotlinx.coroutines.flow.D0_2;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable building blocks for the broadcast home section. Every function takes the composer
@@ -75,9 +80,9 @@ public abstract class AdapterStateCollector {
         // run.
         if (kComposer.shouldExecute((0x492493 & dirtyFlags) != 4793490, dirtyFlags & 1)) {
             androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), null,
-                    androidx.compose.runtime.internal.h_2.c(1783657170,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1783657170, true,
                             new ItemListContent(items, baseIndex, headerItems, itemWidth, label, listState, onItemClick,
-                                    onSelect), kComposer),
+                                    onSelect), kComposer, 54),
                     kComposer, 3078, 6);
         } else {
             kComposer.skipToGroupEnd();
@@ -145,8 +150,8 @@ public abstract class AdapterStateCollector {
                 widthValue = DefaultWidth;
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifier = J0_2.n(modifierCompanion, widthValue)
-                    .o(height != null ? J0_2.e(modifierCompanion, height.a) : modifierCompanion);
+            androidx.compose.ui.Modifier modifier = SizeJvm.width(modifierCompanion, widthValue)
+                    .o(height != null ? SizeJvm.height(modifierCompanion, height.a) : modifierCompanion);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), kComposer, 0);
             long compoundKeyHash = kComposer.getCompositeKeyHashCode();
             CompositionLocalMap currentCompositionLocalMap = kComposer.getCurrentCompositionLocalMap();
@@ -161,12 +166,12 @@ public abstract class AdapterStateCollector {
             } else {
                 kComposer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), kComposer, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), kComposer, currentCompositionLocalMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), kComposer, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), kComposer, currentCompositionLocalMap);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), kComposer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), kComposer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), kComposer, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), kComposer, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), kComposer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), kComposer, materialized);
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A null videoCard draws neither the video nor the subtitle. The broadcast item below
             // is still drawn.
@@ -179,7 +184,7 @@ public abstract class AdapterStateCollector {
                     kComposer.startReplaceGroup(1065101349);
                     // Empty 2:3 box keeps the space of the video card
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.e_2.j(
-                            J0_2.n(modifierCompanion, widthValue), 0.6666667F), kComposer, 0);
+                            SizeJvm.width(modifierCompanion, widthValue), 0.6666667F), kComposer, 0);
                     kComposer.endReplaceGroup();
                 } else {
                     kComposer.startReplaceGroup(1065364756);
@@ -224,11 +229,10 @@ public abstract class AdapterStateCollector {
                 kComposer.startReplaceGroup(1559687381);
                 String itemDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886198, kComposer, 0);
                 // 10 dp gap between the broadcast block and the item row.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 10), kComposer, 0);
-                androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(
-                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), a.a_2.I(kComposer, 2131100704),
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 10), kComposer, 0);
+                androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), a.a_2.I(kComposer, 2131100704),
                         androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                androidx.compose.ui.Modifier heightModifier = J0_2.j(modifierCompanion, MinHeight);
+                androidx.compose.ui.Modifier heightModifier = SizeJvm.size(modifierCompanion, MinHeight);
                 boolean descriptionChanged = kComposer.changed(itemDescription);
                 Object semanticsBlock = kComposer.rememberedValue();
                 if (descriptionChanged || semanticsBlock == empty) {
@@ -345,7 +349,7 @@ public abstract class AdapterStateCollector {
                         isVideoVisibleState, isMuteState, null);
                 kComposer.updateRememberedValue(visibilityEffect);
             }
-            androidx.compose.runtime.g_2.l(listState, effectKey, (kotlin.jvm.functions.Function2) visibilityEffect, kComposer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(listState, effectKey, (kotlin.jvm.functions.Function2) visibilityEffect, kComposer, 0);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             boolean eventsChanged = kComposer.changedInstance(playerEvents);
             Object playCountEffect = kComposer.rememberedValue();
@@ -355,13 +359,13 @@ public abstract class AdapterStateCollector {
             }
             // Keyed on Unit, so the play-count effect starts once and is replaced only when
             // playerEvents itself changes.
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) playCountEffect, kComposer, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) playCountEffect, kComposer, 0);
             String title = data.title;
             // A null title is passed to the description string as "".
             String description = androidx.camera.core.impl.utils.n_2.L(2131886241,
                     new Object[]{title == null ? "" : title}, kComposer);
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.j(
-                    J0_2.n(androidx.compose.ui.Modifier.Companion, videoWidth != null ? videoWidth.a : DefaultWidth), 0.6666667F);
+                    SizeJvm.width(androidx.compose.ui.Modifier.Companion, videoWidth != null ? videoWidth.a : DefaultWidth), 0.6666667F);
             boolean descriptionChanged = kComposer.changed(description);
             Object semanticsBlock = kComposer.rememberedValue();
             if (descriptionChanged || semanticsBlock == empty) {
@@ -387,9 +391,9 @@ public abstract class AdapterStateCollector {
             }
             boolean enabled = onClick != null;
             androidx.compose.material3.v_2.b(clickAction, semanticsModifier, enabled, shape, null, null,
-                    androidx.compose.runtime.internal.h_2.c(1020728617,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1020728617, true,
                             new VipComposeContent(data, playerPlayCount, isLiveState, currentMP4State, isMuteState,
-                                    isVideoVisibleState, 2), kComposer),
+                                    isVideoVisibleState, 2), kComposer, 54),
                     kComposer, 100663296, 240);
         } else {
             kComposer.skipToGroupEnd();
@@ -430,7 +434,7 @@ public abstract class AdapterStateCollector {
             // parsed, the resource color is used instead. Both are drawn at 0.9 alpha.
             if (homeBackground != null && (firstColor = (String) kotlin.collections.q_2.n0(homeBackground)) != null
                     && (parsedColor = j.a_2.x(firstColor)) != null) {
-                long translucent = androidx.compose.ui.graphics.v_2.b(0.9F, parsedColor.a);
+                long translucent = ColorJvm.copy(0.9F, parsedColor.a);
                 backgroundColor = new androidx.compose.ui.graphics.v_2(translucent);
             } else {
                 backgroundColor = null;
@@ -438,7 +442,7 @@ public abstract class AdapterStateCollector {
             long color;
             if (backgroundColor == null) {
                 kComposer.startReplaceGroup(-1322537465);
-                color = androidx.compose.ui.graphics.v_2.b(0.9F, a.a_2.I(kComposer, 2131100594));
+                color = ColorJvm.copy(0.9F, a.a_2.I(kComposer, 2131100594));
                 kComposer.endReplaceGroup();
             } else {
                 kComposer.startReplaceGroup(-1322541743);
@@ -446,12 +450,12 @@ public abstract class AdapterStateCollector {
                 color = backgroundColor.a;
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier autoLiveModifier = androidx.compose.foundation.i_2.g(modifierCompanion, color,
+            androidx.compose.ui.Modifier autoLiveModifier = BackgroundJvm.background(modifierCompanion, color,
                     badgeShape);
             // Shared by the badge box and the animation, so the animation fills the full label
             // height.
             float labelHeight = 24;
-            androidx.compose.ui.Modifier labelModifier = J0_2.e(modifierCompanion, labelHeight)
+            androidx.compose.ui.Modifier labelModifier = SizeJvm.height(modifierCompanion, labelHeight)
                     .o(autoLiveText ? autoLiveModifier : modifierCompanion);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -468,16 +472,16 @@ public abstract class AdapterStateCollector {
                 kComposer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, boxPolicy);
+            UpdaterJvm.set(setMeasurePolicy, kComposer, boxPolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, kComposer, currentCompositionLocalMap);
+            UpdaterJvm.set(setLocalMap, kComposer, currentCompositionLocalMap);
             Integer keyHashValue = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, kComposer, keyHashValue);
+            UpdaterJvm.set(setKeyHash, kComposer, keyHashValue);
             kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(updateNode, kComposer);
+            UpdaterJvm.reconcile(updateNode, kComposer);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, kComposer, materialized);
+            UpdaterJvm.set(setModifier, kComposer, materialized);
             if (shouldShowAutoPlay) {
                 kComposer.startReplaceGroup(361039108);
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e_2.s(modifierCompanion,
@@ -495,10 +499,10 @@ public abstract class AdapterStateCollector {
                 } else {
                     kComposer.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, rowPolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, kComposer, rowLocalMap);
+                UpdaterJvm.set(setMeasurePolicy, kComposer, rowPolicy);
+                UpdaterJvm.set(setLocalMap, kComposer, rowLocalMap);
                 q.l.y(rowHash, kComposer, setKeyHash, kComposer, updateNode);
-                androidx.compose.runtime.g_2.W(setModifier, kComposer, rowMaterialized);
+                UpdaterJvm.set(setModifier, kComposer, rowMaterialized);
                 // Remote Lottie when a URL is given, bundled raw animation otherwise
                 com.airbnb.lottie.compose.n_2 specUrl;
                 // An empty URL selects the bundled raw animation instead of a remote one.
@@ -521,7 +525,7 @@ public abstract class AdapterStateCollector {
                         Integer.MAX_VALUE, kComposer, 924);
                 // Same 2.5 dp gap is used after the animation and before the text.
                 float gap = (float) 2.5;
-                androidx.compose.ui.Modifier lottieBoxModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion,
+                androidx.compose.ui.Modifier lottieBoxModifier = PaddingJvm.padding(modifierCompanion,
                         4, 0.0F, gap, 0.0F, 10);
                 MeasurePolicy lottieBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long lottieKeyHash = kComposer.getCompositeKeyHashCode();
@@ -534,12 +538,12 @@ public abstract class AdapterStateCollector {
                 } else {
                     kComposer.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, lottieBoxPolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, kComposer, lottieLocalMap);
+                UpdaterJvm.set(setMeasurePolicy, kComposer, lottieBoxPolicy);
+                UpdaterJvm.set(setLocalMap, kComposer, lottieLocalMap);
                 q.l.y(lottieHash, kComposer, setKeyHash, kComposer, updateNode);
-                androidx.compose.runtime.g_2.W(setModifier, kComposer, lottieMaterialized);
+                UpdaterJvm.set(setModifier, kComposer, lottieMaterialized);
                 com.airbnb.lottie.i_2 lottieComposition = (com.airbnb.lottie.i_2) compositionResult.getValue();
-                androidx.compose.ui.Modifier lottieModifier = J0_2.k(modifierCompanion, 30, labelHeight);
+                androidx.compose.ui.Modifier lottieModifier = SizeJvm.size(modifierCompanion, 30, labelHeight);
                 androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
                 boolean progressChanged = kComposer.changed(animatableProgress);
                 Object progressProvider = kComposer.rememberedValue();
@@ -554,15 +558,14 @@ public abstract class AdapterStateCollector {
                 if (k.b_2.H(autoPlayFallbackText)) {
                     kComposer.startReplaceGroup(435703557);
                     // The -4 offset pulls the text toward the animation.
-                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.e_2.H(
-                            androidx.compose.foundation.layout.e_2.A(modifierCompanion, -4, 0.0F, 2), gap, 0.0F, 8,
+                    androidx.compose.ui.Modifier textModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.A(modifierCompanion, -4, 0.0F, 2), gap, 0.0F, 8,
                             0.0F, 10);
                     TextStyle style = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE
                             .getComponent(TypographyKey.class)).toTextStyle(true, kComposer);
                     // dirtyFlags >> 6 & 0xe moves autoPlayFallbackText's slot (bits 7–9) into the
                     // text call's first slot. For example, 256 >> 6 = 4.
-                    e2_2.b(autoPlayFallbackText, textModifier, androidx.compose.ui.graphics.v_2.e, 0L, null, null, 0L,
-                            null, null, 0L, 2, false, 1, 0, style, kComposer, dirtyFlags >> 6 & 0xe | 0x1b0, 24960,
+                    TextJvm.text(autoPlayFallbackText, textModifier, ColorJvm.WHITE, 0L, null, null, null, 0L,
+                            null, null, 0L, 2, false, 1, 0, null, style, kComposer, dirtyFlags >> 6 & 0xe | 0x1b0, 24960,
                             110584);
                 } else {
                     kComposer.startReplaceGroup(415289096);
@@ -575,12 +578,12 @@ public abstract class AdapterStateCollector {
                     kComposer.startReplaceGroup(362872107);
                     // Without the animation, the text is padded by the same 6 used for the badge
                     // corners.
-                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.e_2.F(modifierCompanion,
+                    androidx.compose.ui.Modifier textModifier = PaddingJvm.padding(modifierCompanion,
                             corner, 0.0F, 2);
                     TextStyle style = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE
                             .getComponent(TypographyKey.class)).toTextStyle(true, kComposer);
-                    e2_2.b(autoPlayFallbackText, textModifier, androidx.compose.ui.graphics.v_2.e, 0L, null, null, 0L,
-                            null, null, 0L, 2, false, 1, 0, style, kComposer, dirtyFlags >> 6 & 0xe | 0x1b0, 24960,
+                    TextJvm.text(autoPlayFallbackText, textModifier, ColorJvm.WHITE, 0L, null, null, null, 0L,
+                            null, null, 0L, 2, false, 1, 0, null, style, kComposer, dirtyFlags >> 6 & 0xe | 0x1b0, 24960,
                             110584);
                 } else {
                     kComposer.startReplaceGroup(341861671);
@@ -669,14 +672,14 @@ public abstract class AdapterStateCollector {
                 q1.c_2 density = (q1.c_2) kComposer.consume(d0_2.h);
                 m.b_2.n(fontSize);
                 // Reserves two lines of text height
-                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(J0_2.f(
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(J0_2.f(
                         modifierCompanion, density.x(m.b_2.z(q1.n_2.c(fontSize) * 2, 0xff00000000L & fontSize)), 0.0F,
                         2), 0.0F, 4, 0.0F, 0.0F, 13), 1.0F);
                 TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.getComponent(TypographyKey.class);
                 kComposer.startReplaceGroup(262101792);
                 TextStyle textStyle = TypographyStyle.fromStyleRes(2131951926, true, kComposer);
                 kComposer.endReplaceGroup();
-                e2_2.b(text, modifier, 0L, 0L, null, null, 0L, null, null, fontSize, 2, false, 2, 0, textStyle,
+                TextJvm.text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, fontSize, 2, false, 2, 0, null, textStyle,
                         kComposer, 0, 25008, 108540);
                 kComposer.endReplaceGroup();
             }

@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 import app.home.SectionLayout;
 import app.home.V2HomeModuleUiData;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.compose.jvm.SizeJvm;
 
 /**
  * Builds a horizontal lazy list with one width per column. Its total width is the sum of those
@@ -71,7 +71,7 @@ public final class LazyRowContentLambda implements Function3 {
         }
         // Example: widths 120, 120 and 80 sum to 320, plus 2 × baseSpacing.
         final float totalWidth = SectionLayout.baseSpacing * (size - 1) + sum;
-        androidx.compose.ui.Modifier rowModifier = J0_2.e(this.modifier, totalWidth);
+        androidx.compose.ui.Modifier rowModifier = SizeJvm.height(this.modifier, totalWidth);
         y0_2 contentPadding = moduleData.moduleType.createEdgePadding();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         List items = this.items;

@@ -4,7 +4,6 @@ import app.home.SectionLayout;
 import app.home.V2HomeModuleUiData;
 
 import androidx.compose.foundation.gestures.e1_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -13,6 +12,7 @@ import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import app.compose.jvm.SizeJvm;
 
 /**
  * Composable body that receives one column width and draws a grid of spanCount columns. The grid
@@ -64,7 +64,7 @@ public final class SpacedGridLambda implements Function3 {
             float gapCount = spanCount - 1;
             // Example: cellWidth 100 and spanCount 3 give 300 plus 2 × baseSpacing.
             float gridWidth = SectionLayout.baseSpacing * gapCount + columnsWidth;
-            androidx.compose.ui.Modifier gridModifier = J0_2.e(modifier, gridWidth);
+            androidx.compose.ui.Modifier gridModifier = SizeJvm.height(modifier, gridWidth);
             y0_2 contentPadding = moduleData.moduleType.createEdgePadding();
             e1_2 content = new e1_2(moduleData, onItemClick, itemSpacing);
             androidx.compose.foundation.lazy.grid.o_2.c(columns, gridModifier, gridState, contentPadding, this.horizontalArrangement, verticalArrangement, null, false, null, content, composer, 0);

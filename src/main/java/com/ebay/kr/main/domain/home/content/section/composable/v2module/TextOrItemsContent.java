@@ -24,6 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Two bodies chosen by kind. 0 draws a more button inside a lazy item scope. Any other value draws
@@ -60,7 +63,7 @@ public final class TextOrItemsContent implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // The button box is given size, which for the carousel is the row's
                     // totalWidth.
-                    androidx.compose.ui.Modifier boxModifier = J0_2.e(modifierCompanion, size);
+                    androidx.compose.ui.Modifier boxModifier = SizeJvm.height(modifierCompanion, size);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
@@ -74,12 +77,12 @@ public final class TextOrItemsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer compositeKeyValue = compositeKey;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyValue);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     String text = ((CarouselMoreButtonComponentViewModel) data).getText();
                     boolean clickChanged = composerImpl.changed(onClick);
                     Object remembered = composerImpl.rememberedValue();
@@ -104,7 +107,7 @@ public final class TextOrItemsContent implements Function3 {
                 ((Integer) obj3).getClass();
                 androidx.compose.foundation.layout.d_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 // Cards in the column are spaced by TitleAndItemsStaticModuleKt.ContentSpacing.
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(TitleAndItemsStaticModuleKt.ContentSpacing),
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(TitleAndItemsStaticModuleKt.ContentSpacing),
                         androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -119,15 +122,15 @@ public final class TextOrItemsContent implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer compositeKeyValue = compositeKey;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyValue);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyValue);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 composerImpl.startReplaceGroup(-2040240158);
                 for (ItemComponentModelV2 itemComponentModelV2 : (List<ItemComponentModelV2>) itemColumnKeyItem.cards) {
-                    androidx.compose.ui.Modifier cardModifier = J0_2.f(J0_2.n(modifierCompanion,
+                    androidx.compose.ui.Modifier cardModifier = J0_2.f(SizeJvm.width(modifierCompanion,
                             TitleAndItemsStaticModuleKt.ItemWidth), size, 0.0F, 2);
                     // Every card reads the same MutableIntState from data. Each card keeps its own remembered
                     // MaxIntStateUpdater over that shared state and attaches it to the card

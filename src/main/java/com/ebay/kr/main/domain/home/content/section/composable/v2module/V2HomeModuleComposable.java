@@ -34,6 +34,8 @@ import kotlin.jvm.functions.Function3;
 
 import compose.ComposeErrors;
 import modifier.ModifierExtensions;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * V2 홈 모듈의 컴포저블 본문.
@@ -76,7 +78,7 @@ public final class V2HomeModuleComposable implements Function3 {
             layout.getClass();
             DealListLayout dealListLayout = DealListLayout.INSTANCE;
             // Bottom padding is 0 for the deal list layout and 16 for every other layout.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier columnModifier = PaddingJvm.padding(modifierCompanion, 0.0F, 0.0F,
                     0.0F, layout.equals(dealListLayout) ? 0 : 16, 7);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
@@ -94,12 +96,12 @@ public final class V2HomeModuleComposable implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // V2HomeModuleUiData.minHeight is converted through density before it is used as the
             // minimum height.
             int minHeight = q1.a_2.g(V2HomeModuleUiData.minHeight);
@@ -121,7 +123,7 @@ public final class V2HomeModuleComposable implements Function3 {
             boolean isCarousel = layoutInfo instanceof CarouselLayoutInfo;
             // Horizontal padding is 0 for carousels and for the deal list layout, and 16
             // otherwise.
-            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.e_2.F(conditionalModifier,
+            androidx.compose.ui.Modifier contentModifier = PaddingJvm.padding(conditionalModifier,
                     isCarousel || sectionLayout.equals(dealListLayout) ? 0 : 16, 0.0F, 2);
             J_2 lifecycleOwner = (J_2) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
             boolean isColumns = layoutInfo instanceof ColumnsLayoutInfo;
@@ -200,15 +202,15 @@ public final class V2HomeModuleComposable implements Function3 {
                                 scrollEffect = new V2HomeModuleKt$V2HomeModule$1$2$1$6$1(gridState, itemCount, onEvent, null);
                                 composerImpl.updateRememberedValue(scrollEffect);
                             }
-                            androidx.compose.runtime.g_2.l(gridState, itemCountKey, (Function2) scrollEffect, composer);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(gridState, itemCountKey, (Function2) scrollEffect, composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(32887955);
                         }
                         composerImpl.endReplaceGroup();
                         androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null,
-                                androidx.compose.runtime.internal.h_2.c(763723783,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(763723783, true,
                                 new com.ebay.kr.ralmelix.feature.vip.composable.GridModuleContent(moduleState, contentModifier,
-                                        gridState, horizontalArrangement, verticalArrangement, onEvent), composer), composer,
+                                        gridState, horizontalArrangement, verticalArrangement, onEvent), composer, 54), composer,
                                 3078, 6);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -285,7 +287,7 @@ public final class V2HomeModuleComposable implements Function3 {
                                 scrollEffect = new V2HomeModuleKt$V2HomeModule$1$2$1$3$1(listState, rowCount, onEvent, null);
                                 composerImpl.updateRememberedValue(scrollEffect);
                             }
-                            androidx.compose.runtime.g_2.l(listState, rowCountKey, (Function2) scrollEffect, composer);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(listState, rowCountKey, (Function2) scrollEffect, composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(32887955);
                         }
@@ -294,7 +296,7 @@ public final class V2HomeModuleComposable implements Function3 {
                         CarouselRowContent rowContent = new CarouselRowContent(moduleState, chunkSize, contentModifier,
                                 listState, horizontalArrangement, rows, verticalArrangement, onEvent);
                         androidx.compose.foundation.layout.e_2.a(fillModifier, null,
-                                androidx.compose.runtime.internal.h_2.c(-1818148418, rowContent, composer), composer, 3078, 6);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1818148418, true, rowContent, composer, 54), composer, 3078, 6);
                         composerImpl.endReplaceGroup();
                     }
                     composerImpl.endReplaceGroup();

@@ -28,7 +28,6 @@ import app.visual.ItemVisualKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -44,6 +43,10 @@ import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import java.util.List;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composables for the V2 home module. Each packs per-parameter check results into a dirty mask
@@ -119,7 +122,7 @@ public abstract class V2ModuleComposables {
                     composerImpl.updateRememberedValue(effectFn);
                     next = effectFn;
                 }
-                androidx.compose.runtime.g_2.o(keys, (Function2) next, composerImpl);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (Function2) next, composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(1279636917);
             }
@@ -197,7 +200,7 @@ public abstract class V2ModuleComposables {
                 composerImpl.updateRememberedValue(cardClick);
             }
             androidx.compose.ui.Modifier clickableModifier =
-                    androidx.compose.foundation.i_2.l(fullWidth, false, null, null, (Function0) cardClick, 15);
+                    ClickableJvm.clickable(fullWidth, false, null, null, (Function0) cardClick, 15);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.layout.MeasurePolicy rowAlignment = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
@@ -219,16 +222,16 @@ public abstract class V2ModuleComposables {
                 composerImpl.useNode();
             }
             Function2 setRowAlignment = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, rowAlignment);
+            UpdaterJvm.set(setRowAlignment, composerImpl, rowAlignment);
             Function2 setRowLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, rowLocals);
+            UpdaterJvm.set(setRowLocals, composerImpl, rowLocals);
             Integer rowIdObj = rowIdInt;
             Function2 setRowId = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setRowId, composerImpl, rowIdObj);
+            UpdaterJvm.set(setRowId, composerImpl, rowIdObj);
             Function1 setRowModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(setRowModifier, composerImpl);
+            UpdaterJvm.reconcile(setRowModifier, composerImpl);
             Function2 setRowComposers = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, rowModifier);
+            UpdaterJvm.set(setRowComposers, composerImpl, rowModifier);
             androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxId = composerImpl.getCompositeKeyHashCode();
@@ -241,10 +244,10 @@ public abstract class V2ModuleComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, boxLocals);
+            UpdaterJvm.set(setRowAlignment, composerImpl, boxPolicy);
+            UpdaterJvm.set(setRowLocals, composerImpl, boxLocals);
             ComposeOutlines.updateCompositeKeyHash(boxIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
-            androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, boxModifier);
+            UpdaterJvm.set(setRowComposers, composerImpl, boxModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier progressBarModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.5F);
             androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getTopCenter();
@@ -286,8 +289,7 @@ public abstract class V2ModuleComposables {
                     composerImpl.updateRememberedValue(progressFn);
                 }
                 androidx.compose.ui.Modifier lottieSized =
-                        J0_2.e(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.7F),
+                        SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.7F),
                                 cardData.lottieSize);
                 androidx.compose.ui.Modifier lottieAligned = boxScope.a(lottieSized, bottomEnd);
                 com.airbnb.lottie.compose.a_2.a(
@@ -328,13 +330,12 @@ public abstract class V2ModuleComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, infoColAlignment);
-            androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, infoColLocals);
+            UpdaterJvm.set(setRowAlignment, composerImpl, infoColAlignment);
+            UpdaterJvm.set(setRowLocals, composerImpl, infoColLocals);
             ComposeOutlines.updateCompositeKeyHash(infoColIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
-            androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, infoColModifier);
+            UpdaterJvm.set(setRowComposers, composerImpl, infoColModifier);
             androidx.compose.ui.Modifier spacerModifier =
-                    androidx.compose.foundation.layout.e_2.H(
-                            currentModifier,
+                    PaddingJvm.padding(currentModifier,
                             0.0F,
                             cardData.descriptionTopPadding,
                             0.0F,
@@ -355,8 +356,7 @@ public abstract class V2ModuleComposables {
             } else {
                 composerImpl.startReplaceGroup(1408327978);
                 androidx.compose.ui.Modifier textRowSpacing =
-                        androidx.compose.foundation.layout.e_2.H(
-                                currentModifier,
+                        PaddingJvm.padding(currentModifier,
                                 0.0F,
                                 cardData.labelTopPadding,
                                 0.0F,
@@ -374,8 +374,7 @@ public abstract class V2ModuleComposables {
             } else {
                 composerImpl.startReplaceGroup(1408713618);
                 androidx.compose.ui.Modifier edge2Spacing =
-                        androidx.compose.foundation.layout.e_2.H(
-                                currentModifier,
+                        PaddingJvm.padding(currentModifier,
                                 0.0F,
                                 cardData.labelTopPadding,
                                 0.0F,
@@ -456,7 +455,7 @@ public abstract class V2ModuleComposables {
             // bits are dropped.
             androidx.camera.core.impl.utils.executor.g_2.f(
                     card,
-                    androidx.compose.foundation.layout.PaddingKt.padding(J0_2.n(J0_2.q(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTop(), 2), paddingPx),
+                    androidx.compose.foundation.layout.PaddingKt.padding(SizeJvm.width(SizeJvm.wrapContentHeight(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTop(), 2), paddingPx),
                             alignBottom),
                     wishlistLocal,
                     null,
@@ -497,20 +496,18 @@ public abstract class V2ModuleComposables {
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Density densityScope = (Density) composerImpl.consume(d0_2.h);
             androidx.compose.runtime.internal.ComposableLambda titleArea =
-                    androidx.compose.runtime.internal.h_2.c(
-                            -1568176783,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1568176783, true,
                             new SwitchingFunction2(moduleData, 18, onAction),
-                            composerImpl);
+                            composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda contentArea =
-                    androidx.compose.runtime.internal.h_2.c(
-                            1215209241,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1215209241, true,
                             new ItemFunction4(
                                     moduleData,
                                     densityScope,
                                     onAction,
                                     listState,
                                     gridState),
-                            composerImpl);
+                            composerImpl, 54);
             SectionLayoutKt.renderSection(
                     moduleData.title, defaultModifier, titleArea, contentArea, composerImpl, 3504, 0);
         } else {

@@ -16,6 +16,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import app.compose.jvm.PaddingJvm;
 
 public final class V2ModuleLambda implements Function3 {
     public final int kind;
@@ -109,14 +110,14 @@ public final class V2ModuleLambda implements Function3 {
                     // the new cardItems list and cardWidth. The second one is a kind-1
                     // V2ModuleLambda.
                     SectionLayout.BroadcastSection(new Pair(Integer.valueOf(baseIndex), cardWidth),
-                            androidx.compose.runtime.internal.h_2.c(-1629239073,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1629239073, true,
                                     new VipSectionLambda(keyBase, clickCallback, selectCallback, listState,
                                             (Float) spacingValue, (String) labelValue, cardItems, cardWidth),
-                                    composer),
-                            androidx.compose.runtime.internal.h_2.c(1202797748,
+                                    composer, 54),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1202797748, true,
                                     new V2ModuleLambda(keyBase, clickCallback, selectCallback, listState,
                                             (Float) spacingValue, (String) labelValue, cardItems, cardWidth),
-                                    composer),
+                                    composer, 54),
                             composer, 432);
                     return unit;
                 }
@@ -136,7 +137,7 @@ public final class V2ModuleLambda implements Function3 {
                     androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2
                             .g(AdapterStateCollector.itemSpacing);
-                    y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2,
+                    y0_2 contentPadding = PaddingJvm.paddingValues(2,
                             AdapterStateCollector.horizontalPadding);
                     // In kind 1, items is the cardItems list built by kind 0, so every entry is a
                     // BroadcastCardItem.
@@ -179,15 +180,15 @@ public final class V2ModuleLambda implements Function3 {
                     // of a() on the scope.
                     float itemWidth = moduleData.layout.itemWidth(moduleData.items.size(), constraintsScope.a());
                     SectionLayout.ModuleSection(new Pair(moduleData.items, new q1.f_2(itemWidth)), baseIndex,
-                            androidx.compose.runtime.internal.h_2.c(1192472306,
-                                    new V2ModuleItemList(moduleData, itemWidth, 1), composer),
-                            androidx.compose.runtime.internal.h_2.c(1492866549,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1192472306, true,
+                                    new V2ModuleItemList(moduleData, itemWidth, 1), composer, 54),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1492866549, true,
                                     new LazyRowContentLambda(baseIndex, moduleData,
                                             (androidx.compose.ui.Modifier) spacingValue, listState,
                                             (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) labelValue, list,
                                             (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) onSelectValue, itemWidth,
                                             onItemClick),
-                                    composer),
+                                    composer, 54),
                             composer, 3456);
                     return unit;
                 }

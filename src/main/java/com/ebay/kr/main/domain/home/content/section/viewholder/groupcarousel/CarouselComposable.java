@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel;
 
 import app.action2.IndexedInvoker;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import app.itemcard2.ItemCardData;
 
 import app.home.model2.ItemComponentModelV2;
+import app.compose.jvm.SizeJvm;
 
 /**
  * Composable item-card content. The two kinds differ only in the boolean passed to g_2.f, in its
@@ -46,7 +46,7 @@ public final class CarouselComposable implements Function2 {
                 if (composerImpl.shouldExecute(changed, iIntValue & 1)) {
                     // Both kinds use the same modifier, built with 136, and the same MEDIUM card
                     // data.
-                    androidx.compose.ui.Modifier modifierN = J0_2.n(androidx.compose.ui.Modifier.Companion, 136);
+                    androidx.compose.ui.Modifier modifierN = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
                     ItemCardData itemCardDataB = z_2.b(this.item, ItemScaleType.MEDIUM, null, null, null, false, 60);
                     boolean zF = composerImpl.changed(this.content) | composerImpl.changedInstance(this.item);
                     Object objQ = composerImpl.rememberedValue();
@@ -69,7 +69,7 @@ public final class CarouselComposable implements Function2 {
                 boolean changed2 = (iIntValue2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(changed2, iIntValue2 & 1)) {
-                    androidx.compose.ui.Modifier modifierN2 = J0_2.n(androidx.compose.ui.Modifier.Companion, 136);
+                    androidx.compose.ui.Modifier modifierN2 = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
                     ItemCardData itemCardDataB2 = z_2.b(this.item, ItemScaleType.MEDIUM, null, null, null, false, 60);
                     boolean zF2 = composerImpl2.changed(this.content) | composerImpl2.changedInstance(this.item);
                     Object objQ2 = composerImpl2.rememberedValue();

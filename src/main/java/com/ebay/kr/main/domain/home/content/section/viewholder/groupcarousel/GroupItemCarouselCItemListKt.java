@@ -22,6 +22,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Renders the items in one of three layouts chosen by size: nothing when empty, one large card for
@@ -59,8 +62,8 @@ public abstract class GroupItemCarouselCItemListKt {
                         effect = new GroupItemCarouselCItemListKt$GroupItemCarouselCItemList$1$1(onItemsShown, items, null);
                         composerImpl.updateRememberedValue(effect);
                     }
-                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, items);
-                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.e_2.F(currentModifier, 16, 0.0F, 2);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(items, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
+                    androidx.compose.ui.Modifier cardModifier = PaddingJvm.padding(currentModifier, 16, 0.0F, 2);
                     ItemCardData cardData = z_2.b((ItemComponentModel) items.get(0), ItemScaleType.LARGE, null, 1.8222222F,
                             null, true, 44);
                     // The click handler is rebuilt only when the onItemClick bits read 256 or
@@ -84,10 +87,10 @@ public abstract class GroupItemCarouselCItemListKt {
                         effect = new GroupItemCarouselCItemListKt$GroupItemCarouselCItemList$3$1(items, onItemsShown, null);
                         composerImpl.updateRememberedValue(effect);
                     }
-                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, items);
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F),
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(items, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
+                    androidx.compose.ui.Modifier rowModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F),
                             16, 0.0F, 2);
-                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(8), androidx.compose.ui.Alignment.Companion.getTop(),
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(),
                             composerImpl, 6);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its two halves; for example
@@ -102,12 +105,12 @@ public abstract class GroupItemCarouselCItemListKt {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
                     Integer compositeKey = compositeKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKey);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
                     composerImpl.startReplaceGroup(-543054460);
                     // index counts from 0 in step with the iterator, so items.get(index) and item
                     // refer to the same element.
@@ -168,13 +171,13 @@ public abstract class GroupItemCarouselCItemListKt {
                                 onItemsShown, null);
                         composerImpl.updateRememberedValue(effect);
                     }
-                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, items);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(items, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
                     // Uses the same 16 side padding and 8 gap as the two-item row, so all layouts
                     // line up.
                     float horizontalPadding = 16;
-                    y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontalPadding, 0.0F, horizontalPadding,
+                    y0_2 contentPadding = PaddingJvm.paddingValues(horizontalPadding, 0.0F, horizontalPadding,
                             0.0F, 10);
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(8);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(8);
                     // Both content lists hold one entry per item in item order and differ only in
                     // the first CarouselItemContent argument, 0 here and 1 below; both are rebuilt
                     // only when items change.

@@ -76,8 +76,8 @@ public abstract class RecommendationComposables {
                 composer.updateRememberedValue(semantics);
             }
             buttons.AppUtils.ActionButton(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(taggedModifier, false, (kotlin.jvm.functions.Function1) semantics),
-                    new app.compose.component.ContentWrapper(androidx.compose.runtime.internal.h_2.c(-2025041992,
-                            new app.ui.product.ContentSlot(maxPages, pageString, resolvedTextStyle, page, 3), composer)),
+                    new app.compose.component.ContentWrapper(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2025041992, true,
+                            new app.ui.product.ContentSlot(maxPages, pageString, resolvedTextStyle, page, 3), composer, 54)),
                     resolvedShape, false, color, borderStrokeWidth, null, null, onClick, composer, 0xe000000 & dirtyDefaults | 0x30000, 200);
         } else {
             // On this path the body is skipped, and the incoming values are handed on to the

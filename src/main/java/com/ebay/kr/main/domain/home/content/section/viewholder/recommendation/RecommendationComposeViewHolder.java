@@ -85,7 +85,7 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
                 effect = new HomeRecommendedBaseComposeViewHolder$ItemComposable$1$1(this, item, null);
                 composer.updateRememberedValue(effect);
             }
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composer, item);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(item, (kotlin.jvm.functions.Function2) effect, composer, 0);
             app.homerecommend.HomeRecommendBaseViewData data = item.data;
             int selectedTabIndex = data.selectedTabIndex.getIntValue();
             MutableIntState selectedPageIndex = data.selectedPageIndex;

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.semantics.z_2;
+import app.compose.jvm.SemanticsJvm;
 
 /**
  * Stateless, so the single shared instance is reused for every semantics call.
@@ -11,7 +11,7 @@ public final class SemanticsConfigurer implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object $this$semantics) {
-        z_2.f((SemanticsPropertyReceiver) $this$semantics, 3);
+        SemanticsJvm.setRole((SemanticsPropertyReceiver) $this$semantics, 3);
         return kotlin.Unit.INSTANCE;
     }
 }

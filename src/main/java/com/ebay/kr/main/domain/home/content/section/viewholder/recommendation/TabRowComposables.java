@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.A0_2;
@@ -32,6 +31,8 @@ import androidx.compose.ui.unit.Dp;
 
 import shape.RoundedCornerShapes;
 import shape.RoundedShape;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.SizeJvm;
 
 /**
  * Composables for the rounded tab row: a single chip, and the row that lists the chips.
@@ -51,7 +52,7 @@ public abstract class TabRowComposables {
         // 1171 is 1024+128+16+2+1. The masked value equals 1170 only when every slot holds its
         // lower value and bit 1 is clear.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier sizedModifier = J0_2.e(modifier, tab.getHeight_D9Ej5fM());
+            Modifier sizedModifier = SizeJvm.height(modifier, tab.getHeight_D9Ej5fM());
             float f = 0;
             y0_2 contentPadding = new y0_2(f, f, f, f);
             ChipColorSet colorSet = (ChipColorSet) tab.getColorSet().invoke(composerImpl, 0);
@@ -59,7 +60,7 @@ public abstract class TabRowComposables {
             RoundedShape shape = RoundedCornerShapes.rounded(20);
             Dp minHeight = new Dp(40);
             ChipStyle chipStyle = new ChipStyle(colorSet, borderSet, shape, minHeight, contentPadding, 32);
-            androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.h_2.c(2141277213, new A0_2(2, tab, isSelected), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2141277213, true, new A0_2(2, tab, isSelected), composerImpl, 54);
             E_2 labelContent = new E_2(label);
             // The click action is rebuilt when either the callback or the tab changes.
             boolean clickInvalid = ((dirty & 112) == 32) | ((dirty & 14) == 4);
@@ -141,9 +142,9 @@ public abstract class TabRowComposables {
                 effect = new RoundedTabWithThumbnailKt$TabRowContent$1$1(coroutineScope, lazyListState, selectedIndex, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, num);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(num, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
             Modifier rowLayoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j0_2.w(rowModifier, "TabRowContent"), 1.0f);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(4);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(4);
             // The builder captures five values, so any of their checks forces a rebuild: tabs (14
             // == 4), selectedIndex (896 == 256), onTabSelected (112 == 32), scope and list state.
             boolean itemsInvalid = ((dirty & 14) == 4) | (selectedIndexBits == 256) | ((dirty & 112) == 32) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(lazyListState);

@@ -5,14 +5,11 @@ import android.os.Build;
 
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Z0_2;
@@ -64,6 +61,13 @@ import res.ColorResources;
 import shape.Shapes;
 
 import unit.ScreenDensity;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composables for dynamic filter choice chips and the row that lists them. Each one ends by
@@ -120,11 +124,10 @@ public abstract class DynamicFilterChoiceKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            Modifier heightModifier = J0_2.e(modifier, 16);
+            Modifier heightModifier = SizeJvm.height(modifier, 16);
             long backgroundColor = ColorResources.colorResource(composerImpl, 2131100704);
             float spacing = 4;
-            Modifier badgeModifier = androidx.compose.foundation.i_2.i(
-                    androidx.compose.foundation.i_2.g(heightModifier, backgroundColor, Shapes.roundedCorner(spacing)), 1,
+            Modifier badgeModifier = BackgroundJvm.border(BackgroundJvm.background(heightModifier, backgroundColor, Shapes.roundedCorner(spacing)), 1,
                     ColorResources.colorResource(composerImpl, 2131099706), Shapes.roundedCorner(spacing));
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -141,16 +144,16 @@ public abstract class DynamicFilterChoiceKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             long textColor = ColorResources.colorResource(composerImpl, 2131099706);
             long fontSize = ((ScreenDensity) composerImpl.consume(d0_2.h)).dpToSp(10);
-            e2_2.b(text, androidx.compose.foundation.layout.e_2.F(companion, spacing, 0.0F, 2), textColor, fontSize, null,
-                    null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, dirty & 0xe | 0x30, 24576, 245736);
+            TextJvm.text(text, PaddingJvm.padding(companion, spacing, 0.0F, 2), textColor, fontSize, null, null,
+                    null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, dirty & 0xe | 0x30, 24576, 245736);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -175,7 +178,7 @@ public abstract class DynamicFilterChoiceKt {
             dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier sizeModifier = J0_2.j(androidx.compose.ui.Modifier.Companion, 24);
+            Modifier sizeModifier = SizeJvm.size(androidx.compose.ui.Modifier.Companion, 24);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -189,12 +192,12 @@ public abstract class DynamicFilterChoiceKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             v_2 boxScope = v_2.a;
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             String bgImageUrl = filterItem.getBgImageUrl();
@@ -225,7 +228,7 @@ public abstract class DynamicFilterChoiceKt {
                         // Falls back to black when the color can't be parsed
                         colorResult = -16777216;
                     }
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(fillModifier, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorResult).intValue()),
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fillModifier, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorResult).intValue()),
                             Shapes.CIRCLE), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(1144963278);
@@ -285,7 +288,7 @@ public abstract class DynamicFilterChoiceKt {
                         focusKey, focusRequester, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            androidx.compose.runtime.g_2.l(item, focusKey, (Function2) focusEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(item, focusKey, (Function2) focusEffect, composerImpl, 0);
             Modifier focusModifier = H_2.j(modifier, focusRequester);
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             boolean isSelected = filterItem.isSelected();
@@ -304,7 +307,7 @@ public abstract class DynamicFilterChoiceKt {
             Modifier toggleModifier = androidx.compose.foundation.selection.c_2.b(focusModifier, isSelected,
                     interactionSource, role, (Function1) clickHandler);
             float verticalPadding = 10;
-            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(toggleModifier, 0.0F, verticalPadding,
+            Modifier paddedModifier = PaddingJvm.padding(toggleModifier, 0.0F, verticalPadding,
                     16, verticalPadding, 1);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -319,21 +322,21 @@ public abstract class DynamicFilterChoiceKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             // Both branches read selection from the item itself, so the animation follows
             // filterItem.isSelected() and not a separate argument.
             if (animated) {
                 composerImpl.startReplaceGroup(-257861503);
                 androidx.compose.animation.n_2.e(filterItem.isSelected(), null,
-                        androidx.compose.animation.core.c_2.w(250, 2, ChoiceChipEasing.INSTANCE),
+                        AnimationJvm.tween(250, 2, ChoiceChipEasing.INSTANCE),
                         "DynamicFilterGroupChoiceChip",
-                        androidx.compose.runtime.internal.h_2.c(-1510312306, new ChipContentLambda(item, 3),
-                                composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1510312306, true, new ChipContentLambda(item, 3),
+                                composerImpl, 54),
                         composerImpl, 28032, 2);
                 composerImpl.endReplaceGroup();
             } else {
@@ -427,7 +430,7 @@ public abstract class DynamicFilterChoiceKt {
                         listState, animated, null);
                 composerImpl.updateRememberedValue(scrollEffect);
             }
-            androidx.compose.runtime.g_2.j((Function2) scrollEffect, composerImpl, refreshKeyValue);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(refreshKeyValue, (Function2) scrollEffect, composerImpl, 0);
             boolean listChanged = composerImpl.changed(distinctItems);
             Object rememberedItems = composerImpl.rememberedValue();
             if (listChanged || rememberedItems == empty) {
@@ -461,7 +464,7 @@ public abstract class DynamicFilterChoiceKt {
             String contentDescription = builder.toString();
             composerImpl.endReplaceGroup();
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            Modifier backgroundModifier = androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rowModifier, 1.0F),
+            Modifier backgroundModifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rowModifier, 1.0F),
                     ColorResources.colorResource(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -476,12 +479,12 @@ public abstract class DynamicFilterChoiceKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String title = section.getTitle();
             long titleColor = ColorResources.colorResource(composerImpl, 2131099856);
             Z0_2 localDensity = d0_2.h;
@@ -490,10 +493,10 @@ public abstract class DynamicFilterChoiceKt {
             float horizontalPadding = 16;
             float bottomPadding;
             float smallPadding = bottomPadding = 8;
-            Modifier titlePadding = androidx.compose.foundation.layout.e_2.H(rowModifier, horizontalPadding,
+            Modifier titlePadding = PaddingJvm.padding(rowModifier, horizontalPadding,
                     smallPadding, 0.0F, bottomPadding, 4);
             ScreenDensity density = (ScreenDensity) composerImpl.consume(localDensity);
-            Modifier titleModifier = J0_2.n(titlePadding,
+            Modifier titleModifier = SizeJvm.width(titlePadding,
                     ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c)).getDimension(2131165428)
                             / density.getDensity());
             boolean descriptionChanged = composerImpl.changed(contentDescription);
@@ -502,9 +505,9 @@ public abstract class DynamicFilterChoiceKt {
                 semanticsBlock = new ContentDescriptionAction(contentDescription, 7);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            e2_2.b(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), titleColor, titleSize, titleWeight,
-                    null, 0L, null, null, 0L, 0, false, 2, 0, null, composerImpl, 1572864, 24576, 245672);
-            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(smallPadding, 0.0F, horizontalPadding,
+            TextJvm.text(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), titleColor, titleSize, null, titleWeight,
+                    null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composerImpl, 1572864, 24576, 245672);
+            y0_2 contentPadding = PaddingJvm.paddingValues(smallPadding, 0.0F, horizontalPadding,
                     0.0F, 10);
             // With the constant 1.0F this check always passes. Any weight used here must stay
             // above zero.
@@ -566,12 +569,12 @@ public abstract class DynamicFilterChoiceKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             String name = filterItem.getName();
             long textColor = selected
@@ -579,13 +582,13 @@ public abstract class DynamicFilterChoiceKt {
                     : androidx.fragment.app.a_2.j(composerImpl, -2099911231, 2131099855, composerImpl, false);
             androidx.compose.ui.text.font.v_2 fontWeight = selected ? androidx.compose.ui.text.font.v_2.i
                     : androidx.compose.ui.text.font.v_2.f;
-            e2_2.b(name, null, textColor, ((ScreenDensity) composerImpl.consume(d0_2.h)).dpToSp(14), fontWeight, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262058);
+            TextJvm.text(name, null, textColor, ((ScreenDensity) composerImpl.consume(d0_2.h)).dpToSp(14), null, fontWeight, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262058);
             // getBadgeText must be non-null here. An empty string shows no badge.
             if ((filterItem.getBadgeText().length() > 0 ? 1 : 0) != 0) {
                 composerImpl.startReplaceGroup(-672470941);
                 ChoiceChipBadge(filterItem.getBadgeText(),
-                        androidx.compose.foundation.layout.e_2.H(companion, 3, 0.0F, 2, 0.0F, 10), composerImpl, 48);
+                        PaddingJvm.padding(companion, 3, 0.0F, 2, 0.0F, 10), composerImpl, 48);
             } else {
                 composerImpl.startReplaceGroup(-677823990);
             }
@@ -597,7 +600,7 @@ public abstract class DynamicFilterChoiceKt {
                 androidx.compose.ui.graphics.painter.Painter checkIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405,
                         composerImpl, 6);
                 long iconColor = ColorResources.colorResource(composerImpl, 2131099862);
-                o0.a(checkIcon, null, J0_2.j(companion, 16), iconColor, composerImpl, 440, 0);
+                IconJvm.icon(checkIcon, null, SizeJvm.size(companion, 16), iconColor, composerImpl, 440, 0);
             } else {
                 composerImpl.startReplaceGroup(-677823990);
             }

@@ -21,6 +21,9 @@ import java.util.Map;
 import kotlin.Unit;
 
 import shape.RoundedCornerShapes;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * One class for two composables picked by kind. The $target, $primary, $secondary and $tertiary
@@ -84,21 +87,17 @@ public final class DynamicFilterComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
 
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    androidx.compose.ui.Modifier height = J0_2.n(J0_2.r(androidx.compose.ui.Modifier.Companion, 3), 96);
+                    androidx.compose.ui.Modifier height = SizeJvm.width(J0_2.r(androidx.compose.ui.Modifier.Companion, 3), 96);
                     long strokeColor = CommonUtils.resolveColor(composer2, R.color.composeColorStroke02Light);
                     // Used for both rounded shapes below, so stroke and outer corners stay
                     // aligned.
                     float radius = 8;
-                    androidx.compose.ui.Modifier bordered = androidx.compose.foundation.i_2.i(
-                            androidx.compose.foundation.i_2.g(
-                                    height,
+                    androidx.compose.ui.Modifier bordered = BackgroundJvm.border(BackgroundJvm.background(height,
                                     strokeColor,
-                                    RoundedCornerShapes.roundedCorners(radius)
-                            ),
+                                    RoundedCornerShapes.roundedCorners(radius)),
                             1,
                             CommonUtils.resolveColor(composer2, R.color.composeColorPrimaryLight),
-                            RoundedCornerShapes.roundedCorners(radius)
-                    );
+                            RoundedCornerShapes.roundedCorners(radius));
                     androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer2, 48);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -116,13 +115,13 @@ public final class DynamicFilterComposeLambda implements Function2 {
                         composerImpl.useNode();
                     }
 
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
 
                     Integer hashKey = hash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, hashKey);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
 
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.recent_keyword_header, composer2, 0);
                     String str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.recent_filter_keyword_no_detail, composer2, 0);

@@ -4,10 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import compose.ui.ActionWrapper;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -26,6 +24,13 @@ import kotlin.collections.CollectionsKt;
 import app.listing.DynamicFilterSection;
 
 import app.ui3.UiHelpers;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Holds the dynamic-filter group and its bottom chip. Both use a bitmask where each parameter owns
@@ -74,7 +79,7 @@ public abstract class DynamicFilterKt {
             float cornerRadius = 16;
             z0.e_2 shape = z0.f_2.d(0.0F, 0.0F, cornerRadius, cornerRadius, 3);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            Modifier paddedWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(modifier, 0.0F, 0.0F, 0.0F, 3, 7), 1.0F);
+            Modifier paddedWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(modifier, 0.0F, 0.0F, 0.0F, 3, 7), 1.0F);
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // This is built only the first time the slot holds the empty sentinel, because its
@@ -83,7 +88,7 @@ public abstract class DynamicFilterKt {
                 rememberedValue = new CartRecommenderItemPredicate(1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier container = J0_2.b(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.i(androidx.compose.ui.draw.c_2.g(paddedWidth,
+            Modifier container = SizeJvm.defaultMinSize(BackgroundJvm.background(androidx.compose.ui.draw.c_2.i(androidx.compose.ui.draw.c_2.g(paddedWidth,
                     (Function1) rememberedValue), 2, shape, 0L, 0L, 28), CommonUtils.resolveColor(composerImpl, 2131100704), shape), 0.0F, 12, 1);
             androidx.compose.ui.Alignment rootAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
@@ -102,23 +107,23 @@ public abstract class DynamicFilterKt {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, measurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, measurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, hashValue);
+            UpdaterJvm.set(setCompositeKeyHash, composerImpl, hashValue);
             Function1 initUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(initUpdater, composerImpl);
+            UpdaterJvm.reconcile(initUpdater, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             // Expand/collapse toggle row, only emitted when requested
             if (showTitle) {
                 // Each branch opens a group under its own key, so the two layouts keep separate
                 // slots. The shared p(false) after the if/else follows whichever branch ran, and
                 // the extra p(true) here pairs with this branch's own g0 call.
                 composerImpl.startReplaceGroup(-1180390313);
-                Modifier rowModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ChipHeight);
+                Modifier rowModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ChipHeight);
                 MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
                 long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
@@ -130,15 +135,15 @@ public abstract class DynamicFilterKt {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowMeasurePolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
+                UpdaterJvm.set(setMeasurePolicy, composerImpl, rowMeasurePolicy);
+                UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
                 UiHelpers.applyComposeEffect(rowCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initUpdater);
-                androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
+                UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
                 v_2 boxScope = v_2.a;
                 androidx.compose.ui.Alignment childAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                 Modifier alignedWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, childAlignment), 1.0F);
                 float horizontalPadding = 8;
-                Modifier background = androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.e_2.F(alignedWidth, horizontalPadding,
+                Modifier background = BackgroundJvm.background(SizeJvm.height(PaddingJvm.padding(alignedWidth, horizontalPadding,
                         0.0F, 2), 28), CommonUtils.resolveColor(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 Object rememberedSource = composerImpl.rememberedValue();
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty
@@ -151,7 +156,7 @@ public abstract class DynamicFilterKt {
                     rememberedClick = new ActionWrapper(toggleGroup, 16);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                Modifier clickable = androidx.compose.foundation.i_2.k(background, interactionSource, null, false, null, (kotlin.jvm.functions.Function0) rememberedClick, 28);
+                Modifier clickable = ClickableJvm.clickable(background, interactionSource, null, false, null, (kotlin.jvm.functions.Function0) rememberedClick, 28);
                 // 256 in bits 7-9 means title changed, so the semantics lambda is rebuilt and
                 // never keeps an old title.
                 int titleChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -166,8 +171,8 @@ public abstract class DynamicFilterKt {
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(isExpanded ? 2131231284 : 2131231278,
                         composerImpl, 0);
                 long iconTint = CommonUtils.resolveColor(composerImpl, 2131099682);
-                o0.a(painter, null,
-                        J0_2.e(androidx.compose.foundation.layout.e_2.H(boxScope.a(modifier, childAlignment), 0.0F, horizontalPadding, 0.0F, 0.0F, 13), 20),
+                IconJvm.icon(painter, null,
+                        SizeJvm.height(PaddingJvm.padding(boxScope.a(modifier, childAlignment), 0.0F, horizontalPadding, 0.0F, 0.0F, 13), 20),
                         iconTint, composerImpl, 56, 0);
                 composerImpl.endNode();
             } else {
@@ -215,11 +220,11 @@ public abstract class DynamicFilterKt {
             int maxVisibleItems = Math.min(showIcon ? 3 : 4, items.size());
             int totalItems = Math.min(7, items.size());
             List visibleItems = CollectionsKt.take((Iterable) items, !isExpanded ? maxVisibleItems : totalItems);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical outerArrangement = androidx.compose.foundation.layout.j_2.g(-8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical outerArrangement = ArrangementJvm.spacedBy(-8);
             Modifier outerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             long outerColor = CommonUtils.resolveColor(composerImpl, 2131099845);
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            Modifier outerBackground = androidx.compose.foundation.i_2.g(outerWidth, outerColor, rectangleShape);
+            Modifier outerBackground = BackgroundJvm.background(outerWidth, outerColor, rectangleShape);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy outerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(outerArrangement, horizontalAlignment, composerImpl, 6);
             long outerKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -235,18 +240,18 @@ public abstract class DynamicFilterKt {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerMeasurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, outerMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, outerLocalMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, outerLocalMap);
             Integer hashValue = outerCompositeKeyHash;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, hashValue);
+            UpdaterJvm.set(setCompositeKeyHash, composerImpl, hashValue);
             Function1 initUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(initUpdater, composerImpl);
+            UpdaterJvm.reconcile(initUpdater, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerMaterialized);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical innerArrangement = androidx.compose.foundation.layout.j_2.g(1);
-            Modifier innerBackground = androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), CommonUtils.resolveColor(composerImpl, 2131099846), rectangleShape);
+            UpdaterJvm.set(setModifier, composerImpl, outerMaterialized);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical innerArrangement = ArrangementJvm.spacedBy(1);
+            Modifier innerBackground = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), CommonUtils.resolveColor(composerImpl, 2131099846), rectangleShape);
             androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(innerArrangement, horizontalAlignment, composerImpl, 6);
             long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
@@ -258,10 +263,10 @@ public abstract class DynamicFilterKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, innerMeasurePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, innerLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, innerMeasurePolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, innerLocalMap);
             UiHelpers.applyComposeEffect(innerCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initUpdater);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, innerMaterialized);
             composerImpl.startReplaceGroup(-692728737);
             for (DynamicFilterSection section : (List<DynamicFilterSection>) visibleItems) {
                 // Remaps slots for DetailRow. The shift right by 12 moves selectedColor from

@@ -12,6 +12,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFi
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import app.compose.jvm.AnimationJvm;
 
 /**
  * Draws the chip for one lazy-list index. Its fields mirror LazyFilterListBuilder, so both read
@@ -79,16 +80,16 @@ public final class LazyFilterItemContent implements Function4 {
             if (isExpanded) {
                 fadeInSpec = null;
             } else {
-                fadeInSpec = androidx.compose.animation.core.c_2.w(120, 2, ItemEasing.INSTANCE);
+                fadeInSpec = AnimationJvm.tween(120, 2, ItemEasing.INSTANCE);
             }
             r0_2 placementSpec;
             if (isExpanded) {
                 placementSpec = null;
             } else {
-                placementSpec = androidx.compose.animation.core.c_2.w(250, 2, ItemEasing.INSTANCE);
+                placementSpec = AnimationJvm.tween(250, 2, ItemEasing.INSTANCE);
             }
             if (!isExpanded) {
-                fadeOutSpec = androidx.compose.animation.core.c_2.w(120, 2, ItemEasing.INSTANCE);
+                fadeOutSpec = AnimationJvm.tween(120, 2, ItemEasing.INSTANCE);
             }
             // Throws NullPointerException if the scope is null.
             itemScope.getClass();

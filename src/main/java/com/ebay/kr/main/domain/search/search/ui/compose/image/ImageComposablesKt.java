@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import app.compose.jvm.BackgroundJvm;
 public abstract class ImageComposablesKt {
     public static final void renderSnapshotView(Function1 leadingContent, Function1 trailingContent, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -27,7 +28,7 @@ public abstract class ImageComposablesKt {
                 impl.updateRememberedValue(compose);
             }
             androidx.compose.ui.viewinterop.h_2.b((Function1) compose,
-                    androidx.compose.foundation.i_2.g(J0_2.c, CommonUtils.resolveColor(impl, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, impl, 0, 4);
+                    BackgroundJvm.background(J0_2.c, CommonUtils.resolveColor(impl, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, impl, 0, 4);
         } else {
             impl.skipToGroupEnd();
         }

@@ -1,13 +1,13 @@
 package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.ui.graphics.C_2;
 
 import app.search.DetectedObject;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import app.compose.jvm.ColorJvm;
 
 /**
  * Draws the bounds region of image scaled to fit, with aspect ratio kept, centered over a
@@ -56,7 +56,7 @@ public final class ImageFitDrawer implements Function1 {
         float two = 2;
         int dstY = (int) ((Float.intBitsToFloat((int) (drawScope.h() & 4294967295L)) - dstHeight) / two);
         // The fill is drawn first so the area outside the fitted image shows backgroundColor.
-        E0_2.q(drawScope, androidx.compose.ui.graphics.ColorKt.Color(C_2.A(this.backgroundColor)), 0L, 0L, 0.0f, null, null, 126);
+        E0_2.q(drawScope, androidx.compose.ui.graphics.ColorKt.Color(ColorJvm.toArgb(this.backgroundColor)), 0L, 0L, 0.0f, null, null, 126);
         // Each offset or size pair is packed into one long, first value in the upper 32 bits,
         // second in the lower.
         E0_2.k(drawScope, this.image, (long) srcX << 32 | srcY & 4294967295L, (long) srcWidth << 32 | srcHeight & 4294967295L,

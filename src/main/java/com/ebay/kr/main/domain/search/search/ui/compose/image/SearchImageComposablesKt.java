@@ -13,8 +13,6 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -75,6 +73,15 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Static composables for the image search screen. Each takes a Composer and a $changed bit set,
@@ -150,7 +157,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv = new ImageScreenKt$ImagePreViewScreen$1$1(onSendFeedBackButtonClick, null);
                 $composer.updateRememberedValue(it$iv);
             }
-            androidx.compose.runtime.g_2.j((Function2) it$iv, $composer, key1);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, (Function2) it$iv, $composer, 0);
             // The second effect is keyed on errorEvent. Its lambda is rebuilt when the share
             // callback field is 2048, the errorEvent field is 32, or the h check on errorEvent
             // fires.
@@ -160,7 +167,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv2 = new ImageScreenKt$ImagePreViewScreen$2$1(errorEvent, onShareButtonClick, null);
                 $composer.updateRememberedValue(it$iv2);
             }
-            androidx.compose.runtime.g_2.j((Function2) it$iv2, $composer, errorEvent);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(errorEvent, (Function2) it$iv2, $composer, 0);
             // A new MutableState that starts at null replaces the old one whenever the f check on
             // imageUri fires. A size from a previous image never carries over to a new Uri.
             boolean invalid$iv3 = $composer.changed(imageUri);
@@ -193,18 +200,18 @@ public abstract class SearchImageComposablesKt {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnMeasurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, materializedModifier);
             // The box content captures screenHeight, the size state, imageUri and errorState. A
             // change to any of them reaches only this slot.
             androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null,
-                    androidx.compose.runtime.internal.h_2.c(359616528, new ImagePreviewBoxContent(screenHeight, imageSize$delegate, imageUri, errorState), $composer), $composer, 3078, 6);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(359616528, true, new ImagePreviewBoxContent(screenHeight, imageSize$delegate, imageUri, errorState), $composer, 54), $composer, 3078, 6);
             // This element is sized from bottomSpacerHeight and comes after the box in the column.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bottomSpacerHeight), v_2.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bottomSpacerHeight), v_2.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
             // Pairs by count with the single g0 call above.
             $composer.endNode();
         } else {
@@ -231,7 +238,7 @@ public abstract class SearchImageComposablesKt {
                     false, false, false, 0.0F, Integer.MAX_VALUE, $composer, 958);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             J_2 fillMaxSize = J0_2.c;
-            Modifier modifier = androidx.compose.foundation.i_2.g(fillMaxSize, v_2.b(0.5F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifier = BackgroundJvm.background(fillMaxSize, ColorJvm.copy(0.5F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = $composer.getCompositeKeyHashCode();
             // Example: keyHash 0x100000005 folds to (int)(0x100000005 ^ 0x1), which is 4.
@@ -247,16 +254,16 @@ public abstract class SearchImageComposablesKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, measurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, $composer, measurePolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap);
+            UpdaterJvm.set(setLocalMap, $composer, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
             Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompositeKeyHash, $composer, compositeKeyHashValue);
+            UpdaterJvm.set(setCompositeKeyHash, $composer, compositeKeyHashValue);
             Function1 nodeCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(nodeCheck, $composer);
+            UpdaterJvm.reconcile(nodeCheck, $composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier);
+            UpdaterJvm.set(setModifier, $composer, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             Modifier wrappedModifier = J0_2.r(modifierCompanion, 3);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
@@ -272,10 +279,10 @@ public abstract class SearchImageComposablesKt {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap2);
+            UpdaterJvm.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            UpdaterJvm.set(setLocalMap, $composer, localMap2);
             ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, nodeCheck);
-            androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier2);
+            UpdaterJvm.set(setModifier, $composer, materializedModifier2);
             // The composition is read again here so the animation call sees its current value.
             LottieComposition composition2 = (LottieComposition) composition.getValue();
             // The progress supplier is rebuilt when the f check on progress fires, so it never
@@ -287,7 +294,7 @@ public abstract class SearchImageComposablesKt {
                 $composer.updateRememberedValue(it$iv7);
             }
             Function0 progressProvider = (Function0) it$iv7;
-            Modifier animationSize = J0_2.j(modifierCompanion, 72);
+            Modifier animationSize = SizeJvm.size(modifierCompanion, 72);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             com.airbnb.lottie.compose.a_2.a(composition2, progressProvider, animationSize.o(new androidx.compose.foundation.layout.X_2(horizontalAlignment)), false,
                     false, false, false, null, false, null, null, false, false, null, null, false, $composer, 0, 0, 131064);
@@ -297,11 +304,11 @@ public abstract class SearchImageComposablesKt {
             TextStyle textStyle = TypographyStyle.fromResource(2131952537, false, $composer);
             $composer.endReplaceGroup();
             long textColor = CommonUtils.resolveColor($composer, 2131100704);
-            e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887309, $composer, 0), null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0,
+            TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887309, $composer, 0), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0,
                     131066);
             $composer.endNode();
             // Bottom offset is the a() value of paddingItem plus 32.
-            Modifier buttonBackgroundLayer = androidx.compose.ui.draw.ClipKt.clip(J0_2.j(androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion,
+            Modifier buttonBackgroundLayer = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(boxScope.a(modifierCompanion,
                     androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, paddingItem.a() + 32, 7), 64), RoundedCornerShapes.rounded);
             // The click wrapper is rebuilt only when the callback field equals 4.
             boolean invalid$iv2 = ($dirty & 0xe) == 4;
@@ -310,7 +317,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv9 = new ActionWrapper(onBestPriceSearchTextButtonClick, 17);
                 $composer.updateRememberedValue(it$iv9);
             }
-            Modifier clickableModifier = androidx.compose.foundation.i_2.l(buttonBackgroundLayer, false, null, null, (Function0) it$iv9, 15);
+            Modifier clickableModifier = ClickableJvm.clickable(buttonBackgroundLayer, false, null, null, (Function0) it$iv9, 15);
             MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long keyHash3 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -322,10 +329,10 @@ public abstract class SearchImageComposablesKt {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, measurePolicy2);
-            androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap3);
+            UpdaterJvm.set(setMeasurePolicy, $composer, measurePolicy2);
+            UpdaterJvm.set(setLocalMap, $composer, localMap3);
             ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash3, $composer, setCompositeKeyHash, $composer, nodeCheck);
-            androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier3);
+            UpdaterJvm.set(setModifier, $composer, materializedModifier3);
             Object it$iv14 = $composer.rememberedValue();
             // Built once and never invalidated, because it captures no argument.
             if (it$iv14 == empty) {
@@ -335,7 +342,7 @@ public abstract class SearchImageComposablesKt {
             androidx.compose.foundation.i_2.b(fillMaxSize, (Function1) it$iv14, $composer, 54);
             Painter internalSearchIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, $composer, 6);
             long internalSearchIconColor = CommonUtils.resolveColor($composer, 2131100704);
-            o0.a(internalSearchIcon, null, J0_2.j(modifierCompanion, 28), internalSearchIconColor, $composer, 440, 0);
+            IconJvm.icon(internalSearchIcon, null, SizeJvm.size(modifierCompanion, 28), internalSearchIconColor, $composer, 440, 0);
             // Three g0 calls open in this body (209, 235, 279), and three p(true) calls close it
             // (264, 298, 299). Keep the counts equal when adding or removing a level.
             $composer.endNode();
@@ -358,7 +365,7 @@ public abstract class SearchImageComposablesKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             TypographyKey appTheme = (TypographyKey) $composer.consume(TypographyLocals.LocalTypography);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.i_2.g(J0_2.c, CommonUtils.resolveColor($composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifier = BackgroundJvm.background(J0_2.c, CommonUtils.resolveColor($composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = $composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -373,18 +380,18 @@ public abstract class SearchImageComposablesKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, measurePolicy);
+            UpdaterJvm.set(setMeasurePolicy, $composer, measurePolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap);
+            UpdaterJvm.set(setLocalMap, $composer, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
             Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompositeKeyHash, $composer, compositeKeyHashValue);
+            UpdaterJvm.set(setCompositeKeyHash, $composer, compositeKeyHashValue);
             Function1 nodeCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(nodeCheck, $composer);
+            UpdaterJvm.reconcile(nodeCheck, $composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier);
+            UpdaterJvm.set(setModifier, $composer, materializedModifier);
             Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter());
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(16), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(16), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 54);
             long keyHash2 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -395,13 +402,13 @@ public abstract class SearchImageComposablesKt {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap2);
+            UpdaterJvm.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            UpdaterJvm.set(setLocalMap, $composer, localMap2);
             ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, nodeCheck);
-            androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier2);
+            UpdaterJvm.set(setModifier, $composer, materializedModifier2);
             TextStyle failedWordsTextStyle = ((TypographyStyle) appTheme).defaultStyle(false, $composer);
-            e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887306, $composer, 0), null, CommonUtils.resolveColor($composer, 2131100704), 0L, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, failedWordsTextStyle, $composer, 0, 0, 131066);
+            TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887306, $composer, 0), null, CommonUtils.resolveColor($composer, 2131100704), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, failedWordsTextStyle, $composer, 0, 0, 131066);
             // The callback field moves up by 12 bits: 4 becomes 0x4000 and 2 becomes 0x2000. It is
             // combined with the fixed 0x30000.
             ViewUtils.FilledButton(null, new Custom(ContainerColors.copy(Dimens.createColors($composer), CommonUtils.resolveColor($composer, 2131099856), CommonUtils.resolveColor($composer, 2131100704), 12)),
@@ -519,7 +526,7 @@ public abstract class SearchImageComposablesKt {
                 }
             }
             androidx.compose.ui.Alignment.Vertical horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.j_2.g(8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = ArrangementJvm.spacedBy(8);
             // Including highlightedSeparatorImage means the list content is rebuilt once the
             // bitmap arrives. Including coroutineScope and lazyState means it is rebuilt when
             // either of them changes.

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.n0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.material3.o0;
 import androidx.compose.material3.o_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -39,6 +38,11 @@ import shapes.CornerShape;
 import shapes.CornerShapes;
 
 import stateactions.PopoverStateAction;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * ACTION_GAP (48) sets both the top area height above the inset and the size given to each top
@@ -113,16 +117,16 @@ public abstract class ThumbnailActionBar {
             }
 
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, policy);
+            UpdaterJvm.set(setMeasurePolicy, $composer, policy);
             Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocals, $composer, context);
+            UpdaterJvm.set(setLocals, $composer, context);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, $composer, keyHashValue);
+            UpdaterJvm.set(setKeyHash, $composer, keyHashValue);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, $composer);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, $composer, composedModifier);
+            UpdaterJvm.set(setModifier, $composer, composedModifier);
 
             v_2 modifierBox = v_2.a;
 
@@ -131,7 +135,7 @@ public abstract class ThumbnailActionBar {
             // The top area height is topInset + 48; with a 24 inset it is 72.
             float topInset = inset.d();
             float actionSize = ACTION_GAP;
-            Modifier mod2 = modifierBox.a(J0_2.e(fullWidth, topInset + actionSize), androidx.compose.ui.Alignment.Companion.getTopCenter());
+            Modifier mod2 = modifierBox.a(SizeJvm.height(fullWidth, topInset + actionSize), androidx.compose.ui.Alignment.Companion.getTopCenter());
 
             MeasurePolicy topBarPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long topBarKey = $composer.getCompositeKeyHashCode();
@@ -144,13 +148,13 @@ public abstract class ThumbnailActionBar {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, topBarPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, $composer, topBarContext);
+            UpdaterJvm.set(setMeasurePolicy, $composer, topBarPolicy);
+            UpdaterJvm.set(setLocals, $composer, topBarContext);
             ComposeNodes.updateCompositeKeyHash(topBarKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, $composer, topBarModifier);
+            UpdaterJvm.set(setModifier, $composer, topBarModifier);
 
             // 첫 번째 아이콘 버튼
-            Modifier searchSize = J0_2.j(modifier, actionSize);
+            Modifier searchSize = SizeJvm.size(modifier, actionSize);
             androidx.compose.ui.Alignment centerStart = androidx.compose.ui.Alignment.Companion.getBottomStart();
             Modifier searchAligned = modifierBox.a(searchSize, centerStart);
             androidx.compose.ui.semantics.l searchRole = new androidx.compose.ui.semantics.l(0);
@@ -163,7 +167,7 @@ public abstract class ThumbnailActionBar {
                 searchClick = new ActionWrapper(onSearch, 18);
                 $composer.updateRememberedValue(searchClick);
             }
-            Modifier searchModifier = androidx.compose.foundation.i_2.l(searchAligned, false, null, searchRole, (Function0) searchClick, 11);
+            Modifier searchModifier = ClickableJvm.clickable(searchAligned, false, null, searchRole, (Function0) searchClick, 11);
 
             MeasurePolicy searchPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long searchKey = $composer.getCompositeKeyHashCode();
@@ -176,24 +180,24 @@ public abstract class ThumbnailActionBar {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, searchPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, $composer, searchContext);
+            UpdaterJvm.set(setMeasurePolicy, $composer, searchPolicy);
+            UpdaterJvm.set(setLocals, $composer, searchContext);
             ComposeNodes.updateCompositeKeyHash(searchKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, $composer, searchComposed);
+            UpdaterJvm.set(setModifier, $composer, searchComposed);
 
             float iconSize = 32;
-            Modifier iconSizeModifier = J0_2.j(modifier, iconSize);
+            Modifier iconSizeModifier = SizeJvm.size(modifier, iconSize);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier searchIconModifier = modifierBox.a(iconSizeModifier, center);
             androidx.compose.ui.graphics.painter.Painter searchPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231279, $composer, 6);
             long searchTint = CommonUtils.resolveColor($composer, 2131100704);
-            o0.a(searchPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886271, $composer, 0), searchIconModifier, searchTint, $composer, 8, 0);
+            IconJvm.icon(searchPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886271, $composer, 0), searchIconModifier, searchTint, $composer, 8, 0);
 
             $composer.endNode();
 
             // 오른쪽 아이콘 버튼 행
             Modifier editModifier = modifierBox.a(
-                    J0_2.t(J0_2.e(modifier, actionSize), 3),
+                    SizeJvm.wrapContentSize(SizeJvm.height(modifier, actionSize), 3),
                     androidx.compose.ui.Alignment.Companion.getBottomEnd()
             );
 
@@ -208,12 +212,12 @@ public abstract class ThumbnailActionBar {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, rowPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, $composer, rowContext);
+            UpdaterJvm.set(setMeasurePolicy, $composer, rowPolicy);
+            UpdaterJvm.set(setLocals, $composer, rowContext);
             ComposeNodes.updateCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, $composer, rowComposed);
+            UpdaterJvm.set(setModifier, $composer, rowComposed);
 
-            Modifier editSize = J0_2.j(modifier, actionSize);
+            Modifier editSize = SizeJvm.size(modifier, actionSize);
             androidx.compose.ui.semantics.l editRole = new androidx.compose.ui.semantics.l(0);
             // Same rule for onEdit, whose slot is tested for 256 under mask 0x380.
             boolean editChanged = (dirty & 0x380) == 256;
@@ -222,7 +226,7 @@ public abstract class ThumbnailActionBar {
                 editClick = new ActionWrapper(onEdit, 19);
                 $composer.updateRememberedValue(editClick);
             }
-            Modifier editClickModifier = androidx.compose.foundation.i_2.l(editSize, false, null, editRole, (Function0) editClick, 11);
+            Modifier editClickModifier = ClickableJvm.clickable(editSize, false, null, editRole, (Function0) editClick, 11);
 
             MeasurePolicy editPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long editKey = $composer.getCompositeKeyHashCode();
@@ -235,21 +239,21 @@ public abstract class ThumbnailActionBar {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, editPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, $composer, editContext);
+            UpdaterJvm.set(setMeasurePolicy, $composer, editPolicy);
+            UpdaterJvm.set(setLocals, $composer, editContext);
             ComposeNodes.updateCompositeKeyHash(editKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, $composer, editComposed);
+            UpdaterJvm.set(setModifier, $composer, editComposed);
 
-            Modifier editIconModifier = modifierBox.a(J0_2.j(modifier, iconSize), center);
+            Modifier editIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
             androidx.compose.ui.graphics.painter.Painter editPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231357, $composer, 6);
             long editTint = CommonUtils.resolveColor($composer, 2131100704);
             // The content description switches on showEdit, the only use of that flag in the body.
-            o0.a(editPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(showEdit ? 2131886212 : 2131886211, $composer, 0), editIconModifier, editTint, $composer, 8, 0);
+            IconJvm.icon(editPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(showEdit ? 2131886212 : 2131886211, $composer, 0), editIconModifier, editTint, $composer, 8, 0);
 
             $composer.endNode();
 
             // 클릭 시 팝오버를 여는 아이콘 버튼
-            Modifier popoverSize = J0_2.j(modifier, actionSize);
+            Modifier popoverSize = SizeJvm.size(modifier, actionSize);
             androidx.compose.ui.semantics.l popoverRole = new androidx.compose.ui.semantics.l(0);
             Object popoverClick = $composer.rememberedValue();
             // Depends only on editState, so it is built once with no changed-flag check.
@@ -257,7 +261,7 @@ public abstract class ThumbnailActionBar {
                 popoverClick = new PopoverStateAction(editState, 11);
                 $composer.updateRememberedValue(popoverClick);
             }
-            Modifier popoverClickModifier = androidx.compose.foundation.i_2.l(popoverSize, false, null, popoverRole, (Function0) popoverClick, 11);
+            Modifier popoverClickModifier = ClickableJvm.clickable(popoverSize, false, null, popoverRole, (Function0) popoverClick, 11);
 
             MeasurePolicy popoverPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long popoverKey = $composer.getCompositeKeyHashCode();
@@ -270,15 +274,15 @@ public abstract class ThumbnailActionBar {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, popoverPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, $composer, popoverContext);
+            UpdaterJvm.set(setMeasurePolicy, $composer, popoverPolicy);
+            UpdaterJvm.set(setLocals, $composer, popoverContext);
             ComposeNodes.updateCompositeKeyHash(popoverKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, $composer, popoverComposed);
+            UpdaterJvm.set(setModifier, $composer, popoverComposed);
 
-            Modifier popoverIconModifier = modifierBox.a(J0_2.j(modifier, iconSize), center);
+            Modifier popoverIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
             androidx.compose.ui.graphics.painter.Painter popoverPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231320, $composer, 6);
             long popoverTint = CommonUtils.resolveColor($composer, 2131100704);
-            o0.a(popoverPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886210, $composer, 0), popoverIconModifier, popoverTint, $composer, 8, 0);
+            IconJvm.icon(popoverPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886210, $composer, 0), popoverIconModifier, popoverTint, $composer, 8, 0);
 
             PopoverType type = PopoverType.Default;
             Object dismissAction = $composer.rememberedValue();
@@ -311,7 +315,7 @@ public abstract class ThumbnailActionBar {
 
             // 하단 버튼 영역: 아래쪽 인셋만큼 띄움
             Modifier resetModifier = modifierBox.a(
-                    androidx.compose.foundation.layout.e_2.H(J0_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, 3), 0.0F, 0.0F, 0.0F, inset.a(), 7),
+                    PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, 3), 0.0F, 0.0F, 0.0F, inset.a(), 7),
                     androidx.compose.ui.Alignment.Companion.getBottomCenter()
             );
 
@@ -326,10 +330,10 @@ public abstract class ThumbnailActionBar {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, bottomPolicy);
-            androidx.compose.runtime.g_2.W(setLocals, $composer, bottomContext);
+            UpdaterJvm.set(setMeasurePolicy, $composer, bottomPolicy);
+            UpdaterJvm.set(setLocals, $composer, bottomContext);
             ComposeNodes.updateCompositeKeyHash(bottomKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, $composer, bottomComposed);
+            UpdaterJvm.set(setModifier, $composer, bottomComposed);
 
             CornerShape buttonShape = CornerShapes.defaultShape;
             y0_2 defaultPadding = o_2.a;
@@ -342,7 +346,7 @@ public abstract class ThumbnailActionBar {
             // moves this button. dirty >> 9 & 0xe brings the onResearch slot down, so 2048 becomes
             // 4.
             androidx.compose.material3.v_2.a(onResearch,
-                    modifierBox.a(J0_2.j(androidx.compose.foundation.layout.e_2.H(modifier, 0.0F, 0.0F, 0.0F, iconSize, 7), 64), center),
+                    modifierBox.a(SizeJvm.size(PaddingJvm.padding(modifier, 0.0F, 0.0F, 0.0F, iconSize, 7), 64), center),
                     false, buttonShape, researchColors, researchElevation, null, researchPadding,
                     SearchImageComposablesKt.researchButtonContent, $composer, dirty >> 9 & 0xe | 0x30c00000, 324);
 
@@ -354,7 +358,7 @@ public abstract class ThumbnailActionBar {
             // sidePadding 36 is passed twice to e_2.H. dirty >> 12 & 0xe moves the onTool slot the
             // same way, so 16384 becomes 4.
             androidx.compose.material3.v_2.a(onTool,
-                    modifierBox.a(J0_2.j(androidx.compose.foundation.layout.e_2.H(modifier, sidePadding, 0.0F, 0.0F, sidePadding, 6), 56), centerStart),
+                    modifierBox.a(SizeJvm.size(PaddingJvm.padding(modifier, sidePadding, 0.0F, 0.0F, sidePadding, 6), 56), centerStart),
                     false, buttonShape, toolColors, toolElevation, null, toolPadding,
                     SearchImageComposablesKt.toolButtonContent, $composer, dirty >> 12 & 0xe | 0x30c00000, 324);
 
