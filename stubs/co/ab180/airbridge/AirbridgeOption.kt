@@ -8,6 +8,8 @@ class AirbridgeOption internal constructor(
     val autoStartTrackingEnabled: Boolean,
     val trackAirbridgeDeeplinkOnlyEnabled: Boolean,
     val logLevel: AirbridgeLogLevel,
+    val customDomains: List<String> = emptyList(),
+    val appMarketIdentifier: String = "",
 )
 
 class AirbridgeOptionBuilder(private val name: String, private val token: String) {

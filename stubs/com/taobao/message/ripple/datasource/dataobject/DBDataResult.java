@@ -3,7 +3,7 @@
 package com.taobao.message.ripple.datasource.dataobject;
 
 public class DBDataResult<T> {
-    private final boolean success;
+    public final boolean success;
     private final T data;
     private final String errorCode;
     private final String errorMsg;

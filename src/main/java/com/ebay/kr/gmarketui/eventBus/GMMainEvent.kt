@@ -4,15 +4,17 @@ import androidx.lifecycle.MutableLiveData
 
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.ralmelix.common.cookie.CookieFacade
-import com.ebay.kr.mage.arch.event.BaseEventBus
 import com.ebay.kr.mage.arch.event.Event
+import com.ebay.kr.mage.arch.event.MageEventBus
 import com.ebay.kr.mage.core.tracker.PDSTracker
 
 import java.util.EnumMap
 
-object GMMainEvent: BaseEventBus<GMMainEvent.SceneEvent>() {
+object GMMainEvent: MageEventBus<GMMainEvent.SceneEvent>() {
 
-    override val eventMap: EnumMap<SceneEvent, MutableLiveData<Event<SceneEvent>>> = EnumMap(SceneEvent::class.java)
+    val eventMap: EnumMap<SceneEvent, MutableLiveData<Event<SceneEvent>>> = EnumMap(SceneEvent::class.java)
+
+    override fun getEventMap(): EnumMap<SceneEvent, MutableLiveData<Event<SceneEvent>>> = eventMap
 
     enum class SceneEvent {
         GM_AUTOLOGIN_SUCCESS,

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.taobao.message.kit.util.Env;
 
-import m2.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class SyncLoadingUtil {
 
@@ -39,7 +39,7 @@ public class SyncLoadingUtil {
         Intent intent = new Intent();
         // The action string is the whole message; the intent carries no extras.
         intent.setAction(msg_load_end);
-        b_2.a(Env.getApplication()).c(intent);
+        LocalBroadcastManager.getInstance(Env.getApplication()).sendBroadcast(intent);
     }
 
     /**

@@ -32,7 +32,7 @@ class SerialCoroutineWorker(
     }
 
     override fun launch(block: suspend CoroutineScope.() -> Unit): Job {
-        val parentJob = scope.coroutineContext[Job]
+        val parentJob = getScope().coroutineContext[Job]
         // The item's job is a child of the scope's job, so cancelling the scope also cancels items
         // still waiting in the queue.
         val job = Job(parentJob)
@@ -47,7 +47,7 @@ class SerialCoroutineWorker(
     }
 
     private fun startProcessorJob() {
-        processorJob = scope.launch {
+        processorJob = getScope().launch {
             for (item in queue) {
                 // A caller may cancel the returned job while the item is still queued; such items
                 // are dropped without running.

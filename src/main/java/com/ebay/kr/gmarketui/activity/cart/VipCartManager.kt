@@ -4,7 +4,7 @@ import app.api.result.ResultAction
 import logging.AppLogger
 import cartparams.ComboStock
 import cartparams.CouponParam
-import cartparams.GiftType
+import app.cart.GiftType
 import cartparams.ItemRequest
 import cartparams.LandingParams
 import cartparams.OptionParam

@@ -1,6 +1,5 @@
 package com.ebay.kr.gmarketui.activity.onair
 
-import appops.AppOpsHelper
 import app.cookie.PartnershipCookies
 import app.ui.binding.WebViewBinding
 import app.navigation.UrlExecutorFactory
@@ -33,21 +32,18 @@ import com.ralmelix.elbenix.impl.push.notification.NotificationHelper
 
 class PipPlayerActivity : GMKTBaseActivity() {
     lateinit var binding: WebViewBinding
-    private var isSPMTrackingEnable = false
     private val onBackPressedCallback = PipBackCallback(this)
     lateinit var url: String
     var isSauceClip = false
-    override fun isSPMTrackingEnable(): Boolean {
-        return isSPMTrackingEnable
-    }
+    override val isSPMTrackingEnable: Boolean = false
 
     fun hasPermission(): Boolean {
         val appOpsManager = this.getSystemService("appops") as? AppOpsManager
         if (appOpsManager == null) return false
         if (Build.VERSION.SDK_INT >= 26) {
             if (if (Build.VERSION.SDK_INT >= 29) {
-                    AppOpsHelper.checkPipOp(
-                        appOpsManager,
+                    appOpsManager.unsafeCheckOpNoThrow(
+                        "android:picture_in_picture",
                         Process.myUid(),
                         packageName
                     )
@@ -98,7 +94,7 @@ class PipPlayerActivity : GMKTBaseActivity() {
                 setSupportZoom(false)
                 userAgentString = customUserAgent
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-                cacheMode = if (PrefsStore.getPreferences().getBoolean(
+                cacheMode = if (PrefsStore.getPrefs().getBoolean(
                         "checkbox_preference_usecache",
                         false
                     )
@@ -142,7 +138,7 @@ class PipPlayerActivity : GMKTBaseActivity() {
         AuthManager.loginStateLiveData.removeObservers(this)
     }
 
-    override fun onNewIntent(intentNew: Intent?) {
+    override fun onNewIntent(intentNew: Intent) {
         super.onNewIntent(intentNew)
         if (intentNew?.getBooleanExtra("finish", false) == true) {
             finish()

@@ -1,6 +1,6 @@
 package com.taobao.message.sync.common.filter;
 
-import com.ralmelix.elbenix.impl.im.accs.CategoryMItemBinding;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import com.taobao.message.kit.ConfigManager;
 import com.taobao.message.sync.common.TaskFilter;
 
@@ -16,7 +16,7 @@ public class CheckLoginStatusTaskFilter<E extends LoginDataProvider> implements 
         if (ConfigManager.getInstance().getLoginAdapter() != null) {
             identifier = ConfigManager.getInstance().getLoginAdapter().getIdentifier();
         }
-        loginStauts = CategoryMItemBinding.isLoggedIn(identifier);
+        loginStauts = ImReadinessChecker.isLogin(identifier);
         return !loginStauts;
     }
 }

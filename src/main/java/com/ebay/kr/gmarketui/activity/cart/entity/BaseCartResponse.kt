@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketui.activity.cart.entity
 
 import android.os.Parcelable
 import android.view.View
-import cart.GiftType
+import app.cart.GiftType
 import cart.cartCountOf
 import cart.cartTypeOf
 import com.ebay.kr.mage.ui.common.DisplayText
