@@ -11,7 +11,7 @@ public class Coordinator {
         if (pool == null) {
             synchronized (Coordinator.class) {
                 if (pool == null) {
-                    AttachImageAdapter executor = new AttachImageAdapter(2, 4);
+                    MsgThreadPoolExecutor executor = new MsgThreadPoolExecutor(2, 4);
                     executor.allowCoreThreadTimeOut(true);
                     pool = executor;
                 }

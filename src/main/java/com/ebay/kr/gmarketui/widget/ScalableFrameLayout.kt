@@ -15,7 +15,7 @@ import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
-import logging.DebugLogger
+import logging.AppLogger
 
 /**
  * Zooms its children between 1x and 3x by translating and scaling the canvas at draw time. Pinch
@@ -97,7 +97,7 @@ class ScalableFrameLayout(
         val moveY = abs(translateY)
         val y1: Float = ((2 * (moveY)) + y) / scaleFactor / 2f
         point.set(x1, y1)
-        DebugLogger.d("[scale] midPoint=${point.x}, ${point.y}, scale=${scaleFactor}")
+        AppLogger.d("[scale] midPoint=${point.x}, ${point.y}, scale=${scaleFactor}")
 
     }
 

@@ -1,6 +1,6 @@
 package com.taobao.message.msgboxtree.engine;
 
-import com.taobao.message.kit.core.AttachImageAdapter;
+import com.taobao.message.kit.core.MsgThreadPoolExecutor;
 import com.taobao.message.kit.core.BaseMsgRunnable;
 import com.taobao.message.kit.core.TaskScheduler;
 
@@ -21,10 +21,10 @@ public class DefaultScheduler implements TaskScheduler {
     public void run(BaseMsgRunnable runnable) {
         // Double-checked on a volatile field so that only one pool is ever created.
         if (pool == null) {
-            synchronized (AttachImageAdapter.class) {
+            synchronized (MsgThreadPoolExecutor.class) {
                 if (pool == null) {
                     // Core threads may time out, so the pool can shrink to zero threads when idle.
-                    pool = new AttachImageAdapter(4, 8);
+                    pool = new MsgThreadPoolExecutor(4, 8);
                     ((ThreadPoolExecutor)pool).allowCoreThreadTimeOut(true);
                 }
             }

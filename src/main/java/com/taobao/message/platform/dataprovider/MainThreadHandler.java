@@ -31,7 +31,7 @@ class MainThreadHandler extends Handler {
             if (msgData.adapter != null) {
                 msgData.adapter.notifyDataSetChanged();
             }
-            ObserverListUIThreadTransformBinder.getListChangesPool(binder).c(msgData);
+            ObserverListUIThreadTransformBinder.getListChangesPool(binder).release(msgData);
         } catch (Exception e) {
             e.printStackTrace();
         }

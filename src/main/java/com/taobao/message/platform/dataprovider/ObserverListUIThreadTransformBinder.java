@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.core.util.d_2;
+import androidx.core.util.Pools;
 import androidx.databinding.ObservableList;
 
 import com.taobao.message.kit.util.Env;
@@ -35,7 +35,7 @@ public abstract class ObserverListUIThreadTransformBinder<SRC, DIST> extends Obs
      */
     private ReentrantLock lock = new ReentrantLock();
     private List<ListChanges> listChangesList = new ArrayList<>();
-    private final d_2 sListChanges = new d_2(100);
+    private final Pools.SynchronizedPool sListChanges = new Pools.SynchronizedPool(100);
     private static final boolean LOG_SWITCH = false;
 
     public ObserverListUIThreadTransformBinder(List<SRC> srcList, List<DIST> distList) {
@@ -51,12 +51,12 @@ public abstract class ObserverListUIThreadTransformBinder<SRC, DIST> extends Obs
         mHandler = new MainThreadHandler(this , Looper.getMainLooper());
     }
 
-    public static d_2 getListChangesPool(ObserverListUIThreadTransformBinder binder) {
+    public static Pools.SynchronizedPool getListChangesPool(ObserverListUIThreadTransformBinder binder) {
         return binder.sListChanges;
     }
 
     private MsgData acquire(List<ListChanges> listChanges, RefreshToAdapter adapter) {
-        MsgData msgData = (MsgData) sListChanges.a();
+        MsgData msgData = (MsgData) sListChanges.acquire();
         if (msgData == null) {
             msgData = new MsgData();
         }

@@ -1,6 +1,6 @@
 package com.taobao.message.platform.eventlistener;
 
-import com.taobao.message.kit.core.AttachImageAdapter;
+import com.taobao.message.kit.core.MsgThreadPoolExecutor;
 import com.taobao.message.kit.core.BaseMsgRunnable;
 
 import java.util.concurrent.ExecutorService;
@@ -14,9 +14,9 @@ public class SessionSyncCoordinate {
    */
   public static void doBackGroundTask(BaseMsgRunnable baseMsgRunnable) {
     if (singlePool == null) {
-      synchronized (AttachImageAdapter.class) {
+      synchronized (MsgThreadPoolExecutor.class) {
         if (singlePool == null) {
-          singlePool = new AttachImageAdapter(1, 1);
+          singlePool = new MsgThreadPoolExecutor(1, 1);
           ((ThreadPoolExecutor)singlePool).allowCoreThreadTimeOut(true);
         }
       }

@@ -9,10 +9,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class AttachImageAdapter extends ThreadPoolExecutor {
+public class MsgThreadPoolExecutor extends ThreadPoolExecutor {
     private static final AtomicInteger POOL_NUMBER = new AtomicInteger();
 
-    public AttachImageAdapter(int corePoolSize, int maximumPoolSize) {
+    public MsgThreadPoolExecutor(int corePoolSize, int maximumPoolSize) {
         super(corePoolSize, maximumPoolSize, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
                 threadFactory("msg-pool-" + POOL_NUMBER.incrementAndGet()));
     }
