@@ -1,6 +1,6 @@
 package com.taobao.message.orm_common.model;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import converter.ChatMessageBodyConverter;
 import converter.StringMapConverter;
 
