@@ -93,12 +93,12 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
         val annaSmileFreshEvent = annaGaugeData
         if (smileFreshEvent != null || annaSmileFreshEvent != null) {
             if (smileFreshEvent != null) {
-                freeShippingPrice = smileFreshEvent.freeShippingPrice
-                cartBeforeAmount = smileFreshEvent.cartBeforeAmount
+                freeShippingPrice = smileFreshEvent.freeShippingPrice.toLong()
+                cartBeforeAmount = smileFreshEvent.cartBeforeAmount.toLong()
                 smileFreshCartTotalAmount = smileFreshEvent.smileFreshCartTotalAmount?.toLong() ?: 0L
             } else if (annaSmileFreshEvent != null) {
-                freeShippingPrice = annaSmileFreshEvent.freeShippingPrice
-                cartBeforeAmount = annaSmileFreshEvent.cartBeforeAmount
+                freeShippingPrice = annaSmileFreshEvent.freeShippingPrice.toLong()
+                cartBeforeAmount = annaSmileFreshEvent.cartBeforeAmount.toLong()
                 smileFreshCartTotalAmount = annaSmileFreshEvent.smileFreshCartTotalAmount?.toLong() ?: 0L
             }
             // Example: price 40000, before 10000 gives 250. A price of zero or less never reaches
