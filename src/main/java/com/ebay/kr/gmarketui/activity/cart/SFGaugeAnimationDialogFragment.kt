@@ -43,7 +43,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
     private var gaugeStartValue: Int = 0 // 게이지 시작 값
     private var gaugeEndValue: Int = 0   // 게이지 종료 값
 
-    private lateinit var binding: SequentialTextBinding
+    internal lateinit var binding: SequentialTextBinding
 
     private var gaugeData: SmileFreshEvent? = null
     private var annaGaugeData: ANNASmileFreshEvent? = null
@@ -51,7 +51,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
     /**
      * Gauge scale: amounts map onto 0..1000, for finer steps than a percentage.
      */
-    private val maxGaugeValue = 1000
+    internal val maxGaugeValue = 1000
     private val animationDuration = 500L
 
     // Timing details
