@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ExtraOptionBinding
-import com.ebay.kr.gmarketui.activity.option.view.OptionItemDecoration
+import app.option.decoration.OptionItemDecoration
 import com.ebay.kr.gmarketui.activity.option.viewholders.extraoption.ExtraOptionItemViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewholders.extraoption.SelectedItemViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewholders.extraoption.ValueItemViewHolder

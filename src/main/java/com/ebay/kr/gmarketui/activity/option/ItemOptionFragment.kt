@@ -23,7 +23,7 @@ import com.ebay.kr.gmarketui.activity.item.CouponLayerActivity
 import com.ebay.kr.gmarketui.activity.option.events.OptionEventType
 import com.ebay.kr.gmarketui.activity.option.managers.ItemManager
 import com.ebay.kr.gmarketui.activity.option.view.CustomLayoutManager
-import com.ebay.kr.gmarketui.activity.option.view.OptionItemDecoration
+import app.option.decoration.OptionItemDecoration
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionCountViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionEmptyViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionExtraViewHolder
