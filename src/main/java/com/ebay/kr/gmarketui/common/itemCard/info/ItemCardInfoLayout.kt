@@ -13,8 +13,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemCardInfoBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardViewModel
@@ -143,21 +144,20 @@ class ItemCardInfoLayout : ConstraintLayout {
 
         // A new adapter is built on every bind, so items from a previous bind are discarded with
         // the old adapter.
-        binding.rvContent.adapter = ArchListAdapter(
-            register = ViewTypeRegistry().apply {
-                add(ViewType(
-                    ItemCardViewHolder::class,
-                    filter = { item ->
+        binding.rvContent.adapter = MageAdapter(
+            ViewHolderFactory().apply {
+                map<ListItem<*>, ItemCardViewHolder>(
+                    { item ->
                         item is ItemCardViewModel
                     },
-                    provider = { parent -> ItemCardViewHolder(parent) })
+                    { parent -> ItemCardViewHolder(parent) }
                 )
             }
         )
 
         binding.rvContent.adapter?.let { adapter ->
-            if (adapter is ArchListAdapter) {
-                adapter.updateItems(
+            if (adapter is MageAdapter) {
+                adapter.setItems(
                     itemCardComponent?.textBlocks?.map { itemCard ->
                         ItemCardViewModel(
                             itemCardInfo = itemCard,
