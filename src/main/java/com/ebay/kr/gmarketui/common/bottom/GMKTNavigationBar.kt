@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketui.common.bottom
 
-import accessibility.AccessibilityRole
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import area.AreaBuilder
 import areacode.CloseAreaCodeSupplier
 import app.shared.ClickTracker
@@ -60,7 +60,7 @@ import com.google.android.gms.measurement.internal.x_2
 import com.google.android.gms.measurement.internal.y_2
 import com.google.android.gms.measurement.internal.z_2
 import com.taobao.analysis.v3.b_2
-import androidx.core.view.e0_2
+import androidx.core.view.ViewCompat
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -157,9 +157,9 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         binding.adCircleButton.setOnClickListener(this)
         binding.floatingCloseButton.setOnClickListener(this)
         binding.centerAlertContainer.setOnClickListener(this)
-        e0_2.m(
+        ViewCompat.replaceAccessibilityAction(
             binding.topButton,
-            AccessibilityRole.CLICK,
+            AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
             context.getString(R.string.common_message_move_to_top),
             null
         )
