@@ -25,7 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Y0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.composer.gapbuffer.SlotWriter
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -159,7 +159,7 @@ object ComposeUiUtils {
     fun CardInfoSection(
         modifier: Modifier = Modifier,
         cardInfo: CardInfo,
-        hookingState: Y0_2? = null,
+        hookingState: State<*>? = null,
         horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     ) {
         // The content description is the string form of cardInfo.
