@@ -18,6 +18,13 @@ object Airbridge : AirbridgeInterface {
     @Volatile
     private var userId: String? = null
 
+    /** The token of the app the SDK was initialized for; null before initializeSDK. */
+    val appToken: String?
+        get() = option?.token
+
+    @JvmStatic
+    fun getInstance(): Airbridge = this
+
     override fun initializeSDK(app: Application, option: AirbridgeOption) {
         this.option = option
     }
