@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemCardInfoBinding
-import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
@@ -145,18 +145,19 @@ class ItemCardInfoLayout : ConstraintLayout {
         // A new adapter is built on every bind, so items from a previous bind are discarded with
         // the old adapter.
         binding.rvContent.adapter = MageAdapter(
-            register = ViewHolderFactory().apply {
+            ViewHolderFactory().apply {
                 map<ListItem<*>, ItemCardViewHolder>(
-                    additionalChecker = { item ->
+                    { item ->
                         item is ItemCardViewModel
                     },
-                    factory = { parent -> ItemCardViewHolder(parent) })
+                    { parent -> ItemCardViewHolder(parent) }
+                )
             }
         )
 
         binding.rvContent.adapter?.let { adapter ->
             if (adapter is MageAdapter) {
-                adapter.updateItems(
+                adapter.setItems(
                     itemCardComponent?.textBlocks?.map { itemCard ->
                         ItemCardViewModel(
                             itemCardInfo = itemCard,
