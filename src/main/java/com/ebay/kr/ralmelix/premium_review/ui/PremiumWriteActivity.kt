@@ -83,13 +83,13 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
         val extras = intent.extras
         extras?.let {
             // Missing or null extras become empty strings.
-            reviewData.itemNo = it.getString(PREMIUM_WRITE_GOODS_NO, "")
-            reviewData.contrNo = it.getString(PREMIUM_WRITE_CONTRACT_NO, "")
+            reviewData.setItemNo(it.getString(PREMIUM_WRITE_GOODS_NO, ""))
+            reviewData.setContrNo(it.getString(PREMIUM_WRITE_CONTRACT_NO, ""))
         }
         // The start time is taken when the screen is created. Locale.ROOT keeps the digits and
         // format independent of the device locale.
-        reviewData.writtenStartDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date())
-        LogDispatcher.instance.logDebug("GOODS NO[" + reviewData.itemNo + "] CONTRACT NO[" + reviewData.contrNo + "]")
+        reviewData.setWrittenStartDate(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date()))
+        LogDispatcher.instance.logDebug("GOODS NO[" + reviewData.getItemNo() + "] CONTRACT NO[" + reviewData.getContrNo() + "]")
         observeViewModel()
         initUi()
     }
@@ -101,8 +101,8 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
     }
 
     private fun initUi() {
-        viewModel.fetchGoodsInfo(reviewData.itemNo, reviewData.contrNo)
-        viewModel.fetchEvaluationPoint(reviewData.contrNo)
+        viewModel.fetchGoodsInfo(reviewData.getItemNo(), reviewData.getContrNo())
+        viewModel.fetchEvaluationPoint(reviewData.getContrNo())
         binding.apply {
             this.viewModel = this@PremiumWriteActivity.viewModel
 
@@ -257,7 +257,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
     }
 
     private fun uploadReviewImage() {
-        viewModel.uploadReviewImage(attachImageList.map { getImageFile(it.path) }, reviewData.itemNo, reviewData.contrNo)
+        viewModel.uploadReviewImage(attachImageList.map { getImageFile(it.path) }, reviewData.getItemNo(), reviewData.getContrNo())
     }
 
     private fun observeViewModel() {
@@ -468,26 +468,26 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
 
     private fun updateGoodsInfo(goodsInfo: PhotoFeedbackGoodsInfo) {
         binding.run {
-            imageView.loadImage(goodsInfo.itemImgUrl, null)
-            nameText.text = goodsInfo.itemName
-            if (goodsInfo.selInfo.isNotNullOrEmpty()) {
+            imageView.loadImage(goodsInfo.getItemImgUrl(), null)
+            nameText.text = goodsInfo.getItemName()
+            if (goodsInfo.getSelInfo().isNotNullOrEmpty()) {
                 pointText.run {
                     visibility = View.VISIBLE
-                    text = goodsInfo.selInfo
+                    text = goodsInfo.getSelInfo()
                 }
             }
             // Without a delivery rating, the section is hidden and Default is set so validation
             // does not reject DeliveryPoint.None.
-            if (goodsInfo.isDeliveryPoint != true) {
+            if (goodsInfo.getIsDeliveryPoint() != true) {
                 divider.visibility = View.GONE
                 rootLayout.visibility = View.GONE
                 setDeliveryPoint(DeliveryPoint.Default)
             }
 
-            if (goodsInfo.reviewGuide?.isReviewCashApply == true) {
+            if (goodsInfo.getReviewGuide()?.getIsReviewCashApply() == true) {
                 closeIcon.run {
                     visibility = View.VISIBLE
-                    loadImage(goodsInfo.reviewGuide!!.rewardImageUrl, null)
+                    loadImage(goodsInfo.getReviewGuide()!!.getRewardImageUrl(), null)
                     // This is a 7dp margin in pixels using the system density. For example, at
                     // density 3.0 it is 21px.
                     setViewMargin((7 * Resources.getSystem().displayMetrics.density).toInt())
@@ -504,15 +504,15 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
 
             // Only the last guide starts expanded. For example, with 3 guides, index 2 is
             // expanded.
-            goodsInfo.reviewGuide?.writeGuides?.forEachIndexed { index, rewardTextGuide ->
-                rewardTextGuide.isExpanded = index == goodsInfo.reviewGuide?.writeGuides?.size?.minus(1)
+            goodsInfo.getReviewGuide()?.getWriteGuides()?.forEachIndexed { index, rewardTextGuide ->
+                rewardTextGuide.expanded = index == goodsInfo.getReviewGuide()?.getWriteGuides()?.size?.minus(1)
             }
 
-            premiumWriteGuideAdapter.submitItems(goodsInfo.reviewGuide?.writeGuides)
+            premiumWriteGuideAdapter.submitItems(goodsInfo.getReviewGuide()?.getWriteGuides())
         }
 
         // A null selInfo is stored as an empty string.
-        reviewData.selInfo = goodsInfo.selInfo ?: ""
+        reviewData.setSelInfo(goodsInfo.getSelInfo() ?: "")
     }
 
     override fun onClickDeleteImage(view: View?, position: Int) {
