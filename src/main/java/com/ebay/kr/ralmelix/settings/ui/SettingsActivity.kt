@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
@@ -32,7 +32,7 @@ import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.SafeAlertDialog
 import com.ralmelix.gds.component.model.PopoverViewData
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AbstractSettingsBinding
 import app.ui.binding.SingleTextBinding
@@ -280,8 +280,8 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                             }
                             .setNegativeButton(2131887360) { dialog, _ -> dialog.cancel() }
                             .setOnCancelListener {
-                                b_2.h(orderPushCancelState, true)
-                                b_2.h(orderPushEvent, OneShotEvent(true, null))
+                                orderPushCancelState.updateValue(true)
+                                orderPushEvent.updateValue(OneShotEvent(true, null))
                             }
                             .show()
                     }
@@ -309,8 +309,8 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                             }
                             .setNegativeButton(2131887360) { dialog, _ -> dialog.cancel() }
                             .setOnCancelListener {
-                                b_2.h(importantPushCancelState, true)
-                                b_2.h(importantPushEvent, OneShotEvent(true, null))
+                                importantPushCancelState.updateValue(true)
+                                importantPushEvent.updateValue(OneShotEvent(true, null))
                             }
                             .show()
                     }
@@ -408,21 +408,21 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                     // Manage view visibility follows isShown. The other call takes the manage view
                     // when shown and the register view otherwise.
                     when (isShown) {
-                        true -> f_2.u(binding.oneClickManageView)
-                        false -> f_2.u(binding.oneClickRegisterView)
+                        true -> binding.oneClickManageView.sendAccessibilityEventDelay()
+                        false -> binding.oneClickRegisterView.sendAccessibilityEventDelay()
                     }
                 })
 
             contactAccessLiveData.observe(
                 this@SettingsActivity,
-                EventObserver<SwitchState>(this@SettingsActivity) { state, _ ->
-                    val isChecked = state.isChecked
+                EventObserver<UserClickEvent>(this@SettingsActivity) { state, _ ->
+                    val isChecked = state.data
                     binding.contactSwitchItem.setCheck(isChecked)
                     // Asks only when the state requires confirmation and the switch is on. Both
-                    // callbacks store false and build SwitchState(false, false). Because
-                    // needConfirm is false there, that state opens no dialog when it returns to
+                    // callbacks store false and build UserClickEvent(false, false). Because
+                    // isClicked is false there, that state opens no dialog when it returns to
                     // this observer.
-                    if (state.needConfirm && isChecked) {
+                    if (state.isClicked && isChecked) {
                         AlertDialogHelper.showConfirm(
                             this@SettingsActivity,
                             2131886404,
@@ -432,13 +432,13 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                                 val editor = PrefsStore.getPreferences().edit()
                                 editor.putBoolean("IS_CONTACT_ACCESS_AGREE", false)
                                 editor.apply()
-                                b_2.h(contactAccessData, OneShotEvent(SwitchState(false, false), null))
+                                contactAccessData.updateValue(OneShotEvent(UserClickEvent(false, false), null))
                             },
                             { _: DialogInterface ->
                                 val editor = PrefsStore.getPreferences().edit()
                                 editor.putBoolean("IS_CONTACT_ACCESS_AGREE", false)
                                 editor.apply()
-                                b_2.h(contactAccessData, OneShotEvent(SwitchState(false, false), null))
+                                contactAccessData.updateValue(OneShotEvent(UserClickEvent(false, false), null))
                             }
                         )
                     }
@@ -446,10 +446,10 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
 
             galleryAccessLiveData.observe(
                 this@SettingsActivity,
-                EventObserver<SwitchState>(this@SettingsActivity) { state, _ ->
-                    val isChecked = state.isChecked
+                EventObserver<UserClickEvent>(this@SettingsActivity) { state, _ ->
+                    val isChecked = state.data
                     binding.nightSwitchItem.setCheck(isChecked)
-                    if (state.needConfirm && isChecked) {
+                    if (state.isClicked && isChecked) {
                         // Same flow as contact access, with the agreement stored through
                         // PrefsStore.
                         AlertDialogHelper.showConfirm(
@@ -459,11 +459,11 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                             null,
                             { _: DialogInterface, _: Int ->
                                 PrefsStore.setGalleryAccessAgree(false)
-                                b_2.h(galleryAccessData, OneShotEvent(SwitchState(false, false), null))
+                                galleryAccessData.updateValue(OneShotEvent(UserClickEvent(false, false), null))
                             },
                             { _: DialogInterface ->
                                 PrefsStore.setGalleryAccessAgree(false)
-                                b_2.h(galleryAccessData, OneShotEvent(SwitchState(false, false), null))
+                                galleryAccessData.updateValue(OneShotEvent(UserClickEvent(false, false), null))
                             }
                         )
                     }

@@ -18,7 +18,7 @@ import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.fcm.FcmRegisterer
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.AppInfo2
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import coroutine.config.AppCoroutines
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -96,12 +96,10 @@ class SettingsViewModel(
      * use to off.
      */
     init {
-        b_2.h(
-                showPushEnabled,
+        showPushEnabled.updateValue(
                 LoginPreferences.getPreferences().getBoolean("push_nitifi", true)
         )
-        b_2.h(
-                useCacheEnabled,
+        useCacheEnabled.updateValue(
                 PrefsStore.getPreferences().getBoolean("checkbox_preference_usecache", false)
         )
     }
@@ -119,14 +117,14 @@ class SettingsViewModel(
         val isEmpty = navigator?.oneClickPayment != null
         // A missing enabled flag, or a result code of -1, counts as an error
         val isError = navigator?.oneClickPayment?.oneClickPaymentEnabled == null || navigator.oneClickPayment?.resultCode?.code == -1
-        b_2.h(settingsState, OneClickPaymentModel(title, description, popupItems, isOn, isEmpty, isError))
+        settingsState.updateValue(OneClickPaymentModel(title, description, popupItems, isOn, isEmpty, isError))
         return emptyList<Any>()
     }
 
     override suspend fun onFetchException(errorCode: Exception, callEvent: MutableLiveData<Any>) {
         // A failed fetch shows one-click payment as off, with the last two flags set to true.
         val newSettingsState = OneClickPaymentModel(null, null, null, false, true, true)
-        b_2.h(settingsState, newSettingsState)
+        settingsState.updateValue(newSettingsState)
     }
 
     /**
@@ -137,7 +135,7 @@ class SettingsViewModel(
         if (LoginPreferences.isLoggedIn() || LoginPreferences.isMemberSession()) {
             return true
         }
-        b_2.h(oneClickPaymentEvent, OneShotEvent(Unit, null))
+        oneClickPaymentEvent.updateValue(OneShotEvent(Unit, null))
         return false
     }
 
@@ -166,15 +164,15 @@ class SettingsViewModel(
                 val api = (settingsRepository.source as RequestDispatcher).target as AppSettingsApi
                 val response = api.toggleOneClickPayment(requestBody)
                 if (response != null) {
-                    b_2.h(contactAccessEvent, response)
+                    contactAccessEvent.updateValue(response)
                 }
             } catch (ex: TokenException) {
                 val message = ex.resultAction?.alertMessage
                 if (message != null) {
-                    b_2.h(oneClickErrorState, OneShotEvent(message, null))
+                    oneClickErrorState.updateValue(OneShotEvent(message, null))
                 }
             } catch (ex: Exception) {
-                b_2.h(contactAccessEvent, null)
+                contactAccessEvent.updateValue(null)
             }
         }
     }
@@ -194,8 +192,8 @@ class SettingsViewModel(
                     editor.commit()
                 }
             }
-            b_2.h(useCacheEnabled, !it)
-            b_2.h(useCacheEvent, OneShotEvent(!it, null))
+            useCacheEnabled.updateValue(!it)
+            useCacheEvent.updateValue(OneShotEvent(!it, null))
             // Reflects the new value: turning caching on sends USE_CACHE_ON.
             sendAlertMessageEvent(if (!it) AlertMessageType.USE_CACHE_ON else AlertMessageType.USE_CACHE_OFF)
         }
