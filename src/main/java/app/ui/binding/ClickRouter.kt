@@ -44,7 +44,7 @@ import com.ralmelix.elbenix.impl.im.accs.loadDrawable
 import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import app.delivery.viewholder.AddressExposeViewHolder
 import app.delivery.viewholder.DeliveryBannerViewHolder
 import detailholder.DetailDataHolder
@@ -503,7 +503,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           }
           // The deal click event is emitted even when dealItem is null; buildClickEvent receives
           // that null.
-          b_2.h(viewModel.dealClickEvent,
+          viewModel.dealClickEvent.updateValue(
               dealViewHolder.buildClickEvent((dealViewHolder.item as RecommendSuperDealListItem).data.dealItem(), null))
         }
       }
@@ -545,7 +545,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
               }
             }
           }
-          b_2.h(viewModel.dealClickEvent,
+          viewModel.dealClickEvent.updateValue(
               dealsViewHolder.buildClickEvent((dealsViewHolder.item as RecommendSuperDealGalleryItem).data.dealItem(), null))
         }
       }
@@ -862,7 +862,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             }
           }
           SrpViewModel.trackView(pricedCardVH.viewModel, view, l20, null, null, null, 28)
-          b_2.h(pricedCardVH.viewModel.keywordIndexEvent,
+          pricedCardVH.viewModel.keywordIndexEvent.updateValue(
               (pricedCardVH.item as ClassifiedKeywordItem).index)
         }
       }

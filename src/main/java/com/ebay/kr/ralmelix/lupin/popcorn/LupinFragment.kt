@@ -37,7 +37,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.viewHolder.LupinItemViewHolder
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.OpenNotificationSettingsEffect
 import com.ebay.kr.montelena.MontelenaConstants
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import app.ui.binding.LupinSheetBinding
 import app.ui.binding.SnackBarBinding
 import extension.LupinPopupExtensions
@@ -219,8 +219,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
     fun dispatchParameter(openParameter: LupinOpenParameter?) {
         when {
             openParameter?.lupinSealed != null -> {
-                b_2.h(
-                    viewModel.uiStateLiveData,
+                viewModel.uiStateLiveData.updateValue(
                     openParameter.lupinSealed ?: LupinUiStateSealed.EmptyOrErrorUiState
                 )
             }

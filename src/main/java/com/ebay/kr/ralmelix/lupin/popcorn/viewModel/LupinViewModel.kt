@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinData.LupinPopup.PopupFrequen
 import com.ebay.kr.ralmelix.lupin.popcorn.manager.LupinUiStateSealed
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import coroutine.config.AppCoroutines
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -272,7 +272,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
     }
 
     fun openUrl(url: String) {
-        b_2.h(eventLiveData, url)
+        eventLiveData.updateValue(url)
     }
 
     fun getUiState() = uiStateLiveData.value
