@@ -3,7 +3,7 @@ package app.vip.ui
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 import app.dispatch.DetailBindingFunction
@@ -16,7 +16,7 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
 
 class ProductViewHolder(
     group: ViewGroup,
-    val lifecycleOwner: J_2,
+    val lifecycleOwner: LifecycleOwner,
     val listener: DetailViewModel
 ) :
     GroupedViewHolder(group, R.layout.vip_promotion), LifecycleMarker {

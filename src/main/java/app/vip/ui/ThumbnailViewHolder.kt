@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.diff2.DiffableItem
 import app.shop.viewdata.ActionHandler2
 import app.tracking.view.TrackingViewHolder
@@ -21,7 +21,7 @@ import plugin.Initializer
 internal class ThumbnailViewHolder(
     group: ViewGroup,
     val size: ThumbnailViewData.Size,
-    lifecycleOwner: J_2,
+    lifecycleOwner: LifecycleOwner,
     val listener: DetailViewModel,
     val onClick: Function2<Any?, Any?, Any?>? = null,
     val onLongClick: StaticModuleClickHandler? = null,
