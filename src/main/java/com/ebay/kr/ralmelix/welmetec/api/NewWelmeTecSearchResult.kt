@@ -20,7 +20,7 @@ import goodsinfo.BenefitInfo
 import goodsinfo.GoodsInfo
 import goodsinfo.OfficialSellerInfo
 import goodsinfo.ReviewInfo
-import trackinginfo.TrackingInfo
+import tracking.TrackingInfo
 
 /**
  * Gson model of one search result page. The interface members read the raw fields through casts,
