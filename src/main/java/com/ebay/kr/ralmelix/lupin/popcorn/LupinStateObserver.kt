@@ -25,7 +25,7 @@ import image.loadUrl
 import listener.SharedClickListener
 import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import tracking.setUtsImpression
-import util.toColorIntOrNull
+import app.color.toColorIntOrNull
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
