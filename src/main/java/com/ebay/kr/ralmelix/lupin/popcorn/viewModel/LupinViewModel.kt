@@ -76,7 +76,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
         // frequency type, give no popup.
         return data.popups?.firstOrNull { popup ->
             when (popup.popupFrequencyType) {
-                PopupFrequencyType.OnceADay -> {
+                PopupFrequencyType.ONCE_A_DAY -> {
                     val popupDisplayId = popup.popupDisplayId
                     // Without an id the history cannot be keyed, so such popups are never shown.
                     if (popupDisplayId.isNullOrEmpty()) {
@@ -89,7 +89,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
                         !shownList.contains(Pair(popupDisplayId, getTodayDate()))
                     }
                 }
-                PopupFrequencyType.OnlyOnce -> {
+                PopupFrequencyType.ONLY_ONCE -> {
                     val popupDisplayId = popup.popupDisplayId
                     if (popupDisplayId.isNullOrEmpty()) {
                         false
@@ -97,8 +97,8 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
                         !(LupinPopupPreference.getOnlyOnceList() ?: emptyList()).contains(popupDisplayId)
                     }
                 }
-                PopupFrequencyType.Always -> true
-                PopupFrequencyType.OnceNDays -> {
+                PopupFrequencyType.ALWAYS -> true
+                PopupFrequencyType.ONCE_N_DAYS -> {
                     val popupProperties = popup.popupProperties
                     if (popupProperties == null) {
                         false
@@ -136,7 +136,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
                         }
                     }
                 }
-                PopupFrequencyType.OnceViewed -> {
+                PopupFrequencyType.ONCE_VIEWED -> {
                     val popupDisplayId = popup.popupDisplayId
                     if (popupDisplayId.isNullOrEmpty()) {
                         false
@@ -184,7 +184,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
         // A missing id is stored under the empty string.
         val popupDisplayId = uiState.popupDisplayId ?: ""
         when (uiState.popupFrequencyType) {
-            PopupFrequencyType.OnceADay -> {
+            PopupFrequencyType.ONCE_A_DAY -> {
                 val onceADayList = ArrayList(LupinPopupPreference.getOnceADayList() ?: emptyList())
                 // Earlier entries for this id are dropped, so the list keeps at most one date per
                 // id.
@@ -192,13 +192,13 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
                 onceADayList.add(Pair(popupDisplayId, getTodayDate()))
                 AppUtils.getAppInstance().put("PREF_KEY_ONCE_A_DAY", onceADayList.toList())
             }
-            PopupFrequencyType.OnlyOnce -> {
+            PopupFrequencyType.ONLY_ONCE -> {
                 val onlyOnceList = ArrayList(LupinPopupPreference.getOnlyOnceList() ?: emptyList())
                 // Duplicates can accumulate, which is harmless because the lookup uses contains.
                 onlyOnceList.add(popupDisplayId)
                 AppUtils.getAppInstance().put("PREF_KEY_ONLY_ONCE", onlyOnceList.toList())
             }
-            PopupFrequencyType.OnceNDays -> {
+            PopupFrequencyType.ONCE_N_DAYS -> {
                 val onceNDaysMap = LupinPopupPreference.getOnceNDaysMap()
                 // This overwrites the last shown date, which restarts the N-day window from today.
                 onceNDaysMap[popupDisplayId] = getTodayDate()
