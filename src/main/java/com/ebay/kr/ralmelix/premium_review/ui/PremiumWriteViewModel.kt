@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.premium_review.data.TotalPoint
 import com.ebay.kr.ralmelix.premium_review.repository.PremiumWriteRepository
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.event.FetchEvent
-import com.ebay.kr.mage.common.extension.assign
+import com.ebay.kr.mage.common.extension.updateValue
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -60,7 +60,7 @@ class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumW
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // 이미지 업로드 중 발생한 에러 처리
-            model.uploadState.assign(UploadState.failed(exception.message))
+            model.uploadState.updateValue(UploadState.failed(exception.message))
             AppLogger.logException(exception)
         }
     }
@@ -68,9 +68,9 @@ class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumW
     // 상품정보 조회
     fun fetchGoodsInfo(goodsNo: String, contractNo: String) = launch {
         try {
-            goodsInfo.assign(repository.getGoodsInfo(goodsNo, contractNo))
+            goodsInfo.updateValue(repository.getGoodsInfo(goodsNo, contractNo))
         } catch (t: Throwable) {
-            errorEvent.assign(FetchEvent.failed())
+            errorEvent.updateValue(FetchEvent.failed())
             AppLogger.logException(t)
         }
     }
@@ -79,15 +79,15 @@ class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumW
     fun registerReview(review: Review) = launch {
         try {
             // Success is reached only when registerReview returns without throwing.
-            reviewEvent.assign(FetchEvent.loading())
+            reviewEvent.updateValue(FetchEvent.loading())
             repository.registerReview(review)
-            reviewEvent.assign(FetchEvent.success())
+            reviewEvent.updateValue(FetchEvent.success())
         } catch (t: Throwable) {
             AppLogger.logException(t)
             // Only FetchException and ApiResultException supply a message; any other error reports
             // failed with a null message.
             val message = (t as? FetchException)?.message ?: (t as? ApiResultException)?.message
-            reviewEvent.assign(FetchEvent.failed(message))
+            reviewEvent.updateValue(FetchEvent.failed(message))
         }
     }
 
@@ -104,11 +104,11 @@ class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumW
     }
 
     fun setDeliveryPoint(point: DeliveryPoint) {
-        deliveryPoint.assign(point)
+        deliveryPoint.updateValue(point)
     }
 
     fun setTotalPoint(point: TotalPoint) {
-        totalPoint.assign(point)
+        totalPoint.updateValue(point)
     }
 
     // 이미지 업로드, 업로드 실패 응답이 있으면 실패 처리 후 스코프 취소
@@ -116,7 +116,7 @@ class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumW
         createExceptionScope().launch {
             // Cleared first so URLs from an earlier upload do not mix with this batch.
             imageUrls.clear()
-            uploadState.assign(UploadState.uploading())
+            uploadState.updateValue(UploadState.uploading())
             // One request per image runs concurrently, numbered from 1, so three images are sent
             // as "1", "2", "3". awaitAll returns responses in input order and throws on the first
             // failure, which then reaches CoroutineErrorHandler.
@@ -129,11 +129,11 @@ class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumW
                 if (!url.isNullOrEmpty() && url.contains("shop.example")) {
                     imageUrls.add(url)
                 } else {
-                    uploadState.assign(UploadState.failed())
+                    uploadState.updateValue(UploadState.failed())
                     this.cancel()
                 }
             }
-            uploadState.assign(UploadState.completed())
+            uploadState.updateValue(UploadState.completed())
         }
 
     // 캐시 경로의 파일인 경우 삭제
