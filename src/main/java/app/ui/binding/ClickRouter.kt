@@ -450,7 +450,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
               val aTrackInfo: AUTData? = aTrackingData1.getClick()
               if (aTrackInfo != null) {
                 val context1: Context = headerViewHolder.itemView.context
-                j0_2.p(headerViewHolder, context1, aTrackInfo)
+                headerViewHolder.sendATrackClick(context1, aTrackInfo)
               }
             }
             val eventParams5: SearchEventParams = SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, l1,
@@ -496,7 +496,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
               if (aTrackingData2 != null) {
                 val aTrackInfo1: AUTData? = aTrackingData2.getClick()
                 if (aTrackInfo1 != null) {
-                  j0_2.p(dealViewHolder, itemView.context, aTrackInfo1)
+                  dealViewHolder.sendATrackClick(itemView.context, aTrackInfo1)
                 }
               }
             }
@@ -540,7 +540,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
               if (aTrackingData3 != null) {
                 val aTrackInfo2: AUTData? = aTrackingData3.getClick()
                 if (aTrackInfo2 != null) {
-                  j0_2.p(dealsViewHolder, itemView.context, aTrackInfo2)
+                  dealsViewHolder.sendATrackClick(itemView.context, aTrackInfo2)
                 }
               }
             }
@@ -835,7 +835,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           if (aTrackingData4 != null) {
             val aTrackInfo4: AUTData? = aTrackingData4.getClick()
             if (aTrackInfo4 != null) {
-              j0_2.p(cardVH, itemView.context, aTrackInfo4)
+              cardVH.sendATrackClick(itemView.context, aTrackInfo4)
             }
           }
         }
@@ -901,7 +901,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           }
         }
         // Called even when click stays null because miniPdp, inDetail or tracking is missing.
-        j0_2.p(viewHolder3, context8, click)
+        viewHolder3.sendATrackClick(context8, click)
         val itemClick = viewHolder3.onItemClick
         // The item callback is optional; without it, only the tracking above happens.
         if (itemClick != null) {
