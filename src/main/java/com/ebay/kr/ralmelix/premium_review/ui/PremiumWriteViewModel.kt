@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import v2.b_2
+import dispatcher.DispatcherProvider
 
 @HiltViewModel
 class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumWriteRepository) :
@@ -38,7 +38,7 @@ class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumW
     private val viewModelJob: Job = SupervisorJob() // 자식 실패 격리
 
     override val coroutineContext: CoroutineContext
-        get() = b_2.f() + viewModelJob
+        get() = DispatcherProvider.main() + viewModelJob
 
     val goodsInfo = MutableLiveData<GoodsInfo>()
     val totalPoint = MutableLiveData(TotalPoint.None)
@@ -53,7 +53,7 @@ class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumW
     private fun createExceptionScope(): CoroutineScope {
         // This scope has no Job from viewModelJob, so each upload runs in its own scope and its
         // uncaught errors go to CoroutineErrorHandler.
-        return CoroutineScope(b_2.d() + CoroutineErrorHandler(this))
+        return CoroutineScope(DispatcherProvider.io() + CoroutineErrorHandler(this))
     }
 
     class CoroutineErrorHandler(private val model: PremiumWriteViewModel) : CoroutineExceptionHandler,
@@ -137,7 +137,7 @@ class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumW
         }
 
     // 캐시 경로의 파일인 경우 삭제
-    fun removeCache(path: String) = launch(b_2.c()) {
+    fun removeCache(path: String) = launch(DispatcherProvider.io()) {
         // Files outside the cache path are never deleted.
         if (path.contains("GMKT/cache")) {
             val file = File(path)
