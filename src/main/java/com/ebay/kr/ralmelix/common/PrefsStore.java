@@ -33,6 +33,15 @@ public final class PrefsStore {
         return (SharedPreferences)object;
     }
 
+    /** The same preferences as getPrefs, under the name most Kotlin callers use. */
+    public static final SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
+    public static final void setGalleryAccessAgree(boolean agreed) {
+        setGalleryAccessAgreed(agreed);
+    }
+
     public static final String getDguid() {
         SharedPreferences prefs = PrefsStore.getPrefs();
         String s = prefs.getString("dguid", "");
