@@ -195,7 +195,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
      */
     fun closeFromBack() {
         close(closeType = when (viewModel.currentUiState) {
-            is LupinUiStateSealed.BottomSheetUiState -> LupinFragment.CloseType.BANNER
+            is LupinUiStateSealed.BottomSheetUiState<*> -> LupinFragment.CloseType.BANNER
             else -> LupinFragment.CloseType.IMMEDIATE
         })
     }
@@ -257,7 +257,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
                     fadeOutBanner(toSnackBar = false, isToBannerState = true)
                 }
 
-                is LupinUiStateSealed.BottomSheetUiState ->
+                is LupinUiStateSealed.BottomSheetUiState<*> ->
                     fadeOutBanner(toSnackBar = false, isToBannerState = true)
 
                 LupinUiStateSealed.EmptyOrErrorUiState ->

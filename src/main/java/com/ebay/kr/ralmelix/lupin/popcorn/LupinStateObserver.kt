@@ -41,7 +41,7 @@ class LupinStateObserver(private val fragment: LupinFragment) : Observer<Any?> {
         // them to a NORMAL fragment instead.
         if (fragment.tag == LupinFragment.LupinFragmentType.SNACK_BAR.tag) {
             // 스낵바 상태에서 바텀시트/딤 배너 상태가 오면 NORMAL 팝업으로 전환
-            if (uiState is LupinUiStateSealed.BottomSheetUiState || uiState is LupinUiStateSealed.BannerDimmedUiState) {
+            if (uiState is LupinUiStateSealed.BottomSheetUiState<*> || uiState is LupinUiStateSealed.BannerDimmedUiState) {
                 // The hand-off happens only when this fragment was opened without a preset state.
                 // A fragment opened with lupinSealed falls through and binds the state here.
                 if (fragment.openParameter?.lupinSealed == null) {
