@@ -467,7 +467,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
         }
     }
 
-    private var snackBarView: View? = null
+    var snackBarView: View? = null
 
     /**
      * When no snack bar has been inflated yet, a hide request is remembered in pendingHide so the

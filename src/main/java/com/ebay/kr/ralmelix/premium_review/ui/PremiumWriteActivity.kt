@@ -345,12 +345,12 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
         }
         viewModel.run {
             reviewData.run {
-                reviewerName = binding.run { contentEdit.text.toString().trim() }
-                reviewText = binding.run { titleEdit.text.toString().trim() }
-                totalPoint = totalPointMonitorStatus.value?.score
-                deliverySatisPoint = deliveryPointMonitorStatus.value?.score
-                photoUrls = ArrayList(attachImageList.map { it.imageUrl })
-                photoUrlDescs = ArrayList(attachImageList.map { it.description })
+                setReviewerName(binding.run { contentEdit.text.toString().trim() })
+                setReviewText(binding.run { titleEdit.text.toString().trim() })
+                setTotalPoint(totalPointMonitorStatus.value?.score)
+                setDeliverySatisPoint(deliveryPointMonitorStatus.value?.score)
+                setPhotoUrls(ArrayList(attachImageList.map { it.imageUrl }))
+                setPhotoUrlDescs(ArrayList(attachImageList.map { it.description }))
                 registerReview(reviewData)
             }
         }

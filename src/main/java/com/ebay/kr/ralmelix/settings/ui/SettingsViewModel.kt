@@ -45,7 +45,7 @@ class SettingsViewModel(
      * the sender waits until it is taken.
      */
     val alertChannel = Channel<AlertMessageType>()
-    private val alertFlow = alertChannel.receiveAsFlow()
+    val alertFlow = alertChannel.receiveAsFlow()
     private val oneClickPaymentEvent =
             MutableLiveData<OneShotEvent<Unit>>()
     private val errorEvent = MutableLiveData<Any>()
@@ -61,7 +61,7 @@ class SettingsViewModel(
     private val systemPushEvent = MutableLiveData<Any>()
     private val systemPushState = MutableLiveData<Any>()
     private val systemPushEnabled = MutableLiveData<Boolean>(LoginPreferences.isEventPushPermitted())
-    private val importantPushEvent = MutableLiveData<Any>()
+    val importantPushEvent = MutableLiveData<Any>()
     private val importantPushState = MutableLiveData<Any>()
     private val importantPushEnabled = MutableLiveData<Boolean>(LoginPreferences.isImportantPushPermitted())
     private val showPushEvent = MutableLiveData<Any>()

@@ -46,12 +46,12 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
     private val viewModelScope = SupervisorJob()
 
     // ui상태값들
-    private val uiStateLiveData = MutableLiveData<LupinUiStateSealed>()
+    val uiStateLiveData = MutableLiveData<LupinUiStateSealed>()
 
-    private var pushAgreeFinished: Boolean = false
+    var pushAgreeFinished: Boolean = false
 
     // url값 등 이벤트 받는 곳
-    private val eventLiveData = MutableLiveData<String>()
+    val eventLiveData = MutableLiveData<String>()
 
     private val _agreeState = MutableLiveData<LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState>()
     val agreeState = _agreeState
