@@ -37,7 +37,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.viewHolder.LupinItemViewHolder
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.OpenNotificationSettingsEffect
 import com.ebay.kr.montelena.MontelenaConstants
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import app.ui.binding.LupinSheetBinding
 import app.ui.binding.SnackBarBinding
 import extension.LupinPopupExtensions
@@ -195,7 +195,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
      */
     fun closeFromBack() {
         close(closeType = when (viewModel.currentUiState) {
-            is LupinUiStateSealed.BottomSheetUiState -> LupinFragment.CloseType.BANNER
+            is LupinUiStateSealed.BottomSheetUiState<*> -> LupinFragment.CloseType.BANNER
             else -> LupinFragment.CloseType.IMMEDIATE
         })
     }
@@ -219,8 +219,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
     fun dispatchParameter(openParameter: LupinOpenParameter?) {
         when {
             openParameter?.lupinSealed != null -> {
-                b_2.h(
-                    viewModel.uiStateLiveData,
+                viewModel.uiStateLiveData.updateValue(
                     openParameter.lupinSealed ?: LupinUiStateSealed.EmptyOrErrorUiState
                 )
             }
@@ -258,7 +257,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
                     fadeOutBanner(toSnackBar = false, isToBannerState = true)
                 }
 
-                is LupinUiStateSealed.BottomSheetUiState ->
+                is LupinUiStateSealed.BottomSheetUiState<*> ->
                     fadeOutBanner(toSnackBar = false, isToBannerState = true)
 
                 LupinUiStateSealed.EmptyOrErrorUiState ->
@@ -468,7 +467,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
         }
     }
 
-    private var snackBarView: View? = null
+    var snackBarView: View? = null
 
     /**
      * When no snack bar has been inflated yet, a hide request is remembered in pendingHide so the
