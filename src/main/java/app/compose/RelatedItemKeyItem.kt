@@ -10,5 +10,5 @@ data class RelatedItemKeyItem(
     /**
      * Keyed by position alone; the item card never affects the key.
      */
-    override val key: Any? = index
+    override fun getKey(): Any? = index
 }

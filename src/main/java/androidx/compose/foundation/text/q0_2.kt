@@ -190,7 +190,7 @@ class q0_2 : kotlin.jvm.functions.Function1<Any?, Any?> {
             2 -> {
                 val linkHandler = o as ActionRegistry
                 ConfigHolder.lazyInstance
-                AppUtils.getSharedInstance().settings
+                AppUtils.sharedInstance
                 val tracker = ViewTracker()
                 val topAdDetailModel = d as TopAdDetailModel
                 val tracking = topAdDetailModel.tracking

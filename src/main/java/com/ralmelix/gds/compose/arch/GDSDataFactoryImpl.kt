@@ -19,6 +19,7 @@ import factory.GDSDataFactory
 import motion.MotionTokens
 import shape.ShapeTokens
 import spacing.SpacingTokens
+import theme.GDSTypography
 
 /**
  * Maps a requested class token to the single object registered for it; any class not listed throws
@@ -31,6 +32,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
         // class it is keyed on, so new entries must keep that pairing.
         return when (cls) {
             TypographyKey::class.java -> TypographyStyle
+            GDSTypography::class.java -> GDSTypography
             InitialSession::class.java -> InitialSession
             ConversationState::class.java -> ConversationState
             ConversationListServiceImpl::class.java -> ConversationListServiceImpl

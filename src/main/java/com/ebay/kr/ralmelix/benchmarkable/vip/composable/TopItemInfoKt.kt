@@ -78,7 +78,7 @@ internal fun TopItemInfo(
     val context = LocalContext.current
     val view = LocalView.current
     val density = LocalDensity.current
-    val textStyles = ServiceLocator.instance.get().create(GDSTypography::class.java)
+    val textStyles = ServiceLocator.get().create(GDSTypography::class.java)
     val tagWidthMap = remember { mutableStateMapOf<Int, TextUnit>() }
 
     // Visible bottom edge of the share icon in window coordinates, -1 when hidden

@@ -114,7 +114,7 @@ internal class VipRelatedItemConstraintContent(
                 )
             }
             val typography: TypographyStyles =
-                ServiceLocator.instance.get().create(TypographyStyles::class.java)
+                ServiceLocator.get().create(TypographyStyles::class.java)
             Text(
                 text = data.title,
                 style = typography.textStyle(true),

@@ -9,7 +9,6 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 import app.compose.support.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import sender.EventSender;
 import tracker.PdsTracker;
 import tracking.TrackingData;
 import app.tracking.click.ViewTracker;
@@ -43,7 +42,7 @@ public final class PopoverTrackingAction implements Function0 {
                 // tracking data exists.
                 popover.setVisible(true);
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                EventSender sender = AppUtils.getSharedInstance().eventSender;
+                com.ebay.kr.mage.core.tracker.PDSTracker sender = AppUtils.getSharedInstance().tracker;
                 ViewTracker tracker = new ViewTracker();
                 // data must be non-null, because getPopupTracking is called on it without a check.
                 TopItemInfoData.PopupTracking tracking = data.getPopupTracking();
@@ -62,7 +61,7 @@ public final class PopoverTrackingAction implements Function0 {
             default: {
                 popover.setVisible(false);
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                EventSender sender = AppUtils.getSharedInstance().eventSender;
+                com.ebay.kr.mage.core.tracker.PDSTracker sender = AppUtils.getSharedInstance().tracker;
                 ViewTracker tracker = new ViewTracker();
                 TopItemInfoData.PopupTracking tracking = data.getPopupTracking();
                 TrackingData trackingData;

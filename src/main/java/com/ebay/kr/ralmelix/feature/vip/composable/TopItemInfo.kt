@@ -90,7 +90,7 @@ fun TopItemInfo(
     val context = LocalContext.current
     val view = LocalView.current
     val density = LocalDensity.current
-    val appTypography = ServiceLocator.instance.get().create(AppTypography::class.java)
+    val appTypography = ServiceLocator.get().create(AppTypography::class.java)
     // Placeholder width per promotion index, filled by TagImageListener once each image loads. It
     // is a state map, so a new entry recomposes the title with the measured width.
     val brandTagOffsets = remember { mutableStateMapOf<Int, TextUnit>() }

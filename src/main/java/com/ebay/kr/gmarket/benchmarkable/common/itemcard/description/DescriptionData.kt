@@ -61,9 +61,9 @@ interface DescriptionData {
     @get:Composable
     val composeTitleTextStyle: TextStyle
         get() = when (scaleType) {
-            ItemScaleType.SMALL -> ServiceLocator.instance.get().create(GDSTypography::class.java).small(false)
-            ItemScaleType.MEDIUM -> ServiceLocator.instance.get().create(GDSTypography::class.java).medium(false)
-            ItemScaleType.LARGE -> ServiceLocator.instance.get().create(GDSTypography::class.java).medium(false)
+            ItemScaleType.SMALL -> ServiceLocator.get().create(GDSTypography::class.java).small(false)
+            ItemScaleType.MEDIUM -> ServiceLocator.get().create(GDSTypography::class.java).medium(false)
+            ItemScaleType.LARGE -> ServiceLocator.get().create(GDSTypography::class.java).medium(false)
         }
 
     val descriptionText: String

@@ -157,7 +157,7 @@ fun BoxScope.ThumbnailSyroTroTimer(
     else AppTheme.defaultColor()
     val typography = remember {
         // remember keeps the typography from being looked up again on every recomposition.
-        ServiceLocator.instance.get().create(GDSTypography::class.java)
+        ServiceLocator.get().create(GDSTypography::class.java)
     }
     Box(
         modifier = modifier
@@ -187,7 +187,7 @@ fun BoxScope.ThumbnailHookingMessage(
     val containerColor = hookingMessage.backgroundColorValue?.let { ColorHelper.parseColorOrNull(it) }
         ?: AppTheme.defaultColor()
     val typography = remember {
-        ServiceLocator.instance.get().create(GDSTypography::class.java)
+        ServiceLocator.get().create(GDSTypography::class.java)
     }
     val shape: Shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp)
     Box(
@@ -237,7 +237,7 @@ fun ThumbnailLabel(
         )
     }
     val typography = remember {
-        ServiceLocator.instance.get().create(GDSTypography::class.java)
+        ServiceLocator.get().create(GDSTypography::class.java)
     }
     val textStyle = typography.labelTextStyle(isBold = true)
     Row(

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.common.event.live
 import android.os.Looper
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.mutableLongStateOf
-import coroutine.config.AppCoroutines
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -27,7 +27,7 @@ internal object TimeTickerStateHolder {
 		val now: Long = System.currentTimeMillis()
 		now - now % 1000L
 	})
-	private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + AppCoroutines.mainDispatcher)
+	private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + AppDispatchers.mainDispatcher)
 
 	fun checkMainThread(name: String) {
 		// Off-thread calls are only logged, not rejected.

@@ -30,7 +30,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
             case 0: {
                 app.shop.viewdata.ReviewDataModel reviewDataModel = (app.shop.viewdata.ActionHandler2)p;
                 kotlin.Lazy trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
-                tracker.PdsTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
                 app.tracking.click.ViewTracker viewTracker = new app.tracking.click.ViewTracker();
                 View view = impressionViewHolder.itemView;
                 app.entity.TrackingSource source = reviewDataModel.getTracking();
@@ -55,7 +55,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
             case 1: {
                 entity.ActionItem actionItem = (entity.ActionItem)p;
                 kotlin.Lazy trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
-                tracker.PdsTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
                 app.tracking.click.ViewTracker viewTracker = new app.tracking.click.ViewTracker();
                 View view = impressionViewHolder.itemView;
                 app.entity.TrackingSource source = ((app.model.ThumbnailObject.ActionButton)actionItem).getTracking();
@@ -77,7 +77,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
                 // Popup clicks record view tracking only, with no navigation and no listener call.
                 app.shop.viewdata.PopupInfo popupInfo = (app.shop.viewdata.PopupInfo)p;
                 kotlin.Lazy trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
-                tracker.PdsTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
                 app.tracking.click.ViewTracker viewTracker = new app.tracking.click.ViewTracker();
                 View view = impressionViewHolder.itemView;
                 app.entity.TrackingSource source = ((com.ebay.kr.vip.presentation.detail.data.DetailConfigData)popupInfo).getTracking();

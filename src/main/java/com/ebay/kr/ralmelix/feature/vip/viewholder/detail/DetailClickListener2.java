@@ -63,7 +63,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                 }
                 // Tracking runs whether or not a landing URL was found, so every tap is reported.
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
-                PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.PriceAreaInfoItem standard2 = priceViewInfoItem.getStandard();
                 PriceViewInfoItem.PriceAreaInfoItem.CouponInfoItem appliedCoupon2;
@@ -116,7 +116,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                     }
                 }
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
-                PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.PriceAreaInfoItem standard2 = priceViewInfoItem.getStandard();
                 PriceViewInfoItem.PriceAreaInfoItem.CouponButtonInfoItem couponButton3;

@@ -40,7 +40,7 @@ public final class PopoverTrackingAction implements Function0 {
         switch (this.type) {
             case 0: {
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
-                PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewSectionPopupTracking tracking = data.getTracking();
                 TrackingSource open;
@@ -62,7 +62,7 @@ public final class PopoverTrackingAction implements Function0 {
                 // order used when opening.
                 popover.setVisible(false);
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
-                PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewSectionPopupTracking tracking = data.getTracking();
                 TrackingSource close;

@@ -37,7 +37,7 @@ public final class TrackingClickAction implements Function0 {
         switch (this.type) {
             case 0: {
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
-                PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ComposeView composeView2 = binding.topComposeView;
                 // data must be a PriceViewInfoItem, or this cast throws ClassCastException.
@@ -60,7 +60,7 @@ public final class TrackingClickAction implements Function0 {
             }
             default: {
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
-                PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ComposeView composeView2 = binding.topComposeView;
                 PriceViewInfoItem.PriceAreaInfoItem standard2 = ((PriceViewInfoItem) data).getStandard();

@@ -94,7 +94,7 @@ fun SmallPriceText(
     // This family is used only for the string-based fallback spans. DisplayText entries carry
     // their own FontType.
     val ralmelixSansFontFamily =
-        ServiceLocator.instance.get().create(GDSTypography::class.java).ralmelixSans()
+        ServiceLocator.get().create(GDSTypography::class.java).ralmelixSans()
     val mainPrice = data.mainPriceTexts
     // The first entry's size picks the gap after the discount rate: 14 gives 2dp, 12 or less gives
     // 1dp. With no list, 12 is assumed. A non-null list must hold at least one entry, because

@@ -57,7 +57,7 @@ fun InfoLabelCompose(
                             // label's fixed height.
                             Text(
                                 text = it,
-                                style = ServiceLocator.instance.get().create(GDSTypography::class.java).style(true)
+                                style = ServiceLocator.get().create(GDSTypography::class.java).style(true)
                                     .copy(color = AppTheme.colors.text(AppTheme.localColors)),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1

@@ -1,0 +1,62 @@
+package app.compose.support
+
+import android.view.View
+import app.tracker2.PausableThreadPool
+import com.ebay.kr.mage.core.tracker.PDSTracker
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
+import util.ViewUtils
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.PriorityBlockingQueue
+
+/**
+ * The one process-wide holder of the app's tracker (mage's [PDSTracker]), reached as
+ * [sharedInstance] (also named getInstance(), current() and getPdsTracker() by its callers), with
+ * the list and keyboard helpers the callers use.
+ */
+class AppUtils private constructor() {
+    /** The app's tracker; pdsTracker names the same one. */
+    @JvmField
+    val tracker: PDSTracker = PDSTracker.instance
+
+    @JvmField
+    val pdsTracker: PDSTracker = tracker
+
+    /** Runs tracking tasks in their priority order; created on first use. */
+    @JvmField
+    val executor: Lazy<ExecutorService> = lazy { PausableThreadPool(PriorityBlockingQueue<Runnable>()) }
+
+    /** Sends a tracking URL (an ad's click or impression URL) through the tracker. */
+    fun sendUrl(url: String?) {
+        tracker.trackUrl(url)
+    }
+
+    companion object {
+        @JvmStatic
+        val sharedInstance: AppUtils by lazy { AppUtils() }
+
+        @JvmStatic
+        fun getInstance(): AppUtils = sharedInstance
+
+        @JvmStatic
+        fun current(): AppUtils = sharedInstance
+
+        @JvmStatic
+        fun getPdsTracker(): AppUtils = sharedInstance
+
+        @JvmStatic
+        fun hideKeyboard(view: View) = ViewUtils.hideKeyboard(view)
+
+        @JvmStatic
+        fun <T> toImmutableList(iterable: Iterable<T>): ImmutableList<T> = iterable.toImmutableList()
+
+        @JvmStatic
+        fun <T> asImmutableList(iterable: Iterable<T>): PersistentList<T> = iterable.toPersistentList()
+
+        @JvmStatic
+        fun <T> immutableListOf(vararg elements: T): PersistentList<T> = persistentListOf(*elements)
+    }
+}

@@ -1,0 +1,62 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * The design system's text styles, handed out by the GDS data factory. Sizes are plain values read
+ * from the names (caption10 is 10sp, detail12 12sp, labels 12sp, body text 14sp, titles 16sp, a
+ * dialog title 18sp) with a line height of 1.4 times the size; a Boolean picks bold. The brand's
+ * own typeface is not in the project, so its family is the platform's sans-serif.
+ */
+object GDSTypography {
+    val fontFamily: FontFamily = FontFamily.SansSerif
+
+    fun ralmelixSans(): FontFamily = fontFamily
+
+    private fun sized(size: Float, isBold: Boolean): TextStyle =
+        TextStyle(
+            fontFamily = fontFamily,
+            fontWeight = if (isBold) FontWeight.Bold else FontWeight.Normal,
+            fontSize = size.sp,
+            lineHeight = (size * 1.4f).sp,
+        )
+
+    fun caption10(isBold: Boolean): TextStyle = sized(10f, isBold)
+
+    fun detail12(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    fun badgeStyle(isBold: Boolean): TextStyle = sized(11f, isBold)
+
+    fun labelStyle(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    fun labelTextStyle(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    fun style(isBold: Boolean): TextStyle = sized(14f, isBold)
+
+    fun textStyle(isBold: Boolean): TextStyle = sized(14f, isBold)
+
+    fun titleStyle(isBold: Boolean): TextStyle = sized(16f, isBold)
+
+    /** A dialog's bold title; without [fontAdjust] its size ignores the system font scale. */
+    @Composable
+    fun titleTextStyle(fontAdjust: Boolean): TextStyle = adjusted(sized(18f, true), fontAdjust)
+
+    /** A dialog's description; without [fontAdjust] its size ignores the system font scale. */
+    @Composable
+    fun descriptionTextStyle(fontAdjust: Boolean): TextStyle = adjusted(sized(14f, false), fontAdjust)
+
+    @Composable
+    private fun adjusted(style: TextStyle, fontAdjust: Boolean): TextStyle {
+        if (fontAdjust) return style
+        val fontScale = LocalDensity.current.fontScale
+        return style.copy(
+            fontSize = (style.fontSize.value / fontScale).sp,
+            lineHeight = (style.lineHeight.value / fontScale).sp,
+        )
+    }
+}
