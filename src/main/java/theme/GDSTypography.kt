@@ -9,9 +9,11 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The design system's text styles, handed out by the GDS data factory. Sizes are plain values read
- * from the names (caption10 is 10sp, detail12 12sp, labels 12sp, body text 14sp, titles 16sp, a
+ * from the names (caption10 is 10sp, detail12 12sp, badges and tags 11sp, labels, captions,
+ * counts and ratings 12sp, body text, buttons and paragraphs 14sp, titles and large text 16sp, a
  * dialog title 18sp) with a line height of 1.4 times the size; a Boolean picks bold. The brand's
- * own typeface is not in the project, so its family is the platform's sans-serif.
+ * own typeface is not in the project, so its family is the platform's sans-serif. Callers also
+ * name it AppTypography.
  */
 object GDSTypography {
     val fontFamily: FontFamily = FontFamily.SansSerif
@@ -41,6 +43,36 @@ object GDSTypography {
     fun textStyle(isBold: Boolean): TextStyle = sized(14f, isBold)
 
     fun titleStyle(isBold: Boolean): TextStyle = sized(16f, isBold)
+
+    fun badgeText(isBold: Boolean): TextStyle = sized(11f, isBold)
+
+    fun tagLabel(isBold: Boolean): TextStyle = sized(11f, isBold)
+
+    fun caption(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    fun captionText(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    fun originLabel(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    fun ratingLabel(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    fun ratingText(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    fun countStyle(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    fun bodyText(isBold: Boolean): TextStyle = sized(14f, isBold)
+
+    fun buttonStyle(isBold: Boolean): TextStyle = sized(14f, isBold)
+
+    fun mediumTextStyle(isBold: Boolean): TextStyle = sized(14f, isBold)
+
+    fun p(isBold: Boolean): TextStyle = sized(14f, isBold)
+
+    fun title(isBold: Boolean): TextStyle = sized(16f, isBold)
+
+    fun titleText(isBold: Boolean): TextStyle = sized(16f, isBold)
+
+    fun largeTextStyle(isBold: Boolean): TextStyle = sized(16f, isBold)
 
     /** A dialog's bold title; without [fontAdjust] its size ignores the system font scale. */
     @Composable

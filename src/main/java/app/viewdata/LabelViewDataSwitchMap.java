@@ -1,6 +1,6 @@
 package app.viewdata;
 
-import com.ralmelix.gds.component.model.LabelViewData$Type;
+import com.ralmelix.gds.component.model.LabelViewData;
 
 /**
  * Maps each label type's ordinal to a fixed case number from 1 to 7. A constant missing at run
@@ -10,27 +10,27 @@ public abstract class LabelViewDataSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] typeMapping = new int[LabelViewData$Type.values().length];
+        int[] typeMapping = new int[LabelViewData.Type.values().length];
         try {
-            typeMapping[LabelViewData$Type.Basic.ordinal()] = 1;
+            typeMapping[LabelViewData.Type.Basic.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            typeMapping[LabelViewData$Type.Basic_Small.ordinal()] = 2;
+            typeMapping[LabelViewData.Type.Basic_Small.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            typeMapping[LabelViewData$Type.AD_Eng.ordinal()] = 3;
+            typeMapping[LabelViewData.Type.AD_Eng.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            typeMapping[LabelViewData$Type.AD_Kor.ordinal()] = 4;
+            typeMapping[LabelViewData.Type.AD_Kor.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            typeMapping[LabelViewData$Type.Nudging_Gift.ordinal()] = 5;
+            typeMapping[LabelViewData.Type.Nudging_Gift.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            typeMapping[LabelViewData$Type.Nudging_Coupon.ordinal()] = 6;
+            typeMapping[LabelViewData.Type.Nudging_Coupon.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            typeMapping[LabelViewData$Type.Nudging_Card.ordinal()] = 7;
+            typeMapping[LabelViewData.Type.Nudging_Card.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         // The table is published only after every entry is filled.
         $EnumSwitchMapping$0 = typeMapping;

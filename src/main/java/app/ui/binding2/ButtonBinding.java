@@ -17,7 +17,7 @@ import app.ui.button.ButtonEnumMapping;
 import viewdata.ButtonBindingData;
 import widget.TextStyles;
 
-import com.ralmelix.gds.component.model.ButtonViewData$Type;
+import com.ralmelix.gds.component.model.ButtonViewData;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -194,7 +194,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
          View root = this.rootLayout;
          if (viewData != null) {
             int[] typeMapping = ButtonEnumMapping.$EnumSwitchMapping$1;
-            ButtonViewData$Type type = viewData.type;
+            ButtonViewData.Type type = viewData.type;
             // The mapping array turns the type into cases 1 to 13. Cases 1-4 choose a background
             // by size, 5-7 use the type drawable as-is, and 8-13 leave the background alone. Any
             // other value throws.

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 import android.content.Context
+import com.ralmelix.gds.R
 import app.view2.BaseCardView
 import com.ralmelix.gds.component.model.ChipViewData
 import app.ui.binding2.AbstractChipBinding
@@ -49,7 +50,7 @@ class Chip(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs
 
         val isIcon = typeArray.getBoolean(6, false)
         // Falls back to the close icon when no icon is given.
-        val iconResource = typeArray.getResourceId(0, com.ralmelix.gds.component.R.drawable.ic_btn_chip_close_default)
+        val iconResource = typeArray.getResourceId(0, R.drawable.ic_btn_chip_close_default)
         val stateAlpha = typeArray.getColor(1, DEFAULT_FLAG)
         val stateColor = typeArray.getColor(2, DEFAULT_FLAG)
         val type = ChipViewData.Type.values()[typeIndex]

@@ -1,5 +1,6 @@
 package com.ralmelix.gds.component
 
+import com.ralmelix.gds.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable

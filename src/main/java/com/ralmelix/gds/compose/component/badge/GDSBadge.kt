@@ -10,7 +10,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralmelix.gds.AppResources
 import com.ralmelix.gds.compose.arch.ServiceLocator
-import typography.GDSTypography
+import theme.GDSTypography
 
 @Composable
 @Preview

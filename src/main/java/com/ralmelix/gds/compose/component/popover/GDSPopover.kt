@@ -1,7 +1,7 @@
 package com.ralmelix.gds.compose.component.popover
 
 import theme.AppColors
-import theme.AppTypography
+import theme.GDSTypography
 import com.ralmelix.gds.AppResources
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import androidx.compose.foundation.background
@@ -175,7 +175,7 @@ fun PopoverWithTitle(
         ) {
             val titleModifier = Modifier.weight(1f)
             val overflow = TextOverflow.Ellipsis
-            val style = ServiceLocator.get().create(AppTypography::class.java).titleStyle(false)
+            val style = ServiceLocator.get().create(GDSTypography::class.java).titleStyle(false)
                 .copy(color = AppColors.titleColor())
 
             // Only String and AnnotatedString draw a title. Any other CharSequence leaves the row

@@ -30,7 +30,7 @@ import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import k3.CardInfoData
 
 import o3.AppTheme
-import o3.GDSTypography
+import theme.GDSTypography
 
 @Composable
 fun GDSReview(reviewData: CardInfoData, modifier: Modifier = Modifier) {

@@ -45,7 +45,7 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import dimens.spOf
 import theme.AppTheme
-import theme.AppTypography
+import theme.GDSTypography
 import tracking.UtsInfo2
 
 @Composable
@@ -135,7 +135,7 @@ fun GeneralSection(
 
                 // The typography is looked up from the service locator on each composition of this
                 // box.
-                val typography = ServiceLocator.get().create(AppTypography::class.java)
+                val typography = ServiceLocator.get().create(GDSTypography::class.java)
                 val baseStyle = typography.buttonStyle(false)
                 val modifiedStyle = baseStyle.copy(color = AppTheme.refreshColor())
 

@@ -63,7 +63,7 @@ import com.ebay.kr.mage.common.extension.PriceFormatter
 import com.ebay.kr.mage.common.extension.isSizeGreaterThan
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import designsystem.AppTheme
-import designsystem.GDSTypography
+import theme.GDSTypography
 import java.util.Locale
 
 @Composable

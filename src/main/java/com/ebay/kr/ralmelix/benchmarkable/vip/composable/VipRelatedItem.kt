@@ -51,7 +51,7 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 import info.label.InfoLabelData
-import typography.GDSTypography
+import theme.GDSTypography
 
 @Composable
 private fun ConstraintLayoutScope.VipRelatedItemThumbnails(

@@ -71,7 +71,7 @@ import com.ralmelix.gds.compose.arch.ServiceLocator
 import java.util.Locale
 
 import theme.AppColors
-import theme.AppTypography
+import theme.GDSTypography
 
 /**
  * Product header: an optional first tag, seller badges with a mini shop link, the brand title led
@@ -90,7 +90,7 @@ fun TopItemInfo(
     val context = LocalContext.current
     val view = LocalView.current
     val density = LocalDensity.current
-    val appTypography = ServiceLocator.get().create(AppTypography::class.java)
+    val appTypography = ServiceLocator.get().create(GDSTypography::class.java)
     // Placeholder width per promotion index, filled by TagImageListener once each image loads. It
     // is a state map, so a new entry recomposes the title with the measured width.
     val brandTagOffsets = remember { mutableStateMapOf<Int, TextUnit>() }

@@ -47,7 +47,7 @@ import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverPosition
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
-import typography.GDSTypography
+import theme.GDSTypography
 import app.shop.viewdata.DetailItemData
 import vipdata.DetailRowData
 import androidx.compose.foundation.layout.Spacer

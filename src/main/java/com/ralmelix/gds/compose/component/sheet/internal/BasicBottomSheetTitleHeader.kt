@@ -4,7 +4,7 @@ import sheetmodel.SheetTitle
 import sheetmodel.SheetTitleProvider
 import sheetmodel.SheetTitleSource
 import designsystem.AppColors
-import designsystem.AppTypography
+import theme.GDSTypography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -156,7 +156,7 @@ fun TitleContent(
     title: SheetTitle,
     onClick: (() -> Unit)?,
 ) {
-    val appTypography = ServiceLocator.get().create(AppTypography::class.java)
+    val appTypography = ServiceLocator.get().create(GDSTypography::class.java)
     when (title) {
         is SheetTitle.Simple -> {
             title.title?.let {

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import sheet.NudgingSheetData
 import sizes.ButtonSizes
 import theme.AppColors
-import theme.AppTypography
+import theme.GDSTypography
 
 /**
  * Bottom-sheet body with an optional image above or below the centred title and description, up to
@@ -57,7 +57,7 @@ fun NudgingGDSBottomSheet(
     val primaryButtonData = content.primaryButton
     // Remembered across recompositions, so the close click launches into the same scope each time.
     val scope = rememberCoroutineScope()
-    val appTypography = ServiceLocator.get().create(AppTypography::class.java)
+    val appTypography = ServiceLocator.get().create(GDSTypography::class.java)
 
     Box(
         modifier = Modifier

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralmelix.gds.compose.arch.ServiceLocator
-import typography.GDSTypography
+import theme.GDSTypography
 
 @Composable
 fun MultiGalleryX2TitleCompose(text: String) {

@@ -36,7 +36,7 @@ import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponState
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import theme.AppColors
-import theme.AppTypography
+import theme.GDSTypography
 import color.ColorParser
 
 /**
@@ -70,7 +70,7 @@ fun ActionCouponComposable(
 
     // 데이터 기반 테마 색상 준비
     val textColor = ColorParser.parse(data.colorCode)
-    val typography = ServiceLocator.get().create(AppTypography::class.java)
+    val typography = ServiceLocator.get().create(GDSTypography::class.java)
     val completedColor = AppColors.backgroundColor()
 
     // 완료/오류 상태에서는 투명도를 줄여 시각적으로 구분(비활성 효과)

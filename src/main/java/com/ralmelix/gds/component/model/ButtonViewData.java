@@ -1,15 +1,12 @@
-package app.viewdata;
+package com.ralmelix.gds.component.model;
 
 import android.content.res.Resources;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.credentials.r_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.BaseApplication;
-import com.ralmelix.gds.component.model.ButtonViewData$Size;
-import com.ralmelix.gds.component.model.ButtonViewData$Type;
 
 import java.util.List;
 
@@ -19,13 +16,44 @@ import java.util.List;
  */
 public final class ButtonViewData {
 
-    public final ButtonViewData$Type type;
-    public final ButtonViewData$Size size;
+    /** Sizes are declared from largest to smallest. */
+    public enum Size {
+        XLARGE, LARGE, MEDIUM, SMALL, TINY
+    }
+
+    /**
+     * The button kinds, the four BASIC kinds first (they take any size), each with its icon
+     * drawable; text-only kinds carry 0.
+     */
+    public enum Type {
+        BASIC_CTA(com.ralmelix.gds.R.drawable.ic_arrow_right),
+        BASIC_PRIMARY(com.ralmelix.gds.R.drawable.ic_arrow_right),
+        BASIC_CUSTOM(com.ralmelix.gds.R.drawable.ic_arrow_right),
+        BASIC_SECONDARY(2131231256),
+        ACTION(com.ralmelix.gds.R.drawable.ic_arrow_down),
+        ACTION_EXPAND(com.ralmelix.gds.R.drawable.ic_arrow_down),
+        ACTION_REFRESH(com.ralmelix.gds.R.drawable.ic_arrow_down),
+        TEXT_RIGHT(0),
+        TEXT_DOWN(0),
+        TEXT_UNDERLINE(0),
+        SYSTEM_FONT_TEXT_RIGHT(0),
+        SYSTEM_FONT_TEXT_DOWN(0),
+        SYSTEM_FONT_TEXT_UNDERLINE(0);
+
+        public final int drawableId;
+
+        Type(int drawableId) {
+            this.drawableId = drawableId;
+        }
+    }
+
+    public final Type type;
+    public final Size size;
     public final List supportedSizes;
-    public final X_2 startIcon;
-    public final X_2 startIconRes;
-    public final X_2 endIconRes;
-    public final X_2 backgroundColor;
+    public final MutableLiveData startIcon;
+    public final MutableLiveData startIconRes;
+    public final MutableLiveData endIconRes;
+    public final MutableLiveData backgroundColor;
     public final int height;
     public final int iconSize;
     public final int textSize;
@@ -33,16 +61,16 @@ public final class ButtonViewData {
     public final int textStyle;
     public final boolean underlined;
 
-    public ButtonViewData(ButtonViewData$Type type, ButtonViewData$Size size) {
+    public ButtonViewData(Type type, Size size) {
         this.type = type;
         this.size = size;
         // Only LARGE and SMALL are listed. supportedSizes must be assigned before the height
         // switch, because validateSize reads it there.
-        ButtonViewData$Size[] sizeArray = new ButtonViewData$Size[2];
-        sizeArray[0] = ButtonViewData$Size.LARGE;
-        sizeArray[1] = ButtonViewData$Size.SMALL;
-        this.supportedSizes = n_2.z(sizeArray);
-        this.startIcon = new X_2();
+        Size[] sizeArray = new Size[2];
+        sizeArray[0] = Size.LARGE;
+        sizeArray[1] = Size.SMALL;
+        this.supportedSizes = kotlin.collections.CollectionsKt.listOf(sizeArray);
+        this.startIcon = new MutableLiveData();
 
         int iconRes;
         int endIconRes;
@@ -57,7 +85,7 @@ public final class ButtonViewData {
                 break;
         }
 
-        this.startIconRes = new X_2(iconRes);
+        this.startIconRes = new MutableLiveData(iconRes);
 
         switch (type) {
             case TEXT_RIGHT:
@@ -77,7 +105,7 @@ public final class ButtonViewData {
                 break;
         }
 
-        this.endIconRes = new X_2(endIconRes);
+        this.endIconRes = new MutableLiveData(endIconRes);
 
         int backgroundColor;
 
@@ -100,7 +128,7 @@ public final class ButtonViewData {
                 break;
         }
 
-        this.backgroundColor = new X_2(backgroundColor);
+        this.backgroundColor = new MutableLiveData(backgroundColor);
 
         int height;
         switch (type) {
@@ -113,7 +141,7 @@ public final class ButtonViewData {
                 // This can throw IllegalArgumentException before any later field is set, so an
                 // unsupported size never yields an object.
                 validateSize(type, size);
-                height = size == ButtonViewData$Size.SMALL ? 12 : 14;
+                height = size == Size.SMALL ? 12 : 14;
                 break;
             case ACTION_REFRESH:
             case ACTION:
@@ -124,9 +152,9 @@ public final class ButtonViewData {
             default:
                 // For the BASIC types, XLARGE and LARGE give 16, MEDIUM gives 14, and TINY and
                 // SMALL give 12.
-                if (size == ButtonViewData$Size.XLARGE || size == ButtonViewData$Size.LARGE) {
+                if (size == Size.XLARGE || size == Size.LARGE) {
                     height = 16;
-                } else if (size == ButtonViewData$Size.MEDIUM) {
+                } else if (size == Size.MEDIUM) {
                     height = 14;
                 } else {
                     height = 12;
@@ -174,7 +202,7 @@ public final class ButtonViewData {
             case ACTION_EXPAND:
                 // For the action types, SMALL gives 8 and every other size gives 12, before
                 // density scaling.
-                textSize = (int) ((size == ButtonViewData$Size.SMALL ? 8 : 12) * Resources.getSystem().getDisplayMetrics().density);
+                textSize = (int) ((size == Size.SMALL ? 8 : 12) * Resources.getSystem().getDisplayMetrics().density);
                 break;
             case TEXT_RIGHT:
             case SYSTEM_FONT_TEXT_RIGHT:
@@ -207,26 +235,26 @@ public final class ButtonViewData {
 
         this.textSize = textSize;
         // This holds a color resource id, not a resolved color as backgroundColor does.
-        this.textColor = (type == ButtonViewData$Type.BASIC_PRIMARY ||
-                           type == ButtonViewData$Type.BASIC_CTA ||
-                           type == ButtonViewData$Type.BASIC_CUSTOM) ?
+        this.textColor = (type == Type.BASIC_PRIMARY ||
+                           type == Type.BASIC_CTA ||
+                           type == Type.BASIC_CUSTOM) ?
                          R.color.gds_color_surface :
                          R.color.gds_color_gray_900;
 
-        this.textStyle = (type == ButtonViewData$Type.SYSTEM_FONT_TEXT_RIGHT ||
-                           type == ButtonViewData$Type.SYSTEM_FONT_TEXT_DOWN ||
-                           type == ButtonViewData$Type.SYSTEM_FONT_TEXT_UNDERLINE) ?
+        this.textStyle = (type == Type.SYSTEM_FONT_TEXT_RIGHT ||
+                           type == Type.SYSTEM_FONT_TEXT_DOWN ||
+                           type == Type.SYSTEM_FONT_TEXT_UNDERLINE) ?
                          R.style.TextStyle_Bold :
                          R.style.GDSFont_Bold;
 
-        this.underlined = (type == ButtonViewData$Type.TEXT_UNDERLINE || type == ButtonViewData$Type.SYSTEM_FONT_TEXT_UNDERLINE);
+        this.underlined = (type == Type.TEXT_UNDERLINE || type == Type.SYSTEM_FONT_TEXT_UNDERLINE);
     }
 
     /**
      * Throws IllegalArgumentException when the size is not in supportedSizes. The exemption
      * depends on ordinal, so reordering the enum constants changes which types are exempt.
      */
-    public final void validateSize(ButtonViewData$Type type, ButtonViewData$Size size) {
+    public final void validateSize(Type type, Size size) {
         // The first four declared types accept any size.
         switch (type.ordinal()) {
             case 0:

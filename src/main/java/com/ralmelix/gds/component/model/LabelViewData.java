@@ -1,16 +1,15 @@
-package app.viewdata;
+package com.ralmelix.gds.component.model;
 
 import android.content.res.Resources;
 
 import androidx.credentials.r_2;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui3.UiHelpers;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.BaseApplication;
-import com.ralmelix.gds.component.model.LabelViewData$Type;
 
 /**
  * Label style derived from its type. equals and hashCode cover only type and primaryColor, not the
@@ -18,9 +17,35 @@ import com.ralmelix.gds.component.model.LabelViewData$Type;
  */
 public final class LabelViewData {
 
-    public final X_2 text;
-    public final X_2 icon;
-    public LabelViewData$Type type;
+    /**
+     * Declaration order is the integer the Label xml type attribute selects, so reordering changes
+     * which type a layout gets. The two Basic types and the two AD types share the b300
+     * background; Nudging types use b500.
+     */
+    public enum Type {
+        Basic(com.ralmelix.gds.R.drawable.gds_shade_bg_r2_b300),
+        Basic_Small(com.ralmelix.gds.R.drawable.gds_shade_bg_r2_b300),
+        AD_Eng(com.ralmelix.gds.R.drawable.gds_shade_bg_r2_b300),
+        AD_Kor(com.ralmelix.gds.R.drawable.gds_shade_bg_r2_b300),
+        Nudging_Gift(com.ralmelix.gds.R.drawable.gds_shade_bg_r2_b500),
+        Nudging_Coupon(com.ralmelix.gds.R.drawable.gds_shade_bg_r2_b500),
+        Nudging_Card(com.ralmelix.gds.R.drawable.gds_shade_bg_r2_b500),
+        Nudging_Custom(com.ralmelix.gds.R.drawable.gds_shade_bg_r2_b500);
+
+        public final int drawableId;
+
+        Type(int drawableId) {
+            this.drawableId = drawableId;
+        }
+
+        public boolean isBasicType() {
+            return this == Basic || this == Basic_Small;
+        }
+    }
+
+    public final MutableLiveData text;
+    public final MutableLiveData icon;
+    public Type type;
     public int primaryColor;
     public int textColor;
     public float horizontalPadding;
@@ -33,7 +58,7 @@ public final class LabelViewData {
     public final void applyStyle() {
         final S_2 text = this.text;
         final S_2 icon = this.icon;
-        LabelViewData$Type currentType = this.type;
+        Type currentType = this.type;
         switch (currentType) {
             // Basic and AD types replace the primaryColor passed in. The Nudging types keep it.
             case Basic:
@@ -42,7 +67,7 @@ public final class LabelViewData {
                 primaryColor = r_2.D().getColor(R.color.gds_color_blue_300);
                 horizontalPadding = Resources.getSystem().getDisplayMetrics().density * 4;
                 // Only Basic_Small shrinks the text, to 10 dp; Basic keeps the 12 dp default.
-                if (type == LabelViewData$Type.Basic_Small) {
+                if (type == Type.Basic_Small) {
                     textSize = Resources.getSystem().getDisplayMetrics().density * 10;
                 }
                 break;
@@ -97,11 +122,11 @@ public final class LabelViewData {
         textColor = textColorCandidate;
     }
 
-    public LabelViewData(LabelViewData$Type type, int primaryColor) {
+    public LabelViewData(Type type, int primaryColor) {
         this.type = type;
         this.primaryColor = primaryColor;
-        this.text = new X_2();
-        this.icon = new X_2();
+        this.text = new MutableLiveData();
+        this.icon = new MutableLiveData();
         // This is a provisional value; applyStyle recomputes textColor.
         this.textColor = this.primaryColor;
         this.horizontalPadding = Resources.getSystem().getDisplayMetrics().density * 4;
