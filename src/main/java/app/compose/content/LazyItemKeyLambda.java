@@ -117,7 +117,7 @@ public final class LazyItemKeyLambda implements Function1 {
             int index = ((Number) value).intValue();
             // Each element must be a DetectedObject; its id field is returned unchanged as the
             // key.
-            return ((DetectedObject) items.get(index)).id;
+            return ((DetectedObject) items.get(index)).getId();
          }
          case 17: {
             int index = ((Number) value).intValue();

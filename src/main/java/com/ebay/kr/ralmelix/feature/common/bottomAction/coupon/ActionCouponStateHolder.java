@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.common.bottomAction.coupon;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.w_2;
+import androidx.compose.runtime.State;
 
 /**
  * Holds the coupon state, count and count visibility. The state starts as null, the count as 0 and
@@ -20,19 +20,19 @@ public final class ActionCouponStateHolder {
      * isIdle and isActive are derived from couponState, so they change only when couponState
      * changes.
      */
-    public final w_2 isIdle = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionCouponStatePredicate(this, 0));
+    public final State isIdle = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionCouponStatePredicate(this, 0));
 
-    public final w_2 isActive = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionCouponStatePredicate(this, 1));
+    public final State isActive = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionCouponStatePredicate(this, 1));
 
-    public final ActionCouponState$CouponState getCouponState() {
-        return (ActionCouponState$CouponState) this.couponState.getValue();
+    public final ActionCouponState.CouponState getCouponState() {
+        return (ActionCouponState.CouponState) this.couponState.getValue();
     }
 
     /**
      * The three values are written one after another. A null state shows neither an icon nor a
      * label.
      */
-    public final void update(ActionCouponState$CouponState state, int count, boolean showCount) {
+    public final void update(ActionCouponState.CouponState state, int count, boolean showCount) {
         this.couponState.setValue(state);
         this.count.setIntValue(count);
         this.showCount.setValue(Boolean.valueOf(showCount));

@@ -20,10 +20,10 @@ public final class ActionCouponStatePredicate implements Function0 {
         switch (this.kind) {
             case 0:
                 // Whether the coupon is idle.
-                return Boolean.valueOf(this.holder.getCouponState() == ActionCouponState$CouponState.IDLE);
+                return Boolean.valueOf(this.holder.getCouponState() == ActionCouponState.CouponState.IDLE);
             default:
                 // Whether the coupon is neither completed nor failed.
-                return Boolean.valueOf((this.holder.getCouponState() == ActionCouponState$CouponState.COMPLETED || this.holder.getCouponState() == ActionCouponState$CouponState.ERROR) ? false : true);
+                return Boolean.valueOf((this.holder.getCouponState() == ActionCouponState.CouponState.COMPLETED || this.holder.getCouponState() == ActionCouponState.CouponState.ERROR) ? false : true);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int adapterPosition = RecyclerView.L(view);
+        int adapterPosition = parent.getChildAdapterPosition(view);
         int itemCount = state.getItemCount();
         if(adapterPosition == 0) {
             // 12dp gap plus 1dp line gives 13dp, for example 39 px at density 3, truncated to int.
@@ -55,7 +55,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
         int index = 0;
         while(index < childCount) {
             View child = parent.getChildAt(index);
-            int position = RecyclerView.L(child);
+            int position = parent.getChildAdapterPosition(child);
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)child.getLayoutParams();
             Paint paint = this.dividerPaint;
             if(position == 0) {
