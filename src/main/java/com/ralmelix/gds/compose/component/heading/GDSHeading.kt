@@ -35,7 +35,7 @@ import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.component.heading.data.HeadingSize
 import f3.HeadingStyleProvider
 import f3.HomeSectionHeaderData
-import o3.AppTheme
+import theme.AppTheme
 import color.ColorHelper
 import w1.GdsDimens
 

@@ -29,7 +29,7 @@ import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 
 import k3.CardInfoData
 
-import o3.AppTheme
+import theme.AppTheme
 import theme.GDSTypography
 
 @Composable

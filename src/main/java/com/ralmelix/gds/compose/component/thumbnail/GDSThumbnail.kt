@@ -28,7 +28,7 @@ import com.ralmelix.gds.compose.component.thumbnail.data.OverlayType
 import com.ralmelix.gds.compose.component.thumbnail.data.ThumbnailType
 import kotlin.text.split
 import kotlin.text.toFloatOrNull
-import gdstheme.AppTheme
+import theme.AppTheme
 import thumbnailspec.ThumbnailColors
 import thumbnailspec.ThumbnailData
 import thumbnailspec.ThumbnailParams

@@ -62,7 +62,7 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TopItemInfoInterface
 import com.ebay.kr.mage.common.extension.PriceFormatter
 import com.ebay.kr.mage.common.extension.isSizeGreaterThan
 import com.ralmelix.gds.compose.arch.ServiceLocator
-import designsystem.AppTheme
+import theme.AppTheme
 import theme.GDSTypography
 import java.util.Locale
 

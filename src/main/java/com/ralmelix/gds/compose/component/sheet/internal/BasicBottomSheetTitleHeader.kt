@@ -3,7 +3,7 @@ package com.ralmelix.gds.compose.component.sheet.internal
 import sheetmodel.SheetTitle
 import sheetmodel.SheetTitleProvider
 import sheetmodel.SheetTitleSource
-import designsystem.AppColors
+import theme.AppColors
 import theme.GDSTypography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
