@@ -186,14 +186,14 @@ private fun BasicChipLabelContentPreview() {
     )
 
     val chipType = BasicType.BasicThumbnail(
-        chipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic,
+        optionChipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipType = chipType,
+            type = chipType,
             selected = isSelected,
-            content = contentLabel
+            label = contentLabel
         ) {
             // Flipping the remembered state recomposes the chip with the opposite selected value,
             // so both looks can be checked interactively.
@@ -216,14 +216,14 @@ private fun BasicChipLabelContentPreview2() {
     )
 
     val chipType = BasicType.BasicThumbnail(
-        chipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic,
+        optionChipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipType = chipType,
+            type = chipType,
             selected = isSelected,
-            content = contentLabel
+            label = contentLabel
         ) {
             isSelected = !isSelected
         }
@@ -244,14 +244,14 @@ private fun BasicChipLabelContentPreview3() {
     )
 
     val chipType = BasicType.BasicThumbnail(
-        chipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic,
+        optionChipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipType = chipType,
+            type = chipType,
             selected = isSelected,
-            content = contentLabel
+            label = contentLabel
         ) {
             isSelected = !isSelected
         }
@@ -271,14 +271,14 @@ private fun BasicChipLabelContentPreview4() {
     )
 
     val chipType = BasicType.BasicThumbnail(
-        chipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic,
+        optionChipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipType = chipType,
+            type = chipType,
             selected = isSelected,
-            content = contentLabel
+            label = contentLabel
         ) {
             isSelected = !isSelected
         }
@@ -298,15 +298,15 @@ private fun BasicChipLabelContentPreview5() {
     // Large size token; the contents in this preview and the next three match those of the Basic
     // previews above.
     val chipType = BasicType.BasicThumbnail(
-        chipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Large,
+        optionChipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Large,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipType = chipType,
+            type = chipType,
             selected = isSelected,
             enabled = false,
-            content = contentLabel
+            label = contentLabel
         ) {
             isSelected = !isSelected
         }
@@ -325,15 +325,15 @@ private fun BasicChipLabelContentPreview6() {
     )
 
     val chipType = BasicType.BasicThumbnail(
-        chipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Large,
+        optionChipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Large,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipType = chipType,
+            type = chipType,
             selected = isSelected,
             enabled = false,
-            content = contentLabel
+            label = contentLabel
         ) {
             isSelected = !isSelected
         }
@@ -353,15 +353,15 @@ private fun BasicChipLabelContentPreview7() {
     )
 
     val chipType = BasicType.BasicThumbnail(
-        chipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Large,
+        optionChipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Large,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipType = chipType,
+            type = chipType,
             selected = isSelected,
             enabled = false,
-            content = contentLabel
+            label = contentLabel
         ) {
             isSelected = !isSelected
         }
@@ -381,15 +381,15 @@ private fun BasicChipLabelContentPreview8() {
     )
 
     val chipType = BasicType.BasicThumbnail(
-        chipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Large,
+        optionChipSizeToken = BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Large,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipType = chipType,
+            type = chipType,
             selected = isSelected,
             enabled = false,
-            content = contentLabel
+            label = contentLabel
         ) {
             isSelected = !isSelected
         }
