@@ -27,19 +27,19 @@ fun BadgeSample() {
                     BadgeStyle.BasicBadgeStyle.TextStyled(
                         textStyle = typography.textStyle(true)
                     ),
-                    number = 222
+                    badgeCount = 222
                 )
             )
             GDSBadge(
                 BadgeData.BasicBadge(
                     BadgeStyle.BasicBadgeStyle.Default(
                     ),
-                    number = 222
+                    badgeCount = 222
                 )
             )
             GDSBadge(
                 BadgeData.CustomizedBadge(
-                    drawableId = AppResources.DrawableIds.badgeSampleIcon
+                    resourceId = AppResources.DrawableIds.badgeSampleIcon
                 )
             )
             // With no arguments the dot badge uses its default style.
@@ -50,7 +50,7 @@ fun BadgeSample() {
             // rather than held as a constant.
             GDSBadge(
                 BadgeData.DotBadge(
-                    style = BadgeStyle.DotBadgeStyle.DefaultDotBadgeStyle(
+                    type = BadgeStyle.DotBadgeStyle.DefaultDotBadgeStyle(
                         Color.Green,
                         colorResource(id = AppResources.ColorIds.badgeSampleColor)
                     )
