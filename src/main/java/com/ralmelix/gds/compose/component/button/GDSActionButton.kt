@@ -10,7 +10,7 @@ import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.common.ChipIconSpec
 import com.ralmelix.gds.compose.common.displayAnnotatedTextWithImage
 import com.ralmelix.gds.compose.common.displayStyledTextWithImage
-import style.ButtonSize
+import buttonstyle.ButtonSize
 import style.ButtonTheme
 import theme.AppTheme
 
