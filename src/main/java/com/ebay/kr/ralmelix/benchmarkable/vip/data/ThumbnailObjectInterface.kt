@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.benchmarkable.vip.data
 
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
+import app.entity.TrackingSource
 
 interface ThumbnailObjectInterface {
     enum class ThumbnailStyle {
@@ -21,7 +22,7 @@ interface ThumbnailObjectInterface {
          */
         open val aTracking: ATrackingData?
         get() = null
-        val tracking: TrackingData?
+        val tracking: TrackingSource?
 
         fun label(): String
 
