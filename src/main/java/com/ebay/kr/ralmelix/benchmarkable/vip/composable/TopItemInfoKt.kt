@@ -62,8 +62,8 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TopItemInfoInterface
 import com.ebay.kr.mage.common.extension.PriceFormatter
 import com.ebay.kr.mage.common.extension.isSizeGreaterThan
 import com.ralmelix.gds.compose.arch.ServiceLocator
-import designsystem.AppTheme
-import designsystem.GDSTypography
+import theme.AppTheme
+import theme.GDSTypography
 import java.util.Locale
 
 @Composable
@@ -78,7 +78,7 @@ internal fun TopItemInfo(
     val context = LocalContext.current
     val view = LocalView.current
     val density = LocalDensity.current
-    val textStyles = ServiceLocator.instance.get().create(GDSTypography::class.java)
+    val textStyles = ServiceLocator.get().create(GDSTypography::class.java)
     val tagWidthMap = remember { mutableStateMapOf<Int, TextUnit>() }
 
     // Visible bottom edge of the share icon in window coordinates, -1 when hidden
