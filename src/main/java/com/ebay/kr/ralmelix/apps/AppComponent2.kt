@@ -9,7 +9,6 @@ import app.config.AlarmApi
 import api.BaseUrls
 import app.config.SyroTroApi
 import app.api.result.PdsApiResult
-import apiresult.PdsCallbacks
 import app.api.result.StarGateApiResult
 import com.ebay.kr.ralmelix.common.LogKeys
 import com.ebay.kr.ralmelix.main.repository.RalmelixMainEndpoints
@@ -27,10 +26,12 @@ import dagger.internal.Provider
 import dagger.hilt.internal.GeneratedComponent
 import app.model.ItemApi
 import app.model.VipEndpoints
-import app.api.retrofit.InterceptorRegistry
-import app.api.retrofit.RequestConfig
-import di.provider.SharedProviderModule
-import retrofit2.S_2
+import app.api.result.ApiResult
+import com.ebay.kr.mage.api.getDefaultConverterFactory
+import com.ebay.kr.ralmelix.api.PDS_API_OPTIONS
+import com.ebay.kr.ralmelix.api.StarGateApi
+import com.ebay.kr.ralmelix.auth.api.accessTokenOptions
+import retrofit2.Retrofit
 import service.ServiceEntryPoint
 
 class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryPoint, ServiceEntryPoint,
@@ -100,12 +101,12 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
         // through Companion.
         @JvmStatic
         fun createImsApi(): AlarmApi {
-            val callbacks = SharedProviderModule.provide()
-            // A fresh RequestConfig is built on every call, so changing baseUrl or callbacks here
+            val callbacks = accessTokenOptions
+            // A fresh ApiServiceOptions is built on every call, so changing baseUrl or callbacks here
             // never reaches a service made by an earlier call.
-            val config = RequestConfig()
+            val config = ApiServiceOptions<StarGateApi<*>>()
             config.baseUrl = BaseUrls.alarmBaseUrl
-            config.callbacks = callbacks
+            config.httpOptions = callbacks
             val logKey = LogKeys.nonBodyLogKey
             // The resolved log interceptor is not applied to the config
             val logInterceptor = ApiServiceOptions.ApiLogInterceptor.values().firstOrNull { it.key == logKey }
@@ -113,7 +114,7 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
             // The envelope check is skipped only when the result class is Unit or Void. For any
             // other result type, missing callbacks.responseParser fails here, before the base URL
             // is checked or a client is built.
-            if (config.callbacks.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
+            if (config.httpOptions.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
                 throw IllegalStateException("responseParser must be set with Envelope")
             }
             // isBlank also rejects whitespace, so a base URL of "  " throws just like an empty
@@ -121,7 +122,7 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
             if (config.baseUrl.isBlank()) {
                 throw IllegalStateException("baseUrl must be set")
             }
-            val api = androidx.fragment.app.a_2.n(S_2(), config.baseUrl, config, StarGateApiResult::class.java, AlarmApi::class.java) as AlarmApi
+            val api = Retrofit.Builder().baseUrl(config.baseUrl).client(config.client).addConverterFactory(config.converterFactory(StarGateApi::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(AlarmApi::class.java)
             // The returned service goes through checkProvidesNotNull, so a null result fails here
             // rather than later in the caller.
             checkProvidesNotNull(api)
@@ -130,21 +131,21 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
 
         @JvmStatic
         fun createSecondaryApi(): SyroTroApi {
-            val callbacks = SharedProviderModule.provide()
-            val config = RequestConfig()
+            val callbacks = accessTokenOptions
+            val config = ApiServiceOptions<StarGateApi<*>>()
             config.baseUrl = BaseUrls.syroTroBaseUrl
-            config.callbacks = callbacks
+            config.httpOptions = callbacks
             val logKey = LogKeys.nonBodyLogKey
             // The resolved log interceptor is not applied to the config
             val logInterceptor = ApiServiceOptions.ApiLogInterceptor.values().firstOrNull { it.key == logKey }
                 ?: ApiServiceOptions.ApiLogInterceptor.MAGE_LOG_NON_BODY
-            if (config.callbacks.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
+            if (config.httpOptions.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
                 throw IllegalStateException("responseParser must be set with Envelope")
             }
             if (config.baseUrl.isBlank()) {
                 throw IllegalStateException("baseUrl must be set")
             }
-            val api = androidx.fragment.app.a_2.n(S_2(), config.baseUrl, config, StarGateApiResult::class.java, SyroTroApi::class.java) as SyroTroApi
+            val api = Retrofit.Builder().baseUrl(config.baseUrl).client(config.client).addConverterFactory(config.converterFactory(StarGateApi::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(SyroTroApi::class.java)
             checkProvidesNotNull(api)
             return api
         }
@@ -153,13 +154,13 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
         fun createSearchRepository(): SearchKeywordService {
             // The registry value is cast rather than built, so any other type stored there fails
             // with ClassCastException before the null check runs.
-            val callbacks = PdsCallbacks.registry.value as InterceptorRegistry
+            val callbacks = PDS_API_OPTIONS
             checkProvidesNotNull(callbacks)
-            val config = RequestConfig()
+            val config = ApiServiceOptions<ApiResult<*>>()
             // This is the only factory with a literal base URL. The other factories read theirs
             // from an endpoints object.
             config.baseUrl = "https://pdsgw.shop.example"
-            config.callbacks = callbacks
+            config.httpOptions = callbacks
             val logKey = LogKeys.nonBodyLogKey
             // The resolved log interceptor is not applied to the config
             val logInterceptor = ApiServiceOptions.ApiLogInterceptor.values().firstOrNull { it.key == logKey }
@@ -167,81 +168,76 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
             // This factory expects PdsApiResult envelopes, unlike the rest, which expect
             // StarGateApiResult. The parser check therefore guards against a different envelope
             // type.
-            if (config.callbacks.responseParser == null && PdsApiResult::class.java != Unit::class.java && PdsApiResult::class.java != Void::class.java) {
+            if (config.httpOptions.responseParser == null && PdsApiResult::class.java != Unit::class.java && PdsApiResult::class.java != Void::class.java) {
                 throw IllegalStateException("responseParser must be set with Envelope")
             }
             if (config.baseUrl.isBlank()) {
                 throw IllegalStateException("baseUrl must be set")
             }
-            val service = androidx.fragment.app.a_2.n(S_2(), config.baseUrl, config, PdsApiResult::class.java, SearchKeywordService::class.java) as SearchKeywordService
+            val service = Retrofit.Builder().baseUrl(config.baseUrl).client(config.client).addConverterFactory(config.converterFactory(ApiResult::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(SearchKeywordService::class.java)
             checkProvidesNotNull(service)
             return service
         }
 
         @JvmStatic
         fun createSearchResultRepository(): SrpApi {
-            val callbacks = SharedProviderModule.provide()
-            val config = RequestConfig()
+            val callbacks = accessTokenOptions
+            val config = ApiServiceOptions<StarGateApi<*>>()
             config.baseUrl = StargateEndpoint.baseUrl
-            config.callbacks = callbacks
+            config.httpOptions = callbacks
             val logKey = LogKeys.nonBodyLogKey
             // The resolved log interceptor is not applied to the config
             val logInterceptor = ApiServiceOptions.ApiLogInterceptor.values().firstOrNull { it.key == logKey }
                 ?: ApiServiceOptions.ApiLogInterceptor.MAGE_LOG_NON_BODY
-            // Only the search-result, main and item factories set converters. The alarm,
-            // home-shopping and search-keyword services keep whatever RequestConfig starts with.
-            config.converters = DefaultConverters.INSTANCE
-            if (config.callbacks.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
+            if (config.httpOptions.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
                 throw IllegalStateException("responseParser must be set with Envelope")
             }
             if (config.baseUrl.isBlank()) {
                 throw IllegalStateException("baseUrl must be set")
             }
-            val api = androidx.fragment.app.a_2.n(S_2(), config.baseUrl, config, StarGateApiResult::class.java, SrpApi::class.java) as SrpApi
+            val api = Retrofit.Builder().baseUrl(config.baseUrl).client(config.client).addConverterFactory(config.converterFactory(StarGateApi::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(SrpApi::class.java)
             checkProvidesNotNull(api)
             return api
         }
 
         @JvmStatic
         fun createMainRepository(): MainApi {
-            val callbacks = SharedProviderModule.provide()
-            val config = RequestConfig()
+            val callbacks = accessTokenOptions
+            val config = ApiServiceOptions<StarGateApi<*>>()
             config.baseUrl = RalmelixMainEndpoints.baseUrl
-            config.callbacks = callbacks
+            config.httpOptions = callbacks
             val logKey = LogKeys.nonBodyLogKey
             // The resolved log interceptor is not applied to the config
             val logInterceptor = ApiServiceOptions.ApiLogInterceptor.values().firstOrNull { it.key == logKey }
                 ?: ApiServiceOptions.ApiLogInterceptor.MAGE_LOG_NON_BODY
-            config.converters = DefaultConverters.INSTANCE
-            if (config.callbacks.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
+            if (config.httpOptions.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
                 throw IllegalStateException("responseParser must be set with Envelope")
             }
             if (config.baseUrl.isBlank()) {
                 throw IllegalStateException("baseUrl must be set")
             }
-            val api = androidx.fragment.app.a_2.n(S_2(), config.baseUrl, config, StarGateApiResult::class.java, MainApi::class.java) as MainApi
+            val api = Retrofit.Builder().baseUrl(config.baseUrl).client(config.client).addConverterFactory(config.converterFactory(StarGateApi::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(MainApi::class.java)
             checkProvidesNotNull(api)
             return api
         }
 
         @JvmStatic
         fun createJbApi(): ItemApi {
-            val callbacks = SharedProviderModule.provide()
-            val config = RequestConfig()
+            val callbacks = accessTokenOptions
+            val config = ApiServiceOptions<StarGateApi<*>>()
             config.baseUrl = VipEndpoints.vipBaseUrl
-            config.callbacks = callbacks
+            config.httpOptions = callbacks
             val logKey = LogKeys.nonBodyLogKey
             // The resolved log interceptor is not applied to the config
             val logInterceptor = ApiServiceOptions.ApiLogInterceptor.values().firstOrNull { it.key == logKey }
                 ?: ApiServiceOptions.ApiLogInterceptor.MAGE_LOG_NON_BODY
-            config.converters = DefaultConverters.INSTANCE
-            if (config.callbacks.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
+            if (config.httpOptions.responseParser == null && StarGateApiResult::class.java != Unit::class.java && StarGateApiResult::class.java != Void::class.java) {
                 throw IllegalStateException("responseParser must be set with Envelope")
             }
             if (config.baseUrl.isBlank()) {
                 throw IllegalStateException("baseUrl must be set")
             }
-            val api = androidx.fragment.app.a_2.n(S_2(), config.baseUrl, config, StarGateApiResult::class.java, ItemApi::class.java) as ItemApi
+            val api = Retrofit.Builder().baseUrl(config.baseUrl).client(config.client).addConverterFactory(config.converterFactory(StarGateApi::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(ItemApi::class.java)
             checkProvidesNotNull(api)
             return api
         }
