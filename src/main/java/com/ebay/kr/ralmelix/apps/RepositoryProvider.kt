@@ -1,7 +1,5 @@
 package com.ebay.kr.ralmelix.apps
 
-import androidx.fragment.app.a_2
-import apiclient.ApiServiceConfig
 import apidefaults.DefaultClientOptions
 import appservice.AppServiceApi
 import appservice.AppServiceDataSource
@@ -33,6 +31,7 @@ import com.ebay.kr.main.domain.search.search.repository.SearchLocalDataSource
 import com.ebay.kr.main.domain.search.search.repository.SearchRepository
 import com.ebay.kr.main.domain.search.search.repository.SearchService
 import com.ebay.kr.mage.api.ApiServiceOptions
+import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.welmetec.simpleoption.repository.SimpleOptionDataSource
 import com.ebay.kr.welmetec.simpleoption.repository.SimpleOptionRepository
 import com.ebay.kr.vip.presentation.claim.repository.ClaimDataSource
@@ -50,11 +49,10 @@ import com.google.android.gms.auth.api.signin.internal.h_2
 import envelope.ApiEnvelope
 import envelope.SimpleEnvelope
 import envelope.SimpleEnvelopeClientOptions
-import kotlin.text.n_2
 import mainwrapper.MainWrapperRepository
 import resultsource.ResultSource
 import resultsource.ResultSourceRepository
-import retrofit2.S_2
+import retrofit2.Retrofit
 import simpleoptionapi.SimpleOptionService
 import timing.Durations
 import vipapi.VipItemService
@@ -83,12 +81,12 @@ class RepositoryProvider(
                 AppServiceRepository(dataSource, null, 0, 14)
             }
             1 -> {
-                // A fresh DefaultClientOptions and ApiServiceConfig are created per service, so
+                // A fresh DefaultClientOptions and ApiServiceOptions are created per service, so
                 // settings on one client never leak into another.
                 val options = DefaultClientOptions.create()
-                val config = ApiServiceConfig()
+                val config = ApiServiceOptions<Any?>()
                 config.baseUrl = AppServiceApi.BASE_URL
-                config.clientOptions = options
+                config.httpOptions = options
                 val api = buildService(config, ApiEnvelope::class.java, AppServiceApi::class.java)
                 AppServiceDataSource(api)
             }
@@ -134,9 +132,9 @@ class RepositoryProvider(
             11 -> {
                 val vipApi = AppComponent2.createJbApi()
                 val options = DefaultClientOptions.create()
-                val config = ApiServiceConfig()
+                val config = ApiServiceOptions<Any?>()
                 config.baseUrl = VipItemService.BASE_URL
-                config.clientOptions = options
+                config.httpOptions = options
                 val itemService = buildService(config, ApiEnvelope::class.java, VipItemService::class.java)
                 // Argument order matters: DetailDataSource takes the vip API, then the item
                 // service, then the search API.
@@ -150,9 +148,9 @@ class RepositoryProvider(
             13 -> {
                 val mainApi = AppComponent2.createMainRepository()
                 val options = DefaultClientOptions.create()
-                val config = ApiServiceConfig()
+                val config = ApiServiceOptions<Any?>()
                 config.baseUrl = MainService.BASE_URL
-                config.clientOptions = options
+                config.httpOptions = options
                 // MainDataSource needs both the shared main API client and a separately built
                 // MainService client.
                 val mainService = buildService(config, ApiEnvelope::class.java, MainService::class.java)
@@ -187,18 +185,18 @@ class RepositoryProvider(
             }
             20 -> {
                 val options = DefaultClientOptions.create()
-                val config = ApiServiceConfig()
+                val config = ApiServiceOptions<Any?>()
                 config.baseUrl = PremiumEndpoints.baseUrl
-                config.clientOptions = options
+                config.httpOptions = options
                 val reviewService = buildService(config, ApiEnvelope::class.java, PremiumFeedbackApi::class.java)
                 // The media client uses SimpleEnvelope and the shared lazily created options, not
                 // a fresh DefaultClientOptions. The responseParser rule in buildService then
                 // applies to those shared options.
                 val mediaOptions = SimpleEnvelopeClientOptions.lazyOptions.value
                 checkProvidesNotNull(mediaOptions)
-                val mediaConfig = ApiServiceConfig()
+                val mediaConfig = ApiServiceOptions<Any?>()
                 mediaConfig.baseUrl = "https://api.example"
-                mediaConfig.clientOptions = mediaOptions
+                mediaConfig.httpOptions = mediaOptions
                 val mediaService = buildService(mediaConfig, SimpleEnvelope::class.java, FeedbackMediaApi::class.java)
                 PremiumWriteDataSource(reviewService, mediaService)
             }
@@ -235,11 +233,11 @@ class RepositoryProvider(
                 // component wiring, not here.
                 val localDataSource = component.searchLocalDataSourceProvider.get() as SearchLocalDataSource
                 val options = DefaultClientOptions.create()
-                val config = ApiServiceConfig()
+                val config = ApiServiceOptions<Any?>()
                 config.baseUrl = SearchService.BASE_URL
-                config.clientOptions = options
+                config.httpOptions = options
                 // Only the search service sets a customizer. Every other config keeps the
-                // ApiServiceConfig default.
+                // ApiServiceOptions default.
                 config.customizer = SearchApiCustomizer.DEFAULT
                 val searchService = buildService(config, ApiEnvelope::class.java, SearchService::class.java)
                 SearchDataSource(localDataSource, searchService)
@@ -263,16 +261,16 @@ class RepositoryProvider(
             }
             32 -> {
                 val options = DefaultClientOptions.create()
-                val config = ApiServiceConfig()
+                val config = ApiServiceOptions<Any?>()
                 config.baseUrl = SimpleOptionService.BASE_URL
-                config.clientOptions = options
+                config.httpOptions = options
                 val optionService = buildService(config, ApiEnvelope::class.java, SimpleOptionService::class.java)
                 // The cart client gets its own options and config instead of reusing the option
                 // service's. Changes to one never reach the other.
                 val cartOptions = DefaultClientOptions.create()
-                val cartConfig = ApiServiceConfig()
+                val cartConfig = ApiServiceOptions<Any?>()
                 cartConfig.baseUrl = CartService.BASE_URL
-                cartConfig.clientOptions = cartOptions
+                cartConfig.httpOptions = cartOptions
                 val cartService = buildService(cartConfig, ApiEnvelope::class.java, CartService::class.java)
                 SimpleOptionDataSource(optionService, cartService)
             }
@@ -293,7 +291,7 @@ class RepositoryProvider(
      * The log interceptor lookup result is not applied.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
-    private fun <T> buildService(config: ApiServiceConfig, envelopeClass: Class<*>, serviceClass: Class<T>): T {
+    private fun <T> buildService(config: ApiServiceOptions<*>, envelopeClass: Class<*>, serviceClass: Class<T>): T {
         // This finds the first enum constant whose key equals LogKeys.nonBodyLogKey and stops at
         // the first match.
         val logKey = LogKeys.nonBodyLogKey
@@ -307,20 +305,18 @@ class RepositoryProvider(
         if (logInterceptor == null) {
             val fallback = ApiServiceOptions.ApiLogInterceptor.MAGE_LOG_NON_BODY
         }
-        // Unless the envelope class is Unit or Void, clientOptions must carry a responseParser.
+        // Unless the envelope class is Unit or Void, httpOptions must carry a responseParser.
         // Every ApiEnvelope and SimpleEnvelope service here therefore depends on its options
         // supplying one, or the build throws.
-        if (config.clientOptions.responseParser == null && envelopeClass != Unit::class.java && envelopeClass != Void::class.java) {
+        if (config.httpOptions.responseParser == null && envelopeClass != Unit::class.java && envelopeClass != Void::class.java) {
             throw IllegalStateException("responseParser must be set with Envelope")
         }
         // This runs after the parser check, so a config lacking both a parser and a base URL
         // reports the parser message first. Both checks come before anything is built.
-        if (n_2.A0(config.baseUrl)) {
+        if (config.baseUrl.isBlank()) {
             throw IllegalStateException("baseUrl must be set")
         }
-        // The cast to T is unchecked because T is erased, so a mismatch with serviceClass shows up
-        // only where the caller uses the result.
-        val service = a_2.n(S_2(), config.baseUrl, config, envelopeClass, serviceClass) as T
+        val service = Retrofit.Builder().baseUrl(config.baseUrl).client(config.client).addConverterFactory(config.converterFactory(envelopeClass)).addConverterFactory(getDefaultConverterFactory()).build().create(serviceClass)
         checkProvidesNotNull(service)
         return service
     }

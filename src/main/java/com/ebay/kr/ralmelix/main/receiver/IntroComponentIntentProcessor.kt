@@ -169,7 +169,7 @@ class IntroComponentIntentProcessor(
                     }
 
                 }
-                LogDispatcher.d("IntroComponentIntentReceiver reducer: $intent, state: $state")
+                LogDispatcher.instance.logDebug("IntroComponentIntentReceiver reducer: $intent, state: $state")
                 // 갱신된 상태에 맞는 첫 번째 이펙트 하나만 내보냅니다.
                 when {
                     // Highest priority: a visible ad with a collapsed nav bar emits
