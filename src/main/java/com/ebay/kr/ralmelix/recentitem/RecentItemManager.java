@@ -10,14 +10,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.v0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds process-wide state shared by every caller: one request job and one observable list holder.
  */
 public abstract class RecentItemManager {
 
-    public static v0_2 requestJob;
+    public static Job requestJob;
 
     public static final Lazy cacheLazy =
         LazyKt.lazy(new ServiceProvider(5));
@@ -36,7 +36,7 @@ public abstract class RecentItemManager {
      */
     public static void requestRecentItem(final long item) {
         // Start a new request only when no request job is currently active
-        if (requestJob == null || !requestJob.f()) {
+        if (requestJob == null || !requestJob.isActive()) {
             requestJob =
                 C_2.C(
                     C_2.b(AppCoroutines.config), null, null, new RecentItemManager$requestRecentItem$1(item, null), 3

@@ -31,7 +31,9 @@ import app.gnb.ResumeEvent
 import app.store.KeyValueStore
 import util.AppUtils
 import coroutine.config.AppCoroutines
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.auth.AuthManager
+import com.ebay.kr.mage.common.extension.setValueOnMainThread
 import com.ebay.kr.ralmelix.main.receiver.IntroComponentIntentProcessor
 import com.ebay.kr.ralmelix.main.repository.RalmelixMainRepository
 import com.ebay.kr.ralmelix.recentitem.RecentItemManager
@@ -127,7 +129,7 @@ class RalmelixMainViewModel(
      * shouldShowMegaSponsor.
      */
     private val sharedPreferences: Lazy<SharedPreferences> = lazy {
-        val context: Context = CalbeeApplication.mainApplication
+        val context: Context = RalmelixApplication.instance
         context.getSharedPreferences("pref", Context.MODE_PRIVATE)
     }
 
@@ -259,8 +261,8 @@ class RalmelixMainViewModel(
         // This cancels every bare launch of this class. AuthManager and RecentItemManager jobs are
         // also ended with this ViewModel.
         job.cancel()
-        AuthManager.cancelAuthJobs()
-        RecentItemManager.job?.cancel()
+        AuthManager.cancelPendingRequests()
+        RecentItemManager.requestJob?.cancel()
     }
 
     fun showKFlagOnce() {
