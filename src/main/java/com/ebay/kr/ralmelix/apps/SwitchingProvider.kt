@@ -1,7 +1,6 @@
 package com.ebay.kr.ralmelix.apps
 
 import alarm.AlarmApiAdapter
-import app.api.retrofit.RequestConfig
 import app.arch.binding.CacheSourceHolder
 import app.arch.binding.RequestDispatcher
 import app.category.CachedDataSource
@@ -55,17 +54,19 @@ import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
 import com.ebay.kr.vip.presentation.qna.ui.QnaViewModel
 import com.ebay.kr.vip.presentation.review.repository.ReviewCachedRepository
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemViewModel
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import com.ralmelix.elbenix.impl.im.accs.checkProvidesNotNull
 import dagger.internal.Provider
 import app.config.ApiCallRouter
 import app.config.DefaultDataSource
 import app.config.TimedDataSource
-import envelope.Envelope
 import app.filter.FilterViewModel
 import api.home.HomeApi
 import homeapi.HomeServerConfig
-import di.provider.SharedProviderModule
-import retrofit2.S_2
+import com.ebay.kr.mage.api.ApiServiceOptions
+import com.ebay.kr.mage.api.getDefaultConverterFactory
+import com.ebay.kr.ralmelix.api.StarGateApi
+import com.ebay.kr.ralmelix.auth.api.accessTokenOptions
+import retrofit2.Retrofit
 import app.config2.AppSettingsApi
 import app.config2.ServerConfig
 import app.signin2.SignInClientHolder
@@ -132,23 +133,23 @@ class SwitchingProvider<T>(
                 // Branches 5 and 28 repeat the same service setup. They differ only in base URL,
                 // service interface and the dispatcher's integer, so keep both in step when
                 // changing one.
-                val client = SharedProviderModule.provideClient()
-                val options = RequestConfig()
+                val client = accessTokenOptions
+                val options = ApiServiceOptions<StarGateApi<*>>()
                 options.baseUrl = HomeServerConfig.BASE_URL
-                options.client = client
+                options.httpOptions = client
                 // The resolved interceptor is not passed on to the options.
                 ApiLogInterceptor.values().firstOrNull { it.key == LogKeys.nonBodyLogKey } ?: ApiLogInterceptor.MAGE_LOG_NON_BODY
-                // Envelope is neither Unit nor Void, so both class comparisons are always true and
+                // StarGateApi is neither Unit nor Void, so both class comparisons are always true and
                 // this throws whenever the client has no responseParser.
-                if (options.client.responseParser == null && Envelope::class.java != Unit::class.java && Envelope::class.java != Void::class.java) {
+                if (options.httpOptions.responseParser == null && StarGateApi::class.java != Unit::class.java && StarGateApi::class.java != Void::class.java) {
                     throw IllegalStateException("responseParser must be set with Envelope")
                 }
                 // A blank base URL stops construction here, before any service is created.
                 if (options.baseUrl.isBlank()) {
                     throw IllegalStateException("baseUrl must be set")
                 }
-                val service = androidx.fragment.app.a_2.n(S_2(), options.baseUrl, options, Envelope::class.java, HomeApi::class.java) as HomeApi
-                ImUtilsKt.checkNotNull(service)
+                val service = Retrofit.Builder().baseUrl(options.baseUrl).client(options.client).addConverterFactory(options.converterFactory(StarGateApi::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(HomeApi::class.java)
+                checkProvidesNotNull(service)
                 LorriZaViewModel(
                     DefaultDataSource(
                         RequestDispatcher(service, 2)
@@ -297,20 +298,20 @@ class SwitchingProvider<T>(
                 ) as T
             }
             28 -> {
-                val client = SharedProviderModule.provideClient()
-                val options = RequestConfig()
+                val client = accessTokenOptions
+                val options = ApiServiceOptions<StarGateApi<*>>()
                 options.baseUrl = ServerConfig.BASE_URL
-                options.client = client
+                options.httpOptions = client
                 // The resolved interceptor is not passed on to the options.
                 ApiLogInterceptor.values().firstOrNull { it.key == LogKeys.nonBodyLogKey } ?: ApiLogInterceptor.MAGE_LOG_NON_BODY
-                if (options.client.responseParser == null && Envelope::class.java != Unit::class.java && Envelope::class.java != Void::class.java) {
+                if (options.httpOptions.responseParser == null && StarGateApi::class.java != Unit::class.java && StarGateApi::class.java != Void::class.java) {
                     throw IllegalStateException("responseParser must be set with Envelope")
                 }
                 if (options.baseUrl.isBlank()) {
                     throw IllegalStateException("baseUrl must be set")
                 }
-                val service = androidx.fragment.app.a_2.n(S_2(), options.baseUrl, options, Envelope::class.java, AppSettingsApi::class.java) as AppSettingsApi
-                ImUtilsKt.checkNotNull(service)
+                val service = Retrofit.Builder().baseUrl(options.baseUrl).client(options.client).addConverterFactory(options.converterFactory(StarGateApi::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(AppSettingsApi::class.java)
+                checkProvidesNotNull(service)
                 SettingsViewModel(
                     DefaultDataSource(
                         RequestDispatcher(service, 1)
