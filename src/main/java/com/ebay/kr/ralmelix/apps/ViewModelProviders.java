@@ -2,13 +2,13 @@ package com.ebay.kr.ralmelix.apps;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.AttachImageClickListener;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Each SwitchingProvider gets an index, and indices 0 to 31 each appear exactly once. Field
  * letters do not follow index order; for example, providerA is 25 and providerK is 7.
  */
-public final class ViewModelProviders implements AttachImageClickListener, GeneratedComponent {
+public final class ViewModelProviders implements ViewModelComponent, GeneratedComponent {
     public final AppComponent2 parent;
     public final SwitchingProvider providerA;
     public final SwitchingProvider providerB;
