@@ -54,9 +54,9 @@ public class AppWebChromeClient extends WebChromeClient {
         // an enabled WebView with a non-null message.
         if (webView != null && webView.isEnabled() && str2 != null) {
             SafeAlertDialog safeAlertDialog = new SafeAlertDialog(webView.getContext());
-            safeAlertDialog.a.g = str2;
+            safeAlertDialog.setMessage(str2);
             safeAlertDialog.setPositiveButton(2131886259, new JsResultClickListener(jsResult, 0));
-            Dialog dialogCreateAndShow = safeAlertDialog.createAndShow();
+            Dialog dialogCreateAndShow = safeAlertDialog.show();
             // Outside taps do not close the prompt. The dismiss listener still resolves the result
             // for other ways of closing, such as back.
             dialogCreateAndShow.setCanceledOnTouchOutside(false);
@@ -72,10 +72,10 @@ public class AppWebChromeClient extends WebChromeClient {
         Context context = webView != null ? webView.getContext() : null;
         if (context != null) {
             SafeAlertDialog safeAlertDialog = new SafeAlertDialog(context);
-            safeAlertDialog.a.g = str2;
+            safeAlertDialog.setMessage(str2);
             safeAlertDialog.setPositiveButton(2131886259, new JsResultClickListener(jsResult, 1));
             safeAlertDialog.setNegativeButton(2131886255, new JsResultClickListener(jsResult, 2));
-            Dialog dialogCreateAndShow = safeAlertDialog.createAndShow();
+            Dialog dialogCreateAndShow = safeAlertDialog.show();
             dialogCreateAndShow.setCanceledOnTouchOutside(false);
             dialogCreateAndShow.setOnDismissListener(new JsResultDismissListener(jsResult, 1));
         }
