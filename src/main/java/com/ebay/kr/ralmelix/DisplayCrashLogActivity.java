@@ -12,7 +12,7 @@ public class DisplayCrashLogActivity extends Activity
 	protected void onCreate(Bundle paramBundle)
 	{
 		super.onCreate(paramBundle);
-		setContentView(com.google.ads.conversiontracking.R.color.common_signin_btn_dark_text_pressed);
+		setContentView(R.layout.activity_display_crash_log);
 		((TextView)findViewById(2131427392)).setText(getIntent().getStringExtra("error"));
 	}
 }
