@@ -7,7 +7,7 @@ import com.ebay.kr.vip.data.ANNATrackingObject
 import com.google.gson.annotations.SerializedName
 
 data class SmileFreshStaticModuleHeaderResponse(
-    @SerializedName("tracking") override val tracking: ANNATrackingObject?,
+    @SerializedName("tracking") val tracking: ANNATrackingObject?,
     @SerializedName("totalAmount") val totalAmount: Int,
     @SerializedName("cartText") val cartText: String?,
     @SerializedName("landing") val landing: LandingData?,

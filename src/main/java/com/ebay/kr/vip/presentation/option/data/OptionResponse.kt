@@ -105,7 +105,7 @@ data class OptionResponse(
                     optionName3?.let { add(it) }
                 }
             }
-            override val items: List<String> get() = lazySelections
+            override fun getItems(): List<String> = lazySelections
 
             private var selectionType: OptionType? = null
 
@@ -139,7 +139,7 @@ data class OptionResponse(
             private val lazySelections by lazy {
                 listOf(optionName)
             }
-            override val items: List<String> get() = lazySelections
+            override fun getItems(): List<String> = lazySelections
 
             private var selectionType: OptionType? = null
 

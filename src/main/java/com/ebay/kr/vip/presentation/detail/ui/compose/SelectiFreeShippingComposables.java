@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.animation.core.r_2;
+import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y_2;
@@ -39,7 +39,7 @@ import app.compose.jvm.UpdaterJvm;
 
 public abstract class SelectiFreeShippingComposables {
 
-    public static final r_2 gaugeEasing = new r_2(0.4F, 0.0F, 0.2F, 1.0F);   // Material Design standard easing
+    public static final CubicBezierEasing gaugeEasing = new CubicBezierEasing(0.4F, 0.0F, 0.2F, 1.0F);   // Material Design standard easing
 
     // Selecti 무료배송 Gauge 영역
     public static final float gaugeHeight;
