@@ -8,7 +8,7 @@ import productitem.createProductItem
 class OptionItemsProvider(
     private val source: Any?,
     private val kind: Int
-) : OptionSection() {
+) : OptionItemsProvider2() {
 
     override fun buildItems(): ArrayList<DiffableItem> {
         // Kind 0 requires a ProductOptions source. Any other kind casts source to
@@ -45,8 +45,8 @@ class OptionItemsProvider(
         }
     }
 
-    override val title: String
-        get() = when (kind) {
+    override fun getTitle(): String =
+        when (kind) {
             // Kind 0 uses a fixed title.
             0 -> "상품 선택"
             else -> {
