@@ -1,9 +1,9 @@
 package com.ebay.kr.main.domain.search.sameItemLayer.ui
 
 import app.listing.SortData
-import typetoken.ItemListBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclass keeps List<SortData> available at runtime despite generic erasure.
  */
-class SortTypeListType : ItemListBase<List<SortData>>()
+class SortTypeListType : TypeToken<List<SortData>>()

@@ -38,10 +38,10 @@ internal suspend fun PointerInputScope.awaitNestedScroll(view: View, state: Scro
                         // state result decides interception.
                         val requestDisallowInterceptTouchEvent = if(scrollAmountX < 0) {
                             // left swipe
-                            state.d()
+                            state.canScrollForward
                         } else {
                             // right swipe
-                            state.c()
+                            state.canScrollBackward
                         }
                         view.parent?.requestDisallowInterceptTouchEvent(requestDisallowInterceptTouchEvent)
                     }

@@ -22,15 +22,15 @@ class ScrollStateCollector(
             return
         }
         // Other rows are reset only while this row's value is zero.
-        if(scrollState.a.intValue != 0) {
+        if(scrollState.value != 0) {
             return
         }
 
         scrollStateList.forEachIndexed { i, comparedState ->
-            if(i != index && comparedState.a.intValue != 0){
+            if(i != index && comparedState.value != 0){
                 // Each row other than index scrolls by its own negative value, so 120 becomes
                 // scrollBy(-120f).
-                comparedState.scrollBy(-comparedState.a.intValue.toFloat())
+                comparedState.scrollBy(-comparedState.value.toFloat())
             }
         }
     }

@@ -29,7 +29,7 @@ internal suspend fun scrollThumbnailRow(
     if (shouldScrollLeft && (itemIndex > 0 || leftCut)) {
         val targetIndex = if (leftCut &&  itemIndex == firstItem.index + 1) (firstItem.index)
         else (itemIndex - 1)
-        listState.f(targetIndex.coerceAtLeast(0))
+        listState.animateScrollToItem(targetIndex.coerceAtLeast(0))
     } else if (shouldScrollRight && (itemIndex < detectedObjects.size - 1 || rightCut)) {
         // If the item after the selection is clipped, scroll by its hidden part: offset 300, size
         // 100, viewportEnd 360 gives 40. Otherwise scroll one item's size.
