@@ -1,13 +1,13 @@
 package com.ebay.kr.main.domain.search.filter.data
 
 import com.ebay.kr.main.domain.search.result.data.AdContentInfo
-import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.list.ListItem
 
 class TabCheckBoxTreeFilterHeaderItem(
     val data: List<AdContentInfo>?,
     val filterType: String?,
     val selectedIndex: Int
-) : DiffableItem<TabCheckBoxTreeFilterHeaderItem> {
+) : ListItem<TabCheckBoxTreeFilterHeaderItem> {
     override fun isContentsSame(target: TabCheckBoxTreeFilterHeaderItem): Boolean =
         (this.data == target.data && this.selectedIndex == target.selectedIndex)
 

@@ -4,12 +4,11 @@ import android.content.Context
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.hasValue
-import app.diff2.DiffableItem
 
 class TourFinderItem(
     private val data: ThemeDealItemData?,
     private val designName: String? = null
-) : DiffableItem<TourFinderItem> {
+) : ListItem<TourFinderItem> {
     fun getDataItem(): ThemeDealItemData? = data
 
     /**
