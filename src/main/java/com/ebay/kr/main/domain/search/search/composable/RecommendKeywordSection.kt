@@ -13,7 +13,7 @@ suspend fun splitItemsIntoColumns(item1: MutableState<List<RecommendKeywordViewD
 
 suspend fun syncScrollStates(scrollState: ScrollState, scrollStateList:List<ScrollState>, i: Int) {
     // This suspends until cancelled. snapshotFlow emits only when the read value changes.
-    snapshotFlow { scrollState.g.a() }.collect(
+    snapshotFlow { scrollState.isScrollInProgress }.collect(
         ScrollStateCollector(scrollState, scrollStateList, i)
     )
 }
