@@ -2,13 +2,11 @@ package com.ebay.kr.main.domain.search.search.ui;
 
 import com.ebay.kr.mage.arch.data.ExposureKeyData;
 
-import events.ExposureKeyAware;
-
 /**
  * Holds one exposure key in a public field. Mode does not change get or set behaviour, and setting
  * null clears the key.
  */
-public final class ExposureKeyHolder implements ExposureKeyAware {
+public final class ExposureKeyHolder implements app.analytics.events.ExposureKeyHolder {
 
     public ExposureKeyData exposureKeyData;
     public final int mode;
