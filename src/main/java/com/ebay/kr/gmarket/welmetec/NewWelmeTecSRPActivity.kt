@@ -42,7 +42,7 @@ import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecSearchResultNotiViewHold
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.concurrent.DispatcherProvider
+import dispatcher.DispatcherProvider
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingPropertiesProvider
 import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams

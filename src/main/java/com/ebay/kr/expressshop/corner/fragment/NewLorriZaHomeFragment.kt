@@ -2,7 +2,7 @@ package com.ebay.kr.expressshop.corner.fragment
 
 import com.ebay.kr.expressshop.corner.repository.ExpressShopHomeRepository
 import com.ebay.kr.mage.api.FetchException
-import com.ebay.kr.mage.concurrent.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 import dagger.hilt.android.AndroidEntryPoint
 

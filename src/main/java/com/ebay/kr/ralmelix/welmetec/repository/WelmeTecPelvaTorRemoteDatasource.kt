@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.welmetec.repository
 import annotation.Keep
 import app.api.result.ApiResult
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
-import com.ebay.kr.mage.concurrent.DispatcherProvider
+import dispatcher.DispatcherProvider
 import inject.Inject
 import kotlinx.coroutines.withContext
 

@@ -5,7 +5,7 @@ import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.ralmelix.main.repository.PagingUrlConfig
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.main.domain.home.content.section.data.HomeSectionType
-import com.ebay.kr.mage.concurrent.DispatcherProvider
+import dispatcher.DispatcherProvider
 import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarket.databinding.ViewHomeShoppingProgressBinding
 import com.ebay.kr.syrotro.common.ServerClock
 import com.ebay.kr.syrotro.common.TimeFormatter
 import com.ebay.kr.mage.common.extension.hide
-import com.ebay.kr.mage.concurrent.DispatcherProvider
+import dispatcher.DispatcherProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.data
 
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.mage.arch.list.ListItem
-import tracking.BaseListItem
+import listitem.BaseListItem
 
 data class ItemCardContainerListItem(
     val data: ItemCardGeneralViewModelData?

@@ -1,0 +1,74 @@
+package com.ebay.kr.mage.arch.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ebay.kr.mage.arch.data.MageRepository
+import com.ebay.kr.mage.arch.event.FetchEvent
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.common.extension.safeSetValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * A view model that fetches one [RES] for a [REQ] through its [repository] and turns it into the
+ * rows of a list ([createList]); [getFetchEvent] reports loading, success and failure.
+ */
+abstract class BaseListViewModel<REQ, RES>(val repository: MageRepository) : ViewModel() {
+
+    private val fetchEvent = MutableLiveData<FetchEvent>()
+    private val itemsLive = MutableLiveData<List<ListItem<*>>>()
+    val items: LiveData<List<ListItem<*>>> = itemsLive
+
+    private var fetchJob: Job = Job()
+    private var lastRequest: REQ? = null
+
+    fun getFetchEvent(): MutableLiveData<FetchEvent> = fetchEvent
+
+    fun getFetchJob(): Job = fetchJob
+
+    fun lastRequest(): REQ? = lastRequest
+
+    /** The key the screen's events and empty state carry; none unless a subclass names one. */
+    open fun getEventKey(): String = ""
+
+    open fun getCategoryKey(): String = ""
+
+    abstract suspend fun createList(data: RES?): List<ListItem<*>>?
+
+    /** Fetches [request], from the repository's cache unless [force]; a running fetch is cancelled. */
+    open fun fetchData(request: REQ, force: Boolean = false): Job {
+        lastRequest = request
+        fetchJob.cancel()
+        fetchJob = viewModelScope.launch {
+            fetchEvent.safeSetValue(FetchEvent.loading())
+            try {
+                repository.fetchData(request, !force, false) {
+                    @Suppress("UNCHECKED_CAST")
+                    onFetchDataSuccess(request, it as RES, fetchEvent)
+                }
+            } catch (e: Exception) {
+                onFetchDataError(e, fetchEvent)
+            }
+        }
+        return fetchJob
+    }
+
+    open fun refresh(forceFetch: Boolean) {
+        lastRequest?.let { fetchData(it, forceFetch) }
+    }
+
+    open suspend fun onFetchDataSuccess(request: REQ, response: RES, fetchEvent: MutableLiveData<FetchEvent>) {
+        itemsLive.safeSetValue(createList(response) ?: emptyList())
+        fetchEvent.safeSetValue(FetchEvent.success())
+    }
+
+    open suspend fun onFetchDataError(e: Exception, fetchEvent: MutableLiveData<FetchEvent>) {
+        onFetchDataFailed(e, fetchEvent)
+    }
+
+    open suspend fun onFetchDataFailed(e: Exception, fetchEvent: MutableLiveData<FetchEvent>) {
+        fetchEvent.safeSetValue(FetchEvent.failed(e.message))
+    }
+}
