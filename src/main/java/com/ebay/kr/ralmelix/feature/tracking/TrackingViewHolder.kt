@@ -17,7 +17,7 @@ import com.ebay.kr.mage.core.tracker.atrack.TrackerDslOwner
 import com.ebay.kr.mage.core.tracker.atrack.TrackerDslOwnerSupport
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.v2.IntentSenderProvider
-import model.ListItemModel
+import com.ebay.kr.mage.arch.list.ListItem as ListItemModel
 import intent.IntentSender
 import adtracking.AdTrackable
 import adtracking.AdTrackableSupport

@@ -6,7 +6,7 @@ import com.ebay.kr.ralmelix.feature.vip.data.ImageInfo
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.ui.common.DisplayText
-import model.ListItemModel
+import com.ebay.kr.mage.arch.list.ListItem as ListItemModel
 
 /**
  * Every part below is nullable, so any of these sections may be absent.

@@ -12,7 +12,7 @@ import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewholders.SearchTrackingHelper
 import com.ebay.kr.main.domain.search.result.viewholders.SearchTrackingHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import model.ListItemModel
+import com.ebay.kr.mage.arch.list.ListItem as ListItemModel
 import intent.IntentSender
 
 /**
