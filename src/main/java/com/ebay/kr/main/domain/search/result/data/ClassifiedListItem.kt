@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.result.data
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.filter.data.FilterItem
 import list.BaseListItem
-import tracking.AtsData
+import ats.AtsData
 
 /**
  * 카드형 일반상품

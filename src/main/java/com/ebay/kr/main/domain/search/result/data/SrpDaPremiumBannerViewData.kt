@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import base.BaseItem
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.filter.data.FilterItem
-import tracking.AtsData
+import ats.AtsData
 
 @Stable
 data class SrpDaPremiumBannerViewData(val data: BannerGroupData, private val designName: String? = null) :
