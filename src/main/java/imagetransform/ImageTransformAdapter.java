@@ -11,9 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.paging.P_2;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.q0_2;
-
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.engine.j_2;
 import com.ebay.kr.picturepicker.editor.view.CropGuidelinesView;
 import com.ebay.kr.picturepicker.editor.view.ImageTransformView;
@@ -29,7 +28,7 @@ public final class ImageTransformAdapter extends P_2 {
     }
 
     @Override
-    public final void r(q0_2 holder, int i) {
+    public final void r(RecyclerView.ViewHolder holder, int i) {
         // Holders whose view is not an ImageTransformView are left unbound.
         View view = holder.a_5;
         ImageTransformView imageTransformView = null;
@@ -39,7 +38,7 @@ public final class ImageTransformAdapter extends P_2 {
         if (imageTransformView == null) {
             return;
         }
-        TransformImageItem transformImageItem = (TransformImageItem) q_2.o0(i, ((f_2) this.e).f);
+        TransformImageItem transformImageItem = (TransformImageItem) q_2.o0(i, ((AsyncListDiffer) this.e).f);
         // If no item comes back for this position, the view keeps whatever it showed before.
         if (transformImageItem == null) {
             return;
@@ -54,7 +53,7 @@ public final class ImageTransformAdapter extends P_2 {
     }
 
     @Override
-    public final q0_2 s(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
         Object companion = ImageTransformView.Companion;
         Context context = parent.getContext();
         ImageTransformView imageTransformView = new ImageTransformView(context, null);

@@ -9,9 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import app.ui.binding.ItemCardActionBinding;
 import app.ui.binding.MiniFilterHeaderItemBinding;
 
@@ -68,7 +67,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
     public final StateAccessibilityDelegate accessibilityDelegate;
     public final String eventHandleKey;
 
-    public PelvaTorCardViewHolder(ViewGroup viewGroup, J_2 lifecycleOwner, SrpViewModel srpViewModel) {
+    public PelvaTorCardViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, SrpViewModel srpViewModel) {
         // Inflated unattached (false) because the RecyclerView attaches the item view itself.
         super((ItemCardActionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558720, viewGroup, false), lifecycleOwner, srpViewModel);
         ItemCardActionBinding itemCardActionBinding = (ItemCardActionBinding) this.binding;
@@ -85,9 +84,9 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
 
     @Override
     public final void bind(DiffableItem diffableItem) {
-        J_2 lifecycleOwner;
+        LifecycleOwner lifecycleOwner;
         MagePagingViewModel magePagingViewModel;
-        S_2 liveData;
+        LiveData liveData;
         MiniFilterDataItem miniFilterDataItem = (MiniFilterDataItem) diffableItem;
         ItemCardActionBinding itemCardActionBinding = (ItemCardActionBinding) this.binding;
         if (itemCardActionBinding != null) {

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.J_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding.ClickableLayoutBinding;
 import app.ui.binding.ViewModelBinding;
 
@@ -24,7 +23,7 @@ public final class PelvaTorSimpleViewHolder extends BaseViewHolder {
     public final SrpViewModel viewModel;
     public final SrpViewModel searchViewModel;
 
-    public PelvaTorSimpleViewHolder(ViewGroup viewGroup, J_2 lifecycleOwner, SrpViewModel srpViewModel) {
+    public PelvaTorSimpleViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, SrpViewModel srpViewModel) {
         super((ViewModelBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558722, viewGroup, false), lifecycleOwner, srpViewModel);
         this.viewModel = srpViewModel;
         this.searchViewModel = srpViewModel;

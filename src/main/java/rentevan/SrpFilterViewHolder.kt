@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +61,7 @@ class SrpFilterViewHolder(
     lifecycleOwner,
     viewModel
 ),
-    I_2,
+    LifecycleObserver,
     EventKeyOwner {
     /**
      * Set during bind to the view type that matches the current list or grid mode.

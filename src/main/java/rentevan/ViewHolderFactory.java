@@ -2,8 +2,7 @@ package rentevan;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -30,11 +29,11 @@ public final class ViewHolderFactory implements Function1 {
                 // lifecycle owner and view model.
                 ViewGroup viewGroup = (ViewGroup) obj;
                 SrpViewModel srpViewModel = srpFilterViewHolder.viewModel;
-                J_2 lifecycleOwner = srpFilterViewHolder.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = srpFilterViewHolder.lifecycleOwner;
                 return new PelvaTorCardViewHolder(viewGroup, lifecycleOwner, srpViewModel);
             default:
                 ViewGroup viewGroup2 = (ViewGroup) obj;
-                J_2 lifecycleOwner2 = srpFilterViewHolder.lifecycleOwner;
+                LifecycleOwner lifecycleOwner2 = srpFilterViewHolder.lifecycleOwner;
                 SrpViewModel srpViewModel2 = srpFilterViewHolder.viewModel;
                 return new PelvaTorSimpleViewHolder(viewGroup2, lifecycleOwner2, srpViewModel2);
         }

@@ -1,6 +1,6 @@
 package scene;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.window.area.f_2;
 
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent$SceneEvent;
@@ -8,7 +8,7 @@ import com.ebay.kr.gmarketui.eventBus.GMMainEvent$SceneEvent;
 import java.util.EnumMap;
 
 /**
- * Holds one X_2 per SceneEvent, all created once when the class loads.
+ * Holds one MutableLiveData per SceneEvent, all created once when the class loads.
  */
 public final class SceneStateRegistry extends f_2 {
     public static final SceneStateRegistry instance;
@@ -22,7 +22,7 @@ public final class SceneStateRegistry extends f_2 {
         // someone removes it.
         for (GMMainEvent$SceneEvent sceneEvent : GMMainEvent$SceneEvent.values()) {
             sceneStateRegistry.getClass();
-            sceneStates.put(sceneEvent, new X_2());
+            sceneStates.put(sceneEvent, new MutableLiveData());
         }
     }
 }

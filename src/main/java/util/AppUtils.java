@@ -42,7 +42,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.text.V_2;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.input.w_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.core.view.e0_2;
 import androidx.room.y_2;
 
@@ -158,13 +158,13 @@ public abstract class AppUtils {
     public static boolean nativeSetterEnabled = true;
     public static final int NONE = 0;
 
-    public static final androidx.compose.ui.text.AnnotatedString getSelectedText(w_2 value) {
+    public static final androidx.compose.ui.text.AnnotatedString getSelectedText(TextFieldValue value) {
         androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         return text.subSequence(V_2.g(selection), V_2.f(selection));
     }
 
-    public static final androidx.compose.ui.text.AnnotatedString getTextAfterSelection(w_2 value, int count) {
+    public static final androidx.compose.ui.text.AnnotatedString getTextAfterSelection(TextFieldValue value, int count) {
         androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         int start = V_2.f(selection);
@@ -176,7 +176,7 @@ public abstract class AppUtils {
                 fullText.b.length()));
     }
 
-    public static final androidx.compose.ui.text.AnnotatedString getTextBeforeSelection(w_2 value, int count) {
+    public static final androidx.compose.ui.text.AnnotatedString getTextBeforeSelection(TextFieldValue value, int count) {
         androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         int selectionStart = V_2.g(selection);

@@ -1,21 +1,21 @@
 package viewholder;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.k_2;
 
 import androidx.viewbinding.ViewBinding;
 
 public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder implements k_2 {
 
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public LifecycleTrackingViewHolder(ViewBinding binding, J_2 lifecycle) {
+    public LifecycleTrackingViewHolder(ViewBinding binding, LifecycleOwner lifecycle) {
         super(binding);
         lifecycleOwner = lifecycle;
     }
 
     @Override
-    public void onResume(final J_2 owner) {}
+    public void onResume(final LifecycleOwner owner) {}
 
     @Override
     public void onShown() {
@@ -35,8 +35,8 @@ public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder
     /**
      * The remaining callbacks are final no-ops; only onResume can be overridden.
      */
-    @Override public final void onStart(final J_2 owner) {}
-    @Override public final void onPause(final J_2 owner) {}
-    @Override public final void onStop(final J_2 owner) {}
-    @Override public final void onDestroy(final J_2 owner) {}
+    @Override public final void onStart(final LifecycleOwner owner) {}
+    @Override public final void onPause(final LifecycleOwner owner) {}
+    @Override public final void onStop(final LifecycleOwner owner) {}
+    @Override public final void onDestroy(final LifecycleOwner owner) {}
 }

@@ -1,6 +1,6 @@
 package viewmodels
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import app.category.CachedDataSource
 import app.category.model.CPPCategoryList
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
@@ -11,7 +11,7 @@ class ItemListViewModel(
 )  : MageViewModel<CPPCategoryList>(dataSource) {
 
     var item: CPPCategoryList? = null
-    val liveData = X_2<String?>()
+    val liveData = MutableLiveData<String?>()
 
     val seenItems = HashSet<Any>()
 
@@ -28,7 +28,7 @@ class ItemListViewModel(
     override suspend fun onFetchDataSuccess(
         key: String,
         value: CPPCategoryList,
-        result: X_2<CPPCategoryList?>
+        result: MutableLiveData<CPPCategoryList?>
     ) {
         // Keeps the last successful value readable through item.
         this.item = value

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -50,7 +49,7 @@ public final class ListFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
             }
             case 1: {
-                q0_2 vh2 = this.holder;
+                RecyclerView.ViewHolder vh2 = this.holder;
                 vh2.a_5.getContext();
                 // Two spans. Per-item span sizes come from the lookup assigned on the next line.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 1);

@@ -6,12 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.m0_2;
-
-public final class LinearSpacingItemDecoration extends X_2 {
+public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int endEdge;
     public final int layoutMode;
@@ -35,7 +31,7 @@ public final class LinearSpacingItemDecoration extends X_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View child, RecyclerView parent, m0_2 state) {
+    public final void a(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
         switch(layoutMode) {
             case 0: {
                 super.a(outRect, child, parent, state);
@@ -43,7 +39,7 @@ public final class LinearSpacingItemDecoration extends X_2 {
                 // outRect as it is after the super call.
                 if(parent.getLayoutManager() instanceof LinearLayoutManager) {
                     int pos = RecyclerView.L(child);
-                    Q_2 adapter = parent.getAdapter();
+                    RecyclerView.Adapter adapter = parent.getAdapter();
                     int itemCount = 0;
                     if(adapter != null) {
                         itemCount = adapter.i();
@@ -85,7 +81,7 @@ public final class LinearSpacingItemDecoration extends X_2 {
                     outRect.left = this.spacing;
                     outRect.right = _endEdge;
                 } else {
-                    Q_2 adapter = parent.getAdapter();
+                    RecyclerView.Adapter adapter = parent.getAdapter();
                     // Without an adapter, items after the first get no right offset.
                     if(adapter != null) {
                         if(RecyclerView.L(child) == adapter.i() - 1) {

@@ -854,7 +854,7 @@ public abstract class MessagingHelper {
             // below.
             float bottomSpace = 44;
             Modifier columnModifier = PaddingJvm.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, bottomSpace, 7);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // There are 24 between the animation, the text block and the button. The nested text
             // columns use 16 and 8.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = new androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical(24, false,
@@ -886,7 +886,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(setModifier, composerImpl, materialized);
             com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(animationRes), composerImpl,
                     0);
-            com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+            com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                     false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
             com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
             boolean stateChanged = composerImpl.changed(animationState);
@@ -1586,7 +1586,7 @@ public abstract class MessagingHelper {
                     composerImpl.startReplaceGroup(1919525489);
                     com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.n_2(lottieUrl),
                             composerImpl, 0);
-                    com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                             true, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 956);
                     Modifier lottieModifier = SizeJvm.wrapContentSize(J0_2.b, 1);
                     com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();

@@ -18,16 +18,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
 import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.m0_2;
-
 /**
  * Draws a header over a RecyclerView's items, pinned at the leading edge and pushed along when the
  * next header comes near. Both overrides throw IllegalStateException unless the layout manager is
  * a LinearLayoutManager.
  */
-public final class StickyHeaderDecoration2 extends X_2 {
+public final class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
     public final BuyerEnrichment adapter;
     public final int headerOffset;
     
@@ -61,7 +58,7 @@ public final class StickyHeaderDecoration2 extends X_2 {
 
     // 헤더가 붙는 아이템에 헤더 크기만큼 오프셋을 준다
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, m0_2 state) {
+    public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // The super call runs first, so the non-LinearLayoutManager exception below is thrown
         // after rect has already been passed on.
         super.a(rect, view, recyclerView, state);

@@ -51,7 +51,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.core.view.C_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.k_2;
 
 import java.util.LinkedHashMap;
@@ -70,7 +70,7 @@ import androidx.media3.common.audio.AppUiUtils;
 
 public final class ItemCardViewHolder extends BaseResultViewHolder implements k_2, EventKeyOwner {
     public final CardInfoBinding binding;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final EventObserver dataObserver;
     public final String eventHandleKey;
     public final float elevationPx;
@@ -81,7 +81,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
         return bind;
     }
 
-    public ItemCardViewHolder(ViewGroup viewGroup, J_2 lifecycleOwner, ContentViewModel contentViewModel) {
+    public ItemCardViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
 
         this(inflate(viewGroup), lifecycleOwner, contentViewModel);
     }
@@ -246,15 +246,15 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
     }
 
     @Override
-    public final void onDestroy(J_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause(J_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(J_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Sends the impression tracking of the current item each time the owner resumes.
         UTSTrackingDataV2 uts = ((CarouselChildViewData) getItem()).data.getImpressionUts();
         this.viewModel.postUtsTracking(uts);
@@ -264,18 +264,18 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
     public final void onShown() {
         // While the card is shown the holder is hooked to lifecycleOwner, and dataObserver to
         // couponState; stopAnimation calls b and j with the same objects.
-        J_2 owner = this.lifecycleOwner;
+        LifecycleOwner owner = this.lifecycleOwner;
         owner.getLifecycle().b(this);
         owner.getLifecycle().a(this);
         this.viewModel.couponState.e(owner, this.dataObserver);
     }
 
     @Override
-    public final void onStart(J_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(J_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
         this.binding.priceLayout.setPriceWithCoupon(y_2.h(((CarouselChildViewData) getItem()).data, ItemScaleType.MEDIUM, 4));
     }
 
-    private ItemCardViewHolder(CardInfoBinding cardInfoBinding, J_2 lifecycleOwner, ContentViewModel contentViewModel) {
+    private ItemCardViewHolder(CardInfoBinding cardInfoBinding, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
 
         super(cardInfoBinding.getRoot());
         this.viewModel = contentViewModel;

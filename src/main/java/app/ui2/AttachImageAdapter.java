@@ -242,7 +242,7 @@ public final class AttachImageAdapter implements Function3 {
                         new androidx.compose.material3.internal.a_2(spacing, 3, placeable));
             }
             case 20: {
-                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) first;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 // Bits 1 and 2 (mask 6) are both clear only when the caller supplied nothing for
@@ -289,7 +289,7 @@ public final class AttachImageAdapter implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) first;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 if ((changed & 6) == 0) {

@@ -386,7 +386,7 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
         return value.toLong()
     }
 
-    fun putCacheEntry(key: CacheKey, cachedValue: coil3.k_2, tags: Map<*, *>, size: Long) {
+    fun putCacheEntry(key: CacheKey, cachedValue: coil3.Image, tags: Map<*, *>, size: Long) {
         @Suppress("UNCHECKED_CAST")
         val entryMap = value as LinkedHashMap<CacheKey, Any>
 

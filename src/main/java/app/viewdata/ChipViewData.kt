@@ -1,13 +1,12 @@
 package app.viewdata
 
 import android.content.res.ColorStateList
-import androidx.lifecycle.X_2
-
+import androidx.lifecycle.MutableLiveData
 class ChipViewData(val type: com.ralmelix.gds.component.model.ChipViewData.Type) {
     var stateColor: Int = 0
     var stateAlpha: Int? = null
-    val title: X_2<String> = X_2()
-    val isIcon: X_2<Boolean> = X_2()
+    val title: MutableLiveData<String> = MutableLiveData()
+    val isIcon: MutableLiveData<Boolean> = MutableLiveData()
     var isDisable: Boolean = false
 
     /**
@@ -16,8 +15,8 @@ class ChipViewData(val type: com.ralmelix.gds.component.model.ChipViewData.Type)
      */
     val stateList = arrayOf(intArrayOf(android.R.attr.state_activated), intArrayOf())
 
-    val enabledState: X_2<ColorStateList?> = X_2()
-    val tintState: X_2<ColorStateList?> = X_2()
+    val enabledState: MutableLiveData<ColorStateList?> = MutableLiveData()
+    val tintState: MutableLiveData<ColorStateList?> = MutableLiveData()
 
 
     fun setStateTint(stateColor: Int, stateAlpha: Int?) {

@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
-
 import colorutil.ColorMath;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -17,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CarouselGuideDecoration extends X_2 {
+public final class CarouselGuideDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
 
     public final List<DealTextItemCompact> items;

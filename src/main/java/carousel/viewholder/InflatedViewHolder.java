@@ -6,13 +6,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.q0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * View holder that inflates its data binding layout into the given parent.
  */
 
-public final class InflatedViewHolder extends q0_2 {
+public final class InflatedViewHolder extends RecyclerView.ViewHolder {
     public final TitleBinding binding;
 
     private InflatedViewHolder(TitleBinding titleBinding) {

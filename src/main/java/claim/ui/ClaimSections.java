@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.runtime.ComposerImpl;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.f_2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -102,7 +102,7 @@ public abstract class ClaimSections {
                 clickModifier = baseModifier;
             }
             Modifier rowModifier = paddedModifier.o(clickModifier);
-            d_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            Arrangement.Vertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
             // Fold the 64-bit composite key into an int hash
             long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -122,7 +122,7 @@ public abstract class ClaimSections {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            // Policy, locals, key hash and modifier are written through the f_2 setters in this
+            // Policy, locals, key hash and modifier are written through the ComposeUiNode.Companion setters in this
             // order; each later node repeats the same order.
             UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -233,7 +233,7 @@ public abstract class ClaimSections {
             // reshapes both corners together.
             Modifier cardModifier = PaddingJvm.padding(PaddingJvm.padding(BackgroundJvm.border(withBackground, borderWidth, borderColor,
                     RoundedCornerShapes.rounded(mediumSpacing)), largeSpacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, largeSpacing, 7);
-            d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
             // Fold the 64-bit composite key into an int hash

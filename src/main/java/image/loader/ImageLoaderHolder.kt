@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.x0_2
 import app.home.model2.DispatchingSupplier
 import app.ui.decor.LazyViewProvider
-import coil3.m_2
+import coil3.ImageLoader
 import coil3.q_2
 import coil3.util.f_2
 import coil3.w_2
@@ -22,7 +22,7 @@ object ImageLoaderHolder {
     var imageLoader: q_2? = null
 
     @Synchronized
-    fun getImageLoader(context: Context): m_2 {
+    fun getImageLoader(context: Context): ImageLoader {
         // Only the first call's context is used. Later calls return the cached loader, whatever
         // context they pass.
         var imageLoader = imageLoader

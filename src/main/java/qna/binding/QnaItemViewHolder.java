@@ -17,9 +17,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.i0_2;
-import androidx.lifecycle.J_2;
-
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.qna.ui.QnaViewModel;
@@ -31,11 +30,11 @@ import java.util.Arrays;
  */
 public final class QnaItemViewHolder extends GroupedViewHolder {
     public final TabState binding;
-    public final i0_2 fragmentManager;
-    public final J_2 lifecycleOwner;
+    public final FragmentManager fragmentManager;
+    public final LifecycleOwner lifecycleOwner;
     public final QnaViewModel listener;
 
-    public QnaItemViewHolder(ViewGroup viewGroup, QnaViewModel qnaViewModel, J_2 lifecycleOwner, i0_2 fragmentManager) {
+    public QnaItemViewHolder(ViewGroup viewGroup, QnaViewModel qnaViewModel, LifecycleOwner lifecycleOwner, FragmentManager fragmentManager) {
         super(viewGroup, 2131559127);
         this.listener = qnaViewModel;
         this.lifecycleOwner = lifecycleOwner;

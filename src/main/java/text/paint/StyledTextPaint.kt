@@ -3,11 +3,11 @@ package text.paint
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
-import androidx.compose.runtime.w_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.graphics.Q_2
 import androidx.compose.ui.graphics.S_2
-import androidx.compose.ui.graphics.V_2
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.v_2
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker
@@ -40,7 +40,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     var brush: r_2? = null
 
     @JvmField
-    var shaderState: w_2? = null
+    var shaderState: State? = null
 
     @JvmField
     var brushSize: PackedSize? = null
@@ -86,7 +86,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
         } else {
             // A solid-color brush becomes a plain color with alpha applied. setSolidColor also
             // drops any earlier shader brush.
-            if (b is V_2) {
+            if (b is SolidColor) {
                 setSolidColor(ImReadinessChecker.modulateColor(alpha, b.a))
             } else if (b is Q_2) {
                 val currentSize = brushSize

@@ -19,8 +19,7 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.ui.graphics.H_2;
 import androidx.compose.ui.graphics.v_2;
-import androidx.fragment.app.i0_2;
-
+import androidx.fragment.app.FragmentManager;
 import app.shared.ModuleVersionSource;
 import app.shared.ModuleVersions;
 import app.util.ItemTextUtils;
@@ -112,7 +111,7 @@ public class PlatformBridge implements
     /**
      * Both arguments are ignored, and kind is always 16.
      */
-    public PlatformBridge(N_2 layoutItem, i0_2 fragmentItem) {
+    public PlatformBridge(N_2 layoutItem, FragmentManager fragmentItem) {
         this.kind = 16;
     }
 

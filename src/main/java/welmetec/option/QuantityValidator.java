@@ -1,7 +1,7 @@
 package welmetec.option;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.util.x_2;
 
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage;
@@ -25,8 +25,8 @@ public final class QuantityValidator {
     public int orderUnit;
 
     public QuantityValidator(AttachImageAdapter param) {
-        this.holder = new X_2();
-        new X_2();
+        this.holder = new MutableLiveData();
+        new MutableLiveData();
         // Quantity starts at 1 and is set to 1 again at the end of the constructor.
         this.quantity = 1;
         this.payload = new OptionMessage(null, null, null, 15);
@@ -37,7 +37,7 @@ public final class QuantityValidator {
         this.minQuantity = param.minQuantity;
         this.orderUnit = param.orderUnit;
 
-        com.taobao.analysis.v3.b_2.h((X_2) this.holder, 1);
+        com.taobao.analysis.v3.b_2.h((MutableLiveData) this.holder, 1);
         this.quantity = 1;
     }
 

@@ -418,14 +418,14 @@ abstract class AppUtils : d_2 {
                                         val fillShader = fillColor.shader as Shader?
                                         val fillBrush: androidx.compose.ui.graphics.r_2? = if (fillShader != null || fillColor.color != 0) {
                                             if (fillShader != null) androidx.compose.ui.graphics.s_2(fillShader)
-                                            else androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.Color(fillColor.color))
+                                            else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(fillColor.color))
                                         } else {
                                             null
                                         }
                                         val strokeShader = strokeColor.shader as Shader?
                                         val strokeBrush: androidx.compose.ui.graphics.r_2? = if (strokeShader != null || strokeColor.color != 0) {
                                             if (strokeShader != null) androidx.compose.ui.graphics.s_2(strokeShader)
-                                            else androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.Color(strokeColor.color))
+                                            else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(strokeColor.color))
                                         } else {
                                             null
                                         }

@@ -88,7 +88,7 @@ public abstract class CouponSection {
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(clipped, backgroundColor,
                     rectangleShape);
-            androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
@@ -286,7 +286,7 @@ public abstract class CouponSection {
         }
     }
 
-    public static final void CouponList(Jh.b_2 groups, boolean enabled, Function1 onItemClick, Function1 onItemExpose,
+    public static final void CouponList(kotlinx.collections.immutable.ImmutableList groups, boolean enabled, Function1 onItemClick, Function1 onItemExpose,
             float itemWidth, androidx.compose.runtime.Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1037000041);
@@ -342,7 +342,7 @@ public abstract class CouponSection {
                 composer.updateRememberedValue(listState);
             }
             LazyListState lazyListState = (LazyListState) listState;
-            Jh.b_2 immutableItems = AppUtils2.toImmutableList(items);
+            kotlinx.collections.immutable.ImmutableList immutableItems = AppUtils2.toImmutableList(items);
             // 2048 in the 0x1c00 slot means the onItemExpose check returned true.
             boolean exposeInvalid = (dirty & 0x1c00) == 2048 | composer.changedInstance(items);
             Object onExposeIndex = composer.rememberedValue();
@@ -367,7 +367,7 @@ public abstract class CouponSection {
         }
     }
 
-    public static final void MultiItemList(Jh.b_2 groups, boolean enabled, Function1 onItemClick,
+    public static final void MultiItemList(kotlinx.collections.immutable.ImmutableList groups, boolean enabled, Function1 onItemClick,
             Function1 onItemExpose, float itemWidth, androidx.compose.runtime.Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-414360647);

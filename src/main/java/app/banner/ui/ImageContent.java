@@ -100,7 +100,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     // an inset of 16 with padding 4 gives 20 on each side.
                     float horizontal = CouponSection.horizontalInset + padding;
                     y0_2 contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
-                    androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(CouponSection.itemSpacing);
                     kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) uri;
                     // Keys of the cached item lambda are the items, whether bits 1 to 3 of changed
@@ -134,7 +134,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     float horizontal = CouponSection.horizontalInset + padding;
                     y0_2 contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
-                    androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(CouponSection.itemSpacing);
                     ArrayList list = (ArrayList) uri;
                     // Unlike variant 0, the list is checked with h rather than f, and the size

@@ -63,7 +63,7 @@ public final class LazyItemContent implements Function4 {
         int i = intValue2;
         switch (this.variant) {
             case 0: {
-                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj5;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj5;
                 // When bits 2|4 of the incoming flags are unset, 4 or 2 is recorded from the
                 // composer's check of the scope.
                 if ((intValue2 & 6) == 0) {
@@ -88,7 +88,7 @@ public final class LazyItemContent implements Function4 {
                 }
             }
             case 1: {
-                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj5;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj5;
                 if ((intValue2 & 6) == 0) {
                     i |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
                 }
@@ -152,7 +152,7 @@ public final class LazyItemContent implements Function4 {
                 }
             }
             default: {
-                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj5;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj5;
                 if ((intValue2 & 6) == 0) {
                     i |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
                 }

@@ -14,8 +14,7 @@ import androidx.compose.material3.t1_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.T_2;
-import androidx.compose.ui.graphics.V_2;
-
+import androidx.compose.ui.graphics.SolidColor;
 import kotlin.Unit;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ClickableJvm;
@@ -68,7 +67,7 @@ public final class CardContentLambda implements Function2 {
             // With no border, androidx.compose.ui.Modifier.Companion takes its place, so the rest of the chain
             // is the same either way.
             if (border != null) {
-                V_2 brush = border.b;
+                SolidColor brush = border.b;
                 float width = border.a;
                 borderModifier = new t_2(width, brush, shape);
             } else {

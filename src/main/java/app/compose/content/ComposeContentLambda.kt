@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.X_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.y0_2
-import androidx.compose.foundation.lazy.grid.w_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.Z1_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.Composer
@@ -463,7 +463,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // 16, with 12 and 6 in the other two.
                     val contentPadding = y0_2(horizontalPadding, 12f, horizontalPadding, 6f)
                     val pageSpacing = 8f
-                    val banners = third as Jh.b_2
+                    val banners = third as kotlinx.collections.immutable.ImmutableList
                     val bannersChanged = impl.changed(banners)
                     var keyCallback = impl.rememberedValue()
                     // Unlike the callbacks in variant 3, the key callback is rebuilt whenever
@@ -507,7 +507,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // third must be the list state and fourth the grid state; both go straight to
                 // V2ModuleContent.
                 val listState = third as androidx.compose.foundation.lazy.LazyListState
-                val gridState = fourth as w_2
+                val gridState = fourth as LazyGridState
                 V2ModuleComposables.V2ModuleContent(
                     first as V2ModuleSection, second as (Any?) -> Any?, listState, gridState,
                     composer, updatedFlags
@@ -519,7 +519,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // second the item list, or the casts throw.
                 val composer = p1 as androidx.compose.runtime.Composer
                 val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
-                val items = second as Jh.b_2
+                val items = second as kotlinx.collections.immutable.ImmutableList
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
                 GroupCarouselComposables.GroupCarousel(

@@ -82,10 +82,9 @@ import app.customs.list.CustomsInfoListItem;
 
 import dimension.DpValue;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.TwoArgFunction;
-
+import kotlin.jvm.functions.Function2;
 import handlers.ClickAction;
 
 import homeactions.ItemClickAction;
@@ -188,7 +187,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // outer i_2.t call. Keep it one instance if either call changes.
             Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(SizeKt.f(SizeKt.c(
                     modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, true);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -198,7 +197,7 @@ public final class ComposeContentLambda2 implements Function2 {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -239,7 +238,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
                     CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
-                    NoArgFunction itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    Function0 itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(itemNodeFactory);
@@ -280,7 +279,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                            NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(rowNodeFactory);
@@ -324,23 +323,23 @@ public final class ComposeContentLambda2 implements Function2 {
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         UpdaterJvm.set(measurePolicySetter, composer, rowPolicy);
-                        TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         UpdaterJvm.set(localMapSetter, composer, rowLocalMap);
                         Integer boxedRowKeyHash = rowKeyHash;
-                        TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         UpdaterJvm.set(keyHashSetter, composer, boxedRowKeyHash);
                         Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         UpdaterJvm.reconcile(attachHandler, composer);
-                        TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
                         androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
                                 PaddingJvm.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
@@ -442,7 +441,7 @@ public final class ComposeContentLambda2 implements Function2 {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -484,7 +483,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 secondaryAction = new ActionCallback(onSecondaryClick, itemData, 0);
                 composerImpl.updateRememberedValue(secondaryAction);
             }
-            SelectiItemCardKt.SelectiItemCard(itemCard, clickableModifier, (NoArgFunction) secondaryAction, composer, 0);
+            SelectiItemCardKt.SelectiItemCard(itemCard, clickableModifier, (Function0) secondaryAction, composer, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -554,7 +553,7 @@ public final class ComposeContentLambda2 implements Function2 {
 
     /**
      * Body of case 28. capturedC must be a ConversationUiState, capturedB a Function1 and
-     * capturedD a NoArgFunction. The outer modifier comes from CompatLocals.LocalModifier, not
+     * capturedD a Function0. The outer modifier comes from CompatLocals.LocalModifier, not
      * from a captured slot.
      */
     private final Object renderConversationContent(Object rawComposer, Object rawChanged) {
@@ -570,23 +569,23 @@ public final class ComposeContentLambda2 implements Function2 {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             UpdaterJvm.set(measurePolicySetter, composer, boxPolicy);
-            TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UpdaterJvm.set(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             UpdaterJvm.set(keyHashSetter, composer, boxedKeyHash);
             Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UpdaterJvm.reconcile(attachHandler, composer);
-            TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(modifierSetter, composer, materialized);
             // boxScope is held back for the floating button below, which takes its placement
             // modifier from boxScope.b().
@@ -808,14 +807,14 @@ public final class ComposeContentLambda2 implements Function2 {
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
                                 SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
-                        androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -858,7 +857,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
                                 CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
-                                NoArgFunction itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                Function0 itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(itemNodeFactory);
@@ -895,7 +894,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                         Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                        Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                         composerImpl.startReusableNode();
                                         if (composerImpl.getInserting()) {
                                             composerImpl.createNode(rowNodeFactory);
@@ -944,23 +943,23 @@ public final class ComposeContentLambda2 implements Function2 {
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                                    NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                    Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                     composerImpl.startReusableNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(rowNodeFactory);
                                     } else {
                                         composerImpl.useNode();
                                     }
-                                    TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                                    Function2 measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                                     UpdaterJvm.set(measurePolicySetter, composer, rowPolicy);
-                                    TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                    Function2 localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                     UpdaterJvm.set(localMapSetter, composer, rowLocalMap);
                                     Integer boxedRowKeyHash = rowKeyHash;
-                                    TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                    Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     UpdaterJvm.set(keyHashSetter, composer, boxedRowKeyHash);
                                     Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                                     UpdaterJvm.reconcile(attachHandler, composer);
-                                    TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                                    Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                     UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
                                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
                                             PaddingJvm.padding(modifierCompanion, 0.0F, spacing,
@@ -980,7 +979,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         composerImpl.updateRememberedValue(onClick);
                                     }
                                     Modifier clickableModifier = ClickableJvm.clickable(modifierCompanion,
-                                            hasUrl, null, null, (NoArgFunction) onClick, 14);
+                                            hasUrl, null, null, (Function0) onClick, 14);
                                     androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                             landingAlignment, composer, 48);
@@ -1031,7 +1030,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ThumbnailItemInfo thumbnail = (ThumbnailItemInfo) capturedB;
-                    NoArgFunction onClick = (NoArgFunction) capturedD;
+                    Function0 onClick = (Function0) capturedD;
                     // capturedC is cast to androidx.compose.ui.Modifier.Companion itself, not to Modifier, so
                     // passing a chained Modifier here throws ClassCastException.
                     ComposeUtils.ThumbnailCard((androidx.compose.ui.Modifier.Companion) this.capturedC, thumbnail, onClick, composer,
@@ -1087,10 +1086,10 @@ public final class ComposeContentLambda2 implements Function2 {
                 {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    NoArgFunction onClick = (NoArgFunction) capturedB;
+                    Function0 onClick = (Function0) capturedB;
                     Function1 onEvent = (Function1) capturedD;
                     // capturedC must be a PriceViewInfoItem.PriceAreaInfoItem.RewardItem,
-                    // capturedB a NoArgFunction and capturedD a Function1.
+                    // capturedB a Function0 and capturedD a Function1.
                     VipComposables.RewardItemSection((PriceViewInfoItem.PriceAreaInfoItem.RewardItem) this.capturedC,
                             onClick, onEvent, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -1151,14 +1150,14 @@ public final class ComposeContentLambda2 implements Function2 {
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
                                 SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
-                        androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        NoArgFunction nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -1200,7 +1199,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
                                 CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
-                                NoArgFunction itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                Function0 itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(itemNodeFactory);
@@ -1241,7 +1240,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                         Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                                        NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                        Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                         composerImpl.startReusableNode();
                                         if (composerImpl.getInserting()) {
                                             composerImpl.createNode(rowNodeFactory);
@@ -1289,23 +1288,23 @@ public final class ComposeContentLambda2 implements Function2 {
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                                    NoArgFunction rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                    Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                     composerImpl.startReusableNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(rowNodeFactory);
                                     } else {
                                         composerImpl.useNode();
                                     }
-                                    TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                                    Function2 measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                                     UpdaterJvm.set(measurePolicySetter, composer, rowPolicy);
-                                    TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                    Function2 localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                     UpdaterJvm.set(localMapSetter, composer, rowLocalMap);
                                     Integer boxedRowKeyHash = rowKeyHash;
-                                    TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                    Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     UpdaterJvm.set(keyHashSetter, composer, boxedRowKeyHash);
                                     Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                                     UpdaterJvm.reconcile(attachHandler, composer);
-                                    TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                                    Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                     UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
                                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
                                             PaddingJvm.padding(modifierCompanion, 0.0F, spacing,
@@ -1325,7 +1324,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         composerImpl.updateRememberedValue(onClick);
                                     }
                                     Modifier clickableModifier = ClickableJvm.clickable(modifierCompanion,
-                                            hasUrl, null, null, (NoArgFunction) onClick, 14);
+                                            hasUrl, null, null, (Function0) onClick, 14);
                                     androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                             landingAlignment, composer, 48);
@@ -1365,7 +1364,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    NoArgFunction onClick = (NoArgFunction) capturedB;
+                    Function0 onClick = (Function0) capturedB;
                     // capturedD must be the androidx.compose.ui.Modifier.Companion type itself, or the cast
                     // throws ClassCastException.
                     androidx.compose.ui.Modifier.Companion modifierCompanion = (androidx.compose.ui.Modifier.Companion) capturedD;
@@ -1539,9 +1538,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // capturedC must be a V2GalleryX1AUiData, capturedB the
-                    // androidx.compose.ui.Modifier.Companion type itself and capturedD a NoArgFunction.
+                    // androidx.compose.ui.Modifier.Companion type itself and capturedD a Function0.
                     V2ModuleComposables.renderItemCard((V2GalleryX1AUiData) this.capturedC,
-                            (androidx.compose.ui.Modifier.Companion) capturedB, (NoArgFunction) capturedD, composer, updatedFlags);
+                            (androidx.compose.ui.Modifier.Companion) capturedB, (Function0) capturedD, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -1560,11 +1559,11 @@ public final class ComposeContentLambda2 implements Function2 {
                 {
                     Composer composer = (Composer) rawComposer;
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-                    // Every unlisted switchId lands here. capturedC must be a NoArgFunction,
+                    // Every unlisted switchId lands here. capturedC must be a Function0,
                     // capturedD the androidx.compose.ui.Modifier.Companion type itself and capturedB the content
                     // lambda.
                     ComposableLambdaImpl content = (ComposableLambdaImpl) capturedB;
-                    SwipeToDeleteKt.SwipeToDeleteBox((NoArgFunction) this.capturedC, (androidx.compose.ui.Modifier.Companion) capturedD,
+                    SwipeToDeleteKt.SwipeToDeleteBox((Function0) this.capturedC, (androidx.compose.ui.Modifier.Companion) capturedD,
                             content, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -5,14 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.m0_2;
-
 /**
  * Even-grid spacing. Outer edges get the edge values; inner gaps are halved between neighbours, so
  * an odd spacing loses a pixel (5 gives 2 + 2).
  */
-public final class GridSpacingDecoration extends X_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int edgeBottom;
     public final int edgeLeft;
     public final int edgeRight;
@@ -29,8 +26,8 @@ public final class GridSpacingDecoration extends X_2 {
         this(spanCount, (defaultsMask & 2) != 0 ? 0 : edgeTop, (defaultsMask & 4) != 0 ? 0 : edgeBottom, (defaultsMask & 8) != 0 ? 0 : edgeLeft, (defaultsMask & 16) != 0 ? 0 : edgeRight, (defaultsMask & 32) != 0 ? 0 : innerVerticalSpacing, innerHorizontalSpacing);
     }
 
-    @Override // androidx.recyclerview.widget.X_2
-    public final void a(Rect rect, View view, RecyclerView recyclerView, m0_2 state) {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         C_2 layoutParams = (C_2) view.getLayoutParams();
         int position = RecyclerView.L(view);
         // A view without an adapter position leaves rect unchanged.

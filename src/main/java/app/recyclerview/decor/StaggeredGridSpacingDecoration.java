@@ -4,12 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
 import androidx.recyclerview.widget.i_2;
-import androidx.recyclerview.widget.m0_2;
-
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.diff2.ItemListAdapter;
@@ -27,7 +23,7 @@ import log.LogDispatcher;
  * Staggered-grid spacing. Top and bottom come from the item's own first/last flags, not its row.
  * Horizontal insets depend on the column count.
  */
-public class StaggeredGridSpacingDecoration extends X_2 {
+public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int edgeBottom;
     public final int edgeTop;
     public final int innerHorizontalSpacing;
@@ -42,8 +38,8 @@ public class StaggeredGridSpacingDecoration extends X_2 {
         this.innerHorizontalSpacing = innerHorizontalSpacing;
     }
 
-    @Override // androidx.recyclerview.widget.X_2
-    public final void a(Rect rect, View view, RecyclerView recyclerView, m0_2 state) {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         DiffableItem item;
         C_2 layoutParams = (C_2) view.getLayoutParams();
         int position = RecyclerView.L(view);
@@ -52,10 +48,10 @@ public class StaggeredGridSpacingDecoration extends X_2 {
         }
         // Items are looked up in this order: GroupedAdapter.getItem; an ItemListAdapter chosen by
         // q_2.l0 among the i_2 children, queried with the outer position; then the adapter itself.
-        Q_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         GroupedAdapter groupedAdapter = adapter instanceof GroupedAdapter ? (GroupedAdapter) adapter : null;
         if (groupedAdapter == null || (item = groupedAdapter.getItem(position)) == null) {
-            Q_2 outerAdapter = recyclerView.getAdapter();
+            RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
             i_2 concatAdapter = outerAdapter instanceof i_2 ? (i_2) outerAdapter : null;
             if (concatAdapter != null) {
                 List adapters = concatAdapter.D();
@@ -75,7 +71,7 @@ public class StaggeredGridSpacingDecoration extends X_2 {
                 item = null;
             }
             if (item == null) {
-                Q_2 fallbackAdapter = recyclerView.getAdapter();
+                RecyclerView.Adapter fallbackAdapter = recyclerView.getAdapter();
                 ItemListAdapter itemListAdapter = fallbackAdapter instanceof ItemListAdapter ? (ItemListAdapter) fallbackAdapter : null;
                 item = itemListAdapter != null ? itemListAdapter.getItemAt(position) : null;
             }

@@ -50,14 +50,14 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
     public final kotlin.Lazy subText$delegate;
     public final AgreeCallback alarmCallback;
     public final String eventKey;
-    public final androidx.lifecycle.J_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final SyroTroCornerAlarmViewModel viewModel;
 
-    public AlarmKeywordViewHolder(ViewGroup parent, androidx.lifecycle.J_2 lifecycleOwner, SyroTroCornerAlarmViewModel viewModel) {
+    public AlarmKeywordViewHolder(ViewGroup parent, androidx.lifecycle.LifecycleOwner lifecycleOwner, SyroTroCornerAlarmViewModel viewModel) {
         this(inflate(parent), lifecycleOwner, viewModel);
     }
 
-    private AlarmKeywordViewHolder(SearchInputBindingBase searchInputBindingBase, androidx.lifecycle.J_2 lifecycleOwner,
+    private AlarmKeywordViewHolder(SearchInputBindingBase searchInputBindingBase, androidx.lifecycle.LifecycleOwner lifecycleOwner,
             SyroTroCornerAlarmViewModel viewModel) {
         super(searchInputBindingBase.getRoot());
         this.lifecycleOwner = lifecycleOwner;

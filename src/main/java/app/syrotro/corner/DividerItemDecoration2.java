@@ -18,7 +18,7 @@ import log.LogDispatcher;
  * Draws a 1dp #eeeeee line along the bottom of each child. It is inset 16dp on both sides, except
  * under the last child, where it is full width.
  */
-public final class DividerItemDecoration2 extends androidx.recyclerview.widget.X_2 {
+public final class DividerItemDecoration2 extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
     public final float dividerInset;
     public final Paint dividerPaint;
 

@@ -8,7 +8,7 @@ import android.text.style.LeadingMarginSpan
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.graphics.Q_2
 import androidx.compose.ui.graphics.T_2
-import androidx.compose.ui.graphics.V_2
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.d_2
 import androidx.compose.ui.graphics.drawscope.g_2
 import androidx.compose.ui.graphics.drawscope.h_2
@@ -136,7 +136,7 @@ internal class DrawStyledLeadingMarginSpan(
                 if (oldAlpha != null) it.alpha = oldAlpha.toInt()
             } else {
                 when (brush) {
-                    is V_2 -> {
+                    is SolidColor -> {
                         val oldColor = it.color
                         val oldAlpha = when {
                             alpha.isNaN() -> null

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
@@ -38,7 +38,7 @@ import recycler.RecyclerItem;
  */
 public abstract class TrackingViewHolder extends GroupedViewHolder implements k_2, AtsProvider, ExposureTrackable, TrackingHost {
     public final ItemBinding binding;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Initializer intentProcessor;
     public boolean isDetachedBefore;
     public final kotlin.Lazy recyclerViewLazy;
@@ -53,7 +53,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
         return this.intentProcessor;
     }
 
-    public TrackingViewHolder(ItemBinding binding, J_2 lifecycleOwner, Initializer intentProcessor) {
+    public TrackingViewHolder(ItemBinding binding, LifecycleOwner lifecycleOwner, Initializer intentProcessor) {
         super(binding.getRoot());
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
@@ -107,15 +107,15 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
     }
 
     @Override
-    public void onDestroy(J_2 lifecycleOwner) {
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onStart(J_2 lifecycleOwner) {
+    public final void onStart(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onStop(J_2 lifecycleOwner) {
+    public final void onStop(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
     }
 
     @Override
-    public void onPause(J_2 lifecycleOwner) {
+    public void onPause(LifecycleOwner lifecycleOwner) {
     }
 
     /**
@@ -133,7 +133,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
      * re-sends.
      */
     @Override
-    public void onResume(J_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.onResume = " + getClass().getSimpleName());
         kotlin.Lazy lazy = recyclerViewLazy;
         RecyclerView recyclerView = (RecyclerView) lazy.getValue();

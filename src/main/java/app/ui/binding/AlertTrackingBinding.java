@@ -10,8 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.q0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.syrotro.corner.ClickAction;
@@ -88,7 +87,7 @@ public final class AlertTrackingBinding extends LabelBinding2 implements OnItemC
 
     @Override
     public final void onItemClick(View view, int position) {
-        q0_2 viewHolder = this.mDataHolder;
+        RecyclerView.ViewHolder viewHolder = this.mDataHolder;
 
         // With no holder, neither the tracking call nor the dialog happens.
         if (viewHolder == null) return;

@@ -142,7 +142,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
                 }
                 break;
             case 6: {
-                androidx.recyclerview.widget.q0_2 holder = this.stateHolder;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.stateHolder;
                 if (holder != null) {
                     // Tracks the click, then asks for confirmation. Only the positive button
                     // carries the holder.

@@ -278,7 +278,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     CartInfo cartInfo = new CartInfo(brandText2, item, imageUrl, itemNo2, "1", null, null);
                     AppCompatImageView infoIcon = binding.iconSecond;
                     String cartRef = ((ItemCardGeneralItem) presenter.getItem()).data.getCartRef();
-                    androidx.fragment.app.i0_2 fragmentManager = presenter.getActivity().getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
                     presenter.viewModel.addCartResultByCartInfo(cartInfo, infoIcon, cartRef, z, fragmentManager);
                 } else {
                     String itemNo2 = ((ItemCardGeneralItem) presenter.getItem()).data.getItemNo();

@@ -9,8 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.q0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickDispatcher;
 import app.syrotro.corner.ClickAction;
@@ -92,7 +91,7 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
 
     @Override
     public final void onItemClick(View view, int flag) {
-        q0_2 viewModel = this.viewModel;
+        RecyclerView.ViewHolder viewModel = this.viewModel;
         // Without a viewModel the click does nothing: no tracking event and no dialog.
         if (viewModel != null) {
             ClickTracker.trackClick(view, new UTSTrackingDataV2("200003082", null, null, 6, null), null, null, null, null, 60);

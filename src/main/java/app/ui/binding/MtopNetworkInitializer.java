@@ -258,7 +258,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
 				break;
 			}
 		}
-		androidx.recyclerview.widget.Q_2 adapter = (androidx.recyclerview.widget.i_2) primary;
+		androidx.recyclerview.widget.RecyclerView.Adapter adapter = (androidx.recyclerview.widget.i_2) primary;
 		// The adapter is only updated when the policy actually changes.
 		if (policy != adapter.c) {
 			adapter.A(policy);
@@ -308,7 +308,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
 		return result;
 	}
 
-	public androidx.recyclerview.widget.J_2 wrapperForHolder(androidx.recyclerview.widget.q0_2 holder) {
+	public androidx.recyclerview.widget.J_2 wrapperForHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
 		// An identity map, so holders are matched by reference, not by equals.
 		androidx.recyclerview.widget.J_2 wrapper = (androidx.recyclerview.widget.J_2) ((IdentityHashMap) extra).get(holder);
 		if (wrapper == null) {

@@ -91,7 +91,7 @@ public final class OrderBubbleItemContent implements Function2 {
             } else {
                 baseModifier = modifier;
             }
-            androidx.compose.foundation.layout.d_2 columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -204,7 +204,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 12.0F), composer, 0);
                 composerImpl.endReplaceGroup();
             }
-            androidx.compose.foundation.layout.d_2 rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             long contentKeyHash = composerImpl.getCompositeKeyHashCode();
             int contentHash = (int) (contentKeyHash ^ contentKeyHash >>> 32);

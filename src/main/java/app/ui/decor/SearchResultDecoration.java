@@ -10,12 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0_2;
 import androidx.recyclerview.widget.i_2;
-import androidx.recyclerview.widget.m0_2;
-
 import app.home.decor.SectionItemDecoration;
 
 import com.ebay.kr.main.domain.search.result.ui.SearchResultSectionAdapter;
@@ -48,7 +44,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, m0_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The parent's offsets stand only when the drawable is null; every branch below overwrites
         // or clears outRect.
         super.getItemOffsets(outRect, view, parent, state);
@@ -121,7 +117,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView parent, m0_2 state) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Drawable drawable = (Drawable) this.drawable.getValue();
         if (drawable != null && parent.getChildCount() != 0) {
             SearchResultSectionAdapter resultAdapter = findResultAdapter();
@@ -139,9 +135,9 @@ public final class SearchResultDecoration extends SectionItemDecoration {
                     // divider, not the rest of the pass.
                     try {
                         if (resultAdapter.getViewType(adapterPosition) == resultAdapter.viewTypeThird) {
-                            // Layout params must be b0_2; any other type throws
+                            // Layout params must be RecyclerView.LayoutParams; any other type throws
                             // ClassCastException, which this catch does not handle.
-                            ViewGroup.MarginLayoutParams params = (b0_2) childAt.getLayoutParams();
+                            ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                             int left = childAt.getLeft() - params.leftMargin;
                             int right = childAt.getRight() + params.rightMargin;
                             int bottom = childAt.getBottom() + params.bottomMargin;
@@ -173,7 +169,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
      * recyclerView is null.
      */
     public final SearchResultSectionAdapter findResultAdapter() {
-        Q_2 recyclerViewAdapter = this.recyclerView != null ? this.recyclerView.getAdapter() : null;
+        RecyclerView.Adapter recyclerViewAdapter = this.recyclerView != null ? this.recyclerView.getAdapter() : null;
         if (recyclerViewAdapter == null) {
             return null;
         } else {
@@ -184,7 +180,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
                 if (combinedAdapter != null) {
                     List items = combinedAdapter.D();
                     if (items != null) {
-                        for (Q_2 adapter : (List<Q_2>) items) {
+                        for (RecyclerView.Adapter adapter : (List<RecyclerView.Adapter>) items) {
                             SearchResultSectionAdapter nestedAdapter = adapter instanceof SearchResultSectionAdapter ? (SearchResultSectionAdapter) adapter : null;
                             if (nestedAdapter != null) {
                                 return nestedAdapter;

@@ -132,7 +132,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 1:
                 return new LayoutViewHolder(parent);
             default:
-                return new MemberBenefitViewHolder(parent, (RalmelixMainViewModel) this.data, (androidx.lifecycle.J_2) this.extra);
+                return new MemberBenefitViewHolder(parent, (RalmelixMainViewModel) this.data, (androidx.lifecycle.LifecycleOwner) this.extra);
         }
 
     }

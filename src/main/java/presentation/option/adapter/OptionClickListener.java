@@ -2,8 +2,7 @@ package presentation.option.adapter;
 
 import android.view.View;
 
-import androidx.lifecycle.S_2;
-
+import androidx.lifecycle.LiveData;
 import app.analytics.AnalyticsModule;
 import app.arch.event.OneShotEvent;
 import app.cartoption.GroupedOptionCart;
@@ -141,7 +140,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                     // null.
                                     itemNo = "";
                                 }
-                                S_2 selectedStockData = itemOptionViewModel.selectedStockData;
+                                LiveData selectedStockData = itemOptionViewModel.selectedStockData;
                                 ItemInfoMapper itemInfoMapper = (ItemInfoMapper) selectedStockData.d();
                                 ItemInfo itemInfo;
                                 // Stays null when there is no stock data or no item info.

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.S_2;
-
+import androidx.lifecycle.LiveData;
 import app.dispatch.TaskRunnable;
 import app.diff2.DiffableItem;
 import app.vip.databinding.OptionItemBinding2;
@@ -42,7 +41,7 @@ public final class OptionItemViewHolder extends BaseTrackingViewHolder implement
     @Override
     public final void onShown() {
         // Observation starts only when the row is shown; items without data are skipped.
-        S_2 liveData = ((OptionStepperModel) getItem()).liveData;
+        LiveData liveData = ((OptionStepperModel) getItem()).liveData;
         if (liveData != null) {
             liveData.e(this.lifecycleOwner, this);
         }
@@ -54,7 +53,7 @@ public final class OptionItemViewHolder extends BaseTrackingViewHolder implement
 
         // The same holder instance is passed as in onShown, so this acts on the observer
         // registered there.
-        S_2 liveData = ((OptionStepperModel) getItem()).liveData;
+        LiveData liveData = ((OptionStepperModel) getItem()).liveData;
         if (liveData != null) {
             liveData.j(this);
         }

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.S_2;
-
+import androidx.lifecycle.LiveData;
 import app.annotations.ClickDispatcher;
 import app.diff2.DiffableItem;
 import app.dispatch.DetailBindingFunction;
@@ -48,7 +47,7 @@ public final class OptionSelectorViewHolder extends BaseTrackingViewHolder {
     public final void onBind(ItemBinding itemBinding, DiffableItem diffableItem) {
         OptionItemBinding optionItemBinding = (OptionItemBinding) itemBinding;
         OptionItemState optionItemState = (OptionItemState) diffableItem;
-        S_2 messageData = viewModel.messageData;
+        LiveData messageData = viewModel.messageData;
         int i = 24;
         // The function is given both the binding and this row's state, so message updates are
         // applied to this row's views.

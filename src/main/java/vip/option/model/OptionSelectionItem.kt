@@ -1,6 +1,6 @@
 package vip.option.model
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 
 /**
@@ -18,7 +18,7 @@ class OptionSelectionItem(
     init {
         // The maximum quantity is taken from the option's stock count.
         maxQuantity = option.getStockCount()
-        X_2()
+        MutableLiveData()
     }
 
     /**

@@ -1,6 +1,6 @@
 package vip.option.model
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import app.detail.payment.CouponSelection
 import app.detail.payment.ItemSection
 import app.detail.payment.ItemSummary
@@ -55,7 +55,7 @@ open class OrderOptionItem(
     var detail: RelatedItem? = null
     var adjustment: Long = 0L
     var couponState: CouponSelection = CouponSelection()
-    val viewLifecycle: X_2 = X_2()
+    val viewLifecycle: MutableLiveData = MutableLiveData()
 
     /**
      * 총 가격 (소계 * 주문수량 + 조정 금액, 쿠폰 선택 시 쿠폰 금액 차감)

@@ -82,8 +82,7 @@ import format.DateFormatter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import functions.TwoArgFunction;
-
+import kotlin.jvm.functions.Function2;
 import futures.FutureUtils;
 
 import app.shop.viewdata.ActionHandler2;
@@ -110,8 +109,7 @@ import kotlin.Unit;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.G_2;
-
+import kotlinx.coroutines.Deferred;
 import app.listing.InfoTag;
 
 import log.LogDispatcher;
@@ -564,15 +562,15 @@ public abstract class a_2 {
                 } else {
                     composerImplStartRestartGroup.useNode();
                 }
-                TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 UpdaterJvm.set(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyRowMeasurePolicy);
-                TwoArgFunction setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 UpdaterJvm.set(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent);
-                TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 UpdaterJvm.set(setCompositeKeyHash, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
                 Function1 applyCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 UpdaterJvm.reconcile(applyCompositeKeyHash, composerImplStartRestartGroup);
-                TwoArgFunction setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 UpdaterJvm.set(setModifier, composerImplStartRestartGroup, modifierRow);
                 // i4 >> 6 & 14 moves modifier22's slot (128/256) down to slot zero for
                 // ItemThumbnail, and 384 fills slot two. An i4 holding 256 gives 4 after the
@@ -793,7 +791,7 @@ public abstract class a_2 {
         return false;
     }
 
-    public static androidx.concurrent.futures.k_2 toListenableFuture(G_2 deferred) {
+    public static androidx.concurrent.futures.k_2 toListenableFuture(Deferred deferred) {
         return FutureUtils.toFuture(new androidx.privacysandbox.ads.adservices.java.internal.a_2(deferred));
     }
 

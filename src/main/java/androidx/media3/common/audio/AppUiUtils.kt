@@ -556,7 +556,7 @@ object AppUiUtils {
             q.l.y(columnKey, composerImpl, setKeyHash, composerImpl, reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             // The image is only shown once the painter has loaded it
-            if (painterState.getValue() is coil3.compose.i_2) {
+            if (painterState.getValue() is coil3.compose.AsyncImagePainter.State.Success) {
                 composerImpl.startReplaceGroup(1363098673)
                 val imageModifier = J0_2.t(J0_2.e(base, imageHeight), 3)
                 val cachedSource = composerImpl.rememberedValue()

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ComposeValueSupplier implements Function0 {
     public final int kind;
-    public final com.airbnb.lottie.compose.b_2 state;
+    public final com.airbnb.lottie.compose.LottieAnimationState state;
 
-    public ComposeValueSupplier(com.airbnb.lottie.compose.b_2 state, int i) {
+    public ComposeValueSupplier(com.airbnb.lottie.compose.LottieAnimationState state, int i) {
         this.kind = i;
         this.state = state;
     }

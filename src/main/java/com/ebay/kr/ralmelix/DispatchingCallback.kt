@@ -8,7 +8,7 @@ import androidx.camera.camera2.internal.y0_2
 import androidx.compose.foundation.text.E0_2
 import androidx.core.view.A_2
 import androidx.core.view.I0_2
-import androidx.viewpager2.widget.j_2
+import androidx.viewpager2.widget.ViewPager2
 import app.action.ActionListener
 import app.camera.processing.OutputSurface
 import app.camera.processing.ProcessingSurface
@@ -71,7 +71,7 @@ import java.util.concurrent.ScheduledFuture
 class DispatchingCallback(
     @JvmField val target: Any,
     @JvmField val tag: Int,
-) : OnFailureListener, ActionListener, OnSuccessListener, j_2, A_2, TabTitleBinder, TopicEventListener, q_2, K2_2,
+) : OnFailureListener, ActionListener, OnSuccessListener, ViewPager2.PageTransformer, A_2, TabTitleBinder, TopicEventListener, q_2, K2_2,
     Continuation, OnCompleteListener, Transformer, androidx.media3.common.util.i_2,
     androidx.concurrent.futures.i_2, EventListener.Factory {
     @Throws(IOException::class)

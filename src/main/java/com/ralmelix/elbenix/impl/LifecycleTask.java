@@ -33,8 +33,7 @@ import kotlin.collections.q_2;
 import kotlin.collections.r_2;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.f0_2;
-
+import kotlinx.coroutines.Dispatchers;
 import components.ComponentLifecycle;
 import app.event.AbstractParams;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +76,7 @@ public final class LifecycleTask implements Function0 {
             }
             // Cancellation runs after the lock is released, with the launched-job list already
             // cleared.
-            for (f0_2 job : (List<f0_2>) jobs) {
+            for (Dispatchers job : (List<Dispatchers>) jobs) {
                 job.a(null);
             }
             result = Result.constructor_impl(Unit.INSTANCE);

@@ -24,8 +24,6 @@ import kotlin.coroutines.h_2;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.v0_2;
-
 /**
  * shown records whether rootView has been handed to the container. animating blocks hide() while
  * either animation runs.
@@ -35,7 +33,7 @@ public final class CartSuccessToast {
     public final Animation hideAnimation;
     public boolean shown;
     public boolean animating;
-    public v0_2 hideJob;
+    public Job hideJob;
     public final w_2 binding;
     public final FrameLayout rootView;
     public final ToastContainer container;

@@ -1,12 +1,11 @@
 package com.ebay.kr.mage.arch;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Y_2;
-
-public final class ArchLifecycleObserver extends W_2 {
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+public final class ArchLifecycleObserver extends MediatorLiveData {
     @Override
-    public final void m(S_2 owner, Y_2 event) {
+    public final void m(LiveData owner, Observer event) {
         // The superclass handles each event first, then g() runs.
         super.m(owner, event);
         g();

@@ -8,8 +8,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
-import androidx.lifecycle.s0_2;
-
+import androidx.lifecycle.ViewModel;
 import app.gallery.model.GalleryPicture;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import kotlinx.coroutines.x0_2;
 
 import dispatchers.Dispatcher;
 
-public final class GalleryPictureLoader extends s0_2 implements CoroutineScope {
+public final class GalleryPictureLoader extends ViewModel implements CoroutineScope {
 
 	public boolean allLoaded;
 

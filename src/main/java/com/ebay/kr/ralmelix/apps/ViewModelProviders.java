@@ -28,8 +28,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
      * providerI, providerJ, providerS and providerT hold the result of dagger.internal.d_2.a, not
      * a bare SwitchingProvider, which is why their type is c_2.
      */
-    public final dagger.internal.c_2 providerI;
-    public final dagger.internal.c_2 providerJ;
+    public final dagger.internal.Provider providerI;
+    public final dagger.internal.Provider providerJ;
     public final SwitchingProvider providerK;
     public final SwitchingProvider providerL;
     public final SwitchingProvider providerM;
@@ -38,8 +38,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     public final SwitchingProvider providerP;
     public final SwitchingProvider providerQ;
     public final SwitchingProvider providerR;
-    public final dagger.internal.c_2 providerS;
-    public final dagger.internal.c_2 providerT;
+    public final dagger.internal.Provider providerS;
+    public final dagger.internal.Provider providerT;
     public final SwitchingProvider providerU;
     public final SwitchingProvider providerV;
     public final SwitchingProvider providerW;

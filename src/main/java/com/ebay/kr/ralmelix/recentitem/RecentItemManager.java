@@ -1,7 +1,6 @@
 package com.ebay.kr.ralmelix.recentitem;
 
-import androidx.lifecycle.X_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.ebay.kr.ralmelix.common.ServiceProvider;
 
 import coroutine.config.AppCoroutines;
@@ -22,14 +21,14 @@ public abstract class RecentItemManager {
     public static final Lazy cacheLazy =
         LazyKt.lazy(new ServiceProvider(5));
 
-    public static final X_2 recentItemsLiveData =
-        new X_2();
+    public static final MutableLiveData recentItemsLiveData =
+        new MutableLiveData();
 
     /**
      * Refers to the same instance as recentItemsLiveData, so both names observe and post the same
      * values.
      */
-    public static final X_2 recentItemsAlias = recentItemsLiveData;
+    public static final MutableLiveData recentItemsAlias = recentItemsLiveData;
 
     /**
      * When the check below fails, this call launches nothing and its item is dropped, not queued.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.y_2
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 class WebViewLifecycleHolder(
     lifecycle: y_2,
     val owner: StockOptionBinding
-) : I_2 {
+) : LifecycleObserver {
 
     init {
         // Registers this holder so startWebView and stopWebView run on ON_START and ON_STOP.

@@ -15,14 +15,14 @@ public final class ConfirmDialogContent implements kotlin.jvm.functions.Function
     public final String text;
     public final kotlin.jvm.functions.Function0 onClick;
     public final String contentDescription;
-    public final androidx.compose.ui.text.font.v_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontFamily;
     public final long lineHeight;
     public final String tag;
     public final kotlin.jvm.functions.Function0 secondaryAction;
     public final String hint;
     public final kotlin.jvm.functions.Function0 tertiaryAction;
 
-    public ConfirmDialogContent(String label, String text, kotlin.jvm.functions.Function0 onClick, String contentDescription, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 secondaryAction, String hint, kotlin.jvm.functions.Function0 tertiaryAction) {
+    public ConfirmDialogContent(String label, String text, kotlin.jvm.functions.Function0 onClick, String contentDescription, androidx.compose.ui.text.font.FontWeight fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 secondaryAction, String hint, kotlin.jvm.functions.Function0 tertiaryAction) {
         this.label = label;
         this.text = text;
         this.onClick = onClick;

@@ -17,7 +17,7 @@ public final class DialogContentWithAppearance implements kotlin.jvm.functions.F
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function0 onCancel;
     public final String description;
-    public final androidx.compose.ui.text.font.v_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontFamily;
     public final long lineHeight;
     public final String tag;
     public final kotlin.jvm.functions.Function0 primaryAction;
@@ -26,7 +26,7 @@ public final class DialogContentWithAppearance implements kotlin.jvm.functions.F
     public final GdsDialogAppearance appearance;
     public final boolean dismissable;
 
-    public DialogContentWithAppearance(String label, String text, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onCancel, String description, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 primaryAction, String hint, kotlin.jvm.functions.Function0 secondaryAction, GdsDialogAppearance appearance, boolean dismissable, int $$changed, int $$changed1, int $$default) {
+    public DialogContentWithAppearance(String label, String text, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onCancel, String description, androidx.compose.ui.text.font.FontWeight fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 primaryAction, String hint, kotlin.jvm.functions.Function0 secondaryAction, GdsDialogAppearance appearance, boolean dismissable, int $$changed, int $$changed1, int $$default) {
         this.label = label;
         this.text = text;
         this.onClick = onClick;

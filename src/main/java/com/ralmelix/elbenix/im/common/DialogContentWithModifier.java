@@ -14,7 +14,7 @@ public final class DialogContentWithModifier implements kotlin.jvm.functions.Fun
     public final String text;
     public final kotlin.jvm.functions.Function0 onClick;
     public final String contentDescription;
-    public final androidx.compose.ui.text.font.v_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontFamily;
     public final long lineHeight;
     public final String tag;
     public final kotlin.jvm.functions.Function0 secondaryAction;
@@ -22,7 +22,7 @@ public final class DialogContentWithModifier implements kotlin.jvm.functions.Fun
     public final kotlin.jvm.functions.Function0 tertiaryAction;
     public final androidx.compose.ui.Modifier modifier;
 
-    public DialogContentWithModifier(String label, String text, kotlin.jvm.functions.Function0 onClick, String contentDescription, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 secondaryAction, String hint, kotlin.jvm.functions.Function0 tertiaryAction, androidx.compose.ui.Modifier modifier, int $$default, int $$changed) {
+    public DialogContentWithModifier(String label, String text, kotlin.jvm.functions.Function0 onClick, String contentDescription, androidx.compose.ui.text.font.FontWeight fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 secondaryAction, String hint, kotlin.jvm.functions.Function0 tertiaryAction, androidx.compose.ui.Modifier modifier, int $$default, int $$changed) {
         this.label = label;
         this.text = text;
         this.onClick = onClick;

@@ -308,7 +308,7 @@ public abstract class GdsDialogKt {
             androidx.compose.ui.Modifier background = BackgroundJvm.background(clipped, backgroundColor,
                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             // Outer column holding the texts and the buttons
             androidx.compose.ui.layout.MeasurePolicy columnPolicy =
                     androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, impl, 48);

@@ -520,7 +520,7 @@ public abstract class ImComposablesKt {
      * and y 1.69 to 10.31, and every dot is centred on y 6.0.
      */
     public static final void drawDotLoading(androidx.compose.ui.graphics.drawscope.DrawScope drawScope, float progress, DotLoadingPalette palette) {
-        androidx.compose.animation.core.r_2 easing = DotLoadingDefaults.easing;
+        androidx.compose.animation.core.CubicBezierEasing easing = DotLoadingDefaults.easing;
         // Maps the first half of the cycle onto 0..1. For example, progress 0.25 gives 0.5 before
         // easing, and anything from 0.5 on is clamped to 1, so values built from firstHalf stop
         // changing in the second half.

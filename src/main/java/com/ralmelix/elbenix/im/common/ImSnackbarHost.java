@@ -183,7 +183,7 @@ public abstract class ImSnackbarHost {
             composerImpl.updateRememberedValue(o);
         }
         SnackbarHostState state = (SnackbarHostState) o;
-        androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.J_2) composerImpl.consume(androidx.lifecycle.compose.d_2.a)).getLifecycle();
+        androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a)).getLifecycle();
         boolean changed = composerImpl.changedInstance(lifecycle);
         Object o1 = composerImpl.rememberedValue();
         // The lifecycle block is rebuilt only on first composition or when the lifecycle object

@@ -13,7 +13,7 @@ public final class TextLambda implements Function2 {
 
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
-    public final androidx.compose.ui.text.font.v_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final androidx.compose.ui.text.font.FontFamily fontFamily;
 
     public final long fontSize;
@@ -31,7 +31,7 @@ public final class TextLambda implements Function2 {
      * Every argument is stored as given. i2 and i3 are the caller's two changed-flag words.
      */
     public TextLambda(String str, String str2, float f, androidx.compose.ui.Modifier modifier2, long j,
-            androidx.compose.ui.text.font.v_2 weight, androidx.compose.ui.text.font.FontFamily family, long j2, long j3,
+            androidx.compose.ui.text.font.FontWeight weight, androidx.compose.ui.text.font.FontFamily family, long j2, long j3,
             androidx.compose.ui.graphics.v_2 brush, float f2, int i, String str3, int i2, int i3) {
         text = str;
         label = str2;

@@ -14,7 +14,7 @@ public final class TitledTextLambda implements Function2 {
     public final Function0 onTitleClick;
     public final String hint;
 
-    public final androidx.compose.ui.text.font.v_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final long color;
 
     public final String label;
@@ -23,7 +23,7 @@ public final class TitledTextLambda implements Function2 {
     public final Function0 onDescriptionClick;
 
     public TitledTextLambda(String str, String str2, Function0 supplier1, String str3,
-            androidx.compose.ui.text.font.v_2 weight, long j, String str4, Function0 supplier2, String str5,
+            androidx.compose.ui.text.font.FontWeight weight, long j, String str4, Function0 supplier2, String str5,
             Function0 supplier) {
         title = str;
         subtitle = str2;

@@ -17,7 +17,7 @@ public abstract class WhiteDotLoading {
     /**
      * Cubic easing curve with points (0.333, 0) and (0.667, 1), used by easedLerp.
      */
-    public static final androidx.compose.animation.core.r_2 easing = new androidx.compose.animation.core.r_2(0.333f, 0.0f,
+    public static final androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.333f, 0.0f,
             0.667f, 1.0f);
 
     public static final float loadingWidth;

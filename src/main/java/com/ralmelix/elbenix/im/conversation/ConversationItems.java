@@ -141,7 +141,7 @@ public abstract class ConversationItems {
             float topPadding = 14;
             androidx.compose.ui.Modifier titleRowModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(modifier, textStart, topPadding, edgePadding, 0.0f, 8), 1.0f), 22);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.d_2 arrangementStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangementStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImpl, 48);
             int hash3 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
             androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();

@@ -3,8 +3,7 @@ package com.ralmelix.elbenix.im.conversation;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import com.ralmelix.elbenix.im.common.ConnectivityMonitor;
 import com.ralmelix.elbenix.impl.network.MtopNetworkService;
 
@@ -15,7 +14,7 @@ import service.SessionRepository;
 /**
  * Builds a BuyerConversationListViewModel whatever class is requested.
  */
-public final class ConversationViewModelFactory implements u0_2 {
+public final class ConversationViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
     public final MtopNetworkService networkClient;
     public final SessionRepository sessionRepository;

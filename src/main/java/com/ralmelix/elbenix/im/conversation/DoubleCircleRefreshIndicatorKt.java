@@ -21,7 +21,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
     public static final float pullOffset;
     public static final long primaryColor;
     public static final long secondaryColor;
-    public static final androidx.compose.animation.core.r_2 emphasizedEasing;
+    public static final androidx.compose.animation.core.CubicBezierEasing emphasizedEasing;
 
     static {
         triggerDistance = 12;
@@ -30,7 +30,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
         pullOffset = 140;
         primaryColor = androidx.compose.ui.graphics.ColorKt.Color(4278240256L);
         secondaryColor = androidx.compose.ui.graphics.ColorKt.Color(4278215397L);
-        emphasizedEasing = new androidx.compose.animation.core.r_2(0.42F, 0.0F, 0.58F, 1.0F);
+        emphasizedEasing = new androidx.compose.animation.core.CubicBezierEasing(0.42F, 0.0F, 0.58F, 1.0F);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             default: {
-                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 if ((flags & 6) == 0) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.ui.graphics.V_2;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.core.e_2;
@@ -254,7 +254,7 @@ public final class ImSdkCallAdapter implements Function1 {
                     return text != null ? text : empty;
                 }
             default:
-                E0_2.p((androidx.compose.ui.graphics.drawscope.DrawScope) o, new V_2(ColorJvm.copy(0.2F, v_2.f)), 0L, 0L, 0.0F,
+                E0_2.p((androidx.compose.ui.graphics.drawscope.DrawScope) o, new SolidColor(ColorJvm.copy(0.2F, v_2.f)), 0L, 0L, 0.0F,
                         null, 0, 126);
                 return unit;
         }

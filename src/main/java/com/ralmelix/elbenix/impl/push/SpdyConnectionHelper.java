@@ -520,7 +520,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             float paddingValue = horizontalPadding;
             Modifier contentModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), paddingValue, 0.0F,
                     paddingValue, 0.0F, 10);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             long contentKey = composer.getCompositeKeyHashCode();
             int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);

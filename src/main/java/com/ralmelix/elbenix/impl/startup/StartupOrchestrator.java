@@ -31,7 +31,7 @@ import kotlin.collections.r_2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -205,13 +205,13 @@ public final class StartupOrchestrator {
                     startupStageRecord.pendingJobCount = list.size();
                 }
             }
-            for (f0_2 job : (List<f0_2>) list) {
+            for (Dispatchers job : (List<Dispatchers>) list) {
                 // Handlers are attached before any job starts, so no job can finish unobserved.
                 job.X(new SwitchingCallback(startupStageRecord, 22, startupRun));
             }
         }
         // jobs are lazy and only started once registered outside the lock
-        for (f0_2 job : (List<f0_2>) list) {
+        for (Dispatchers job : (List<Dispatchers>) list) {
             job.start();
         }
         return list.size();

@@ -9,8 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.X_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.arch.event.ErrorEvent;
 import app.arch.event.OneShotEvent;
 import app.cart.RequestInfo;
@@ -35,19 +34,19 @@ import kotlinx.coroutines.C_2;
  * CartManager.
  */
 public final class GlobalCartManager extends CartManager {
-    public final X_2 cartEvents;
+    public final MutableLiveData cartEvents;
     public final Lazy lazyRepository;
-    public final X_2 loadingState;
+    public final MutableLiveData loadingState;
 
-    public GlobalCartManager(X_2 cartEvents) {
+    public GlobalCartManager(MutableLiveData cartEvents) {
         this.cartEvents = cartEvents;
         this.lazyRepository = LazyKt.lazy(new ServiceProvider(6));
         // Holds the latest fetch status; addToCart reads it to refuse overlapping adds.
-        this.loadingState = new X_2();
+        this.loadingState = new MutableLiveData();
     }
 
     @Override // com.ebay.kr.gmarketui.activity.cart.CartManager
-    public final X_2 getLifecycleScope() {
+    public final MutableLiveData getLifecycleScope() {
         return this.cartEvents;
     }
 

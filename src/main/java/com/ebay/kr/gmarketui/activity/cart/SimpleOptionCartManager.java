@@ -1,7 +1,6 @@
 package com.ebay.kr.gmarketui.activity.cart;
 
-import androidx.lifecycle.X_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository2;
@@ -16,16 +15,16 @@ import kotlinx.coroutines.C_2;
 public final class SimpleOptionCartManager extends CartManager {
     public final SimpleOptionViewModel cartState;
     public final OptionInfoRepository2 repository;
-    public final X_2 cartEvents;
+    public final MutableLiveData cartEvents;
 
-    public SimpleOptionCartManager(SimpleOptionViewModel simpleOptionViewModel, OptionInfoRepository2 optionInfoRepository, X_2 cartEvents) {
+    public SimpleOptionCartManager(SimpleOptionViewModel simpleOptionViewModel, OptionInfoRepository2 optionInfoRepository, MutableLiveData cartEvents) {
         this.cartState = simpleOptionViewModel;
         this.repository = optionInfoRepository;
         this.cartEvents = cartEvents;
     }
 
     @Override // com.ebay.kr.gmarketui.activity.cart.CartManager
-    public final X_2 getLifecycleScope() {
+    public final MutableLiveData getLifecycleScope() {
         return this.cartEvents;
     }
 

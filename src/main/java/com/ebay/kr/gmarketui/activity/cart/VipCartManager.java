@@ -3,8 +3,7 @@ package com.ebay.kr.gmarketui.activity.cart;
 import android.view.View;
 
 import androidx.compose.foundation.layout.E0_2;
-import androidx.lifecycle.X_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.cart.AdditionItemOption;
 import app.cart.CallBackRequest;
 import app.cart.CartItemRequest;
@@ -61,8 +60,8 @@ import kotlinx.coroutines.C_2;
 public final class VipCartManager extends CartManager {
     public final ItemOptionRepository optionRepository;
     public final ItemOptionViewModel optionViewModel;
-    public final X_2 lifecycleScope;
-    public final X_2 lifecycleOwner;
+    public final MutableLiveData lifecycleScope;
+    public final MutableLiveData lifecycleOwner;
     /**
      * When true, checkOutWithLogin lets a guest continue to landing or checkout without the login
      * prompt.
@@ -72,16 +71,16 @@ public final class VipCartManager extends CartManager {
     // ── CartManager 추상 멤버 구현 ─────────────────────────────────
 
     @Override
-    public final X_2 getLifecycleScope() {
+    public final MutableLiveData getLifecycleScope() {
         return this.lifecycleScope;
     }
 
     @Override
-    public final X_2 getLifecycleOwner() {
+    public final MutableLiveData getLifecycleOwner() {
         return this.lifecycleOwner;
     }
 
-    public VipCartManager(ItemOptionViewModel itemOptionViewModel, ItemOptionRepository itemOptionRepository, X_2 scope, X_2 owner) {
+    public VipCartManager(ItemOptionViewModel itemOptionViewModel, ItemOptionRepository itemOptionRepository, MutableLiveData scope, MutableLiveData owner) {
         this.optionViewModel = itemOptionViewModel;
         this.optionRepository = itemOptionRepository;
         this.lifecycleScope = scope;

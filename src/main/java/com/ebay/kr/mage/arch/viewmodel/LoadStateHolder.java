@@ -1,7 +1,6 @@
 package com.ebay.kr.mage.arch.viewmodel;
 
-import androidx.lifecycle.X_2;
-
+import androidx.lifecycle.MutableLiveData;
 /**
  * Contract for objects that expose load and error state and can refresh, retry and toggle loading.
  */
@@ -11,9 +10,9 @@ public interface LoadStateHolder {
 
     public void retry();
 
-    public X_2 getLoadState();
+    public MutableLiveData getLoadState();
 
-    public X_2 getErrorState();
+    public MutableLiveData getErrorState();
 
     public boolean isLoading();
 

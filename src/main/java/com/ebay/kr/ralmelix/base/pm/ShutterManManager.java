@@ -1,15 +1,12 @@
 package com.ebay.kr.ralmelix.base.pm;
 
-import androidx.lifecycle.X_2;
-
+import androidx.lifecycle.MutableLiveData;
 import coroutine.config.AppCoroutines;
 
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.v0_2;
-
 /**
  * All state is static and therefore shared by every caller in the process.
  */
@@ -17,19 +14,19 @@ public final class ShutterManManager {
     /**
      * Job of the last started PM data check.
      */
-    public static v0_2 checkJob;
+    public static Job checkJob;
 
     public static final kotlin.Lazy lazyScope = LazyKt.lazy(new androidx.paging.d_2(27));
 
     /**
      * LiveData that holds PM data that can be observed for changes.
      */
-    public static final X_2 pmDataLiveData = new X_2();
+    public static final MutableLiveData pmDataLiveData = new MutableLiveData();
 
     /**
      * Same instance as {@link #pmDataLiveData}.
      */
-    public static final X_2 pmDataLiveDataCopy = ShutterManManager.pmDataLiveData;
+    public static final MutableLiveData pmDataLiveDataCopy = ShutterManManager.pmDataLiveData;
 
     /**
      * Starts a PM data check unless the previous one is still running.

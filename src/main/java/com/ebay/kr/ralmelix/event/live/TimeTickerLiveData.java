@@ -1,15 +1,13 @@
 package com.ebay.kr.ralmelix.event.live;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import coroutine.config.AppCoroutines;
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.v0_2;
-
-public final class TimeTickerLiveData extends S_2 {
-    public static v0_2 tickerJob;
+import kotlinx.coroutines.Job;
+public final class TimeTickerLiveData extends LiveData {
+    public static Job tickerJob;
     /**
      * There is one shared instance. tickerJob is static, so the job belongs to the class rather
      * than to any observer.
@@ -17,7 +15,7 @@ public final class TimeTickerLiveData extends S_2 {
     public static final TimeTickerLiveData instance = new TimeTickerLiveData();
 
     @Override
-    public final void e(J_2 owner, Y_2 observer) {
+    public final void e(LifecycleOwner owner, Observer observer) {
         j(observer);
         super.e(owner, observer);
     }
@@ -31,7 +29,7 @@ public final class TimeTickerLiveData extends S_2 {
     @Override
     public final void h() {
         // The null check covers h running before g has ever stored a job.
-        v0_2 job = TimeTickerLiveData.tickerJob;
+        Job job = TimeTickerLiveData.tickerJob;
         if (job != null) {
             C_2.j(job);
         }

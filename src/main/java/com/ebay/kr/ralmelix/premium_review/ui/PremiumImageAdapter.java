@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.paging.P_2;
-import androidx.recyclerview.widget.q0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import app.detail.diff.MultiTypeDiffCallback;
 import app.image.ImageUtils;
 import app.fenroria.PhotoFeedbackImageItem;
@@ -30,11 +29,11 @@ public final class PremiumImageAdapter extends P_2 {
     }
 
     @Override
-    public final void r(q0_2 holder, int i) {
+    public final void r(RecyclerView.ViewHolder holder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // The item is read straight from the adapter's current list, so i must lie within that
         // list's bounds.
-        PhotoFeedbackImageItem photoFeedbackImageItem = (PhotoFeedbackImageItem) ((androidx.recyclerview.widget.f_2) this.e).f.get(i);
+        PhotoFeedbackImageItem photoFeedbackImageItem = (PhotoFeedbackImageItem) ((androidx.recyclerview.widget.AsyncListDiffer) this.e).f.get(i);
         int length = photoFeedbackImageItem.selectedImageFiles.length();
         com.google.firebase.messaging.n_2 binding = imageViewHolder.binding;
         // An empty selectedImageFiles string marks an empty slot. For it only the two buttons'
@@ -61,7 +60,7 @@ public final class PremiumImageAdapter extends P_2 {
     }
 
     @Override
-    public final q0_2 s(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder s(ViewGroup viewGroup, int i) {
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558820, viewGroup, false);
         PremiumWriteActivity premiumWriteActivity = this.activity;
         return new ImageViewHolder(premiumWriteActivity, viewInflate);

@@ -2,7 +2,6 @@ package com.ebay.kr.syrotro.corner.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,7 +146,7 @@ public class SyroTroBestFragment extends GMKTFragment {
         // The adapter holds this same list. rebuildItems clears and refills it in place, so items
         // must not be reassigned.
         adapter.dataList = items;
-        mRvBest.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext()));
+        mRvBest.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext().getApplicationContext()));
         mRvBest.setAdapter(adapter);
         mRvBest.addOnScrollListener(this.scrollListener);
         mSrlSwipeRefreshLayout.setRefreshing(false);

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.mage.base.BaseFragment;
@@ -51,7 +50,7 @@ public abstract class Hilt_SyroTroPlayerInfoFragment extends BaseFragment implem
     }
 
     @Override
-    public final u0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,8 +6,7 @@ import app.shared.ClickTracker;
 
 import android.view.View;
 
-import androidx.lifecycle.S_2;
-
+import androidx.lifecycle.LiveData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.FavoriteState;
 import com.ebay.kr.vip.presentation.detail.data.EventBusData;
@@ -90,7 +89,7 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                     FooterResponse.Button2 buttonData = bottomFavoriteButton.getButtonData();
                     String connectionKey = buttonData != null ? buttonData.getConnectionKey() : null;
 
-                    S_2 favoriteLiveData = viewModel.favoriteState;
+                    LiveData favoriteLiveData = viewModel.favoriteState;
                     FavoriteState favoriteState2 = (FavoriteState) favoriteLiveData.d();
                     // A null state maps to -1 and unlisted states map to 0. Both send no request
                     // and leave the state alone, yet the ON/OFF event and click tracking below
@@ -98,13 +97,13 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                     switch (favoriteState2 == null ? -1 : EnumMappings.$EnumSwitchMapping$1[favoriteState2.ordinal()]) {
                         case 1:
                         case 2:
-                            S_2 eventData = viewModel.couponResultData;
+                            LiveData eventData = viewModel.couponResultData;
                             EventBusData eventData2 = new EventBusData(VipEvent.DELETE_FAVORITE, null, null, null, 0, goodsCode, null, false, 0, false, null, 0, false, null, 32734);
                             eventData.l(eventData2);
                             favoriteLiveData.l(favoriteState);
                             break;
                         case 3:
-                            S_2 eventData3 = viewModel.couponResultData;
+                            LiveData eventData3 = viewModel.couponResultData;
                             // Only the add request carries the button's connection key. The key is
                             // null when the button has no data.
                             EventBusData eventData4 = new EventBusData(VipEvent.ADD_FAVORITE, null, null, null, 0, goodsCode, null, false, 0, false, null, 0, false, connectionKey, 16350);
@@ -113,7 +112,7 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                             favoriteLiveData.l(favoriteState);
                             break;
                     }
-                    S_2 favEvent = fragment.getSharedViewModel().eventBus;
+                    LiveData favEvent = fragment.getSharedViewModel().eventBus;
 
                     EventBusData favoriteValueEvent = null;
                     if (z) {

@@ -2,8 +2,7 @@ package com.ebay.kr.vip.presentation.option;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.recyclerview.widget.p_2;
-import androidx.recyclerview.widget.q0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import presentation.option.adapter.OptionItemViewHolder;
@@ -22,7 +21,7 @@ public final class OptionItemAnimator extends p_2 {
     });
 
     @Override
-    public final boolean g(final q0_2 holder) {
+    public final boolean g(final RecyclerView.ViewHolder holder) {
         if (kotlin.collections.q_2.e0(holder.getClass(), (Iterable) fullSpanTypes)) {
             c(holder);
             // For listed holders this returns false after c(holder). Otherwise it returns true
@@ -34,7 +33,7 @@ public final class OptionItemAnimator extends p_2 {
     }
 
     @Override
-    public final boolean h(final q0_2 holder, int fromX, int fromY, int toX, int toY) {
+    public final boolean h(final RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         if (kotlin.collections.q_2.e0(holder.getClass(), (Iterable) fullSpanTypes)) {
             c(holder);
             return false;

@@ -2,7 +2,6 @@ package com.ebay.kr.welmetec.home.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -220,7 +219,7 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
         mSrleSwipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         // RecyclerView 설정 시작
-        mRvcRecycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
+        mRvcRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new HomeTabAdapter(getActivity().getApplicationContext());
         adapter.itemClickListener = this.itemClickListener;
         adapter.items = this.items;

@@ -10,7 +10,7 @@ import app.compose.jvm.AnimationJvm;
 import app.compose.jvm.SizeJvm;
 
 public abstract class AnswerPreparingIndicator {
-    public static final androidx.compose.animation.core.r_2 easing = new androidx.compose.animation.core.r_2(0.333f,
+    public static final androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.333f,
             0.0f, 0.667f, 1.0f);
     public static final float dotSize;
     public static final long lightColor;

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-public final class BuyerChatEntryViewModelFactory implements androidx.lifecycle.u0_2 {
+public final class BuyerChatEntryViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final String roomId;
     public final String userId;
     public final com.ralmelix.elbenix.impl.login.LoginService loginRepository;
@@ -14,7 +14,7 @@ public final class BuyerChatEntryViewModelFactory implements androidx.lifecycle.
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 a(Class modelClass) {
+    public final androidx.lifecycle.ViewModel a(Class modelClass) {
         account.LoginContext loginContext = this.loginRepository.buildLoginContext();
         com.ralmelix.elbenix.impl.network.MtopNetworkService this_$iv = this.networkClient;
         app.seller.ChatPageMtopService chatRepository = new app.seller.ChatPageMtopService(this_$iv);
@@ -24,13 +24,13 @@ public final class BuyerChatEntryViewModelFactory implements androidx.lifecycle.
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 b(Class clazz, app.viewmodel2.CreationExtras creationExtras) {
+    public final androidx.lifecycle.ViewModel b(Class clazz, app.viewmodel2.CreationExtras creationExtras) {
         // Creation extras are ignored. Creation goes through the same path as a.
         return a(clazz);
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 c(kotlin.reflect.d_2 kClass, viewmodel.ViewModelExtras extras) {
+    public final androidx.lifecycle.ViewModel c(kotlin.reflect.d_2 kClass, viewmodel.ViewModelExtras extras) {
         return androidx.fragment.app.a_2.a(this, kClass, extras);
     }
 }

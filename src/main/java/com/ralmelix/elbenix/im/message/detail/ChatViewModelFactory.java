@@ -9,7 +9,7 @@ import kvstore.ConfigQuery;
 import kvstore.KeyValueStore;
 import app.seller.ChatPageMtopService;
 
-public final class ChatViewModelFactory implements androidx.lifecycle.u0_2 {
+public final class ChatViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
 
     public final String roomId;
     public final String buyerId;
@@ -41,7 +41,7 @@ public final class ChatViewModelFactory implements androidx.lifecycle.u0_2 {
     }
 
     @Override
-    public androidx.lifecycle.s0_2 a(Class modelClass) {
+    public androidx.lifecycle.ViewModel a(Class modelClass) {
         ChatPageMtopService mtopService = new ChatPageMtopService(this.networkClient);
         // Read message ids are kept in the storage selected by the "im_chat_read_marker" query.
         ConfigQuery query = new ConfigQuery("im_chat_read_marker");
@@ -67,13 +67,13 @@ public final class ChatViewModelFactory implements androidx.lifecycle.u0_2 {
     }
 
     @Override
-    public androidx.lifecycle.s0_2 b(Class modelClass, h2.c_2 extras) {
+    public androidx.lifecycle.ViewModel b(Class modelClass, h2.c_2 extras) {
         // extras are ignored, so this builds exactly what the single-argument overload builds.
         return a(modelClass);
     }
 
     @Override
-    public androidx.lifecycle.s0_2 c(kotlin.reflect.d_2 kClass, h2.d_2 extras) {
+    public androidx.lifecycle.ViewModel c(kotlin.reflect.d_2 kClass, h2.d_2 extras) {
         return androidx.fragment.app.a_2.a(this, kClass, extras);
     }
 }

@@ -29,7 +29,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object args) {
-        androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) args;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) args;
         // The placeholder uses a fixed key, so the list can hold only one of it.
         if (showPreparing) {
             androidx.compose.foundation.lazy.d_2.b(

@@ -52,7 +52,7 @@ public abstract class MessageReportComponents {
             // and above the notice.
             float spacing = 16;
             Modifier paddedModifier = PaddingJvm.padding(scrollModifier, spacing, 0.0F, 2);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();

@@ -564,7 +564,7 @@ abstract class ImReadinessChecker {
                         androidx.compose.animation.core.c_2.s(
                             androidx.compose.animation.core.c_2.w(
                                 1400, 2,
-                                androidx.compose.animation.core.r_2(0.25f, 0.1f, 0.25f, 1.0f)
+                                androidx.compose.animation.core.CubicBezierEasing(0.25f, 0.1f, 0.25f, 1.0f)
                             ), RepeatMode.Restart, 0L, 4
                         ),
                         "", composerImpl, 29112, 0
@@ -651,8 +651,8 @@ abstract class ImReadinessChecker {
             flingBehavior: androidx.compose.foundation.gestures.x_2?,
             userScrollEnabled: Boolean,
             key: String?,
-            items: Jh.b_2,
-            extraItems: Jh.b_2?,
+            items: kotlinx.collections.immutable.ImmutableList,
+            extraItems: kotlinx.collections.immutable.ImmutableList?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int

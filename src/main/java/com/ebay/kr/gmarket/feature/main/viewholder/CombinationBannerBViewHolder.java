@@ -32,8 +32,6 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.v0_2;
-
 import log.LogDispatcher;
 
 import utils.AppUtils;
@@ -48,7 +46,7 @@ import util.ViewUtils;
 public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
     public static final int $stable;
     public final Function1 onLinkClick;
-    public v0_2 playJob;
+    public Job playJob;
     public ArrayList pendingActions;
     public final PlayerEventListener playerListener;
 

@@ -26,7 +26,7 @@ public final class ListItemsLambda implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) argument;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) argument;
                     List items = this.items;
                     // Size is read once here. The list must not shrink afterwards, because
                     // ItemContentLambda reads the same list by position.

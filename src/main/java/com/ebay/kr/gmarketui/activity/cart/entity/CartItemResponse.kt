@@ -1,32 +1,31 @@
 package com.ebay.kr.gmarketui.activity.cart.entity
 
 import app.api.result.ApiErrorResult
-import json.JsonField
-
+import com.google.gson.annotations.SerializedName
 /**
  * Response of the add-to-cart request. A failed request that still carries a result action is
  * answered with an empty response holding only resultAction, resultCode and message.
  */
 class CartItemResponse : ApiErrorResult(), BaseCartResponse<BaseCartResponse.AddCartEvent> {
 
-    @JsonField("requestInfo")
+    @SerializedName("requestInfo")
     override var requestInfo: BaseCartResponse.RequestInfo? = null
 
-    @JsonField("summary")
+    @SerializedName("summary")
     override val summary: BaseCartResponse.Summary? = null
 
-    @JsonField("addCartEvent")
+    @SerializedName("addCartEvent")
     override val addCartEvent: BaseCartResponse.AddCartEvent? = null
 
-    @JsonField("details")
+    @SerializedName("details")
     override val details: List<BaseCartResponse.Detail>? = null
 
-    @JsonField("cookies")
+    @SerializedName("cookies")
     override val cookies: List<BaseCartResponse.Cookies>? = null
 
-    @JsonField("isSuccess")
+    @SerializedName("isSuccess")
     override val isSuccess: Boolean? = false
 
-    @JsonField("resultMessage")
+    @SerializedName("resultMessage")
     override val resultMessage: String? = null
 }

@@ -1,7 +1,6 @@
 package com.ebay.kr.gmarketui.common.header.manager;
 
-import androidx.lifecycle.X_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.ebay.kr.ralmelix.common.ServiceProvider;
 import com.taobao.analysis.v3.b_2;
 
@@ -14,8 +13,6 @@ import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.v0_2;
-
 /**
  * 헤더 매니저.
  */
@@ -23,18 +20,18 @@ public abstract class HeaderManager {
     /**
      * 장바구니 코루틴 작업
      */
-    public static v0_2 cartCountJob;
+    public static Job cartCountJob;
 
     public static final Lazy cartCountData$delegate = LazyKt.lazy(new ServiceProvider(7));
 
     /**
      * 헤더 이벤트 버스
      */
-    public static final X_2 eventBus = new X_2();
+    public static final MutableLiveData eventBus = new MutableLiveData();
     /**
      * Refers to the same object as eventBus, not a copy.
      */
-    public static final X_2 eventBusAlias = eventBus;
+    public static final MutableLiveData eventBusAlias = eventBus;
 
     /**
      * Launches a new fetch on the IO dispatcher only when there is no job yet or the current job's

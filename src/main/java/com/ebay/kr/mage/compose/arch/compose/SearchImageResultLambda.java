@@ -1,7 +1,7 @@
 package com.ebay.kr.mage.compose.arch.compose;
 
 import androidx.compose.foundation.layout.u_2;
-import androidx.compose.foundation.lazy.grid.w_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -32,7 +32,7 @@ public final class SearchImageResultLambda implements Function4 {
         switch (this.switchCase) {
             case 0: {
                 u_2 columnScope = (u_2) obj;
-                w_2 lazyGridState = (w_2) obj2;
+                LazyGridState lazyGridState = (LazyGridState) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = ((Number) obj4).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -62,7 +62,7 @@ public final class SearchImageResultLambda implements Function4 {
             // Identical to case 0; any change there belongs here too.
             case 1: {
                 u_2 columnScope = (u_2) obj;
-                w_2 lazyGridState = (w_2) obj2;
+                LazyGridState lazyGridState = (LazyGridState) obj2;
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;

@@ -33,7 +33,7 @@ import app.itemcard2.ComposableLambdaAdapter;
 // Composables that track which list items become visible.
 public abstract class AtsSideEffectKt {
     // Lazy column that reports visible items of the given list state.
-    public static final void TrackVisibleLazyColumn(Jh.b_2 items, Modifier modifier, Function1 onVisibleItem, boolean enable,
+    public static final void TrackVisibleLazyColumn(kotlinx.collections.immutable.ImmutableList items, Modifier modifier, Function1 onVisibleItem, boolean enable,
                                                     LazyListState state, y0_2 contentPadding,
                                                     androidx.compose.foundation.layout.f_2 verticalArrangement,
                                                     androidx.compose.ui.Alignment.Vertical horizontalAlignment, x_2 flingBehavior,
@@ -150,7 +150,7 @@ public abstract class AtsSideEffectKt {
      * Tracks visibility through a remembered lambda only while enable is true; a disabled pass
      * remembers nothing here.
      */
-    public static final void TrackVisibleItems(Jh.b_2 items, boolean enable, LifecycleOwner lifecycleOwner,
+    public static final void TrackVisibleItems(kotlinx.collections.immutable.ImmutableList items, boolean enable, LifecycleOwner lifecycleOwner,
                                                Function0 visibleItems, Function1 onVisible, Function1 onInvisible, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(394646519);
@@ -207,7 +207,7 @@ public abstract class AtsSideEffectKt {
      * Grid variant: builds a supplier from state and hands it to TrackVisibleItems. With bit 3 of
      * mask0 set, lifecycleOwner is taken from LocalLifecycleOwner instead of the argument.
      */
-    public static final void TrackVisibleLazyGridItems(Jh.b_2 items, LazyGridState state, boolean enable, LifecycleOwner lifecycleOwner,
+    public static final void TrackVisibleLazyGridItems(kotlinx.collections.immutable.ImmutableList items, LazyGridState state, boolean enable, LifecycleOwner lifecycleOwner,
                                                        Function1 onVisibleItem, Composer composer, int changed, int mask0) {
         int i;
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -286,7 +286,7 @@ public abstract class AtsSideEffectKt {
     /**
      * Same flow as TrackVisibleLazyGridItems, with the supplier built from a LazyListState.
      */
-    public static final void TrackVisibleLazyListItems(Jh.b_2 items, LazyListState state,
+    public static final void TrackVisibleLazyListItems(kotlinx.collections.immutable.ImmutableList items, LazyListState state,
                                                        boolean enable, LifecycleOwner lifecycleOwner, Function1 onVisibleItem, Composer composer, int changed, int mask0) {
         int i;
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -466,7 +466,7 @@ public abstract class AtsSideEffectKt {
         }
     }
 
-    public static final void TrackVisibleItemsWithBind(Jh.b_2 items, long bindHistoryKey, boolean enable,
+    public static final void TrackVisibleItemsWithBind(kotlinx.collections.immutable.ImmutableList items, long bindHistoryKey, boolean enable,
                                                        LifecycleOwner lifecycleOwner, Function0 visibleItems, Function1 onVisible, Function1 onInvisible,
                                                        Composer composer, int changed) {
         ComposerImpl startReplaceableGroup = (ComposerImpl) composer;
@@ -517,7 +517,7 @@ public abstract class AtsSideEffectKt {
         }
     }
 
-    public static final void TrackVisibleItemsWithBindInternal(Jh.b_2 items, long bindHistoryKey,
+    public static final void TrackVisibleItemsWithBindInternal(kotlinx.collections.immutable.ImmutableList items, long bindHistoryKey,
                                                                LifecycleOwner lifecycleOwner, Function0 visibleItems, Function1 onVisible, Function1 onInvisible,
                                                                Composer composer, int changed) {
         ComposerImpl startReplaceableGroup = (ComposerImpl) composer;
@@ -605,7 +605,7 @@ public abstract class AtsSideEffectKt {
         }
     }
 
-    public static final void TrackVisibleItemsWithBindContent(Jh.b_2 items,
+    public static final void TrackVisibleItemsWithBindContent(kotlinx.collections.immutable.ImmutableList items,
                                                               long bindHistoryKey, boolean enable, LifecycleOwner lifecycleOwner,
                                                               Function0 visibleItems, Function1 onVisible, Function1 onInvisible,
                                                               androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int changed, int mask0) {

@@ -1,8 +1,7 @@
 package com.ebay.kr.mage.compose.arch.layout;
 
 import androidx.compose.foundation.lazy.grid.q_2;
-import androidx.compose.foundation.lazy.grid.w_2;
-
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
@@ -10,9 +9,9 @@ import kotlin.collections.r_2;
 
 public final class LazyGridVisibleItemsSupplier implements Function0 {
     public final int mode;
-    public final w_2 gridState;
+    public final LazyGridState gridState;
 
-    public LazyGridVisibleItemsSupplier(w_2 gridState, int mode) {
+    public LazyGridVisibleItemsSupplier(LazyGridState gridState, int mode) {
 
         this.mode=mode;
         this.gridState=gridState;

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Job
 import overlay.OverlayManager
 import scrollstate.ScrollStateSettled
 
@@ -53,7 +53,7 @@ class HomeFragment : Hilt_HomeFragment() {
     val adapter = D0_2(7)
     val binding by lazy { HomeAppBarBinding.inflate(layoutInflater) }
     val searchBar by lazy { binding.homeHeaderSearchBar }
-    private var job: v0_2? = null
+    private var job: Job? = null
     val recyclerViewScrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.S_2;
-
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
@@ -32,7 +31,7 @@ public final class HomeFragmentLazyInit implements Function0 {
         HomeFragment homeFragment = this.fragment;
         switch (i) {
             case 0:
-                S_2 showOnceData = homeFragment.getMainViewModel().showOnceFlag;
+                LiveData showOnceData = homeFragment.getMainViewModel().showOnceFlag;
                 Lazy observerLazy = homeFragment.scrollListenerLazy;
                 // Re-register so the observer is attached only once
                 showOnceData.j((Observer) observerLazy.getValue());

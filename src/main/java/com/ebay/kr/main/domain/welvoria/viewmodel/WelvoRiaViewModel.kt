@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.welvoria.viewmodel
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia
 import com.ebay.kr.main.domain.welvoria.data.network.DisplayGroupModel
@@ -32,7 +32,7 @@ class WelvoRiaViewModel(repository: WelvoRiaRepository) :
     override suspend fun onFetchDataSuccess(
         param: Unit,
         content: List<WelvoRia>,
-        status: X_2
+        status: MutableLiveData
     ) {
         super.onFetchDataSuccess(param, content, status)
 

@@ -15,8 +15,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.J_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import kotlinx.collections.immutable.ImmutableList;
 import app.ui2.DeferredAction;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleActionContent;
@@ -85,7 +84,7 @@ public abstract class BannerComposables {
             // An empty list emits only an empty group. There is no pager and no indicator.
             if (!items.isEmpty()) {
                 composerImpl.startReplaceGroup(-1483155811);
-                J_2 lifecycleOwner = (J_2) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
                 int size = items.size();
                 boolean sizeChanged = composerImpl.changed(size);
                 boolean infinite = bannerPagerData.infiniteScroll;

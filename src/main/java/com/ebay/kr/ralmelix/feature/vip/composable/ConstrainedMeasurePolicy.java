@@ -17,11 +17,11 @@ public final class ConstrainedMeasurePolicy implements androidx.compose.ui.layou
     public final int variant;
     public final /* synthetic */ MutableState $remeasureRequesterState$delegate;
     public final /* synthetic */ androidx.constraintlayout.compose.y_2 $measurer;
-    public final /* synthetic */ androidx.constraintlayout.compose.o_2 $constraints;
+    public final /* synthetic */ androidx.constraintlayout.compose.ConstraintSetForInlineDsl $constraints;
     public final /* synthetic */ MutableState $invalidationStrategy$delegate;
 
     public ConstrainedMeasurePolicy(MutableState mutableState, androidx.constraintlayout.compose.y_2 measurer,
-            androidx.constraintlayout.compose.o_2 constraints, MutableState mutableState2, int variant) {
+            androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraints, MutableState mutableState2, int variant) {
         this.variant = variant;
         this.$remeasureRequesterState$delegate = mutableState;
         this.$measurer = measurer;
@@ -41,7 +41,7 @@ public final class ConstrainedMeasurePolicy implements androidx.compose.ui.layou
                     // again when it changes.
                     this.$remeasureRequesterState$delegate.getValue();
                     LayoutDirection layoutDirection = scope.getLayoutDirection();
-                    androidx.constraintlayout.compose.o_2 constraints = this.$constraints;
+                    androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraints = this.$constraints;
                     // The result packs width in the high 32 bits and height in the low 32, e.g.
                     // 0x00000190000000C8 is 400 by 200.
                     long size = this.$measurer.g(incomingConstraints, layoutDirection, constraints, list, linkedHashMap);
@@ -57,7 +57,7 @@ public final class ConstrainedMeasurePolicy implements androidx.compose.ui.layou
                     LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                     this.$remeasureRequesterState$delegate.getValue();
                     LayoutDirection layoutDirection = scope.getLayoutDirection();
-                    androidx.constraintlayout.compose.o_2 constraints = this.$constraints;
+                    androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraints = this.$constraints;
                     long size = this.$measurer.g(incomingConstraints, layoutDirection, constraints, list, linkedHashMap);
                     this.$invalidationStrategy$delegate.getValue();
                     return androidx.compose.ui.layout.E_2.j(scope, (int) (size >> 32), (int) (size & 0xffffffffL),
@@ -69,7 +69,7 @@ public final class ConstrainedMeasurePolicy implements androidx.compose.ui.layou
                     LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                     this.$remeasureRequesterState$delegate.getValue();
                     LayoutDirection layoutDirection = scope.getLayoutDirection();
-                    androidx.constraintlayout.compose.o_2 constraints = this.$constraints;
+                    androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraints = this.$constraints;
                     long size = this.$measurer.g(incomingConstraints, layoutDirection, constraints, list, linkedHashMap);
                     this.$invalidationStrategy$delegate.getValue();
                     return androidx.compose.ui.layout.E_2.j(scope, (int) (size >> 32), (int) (size & 0xffffffffL),

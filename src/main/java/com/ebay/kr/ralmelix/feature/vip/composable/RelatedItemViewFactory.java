@@ -6,9 +6,8 @@ import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.ui.input.pointer.t_2;
 import androidx.constraintlayout.compose.e_2;
 import androidx.constraintlayout.compose.f_2;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.X_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ItemListViewHolder2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipSectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealSectionViewHolder;
@@ -86,7 +85,7 @@ public final class RelatedItemViewFactory implements Function1 {
             case 1: {
                 ViewGroup group = (ViewGroup) obj;
                 ThumbnailViewData.Size size = ThumbnailViewData.Size.Medium;
-                J_2 lifecycleOwner = ((ItemListViewHolder2) this.source).lifecycleOwner;
+                LifecycleOwner lifecycleOwner = ((ItemListViewHolder2) this.source).lifecycleOwner;
                 DetailViewModel detailViewModel = (DetailViewModel) this.item;
                 StaticModuleClickHandler clickHandler = (StaticModuleClickHandler) this.callback;
                 // Differs from kind 2 in passing null as the first click handler, taking the view
@@ -97,7 +96,7 @@ public final class RelatedItemViewFactory implements Function1 {
                 ViewGroup group = (ViewGroup) obj;
                 ThumbnailViewData.Size size = ThumbnailViewData.Size.Medium;
                 VipSectionViewHolder holder = (VipSectionViewHolder) this.source;
-                J_2 lifecycleOwner = holder.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = holder.lifecycleOwner;
                 DetailViewModel detailViewModel = holder.detailViewModel;
                 StaticModuleClickHandler firstHandler = (StaticModuleClickHandler) this.item;
                 StaticModuleClickHandler secondHandler = (StaticModuleClickHandler) this.callback;
@@ -107,9 +106,9 @@ public final class RelatedItemViewFactory implements Function1 {
                 ViewGroup group = (ViewGroup) obj;
                 DealSectionViewHolder holder = (DealSectionViewHolder) this.item;
                 MainViewModel mainViewModel = holder.mainViewModel;
-                X_2 sectionState = holder.sectionState;
+                MutableLiveData sectionState = holder.sectionState;
                 SectionActionListener listener = (SectionActionListener) this.callback;
-                J_2 lifecycleOwner = (J_2) this.source;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.source;
                 // In this kind, source is the lifecycle owner and item is the view holder, the
                 // reverse of the default kind below.
                 return new TimeDealCardViewHolder(group, lifecycleOwner, mainViewModel, sectionState, listener);
@@ -117,7 +116,7 @@ public final class RelatedItemViewFactory implements Function1 {
             default: {
                 ViewGroup group = (ViewGroup) obj;
                 SectionViewModel sectionViewModel = ((LowestPriceSectionViewHolder) this.source).sectionViewModel;
-                J_2 lifecycleOwner = (J_2) this.item;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.item;
                 SectionActionListener listener = (SectionActionListener) this.callback;
                 return new ItemCardViewHolder(group, sectionViewModel, lifecycleOwner, listener, 16);
             }

@@ -149,7 +149,7 @@ public final class VipCarouselLambda implements Function3 {
                 Modifier modifier = j0_2.w(SizeKt.e(SizeKt.c(androidx.compose.ui.Modifier.Companion, 1.0F),
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
                 PaddingValues contentPadding = PaddingKt.d(2, VipCarouselV3Module.ContentPadding);
-                androidx.compose.foundation.layout.d_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.foundation.layout.Arrangement.Vertical defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.j_2
                         .g(VipCarouselV3Module.HorizontalSpacing);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.j_2

@@ -115,10 +115,10 @@ public abstract class VipCarouselV3Module {
             // A new items list replaces the state with one built from (0, 0), so a different list
             // never keeps the old scroll state.
             if (itemsChanged || gridState == empty) {
-                gridState = new androidx.compose.foundation.lazy.grid.w_2(0, 0);
+                gridState = new androidx.compose.foundation.lazy.grid.LazyGridState(0, 0);
                 composerImpl.updateRememberedValue(gridState);
             }
-            final androidx.compose.foundation.lazy.grid.w_2 lazyGridState = (androidx.compose.foundation.lazy.grid.w_2) gridState;
+            final androidx.compose.foundation.lazy.grid.LazyGridState lazyGridState = (androidx.compose.foundation.lazy.grid.LazyGridState) gridState;
             boolean itemsChanged2 = composerImpl.changed(items);
             Object stableItems = composerImpl.rememberedValue();
             // Rebuilt only when items differ, so the tracker keeps getting the same list object
@@ -227,7 +227,7 @@ public abstract class VipCarouselV3Module {
                 }
                 composerImpl.endReplaceGroup();
                 Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
-                androidx.compose.foundation.layout.d_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.foundation.layout.Arrangement.Vertical startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(HorizontalSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                 long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);

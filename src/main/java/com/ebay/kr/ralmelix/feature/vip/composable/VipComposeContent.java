@@ -70,7 +70,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
      * For case 3, gridState is kept in firstArg, and stateFlag and visibleFlag are read as h_2
      * values by the grid lambda.
      */
-    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical stateFlag, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical visibleFlag, kotlin.jvm.functions.Function1 onAction) {
+    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical stateFlag, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical visibleFlag, kotlin.jvm.functions.Function1 onAction) {
         this.caseIndex = 3;
         this.data = data;
         this.modifier = modifier;
@@ -139,7 +139,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 if (composer2.shouldExecute(shouldCompose, lowBit)) {
                     androidx.compose.ui.Alignment.Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.Modifier.Companion cellHeight = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.foundation.layout.d_2 haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.Vertical haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.layout.MeasurePolicy spec = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
                     long keyHash = composer2.getCompositeKeyHashCode();
                     // This folds the 64-bit value into an int by XOR of its high and low halves.
@@ -491,7 +491,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer3.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.k_2 imageView = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.b_2 clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
                     if (((Boolean) playerView.getValue()).booleanValue()) {
@@ -646,7 +646,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.k_2 block = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.b_2 alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
@@ -694,7 +694,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     int dayId = days.size();
                     float day = year.layout.itemWidth(dayId, dayName);
                     androidx.compose.runtime.internal.ComposableLambda month = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-658988518, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer, 54);
-                    androidx.compose.foundation.lazy.grid.w_2 gridState = (androidx.compose.foundation.lazy.grid.w_2) localConfiguration1;
+                    androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) localConfiguration1;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical previousWeekRoundUp = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) param;
                     kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
                     androidx.compose.ui.Modifier nextWeekRoundUp = (androidx.compose.ui.Modifier) text;

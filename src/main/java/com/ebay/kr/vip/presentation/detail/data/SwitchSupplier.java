@@ -251,7 +251,7 @@ public final class SwitchSupplier implements Function0 {
                 // Throws NullPointerException before any state changes if the tracker has no view
                 // model.
                 Objects.requireNonNull(optionClickTracker.viewModel);
-                androidx.lifecycle.X_2 observableData = itemOptionViewModel.currentItemData;
+                androidx.lifecycle.MutableLiveData observableData = itemOptionViewModel.currentItemData;
                 OptionListState value = (OptionListState) observableData.d();
                 // With no current state, the reset and refresh are skipped, but the two calls
                 // below still run.

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.W_2;
-
+import androidx.lifecycle.MediatorLiveData;
 import ui.bubble.BubbleDetail;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.RecomposeCallback;
@@ -38,7 +37,7 @@ public final class ComposeGroupViewHolder extends ComposeContentHolder {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Observe the host's selected position while composing
             GroupDetailViewModel host = this.host;
-            W_2 capturedState;
+            MediatorLiveData capturedState;
             // With no host, no state is collected and the item is never shown as active.
             if (host != null) {
                 capturedState = host.buildMergedState();

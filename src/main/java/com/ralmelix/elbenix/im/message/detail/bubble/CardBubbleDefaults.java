@@ -255,7 +255,7 @@ public abstract class CardBubbleDefaults {
          androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
          // Outgoing messages sit at the end and incoming ones at the start.
          androidx.compose.ui.Alignment.Horizontal alignment = outgoing ? endAlignment : startAlignment;
-         androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
          androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                  alignment, composerImpl, 0);
          long keyHash = composerImpl.getCompositeKeyHashCode();

@@ -127,7 +127,7 @@ public abstract class SystemMessageComposables {
             RoundedShape shape = BubbleDefaults.cornerShape;
             androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fillModifier, 14.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignVertical, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);

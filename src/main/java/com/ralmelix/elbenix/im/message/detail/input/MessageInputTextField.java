@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.H_2;
-import androidx.compose.ui.graphics.V_2;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
@@ -27,7 +27,7 @@ public final class MessageInputTextField implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function1 $onFocusChanged;
     public final long $color;
     public final kotlin.jvm.functions.Function0 $onImeAction;
-    public final androidx.compose.ui.text.input.w_2 $value;
+    public final androidx.compose.ui.text.input.TextFieldValue $value;
     public final String $hint;
     public final kotlin.jvm.functions.Function1 $onValueChange;
     public final TextStyle $textStyle;
@@ -38,7 +38,7 @@ public final class MessageInputTextField implements kotlin.jvm.functions.Functio
     public final ScrollState $borderShape;
     public final float $alpha;
 
-    public MessageInputTextField(Modifier modifier, kotlin.jvm.functions.Function1 onFocusChanged, long color, kotlin.jvm.functions.Function0 onImeAction, androidx.compose.ui.text.input.w_2 value, String hint, kotlin.jvm.functions.Function1 onValueChange, TextStyle textStyle, MutableState leadingIcon, MutableState trailingIcon, String label, long selectionColor, float alpha, ScrollState borderShape) {
+    public MessageInputTextField(Modifier modifier, kotlin.jvm.functions.Function1 onFocusChanged, long color, kotlin.jvm.functions.Function0 onImeAction, androidx.compose.ui.text.input.TextFieldValue value, String hint, kotlin.jvm.functions.Function1 onValueChange, TextStyle textStyle, MutableState leadingIcon, MutableState trailingIcon, String label, long selectionColor, float alpha, ScrollState borderShape) {
         this.$modifier = modifier;
         this.$onFocusChanged = onFocusChanged;
         this.$color = color;
@@ -89,7 +89,7 @@ public final class MessageInputTextField implements kotlin.jvm.functions.Functio
             // The caller's modifier comes first, and the focus modifier is chained after it.
             Modifier textFieldModifier = this.$modifier.then(focusModifier);
             long j = this.$color;
-            V_2 brush = new V_2(j);
+            SolidColor brush = new SolidColor(j);
             kotlin.jvm.functions.Function0 supplier = this.$onImeAction;
             // The first value is 4 when onImeAction is set and 1 when it is not. 119 is passed
             // either way.

@@ -154,7 +154,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     long white = ColorJvm.WHITE;
                     float dp8 = 8;
                     Modifier dialogBackground = BackgroundJvm.background(modifier2, white, z0.f_2.b(dp8));
-                    androidx.compose.foundation.layout.d_2 centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    androidx.compose.foundation.layout.Arrangement.Vertical centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getStart();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(centerVertically, centerHorizontally,
                             composer, 0);

@@ -407,7 +407,7 @@ public abstract class ProfileBlockComposables {
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.x(
                     androidx.compose.foundation.layout.e_2.I(BackgroundJvm.background(fillMaxSize,
                     backgroundColor, rectangleShape)));
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             long columnKeyHash = composerImpl.getCompositeKeyHashCode();

@@ -1,14 +1,13 @@
 package com.ralmelix.elbenix.im.message.detail.profile;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
-
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.seller.ChatPageMtopService;
 
 /**
  * 프로필 화면 ViewModel 생성 팩토리. 생성자로 받은 의존성을 그대로 전달한다.
  */
-public final class ProfileViewModelFactory implements u0_2 {
+public final class ProfileViewModelFactory implements ViewModelProvider.Factory {
     public final String userId;
     public final com.ralmelix.elbenix.impl.login.LoginService loginRepository;
     public final com.ralmelix.elbenix.impl.network.MtopNetworkService networkClient;
@@ -26,7 +25,7 @@ public final class ProfileViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final s0_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         com.ralmelix.elbenix.impl.network.MtopNetworkService mtopNetworkService = this.networkClient;
         // A new ChatPageMtopService and a new view model are built on every call.
         ChatPageMtopService chatPageMtopService = new ChatPageMtopService(mtopNetworkService);
@@ -41,13 +40,13 @@ public final class ProfileViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final s0_2 b(Class modelClass, h2.c_2 extras) {
+    public final ViewModel b(Class modelClass, h2.c_2 extras) {
         // extras are dropped, so creation depends only on the constructor fields.
         return a(modelClass);
     }
 
     @Override
-    public final s0_2 c(kotlin.reflect.d_2 modelClass, h2.d_2 extras) {
+    public final ViewModel c(kotlin.reflect.d_2 modelClass, h2.d_2 extras) {
         return androidx.fragment.app.a_2.a(this, modelClass, extras);
     }
 }

@@ -9,7 +9,7 @@ import app.device.CommonUtils;
 
 import android.graphics.Color;
 
-import androidx.compose.foundation.lazy.e_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -71,7 +71,7 @@ public final class LazyItemLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.switchCase) {
             case 0: {
-                e_2 itemScope = (e_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -145,7 +145,7 @@ public final class LazyItemLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                e_2 itemScope = (e_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();

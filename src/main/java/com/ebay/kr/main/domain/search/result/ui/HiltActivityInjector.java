@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.ui;
 
 import androidx.activity.ComponentActivity;
 
-public final class HiltActivityInjector implements androidx.activity.contextaware.d_2 {
+public final class HiltActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_SearchResultActivity activity;
 
     public HiltActivityInjector(Hilt_SearchResultActivity activity) {

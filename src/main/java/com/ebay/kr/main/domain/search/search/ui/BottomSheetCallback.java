@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Mode 0 hides the search keyboard when the state argument is 1. Other modes call o() on the
  * fragment when it is 5.
  */
-public final class BottomSheetCallback extends com.google.android.material.bottomsheet.c_2 {
+public final class BottomSheetCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
 
     public final int mode;
 

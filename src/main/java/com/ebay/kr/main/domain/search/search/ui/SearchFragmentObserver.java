@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Mode 0 receives the keyword list items, and any other mode receives search events.
  */
-public final class SearchFragmentObserver implements androidx.lifecycle.Y_2 {
+public final class SearchFragmentObserver implements androidx.lifecycle.Observer {
 
     public final int mode;
     public final SearchFragment fragment;

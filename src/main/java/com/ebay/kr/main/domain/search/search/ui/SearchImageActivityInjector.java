@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Runs the activity's injection when invoked. The ComponentActivity passed in is ignored.
  */
-public final class SearchImageActivityInjector implements androidx.activity.contextaware.d_2 {
+public final class SearchImageActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_SearchImageActivity activity;
 
     public SearchImageActivityInjector(Hilt_SearchImageActivity hilt_SearchImageActivity) {

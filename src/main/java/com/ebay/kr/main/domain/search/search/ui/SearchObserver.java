@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Argument order alone picks the mode. The (fragment, viewModel) constructor handles keyword text,
  * and the (viewModel, fragment) constructor replays a pending request.
  */
-public final class SearchObserver implements androidx.lifecycle.Y_2 {
+public final class SearchObserver implements androidx.lifecycle.Observer {
 
     public final int mode;
     public final SearchFragment fragment;

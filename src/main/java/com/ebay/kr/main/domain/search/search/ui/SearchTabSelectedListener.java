@@ -43,7 +43,7 @@ public final class SearchTabSelectedListener implements TabSelectionListener {
             String keyword = (String) searchFragment.getViewModel().keywordData.d();
             if (keyword != null && keyword.length() != 0) {
                 recyclerView.setVisibility(View.VISIBLE);
-                androidx.recyclerview.widget.Q_2 adapter = recyclerView.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     view.setVisibility(adapter.i() < 1 ? View.VISIBLE : gone);
                 }

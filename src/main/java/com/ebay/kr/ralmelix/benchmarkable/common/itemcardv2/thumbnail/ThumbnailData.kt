@@ -2,8 +2,7 @@ package com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.thumbnail
 
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.ItemScaleType
 import com.ebay.kr.mage.ui.common.DeliveryTagInfo
-import kotlinx.collections.immutable.c_2
-
+import kotlinx.collections.immutable.ImmutableList
 /**
  * Implementers must supply scaleType and deliveryTag; every other member has a default.
  */
@@ -39,7 +38,7 @@ interface ThumbnailData {
     data class Label(
         val labelText: String? = null,
         val labelLottie: String? = null,
-        val labelBackGrounds: c_2<String>? = null,
+        val labelBackGrounds: ImmutableList<String>? = null,
     )
 
     enum class ThumbnailRatioType(val aspectRatio: Float) {

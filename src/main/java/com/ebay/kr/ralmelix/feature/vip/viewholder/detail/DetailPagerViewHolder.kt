@@ -5,8 +5,8 @@ import app.detail.diff.MultiTypeDiffCallback
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.i0_2
-import androidx.lifecycle.J_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.vip.databinding.VipDetailBaseBinding3
@@ -27,9 +27,9 @@ import app.shop.viewdata.VipItemImageGeneralViewData
 
 class DetailPagerViewHolder(
     group: ViewGroup,
-    val lifecycleOwner: J_2,
+    val lifecycleOwner: LifecycleOwner,
     val detailViewModel: DetailViewModel,
-    val fragmentManager: i0_2
+    val fragmentManager: FragmentManager
 ) : GroupedViewHolder(group, R.layout.vip_detail_base_3) {
     /**
      * bind can return null, which is why every use below goes through ?.

@@ -9,7 +9,7 @@ import androidx.compose.material3.internal.x_2
 import androidx.compose.ui.text.input.g_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.lorriza.corner.fragment.ItemMatcher
 import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.presentation.detail.data.DetailItemData
@@ -54,7 +54,7 @@ class DetailSectionViewHolder(
     lifecycleOwner,
     null
 ) {
-    private val liveData = X_2<Any>()
+    private val liveData = MutableLiveData<Any>()
     private val trackingHelper = ViewTypeAdapter(itemView.context, liveData)
     var callback: DetailObserver? = null
     private val adapter: GroupedAdapter

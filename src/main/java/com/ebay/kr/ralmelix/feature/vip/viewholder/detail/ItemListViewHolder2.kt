@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.vip.databinding.VipLabelBaseBinding
 import app.vip.databinding.VipTitleBinding
 import com.ebay.kr.ralmelix.R
@@ -23,7 +23,7 @@ import viewholder.BaseTrackingViewHolder
  * Hosts a horizontal list of thumbnails for a GeneralPickStaticModuleResponse item; each bind
  * replaces the list contents.
  */
-class ItemListViewHolder2(group: ViewGroup, val lifecycleOwner: J_2, detailViewModel: DetailViewModel, handler: StaticModuleClickHandler) : BaseTrackingViewHolder<VipLabelBaseBinding>(
+class ItemListViewHolder2(group: ViewGroup, val lifecycleOwner: LifecycleOwner, detailViewModel: DetailViewModel, handler: StaticModuleClickHandler) : BaseTrackingViewHolder<VipLabelBaseBinding>(
     DataBindingUtil.inflate<VipLabelBaseBinding>(
         LayoutInflater.from(group.context),
         R.layout.vip_label_base, group, false)

@@ -253,20 +253,20 @@ class ListItem(
                 ClickTracker.sendClick(holder.itemView, uts)
             }
             6 -> {
-                val state = p1 as coil3.compose.j_2
+                val state = p1 as coil3.compose.AsyncImagePainter.State
                 // Success forwards the tab cell to the parent callback, and an error shows the
                 // placeholder. The other two state types do nothing.
                 when (state) {
-                    is coil3.compose.i_2 -> {
+                    is coil3.compose.AsyncImagePainter.State.Success -> {
                         val parent = receiver as Function1<Any?, Any?>?
                         parent?.invoke(argument as MainTabCellViewData)
                     }
-                    is coil3.compose.g_2 -> {
+                    is coil3.compose.AsyncImagePainter.State.Error -> {
                         val showPlaceholder = extra as MutableState<Boolean>
                         showPlaceholder.value = true
                     }
-                    is coil3.compose.h_2,
-                    is coil3.compose.f_2,
+                    is coil3.compose.AsyncImagePainter.State.Loading,
+                    is coil3.compose.AsyncImagePainter.State.Empty,
                     -> {
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -488,7 +488,7 @@ class ListItem(
                 }
             }
             16 -> {
-                val transformed = p1 as androidx.compose.ui.text.input.w_2
+                val transformed = p1 as androidx.compose.ui.text.input.TextFieldValue
                 val state = extra as MutableState<Any?>
                 // The state is updated on every call. The text callback fires only when the new
                 // text differs from receiver.
@@ -558,48 +558,48 @@ class ListItem(
             20 -> {
                 // Only h_2 and g_2 states are replaced, and a null painter keeps the original
                 // state. The given state is returned unchanged for all other types.
-                var state = p1 as coil3.compose.j_2
-                if (state is coil3.compose.h_2) {
+                var state = p1 as coil3.compose.AsyncImagePainter.State
+                if (state is coil3.compose.AsyncImagePainter.State.Loading) {
                     val placeholder = receiver as androidx.compose.ui.graphics.painter.Painter?
                     if (placeholder != null) {
-                        state = coil3.compose.h_2(placeholder)
+                        state = coil3.compose.AsyncImagePainter.State.Loading(placeholder)
                     }
-                } else if (state is coil3.compose.g_2) {
+                } else if (state is coil3.compose.AsyncImagePainter.State.Error) {
                     val result = state.b
                     // An error caused by NullRequestDataException uses the fallback painter. Any
                     // other error uses errorPainter.
                     if (result.c is NullRequestDataException) {
                         val fallback = argument as androidx.compose.ui.graphics.painter.Painter?
                         if (fallback != null) {
-                            state = coil3.compose.g_2(fallback, result)
+                            state = coil3.compose.AsyncImagePainter.State.Error(fallback, result)
                         }
                     } else {
                         val errorPainter = extra as androidx.compose.ui.graphics.painter.Painter?
                         if (errorPainter != null) {
-                            state = coil3.compose.g_2(errorPainter, result)
+                            state = coil3.compose.AsyncImagePainter.State.Error(errorPainter, result)
                         }
                     }
                 }
                 return state
             }
             21 -> {
-                val state = p1 as coil3.compose.j_2
+                val state = p1 as coil3.compose.AsyncImagePainter.State
                 // Each state type goes to at most one callback. f_2 states and null callbacks are
                 // ignored.
                 when (state) {
-                    is coil3.compose.h_2 -> {
+                    is coil3.compose.AsyncImagePainter.State.Loading -> {
                         val onLoading = receiver as Function1<Any?, Any?>?
                         onLoading?.invoke(state)
                     }
-                    is coil3.compose.i_2 -> {
+                    is coil3.compose.AsyncImagePainter.State.Success -> {
                         val onSuccess = argument as Function1<Any?, Any?>?
                         onSuccess?.invoke(state)
                     }
-                    is coil3.compose.g_2 -> {
+                    is coil3.compose.AsyncImagePainter.State.Error -> {
                         val onFailure = extra as Function1<Any?, Any?>?
                         onFailure?.invoke(state)
                     }
-                    is coil3.compose.f_2 -> {
+                    is coil3.compose.AsyncImagePainter.State.Empty -> {
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -10,9 +10,8 @@ import app.util.ItemTextUtils;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionErrorData;
@@ -30,12 +29,12 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
 
     public final OptionItemBinding2 binding;
 
-    public OptionPickerViewHolder(ViewGroup parent, J_2 lifecycleOwner, ItemOptionViewModel viewModel) {
+    public OptionPickerViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, ItemOptionViewModel viewModel) {
         this(inflate(parent, lifecycleOwner), viewModel);
     }
 
     // Inflates the binding and attaches the lifecycle owner before the super call
-    private static OptionItemBinding2 inflate(ViewGroup parent, J_2 lifecycleOwner) {
+    private static OptionItemBinding2 inflate(ViewGroup parent, LifecycleOwner lifecycleOwner) {
         OptionItemBinding2 optionItemBinding2 = (OptionItemBinding2) ItemTextUtils.inflateBinding(parent, 2131559099, parent, false);
         optionItemBinding2.setLifecycleOwner(lifecycleOwner);
 
@@ -64,11 +63,11 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
         }
         _ob.notifyPropertyChanged(148);
         _ob.q();
-        J_2 lifecycleOwner = binding.j_3;
+        LifecycleOwner lifecycleOwner = binding.j_3;
         // With no lifecycle owner, or with no status data, no observer is added and the button is
         // still set up below.
         if (lifecycleOwner != null) {
-            S_2 liveData = data.groupOptionFetchStatus;
+            LiveData liveData = data.groupOptionFetchStatus;
             if (liveData != null) {
                 SwitchingCallback callback = new SwitchingCallback(binding, 11, this);
                 liveData.e(lifecycleOwner, new ObserverAdapter(callback, 14));

@@ -7,8 +7,7 @@ import app.ui.binding.DualLinearItemBinding;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.b0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
 import com.ebay.kr.vip.presentation.option.viewmodels.BooleanItemDiff;
 
@@ -28,7 +27,7 @@ public final class SpacingViewHolder extends GroupedViewHolder {
     @Override
     public final void bindData(DiffableItem item) {
         BooleanItemDiff item2 = (BooleanItemDiff) item;
-        b0_2 layoutParams = (b0_2) ((DualLinearItemBinding) binding.getValue()).rightLayout.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) ((DualLinearItemBinding) binding.getValue()).rightLayout.getLayoutParams();
         // The margin is written on every bind, so a recycled holder does not keep the previous
         // item's spacing.
         layoutParams.topMargin = item2.hasTopSpacing ? topSpacing : 0;

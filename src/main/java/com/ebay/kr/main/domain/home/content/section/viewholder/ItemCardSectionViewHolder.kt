@@ -38,9 +38,9 @@ class ItemCardSectionViewHolder private constructor(
     val viewModel: ContentViewModel,
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     recycledPool: RecyclerView.RecycledViewPool,
-) : GroupedViewHolder<ItemCurationListItem>(binding.root), androidx.lifecycle.I_2 {
+) : GroupedViewHolder<ItemCurationListItem>(binding.root), androidx.lifecycle.LifecycleObserver {
 
-    var job: kotlinx.coroutines.v0_2? = null
+    var job: kotlinx.coroutines.Job? = null
 
     val cornerRadii = GridSpacingItemDecoration(16.0f, 16.0f, 8.0f, 0.0f, 56)
     val smallCornerRadii = GridSpacingItemDecoration(16.0f, 16.0f, 4.0f, 0.0f, 56)

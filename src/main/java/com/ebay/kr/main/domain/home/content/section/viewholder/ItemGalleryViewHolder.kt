@@ -34,7 +34,7 @@ class ItemGalleryViewHolder(
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     val recycledPool: RecyclerView.RecycledViewPool,
 ) : BaseResultViewHolder<ItemListGridGroupingItem>(parent, R.layout.com_ebay_kr_gmarketui_main_item_gallery, 0),
-    androidx.lifecycle.I_2 {
+    androidx.lifecycle.LifecycleObserver {
 
     /**
      * The binding is resolved on first access and reused after that.

@@ -389,7 +389,7 @@ class SectionClickListener(
                     val newQuantity = min(deliveryInfo.state + 1, 999)
                     if (deliveryInfo.checkQuantity(newQuantity)) {
                         com.taobao.analysis.v3.b_2.h(
-                            deliveryInfo.messageLiveData as androidx.lifecycle.X_2<Int>,
+                            deliveryInfo.messageLiveData as androidx.lifecycle.MutableLiveData<Int>,
                             newQuantity
                         )
                         // state is updated after messageLiveData gets the new value, and before

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.V_2;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -52,7 +52,7 @@ public abstract class GroupingItemComposeKt {
      * shift for the rest of the tree.
      */
     public static final void SrpGroupingContent(androidx.compose.ui.Modifier.Companion modifier, GroupingItemViewData item,
-            int selectedTabIndex, boolean firstRequestReceived, Jh.b_2 itemList,
+            int selectedTabIndex, boolean firstRequestReceived, kotlinx.collections.immutable.ImmutableList itemList,
             PopoverVisibilityState popoverVisibilityState, kotlin.jvm.functions.Function0 onClickItem, kotlin.jvm.functions.Function1 onSelectTab,
             kotlin.jvm.functions.Function0 onClickLinkButton, kotlin.jvm.functions.Function3 onCreateCard, kotlin.jvm.functions.Function1 onSelectCard, kotlin.jvm.functions.Function1 onRequestDismiss,
             Composer $composer, int $changed) {
@@ -93,7 +93,7 @@ public abstract class GroupingItemComposeKt {
             if (useDefaultColors) {
                 composer.startReplaceGroup(-1640931494);
                 long colorValue = a.a_2.I(composer, 2131100704);
-                backgroundBrush = new V_2(colorValue);
+                backgroundBrush = new SolidColor(colorValue);
                 composer.endReplaceGroup();
             } else {
                 // An empty color list gets the same resource color as useDefaultColors. One entry
@@ -112,7 +112,7 @@ public abstract class GroupingItemComposeKt {
                         composer.endReplaceGroup();
                         colorValue = parsed.a;
                     }
-                    backgroundBrush = new V_2(colorValue);
+                    backgroundBrush = new SolidColor(colorValue);
                     composer.endReplaceGroup();
                 } else if (backgroundColors.size() > 1) {
                     composer.startReplaceGroup(-1640673946);
@@ -138,7 +138,7 @@ public abstract class GroupingItemComposeKt {
                 } else {
                     composer.startReplaceGroup(-2131129240);
                     long colorValue = a.a_2.I(composer, 2131100704);
-                    backgroundBrush = new V_2(colorValue);
+                    backgroundBrush = new SolidColor(colorValue);
                     composer.endReplaceGroup();
                 }
             }
@@ -147,7 +147,7 @@ public abstract class GroupingItemComposeKt {
             // Only the top padding (24) is given. The flag argument marks the other three sides as
             // defaults.
             androidx.compose.ui.Modifier columnModifier = PaddingJvm.padding(modifierToUse, 0.0F, paddingLarge, 0.0F, 0.0F, 13);
-            androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
             long compositeKey = composer.getCompositeKeyHashCode();
@@ -382,7 +382,7 @@ public abstract class GroupingItemComposeKt {
             composer.endNode();
             if (showTabs) {
                 composer.startReplaceGroup(-527075748);
-                Jh.b_2 tabList;
+                kotlinx.collections.immutable.ImmutableList tabList;
                 if (tabItems != null) {
                     int tabCapacity = kotlin.collections.r_2.S(tabItems, 10);
                     ArrayList tabData = new ArrayList<>(tabCapacity);
@@ -490,7 +490,7 @@ public abstract class GroupingItemComposeKt {
                     composer.updateRememberedValue(itemContents);
                 }
                 com.ralmelix.elbenix.impl.im.accs.y_2.e(listModifier, listState, contentPadding, itemSpacing, null, null, false, "GroupingItemList",
-                        (Jh.b_2) itemContents, null, composer, 100688262, 1256);
+                        (kotlinx.collections.immutable.ImmutableList) itemContents, null, composer, 100688262, 1256);
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-527005066);

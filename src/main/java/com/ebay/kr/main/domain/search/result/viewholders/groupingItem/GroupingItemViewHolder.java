@@ -9,8 +9,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.J_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
 import com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler;
@@ -32,7 +31,7 @@ import app.diff2.DiffableItem;
 public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
     public final GroupingItemActionHandler viewModel;
 
-    public GroupingItemViewHolder(ViewGroup parent, J_2 localLifecycleOwner, SrpViewModel activityViewModel, GroupingItemActionHandler handler) {
+    public GroupingItemViewHolder(ViewGroup parent, LifecycleOwner localLifecycleOwner, SrpViewModel activityViewModel, GroupingItemActionHandler handler) {
         super(parent, localLifecycleOwner, activityViewModel, 8);
         this.viewModel = handler;
     }
@@ -61,7 +60,7 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
             }
             State itemsState = (MutableState) itemsValue;
             boolean isExpanded = (Boolean) groupingItem.isExpanded.getValue();
-            Jh.b_2 immutableList = r.o_2.I((Iterable) (List) itemsState.getValue());
+            kotlinx.collections.immutable.ImmutableList immutableList = r.o_2.I((Iterable) (List) itemsState.getValue());
             // Created each time this body runs, starting hidden.
             PopoverVisibilityState rememberPopoverVisibilityState = new PopoverVisibilityState(false);
             TrackedLinkData titleLink = groupingItem.titleLink;

@@ -6,9 +6,8 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
 
-import coil3.compose.i_2;
-import coil3.k_2;
-
+import coil3.compose.AsyncImagePainter;
+import coil3.Image;
 import kotlin.Unit;
 
 /**
@@ -47,7 +46,7 @@ public final class BannerStateLambda implements Function1 {
             default:
                 {
                     // store the loaded image's aspect ratio
-                    k_2 image = ((i_2) p0).b.a;
+                    Image image = ((AsyncImagePainter.State.Success) p0).b.a;
                     // Zero height is skipped to avoid dividing by zero, keeping the previous
                     // ratio. For example, 300 by 200 stores 1.5.
                     if (image.getHeight() > 0) {

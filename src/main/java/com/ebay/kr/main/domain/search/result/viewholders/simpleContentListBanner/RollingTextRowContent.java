@@ -11,7 +11,7 @@ import kotlin.Unit;
  */
 public final class RollingTextRowContent implements Function2 {
 
-    public final Jh.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
 
     public final androidx.compose.ui.Modifier modifier;
 
@@ -21,7 +21,7 @@ public final class RollingTextRowContent implements Function2 {
 
     public final int flags;
 
-    public RollingTextRowContent(Jh.b_2 items, androidx.compose.ui.Modifier modifier, boolean expanded, long durationMs, int flags) {
+    public RollingTextRowContent(kotlinx.collections.immutable.ImmutableList items, androidx.compose.ui.Modifier modifier, boolean expanded, long durationMs, int flags) {
         this.items = items;
         this.modifier = modifier;
         this.expanded = expanded;
@@ -35,7 +35,7 @@ public final class RollingTextRowContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is always set on the captured flags before they are passed on.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        Jh.b_2 items = this.items;
+        kotlinx.collections.immutable.ImmutableList items = this.items;
         boolean expanded = this.expanded;
         long durationMs = this.durationMs;
         SimpleBannerComposables.RollingTextRow(items, modifier, expanded, durationMs, composer, changed);

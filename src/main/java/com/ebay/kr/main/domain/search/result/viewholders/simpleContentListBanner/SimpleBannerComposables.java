@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.z_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableFloatState;
@@ -17,8 +17,7 @@ import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.d0_2;
-import androidx.lifecycle.J_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import com.ebay.kr.ralmelix.feature.vip.composable.IntValueSetter;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
@@ -49,7 +48,7 @@ public abstract class SimpleBannerComposables {
     /**
      * Lays out items in a row. An item with null text draws nothing, even if it has an image.
      */
-    public static final void ItemList(int changed, Jh.b_2 items, Composer composer, Modifier modifier) {
+    public static final void ItemList(int changed, kotlinx.collections.immutable.ImmutableList items, Composer composer, Modifier modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-59173521);
         int dirty;
@@ -64,7 +63,7 @@ public abstract class SimpleBannerComposables {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(SPACING), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit value into 32 bits by XOR of its halves. For example,
@@ -135,7 +134,7 @@ public abstract class SimpleBannerComposables {
      * Measures the container and content widths. When the content is wider, two copies are drawn
      * side by side, and if expanded the shared offset is animated.
      */
-    public static final void RollingTextRow(Jh.b_2 items, Modifier modifier, boolean expanded, long durationMs, Composer composer, int changed) {
+    public static final void RollingTextRow(kotlinx.collections.immutable.ImmutableList items, Modifier modifier, boolean expanded, long durationMs, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(523707357);
         int dirty;
@@ -152,7 +151,7 @@ public abstract class SimpleBannerComposables {
         int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(expanded) ? 256 : 128) : dirty) | 0xc00;
         if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            J_2 lifecycleOwner = (J_2) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
             int spacingPx = ((q1.c_2) composerImpl.consume(d0_2.h)).m0(SPACING);
             Object value = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

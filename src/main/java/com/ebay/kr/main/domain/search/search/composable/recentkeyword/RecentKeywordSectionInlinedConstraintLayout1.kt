@@ -28,7 +28,7 @@ class InlinedClass2(
     val start: MutableState<androidx.constraintlayout.compose.J_2?>,
     val end: MutableState<androidx.constraintlayout.compose.J_2?>,
     val trackingParams: Map<*, *>,
-    val distinctKeywordList: Jh.b_2<String>,
+    val distinctKeywordList: kotlinx.collections.immutable.ImmutableList<String>,
     val isAutoSave: Boolean,
     val onShowMenuClick: Function1<*, *>,
     val onDeleteComplete: Function1<*, *>,

@@ -1,11 +1,10 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.o_2
-
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 class InlinedClass6(
     val remeasureRequesterState: MutableState<Boolean>,
-    val constraintSet: o_2
+    val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
     override fun invoke() {
         // Toggling rather than setting true makes every call change the state.

@@ -22,7 +22,7 @@ class InlinedClass1(
     val scope: k_2,
     val onHelpersChanged: () -> Unit,
     val trackingParams: Map<*, *>,
-    val distinctKeywordList: Jh.b_2<String>,
+    val distinctKeywordList: kotlinx.collections.immutable.ImmutableList<String>,
     val isAutoSave: Boolean,
     val onShowMenuClick: Function1<*, *>,
     val onDeleteComplete: Function1<*, *>,

@@ -1,13 +1,12 @@
 package com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.cardInfo.infoLabels
 
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.cardInfo.infoLabels.infoLabel.InfoLabelData
-import kotlinx.collections.immutable.c_2
-
+import kotlinx.collections.immutable.ImmutableList
 interface InfoLabelsData {
     /**
      * label의 개수는 제한하지 않습니다.
      */
-    val labels: c_2<InfoLabelData>?
+    val labels: ImmutableList<InfoLabelData>?
         get() = null
 
     /**

@@ -190,7 +190,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             v_2 boxScope = v_2.a;
             composerImpl.startReplaceGroup(-1026039525);
-            Jh.b_2 bannerItems = o_2.I((Iterable) items);
+            kotlinx.collections.immutable.ImmutableList bannerItems = o_2.I((Iterable) items);
             boolean pagerChanged = composerImpl.changed(pagerState);
             Object currentPageValue = composerImpl.rememberedValue();
             if (pagerChanged || currentPageValue == empty) {
@@ -494,7 +494,7 @@ public abstract class BannerComposeKt {
                 composerImpl.updateRememberedValue(pageCountValue);
             }
             androidx.compose.foundation.pager.PagerState pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 0, 3);
-            Jh.b_2 bannerItems = o_2.I((Iterable) data.itemList);
+            kotlinx.collections.immutable.ImmutableList bannerItems = o_2.I((Iterable) data.itemList);
             boolean pagerChanged = composerImpl.changed(pagerState);
             Object currentPageValue = composerImpl.rememberedValue();
             if (pagerChanged || currentPageValue == empty) {

@@ -275,7 +275,7 @@ public abstract class DealLiveSectionKt {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The height is fixed at 147, whatever dimensionValue the card above used.
             Modifier requiredHeight = SizeJvm.width(companion, 147);
-            androidx.compose.foundation.layout.d_2 top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             long compositeKeyHash = composerImpl.getCompositeKeyHashCode();

@@ -174,7 +174,7 @@ public abstract class ThumbnailComposables {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             composerImpl.startReplaceGroup(-78809528);
-            Jh.b_2 immutableItems = o_2.I((Iterable) items);
+            kotlinx.collections.immutable.ImmutableList immutableItems = o_2.I((Iterable) items);
             boolean stateChanged = composerImpl.changed(listState);
             Object listAction = composerImpl.rememberedValue();
             if (stateChanged || listAction == empty) {

@@ -20,13 +20,13 @@ import app.compose.jvm.PaddingJvm;
 public final class ThumbnailRowComposable implements Function2 {
     public final Context context;
     public final float itemSpacing;
-    public final Jh.b_2 onItemClick;
+    public final kotlinx.collections.immutable.ImmutableList onItemClick;
     public final float startPadding;
     public final Function1 content;
     public final float topPadding;
     public final LazyListState listState;
 
-    public ThumbnailRowComposable(Context context, float startPadding, float topPadding, LazyListState listState, Jh.b_2 onItemClick, float itemSpacing, Function1 content) {
+    public ThumbnailRowComposable(Context context, float startPadding, float topPadding, LazyListState listState, kotlinx.collections.immutable.ImmutableList onItemClick, float itemSpacing, Function1 content) {
         this.context = context;
         this.startPadding = startPadding;
         this.topPadding = topPadding;
@@ -54,7 +54,7 @@ public final class ThumbnailRowComposable implements Function2 {
             final Function1 itemDesc = (Function1) descSupplier;
 
             androidx.compose.ui.semantics.b_2 captionedMod = new androidx.compose.ui.semantics.b_2(itemDesc, false);
-            androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             HorizontalOrVertical paddingValues = ArrangementJvm.spacedBy(startPadding);
             y0_2 contentPadding = PaddingJvm.paddingValues(2, topPadding);
             // A plain `|` rather than `||` makes all three checks run on every pass, even once one

@@ -726,7 +726,7 @@ public abstract class AdapterStateCollector {
                 rememberedItems = r.o_2.I((Iterable) items);
                 kComposer.updateRememberedValue(rememberedItems);
             }
-            Jh.b_2 trackedItems = (Jh.b_2) rememberedItems;
+            kotlinx.collections.immutable.ImmutableList trackedItems = (kotlinx.collections.immutable.ImmutableList) rememberedItems;
             ItemListSection(items, headerItems, itemWidth, label, baseIndex, listState, onItemClick, onSelect,
                     kComposer, 0x1f8fffe & dirtyFlags);
             // The impression callback is rebuilt for new items or a changed onImpression (bits

@@ -19,8 +19,7 @@ import androidx.compose.foundation.gestures.e1_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.lifecycle.J_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -125,7 +124,7 @@ public final class V2HomeModuleComposable implements Function3 {
             // otherwise.
             androidx.compose.ui.Modifier contentModifier = PaddingJvm.padding(conditionalModifier,
                     isCarousel || sectionLayout.equals(dealListLayout) ? 0 : 16, 0.0F, 2);
-            J_2 lifecycleOwner = (J_2) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
             boolean isColumns = layoutInfo instanceof ColumnsLayoutInfo;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = sectionLayout.horizontalArrangement;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = sectionLayout.verticalArrangement;
@@ -160,7 +159,7 @@ public final class V2HomeModuleComposable implements Function3 {
                     composerImpl.startReplaceGroup(49558391);
                     boolean isCarouselX2 = sectionLayout.equals(CarouselX2Layout.INSTANCE);
                     ModuleScrollInfo scrollInfo = moduleState.scrollInfo;
-                    Jh.b_2 items = moduleState.items;
+                    kotlinx.collections.immutable.ImmutableList items = moduleState.items;
                     // Carousels other than X2 and X3 render as a grid.
                     if (!isCarouselX2 && !sectionLayout.equals(CarouselX3Layout.INSTANCE)) {
                         composerImpl.startReplaceGroup(57447674);
@@ -351,7 +350,7 @@ public final class V2HomeModuleComposable implements Function3 {
                         throw ComposeErrors.endGroupWithError(composerImpl, 1387037974, false);
                     }
                     composerImpl.startReplaceGroup(63496239);
-                    Jh.b_2 broadcastItems = moduleState.broadcastItems;
+                    kotlinx.collections.immutable.ImmutableList broadcastItems = moduleState.broadcastItems;
                     // The broadcast section is skipped when broadcastItems is null. A null product
                     // list is replaced by an empty one, so the section always receives a list.
                     if (broadcastItems == null) {

@@ -35,8 +35,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
-import androidx.lifecycle.J_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
 import com.ebay.kr.ralmelix.feature.common.event.live.TimeTickerKt;
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
@@ -62,7 +61,7 @@ public abstract class V2ModuleComposables {
             int itemSize,
             int itemsPerScreen,
             boolean attachAdObserver,
-            J_2 lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             Function1 onAdItemVisible,
             androidx.compose.runtime.Composer composer,
             int changed) {
@@ -202,7 +201,7 @@ public abstract class V2ModuleComposables {
             androidx.compose.ui.Modifier clickableModifier =
                     ClickableJvm.clickable(fullWidth, false, null, null, (Function0) cardClick, 15);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.layout.MeasurePolicy rowAlignment = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
                     horizontalAlignment,
                     composerImpl,

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.option.accessibility.StateAccessibilityDelegate
 import app.home.section2.TimeDealCardViewHolder
@@ -42,7 +42,7 @@ class CarouselLimitedQuantityDealViewHolder(
     ViewLifecycleListener {
 
     private val attachedLiveData =
-        X_2<Boolean>()
+        MutableLiveData<Boolean>()
 
     val pageSpacing: Float =
         26 * Resources.getSystem().displayMetrics.density

@@ -31,7 +31,7 @@ import app.compose.jvm.UpdaterJvm;
  * a single item, a two-card row for two, and a scrolling list for three or more.
  */
 public abstract class GroupItemCarouselCItemListKt {
-    public static final void groupItemCarouselCItemList(androidx.compose.ui.Modifier.Companion modifier, Jh.b_2 items, kotlin.jvm.functions.Function1 onItemClick,
+    public static final void groupItemCarouselCItemList(androidx.compose.ui.Modifier.Companion modifier, kotlinx.collections.immutable.ImmutableList items, kotlin.jvm.functions.Function1 onItemClick,
             kotlin.jvm.functions.Function1 onItemsShown, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1584283660);
@@ -192,7 +192,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         primary = r.o_2.I(list);
                         composerImpl.updateRememberedValue(primary);
                     }
-                    Jh.b_2 primaryContents = (Jh.b_2) primary;
+                    kotlinx.collections.immutable.ImmutableList primaryContents = (kotlinx.collections.immutable.ImmutableList) primary;
                     boolean secondaryInvalid = composerImpl.changed(items);
                     Object secondary = composerImpl.rememberedValue();
                     if (secondaryInvalid || secondary == empty) {
@@ -205,7 +205,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         composerImpl.updateRememberedValue(secondary);
                     }
                     y_2.e(null, listState, contentPadding, arrangement, null, null, false, "GroupItemCarouselCItemList",
-                            primaryContents, (Jh.b_2) secondary, composerImpl, 100688256, 233);
+                            primaryContents, (kotlinx.collections.immutable.ImmutableList) secondary, composerImpl, 100688256, 233);
                     composerImpl.endReplaceGroup();
                 }
             }

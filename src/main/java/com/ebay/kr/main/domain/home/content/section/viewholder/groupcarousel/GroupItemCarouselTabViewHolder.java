@@ -24,8 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.Q_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.DecodeFormat;
 import com.google.android.material.card.MaterialCardView;
 
@@ -107,7 +106,7 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         View itemView = this.itemView;
         Context context = itemView.getContext();
         String sellerTitle = data != null ? data.getSellerTitle() : null;
-        Q_2 adapter = this.s;
+        RecyclerView.Adapter adapter = this.s;
         // Falls back to 0 when no adapter is attached. The announced position is 1-based, so the
         // first tab (index 0) is read as 1.
         Integer itemCount = adapter != null ? adapter.i() : 0;

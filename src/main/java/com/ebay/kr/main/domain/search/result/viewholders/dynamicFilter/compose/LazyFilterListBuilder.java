@@ -33,7 +33,7 @@ public final class LazyFilterListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        androidx.compose.foundation.lazy.k_2 lazyListScope = (androidx.compose.foundation.lazy.k_2) receiver;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
         CartRecommenderItemPredicate keyFactory = new CartRecommenderItemPredicate(2);
         ArrayList items = this.items;
         int size = items.size();

@@ -38,7 +38,7 @@ public final class ImageBindingLambda implements Function1 {
                 imageFlipView.setAngle(this.angle);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 kotlinx.collections.immutable.implementations.immutableList.a_2 list = (kotlinx.collections.immutable.implementations.immutableList.a_2) this.payload;
                 int size = list.size();
                 ViewHolderFactory contentType = new ViewHolderFactory(list, 26);

@@ -48,7 +48,7 @@ public final class ListContentLambda implements Function2 {
                 ImageComposablesKt.renderSnapshotView(this.leadingContent, this.trailingContent, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             default:
-                androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // The second argument must be a ImmutableList; each item gets both stored
                 // functions.
                 List bannerItemList = (ImmutableList) obj2;
