@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import app.compose.jvm.PaddingJvm;
 
 /**
@@ -53,13 +54,13 @@ public abstract class BackgroundStyleMapper {
                 if (bgColors.size() == 1) {
                     Object colorResult;
                     try {
-                        colorResult = Result.constructor_impl(ColorParser.parseColor(bgColors.get(0)));
+                        colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(bgColors.get(0)));
                     } catch (Throwable e) {
                         colorResult = E0_2.A(e);
                     }
                     // A failed parse is logged and then replaced with opaque black, so one bad
                     // string never drops the whole background.
-                    Throwable error = Result.exceptionOrNull_impl(colorResult);
+                    Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                     if (error != null) {
                         LogDispatcher.INSTANCE.recordException(error);
                         // 파싱 실패 시 검정색
@@ -75,11 +76,11 @@ public abstract class BackgroundStyleMapper {
                     for (String bgColor : bgColors) {
                         Object colorResult;
                         try {
-                            colorResult = Result.constructor_impl(ColorParser.parseColor(bgColor));
+                            colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor));
                         } catch (Throwable e) {
                             colorResult = E0_2.A(e);
                         }
-                        Throwable error = Result.exceptionOrNull_impl(colorResult);
+                        Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                         if (error != null) {
                             LogDispatcher.INSTANCE.recordException(error);
                             // This is the same black fallback as the single-color path. It keeps

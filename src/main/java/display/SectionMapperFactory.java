@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Maps the numeric type given at construction to a fixed identifier string.
@@ -45,7 +46,7 @@ public final class SectionMapperFactory implements TitleBuilder {
         Object mapper;
         try {
             final Object model = gson.fromJson(element, type);
-            mapper = Result.constructor_impl(model instanceof ItemV2TemplateModel ?
+            mapper = ResultJvm.constructor_impl(model instanceof ItemV2TemplateModel ?
                     (SectionItemMapper) new ItemV2CarouselItemMapper((ItemV2TemplateModel)model) :
                     model instanceof RelatedItemTemplateModel ?
                      (SectionItemMapper) new TabSectionItemMapper((RelatedItemTemplateModel)model) :
@@ -55,6 +56,6 @@ public final class SectionMapperFactory implements TitleBuilder {
             mapper = E0_2.A(e);
         }
         // A failed deserialization and an unsupported model class both end as null.
-        return (SectionItemMapper) (!Result.isFailure_impl(mapper) ? mapper : null);
+        return (SectionItemMapper) (!ResultJvm.isFailure_impl(mapper) ? mapper : null);
     }
 }

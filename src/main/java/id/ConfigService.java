@@ -24,6 +24,7 @@ import common.CommonService;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import log.LogDispatcher;
@@ -83,7 +84,7 @@ public final class ConfigService extends BaseComponent {
                                 logger.info("ConfigService", "skip Orange SDK init in :channel process, reads will fall back to cross-process cache");
                             }
                         }
-                        return Result.constructor_impl(Unit.INSTANCE);
+                        return ResultJvm.constructor_impl(Unit.INSTANCE);
                     }
                     throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
                 }
@@ -92,7 +93,7 @@ public final class ConfigService extends BaseComponent {
                 }
             default:
                 // Navigation mode has nothing to set up and always reports success.
-                return Result.constructor_impl(Unit.INSTANCE);
+                return ResultJvm.constructor_impl(Unit.INSTANCE);
         }
     }
 
@@ -106,11 +107,11 @@ public final class ConfigService extends BaseComponent {
         String str2 = null;
         if (isOrangeEnabled()) {
             try {
-                invoke = Result.constructor_impl(OrangeConfig.getInstance().getConfig(namespace, key, str));
+                invoke = ResultJvm.constructor_impl(OrangeConfig.getInstance().getConfig(namespace, key, str));
             } catch (Throwable th) {
                 invoke = E0_2.A(th);
             }
-            if (!Result.isFailure_impl(invoke)) {
+            if (!ResultJvm.isFailure_impl(invoke)) {
                 str2 = (String) invoke;
             }
         }
@@ -133,7 +134,7 @@ public final class ConfigService extends BaseComponent {
             // Registration errors are caught here and not rethrown, so the caller gets no error
             // signal.
             OrangeConfig.getInstance().registerListener(new String[]{namespace}, buyerEnrichment, true);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             androidx.fragment.app.a_2.D(th);
         }
@@ -192,25 +193,25 @@ public final class ConfigService extends BaseComponent {
             if (queryParam != null) {
                 try {
                     ((Function1) this.lazyCache).invoke(queryParam);
-                    result = Result.constructor_impl(unit);
+                    result = ResultJvm.constructor_impl(unit);
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(new Result.Failure(th));
+                    result = ResultJvm.constructor_impl(new Result.Failure(th));
                 }
-                Throwable failure = Result.exceptionOrNull_impl(result);
+                Throwable failure = ResultJvm.exceptionOrNull_impl(result);
                 if (failure != null) {
                     LoggerService logger = AppLogger.logger;
                     if (logger != null) {
                         logger.error("NavigationService", "updateNextPageProperties failed", failure);
                     }
                 }
-                Result.box_impl(result);
+                ResultJvm.box_impl(result);
             }
             if (StringsKt.isBlank(url)) {
                 LogDispatcher.instance.logException(new IllegalArgumentException("Navigation url is blank"));
             } else {
                 ActiveEventCache.openPage(context, url, null, num, null);
             }
-            return Result.constructor_impl(unit);
+            return ResultJvm.constructor_impl(unit);
         } catch (Throwable th2) {
             return E0_2.A(th2);
         }
@@ -238,7 +239,7 @@ public final class ConfigService extends BaseComponent {
                     ActiveEventCache.openPage(context, resolveUrl, bundle, null, null);
                 }
             }
-            return Result.constructor_impl(Unit.INSTANCE);
+            return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             return E0_2.A(th);
         }

@@ -14,6 +14,7 @@ import logging.AppLogger;
 
 import kotlin.Lazy;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Stores config values under "namespace::key" in one storage shared across processes; namespace
@@ -36,11 +37,11 @@ public final class CrossProcessCache {
         Object result;
         try {
             ConfigStorage configStorage = (ConfigStorage) this.cache.getValue();
-            result = Result.constructor_impl(((DataStoreStorage) configStorage).getString(namespace + "::" + key, str));
+            result = ResultJvm.constructor_impl(((DataStoreStorage) configStorage).getString(namespace + "::" + key, str));
         } catch (Throwable th) {
             result = E0_2.A(th);
         }
-        return (String) (Result.isFailure_impl(result) ? str : result);
+        return (String) (ResultJvm.isFailure_impl(result) ? str : result);
     }
 
     /**
@@ -50,11 +51,11 @@ public final class CrossProcessCache {
         Object result;
         try {
             ConfigStorage configStorage = (ConfigStorage) this.cache.getValue();
-            result = Result.constructor_impl(((DataStoreStorage) configStorage).putString(namespace + "::" + key, str));
+            result = ResultJvm.constructor_impl(((DataStoreStorage) configStorage).putString(namespace + "::" + key, str));
         } catch (Throwable th) {
             result = E0_2.A(th);
         }
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = ResultJvm.exceptionOrNull_impl(result);
         if (failure != null) {
             String buildString5 = UiHelpers.concatFour("write failed namespace=", namespace, " key=", key);
             LoggerService logger = AppLogger.logger;
@@ -62,6 +63,6 @@ public final class CrossProcessCache {
                 logger.error("OrangeCrossProcessCache", buildString5, failure);
             }
         }
-        return (Boolean) (Result.isFailure_impl(result) ? Boolean.FALSE : result);
+        return (Boolean) (ResultJvm.isFailure_impl(result) ? Boolean.FALSE : result);
     }
 }

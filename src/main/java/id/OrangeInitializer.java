@@ -27,6 +27,7 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 /**
@@ -100,11 +101,11 @@ public final class OrangeInitializer {
             // receiver reading the cache on it sees seeded values.
             seedCommonConfigs();
             sendInitDoneBroadcast();
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             result = E0_2.A(th);
         }
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = ResultJvm.exceptionOrNull_impl(result);
         if (failure != null) {
             LoggerService logger2 = AppLogger.logger;
             if (logger2 != null) {
@@ -124,12 +125,12 @@ public final class OrangeInitializer {
             for (String str : (List<String>) list) {
                 Object result;
                 try {
-                    result = Result.constructor_impl(OrangeConfig.getInstance().getConfig(namespace, str, null));
+                    result = ResultJvm.constructor_impl(OrangeConfig.getInstance().getConfig(namespace, str, null));
                 } catch (Throwable th) {
                     result = E0_2.A(th);
                 }
                 // A failed read is not skipped; the key is still written, with value null.
-                if (Result.isFailure_impl(result)) {
+                if (ResultJvm.isFailure_impl(result)) {
                     result = null;
                 }
                 ((CrossProcessCache) this.cache.getValue()).write(namespace, str, (String) result);
@@ -138,11 +139,11 @@ public final class OrangeInitializer {
             // A failed registration is logged and the loop moves on to the next namespace.
             try {
                 OrangeConfig.getInstance().registerListener(new String[]{namespace}, new AttachImageClickListener(namespace, list, this), true);
-                registerResult = Result.constructor_impl(Unit.INSTANCE);
+                registerResult = ResultJvm.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 registerResult = E0_2.A(th);
             }
-            Throwable failure = Result.exceptionOrNull_impl(registerResult);
+            Throwable failure = ResultJvm.exceptionOrNull_impl(registerResult);
             if (failure != null) {
                 String str2 = "registerCacheSync failed namespace=" + namespace;
                 LoggerService logger = AppLogger.logger;
@@ -172,12 +173,12 @@ public final class OrangeInitializer {
             if (logger != null) {
                 logger.info("OrangeInitializer", "Orange init done broadcast sent action=com.ralmelix.elbenix.action.ORANGE_INIT_DONE");
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             result = E0_2.A(th);
         }
         // A failed broadcast is only logged; seeding has already finished by then.
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = ResultJvm.exceptionOrNull_impl(result);
         if (failure != null) {
             LoggerService logger2 = AppLogger.logger;
             if (logger2 != null) {

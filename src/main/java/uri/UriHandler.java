@@ -10,6 +10,7 @@ import com.ebay.kr.mage.common.AppInfo2;
 import java.net.URISyntaxException;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import log.LogDispatcher;
 
@@ -31,13 +32,13 @@ public abstract class UriHandler {
     public final boolean tryHandle(Context context) {
         Object result;
         try {
-            result = Result.constructor_impl(this.handle(context));
+            result = ResultJvm.constructor_impl(this.handle(context));
         } catch (Throwable e) {
             result = E0_2.A(e);
         }
 
         // A failed result holds the exception and must be replaced before the Boolean cast below.
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = ResultJvm.exceptionOrNull_impl(result);
         if (failure != null) {
             // Any failure while handling counts as not handled.
             LogDispatcher logDispatcher = LogDispatcher.INSTANCE;

@@ -102,6 +102,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.text.u_2;
@@ -217,12 +218,12 @@ public abstract class AppUtils {
             Object outcome;
             try {
                 String scheme = Uri.parse(url).getScheme();
-                outcome = Result.constructor_impl(scheme != null
+                outcome = ResultJvm.constructor_impl(scheme != null
                         && (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")));
             } catch (Throwable e) {
                 outcome = E0_2.A(e);
             }
-            return (Boolean) (Result.isFailure_impl(outcome) ? Boolean.FALSE : outcome);
+            return (Boolean) (ResultJvm.isFailure_impl(outcome) ? Boolean.FALSE : outcome);
         }
         return false;
     }
@@ -1307,11 +1308,11 @@ public abstract class AppUtils {
         Object result = str;
         Object encoded;
         try {
-            encoded = Result.constructor_impl(URLEncoder.encode(str, "UTF-8"));
+            encoded = ResultJvm.constructor_impl(URLEncoder.encode(str, "UTF-8"));
         } catch (Throwable th) {
             encoded = E0_2.A(th);
         }
-        Throwable failure = Result.exceptionOrNull_impl(encoded);
+        Throwable failure = ResultJvm.exceptionOrNull_impl(encoded);
         if (failure == null) {
             result = encoded;
         } else {

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.o_2;
 import kotlin.collections.q_2;
 import kotlin.text.n_2;
@@ -81,8 +82,8 @@ public final class MultiResultListener implements GetResultListener {
                 // The failure is delivered only when f() is true; otherwise the error is dropped.
                 if (continuation.f()) {
                     IllegalStateException e = new IllegalStateException(message);
-                    Object result = Result.constructor_impl(new Result.Failure(e));
-                    continuation.resumeWith(Result.constructor_impl(Result.box_impl(result)));
+                    Object result = ResultJvm.constructor_impl(new Result.Failure(e));
+                    continuation.resumeWith(ResultJvm.constructor_impl(ResultJvm.box_impl(result)));
                     return;
                 }
                 return;
@@ -123,7 +124,7 @@ public final class MultiResultListener implements GetResultListener {
                 k_2 resumeContinuation = (k_2) this.payload;
                 if (resumeContinuation.f()) {
                     Object boxed = Boolean.valueOf(hasMore);
-                    resumeContinuation.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(boxed))));
+                    resumeContinuation.resumeWith(ResultJvm.constructor_impl(ResultJvm.box_impl(ResultJvm.constructor_impl(boxed))));
                     return;
                 }
                 return;

@@ -54,6 +54,7 @@ import java.util.EnumMap;
 import java.util.LinkedHashSet;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
@@ -365,10 +366,10 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
                 ((kotlinx.coroutines.k_2) target).v(null);
                 return;
             }
-            ((kotlinx.coroutines.k_2) target).resumeWith(Result.constructor_impl(task.getResult()));
+            ((kotlinx.coroutines.k_2) target).resumeWith(ResultJvm.constructor_impl(task.getResult()));
             return;
         }
-        ((kotlinx.coroutines.k_2) target).resumeWith(Result.constructor_impl(new Result.Failure(exception)));
+        ((kotlinx.coroutines.k_2) target).resumeWith(ResultJvm.constructor_impl(new Result.Failure(exception)));
     }
     @Override
     public boolean onOpenSubMenu(MenuModel rootMenu) {

@@ -14,6 +14,7 @@ import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
 import java.util.LinkedHashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Lazy;
 
 import kotlinx.coroutines.k_2;
@@ -53,13 +54,13 @@ public final class AuthCallback implements f_2, ObjectBuilder {
                 }
             default:
                 if (response.a.isSuccessful()) {
-                    ((k_2) delegate).resumeWith(Result.constructor_impl(response.b));
+                    ((k_2) delegate).resumeWith(ResultJvm.constructor_impl(response.b));
                     return;
                 } else {
                     // On failure the continuation is resumed with a Result.Failure that wraps the
                     // HttpException, rather than with the body.
                     HttpException httpException = new HttpException(response);
-                    ((k_2) delegate).resumeWith(Result.constructor_impl(new Result.Failure(httpException)));
+                    ((k_2) delegate).resumeWith(ResultJvm.constructor_impl(new Result.Failure(httpException)));
                     return;
                 }
         }

@@ -12,6 +12,7 @@ import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel;
 import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 public final class TimetableAdapter extends GroupedAdapter implements StickyHeaderAdapter {
     public TimetableAdapter(ItemRegistry repository, AbstractItemDelegate[] delegates) {
@@ -39,12 +40,12 @@ public final class TimetableAdapter extends GroupedAdapter implements StickyHead
                         try {
                             // Only whole-number labels parse. For example, "930" gives 930, while
                             // "09:30" or a value outside int range fails and yields -1.
-                            result = Result.constructor_impl((long) Integer.parseInt(scheduleLabel));
+                            result = ResultJvm.constructor_impl((long) Integer.parseInt(scheduleLabel));
                         } catch (Throwable e) {
                             result = E0_2.A(e);
                         }
                         Long fallback = -1L;
-                        return ((Number) (Result.isFailure_impl(result) ? fallback : result)).longValue();
+                        return ((Number) (ResultJvm.isFailure_impl(result) ? fallback : result)).longValue();
                     }
                     break;
                 default:

@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
@@ -101,13 +102,13 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                 String key = el.substring(0, eqIndex);
                 Object vr;
                 try {
-                    vr = Result.constructor_impl(el.substring(eqIndex + 1));
+                    vr = ResultJvm.constructor_impl(el.substring(eqIndex + 1));
                 } catch (Throwable ex) {
                     vr = E0_2.A(ex);
                 }
                 // A failed value extraction keeps the entry with an empty value instead of
                 // dropping it.
-                if (Result.isFailure_impl(vr)) {
+                if (ResultJvm.isFailure_impl(vr)) {
                     vr = "";
                 }
                 // For duplicate keys, the later entry overwrites the earlier one.
@@ -361,11 +362,11 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                     if (expireDate == null || (text = sdf.format(expireDate)) == null) {
                         text = "";
                     }
-                    formatted = Result.constructor_impl(text);
+                    formatted = ResultJvm.constructor_impl(text);
                 } catch (Throwable th) {
                     formatted = E0_2.A(th);
                 }
-                String fmtStr = (String) (Result.isFailure_impl(formatted) ? "" : formatted);
+                String fmtStr = (String) (ResultJvm.isFailure_impl(formatted) ? "" : formatted);
                 cookieLine = key + "=" + value + "; Expires=" + fmtStr;
             } else {
                 cookieLine = key + "=" + value;

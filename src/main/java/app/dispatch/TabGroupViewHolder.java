@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * 탭 그룹 ViewHolder
@@ -183,12 +184,12 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
             } else {
                 value = null;
             }
-            result = Result.constructor_impl(value);
+            result = ResultJvm.constructor_impl(value);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
         // 실패 시 오류 토스트 표시
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (ResultJvm.exceptionOrNull_impl(result) != null) {
             View view = this.itemView;
             String string = view.getContext().getString(2131887349);
             android.content.Context ctx = view.getContext();

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 public final class EventBus extends BaseComponent implements EventBusApi {
@@ -35,12 +36,12 @@ public final class EventBus extends BaseComponent implements EventBusApi {
                 Object result;
                 try {
                     entry.topicListener.onEvent(event);
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
                     result = E0_2.A(e);
                 }
 
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = ResultJvm.exceptionOrNull_impl(result);
                 if (error != null) {
                     errors.add(error);
                 }
@@ -49,9 +50,9 @@ public final class EventBus extends BaseComponent implements EventBusApi {
 
         Object outcome;
         if (errors.isEmpty()) {
-            outcome = Result.constructor_impl(Unit.INSTANCE);
+            outcome = ResultJvm.constructor_impl(Unit.INSTANCE);
         } else {
-            outcome = Result.constructor_impl(new Result.Failure(new EventDispatchException(errors)));
+            outcome = ResultJvm.constructor_impl(new Result.Failure(new EventDispatchException(errors)));
         }
 
         return outcome;
@@ -60,7 +61,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
     public final Object addListener(Class eventType, TopicEventListener topicListener) {
         try {
             this.listeners.addIfAbsent(new ListenerEntry(eventType, topicListener));
-            return Result.constructor_impl(Unit.INSTANCE);
+            return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             return E0_2.A(e);
         }
@@ -69,7 +70,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
     public final Object removeListener(Class eventType, TopicEventListener topicListener) {
         try {
             this.listeners.remove(new ListenerEntry(eventType, topicListener));
-            return Result.constructor_impl(Unit.INSTANCE);
+            return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             return E0_2.A(e);
         }
@@ -79,7 +80,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
     public final Object onRelease() {
         try {
             this.listeners.clear();
-            return Result.constructor_impl(Unit.INSTANCE);
+            return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             return E0_2.A(e);
         }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.o_2;
 import kotlin.collections.q_2;
 import kotlin.text.Regex;
@@ -59,11 +60,11 @@ public abstract class ShortHashes {
                     } else {
                         list = o_2.m0(bytes);
                     }
-                    result = Result.constructor_impl(q_2.s0((Iterable) list, "", null, null, new MigrationDispatcher(19), 30));
+                    result = ResultJvm.constructor_impl(q_2.s0((Iterable) list, "", null, null, new MigrationDispatcher(19), 30));
                 } catch (Throwable th) {
                     result = E0_2.A(th);
                 }
-                if (!Result.isFailure_impl(result)) {
+                if (!ResultJvm.isFailure_impl(result)) {
                     obj = result;
                 }
                 str2 = (String) obj;

@@ -70,6 +70,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import java.util.HashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * One click listener serves many views and picks its behaviour from the action code. Codes 0–8
@@ -375,14 +376,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 }
                                             }
                                         }
-                                        result = Result.constructor_impl(kotlin.Unit.INSTANCE);
+                                        result = ResultJvm.constructor_impl(kotlin.Unit.INSTANCE);
                                     } catch (Throwable e) {
                                         result = androidx.compose.foundation.layout.E0_2.A(e);
                                     }
                                     // The wrapped result is only inspected and then dropped, so a
                                     // NumberFormatException ends up on the same dialog path as
                                     // out-of-range input.
-                                    Result.exceptionOrNull_impl(result);
+                                    ResultJvm.exceptionOrNull_impl(result);
                                     break inputCheck;
                                 }
 

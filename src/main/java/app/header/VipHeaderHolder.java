@@ -33,6 +33,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Binds a HeaderItem into the header views and keeps the cart badge count in step with the shop
@@ -187,7 +188,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
                 ImageUtils.loadImageWithOptions(logoView, imageUrl, null, null, false, 126);
             }
             try {
-                Result.constructor_impl(null);
+                ResultJvm.constructor_impl(null);
             } catch (Throwable th) {
                 androidx.fragment.app.a_2.D(th);
             }
@@ -291,11 +292,11 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
                 }
                 badgeView.setTextColor(color);
             }
-            result = Result.constructor_impl(themeBinding);
+            result = ResultJvm.constructor_impl(themeBinding);
         } catch (Throwable th2) {
             result = E0_2.A(th2);
         }
-        Result.exceptionOrNull_impl(result);
+        ResultJvm.exceptionOrNull_impl(result);
         // This runs last so it sees the shop flags assigned above.
         updateBadge(item);
     }

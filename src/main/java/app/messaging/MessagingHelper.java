@@ -149,6 +149,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.EmptyList;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
@@ -1319,11 +1320,11 @@ public abstract class MessagingHelper {
                     String colorString = backgroundColor == null ? "" : colorText;
                     Object parsedColor;
                     try {
-                        parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
+                        parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
                     } catch (Throwable e) {
                         parsedColor = E0_2.A(e);
                     }
-                    Throwable failure = Result.exceptionOrNull_impl(parsedColor);
+                    Throwable failure = ResultJvm.exceptionOrNull_impl(parsedColor);
                     if (failure != null) {
                         ErrorReporter.INSTANCE.report(failure);
                         parsedColor = -16777216;
@@ -1412,11 +1413,11 @@ public abstract class MessagingHelper {
             try {
                 // This uses the same fallback as TimerGuideLabel: a null colour becomes an empty
                 // string, and a failure is reported and replaced by -16777216.
-                parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
+                parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
             } catch (Throwable e) {
                 parsedColor = E0_2.A(e);
             }
-            Throwable failure = Result.exceptionOrNull_impl(parsedColor);
+            Throwable failure = ResultJvm.exceptionOrNull_impl(parsedColor);
             if (failure != null) {
                 ErrorReporter.INSTANCE.report(failure);
                 parsedColor = -16777216;

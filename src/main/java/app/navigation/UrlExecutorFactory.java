@@ -46,6 +46,7 @@ import app.device.CommonUtils;
 import java.util.Iterator;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
@@ -230,12 +231,12 @@ public final class UrlExecutorFactory {
                 }
             }
             // On success the Result holds the handler itself, which is why the final cast works.
-            failure = Result.constructor_impl(handler);
+            failure = ResultJvm.constructor_impl(handler);
         } catch (Throwable th) {
             failure = E0_2.A(th);
         }
         // No executor matched: optionally reopen the main screen, then fall back to executor type 14
-        if (Result.exceptionOrNull_impl(failure) != null) {
+        if (ResultJvm.exceptionOrNull_impl(failure) != null) {
             // On failure, force also opens the main activity before the fallback executor is
             // returned.
             if (force) {

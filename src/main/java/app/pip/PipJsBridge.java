@@ -10,6 +10,7 @@ import app.navigation.UrlExecutorFactory;
 import com.ebay.kr.gmarketui.activity.onair.PipPlayerActivity;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public final class PipJsBridge {
                 intent.setType("text/plain");
                 c.startActivity(Intent.createChooser(intent, null));
             }
-            Result.constructor_impl(object);
+            ResultJvm.constructor_impl(object);
         } catch (Throwable e) {
             androidx.fragment.app.a_2.D(e);
         }
@@ -56,7 +57,7 @@ public final class PipJsBridge {
                     UrlExecutorFactory.resolveExecutorFromString(a, url, false, true).execute(a);
                 }
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             androidx.fragment.app.a_2.D(e);
         }

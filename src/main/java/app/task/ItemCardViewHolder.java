@@ -60,6 +60,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.r_2;
 import kotlin.text.n_2;
 import androidx.media3.common.audio.AppUiUtils;
@@ -170,11 +171,11 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
             if (stringBuffer.length() > 9) {
                 stringBuffer.setLength(9);
             }
-            color = Result.constructor_impl(Color.parseColor(stringBuffer.toString()));
+            color = ResultJvm.constructor_impl(Color.parseColor(stringBuffer.toString()));
         } catch (Throwable th) {
             color = E0_2.A(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(color);
+        Throwable error = ResultJvm.exceptionOrNull_impl(color);
         if (error != null) {
             LogDispatcher.instance.logError(error);
             // -16777216 is 0xFF000000, opaque black in ARGB; an empty or unparsable colour is

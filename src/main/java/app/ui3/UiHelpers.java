@@ -56,6 +56,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.StringsKt;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.UpdaterJvm;
@@ -145,12 +146,12 @@ public abstract class UiHelpers {
                     // A spanSize of zero throws ArithmeticException here, which the catch turns
                     // into a failed result. For example, spanGroupIndex 5, spanIndex 3 and
                     // spanSize 2 give 5 - 1 = 4.
-                    rowResult = Result.constructor_impl(spanIndex / spanSize);
+                    rowResult = ResultJvm.constructor_impl(spanIndex / spanSize);
                 } catch (Throwable e) {
                     rowResult = E0_2.A(e);
                 }
                 // a failed division counts as row 0
-                return spanGroupIndex - ((Number) (Result.exceptionOrNull_impl(rowResult) != null
+                return spanGroupIndex - ((Number) (ResultJvm.exceptionOrNull_impl(rowResult) != null
                         ? Integer.valueOf(0) : rowResult)).intValue();
             }
         }
@@ -220,11 +221,11 @@ public abstract class UiHelpers {
                 if (backgroundColorText != null) {
                     Object colorResult;
                     try {
-                        colorResult = Result.constructor_impl(ColorParser.parseColor(backgroundColorText));
+                        colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(backgroundColorText));
                     } catch (Throwable e) {
                         colorResult = E0_2.A(e);
                     }
-                    Throwable exceptionOrNull = Result.exceptionOrNull_impl(colorResult);
+                    Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(colorResult);
                     if (exceptionOrNull != null) {
                         ErrorLogger.INSTANCE.logError(exceptionOrNull);
                         // fall back to opaque black
@@ -300,11 +301,11 @@ public abstract class UiHelpers {
             // A null diffableItem throws inside the try, so its hash, like any failing hashCode,
             // is recorded as 0.
             try {
-                hashResult = Result.constructor_impl(diffableItem.hashCode());
+                hashResult = ResultJvm.constructor_impl(diffableItem.hashCode());
             } catch (Throwable e) {
                 hashResult = E0_2.A(e);
             }
-            int itemHash = ((Number) (Result.exceptionOrNull_impl(hashResult) != null
+            int itemHash = ((Number) (ResultJvm.exceptionOrNull_impl(hashResult) != null
                     ? Integer.valueOf(0) : hashResult)).intValue();
             String impressionId = ItemTrackingUtils.getMessageFromResponse(data);
             if (gridItem != null) {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.LinkedHashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
 
 import app.api.retrofit.ServiceLocator;
@@ -129,12 +130,12 @@ public final class ActionWrapper implements Function0 {
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    result = Result.constructor_impl(services.tracker);
+                    result = ResultJvm.constructor_impl(services.tracker);
                 } catch (Throwable e) {
                     result = E0_2.A(e);
                 }
                 // A failed lookup counts as having no tracker.
-                Tracker tracker = (Tracker) (Result.isFailure_impl(result) ? null : result);
+                Tracker tracker = (Tracker) (ResultJvm.isFailure_impl(result) ? null : result);
                 if (tracker != null) {
                     // This cast assumes the tracker is a TrackService; any other Tracker
                     // implementation would throw ClassCastException.
@@ -157,11 +158,11 @@ public final class ActionWrapper implements Function0 {
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    result = Result.constructor_impl(services.tracker);
+                    result = ResultJvm.constructor_impl(services.tracker);
                 } catch (Throwable e) {
                     result = E0_2.A(e);
                 }
-                Tracker tracker = (Tracker) (Result.isFailure_impl(result) ? null : result);
+                Tracker tracker = (Tracker) (ResultJvm.isFailure_impl(result) ? null : result);
                 if (tracker != null) {
                     TrackService trackService = (TrackService) tracker;
                     trackService.traceClick(
@@ -184,11 +185,11 @@ public final class ActionWrapper implements Function0 {
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    result = Result.constructor_impl(services.tracker);
+                    result = ResultJvm.constructor_impl(services.tracker);
                 } catch (Throwable e) {
                     result = E0_2.A(e);
                 }
-                Tracker tracker = (Tracker) (Result.isFailure_impl(result) ? null : result);
+                Tracker tracker = (Tracker) (ResultJvm.isFailure_impl(result) ? null : result);
                 if (tracker != null) {
                     TrackService trackService = (TrackService) tracker;
                     trackService.traceClick(

@@ -21,6 +21,7 @@ import app.api.retrofit.OkHttpOptions;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.sequences.l;
 
 import log.LogDispatcher;
@@ -83,11 +84,11 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
         try {
             CookieManager instance = CookieManager.getInstance();
             instance.setAcceptCookie(true);
-            result = Result.constructor_impl(instance);
+            result = ResultJvm.constructor_impl(instance);
         } catch (Throwable th) {
             result = E0_2.A(th);
         }
-        Throwable th2 = Result.exceptionOrNull_impl(result);
+        Throwable th2 = ResultJvm.exceptionOrNull_impl(result);
         if (th2 != null) {
             LogDispatcher.instance.logFatal("WebViewCookieStoreImpl: CookieManager init failed, cookie write will be skipped");
             // Every failure is logged, but only Exceptions, not Errors, go to handleWebViewError.
@@ -98,7 +99,7 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
         }
 
         // A failure yields null, so callers of index 7 must handle a null CookieManager.
-        if (Result.isFailure_impl(result)) {
+        if (ResultJvm.isFailure_impl(result)) {
             result = null;
         }
         return (CookieManager) result;

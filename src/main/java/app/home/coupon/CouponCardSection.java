@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Price section for join goods.
@@ -55,11 +56,11 @@ public final class CouponCardSection extends CommonUtils {
                     Context application = RalmelixApplication.getContext();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     try {
-                        fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
+                        fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
                         fail = ResultKt.createFailure(t);
                     }
-                    if (Result.isFailure_impl(fail)) {
+                    if (ResultJvm.isFailure_impl(fail)) {
                         fail = null;
                     }
                     String s = (String) fail;

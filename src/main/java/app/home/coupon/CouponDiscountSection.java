@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Price section for normal goods. It falls back to the ItemCard's own price and discount rate.
@@ -101,11 +102,11 @@ public final class CouponDiscountSection extends CommonUtils {
                 int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                 Object fail;
                 try {
-                    fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
+                    fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                 } catch (Throwable t) {
                     fail = ResultKt.createFailure(t);
                 }
-                if (Result.isFailure_impl(fail)) {
+                if (ResultJvm.isFailure_impl(fail)) {
                     fail = null;
                 }
                 priceColor = (String) fail;
@@ -178,11 +179,11 @@ public final class CouponDiscountSection extends CommonUtils {
             int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131100637 : 2131100634;
             Object fail;
             try {
-                fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
+                fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
             } catch (Throwable t) {
                 fail = ResultKt.createFailure(t);
             }
-            if (Result.isFailure_impl(fail)) {
+            if (ResultJvm.isFailure_impl(fail)) {
                 fail = null;
             }
             String s = (String) fail;

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Price section for rental goods.
@@ -57,11 +58,11 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     Object fail;
                     try {
-                        fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
+                        fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
                         fail = ResultKt.createFailure(t);
                     }
-                    if (Result.isFailure_impl(fail)) {
+                    if (ResultJvm.isFailure_impl(fail)) {
                         fail = null;
                     }
                     String s = (String) fail;
@@ -100,11 +101,11 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
-                        fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
+                        fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
                         fail = ResultKt.createFailure(t);
                     }
-                    if (Result.isFailure_impl(fail)) {
+                    if (ResultJvm.isFailure_impl(fail)) {
                         fail = null;
                     }
                     String s = (String) fail;
@@ -131,11 +132,11 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
-                        fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
+                        fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
                         fail = ResultKt.createFailure(t);
                     }
-                    if (Result.isFailure_impl(fail)) {
+                    if (ResultJvm.isFailure_impl(fail)) {
                         fail = null;
                     }
                     String s = (String) fail;
@@ -160,11 +161,11 @@ public final class CouponOriginalPriceSection extends CommonUtils {
             int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
             Object fail;
             try {
-                fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
+                fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
             } catch (Throwable t) {
                 fail = ResultKt.createFailure(t);
             }
-            if (Result.isFailure_impl(fail)) {
+            if (ResultJvm.isFailure_impl(fail)) {
                 fail = null;
             }
             String s = (String) fail;

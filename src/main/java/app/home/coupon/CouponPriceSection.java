@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Price section for cellphone goods. Each getter reads item.getCellphoneGoods again on every call.
@@ -58,12 +59,12 @@ public final class CouponPriceSection extends CommonUtils {
                     try {
                         // The mask drops the alpha byte and %06X zero-pads six uppercase hex
                         // digits, so 0xFF0A1B2C becomes "#0A1B2C".
-                        fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
+                        fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
                         fail = ResultKt.createFailure(t);
                     }
                     // A failed colour lookup or format gives a null colour instead of throwing.
-                    if (Result.isFailure_impl(fail)) {
+                    if (ResultJvm.isFailure_impl(fail)) {
                         fail = null;
                     }
                     String s = (String) fail;
@@ -103,11 +104,11 @@ public final class CouponPriceSection extends CommonUtils {
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     Object fail;
                     try {
-                        fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
+                        fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
                         fail = ResultKt.createFailure(t);
                     }
-                    if (Result.isFailure_impl(fail)) {
+                    if (ResultJvm.isFailure_impl(fail)) {
                         fail = null;
                     }
                     String s = (String) fail;

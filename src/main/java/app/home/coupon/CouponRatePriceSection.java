@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Price section for consulting goods.
@@ -66,13 +67,13 @@ public final class CouponRatePriceSection extends CommonUtils {
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
-                        fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
+                        fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
                         fail = ResultKt.createFailure(t);
                     }
                     // A failed lookup gives a null colour, which is passed on to
                     // createDisplayText.
-                    if (Result.isFailure_impl(fail)) {
+                    if (ResultJvm.isFailure_impl(fail)) {
                         fail = null;
                     }
                     String s = (String) fail;
@@ -99,11 +100,11 @@ public final class CouponRatePriceSection extends CommonUtils {
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
-                        fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
+                        fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
                         fail = ResultKt.createFailure(t);
                     }
-                    if (Result.isFailure_impl(fail)) {
+                    if (ResultJvm.isFailure_impl(fail)) {
                         fail = null;
                     }
                     String s = (String) fail;

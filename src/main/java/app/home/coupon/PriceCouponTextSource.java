@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Supplies one coupon price title as display text. The style comes from the given PriceConfig, and
@@ -50,12 +51,12 @@ public final class PriceCouponTextSource extends CommonUtils {
         try {
             // Masking to the low 24 bits drops alpha so "%06X" always gives six digits, e.g.
             // 0xFF9E9E9E becomes "#9E9E9E".
-            result = Result.constructor_impl(String.format("#%06X",
+            result = ResultJvm.constructor_impl(String.format("#%06X",
                     Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        String textColor = (String) (Result.isFailure_impl(result) ? null : result);
+        String textColor = (String) (ResultJvm.isFailure_impl(result) ? null : result);
         // The list always holds exactly one entry, even when textColor is null.
         return Collections.singletonList(new DisplayText(title, size, textColor, Boolean.TRUE, DisplayText.FontType.RalmelixSans));
     }

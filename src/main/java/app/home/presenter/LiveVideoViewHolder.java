@@ -31,6 +31,7 @@ import java.util.Arrays;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 public final class LiveVideoViewHolder extends BaseResultViewHolder implements Observer {
@@ -122,7 +123,7 @@ public final class LiveVideoViewHolder extends BaseResultViewHolder implements O
                     break;
             }
 
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             androidx.fragment.app.a_2.D(e);
         }

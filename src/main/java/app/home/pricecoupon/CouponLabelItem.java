@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Shows a fixed label from a string resource in place of a price. It holds no item data.
@@ -44,12 +45,12 @@ public final class CouponLabelItem extends BasePriceItem {
         int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
         Object colorResult;
         try {
-            colorResult = Result.constructor_impl(String.format("#%06X",
+            colorResult = ResultJvm.constructor_impl(String.format("#%06X",
                     Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
         } catch (Throwable e) {
             colorResult = ResultKt.createFailure(e);
         }
-        String color = (String) (Result.isFailure_impl(colorResult) ? null : colorResult);
+        String color = (String) (ResultJvm.isFailure_impl(colorResult) ? null : colorResult);
         DisplayText.FontType fontType = DisplayText.FontType.RalmelixSans;
         // The DisplayText is built directly here rather than through TextSpanUtils, unlike the
         // other price items.

@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Price block for a card with coupon data. Values from the card's normal goods come first, and the
@@ -109,12 +110,12 @@ public final class CouponPriceItem extends BasePriceItem {
             Object colorResult;
             try {
                 // The mask drops the alpha byte, so 0xFF336699 formats as "#336699".
-                colorResult = Result.constructor_impl(String.format("#%06X",
+                colorResult = ResultJvm.constructor_impl(String.format("#%06X",
                         Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
             } catch (Throwable e) {
                 colorResult = ResultKt.createFailure(e);
             }
-            String priceColor = (String) (!Result.isFailure_impl(colorResult) ? colorResult : null);
+            String priceColor = (String) (!ResultJvm.isFailure_impl(colorResult) ? colorResult : null);
             GoodsWithCouponData.NormalGoods unitGoods = item.getNormalGoods();
             String priceUnit;
             if (unitGoods == null || (priceUnit = unitGoods.getPriceUnitText()) == null) {
@@ -180,13 +181,13 @@ public final class CouponPriceItem extends BasePriceItem {
             int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131100637 : 2131100634;
             Object colorResult;
             try {
-                colorResult = Result.constructor_impl(String.format("#%06X",
+                colorResult = ResultJvm.constructor_impl(String.format("#%06X",
                         Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
             } catch (Throwable e) {
                 colorResult = ResultKt.createFailure(e);
             }
             return Collections.singletonList(TextSpanUtils.createDisplayText(rateText, size,
-                    (String) (!Result.isFailure_impl(colorResult) ? colorResult : null), DisplayText.FontType.RalmelixSans, 4));
+                    (String) (!ResultJvm.isFailure_impl(colorResult) ? colorResult : null), DisplayText.FontType.RalmelixSans, 4));
         }
         return null;
     }
@@ -245,13 +246,13 @@ public final class CouponPriceItem extends BasePriceItem {
                 Context context = RalmelixApplication.getContext();
                 Object colorResult;
                 try {
-                    colorResult = Result.constructor_impl(String.format("#%06X",
+                    colorResult = ResultJvm.constructor_impl(String.format("#%06X",
                             Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(2131099852) & 0xffffff)}, 1)));
                 } catch (Throwable e) {
                     colorResult = ResultKt.createFailure(e);
                 }
                 return TextSpanUtils.createPriceDisplayTexts(itemSellPrice, numberSize, unitSize,
-                        (String) (!Result.isFailure_impl(colorResult) ? colorResult : null), null, 16);
+                        (String) (!ResultJvm.isFailure_impl(colorResult) ? colorResult : null), null, 16);
             }
         }
         return null;

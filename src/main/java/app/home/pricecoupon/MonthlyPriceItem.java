@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 public final class MonthlyPriceItem extends BasePriceItem {
     public final ItemCard item;
@@ -49,13 +50,13 @@ public final class MonthlyPriceItem extends BasePriceItem {
                     int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
                     Object colorResult;
                     try {
-                        colorResult = Result.constructor_impl(String.format("#%06X",
+                        colorResult = ResultJvm.constructor_impl(String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
                     } catch (Throwable e) {
                         colorResult = ResultKt.createFailure(e);
                     }
                     return Collections.singletonList(TextSpanUtils.createDisplayText(dutyUsePeriod, size,
-                            (String) (Result.isFailure_impl(colorResult) ? null : colorResult), null, 12));
+                            (String) (ResultJvm.isFailure_impl(colorResult) ? null : colorResult), null, 12));
                 }
             }
         }
@@ -84,12 +85,12 @@ public final class MonthlyPriceItem extends BasePriceItem {
                     int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
                     Object colorResult;
                     try {
-                        colorResult = Result.constructor_impl(String.format("#%06X",
+                        colorResult = ResultJvm.constructor_impl(String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
                     } catch (Throwable e) {
                         colorResult = ResultKt.createFailure(e);
                     }
-                    priceColor = (String) (!Result.isFailure_impl(colorResult) ? colorResult : null);
+                    priceColor = (String) (!ResultJvm.isFailure_impl(colorResult) ? colorResult : null);
                 }
                 RentalGoods unitGoods = item.getRentalGoods();
                 String priceUnit;
@@ -119,13 +120,13 @@ public final class MonthlyPriceItem extends BasePriceItem {
                     int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
                     Object colorResult;
                     try {
-                        colorResult = Result.constructor_impl(String.format("#%06X",
+                        colorResult = ResultJvm.constructor_impl(String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
                     } catch (Throwable e) {
                         colorResult = ResultKt.createFailure(e);
                     }
                     return Collections.singletonList(TextSpanUtils.createDisplayText(dutyUsePeriod, size,
-                            (String) (Result.isFailure_impl(colorResult) ? null : colorResult), null, 12));
+                            (String) (ResultJvm.isFailure_impl(colorResult) ? null : colorResult), null, 12));
                 }
             }
         }
@@ -149,12 +150,12 @@ public final class MonthlyPriceItem extends BasePriceItem {
             int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
             Object colorResult;
             try {
-                colorResult = Result.constructor_impl(String.format("#%06X",
+                colorResult = ResultJvm.constructor_impl(String.format("#%06X",
                         Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
             } catch (Throwable e) {
                 colorResult = ResultKt.createFailure(e);
             }
-            color = (String) (Result.isFailure_impl(colorResult) ? null : colorResult);
+            color = (String) (ResultJvm.isFailure_impl(colorResult) ? null : colorResult);
         }
         return Collections.singletonList(TextSpanUtils.createDisplayText("\uc6d4", size, color, null, 12));
     }

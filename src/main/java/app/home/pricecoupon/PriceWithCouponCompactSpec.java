@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Price spec for join goods: the price text is split into price spans, with no unit passed.
@@ -57,12 +58,12 @@ public final class PriceWithCouponCompactSpec extends BasePriceItem {
 			int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
 			Object argbHexCode;
 			try {
-				argbHexCode = Result.constructor_impl(String.format("#%06X",
+				argbHexCode = ResultJvm.constructor_impl(String.format("#%06X",
 						Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 			} catch (Throwable e) {
 				argbHexCode = ResultKt.createFailure(e);
 			}
-			priceTextColor = (String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode);
+			priceTextColor = (String) (ResultJvm.isFailure_impl(argbHexCode) ? null : argbHexCode);
 		}
 		return TextSpanUtils.createPriceDisplayTexts(string, intValue, intValue2, priceTextColor, null, 8);
 	}

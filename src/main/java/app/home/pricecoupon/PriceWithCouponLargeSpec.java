@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Price spec for consulting goods. The purchase condition appears as a badge at LARGE scale and as
@@ -51,13 +52,13 @@ public final class PriceWithCouponLargeSpec extends BasePriceItem {
 				try {
 					// The mask drops alpha, giving "#RRGGBB"; if this throws, the color becomes
 					// null.
-					argbHexCode = Result.constructor_impl(String.format("#%06X",
+					argbHexCode = ResultJvm.constructor_impl(String.format("#%06X",
 							Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 				} catch (Throwable e) {
 					argbHexCode = ResultKt.createFailure(e);
 				}
 				return Collections.singletonList(TextSpanUtils.createDisplayText(string, textSize,
-						(String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode), null, 12));
+						(String) (ResultJvm.isFailure_impl(argbHexCode) ? null : argbHexCode), null, 12));
 			}
 		}
 		return null;
@@ -88,13 +89,13 @@ public final class PriceWithCouponLargeSpec extends BasePriceItem {
 				int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
 				Object argbHexCode;
 				try {
-					argbHexCode = Result.constructor_impl(String.format("#%06X",
+					argbHexCode = ResultJvm.constructor_impl(String.format("#%06X",
 							Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 				} catch (Throwable e) {
 					argbHexCode = ResultKt.createFailure(e);
 				}
 				return Collections.singletonList(TextSpanUtils.createDisplayText(string, textSize,
-						(String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode), null, 12));
+						(String) (ResultJvm.isFailure_impl(argbHexCode) ? null : argbHexCode), null, 12));
 			}
 		}
 		return null;

@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Price spec for cellphone goods. The images come from the installment principal and the footer
@@ -59,12 +60,12 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 				try {
 					// The mask drops alpha and the result is six uppercase hex digits; for example
 					// 0xFF1A2B3C becomes "#1A2B3C". If this throws, the color becomes null.
-					argbHexCode = Result.constructor_impl(String.format("#%06X",
+					argbHexCode = ResultJvm.constructor_impl(String.format("#%06X",
 							Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 				} catch (Throwable e) {
 					argbHexCode = ResultKt.createFailure(e);
 				}
-				priceTextColor = (String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode);
+				priceTextColor = (String) (ResultJvm.isFailure_impl(argbHexCode) ? null : argbHexCode);
 			}
 			CellphoneGoods cellphoneGoods2 = this.item.getCellphoneGoods();
 			String itemPriceUnit;
@@ -96,12 +97,12 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 			int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
 			Object argbHexCode;
 			try {
-				argbHexCode = Result.constructor_impl(String.format("#%06X",
+				argbHexCode = ResultJvm.constructor_impl(String.format("#%06X",
 						Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 			} catch (Throwable e) {
 				argbHexCode = ResultKt.createFailure(e);
 			}
-			priceTextColor = (String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode);
+			priceTextColor = (String) (ResultJvm.isFailure_impl(argbHexCode) ? null : argbHexCode);
 		}
 		return Collections.singletonList(TextSpanUtils.createDisplayText(string, textSize, priceTextColor, null, 12));
 	}

@@ -18,6 +18,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.text.n_2;
 
@@ -73,11 +74,11 @@ public final class ThumbnailTextBinder implements Function1 {
                             }
                             // Color.parseColor throws IllegalArgumentException for other lengths,
                             // such as "#1234567". That also lands in the catch.
-                            color = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                            color = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                         } catch (Throwable th) {
                             color = E0_2.A(th);
                         }
-                        Throwable error = Result.exceptionOrNull_impl(color);
+                        Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
                             LogDispatcher.instance.logError(error);
                             // Any failure is logged and replaced by a fixed fallback tint, so a
@@ -113,11 +114,11 @@ public final class ThumbnailTextBinder implements Function1 {
                             if (buffer.length() > 9) {
                                 buffer.setLength(9);
                             }
-                            color = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                            color = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                         } catch (Throwable th) {
                             color = E0_2.A(th);
                         }
-                        Throwable error = Result.exceptionOrNull_impl(color);
+                        Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
                             LogDispatcher.instance.logError(error);
                             color = -16777216;

@@ -20,6 +20,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListe
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.n_2;
 
 /**
@@ -72,14 +73,14 @@ public final class OptionViewHolder extends GroupedViewHolder {
                 if (buffer.length() > 9) {
                     buffer.setLength(9);
                 }
-                result = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                result = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
             }
             catch (Throwable throwable) {
                 result = E0_2.A(throwable);
             }
             // Any failure, from the empty check or from parseColor, is logged and replaced by a
             // fixed fallback color, so the label still gets a color.
-            Throwable throwable = Result.exceptionOrNull_impl(result);
+            Throwable throwable = ResultJvm.exceptionOrNull_impl(result);
             if (throwable != null) {
                 LogDispatcher.INSTANCE.logError(throwable);
                 result = -16777216;

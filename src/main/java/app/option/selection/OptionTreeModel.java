@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -77,11 +78,11 @@ public final class OptionTreeModel implements OptionDataSource {
                     listSingletonList = EmptyList.INSTANCE;
                     break;
             }
-            child = Result.constructor_impl(listSingletonList);
+            child = ResultJvm.constructor_impl(listSingletonList);
         } catch (Throwable th2) {
             child = E0_2.A(th2);
         }
-        if (Result.isFailure_impl(child))
+        if (ResultJvm.isFailure_impl(child))
             child = null;
         List list = (List) child;
         return list == null ? EmptyList.INSTANCE : list;

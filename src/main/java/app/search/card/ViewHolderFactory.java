@@ -65,6 +65,7 @@ import app.ui.holder.ItemViewHolder;
 import java.util.Map;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import app.home.presenter.LiveVideoViewHolder;
@@ -247,7 +248,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				return new ResultExtraItemHolder(viewGroup5, ((ResultExtraListHolder) obj2).srpViewModel);
 			case 25:
 				// Resumes the continuation with a successful Unit result.
-				Object constructor_impl = Result.constructor_impl(obj3);
+				Object constructor_impl = ResultJvm.constructor_impl(obj3);
 				((kotlinx.coroutines.k_2) obj2).resumeWith(constructor_impl);
 				return obj3;
 			case 26:

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Guidance keyword badge. The background color from the data is applied to whichever supported
@@ -63,11 +64,11 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
                         final Paint paint = ((ShapeDrawable) container.getBackground()).getPaint();
                         Object color;
                         try {
-                            color = Result.constructor_impl(ColorParser.parseColor(guidanceBgColor));
+                            color = ResultJvm.constructor_impl(ColorParser.parseColor(guidanceBgColor));
                         } catch (Throwable e) {
                             color = kotlin.ResultKt.createFailure(e);
                         }
-                        final Throwable error = Result.exceptionOrNull_impl(color);
+                        final Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
                             LogDispatcher.INSTANCE.logError(error);
                             // A parse failure is logged and falls back to opaque black
@@ -80,11 +81,11 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
                         final GradientDrawable gradientDrawable = (GradientDrawable) container.getBackground();
                         Object color;
                         try {
-                            color = Result.constructor_impl(ColorParser.parseColor(guidanceBgColor));
+                            color = ResultJvm.constructor_impl(ColorParser.parseColor(guidanceBgColor));
                         } catch (Throwable e) {
                             color = kotlin.ResultKt.createFailure(e);
                         }
-                        final Throwable error = Result.exceptionOrNull_impl(color);
+                        final Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
                             LogDispatcher.INSTANCE.logError(error);
                             color = -16777216;
@@ -95,11 +96,11 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
                         final ColorDrawable colorDrawable = (ColorDrawable) container.getBackground();
                         Object color;
                         try {
-                            color = Result.constructor_impl(ColorParser.parseColor(guidanceBgColor));
+                            color = ResultJvm.constructor_impl(ColorParser.parseColor(guidanceBgColor));
                         } catch (Throwable e) {
                             color = kotlin.ResultKt.createFailure(e);
                         }
-                        final Throwable error = Result.exceptionOrNull_impl(color);
+                        final Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
                             LogDispatcher.INSTANCE.logError(error);
                             color = -16777216;

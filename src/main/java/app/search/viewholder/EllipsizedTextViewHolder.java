@@ -24,6 +24,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 /**
@@ -99,12 +100,12 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
                 // The next pass deletes the character just before the one removed in this pass.
                 end = last;
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = ResultJvm.constructor_impl(Unit.INSTANCE);
         }
         catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
-        Result.box_impl(result);
+        ResultJvm.box_impl(result);
     }
 
     public EllipsizedTextViewHolder(final ViewGroup viewGroup) {

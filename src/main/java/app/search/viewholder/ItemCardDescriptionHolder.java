@@ -27,6 +27,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import log.LogDispatcher;
 
@@ -93,14 +94,14 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 							if (buffer.length() > 9) {
 								buffer.setLength(9);
 							}
-							color = Result.constructor_impl(Color.parseColor(buffer.toString()));
+							color = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
 						} catch (Throwable e) {
 							color = kotlin.ResultKt.createFailure(e);
 						}
 						// color holds either a boxed int or a failure. A failure is logged and
 						// replaced by -16777216 (0xFF000000, opaque black), so the cast below
 						// always sees a Number.
-						Throwable error = Result.exceptionOrNull_impl(color);
+						Throwable error = ResultJvm.exceptionOrNull_impl(color);
 						if (error != null) {
 							LogDispatcher.INSTANCE.logException(error);
 							color = -16777216;

@@ -32,6 +32,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import log.LogDispatcher;
@@ -168,13 +169,13 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                             if (stringBuffer.length() > 9) {
                                 stringBuffer.setLength(9);
                             }
-                            obj = Result.constructor_impl(Color.parseColor(stringBuffer.toString()));
+                            obj = ResultJvm.constructor_impl(Color.parseColor(stringBuffer.toString()));
                         } catch (Throwable th) {
                             obj = kotlin.ResultKt.createFailure(th);
                         }
                         // Any failure while building or parsing the color is logged and replaced
                         // by -16777216, which is opaque black (0xFF000000).
-                        Throwable r3 = Result.exceptionOrNull_impl(obj);
+                        Throwable r3 = ResultJvm.exceptionOrNull_impl(obj);
                         if (r3 != null) {
                             LogDispatcher.INSTANCE.error(r3);
                             obj = -16777216;

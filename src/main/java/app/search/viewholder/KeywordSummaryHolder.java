@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import app.diff2.DiffableItem;
 import app.listing.NoResultViewModelData;
@@ -109,11 +110,11 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
                 try {
                     // If parsing throws, the error is logged and the color becomes -16777216
                     // (0xFF000000, opaque black).
-                    colorResult = Result.constructor_impl(ColorParser.parseColor("#067dfd"));
+                    colorResult = ResultJvm.constructor_impl(ColorParser.parseColor("#067dfd"));
                 } catch (Throwable th) {
                     colorResult = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable colorError = Result.exceptionOrNull_impl(colorResult);
+                Throwable colorError = ResultJvm.exceptionOrNull_impl(colorResult);
                 if (colorError != null) {
                     LogDispatcher.INSTANCE.logError(colorError);
                     colorResult = -16777216;
@@ -138,11 +139,11 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
                 int keywordStart = kotlin.text.StringsKt.indexOf(string2, restrictedKeyword, 0, false);
                 Object colorResult;
                 try {
-                    colorResult = Result.constructor_impl(ColorParser.parseColor("#067dfd"));
+                    colorResult = ResultJvm.constructor_impl(ColorParser.parseColor("#067dfd"));
                 } catch (Throwable th) {
                     colorResult = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable colorError = Result.exceptionOrNull_impl(colorResult);
+                Throwable colorError = ResultJvm.exceptionOrNull_impl(colorResult);
                 if (colorError != null) {
                     LogDispatcher.INSTANCE.logError(colorError);
                     colorResult = -16777216;

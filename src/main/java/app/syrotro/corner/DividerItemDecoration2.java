@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import log.LogDispatcher;
 
@@ -26,11 +27,11 @@ public final class DividerItemDecoration2 extends androidx.recyclerview.widget.R
         Paint paint = new Paint();
         Object obj;
         try {
-            obj = Result.constructor_impl(ColorUtils.parseColor("#eeeeee"));
+            obj = ResultJvm.constructor_impl(ColorUtils.parseColor("#eeeeee"));
         } catch (Throwable th) {
             obj = E0_2.A(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(obj);
+        Throwable error = ResultJvm.exceptionOrNull_impl(obj);
         if (error != null) {
             // Falls back to black when the color can't be parsed.
             LogDispatcher.instance.logError(error);

@@ -36,6 +36,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -358,11 +359,11 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
         if ((dirtyFlags & 0x200L) != 0L) {
             Object parsedColor;
             try {
-                parsedColor = Result.constructor_impl(ColorParser.parseColor(labelColor));
+                parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(labelColor));
             } catch (Throwable throwable) {
                 parsedColor = androidx.compose.foundation.layout.E0_2.A(throwable);
             }
-            Throwable error = Result.exceptionOrNull_impl(parsedColor);
+            Throwable error = ResultJvm.exceptionOrNull_impl(parsedColor);
             if (error != null) {
                 // Falls back to black when the label color can't be parsed
                 LogDispatcher.instance.report(error);

@@ -28,6 +28,7 @@ import app.home.presenter.ItemCardViewHolder;
 import app.search.viewholder.BaseResultViewHolder;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Binds one home-shopping item card: broadcaster logo, product image, VOD marker, tag image, name
@@ -169,11 +170,11 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
             // Any Throwable from parsing is caught and turned into a failed result, not just
             // format errors.
             try {
-                parsedColor = Result.constructor_impl(ColorParser.parseColor(colorCode));
+                parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorCode));
             } catch (Throwable throwable) {
                 parsedColor = E0_2.A(throwable);
             }
-            Throwable error = Result.exceptionOrNull_impl(parsedColor);
+            Throwable error = ResultJvm.exceptionOrNull_impl(parsedColor);
             // A bad or missing color code is logged and replaced, so the tint below always has an
             // int to use.
             if (error != null) {

@@ -29,6 +29,7 @@ import view.dispatch.AnchoredPopup;
 import app.shared.ClickTracker;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewbinding.ViewBindings;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
@@ -235,11 +236,11 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements On
         if ((dirtyFlags & 0x80L) != 0L) {
             Object parsed;
             try {
-                parsed = Result.constructor_impl(ColorParser.parse(textColor));
+                parsed = ResultJvm.constructor_impl(ColorParser.parse(textColor));
             } catch (Throwable throwable) {
                 parsed = androidx.compose.foundation.layout.E0_2.A(throwable);
             }
-            Throwable error = Result.exceptionOrNull_impl(parsed);
+            Throwable error = ResultJvm.exceptionOrNull_impl(parsed);
             if (error != null) {
                 LogDispatcher.INSTANCE.logError(error);
                 parsed = -16777216;

@@ -24,6 +24,7 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import color.ColorParser;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import log.LogDispatcher;
 
@@ -275,11 +276,11 @@ public final class LupinPopupBinding extends SnackBarBinding {
             try {
                 // A parse failure becomes a failed Result instead of an exception, so the rest of
                 // the views are still bound.
-                result = Result.constructor_impl(ColorParser.parseColor(closeButtonColor));
+                result = ResultJvm.constructor_impl(ColorParser.parseColor(closeButtonColor));
             } catch (Throwable throwable) {
                 result = E0_2.A(throwable);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {
                 LogDispatcher.INSTANCE.report(error);
                 // fall back to opaque black when the color can't be parsed

@@ -26,6 +26,7 @@ import app.view.listener.ViewLifecycleListener;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.google.firebase.b_2;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.n_2;
 import log.LogDispatcher;
 import util.ColorStrings;
@@ -600,11 +601,11 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
                     if (buffer.length() > 9) {
                         buffer.setLength(9);
                     }
-                    colorResult = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                    colorResult = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                 } catch (Throwable e) {
                     colorResult = E0_2.A(e);
                 }
-                Throwable error = Result.exceptionOrNull_impl(colorResult);
+                Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                 if (error != null) {
                     LogDispatcher.instance.logError(error);
                     colorResult = -16777216;

@@ -18,6 +18,7 @@ import app.util.ColorParser;
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Section header whose colour bar, divider and two icons are coloured from the model's primary and
@@ -117,11 +118,11 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
             String str9 = titleComponentModel != null ? titleComponentModel.getPrimaryBackgroundColor() : str2;
             Object result;
             try {
-                result = Result.constructor_impl(ColorParser.parseColor(str9));
+                result = ResultJvm.constructor_impl(ColorParser.parseColor(str9));
             } catch (Throwable th) {
                 result = androidx.compose.foundation.layout.E0_2.A(th);
             }
-            Throwable exception = Result.exceptionOrNull_impl(result);
+            Throwable exception = ResultJvm.exceptionOrNull_impl(result);
             if (exception != null) {
                 // unparsable colors fall back to black
                 LogDispatcher.INSTANCE.logError(exception);
@@ -137,11 +138,11 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
         if ((1280 & j6) != 0) {
             Object result2;
             try {
-                result2 = Result.constructor_impl(ColorParser.parseColor(str));
+                result2 = ResultJvm.constructor_impl(ColorParser.parseColor(str));
             } catch (Throwable th2) {
                 result2 = androidx.compose.foundation.layout.E0_2.A(th2);
             }
-            Throwable exception2 = Result.exceptionOrNull_impl(result2);
+            Throwable exception2 = ResultJvm.exceptionOrNull_impl(result2);
             if (exception2 != null) {
                 LogDispatcher.INSTANCE.logError(exception2);
                 result2 = Integer.valueOf(ViewCompat.MEASURED_STATE_MASK);

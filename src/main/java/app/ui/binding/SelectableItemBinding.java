@@ -19,6 +19,7 @@ import app.listing.ItemLabel;
 import color.ColorParser;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import log.LogDispatcher;
 
@@ -164,11 +165,11 @@ public final class SelectableItemBinding extends ViewDataBinding {
             try {
                 // Any Throwable from parsing becomes a failed Result instead of propagating, so a
                 // bad color string does not abort the binding pass.
-                result = Result.constructor_impl(ColorParser.parseColor(colorText));
+                result = ResultJvm.constructor_impl(ColorParser.parseColor(colorText));
             } catch (Throwable throwable) {
                 result = E0_2.A(throwable);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {
                 LogDispatcher.INSTANCE.report(error);
                 // fall back to opaque black when the color can't be parsed

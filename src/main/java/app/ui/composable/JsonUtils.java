@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 public abstract class JsonUtils {
     // Keys checked in order when looking for a landing URL.
@@ -34,12 +35,12 @@ public abstract class JsonUtils {
         }
         if (string != null) {
             try {
-                parsed = Result.constructor_impl(JSON.parseObject(string));
+                parsed = ResultJvm.constructor_impl(JSON.parseObject(string));
             } catch (Throwable th) {
                 parsed = E0_2.A(th);
             }
             // Both a thrown parse error and a null parse result fall through to the fallback.
-            JSONObject json = (JSONObject) (Result.isFailure_impl(parsed) ? null : parsed);
+            JSONObject json = (JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
             if (json != null) {
                 return json;
             }
@@ -94,11 +95,11 @@ public abstract class JsonUtils {
             return null;
         }
         try {
-            parsed = Result.constructor_impl(JSON.parseObject(title));
+            parsed = ResultJvm.constructor_impl(JSON.parseObject(title));
         } catch (Throwable th) {
             parsed = E0_2.A(th);
         }
-        JSONObject translations = (JSONObject) (Result.isFailure_impl(parsed) ? null : parsed);
+        JSONObject translations = (JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
         if (translations == null) {
             // A title that does not parse as a JSON object is returned unchanged. So is an object
             // lacking a usable "en".

@@ -29,6 +29,7 @@ import com.ralmelix.elbenix.im.common.SnackbarMessageBus;
 import com.ralmelix.elbenix.impl.StartupCoordinator;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 /**
@@ -275,12 +276,12 @@ public final class LazyViewProvider implements Function0 {
                     if (startupCoordinator == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed — call ElbeNixServiceManager.assemble() first");
                     }
-                    result = Result.constructor_impl(startupCoordinator.analyticsClient.getUtdid());
+                    result = ResultJvm.constructor_impl(startupCoordinator.analyticsClient.getUtdid());
                 } catch (Throwable throwable) {
                     result = E0_2.A(throwable);
                 }
                 // Any failure becomes null here, which falls into the unavailable branch below.
-                String utdid = (String) (Result.isFailure_impl(result) ? null : result);
+                String utdid = (String) (ResultJvm.isFailure_impl(result) ? null : result);
                 ClipboardManager clipboardManager = context.getSystemService(ClipboardManager.class);
                 String message;
                 // The copy happens only when a value exists, the negated kotlin.text.n_2.A0 check

@@ -19,6 +19,7 @@ import com.ebay.kr.main.domain.search.result.ui.SearchResultSectionAdapter;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -82,14 +83,14 @@ public final class SearchResultDecoration extends SectionItemDecoration {
                 // Column of the item within its row; falls back to 1 when it cannot be computed.
                 Object columnResult;
                 try {
-                    columnResult = Result.constructor_impl(layoutParams.a / layoutParams.b);
+                    columnResult = ResultJvm.constructor_impl(layoutParams.a / layoutParams.b);
                 } catch (Throwable throwable) {
                     columnResult = E0_2.A(throwable);
                 }
 
                 // A failed division, such as b being 0 or null layout params, yields column 1,
                 // which counts as the last column when spanSize is 2.
-                int column = ((Number) (Result.exceptionOrNull_impl(columnResult) != null ? Integer.valueOf(1) : columnResult)).intValue();
+                int column = ((Number) (ResultJvm.exceptionOrNull_impl(columnResult) != null ? Integer.valueOf(1) : columnResult)).intValue();
                 boolean isFirstColumn = column == 0;
                 boolean isLastColumn = column == spanSize - 1;
                 outRect.top = spacing;

@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import log.LogDispatcher;
@@ -35,11 +36,11 @@ public final class WeakListenerDispatcher {
                     // getMethod finds only public methods. A missing method, or one that throws,
                     // is caught below, and the remaining listeners are still notified.
                     listener.getClass().getMethod(methodName, new Class[0]).invoke(listener, new Object[0]);
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     result = E0_2.A(th);
                 }
-                Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+                Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(result);
                 if (exceptionOrNull != null) {
                     LogDispatcher.instance.logError(exceptionOrNull);
                 }

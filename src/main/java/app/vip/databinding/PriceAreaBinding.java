@@ -36,6 +36,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.n_2;
 import log.LogDispatcher;
 import app.model.ImageInfo;
@@ -808,11 +809,11 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             try {
                 // Any Throwable from parsing, including on a null or empty string, is logged
                 // rather than rethrown, so one bad color never stops the rest of the bind.
-                result = Result.constructor_impl(ColorParser.parseColor(colorString));
+                result = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
             } catch (Throwable e) {
                 result = E0_2.A(e);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {
                 LogDispatcher.INSTANCE.logError(error);
                 // Fall back to opaque black when the color cannot be parsed
@@ -977,11 +978,11 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                     if (buffer.length() > 9) {
                         buffer.setLength(9);
                     }
-                    result = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                    result = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                 } catch (Throwable e) {
                     result = E0_2.A(e);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = ResultJvm.exceptionOrNull_impl(result);
                 // On a parse failure the ripple falls back to opaque black (0xFF000000 =
                 // -16777216) after logging.
                 if (error != null) {

@@ -29,6 +29,7 @@ import com.ebay.kr.vip.presentation.detail.data.SummarySection;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 /**
@@ -247,7 +248,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
                     // system display metrics, not the view's context.
                     drawable.setCornerRadius(4 * Resources.getSystem().getDisplayMetrics().density);
                     background.setBackground(drawable);
-                    Result.constructor_impl(Unit.INSTANCE);
+                    ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
                     a_2.D(e);
                 }

@@ -103,6 +103,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
 import kotlin.collections.q_2;
 import kotlin.Unit;
@@ -229,11 +230,11 @@ public abstract class a_2 {
             boolean initialized = CPXManager.initialized;
             // The application context is passed rather than the caller's context.
             CPXManager.uploadCps(context.getApplicationContext(), uri);
-            objConstructor_impl = Result.constructor_impl(Unit.INSTANCE);
+            objConstructor_impl = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             objConstructor_impl = kotlin.ResultKt.createFailure(th);
         }
-        Throwable thExceptionOrNull_impl = Result.exceptionOrNull_impl(objConstructor_impl);
+        Throwable thExceptionOrNull_impl = ResultJvm.exceptionOrNull_impl(objConstructor_impl);
         if (thExceptionOrNull_impl != null) {
             LogDispatcher.instance.report(thExceptionOrNull_impl);
         }
@@ -814,11 +815,11 @@ public abstract class a_2 {
         if (gradientDrawable != null) {
             Object objConstructor_impl;
             try {
-                objConstructor_impl = Result.constructor_impl(ColorParser.parse(str));
+                objConstructor_impl = ResultJvm.constructor_impl(ColorParser.parse(str));
             } catch (Throwable th) {
                 objConstructor_impl = kotlin.ResultKt.createFailure(th);
             }
-            Throwable thExceptionOrNull_impl = Result.exceptionOrNull_impl(objConstructor_impl);
+            Throwable thExceptionOrNull_impl = ResultJvm.exceptionOrNull_impl(objConstructor_impl);
             if (thExceptionOrNull_impl != null) {
                 LogDispatcher.instance.report(thExceptionOrNull_impl);
                 // An unparsable color is reported and replaced by opaque black (0xFF000000).

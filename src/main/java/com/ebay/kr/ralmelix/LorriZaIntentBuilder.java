@@ -14,6 +14,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.o_2;
 
 import app.util3.CommonUtils;
@@ -38,26 +39,26 @@ public final class LorriZaIntentBuilder extends CommonUtils {
                 goSplash = ((Boolean) o_2.c0(0, copyOf)).booleanValue();
                 Object second = o_2.c0(1, copyOf);
                 uri = second instanceof Uri ? (Uri) second : null;
-                splashResult = Result.constructor_impl(Boolean.TRUE);
+                splashResult = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable throwable) {
                 splashResult = E0_2.A(throwable);
                 uri = null;
             }
             // Only when every cast in the try succeeds is the result TRUE, which selects that
             // shape. Otherwise the next shape is tried.
-            if (!(Result.exceptionOrNull_impl(splashResult) == null ? ((Boolean) splashResult).booleanValue() : false)) {
+            if (!(ResultJvm.exceptionOrNull_impl(splashResult) == null ? ((Boolean) splashResult).booleanValue() : false)) {
                 Object[] copyOf2 = Arrays.copyOf(launchInfo, launchInfo.length);
                 Bundle bundle = null;
                 Object bundleResult;
                 try {
                     bundle = (Bundle) o_2.c0(0, copyOf2);
-                    bundleResult = Result.constructor_impl(Boolean.TRUE);
+                    bundleResult = ResultJvm.constructor_impl(Boolean.TRUE);
                 } catch (Throwable throwable) {
                     bundleResult = E0_2.A(throwable);
                 }
                 // A first argument that casts to Bundle as null adds no extras and skips the
                 // Integer shape.
-                if (!(Result.exceptionOrNull_impl(bundleResult) == null ? ((Boolean) bundleResult).booleanValue() : false)) {
+                if (!(ResultJvm.exceptionOrNull_impl(bundleResult) == null ? ((Boolean) bundleResult).booleanValue() : false)) {
                     Object[] copyOf3 = Arrays.copyOf(launchInfo, launchInfo.length);
                     int sectionSeq = 0;
                     int pageTypeSeq = 0;
@@ -65,13 +66,13 @@ public final class LorriZaIntentBuilder extends CommonUtils {
                     try {
                         sectionSeq = (Integer) o_2.c0(0, copyOf3);
                         pageTypeSeq = (Integer) o_2.c0(1, copyOf3);
-                        seqResult = Result.constructor_impl(Boolean.TRUE);
+                        seqResult = ResultJvm.constructor_impl(Boolean.TRUE);
                     } catch (Throwable throwable) {
                         seqResult = E0_2.A(throwable);
                     }
                     // Both Integers must cast for either extra to be set. If no shape matches,
                     // neither go_splash nor sectionSeq is set, unlike the empty case.
-                    if (Result.exceptionOrNull_impl(seqResult) == null ? ((Boolean) seqResult).booleanValue() : false) {
+                    if (ResultJvm.exceptionOrNull_impl(seqResult) == null ? ((Boolean) seqResult).booleanValue() : false) {
                         buildSpmIntent.putExtra("sectionSeq", sectionSeq);
                         buildSpmIntent.putExtra("pageTypeSeq", pageTypeSeq);
                     }

@@ -25,6 +25,7 @@ import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.E_2;
@@ -79,13 +80,13 @@ public final class LifecycleTask implements Function0 {
             for (Dispatchers job : (List<Dispatchers>) jobs) {
                 job.a(null);
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             // Any throwable from this stage is caught, so the failure comes back through the
             // return value rather than being thrown.
             result = E0_2.A(th);
         }
-        return Result.box_impl(result);
+        return ResultJvm.box_impl(result);
     }
 
     /**
@@ -110,7 +111,7 @@ public final class LifecycleTask implements Function0 {
         Object all = AppUiUtils.runAllAndCollectFailures(arrayList);
         // lazyStartup is reset only when every release stage succeeded. After a failure it is left
         // as it was.
-        if (Result.isSuccess_impl(all)) {
+        if (ResultJvm.isSuccess_impl(all)) {
             i_2 lazyStartup = startupCoordinator.lazyStartup;
             synchronized (lazyStartup.h) {
                 lazyStartup.i = null;
@@ -118,7 +119,7 @@ public final class LifecycleTask implements Function0 {
             }
             ((LifecycleTask) lazyStartup.g).invoke();
         }
-        return Result.box_impl(all);
+        return ResultJvm.box_impl(all);
     }
 
     @Override
@@ -137,27 +138,27 @@ public final class LifecycleTask implements Function0 {
                     }
                     if (lifecycleStartupTrigger.resumed) {
                         result = lifecycleStartupTrigger.isMainThread.unregister(AbstractParams.class, lifecycleStartupTrigger.dispatchQueue);
-                        if (Result.isSuccess_impl(result)) {
+                        if (ResultJvm.isSuccess_impl(result)) {
                             // resumed is cleared only when unregistering succeeded, so a failed
                             // unregister can be retried on a later call.
                             lifecycleStartupTrigger.resumed = false;
                         }
                     } else {
-                        result = Result.constructor_impl(Unit.INSTANCE);
+                        result = ResultJvm.constructor_impl(Unit.INSTANCE);
                     }
                 }
-                return Result.box_impl(result);
+                return ResultJvm.box_impl(result);
             case 1:
                 return cancelStartupScope();
             case 2:
                 StartupCoordinator startupCoordinator2 = this.owner;
                 try {
                     C_2.i(startupCoordinator2.scope, null);
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     result = E0_2.A(th);
                 }
-                return Result.box_impl(result);
+                return ResultJvm.box_impl(result);
             case 3:
                 return releaseResources();
             case 4:
@@ -169,14 +170,14 @@ public final class LifecycleTask implements Function0 {
                         // Starts components in the registry's value order and stops at the first
                         // failure, which is returned. Components after it are not started. An
                         // empty registry returns success.
-                        result = Result.box_impl(((ComponentLifecycle) it.next()).start()).unbox_impl();
-                        if (!Result.isFailure_impl(result)) {
+                        result = ResultJvm.box_impl(((ComponentLifecycle) it.next()).start()).unbox_impl();
+                        if (!ResultJvm.isFailure_impl(result)) {
                             continue;
                         }
                     } else {
-                        result = Result.constructor_impl(Unit.INSTANCE);
+                        result = ResultJvm.constructor_impl(Unit.INSTANCE);
                     }
-                    return Result.box_impl(result);
+                    return ResultJvm.box_impl(result);
                 }
             case 6:
                 Iterator it2 = new E_2(q_2.S0((Iterable) ((LinkedHashMap) this.owner.registry.a).values()), 0).iterator();
@@ -185,14 +186,14 @@ public final class LifecycleTask implements Function0 {
                     if (reverseIterator.hasNext()) {
                         // This mirrors case 5 over the view built as in releaseResources. The
                         // first failing stop is returned, and the rest are not stopped.
-                        result = Result.box_impl(((ComponentLifecycle) reverseIterator.next()).stop()).unbox_impl();
-                        if (!Result.isFailure_impl(result)) {
+                        result = ResultJvm.box_impl(((ComponentLifecycle) reverseIterator.next()).stop()).unbox_impl();
+                        if (!ResultJvm.isFailure_impl(result)) {
                             continue;
                         }
                     } else {
-                        result = Result.constructor_impl(Unit.INSTANCE);
+                        result = ResultJvm.constructor_impl(Unit.INSTANCE);
                     }
-                    return Result.box_impl(result);
+                    return ResultJvm.box_impl(result);
                 }
             case 7:
                 Unit unit2 = Unit.INSTANCE;
@@ -204,7 +205,7 @@ public final class LifecycleTask implements Function0 {
                     ((CrossProcessCache) channelState.b).putString("im_channel_state", "user_id_for_channel", "");
                     ((DataStoreStorage) (KeyValueStore) ((KVStoreProviderImpl) loginService.authCallback.storeProvider).store
                             .getValue()).update(new ImSdkCallAdapter(21));
-                    cleared = Result.constructor_impl(unit2);
+                    cleared = ResultJvm.constructor_impl(unit2);
                 } catch (Throwable th) {
                     cleared = E0_2.A(th);
                 }

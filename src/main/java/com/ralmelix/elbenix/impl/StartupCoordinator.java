@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Holds the wired services and runs the ordered teardown stages when startup fails.
@@ -82,11 +83,11 @@ public final class StartupCoordinator implements SuiteLifecycle {
     public final Object initialize(LifecycleFailure lifecycleFailure) {
         List arrayList;
         Object all = AppUiUtils.runAllAndCollectFailures(n_2.z(new LifecycleCleanupStage[]{new LifecycleCleanupStage("lifecycle_startup_trigger_release", new LifecycleTask(this, 0)), new LifecycleCleanupStage("startup_orchestrator_release", new LifecycleTask(this, 1)), new LifecycleCleanupStage("startup_scope_cancel", new LifecycleTask(this, 2)), new LifecycleCleanupStage("directory_release", new LifecycleTask(this, 3))}));
-        if (Result.isSuccess_impl(all)) {
+        if (ResultJvm.isSuccess_impl(all)) {
             return E0_2.A(lifecycleFailure.cause);
         }
         // A failed result is expected to carry a throwable. Null here breaks that rule and throws.
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(all);
+        Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(all);
         if (exceptionOrNull == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -103,6 +104,6 @@ public final class StartupCoordinator implements SuiteLifecycle {
         ArrayList arrayList2 = new ArrayList(arrayList.size() + singletonList.size());
         arrayList2.addAll(arrayList);
         arrayList2.addAll(singletonList);
-        return Result.constructor_impl(new Result.Failure(new LifecycleCleanupException(arrayList2)));
+        return ResultJvm.constructor_impl(new Result.Failure(new LifecycleCleanupException(arrayList2)));
     }
 }

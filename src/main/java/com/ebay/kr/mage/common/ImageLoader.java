@@ -22,6 +22,7 @@ import com.ebay.kr.mage.common.extension.GlideImageOptions;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
@@ -70,13 +71,13 @@ public final class ImageLoader {
                 request.J(transition);
             }
             request.H(new DisplayImageListener(callback, url, loopCount));
-            result = Result.constructor_impl(request.F(imageView));
+            result = ResultJvm.constructor_impl(request.F(imageView));
         } catch (Throwable th) {
             result = E0_2.A(th);
         }
         // Anything thrown while building or starting the request becomes a single onFailure call
         // when callback is set. Glide load errors arrive later through DisplayImageListener.
-        if (Result.exceptionOrNull_impl(result) != null && callback != null) {
+        if (ResultJvm.exceptionOrNull_impl(result) != null && callback != null) {
             callback.onFailure();
         }
     }
@@ -91,7 +92,7 @@ public final class ImageLoader {
         try {
             i_2 request = c_2.c(context).c(context).n(resId);
             request.a(((g_2) new g_2().d(j_2.c)).t(true));
-            Result.constructor_impl(request.F(imageView));
+            ResultJvm.constructor_impl(request.F(imageView));
             return;
         } catch (Throwable th) {
             // Failures here go to androidx.fragment.app.a_2.D, and no callback is involved.
@@ -118,13 +119,13 @@ public final class ImageLoader {
             request.H(new LoadImageListener(callback, url));
             ImageTarget target = new ImageTarget(callback);
             request.G(target, null, request, e5.f_2.a);
-            result = Result.constructor_impl(target);
+            result = ResultJvm.constructor_impl(target);
         } catch (Throwable th) {
             result = E0_2.A(th);
         }
         // callback must be non-null. Setup failures call it directly, and load results arrive
         // through LoadImageListener and ImageTarget.
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (ResultJvm.exceptionOrNull_impl(result) != null) {
             callback.onFailure();
         }
     }
@@ -137,12 +138,12 @@ public final class ImageLoader {
             i_2 request = c_2.c(context).c(context).c(Bitmap.class).a(com.bumptech.glide.l.k).I(url);
             e_2 future = new e_2();
             request.G(future, future, request, e5.f_2.b);
-            result = Result.constructor_impl((Bitmap) future.get());
+            result = ResultJvm.constructor_impl((Bitmap) future.get());
         } catch (Throwable th) {
             result = E0_2.A(th);
         }
         // Any failure, including interruption or a load error, yields null instead of throwing.
-        if (!Result.isFailure_impl(result)) {
+        if (!ResultJvm.isFailure_impl(result)) {
             bitmap = (Bitmap) result;
         } else {
             bitmap = null;

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.n_2;
@@ -157,11 +158,11 @@ public final class WebViewDownloader implements DownloadListener {
                         }
                         openFileDescriptor.close();
                     }
-                    insertResult = Result.constructor_impl(insert);
+                    insertResult = ResultJvm.constructor_impl(insert);
                 } catch (Throwable th) {
                     insertResult = E0_2.A(th);
                 }
-                Uri savedUri = (Uri) (Result.isFailure_impl(insertResult) ? null : insertResult);
+                Uri savedUri = (Uri) (ResultJvm.isFailure_impl(insertResult) ? null : insertResult);
                 if (savedUri != null) {
                     ContentValues pendingValues = new ContentValues();
                     pendingValues.put("is_pending", Integer.valueOf(0));

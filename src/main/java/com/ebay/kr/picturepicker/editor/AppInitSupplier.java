@@ -38,6 +38,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import okhttp3.OkHttpClient;
@@ -80,11 +81,11 @@ public final class AppInitSupplier implements Function0 {
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    value = Result.constructor_impl(services.serviceHolder);
+                    value = ResultJvm.constructor_impl(services.serviceHolder);
                 } catch (Throwable e) {
                     value = E0_2.A(e);
                 }
-                if (Result.isFailure_impl(value)) {
+                if (ResultJvm.isFailure_impl(value)) {
                     value = null;
                 }
                 return value;
@@ -95,11 +96,11 @@ public final class AppInitSupplier implements Function0 {
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    holderResult = Result.constructor_impl(services.serviceHolder);
+                    holderResult = ResultJvm.constructor_impl(services.serviceHolder);
                 } catch (Throwable e) {
                     holderResult = E0_2.A(e);
                 }
-                if (Result.isFailure_impl(holderResult)) {
+                if (ResultJvm.isFailure_impl(holderResult)) {
                     holderResult = null;
                 }
                 return holderResult;
@@ -159,14 +160,14 @@ public final class AppInitSupplier implements Function0 {
                         Object registerResult;
                         try {
                             MsgMonitor.register(module, monitorPoint, dimensionKeys, measuredKeys);
-                            registerResult = Result.constructor_impl(Unit.INSTANCE);
+                            registerResult = ResultJvm.constructor_impl(Unit.INSTANCE);
                         } catch (Throwable e) {
-                            registerResult = Result.constructor_impl(new Result.Failure(e));
+                            registerResult = ResultJvm.constructor_impl(new Result.Failure(e));
                         }
 
                         // A registration failure is logged only if AppLogger.logger has been set;
                         // otherwise it is dropped.
-                        Throwable failure = Result.exceptionOrNull_impl(registerResult);
+                        Throwable failure = ResultJvm.exceptionOrNull_impl(registerResult);
                         if (failure != null) {
                             AppLogger logger = AppLogger.logger;
                             if (logger != null) {

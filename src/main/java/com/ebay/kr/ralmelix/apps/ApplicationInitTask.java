@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
@@ -117,11 +118,11 @@ public final class ApplicationInitTask implements Function0 {
                 // true. A second failure is not caught here.
                 try {
                     app.logWebViewVersion();
-                    result = Result.constructor_impl(unit);
+                    result = ResultJvm.constructor_impl(unit);
                 } catch (Throwable th) {
                     result = E0_2.A(th);
                 }
-                Throwable failure = Result.exceptionOrNull_impl(result);
+                Throwable failure = ResultJvm.exceptionOrNull_impl(result);
                 if (failure != null) {
                     Exception exception = (Exception) failure;
                     if (DeepLinkUtils.handleWebViewError(app, exception)) {

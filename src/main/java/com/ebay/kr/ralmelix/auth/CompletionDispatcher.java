@@ -5,6 +5,7 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import app.callback.CompletionListener;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import kotlinx.coroutines.k_2;
@@ -30,7 +31,7 @@ public final class CompletionDispatcher implements CompletionListener {
                 // When this check fails, the completion is dropped and the continuation is not
                 // resumed.
                 if (continuation.f()) {
-                    continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                    continuation.resumeWith(ResultJvm.constructor_impl(Unit.INSTANCE));
                     break;
                 }
                 break;

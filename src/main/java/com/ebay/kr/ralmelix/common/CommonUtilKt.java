@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 public abstract class CommonUtilKt {
@@ -80,7 +81,7 @@ public abstract class CommonUtilKt {
             try {
                 Gson gson = new Gson();
                 object = gson.fromJson(u, new AllowedDomainTypeToken().type);
-                Result.constructor_impl(Unit.INSTANCE);
+                ResultJvm.constructor_impl(Unit.INSTANCE);
             } catch(Throwable ex) {
                 androidx.fragment.app.a_2.D(ex);
             }
@@ -118,11 +119,11 @@ public abstract class CommonUtilKt {
     public static final boolean isAllowedUrlString(String str, String str2) {
         Object result;
         try {
-            result = Result.constructor_impl(Uri.parse(str));
+            result = ResultJvm.constructor_impl(Uri.parse(str));
         } catch (Throwable th) {
             result = E0_2.A(th);
         }
-        if (Result.exceptionOrNull_impl(result) == null) {
+        if (ResultJvm.exceptionOrNull_impl(result) == null) {
             return isAllowedUri((Uri) result, str2);
         }
         return false;

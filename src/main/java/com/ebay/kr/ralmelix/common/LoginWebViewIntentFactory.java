@@ -16,6 +16,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Opens LoginWebViewActivity. Three argument forms are tried in order: (request code), (Bundle[,
@@ -43,12 +44,12 @@ public class LoginWebViewIntentFactory extends CommonUtils {
                 z = false;
                 i = -1;
             }
-            lVar = Result.constructor_impl(z);
+            lVar = ResultJvm.constructor_impl(z);
         } catch (Throwable th2) {
             i = -1;
             lVar = E0_2.A(th2);
         }
-        if (!(Boolean) (Result.exceptionOrNull_impl(lVar) != null ? Boolean.FALSE : lVar)) {
+        if (!(Boolean) (ResultJvm.exceptionOrNull_impl(lVar) != null ? Boolean.FALSE : lVar)) {
             // Extras bundle with an optional request code
             Object[] copyOf2 = Arrays.copyOf(objArr, objArr.length);
             int i2 = -1;
@@ -61,12 +62,12 @@ public class LoginWebViewIntentFactory extends CommonUtils {
                 Object c03 = kotlin.collections.o_2.c0(1, copyOf2);
                 Integer code = c03 instanceof Integer ? (Integer) c03 : null;
                 i2 = code != null ? code : -1;
-                lVar2 = Result.constructor_impl(Boolean.TRUE);
+                lVar2 = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable th3) {
                 i2 = -1;
                 lVar2 = E0_2.A(th3);
             }
-            if (!(Boolean) (Result.exceptionOrNull_impl(lVar2) != null ? Boolean.FALSE : lVar2)) {
+            if (!(Boolean) (ResultJvm.exceptionOrNull_impl(lVar2) != null ? Boolean.FALSE : lVar2)) {
                 // Return URL with an optional request code
                 Object[] copyOf3 = Arrays.copyOf(objArr, objArr.length);
                 String str = null;
@@ -77,13 +78,13 @@ public class LoginWebViewIntentFactory extends CommonUtils {
                     Object c04 = kotlin.collections.o_2.c0(1, copyOf3);
                     Integer code = c04 instanceof Integer ? (Integer) c04 : null;
                     i4 = code != null ? code : -1;
-                    lVar3 = Result.constructor_impl(Boolean.TRUE);
+                    lVar3 = ResultJvm.constructor_impl(Boolean.TRUE);
                 } catch (Throwable th4) {
                     i4 = -1;
                     lVar3 = E0_2.A(th4);
                 }
                 // If the URL form also fails, no extras are added and the request code stays -1.
-                if ((Boolean) (Result.exceptionOrNull_impl(lVar3) != null ? Boolean.FALSE : lVar3)) {
+                if ((Boolean) (ResultJvm.exceptionOrNull_impl(lVar3) != null ? Boolean.FALSE : lVar3)) {
                     // FROM_WEB is true only for request code 7001.
                     Bundle bundle2 = E0_2.z("return_web_url", str);
                     bundle2.putBoolean("FROM_WEB", i4 == 7001);

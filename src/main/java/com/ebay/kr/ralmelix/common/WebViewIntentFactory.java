@@ -16,6 +16,7 @@ import com.ebay.kr.mage.common.AppInfo2;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Opens CommonWebViewActivity from positional arguments: 0 URL, 1 clear-history flag, 2 extra
@@ -53,12 +54,12 @@ public class WebViewIntentFactory extends CommonUtils {
             if (c05 instanceof String) {
                 str3 = (String) c05;
             }
-            lVar = Result.constructor_impl(Boolean.TRUE);
+            lVar = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th2) {
             lVar = E0_2.A(th2);
         }
         // A failed read is swallowed, and values assigned before the failing cast are still used.
-        if (Result.exceptionOrNull_impl(lVar) != null) {
+        if (ResultJvm.exceptionOrNull_impl(lVar) != null) {
             Context appContext = AppInfo2.appContext;
             lVar = Boolean.FALSE;
         }

@@ -19,6 +19,7 @@ import intent.IntentBuilder;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.o_2;
 
 public final class VipIntentBuilder extends IntentBuilder {
@@ -48,14 +49,14 @@ public final class VipIntentBuilder extends IntentBuilder {
             Object fourthValue = o_2.c0(4, data);
             Boolean bool2 = fourthValue instanceof Boolean ? (Boolean) fourthValue : null;
             secondOptionalFlag = bool2 != null ? bool2 : false;
-            result = Result.constructor_impl(Boolean.TRUE);
+            result = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th) {
             result = E0_2.A(th);
             extraValue = parsedExtraValue;
         }
         // Any parse failure becomes FALSE. The launch still continues with whatever values were
         // read.
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (ResultJvm.exceptionOrNull_impl(result) != null) {
             Context appContext = AppInfo2.appContext;
             result = Boolean.FALSE;
         }

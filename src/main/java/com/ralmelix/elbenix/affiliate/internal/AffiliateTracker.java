@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.B_2;
 
@@ -41,7 +42,7 @@ public final class AffiliateTracker {
                     new Pair("utdid", getUtdid())
             );
             ((TrackingClient) trackService).sendEvent(2001, "", "mkt_cps_receive", "", map);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
         }
@@ -61,7 +62,7 @@ public final class AffiliateTracker {
                     new Pair("utdid", getUtdid())
             );
             ((TrackingClient) trackService).sendEvent(2001, "", "mkt_cps_set", "", map);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
         }
@@ -79,7 +80,7 @@ public final class AffiliateTracker {
                     new Pair("utdid", getUtdid())
             );
             ((TrackingClient) trackService).sendEvent(2001, "", "mkt_icps_set", "", map);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
         }
@@ -122,7 +123,7 @@ public final class AffiliateTracker {
                     new Pair("utdid", getUtdid())
             );
             ((TrackingClient) trackService).sendEvent(2001, "", "link_detail", "", map);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
         }
@@ -154,11 +155,11 @@ public final class AffiliateTracker {
     public static String getUtdid() {
         Object result;
         try {
-            result = Result.constructor_impl(((TrackingClient) getTrackingService()).getUtdid());
+            result = ResultJvm.constructor_impl(((TrackingClient) getTrackingService()).getUtdid());
         } catch (Throwable error) {
             result = E0_2.A(error);
         }
-        String utdid = (String) (Result.isFailure_impl(result) ? null : result);
+        String utdid = (String) (ResultJvm.isFailure_impl(result) ? null : result);
         return utdid == null ? "" : utdid;
     }
 }

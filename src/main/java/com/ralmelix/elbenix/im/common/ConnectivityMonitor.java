@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.G0_2;
@@ -87,7 +88,7 @@ public final class ConnectivityMonitor {
                             result = unit;
                         }
                     }
-                    Result.constructor_impl(result);
+                    ResultJvm.constructor_impl(result);
                     break initBlock;
                 } catch (Throwable e) {
                     error = e;
@@ -116,7 +117,7 @@ public final class ConnectivityMonitor {
                     manager.unregisterNetworkCallback(this.networkCallback);
                     result = Unit.INSTANCE;
                 }
-                Result.constructor_impl(result);
+                ResultJvm.constructor_impl(result);
             } catch (Throwable e) {
                 androidx.fragment.app.a_2.D(e);
             }

@@ -10,6 +10,7 @@ import java.net.Socket;
 import java.util.Iterator;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -116,7 +117,7 @@ public final class NetworkCheckTask implements Runnable {
                                     // A host counts as reachable only if close also succeeds. An
                                     // exception from close is recorded as a failure.
                                     socket.close();
-                                    o = Result.constructor_impl(Boolean.TRUE);
+                                    o = ResultJvm.constructor_impl(Boolean.TRUE);
                                     break catchBlock;
                                 } catch (Throwable e1) {
                                     error = e1;
@@ -127,7 +128,7 @@ public final class NetworkCheckTask implements Runnable {
                         // Any failure result becomes false, and the loop moves on to the next
                         // host.
                         Boolean fallback = Boolean.FALSE;
-                        if (Result.isFailure_impl(o)) {
+                        if (ResultJvm.isFailure_impl(o)) {
                             o = fallback;
                         }
                         if (((Boolean) o).booleanValue()) {

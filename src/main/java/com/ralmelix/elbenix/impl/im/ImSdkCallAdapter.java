@@ -50,6 +50,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import app.compose.jvm.ColorJvm;
 
@@ -190,13 +191,13 @@ public final class ImSdkCallAdapter implements Function1 {
                     if (!blank) {
                         Object status;
                         try {
-                            status = Result.constructor_impl(PushStatusClient.service.getPushStatusBySwitchType("im",
+                            status = ResultJvm.constructor_impl(PushStatusClient.service.getPushStatusBySwitchType("im",
                                     true, CallContext.obtain(identifier)));
                         } catch (Throwable e) {
                             status = E0_2.A(e);
                         }
                         Boolean fallback = Boolean.TRUE;
-                        enabled = (Boolean) (Result.isFailure_impl(status) ? fallback : status);
+                        enabled = (Boolean) (ResultJvm.isFailure_impl(status) ? fallback : status);
                     }
                     return enabled;
                 }

@@ -32,6 +32,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
 import kotlin.Unit;
 import kotlin.text.n_2;
@@ -72,7 +73,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
     public final Object onStart() {
         try {
             SessionHeaders.setSellerIdHeader("");
-            return Result.constructor_impl(Unit.INSTANCE);
+            return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             return E0_2.A(th);
         }
@@ -95,7 +96,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             if (!StringsKt.isBlank(sid)) {
                 f_2.r(this.getHostContext().application, sid, str);
             }
-            return Result.constructor_impl(Unit.INSTANCE);
+            return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
             return E0_2.A(th2);
         }
@@ -112,7 +113,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
                     new NetworkService$onInit$1$2(this.loginManager),
                     this.executor
             ).initNetwork();
-            return Result.constructor_impl(Unit.INSTANCE);
+            return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             return E0_2.A(th);
         }
@@ -133,9 +134,9 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             }
 
             try {
-                Result.constructor_impl(umidComp.initUMIDSync(0));
+                ResultJvm.constructor_impl(umidComp.initUMIDSync(0));
             } catch (Throwable throwable) {
-                Result.constructor_impl(new Result.Failure(throwable));
+                ResultJvm.constructor_impl(new Result.Failure(throwable));
             }
 
             String token = umidComp.getSecurityToken(0);
@@ -317,12 +318,12 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
                             innerData = null;
                         }
                     }
-                    parsedData = Result.constructor_impl(innerData);
+                    parsedData = ResultJvm.constructor_impl(innerData);
                 } catch (Throwable throwable) {
                     parsedData = E0_2.A(throwable);
                 }
 
-                dataText = (String) (Result.isFailure_impl(parsedData) ? null : parsedData);
+                dataText = (String) (ResultJvm.isFailure_impl(parsedData) ? null : parsedData);
             } else {
                 dataText = null;
             }
@@ -341,11 +342,11 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
         if (dataText != null && !StringsKt.isBlank(dataText)) {
             Object parsed;
             try {
-                parsed = Result.constructor_impl(JSON.parseObject(dataText));
+                parsed = ResultJvm.constructor_impl(JSON.parseObject(dataText));
             } catch (Throwable throwable) {
                 parsed = E0_2.A(throwable);
             }
-            dataJson = (com.alibaba.fastjson.JSONObject) (Result.isFailure_impl(parsed) ? null : parsed);
+            dataJson = (com.alibaba.fastjson.JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
         } else {
             dataJson = null;
         }

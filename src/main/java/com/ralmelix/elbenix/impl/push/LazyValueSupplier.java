@@ -55,6 +55,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.CharDirectionality;
 
 import kotlinx.coroutines.C_2;
@@ -93,11 +94,11 @@ public final class LazyValueSupplier implements Function0 {
                         if (services == null) {
                             throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                         }
-                        result = Result.constructor_impl(services.trackService);
+                        result = ResultJvm.constructor_impl(services.trackService);
                     } catch (Throwable e) {
                         result = E0_2.A(e);
                     }
-                    return (TrackService) (!Result.isFailure_impl(result) ? result : none);
+                    return (TrackService) (!ResultJvm.isFailure_impl(result) ? result : none);
                 }
             case 1:
                 // Wall-clock milliseconds as a decimal string, e.g. 1234 ms gives "1234".

@@ -9,6 +9,7 @@ import app.event3.EventBus;
 import app.im.host.ElbeNixHostContext;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 public final class LifecycleStartupTrigger {
@@ -40,7 +41,7 @@ public final class LifecycleStartupTrigger {
         boolean z;
         synchronized (lock) {
             if (released) {
-                return Result.constructor_impl(Unit.INSTANCE);
+                return ResultJvm.constructor_impl(Unit.INSTANCE);
             }
             // Posting also needs a prior trigger. While POSTED or in any other state, the call
             // succeeds without dispatching.
@@ -57,18 +58,18 @@ public final class LifecycleStartupTrigger {
 
     public final Object postIfNeeded(boolean z) {
         if (!z) {
-            return Result.constructor_impl(Unit.INSTANCE);
+            return ResultJvm.constructor_impl(Unit.INSTANCE);
         }
         Object result;
         try {
             dispatcher.invoke(new LifecycleStartupTrigger$postIfNeeded$1$1(this));
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             // A throwing dispatcher becomes a failed Result instead of an exception to the caller.
             result = E0_2.A(th);
         }
         // a failed post returns the trigger to IDLE so it can be posted again
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (ResultJvm.exceptionOrNull_impl(result) != null) {
             synchronized (lock) {
                 // Reset only from POSTED, so a state another thread has already moved on stays as
                 // it is.

@@ -24,6 +24,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
 import kotlin.collections.C_2;
 import kotlin.collections.builders.ListBuilder;
@@ -231,12 +232,12 @@ public final class StartupOrchestrator {
         if (!onMainThread) {
             String message = j0_2.A("Startup stage ", startupStage.name(), " must be triggered on the main thread");
             IllegalStateException illegalStateException = new IllegalStateException(message);
-            return Result.constructor_impl(new Result.Failure(illegalStateException));
+            return ResultJvm.constructor_impl(new Result.Failure(illegalStateException));
         }
         // HOME_RENDERED is refused until an ASSEMBLE run has left every main task INITIALIZED.
         if (startupStage == StartupStage.HOME_RENDERED && !assembled.get()) {
             IllegalStateException illegalStateException2 = new IllegalStateException("Startup stage HOME_RENDERED requires ASSEMBLE to complete successfully");
-            return Result.constructor_impl(new Result.Failure(illegalStateException2));
+            return ResultJvm.constructor_impl(new Result.Failure(illegalStateException2));
         }
         StartupStageGraph startupStageGraph = (StartupStageGraph) B_2.a0(startupStage, stageGraphs);
         StartupStageRecord startupStageRecord = (StartupStageRecord) B_2.a0(startupStage, stageRecords);
@@ -254,7 +255,7 @@ public final class StartupOrchestrator {
                     // one is reused only with nothing UNINITIALIZED. The reuse receipt is marked
                     // skipped.
                     long reusedAtNanos = ((Number) nanoTimeSource.invoke()).longValue();
-                    return Result.constructor_impl(new StartupStageReceipt(startupStage, startupRun.runId, startupRun.startedAtNanos, reusedAtNanos, startupStageRecord.launchedJobCount, true));
+                    return ResultJvm.constructor_impl(new StartupStageReceipt(startupStage, startupRun.runId, startupRun.startedAtNanos, reusedAtNanos, startupStageRecord.launchedJobCount, true));
                 }
             }
             // Run ids start at 1 and rise per stage: after run 3 the next is 4.
@@ -296,7 +297,7 @@ public final class StartupOrchestrator {
                     }
                 }
             }
-            return Result.constructor_impl(receipt);
+            return ResultJvm.constructor_impl(receipt);
         } catch (Throwable th) {
             failure = th;
         }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import storageapi.ConfigQuery;
@@ -35,7 +36,7 @@ public final class StorageService extends BaseComponent {
     @Override
     public final Object onInit(ElbeNixHostContext context) {
         // There is no setup work, so init always succeeds.
-        return Result.constructor_impl(Unit.INSTANCE);
+        return ResultJvm.constructor_impl(Unit.INSTANCE);
     }
 
     public final KeyValueStorage getStorage(ConfigQuery query) {

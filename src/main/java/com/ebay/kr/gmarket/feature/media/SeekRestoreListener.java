@@ -18,6 +18,7 @@ import com.ebay.kr.gmarket.feature.media.base.GMKTExoPlayer;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import playback.PlayerEvent;
@@ -135,7 +136,7 @@ public final class SeekRestoreListener implements U_2 {
             // callback and removal still runs.
             try {
                 player.seekTo(position);
-                Result.constructor_impl(Unit.INSTANCE);
+                ResultJvm.constructor_impl(Unit.INSTANCE);
             } catch (Throwable error) {
                 androidx.fragment.app.a_2.D(error);
             }

@@ -52,6 +52,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
 
 import kotlinx.coroutines.C_2;
@@ -284,11 +285,11 @@ public final class VipCartManager extends CartManager {
         Object result;
         try {
             int processFlag = RalmelixApplication.processFlag;
-            result = Result.constructor_impl(androidx.camera.core.c_2.y().getString(resId));
+            result = ResultJvm.constructor_impl(androidx.camera.core.c_2.y().getString(resId));
         } catch (Throwable e) {
             result = E0_2.A(e);
         }
-        String text = (String) (Result.isFailure_impl(result) ? null : result);
+        String text = (String) (ResultJvm.isFailure_impl(result) ? null : result);
         if (text == null) {
             int processFlag = RalmelixApplication.processFlag;
             text = androidx.camera.core.c_2.y().getString(2131887646);

@@ -7,6 +7,7 @@ import android.view.WindowInsets;
 import androidx.compose.foundation.layout.E0_2;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.n_2;
 import log.LogDispatcher;
 import util.AppUtils;
@@ -49,14 +50,14 @@ public final class HexColorBackgroundListener implements View.OnApplyWindowInset
 
             // Any exception here, including the empty-string case above, ends up in the Result as
             // a failure.
-            colorResult = Result.constructor_impl(Color.parseColor(colorStringBuffer.toString()));
+            colorResult = ResultJvm.constructor_impl(Color.parseColor(colorStringBuffer.toString()));
         } catch (Throwable t) {
             colorResult = E0_2.A(t);
         }
 
         // A failed parse is logged and the background falls back to Color.BLACK rather than
         // throwing.
-        Throwable error = Result.exceptionOrNull_impl(colorResult);
+        Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
         if(error != null) {
             LogDispatcher.instance.logError(error);
             colorResult = Color.BLACK;

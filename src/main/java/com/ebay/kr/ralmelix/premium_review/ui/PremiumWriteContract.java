@@ -16,6 +16,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.o_2;
 
 public final class PremiumWriteContract extends CommonUtils {
@@ -36,13 +37,13 @@ public final class PremiumWriteContract extends CommonUtils {
         try {
             str = (String) o_2.c0(0, objArrCopyOf);
             str2 = (String) o_2.c0(1, objArrCopyOf);
-            objConstructor_impl = Result.constructor_impl(Boolean.TRUE);
+            objConstructor_impl = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th) {
             objConstructor_impl = E0_2.A(th);
         }
         // A failed cast leaves the Result holding the exception. That maps to false and sends
         // control to the bundle path.
-        if ((Boolean) (Result.exceptionOrNull_impl(objConstructor_impl) != null ? Boolean.FALSE : objConstructor_impl)) {
+        if ((Boolean) (ResultJvm.exceptionOrNull_impl(objConstructor_impl) != null ? Boolean.FALSE : objConstructor_impl)) {
             bundle2.putString("gdno", str);
             bundle2.putString("contrno", str2);
         } else {
@@ -50,12 +51,12 @@ public final class PremiumWriteContract extends CommonUtils {
             Object objConstructor_impl2;
             try {
                 bundle = (Bundle) o_2.c0(0, objArrCopyOf2);
-                objConstructor_impl2 = Result.constructor_impl(Boolean.TRUE);
+                objConstructor_impl2 = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable th2) {
                 objConstructor_impl2 = E0_2.A(th2);
             }
             // When neither form matches, the extras stay empty and the activity still starts.
-            if ((Boolean) (Result.exceptionOrNull_impl(objConstructor_impl2) != null ? Boolean.FALSE : objConstructor_impl2)) {
+            if ((Boolean) (ResultJvm.exceptionOrNull_impl(objConstructor_impl2) != null ? Boolean.FALSE : objConstructor_impl2)) {
                 bundle2.putAll(bundle);
             }
         }

@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.o_2;
 
 import navigation.SPMIntentBuilder;
@@ -30,11 +31,11 @@ public final class PlayerLaunchContract extends SPMIntentBuilder {
         try {
             companyId = (String) o_2.c0(0, argsCopy);
             broadcastSeq = (String) o_2.c0(1, argsCopy);
-            outcome = Result.constructor_impl(Boolean.TRUE);
+            outcome = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th) {
             outcome = E0_2.A(th);
         }
-        if (Result.exceptionOrNull_impl(outcome) != null) {
+        if (ResultJvm.exceptionOrNull_impl(outcome) != null) {
             outcome = Boolean.FALSE;
         }
         Boolean bool = (Boolean) outcome;

@@ -38,6 +38,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 
@@ -130,11 +131,11 @@ public final class ChatCardTracker {
          if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
          }
-         result = Result.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(cta.contentMap)));
+         result = ResultJvm.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(cta.contentMap)));
       } catch (Throwable e) {
          result = androidx.compose.foundation.layout.E0_2.A(e);
       }
-      return (InteractionContent) (Result.isFailure_impl(result) ? null : result);
+      return (InteractionContent) (ResultJvm.isFailure_impl(result) ? null : result);
    }
 
    // Joins the non-blank entries with commas; null when nothing is left.
@@ -168,11 +169,11 @@ public final class ChatCardTracker {
          if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
          }
-         result = Result.constructor_impl(ComposeUtils.parseCardInfo(commonService.jsonCodec.toJson(message.contentMap)));
+         result = ResultJvm.constructor_impl(ComposeUtils.parseCardInfo(commonService.jsonCodec.toJson(message.contentMap)));
       } catch (Throwable e) {
          result = androidx.compose.foundation.layout.E0_2.A(e);
       }
-      return (AnswerContent) (Result.isFailure_impl(result) ? null : result);
+      return (AnswerContent) (ResultJvm.isFailure_impl(result) ? null : result);
    }
 
    /**
@@ -185,11 +186,11 @@ public final class ChatCardTracker {
          if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
          }
-         result = Result.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(message.contentMap)));
+         result = ResultJvm.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(message.contentMap)));
       } catch (Throwable e) {
          result = androidx.compose.foundation.layout.E0_2.A(e);
       }
-      return (InteractionContent) (Result.isFailure_impl(result) ? null : result);
+      return (InteractionContent) (ResultJvm.isFailure_impl(result) ? null : result);
    }
 
    /**
@@ -287,11 +288,11 @@ public final class ChatCardTracker {
                try {
                   // Bad JSON or an empty array fails here and falls through to the productList
                   // array.
-                  parsed = Result.constructor_impl(JSON.parseArray(listJson).getJSONObject(0));
+                  parsed = ResultJvm.constructor_impl(JSON.parseArray(listJson).getJSONObject(0));
                } catch (Throwable e) {
                   parsed = androidx.compose.foundation.layout.E0_2.A(e);
                }
-               firstProduct = (JSONObject) (Result.isFailure_impl(parsed) ? null : parsed);
+               firstProduct = (JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
             }
             if (firstProduct == null) {
                JSONArray productList = cardJson.getJSONArray("productList");

@@ -3,6 +3,7 @@ package com.ralmelix.elbenix.im.message.detail;
 import java.util.LinkedHashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Holds one of three actions chosen by kind. first and second mean different things per kind, so
@@ -50,12 +51,12 @@ public final class DetailActionLambda implements kotlin.jvm.functions.Function0 
                     if (coord == null)
                         throw new IllegalArgumentException(
                                 "ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
-                    svcObj = Result.constructor_impl(coord.analyticsClient);
+                    svcObj = ResultJvm.constructor_impl(coord.analyticsClient);
                 } catch (Throwable throwable) {
                     svcObj = androidx.compose.foundation.layout.E0_2.A(throwable);
                 }
                 Object candidate;
-                if (!Result.isFailure_impl(svcObj)) {
+                if (!ResultJvm.isFailure_impl(svcObj)) {
                     candidate = svcObj;
                 } else {
                     candidate = null;

@@ -10,6 +10,7 @@ import com.ralmelix.elbenix.impl.StartupCoordinator;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import id.ConfigService;
 
@@ -58,7 +59,7 @@ public final class MessageDetailCallback implements kotlin.jvm.functions.Functio
                 ConfigService configService = ((StartupCoordinator) target).secondaryProvider;
                 Context context = (Context) secondary;
                 Object model = configService.navigateTo(context, path, null);
-                return Result.box_impl(model);
+                return ResultJvm.box_impl(model);
             }
             default: {
                 interaction.CardAction action = (interaction.CardAction) value;
@@ -67,11 +68,11 @@ public final class MessageDetailCallback implements kotlin.jvm.functions.Functio
                     // The target function must return a Result. A failure inside it becomes a
                     // snackbar, not a thrown exception.
                     Object result = ((Result) ((kotlin.jvm.functions.Function1) target).invoke(url)).unbox_impl();
-                    Object throwable = Result.exceptionOrNull_impl(result);
+                    Object throwable = ResultJvm.exceptionOrNull_impl(result);
                     if (throwable != null) {
                         SnackbarMessageBus.postMessage("Cannot open link");
                     }
-                    Result.box_impl(result);
+                    ResultJvm.box_impl(result);
                 } else if (action instanceof app.interaction.QuickReplyAction) {
                     String contextId = ((app.interaction.QuickReplyAction) action).contextId;
                     kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) secondary;

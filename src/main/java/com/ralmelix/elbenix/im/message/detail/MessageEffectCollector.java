@@ -8,6 +8,7 @@ import com.ralmelix.elbenix.impl.StartupCoordinator;
 import core.ImModule;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -43,12 +44,12 @@ public final class MessageEffectCollector implements FlowCollector {
             // The returned value is treated as a Result, so a failed navigation shows a snackbar
             // instead of throwing.
             Object model = configService.navigateTo(this.context, url, null);
-            Object throwable = Result.exceptionOrNull_impl(model);
+            Object throwable = ResultJvm.exceptionOrNull_impl(model);
             if (throwable != null) {
                 SnackbarMessageBus.postMessage("Cannot open link");
             }
 
-            Result.box_impl(model);
+            ResultJvm.box_impl(model);
         }
 
         return Unit.INSTANCE;

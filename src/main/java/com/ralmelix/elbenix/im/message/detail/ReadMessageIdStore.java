@@ -15,6 +15,7 @@ import java.util.Map;
 import com.ralmelix.elbenix.impl.storage.KeyValueStorage;
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 public final class ReadMessageIdStore {
     public final KeyValueStorage storage;
@@ -60,12 +61,12 @@ public final class ReadMessageIdStore {
                     throw th;
                 }
                 byteArrayInputStream.close();
-                result = Result.constructor_impl(readValue);
+                result = ResultJvm.constructor_impl(readValue);
             } catch (Throwable th) {
                 result = androidx.compose.foundation.layout.E0_2.A(th);
             }
             // A failed Result becomes null, which below takes the same fallback as a missing key.
-            serializableValue = (Serializable) (Result.isFailure_impl(result) ? null : result);
+            serializableValue = (Serializable) (ResultJvm.isFailure_impl(result) ? null : result);
         }
         Map map = serializableValue instanceof Map ? (Map) serializableValue : null;
         if (map == null) {

@@ -7,6 +7,7 @@ import com.ralmelix.elbenix.impl.StartupCoordinator;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import id.ConfigService;
@@ -78,7 +79,7 @@ public final class SellerProfileNavigation implements kotlin.jvm.functions.Funct
             if (uri != null) {
                 PageRouter.launch(context, uri, extraParams, null, resultCallback);
             }
-            Result.constructor_impl(unit);
+            ResultJvm.constructor_impl(unit);
             return unit;
         } catch (Throwable e) {
             androidx.fragment.app.a_2.D(e);

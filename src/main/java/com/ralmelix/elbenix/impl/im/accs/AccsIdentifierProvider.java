@@ -9,6 +9,7 @@ import com.taobao.message.kit.provider.LoginProvider;
 
 import functions.ZeroArgFunction;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import services.ServicesHolder;
 
 public final class AccsIdentifierProvider implements ZeroArgFunction {
@@ -36,11 +37,11 @@ public final class AccsIdentifierProvider implements ZeroArgFunction {
                     if (startupCoordinator == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed — call ElbeNixServiceManager.assemble() first");
                     }
-                    runCatching = Result.constructor_impl(startupCoordinator.loginManager.currentUser().identifier);
+                    runCatching = ResultJvm.constructor_impl(startupCoordinator.loginManager.currentUser().identifier);
                 } catch (Throwable th) {
                     runCatching = E0_2.A(th);
                 }
-                String str = (String) (Result.isFailure_impl(runCatching) ? null : runCatching);
+                String str = (String) (ResultJvm.isFailure_impl(runCatching) ? null : runCatching);
                 // Only a non-null id that passes the check is returned. Otherwise
                 // ImUtils.defaultIdentifier() is used.
                 return (str != null && (kotlin.text.StringsKt.isBlank(str) ^ true)) ? str : ImUtils.defaultIdentifier();

@@ -31,6 +31,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import logging.AppLogger;
 import app.messaging.MessagingHelper;
@@ -227,11 +228,11 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                             frameLayout.removeView(composeView);
                             removed = kotlin.Unit.INSTANCE;
                         }
-                        result = Result.constructor_impl(removed);
+                        result = ResultJvm.constructor_impl(removed);
                     } catch (Throwable th) {
                         result = E0_2.A(th);
                     }
-                    Result.box_impl(result);
+                    ResultJvm.box_impl(result);
                 }
                 break;
 

@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 import java.util.Map;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.text.Regex;
 
@@ -119,11 +120,11 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
             try {
                 JSONObject object = JSON.parseObject(accsData);
                 object.put("dataId", dataId);
-                injected = Result.constructor_impl(object.toString());
+                injected = ResultJvm.constructor_impl(object.toString());
             } catch (Throwable e) {
                 injected = E0_2.A(e);
             }
-            if (!Result.isFailure_impl(injected)) {
+            if (!ResultJvm.isFailure_impl(injected)) {
                 syncPayload = injected;
             }
             accsData = (String) syncPayload;
@@ -131,12 +132,12 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
         }
         Object parsed;
         try {
-            parsed = Result.constructor_impl(JSON.parseObject(accsData));
+            parsed = ResultJvm.constructor_impl(JSON.parseObject(accsData));
         } catch (Throwable e) {
             parsed = E0_2.A(e);
         }
         // A parse failure leaves payload null, which is then dropped as invalid_account_payload.
-        JSONObject payload = (JSONObject) (Result.isFailure_impl(parsed) ? null : parsed);
+        JSONObject payload = (JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
         Object accountIdResult;
         try {
             JSONObject syncBody;
@@ -148,11 +149,11 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
             } else {
                 value = null;
             }
-            accountIdResult = Result.constructor_impl(value);
+            accountIdResult = ResultJvm.constructor_impl(value);
         } catch (Throwable e) {
             accountIdResult = E0_2.A(e);
         }
-        String accountId = (String) (Result.isFailure_impl(accountIdResult) ? null : accountIdResult);
+        String accountId = (String) (ResultJvm.isFailure_impl(accountIdResult) ? null : accountIdResult);
         if (accountId == null) {
             accountId = "";
         }
@@ -169,11 +170,11 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
                 // The deferred handler gets the parsed JSONObject, whereas the sync handler below
                 // gets the JSON text.
                 deferredHandler.invoke(payload);
-                deferredResult = Result.constructor_impl(unit);
+                deferredResult = ResultJvm.constructor_impl(unit);
             } catch (Throwable e) {
                 deferredResult = E0_2.A(e);
             }
-            if (Result.exceptionOrNull_impl(deferredResult) != null) {
+            if (ResultJvm.exceptionOrNull_impl(deferredResult) != null) {
                 logSyncResult(trace, "failure", "notification_error");
             }
             // This line is logged even after a failed deferral, so a failure produces two log
@@ -184,15 +185,15 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
         Object syncResult;
         try {
             syncHandler.invoke(syncPayload);
-            syncResult = Result.constructor_impl(unit);
+            syncResult = ResultJvm.constructor_impl(unit);
         } catch (Throwable e) {
             syncResult = E0_2.A(e);
         }
         // Exactly one of success or failure is logged for the sync path.
-        if (Result.isSuccess_impl(syncResult)) {
+        if (ResultJvm.isSuccess_impl(syncResult)) {
             logSyncResult(trace, "success", null);
         }
-        if (Result.exceptionOrNull_impl(syncResult) != null) {
+        if (ResultJvm.exceptionOrNull_impl(syncResult) != null) {
             logSyncResult(trace, "failure", "sync_error");
         }
     }

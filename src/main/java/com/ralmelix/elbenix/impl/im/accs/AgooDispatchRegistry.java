@@ -9,6 +9,7 @@ import functions.ThreeArgFunction;
 import kotlin.jvm.functions.Function2;
 import functions.ZeroArgFunction;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import logging.AppLogger;
 
 /**
@@ -47,7 +48,7 @@ public final class AgooDispatchRegistry {
             if (acLogger != null) {
                 acLogger.info("RalmelixAgooDispatch", stageLine);
             }
-            Result.constructor_impl(kotlin.Unit.INSTANCE);
+            ResultJvm.constructor_impl(kotlin.Unit.INSTANCE);
         } catch (Throwable th) {
             androidx.fragment.app.a_2.D(th);
         }

@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import kotlinx.coroutines.L_2;
@@ -105,11 +106,11 @@ public final class SellerIdBackfiller {
                         // write has already succeeded.
                         try {
                             datasource.postEvent(Event.obtain("NodeChangedTypeUpdate", "updateSession", updated));
-                            postResult = Result.constructor_impl(unit);
+                            postResult = ResultJvm.constructor_impl(unit);
                         } catch (Throwable e) {
                             postResult = E0_2.A(e);
                         }
-                        Throwable error = Result.exceptionOrNull_impl(postResult);
+                        Throwable error = ResultJvm.exceptionOrNull_impl(postResult);
                         if (error != null) {
                             try {
                                 String message = "postEvent failed sessionViewId=" + sessionViewId + ": "
@@ -118,7 +119,7 @@ public final class SellerIdBackfiller {
                                 if (logger != null) {
                                     logger.warn(TAG, message, null);
                                 }
-                                Result.constructor_impl(unit);
+                                ResultJvm.constructor_impl(unit);
                             } catch (Throwable e) {
                                 androidx.fragment.app.a_2.D(e);
                             }
@@ -144,7 +145,7 @@ public final class SellerIdBackfiller {
             if (logger != null) {
                 logger.info(TAG, msg);
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             androidx.fragment.app.a_2.D(e);
         }

@@ -4,6 +4,7 @@ import com.taobao.message.common.code.Code;
 import com.taobao.message.common.inter.service.listener.GetResultListener;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import app.dispatch3.LoggerService;
@@ -36,7 +37,7 @@ public final class ContinuationResultListener implements GetResultListener {
             // result is dropped.
             kotlinx.coroutines.k_2 resultListener = continuation.f() ? continuation : null;
             if (resultListener != null) {
-                resultListener.resumeWith(Result.constructor_impl(value));
+                resultListener.resumeWith(ResultJvm.constructor_impl(value));
             }
             return;
         }
@@ -48,7 +49,7 @@ public final class ContinuationResultListener implements GetResultListener {
             Unit value = Unit.INSTANCE;
             // The Result is boxed inside the resume value. The coroutine always resumes normally
             // and the caller unwraps success or failure itself.
-            resultListener.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(value))));
+            resultListener.resumeWith(ResultJvm.constructor_impl(ResultJvm.box_impl(ResultJvm.constructor_impl(value))));
         }
     }
 
@@ -66,7 +67,7 @@ public final class ContinuationResultListener implements GetResultListener {
             if (arguments != null) {
                 // Failure resumes with null instead of an exception, so callers must treat null as
                 // no code.
-                arguments.resumeWith(Result.constructor_impl(null));
+                arguments.resumeWith(ResultJvm.constructor_impl(null));
             }
             return;
         }
@@ -82,8 +83,8 @@ public final class ContinuationResultListener implements GetResultListener {
             // The IllegalStateException travels inside a boxed Result value and is not thrown into
             // the continuation. The caller must check it.
             Result.Failure receiver = new Result.Failure(new IllegalStateException(message));
-            Object failure = Result.constructor_impl(receiver);
-            Object failureResult = Result.constructor_impl(Result.box_impl(failure));
+            Object failure = ResultJvm.constructor_impl(receiver);
+            Object failureResult = ResultJvm.constructor_impl(ResultJvm.box_impl(failure));
             arguments.resumeWith(failureResult);
         }
     }

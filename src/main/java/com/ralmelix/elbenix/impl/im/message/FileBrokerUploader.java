@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 public final class FileBrokerUploader {
     public static final Config config = new Config(19);
@@ -52,11 +53,11 @@ public final class FileBrokerUploader {
     public static final FileBrokerResult parseUploadResponse(String str) {
         Object obj;
         try {
-            obj = Result.constructor_impl(JSON.parseObject(str));
+            obj = ResultJvm.constructor_impl(JSON.parseObject(str));
         } catch (Throwable th) {
             obj = E0_2.A(th);
         }
-        JSONObject jSONObject = (JSONObject) (Result.isFailure_impl(obj) ? null : obj);
+        JSONObject jSONObject = (JSONObject) (ResultJvm.isFailure_impl(obj) ? null : obj);
         if (jSONObject == null) {
             throw new IllegalStateException("FileBroker response not JSON: ".concat(str));
         }

@@ -32,6 +32,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -94,11 +95,11 @@ public final class ImageUploadSendHook implements ISendMessageHook {
             if (body != null) {
                 Object a;
                 try {
-                    a = Result.constructor_impl(JSON.parseObject(body.getTemplateData()));
+                    a = ResultJvm.constructor_impl(JSON.parseObject(body.getTemplateData()));
                 } catch (Throwable th) {
                     a = E0_2.A(th);
                 }
-                JSONObject jSONObject = (JSONObject) (Result.isFailure_impl(a) ? null : a);
+                JSONObject jSONObject = (JSONObject) (ResultJvm.isFailure_impl(a) ? null : a);
                 // Unparseable or absent template data is treated as an empty object. On success
                 // the body is then rewritten with only the fields added below.
                 if (jSONObject == null) {
@@ -159,11 +160,11 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                 // Any throwable from the upload block is captured as a failed
                                 // Result and turns into an abort instead of propagating.
                                 ImageSendMessageHook$uploadIfNeeded$uploaded$1$1 uploadBlock = new ImageSendMessageHook$uploadIfNeeded$uploaded$1$1(application, message, this, null);
-                                uploadIfNeeded = Result.constructor_impl((FileBrokerResult) C_2.G(EmptyCoroutineContext.INSTANCE, uploadBlock));
+                                uploadIfNeeded = ResultJvm.constructor_impl((FileBrokerResult) C_2.G(EmptyCoroutineContext.INSTANCE, uploadBlock));
                             } catch (Throwable th) {
                                 uploadIfNeeded = E0_2.A(th);
                             }
-                            Throwable uploadError = Result.exceptionOrNull_impl(uploadIfNeeded);
+                            Throwable uploadError = ResultJvm.exceptionOrNull_impl(uploadIfNeeded);
                             if (uploadError != null) {
                                 String message2 = uploadError.getMessage();
                                 LoggerService loggerService5 = AppLogger.loggerService;
@@ -244,11 +245,11 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                             if (confirmLogger != null) {
                                                 confirmLogger.info("FileBrokerConfirmer", "[DIAG] confirm OK fileName=".concat(fileName));
                                             }
-                                            confirmResult = Result.constructor_impl(Boolean.TRUE);
+                                            confirmResult = ResultJvm.constructor_impl(Boolean.TRUE);
                                         } catch (Throwable th) {
                                             confirmResult = E0_2.A(th);
                                         }
-                                        Throwable confirmError = Result.exceptionOrNull_impl(confirmResult);
+                                        Throwable confirmError = ResultJvm.exceptionOrNull_impl(confirmResult);
                                         // Every confirm exception, including a business
                                         // success=false, is logged and collapsed into false rather
                                         // than thrown.

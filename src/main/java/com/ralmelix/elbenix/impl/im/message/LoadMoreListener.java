@@ -10,6 +10,7 @@ import state.CallbackState;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.EmptyList;
 import kotlin.collections.o_2;
 import kotlin.collections.q_2;
@@ -56,7 +57,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
             }
             // The failure is wrapped as a value, so the awaiting side has to inspect the boxed
             // Result.
-            continuation.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl((Object) new Result.Failure(new IllegalStateException(s0))))));
+            continuation.resumeWith(ResultJvm.constructor_impl(ResultJvm.box_impl(ResultJvm.constructor_impl((Object) new Result.Failure(new IllegalStateException(s0))))));
         }
     }
 
@@ -95,7 +96,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
             if (loggerService2 != null) {
                 loggerService2.info("LazadaMsgSession", str2);
             }
-            this.continuation.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl((Object) Boolean.valueOf(z)))));
+            this.continuation.resumeWith(ResultJvm.constructor_impl(ResultJvm.box_impl(ResultJvm.constructor_impl((Object) Boolean.valueOf(z)))));
         }
     }
 }

@@ -11,6 +11,7 @@ import com.taobao.message.ripple.datasource.impl.sendmessage.RippleMessageSendHo
 import app.im.host.ElbeNixHostContext;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -39,7 +40,7 @@ public final class MessageListService extends BaseComponent {
             // The image hook is registered under type 3. A throw here is returned as a failed
             // Result instead of escaping init.
             RippleMessageSendHookManager.getInstance().registerSendMessageHook(3, new ImageUploadSendHook(this.loginManager, this.networkClient));
-            return Result.constructor_impl(Unit.INSTANCE);
+            return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             return E0_2.A(th);
         }
@@ -48,7 +49,7 @@ public final class MessageListService extends BaseComponent {
     @Override
     public final Object onStart() {
         this.cachedAccessToken = "";
-        return Result.constructor_impl(Unit.INSTANCE);
+        return ResultJvm.constructor_impl(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +58,6 @@ public final class MessageListService extends BaseComponent {
         // Snapshots the current login token on stop, storing an empty string whenever either
         // checked value is rejected.
         this.cachedAccessToken = StringsKt.isBlank("kr") || StringsKt.isBlank(accessToken) ? "" : accessToken;
-        return Result.constructor_impl(Unit.INSTANCE);
+        return ResultJvm.constructor_impl(Unit.INSTANCE);
     }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.i_2;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -56,11 +57,11 @@ public final class FcmTokenRegistrar {
     public final void attemptRegistration(Context context, Function0 fetchToken, int attempt) {
         Object fetched;
         try {
-            fetched = Result.constructor_impl(fetchToken.invoke());
+            fetched = ResultJvm.constructor_impl(fetchToken.invoke());
         } catch (Throwable e) {
             fetched = E0_2.A(e);
         }
-        String token = (String) (Result.isFailure_impl(fetched) ? null : fetched);
+        String token = (String) (ResultJvm.isFailure_impl(fetched) ? null : fetched);
         if (token == null || StringsKt.isBlank(token)) {
             token = null;
         }
@@ -69,13 +70,13 @@ public final class FcmTokenRegistrar {
             Object sent;
             try {
                 i_2.b(((Result) tokenSender.invoke(context, token)).unbox_impl());
-                sent = Result.constructor_impl(unit);
+                sent = ResultJvm.constructor_impl(unit);
             } catch (Throwable e) {
                 sent = E0_2.A(e);
             }
             // Only a successful send ends the chain early. Any failure falls through to the retry
             // check.
-            if (Result.isSuccess_impl(sent)) {
+            if (ResultJvm.isSuccess_impl(sent)) {
                 this.inProgress.set(false);
                 String message = j0_2.B(FcmTokenReporter.redact(token), " serverConfirmed=false",
                         new StringBuilder("stage=sdk_handoff result=success attempt=").append(attempt).append(" token="));
@@ -100,11 +101,11 @@ public final class FcmTokenRegistrar {
                 // The next attempt runs after retryDelayMs with attempt passed along, and
                 // inProgress is left unchanged in the meantime.
                 scheduler.invoke(retryDelayMs, new AccsBindUserCallback(this, context, fetchToken, attempt, 2));
-                scheduled = Result.constructor_impl(unit);
+                scheduled = ResultJvm.constructor_impl(unit);
             } catch (Throwable e) {
                 scheduled = E0_2.A(e);
             }
-            if (Result.exceptionOrNull_impl(scheduled) != null) {
+            if (ResultJvm.exceptionOrNull_impl(scheduled) != null) {
                 // A scheduling failure ends the chain, so the flag is cleared as on the other
                 // terminal paths.
                 this.inProgress.set(false);

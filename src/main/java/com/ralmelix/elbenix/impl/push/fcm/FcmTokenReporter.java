@@ -9,6 +9,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -53,11 +54,11 @@ public final class FcmTokenReporter {
             // Uses the application context whatever kind of context was passed in.
             manager.init(context.getApplicationContext());
             manager.reportThirdPushToken(token, "gcm", false);
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             result = E0_2.A(e);
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (ResultJvm.exceptionOrNull_impl(result) != null) {
             // The token is checked again only to choose the log reason. No token text is logged
             // for a blank token.
             if (StringsKt.isBlank(token)) {

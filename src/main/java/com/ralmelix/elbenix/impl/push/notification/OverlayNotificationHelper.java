@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import androidx.compose.foundation.layout.E0_2;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import app.task.DispatchTask;
 
@@ -64,11 +65,11 @@ public abstract class OverlayNotificationHelper {
         Object b2;
         try {
             // A failing permission check counts as no overlay permission.
-            b2 = Result.constructor_impl(Boolean.valueOf(Settings.canDrawOverlays(applicationContext)));
+            b2 = ResultJvm.constructor_impl(Boolean.valueOf(Settings.canDrawOverlays(applicationContext)));
         } catch (Throwable e) {
             b2 = E0_2.A(e);
         }
-        if (Result.isFailure_impl(b2)) {
+        if (ResultJvm.isFailure_impl(b2)) {
             b2 = Boolean.FALSE;
         }
         // The overlay only stands in when the channel itself would not pop up.

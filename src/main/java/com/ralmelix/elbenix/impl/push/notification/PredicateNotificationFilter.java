@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.E0_2;
 import com.ralmelix.elbenix.impl.im.ImSdkCallAdapter;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Uses the adapter's answer; true keeps the notification.
@@ -23,12 +24,12 @@ public final class PredicateNotificationFilter implements NotificationFilter {
         try {
             // A thrown exception, including a ClassCastException from a non-Boolean result, is
             // caught here.
-            result = Result.constructor_impl((Boolean) this.predicate.invoke(data));
+            result = ResultJvm.constructor_impl((Boolean) this.predicate.invoke(data));
         } catch (Throwable e) {
             result = E0_2.A(e);
         }
         // A failing predicate lets the notification through.
-        if (Result.isFailure_impl(result)) {
+        if (ResultJvm.isFailure_impl(result)) {
             result = Boolean.TRUE;
         }
         return ((Boolean) result).booleanValue();

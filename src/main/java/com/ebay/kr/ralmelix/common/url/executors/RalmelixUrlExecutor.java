@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.regex.Pattern;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.text.u_2;
@@ -76,15 +77,15 @@ public final class RalmelixUrlExecutor extends UriHandler {
                 // A failed partnership parse is only logged and then treated as no data, so a bad
                 // parameter never stops the item link.
                 try {
-                    parseResult = Result.constructor_impl(PartnershipCookieManager.parsePartnership(uri));
+                    parseResult = ResultJvm.constructor_impl(PartnershipCookieManager.parsePartnership(uri));
                 } catch (Throwable th) {
                     parseResult = E0_2.A(th);
                 }
-                Throwable parseError = Result.exceptionOrNull_impl(parseResult);
+                Throwable parseError = ResultJvm.exceptionOrNull_impl(parseResult);
                 if (parseError != null) {
                     LogDispatcher.instance.logError(parseError);
                 }
-                JSONObject partnershipJson = (JSONObject) (!Result.isFailure_impl(parseResult) ? parseResult : null);
+                JSONObject partnershipJson = (JSONObject) (!ResultJvm.isFailure_impl(parseResult) ? parseResult : null);
                 // Non-empty data replaces all stored partnership cookies instead of merging. Empty
                 // or missing data leaves them untouched.
                 if (partnershipJson != null && partnershipJson.length() != 0) {

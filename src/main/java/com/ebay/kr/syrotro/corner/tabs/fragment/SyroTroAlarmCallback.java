@@ -14,6 +14,7 @@ import com.ebay.kr.mage.common.SafeAlertDialog;
 import coroutine.config.AppCoroutines;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlinx.coroutines.C_2;
 import log.LogDispatcher;
@@ -79,12 +80,12 @@ public final class SyroTroAlarmCallback implements Function2 {
                     if (buffer.length() > 9) {
                         buffer.setLength(9);
                     }
-                    color = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                    color = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                 } catch (Throwable th) {
                     color = E0_2.A(th);
                 }
                 // Falls back to black when the color cannot be parsed.
-                Throwable error = Result.exceptionOrNull_impl(color);
+                Throwable error = ResultJvm.exceptionOrNull_impl(color);
                 if (error != null) {
                     LogDispatcher.instance.logError(error);
                     color = -16777216;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import color.ColorParser;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Adds vertical spacing around alarm list rows and draws 1dp dividers under keyword and broadcast
@@ -72,11 +73,11 @@ public final class SyroTroDividerDecoration extends RecyclerView.ItemDecoration 
             Object next;
             // Any failure here is treated the same as having no next child.
             try {
-                next = Result.constructor_impl(parent.getChildAt(i + 1));
+                next = ResultJvm.constructor_impl(parent.getChildAt(i + 1));
             } catch (Throwable th) {
                 next = E0_2.A(th);
             }
-            if (Result.isFailure_impl(next)) {
+            if (ResultJvm.isFailure_impl(next)) {
                 next = null;
             }
             View nextView = (View) next;

@@ -16,6 +16,7 @@ import com.ebay.kr.mage.common.AppInfo2;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.o_2;
 
 /**
@@ -58,13 +59,13 @@ public final class CornerTabIntentContract extends CommonUtils {
                 dateArg = null;
             }
             broadcastDate = (String) dateArg;
-            obj = Result.constructor_impl(Boolean.TRUE);
+            obj = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable e) {
             obj = E0_2.A(e);
         }
         // On a throw while reading, the intent is still built from whatever was read before the
         // throw, with defaults for the rest.
-        if (Result.exceptionOrNull_impl(obj) != null) {
+        if (ResultJvm.exceptionOrNull_impl(obj) != null) {
             Context appContext = AppInfo2.context;
             obj = Boolean.FALSE;
         }

@@ -67,6 +67,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 
@@ -338,7 +339,7 @@ public final class SwitchSupplier implements Function0 {
             case 22:
                 // kotlin.Result is an inline class, so box_impl wraps the awaited value into a
                 // Result object that can be returned as Object.
-                obj = Result.box_impl(((ComponentLifecycle) this.target).awaitResult());
+                obj = ResultJvm.box_impl(((ComponentLifecycle) this.target).awaitResult());
                 break;
             case 23:
                 StorageService storageService3 = (StorageService) this.target;

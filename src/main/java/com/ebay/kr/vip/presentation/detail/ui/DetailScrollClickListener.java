@@ -17,6 +17,7 @@ import java.util.Iterator;
 
 import kotlin.Lazy;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import analytics.AnalyticsModule;
@@ -128,11 +129,11 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            result = Result.constructor_impl(Unit.INSTANCE);
+                            result = ResultJvm.constructor_impl(Unit.INSTANCE);
                         } catch (Throwable e) {
                             result = E0_2.A(e);
                         }
-                        Throwable error = Result.exceptionOrNull_impl(result);
+                        Throwable error = ResultJvm.exceptionOrNull_impl(result);
                         if (error != null) {
                             LogDispatcher.INSTANCE.report(error);
                         }

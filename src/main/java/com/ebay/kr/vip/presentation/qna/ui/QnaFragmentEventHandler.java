@@ -16,6 +16,7 @@ import app.api.result.ResultAction;
 import util.AppUtils;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 /**
@@ -56,11 +57,11 @@ public final class QnaFragmentEventHandler implements Function2 {
                         try {
                             AlertDialog.Builder builder = new AlertDialog.Builder(qnaFragment.requireContext()).setMessage(resultAction.getAlertMessage()).setPositiveButton(qnaFragment.getString(2131886259), new DialogClickListener(qnaFragment, 5, resultAction));
                             builder.create();
-                            result = Result.constructor_impl(builder.show());
+                            result = ResultJvm.constructor_impl(builder.show());
                         } catch (Throwable th2) {
                             result = E0_2.A(th2);
                         }
-                        Result.box_impl(result);
+                        ResultJvm.box_impl(result);
                     }
                 } else {
                     qnaFragment.openRedirectUrl(resultAction.getRedirectUrl());

@@ -17,6 +17,7 @@ import java.io.File;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * kind selects behavior: 0 launches camera capture into a cache file, 1 advances the camera
@@ -65,11 +66,11 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
                         // throws.
                         state.setValue(uriForFile);
                         launcher.a(uriForFile);
-                        result = Result.constructor_impl(unit);
+                        result = ResultJvm.constructor_impl(unit);
                     } catch (Throwable e) {
                         result = E0_2.A(e);
                     }
-                    Throwable error = Result.exceptionOrNull_impl(result);
+                    Throwable error = ResultJvm.exceptionOrNull_impl(result);
                     if (error != null) {
                         String message = StringConcat.concat("launchCamera failed: ", error.getMessage());
                         ImLogger logger = ServiceRegistry.logger;

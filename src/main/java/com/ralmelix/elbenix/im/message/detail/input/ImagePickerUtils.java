@@ -30,6 +30,7 @@ import theme.ImColors;
 import java.io.InputStream;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import app.compose.jvm.AnimationJvm;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
@@ -108,12 +109,12 @@ public abstract class ImagePickerUtils {
                     if (commonService == null) {
                         throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
                     }
-                    result = Result.constructor_impl((NetworkEnv) commonService.networkEnv.value != NetworkEnv.ONLINE);
+                    result = ResultJvm.constructor_impl((NetworkEnv) commonService.networkEnv.value != NetworkEnv.ONLINE);
                 } catch (Throwable e) {
                     result = E0_2.A(e);
                 }
                 Boolean fallback = Boolean.FALSE;
-                if (!(Boolean) (Result.isFailure_impl(result) ? fallback : result)) {
+                if (!(Boolean) (ResultJvm.isFailure_impl(result) ? fallback : result)) {
                     showDebugCopy = 0;
                 } else {
                     showDebugCopy = 1;
@@ -308,7 +309,7 @@ public abstract class ImagePickerUtils {
                         }
                     }
                     try {
-                        result = Result.constructor_impl(bitmap);
+                        result = ResultJvm.constructor_impl(bitmap);
                         break readResult;
                     } catch (Throwable e) {
                         failure = e;
@@ -318,7 +319,7 @@ public abstract class ImagePickerUtils {
             }
             // Open, decode and close failures are logged as warnings when a logger is registered,
             // then reported as UNSUPPORTED_FORMAT rather than thrown.
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {
                 String message = StringConcat.concat("read image bounds failed: ", error.getMessage());
                 ImLogger logger = ServiceRegistry.logger;

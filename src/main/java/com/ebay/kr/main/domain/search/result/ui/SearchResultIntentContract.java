@@ -13,6 +13,7 @@ import common.IntentDestination;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Builds the search result intent from positional arguments and starts the activity itself.
@@ -58,12 +59,12 @@ public final class SearchResultIntentContract extends IntentDestination {
             if (value instanceof String) {
                 itemNo = (String) value;
             }
-            result = Result.constructor_impl(Boolean.TRUE);
+            result = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable e) {
             result = E0_2.A(e);
         }
         // A failure only turns the result into FALSE. The intent is still filled and started.
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (ResultJvm.exceptionOrNull_impl(result) != null) {
             Context appContext = AppInfo2.appContext;
             result = Boolean.FALSE;
         }

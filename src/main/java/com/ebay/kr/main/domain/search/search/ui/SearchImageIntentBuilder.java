@@ -10,6 +10,7 @@ import java.util.Arrays;
 
 import common.CommonUtils;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Opens SearchImageActivity and passes an optional target URI taken from the first argument.
@@ -30,14 +31,14 @@ public final class SearchImageIntentBuilder extends CommonUtils {
             if (firstArg instanceof String) {
                 targetUri = firstArg;
             }
-            result = Result.constructor_impl(Boolean.TRUE);
+            result = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable throwable) {
             result = E0_2.A(throwable);
         }
         String targetUriString = (String) targetUri;
         // The activity starts only when the try block finished without a throwable. The intent is
         // returned either way.
-        if (((Boolean) (Result.exceptionOrNull_impl(result) == null ? result : Boolean.FALSE)).booleanValue()) {
+        if (((Boolean) (ResultJvm.exceptionOrNull_impl(result) == null ? result : Boolean.FALSE)).booleanValue()) {
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.addFlags(603979776);
             // A missing URI still sets a "targetUri" extra, with a null value.

@@ -15,6 +15,7 @@ import com.ebay.kr.main.domain.search.search.data.SAPHintTextItem;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import util.CommonUtils;
 import android.content.ContextWrapper;
@@ -38,11 +39,11 @@ public final class SearchLauncher extends CommonUtils {
         // A failed cast is caught and marks this read false, leaving keyword null.
         try {
             keyword = (String) kotlin.collections.o_2.c0(0, copyOf);
-            keywordResult = Result.constructor_impl(Boolean.TRUE);
+            keywordResult = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable e) {
             keywordResult = E0_2.A(e);
         }
-        if (Result.exceptionOrNull_impl(keywordResult) != null) {
+        if (ResultJvm.exceptionOrNull_impl(keywordResult) != null) {
             Context appContext = AppInfo2.context;
             keywordResult = Boolean.FALSE;
         }
@@ -56,11 +57,11 @@ public final class SearchLauncher extends CommonUtils {
             Object tabTypeResult;
             try {
                 tabType = (SearchFragment.SearchTabType) kotlin.collections.o_2.c0(0, copyOf2);
-                tabTypeResult = Result.constructor_impl(Boolean.TRUE);
+                tabTypeResult = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable e) {
                 tabTypeResult = E0_2.A(e);
             }
-            if (Result.exceptionOrNull_impl(tabTypeResult) != null) {
+            if (ResultJvm.exceptionOrNull_impl(tabTypeResult) != null) {
                 Context appContext = AppInfo2.context;
                 tabTypeResult = Boolean.FALSE;
             }
@@ -70,11 +71,11 @@ public final class SearchLauncher extends CommonUtils {
                 Object hintResult;
                 try {
                     hintTextItem = (SAPHintTextItem) kotlin.collections.o_2.c0(0, copyOf3);
-                    hintResult = Result.constructor_impl(Boolean.TRUE);
+                    hintResult = ResultJvm.constructor_impl(Boolean.TRUE);
                 } catch (Throwable e) {
                     hintResult = E0_2.A(e);
                 }
-                if (Result.exceptionOrNull_impl(hintResult) != null) {
+                if (ResultJvm.exceptionOrNull_impl(hintResult) != null) {
                     Context appContext = AppInfo2.context;
                     hintResult = Boolean.FALSE;
                 }

@@ -50,6 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -213,13 +214,13 @@ public final class CartRecommenderItemPredicate implements Function1 {
                         }
                     }
                     // No match gives a successful null rather than a failure.
-                    result = Result.constructor_impl(match != null ? match.sellerId : null);
+                    result = ResultJvm.constructor_impl(match != null ? match.sellerId : null);
                 } catch (Throwable th) {
                     result = E0_2.A(th);
                 }
                 // A failure, a missing match, a null seller id and an id rejected by n_2.A0 all
                 // end as null. Callers get either a seller id or null.
-                String sellerId = (String) (Result.isFailure_impl(result) ? null : result);
+                String sellerId = (String) (ResultJvm.isFailure_impl(result) ? null : result);
                 return sellerId != null && !StringsKt.isBlank(sellerId) ? sellerId : null;
             }
             case 23: {
@@ -276,11 +277,11 @@ public final class CartRecommenderItemPredicate implements Function1 {
                     if (registeredLogger != null) {
                         registeredLogger.log("IMUICustomer", "UI customer interfaces registered");
                     }
-                    result = Result.constructor_impl(unit);
+                    result = ResultJvm.constructor_impl(unit);
                 } catch (Throwable th) {
                     result = E0_2.A(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = ResultJvm.exceptionOrNull_impl(result);
                 if (error != null) {
                     AppLogger.report("IMUICustomer", "MessageUICustomerManager not available: " + error.getMessage());
                 }

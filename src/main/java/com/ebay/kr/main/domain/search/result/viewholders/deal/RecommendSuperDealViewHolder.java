@@ -51,6 +51,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.q_2;
 import kotlin.collections.r_2;
@@ -170,11 +171,11 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
                     if (stringBuffer.length() > 9) {
                         stringBuffer.setLength(9);
                     }
-                    A2 = Result.constructor_impl(Integer.valueOf(Color.parseColor(stringBuffer.toString())));
+                    A2 = ResultJvm.constructor_impl(Integer.valueOf(Color.parseColor(stringBuffer.toString())));
                 } catch (Throwable th) {
                     A2 = E0_2.A(th);
                 }
-                Throwable failure = Result.exceptionOrNull_impl(A2);
+                Throwable failure = ResultJvm.exceptionOrNull_impl(A2);
                 // Any failure, such as an empty entry or a string Color.parseColor rejects, is
                 // logged and replaced by opaque black (-16777216 is 0xFF000000), so the array
                 // keeps one colour per entry.
@@ -230,7 +231,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         try {
             GroupedAdapter groupedAdapter = (GroupedAdapter) this.observer.getValue();
             groupedAdapter.registerViewType(this.viewType);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
             androidx.fragment.app.a_2.D(th2);
         }
@@ -261,7 +262,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         ((RecommendSuperDealItemBinding) this.binding).recyclerView.f0(this.decoration);
         try {
             ((GroupedAdapter) this.observer.getValue()).unregisterViewType(this.viewType);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             androidx.fragment.app.a_2.D(th);
         }

@@ -53,6 +53,7 @@ import util.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.q_2;
 
@@ -212,11 +213,11 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                 String bgColor2 = info.getBgColor2();
                 Object result;
                 try {
-                    result = Result.constructor_impl(ColorParser.parseColor(bgColor2));
+                    result = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor2));
                 } catch (Throwable e) {
                     result = E0_2.A(e);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = ResultJvm.exceptionOrNull_impl(result);
                 // A bad secondary color is logged and replaced with opaque black, not dropped, so
                 // it still adds a gradient stop.
                 if (error != null) {
@@ -229,11 +230,11 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                 String bgColor3 = info.getBgColor3();
                 Object result;
                 try {
-                    result = Result.constructor_impl(ColorParser.parseColor(bgColor3));
+                    result = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor3));
                 } catch (Throwable e) {
                     result = E0_2.A(e);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = ResultJvm.exceptionOrNull_impl(result);
                 if (error != null) {
                     LogDispatcher.INSTANCE.logException(error);
                     result = -16777216;
@@ -248,11 +249,11 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                 if (bgColor4 != null) {
                     Object result;
                     try {
-                        result = Result.constructor_impl(ColorParser.parseColor(bgColor4));
+                        result = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor4));
                     } catch (Throwable e) {
                         result = E0_2.A(e);
                     }
-                    Throwable error = Result.exceptionOrNull_impl(result);
+                    Throwable error = ResultJvm.exceptionOrNull_impl(result);
                     if (error != null) {
                         LogDispatcher.INSTANCE.logException(error);
                         result = -16777216;
@@ -349,11 +350,11 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                         if (buffer.length() > 9) {
                             buffer.setLength(9);
                         }
-                        result = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                        result = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                     } catch (Throwable e) {
                         result = E0_2.A(e);
                     }
-                    Throwable error = Result.exceptionOrNull_impl(result);
+                    Throwable error = ResultJvm.exceptionOrNull_impl(result);
                     if (error != null) {
                         LogDispatcher.INSTANCE.logException(error);
                         result = -16777216;

@@ -31,6 +31,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder {
 
@@ -87,11 +88,11 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
     public static Integer parseColorOrNull(String s) {
         Object result;
         try {
-            result = Result.constructor_impl(s != null ? Integer.valueOf(Color.parseColor(s)) : null);
+            result = ResultJvm.constructor_impl(s != null ? Integer.valueOf(Color.parseColor(s)) : null);
         } catch (Throwable e) {
             result = E0_2.A(e);
         }
-        return (Integer) (!Result.isFailure_impl(result) ? result : null);
+        return (Integer) (!ResultJvm.isFailure_impl(result) ? result : null);
     }
 
     @Override

@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -216,11 +217,11 @@ public abstract class DynamicFilterChoiceKt {
                     Modifier fillModifier = boxScope.b();
                     Object colorResult;
                     try {
-                        colorResult = Result.constructor_impl(ColorParser.parseColor(bgColor));
+                        colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor));
                     } catch (Throwable e) {
                         colorResult = E0_2.A(e);
                     }
-                    Throwable error = Result.exceptionOrNull_impl(colorResult);
+                    Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                     if (error != null) {
                         // Parse failures are reported and the swatch is still drawn, so a bad
                         // color string never escapes composition.
