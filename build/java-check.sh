@@ -8,14 +8,15 @@
 cd "$(dirname "$0")/.."
 set -e
 P="${1:-}"
+DEPS=$(ls ../shared/tools/deps /work/shared/tools/deps 2>/dev/null | head -1)
 mkdir -p target-java/out
 # target/classes must be current: build first (mvn -B -q compile) after pulling or editing built files.
 [ -d target/classes ] || mvn -B -q compile -DskipTests
 [ -s target-java/cp.txt ] && [ target-java/cp.txt -nt pom.xml ] || \
   mvn -B -q dependency:build-classpath -Dmdep.outputFile=target-java/cp.txt -Dmdep.includeTypes=jar >/dev/null
-python3 - "$P" <<'PY'
+python3 - "$P" "$DEPS" <<'PY'
 import os, re, sys, importlib.util, importlib.machinery
-loader = importlib.machinery.SourceFileLoader('deps', '../shared/tools/deps')
+loader = importlib.machinery.SourceFileLoader('deps', sys.argv[2])
 spec = importlib.util.spec_from_loader('deps', loader); d = importlib.util.module_from_spec(spec); loader.exec_module(d)
 files = set()
 for root, _, fs in os.walk('src/main/java'):
