@@ -2,7 +2,8 @@
 # Mends Java calls of shrunk Compose functions whose real JVM names javac cannot name (a hyphen from
 # inline-class parameters, or a `$default` synthetic) to the Java-callable Kotlin bridges in
 # app.compose.jvm, as the rows of docs/library-names.tsv whose second column names an
-# app.compose.jvm function say:
+# app.compose.jvm function say (and the rows whose second column is a plain call of a library's
+# static Kotlin facade, e.g. kotlin.ResultKt.createFailure(t), written fully qualified at the call):
 #   shrunk.Cls.member(a, b, c)<TAB>app.compose.jvm.XJvm.fn(a, null, b, c) (bridge to ...)<TAB>library
 # The call keeps its arguments in the order the bridge row gives; a bridge argument that is not a name
 # of the shrunk row (e.g. null for an argument R8 dropped) is written as it stands. Only calls with as
@@ -32,12 +33,15 @@ def arglist(s):
 ROWS=[]; FIELDS=[] # (shrunk class, field, bridge class, constant)
 for line in open(os.path.join(ROOT,'docs','library-names.tsv')):
     c=line.rstrip('\n').split('\t')
-    if len(c)<2 or not c[1].startswith('app.compose.jvm.'): continue
-    m1=re.fullmatch(r'([\w.]+)\.(\w+)\(([^()]*)\)',c[0].strip()); m2=re.match(r'(app\.compose\.jvm\.\w+)\.(\w+)\(([^()]*)\)',c[1])
+    if len(c)<2 or not re.match(r'app\.compose\.jvm\.|[a-z][\w.]*\.[A-Z]\w*Kt\.\w+\([^()]*\)( \(|$)',c[1]): continue
+    m1=re.fullmatch(r'([\w.]+)\.(\w+)\(([^()]*)\)',c[0].strip()); m2=re.match(r'(app\.compose\.jvm\.\w+|[\w.]+Kt)\.(\w+)\(([^()]*)\)',c[1])
     f1=re.fullmatch(r'([\w.]+)\.(\w+)',c[0].strip()); f2=re.match(r'(app\.compose\.jvm\.\w+)\.(\w+)(?![\w(])',c[1])
     if f1 and f2: FIELDS.append((f1.group(1),f1.group(2),f2.group(1),f2.group(2))); continue
     if not m1 or not m2: continue
-    ROWS.append((m1.group(1),m1.group(2),arglist(m1.group(3)),m2.group(1),m2.group(2),arglist(m2.group(3))))
+    sa,ba=arglist(m1.group(3)),arglist(m2.group(3))
+    # a library row: each argument a name of the shrunk row's (each once) or a literal
+    if not m2.group(1).startswith('app.compose.jvm.') and (len(set(sa))<len(sa) or any(b not in sa and not re.fullmatch(r'-?\d+[LF]?|true|false|null',b) for b in ba)): continue
+    ROWS.append((m1.group(1),m1.group(2),sa,m2.group(1),m2.group(2),ba))
 def mend(path):
     t=open(path).read(); o=t
     imps={}
@@ -66,8 +70,10 @@ def mend(path):
                 s=''
                 for k,x in enumerate(new):
                     s+=(x if k==0 else (','+x if x[:1].isspace() else ', '+x))
-                out.append(t[pos:m.start()]); out.append(f'{bsn}.{bfn}({s})'); pos=end
-                used.add(bcls); touched.add(cls)
+                bridge=bcls.startswith('app.compose.jvm.')
+                out.append(t[pos:m.start()]); out.append(f'{bsn if bridge else bcls}.{bfn}({s})'); pos=end
+                touched.add(cls)
+                if bridge: used.add(bcls)
             out.append(t[pos:]); t=''.join(out)
     for cls,fld,bcls,const in FIELDS:
         sn=cls.rsplit('.',1)[1]; bsn=bcls.rsplit('.',1)[1]

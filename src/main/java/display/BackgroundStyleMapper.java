@@ -1,6 +1,5 @@
 package display;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.graphics.v_2;
 
@@ -56,7 +55,7 @@ public abstract class BackgroundStyleMapper {
                     try {
                         colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(bgColors.get(0)));
                     } catch (Throwable e) {
-                        colorResult = E0_2.A(e);
+                        colorResult = kotlin.ResultKt.createFailure(e);
                     }
                     // A failed parse is logged and then replaced with opaque black, so one bad
                     // string never drops the whole background.
@@ -78,7 +77,7 @@ public abstract class BackgroundStyleMapper {
                         try {
                             colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor));
                         } catch (Throwable e) {
-                            colorResult = E0_2.A(e);
+                            colorResult = kotlin.ResultKt.createFailure(e);
                         }
                         Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                         if (error != null) {

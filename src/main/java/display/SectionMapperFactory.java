@@ -1,6 +1,5 @@
 package display;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.main.domain.home.content.section.data.BroadcastTemplateModel;
 import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel;
@@ -53,7 +52,7 @@ public final class SectionMapperFactory implements TitleBuilder {
                     model instanceof BroadcastTemplateModel ?
                      (SectionItemMapper) new SectionMapper((BroadcastTemplateModel)model) : null);
         } catch (Throwable e) {
-            mapper = E0_2.A(e);
+            mapper = kotlin.ResultKt.createFailure(e);
         }
         // A failed deserialization and an unsupported model class both end as null.
         return (SectionItemMapper) (!ResultJvm.isFailure_impl(mapper) ? mapper : null);

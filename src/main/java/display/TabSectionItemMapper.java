@@ -83,7 +83,7 @@ public final class TabSectionItemMapper implements SectionItemMapper {
             int index = i + 1;
             // index overflow
             if (i < 0) {
-                n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RelatedItemComponentModel relatedItem = (RelatedItemComponentModel) item;

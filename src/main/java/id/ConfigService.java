@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName;
@@ -89,7 +88,7 @@ public final class ConfigService extends BaseComponent {
                     throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
                 }
                 catch (Throwable th) {
-                    return E0_2.A(th);
+                    return kotlin.ResultKt.createFailure(th);
                 }
             default:
                 // Navigation mode has nothing to set up and always reports success.
@@ -109,7 +108,7 @@ public final class ConfigService extends BaseComponent {
             try {
                 invoke = ResultJvm.constructor_impl(OrangeConfig.getInstance().getConfig(namespace, key, str));
             } catch (Throwable th) {
-                invoke = E0_2.A(th);
+                invoke = kotlin.ResultKt.createFailure(th);
             }
             if (!ResultJvm.isFailure_impl(invoke)) {
                 str2 = (String) invoke;
@@ -213,7 +212,7 @@ public final class ConfigService extends BaseComponent {
             }
             return ResultJvm.constructor_impl(unit);
         } catch (Throwable th2) {
-            return E0_2.A(th2);
+            return kotlin.ResultKt.createFailure(th2);
         }
     }
 
@@ -241,7 +240,7 @@ public final class ConfigService extends BaseComponent {
             }
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            return E0_2.A(th);
+            return kotlin.ResultKt.createFailure(th);
         }
     }
 }

@@ -2,7 +2,6 @@ package id;
 
 import kvstore.ConfigStorage;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import app.dispatch3.LoggerService;
 import app.search.holder.BindingFactory;
@@ -39,7 +38,7 @@ public final class CrossProcessCache {
             ConfigStorage configStorage = (ConfigStorage) this.cache.getValue();
             result = ResultJvm.constructor_impl(((DataStoreStorage) configStorage).getString(namespace + "::" + key, str));
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         return (String) (ResultJvm.isFailure_impl(result) ? str : result);
     }
@@ -53,7 +52,7 @@ public final class CrossProcessCache {
             ConfigStorage configStorage = (ConfigStorage) this.cache.getValue();
             result = ResultJvm.constructor_impl(((DataStoreStorage) configStorage).putString(namespace + "::" + key, str));
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable failure = ResultJvm.exceptionOrNull_impl(result);
         if (failure != null) {

@@ -2,7 +2,6 @@ package id;
 
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ralmelix.elbenix.base.config.NetworkEnv;
@@ -103,7 +102,7 @@ public final class OrangeInitializer {
             sendInitDoneBroadcast();
             result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable failure = ResultJvm.exceptionOrNull_impl(result);
         if (failure != null) {
@@ -127,7 +126,7 @@ public final class OrangeInitializer {
                 try {
                     result = ResultJvm.constructor_impl(OrangeConfig.getInstance().getConfig(namespace, str, null));
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // A failed read is not skipped; the key is still written, with value null.
                 if (ResultJvm.isFailure_impl(result)) {
@@ -141,7 +140,7 @@ public final class OrangeInitializer {
                 OrangeConfig.getInstance().registerListener(new String[]{namespace}, new AttachImageClickListener(namespace, list, this), true);
                 registerResult = ResultJvm.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
-                registerResult = E0_2.A(th);
+                registerResult = kotlin.ResultKt.createFailure(th);
             }
             Throwable failure = ResultJvm.exceptionOrNull_impl(registerResult);
             if (failure != null) {
@@ -175,7 +174,7 @@ public final class OrangeInitializer {
             }
             result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // A failed broadcast is only logged; seeding has already finished by then.
         Throwable failure = ResultJvm.exceptionOrNull_impl(result);

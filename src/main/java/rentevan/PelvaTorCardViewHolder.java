@@ -38,7 +38,6 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import app.listing.MiniFilterData;
 import app.listing.MiniFilterDataItem;
@@ -115,7 +114,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
                         GradientDrawable gradientDrawable = new GradientDrawable();
                         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
                         Iterable colorStrings = (Iterable) miniFilterData2.getBgColors();
-                        ArrayList arrayList = new ArrayList(r_2.S(colorStrings, 10));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(colorStrings, 10));
                         Iterator it = colorStrings.iterator();
                         while (it.hasNext()) {
                             Integer num = ColorParser.parseColor((String) it.next());

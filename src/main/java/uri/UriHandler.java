@@ -3,7 +3,6 @@ package uri;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.mage.common.AppInfo2;
 
@@ -34,7 +33,7 @@ public abstract class UriHandler {
         try {
             result = ResultJvm.constructor_impl(this.handle(context));
         } catch (Throwable e) {
-            result = E0_2.A(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
         // A failed result holds the exception and must be replaced before the Boolean cast below.

@@ -26,7 +26,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.q_2;
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.y0_2;
@@ -221,7 +220,7 @@ public abstract class AppUtils {
                 outcome = ResultJvm.constructor_impl(scheme != null
                         && (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")));
             } catch (Throwable e) {
-                outcome = E0_2.A(e);
+                outcome = kotlin.ResultKt.createFailure(e);
             }
             return (Boolean) (ResultJvm.isFailure_impl(outcome) ? Boolean.FALSE : outcome);
         }
@@ -1310,7 +1309,7 @@ public abstract class AppUtils {
         try {
             encoded = ResultJvm.constructor_impl(URLEncoder.encode(str, "UTF-8"));
         } catch (Throwable th) {
-            encoded = E0_2.A(th);
+            encoded = kotlin.ResultKt.createFailure(th);
         }
         Throwable failure = ResultJvm.exceptionOrNull_impl(encoded);
         if (failure == null) {

@@ -1,6 +1,5 @@
 package app.auth;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import app.callbacks.CallbackResults;
 import app.delivery.DeliveryLocation;
@@ -116,7 +115,7 @@ public final class AuthCallback implements f_2, ObjectBuilder {
                 CallbackResults.deliverFailure((g_2) this.delegate, th);
                 return;
             default:
-                Object failure = E0_2.A(th);
+                Object failure = kotlin.ResultKt.createFailure(th);
                 ((k_2) this.delegate).resumeWith(failure);
                 return;
         }

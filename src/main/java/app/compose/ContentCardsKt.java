@@ -76,7 +76,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.r_2;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ClickableJvm;
@@ -400,7 +399,7 @@ public abstract class ContentCardsKt {
                         // The row is 48 tall, the same height the end overlay is given, so the
                         // overlay covers the row exactly.
                         Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.f(companion, rowHeight, 0.0F, 2), 1.0F);
-                        ArrayList list = new ArrayList<>(r_2.S(items, 10));
+                        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                         int index = 0;
                         for (Object item : items) {
                             int nextIndex = index + 1;
@@ -408,7 +407,7 @@ public abstract class ContentCardsKt {
                             // Integer.MAX_VALUE items. That path ends in a throw instead of
                             // building an IndexedItem with a wrapped index.
                             if (index < 0) {
-                                n_2.Q();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ItemCardData itemCardData = (ItemCardData) item;
@@ -716,8 +715,7 @@ public abstract class ContentCardsKt {
                     requestBuilder.c = logoImageUrl;
                     coil3.request.g_2.a(requestBuilder, true);
                     float cornerRadius;
-                    List transformations = kotlin.collections.o_2.r0(
-                            new Transformation[]{new RoundedCornersTransformation(cornerRadius = 12)});
+                    List transformations = kotlin.collections.ArraysKt.toList(new Transformation[]{new RoundedCornersTransformation(cornerRadius = 12)});
                     coil3.i_2 extras = requestBuilder.b();
                     List transformationList = coil3.util.f_2.j(transformations);
                     Map extrasMap = extras.a;

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -104,7 +103,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                 try {
                     vr = ResultJvm.constructor_impl(el.substring(eqIndex + 1));
                 } catch (Throwable ex) {
-                    vr = E0_2.A(ex);
+                    vr = kotlin.ResultKt.createFailure(ex);
                 }
                 // A failed value extraction keeps the entry with an empty value instead of
                 // dropping it.
@@ -364,7 +363,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                     }
                     formatted = ResultJvm.constructor_impl(text);
                 } catch (Throwable th) {
-                    formatted = E0_2.A(th);
+                    formatted = kotlin.ResultKt.createFailure(th);
                 }
                 String fmtStr = (String) (ResultJvm.isFailure_impl(formatted) ? "" : formatted);
                 cookieLine = key + "=" + value + "; Expires=" + fmtStr;

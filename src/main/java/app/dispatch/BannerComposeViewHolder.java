@@ -50,7 +50,7 @@ public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
             List items;
             // A null banner list renders as an empty list instead of failing.
             if (list != null) {
-                ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(list, 10));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 items = arrayList;
                 for (BannerComponentModel bannerComponentModel : list) {
                     // Each item carries the list's sectionId alongside the banner's own fields.

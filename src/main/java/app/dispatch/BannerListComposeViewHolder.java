@@ -124,7 +124,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
                 boolean visible = (Boolean) visibleState.getValue();
                 boolean autoScroll = (Boolean) autoScrollEnabled.getValue();
                 long interval = autoScrollInterval.getLongValue();
-                ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 int index = 0;
                 for (Object obj : items) {
                     // Page is 1-based. With 3 banners, the second gets (3, 2) as format arguments.

@@ -125,7 +125,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
                 List<BannerComponentModel> componentItems = component.getComponents();
                 if (componentItems != null) {
                     Iterable<BannerComponentModel> iterable = (Iterable<BannerComponentModel>) componentItems;
-                    ArrayList<View> views = new ArrayList<>(kotlin.collections.r_2.S(iterable, 10));
+                    ArrayList<View> views = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                     int index = 0;
                     for (Object componentItem : iterable) {

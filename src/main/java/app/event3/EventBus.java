@@ -1,6 +1,5 @@
 package app.event3;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import app.event.Event2;
 import app.eventbus.EventBusApi;
@@ -38,7 +37,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
                     entry.topicListener.onEvent(event);
                     result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
-                    result = E0_2.A(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
 
                 Throwable error = ResultJvm.exceptionOrNull_impl(result);
@@ -63,7 +62,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
             this.listeners.addIfAbsent(new ListenerEntry(eventType, topicListener));
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            return E0_2.A(e);
+            return kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -72,7 +71,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
             this.listeners.remove(new ListenerEntry(eventType, topicListener));
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            return E0_2.A(e);
+            return kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -82,7 +81,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
             this.listeners.clear();
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            return E0_2.A(e);
+            return kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.hash;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import app.migration.MigrationDispatcher;
 
@@ -62,7 +61,7 @@ public abstract class ShortHashes {
                     }
                     result = ResultJvm.constructor_impl(q_2.s0((Iterable) list, "", null, null, new MigrationDispatcher(19), 30));
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 if (!ResultJvm.isFailure_impl(result)) {
                     obj = result;

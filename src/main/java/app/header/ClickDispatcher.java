@@ -378,7 +378,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         }
                                         result = ResultJvm.constructor_impl(kotlin.Unit.INSTANCE);
                                     } catch (Throwable e) {
-                                        result = androidx.compose.foundation.layout.E0_2.A(e);
+                                        result = kotlin.ResultKt.createFailure(e);
                                     }
                                     // The wrapped result is only inspected and then dropped, so a
                                     // NumberFormatException ends up on the same dialog path as

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.foundation.layout.E0_2;
 
 import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
@@ -294,7 +293,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
             }
             result = ResultJvm.constructor_impl(themeBinding);
         } catch (Throwable th2) {
-            result = E0_2.A(th2);
+            result = kotlin.ResultKt.createFailure(th2);
         }
         ResultJvm.exceptionOrNull_impl(result);
         // This runs last so it sees the shop flags assigned above.

@@ -58,7 +58,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.collections.o_2;
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import kotlinx.collections.immutable.implementations.immutableList.a_2;
 
@@ -109,7 +108,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 extraChanged = false;
             } else {
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(r_2.S(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     // Each element is cast to ItemCardSuperDealViewModelData; any other element

@@ -102,7 +102,6 @@ import androidx.compose.animation.core.G_2;
 import androidx.compose.animation.core.I_2;
 import androidx.compose.animation.core.M;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.v_2;
@@ -219,7 +218,7 @@ public abstract class MessagingHelper {
                 int nextIndex = index + 1;
                 // index only becomes negative after int overflow, and that case throws.
                 if (index < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final DetectedRegion detectedRegion = (DetectedRegion) obj;
@@ -1322,7 +1321,7 @@ public abstract class MessagingHelper {
                     try {
                         parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
                     } catch (Throwable e) {
-                        parsedColor = E0_2.A(e);
+                        parsedColor = kotlin.ResultKt.createFailure(e);
                     }
                     Throwable failure = ResultJvm.exceptionOrNull_impl(parsedColor);
                     if (failure != null) {
@@ -1415,7 +1414,7 @@ public abstract class MessagingHelper {
                 // string, and a failure is reported and replaced by -16777216.
                 parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
             } catch (Throwable e) {
-                parsedColor = E0_2.A(e);
+                parsedColor = kotlin.ResultKt.createFailure(e);
             }
             Throwable failure = ResultJvm.exceptionOrNull_impl(parsedColor);
             if (failure != null) {

@@ -21,7 +21,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.credentials.r_2;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -233,7 +232,7 @@ public final class UrlExecutorFactory {
             // On success the Result holds the handler itself, which is why the final cast works.
             failure = ResultJvm.constructor_impl(handler);
         } catch (Throwable th) {
-            failure = E0_2.A(th);
+            failure = kotlin.ResultKt.createFailure(th);
         }
         // No executor matched: optionally reopen the main screen, then fall back to executor type 14
         if (ResultJvm.exceptionOrNull_impl(failure) != null) {

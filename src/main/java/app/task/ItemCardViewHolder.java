@@ -49,7 +49,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.core.view.C_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.k_2;
@@ -61,7 +60,6 @@ import java.util.UUID;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.r_2;
 import kotlin.text.n_2;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -173,7 +171,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
             }
             color = ResultJvm.constructor_impl(Color.parseColor(stringBuffer.toString()));
         } catch (Throwable th) {
-            color = E0_2.A(th);
+            color = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = ResultJvm.exceptionOrNull_impl(color);
         if (error != null) {
@@ -294,7 +292,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
         Map map;
         int capacity;
         if (list != null) {
-            int expected = kotlin.collections.C_2.X(r_2.S(list, 10));
+            int expected = kotlin.collections.C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             // The map capacity never goes below 16, even for a short list.
             if (expected < 16) {
                 capacity = 16;

@@ -93,6 +93,9 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Static helpers only; the class is abstract and holds no instance state.
@@ -140,7 +143,7 @@ public abstract class UiHelpers {
                 composerImpl.startReplaceGroup(-401791674);
             } else {
                 composerImpl.startReplaceGroup(-401791673);
-                ImUtilsKt.ArrangedImageBox(AppUtils2.toItemList(bannerItemList), itemScaleModel.getScale(), f, f2, null, null, null, androidx.compose.runtime.internal.h_2.c(-282134841, new DispatchingComposableLambda(itemScaleModel, 0), composerImpl), composerImpl, 12586376, 112);
+                ImUtilsKt.ArrangedImageBox(AppUtils2.toItemList(bannerItemList), itemScaleModel.getScale(), f, f2, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-282134841, true, new DispatchingComposableLambda(itemScaleModel, 0), composerImpl, 54), composerImpl, 12586376, 112);
             }
             composerImpl.endReplaceGroup();
         } else {
@@ -183,15 +186,15 @@ public abstract class UiHelpers {
                 composerImpl3.useNode();
             }
             Function2 composableFunction2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(composableFunction2, composerImpl3, outerPolicy);
+            UpdaterJvm.set(composableFunction2, composerImpl3, outerPolicy);
             Function2 composableFunction22 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(composableFunction22, composerImpl3, outerLocals);
+            UpdaterJvm.set(composableFunction22, composerImpl3, outerLocals);
             Function2 composableFunction23 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(composableFunction23, composerImpl3, Integer.valueOf(i3));
+            UpdaterJvm.set(composableFunction23, composerImpl3, Integer.valueOf(i3));
             Function1 oneArgFunction = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(oneArgFunction, composerImpl3);
+            UpdaterJvm.reconcile(oneArgFunction, composerImpl3);
             Function2 composableFunction24 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(composableFunction24, composerImpl3, outerModifier);
+            UpdaterJvm.set(composableFunction24, composerImpl3, outerModifier);
             // Only the top corners are rounded when z is set
             CornerShape shape = z ? RoundedCornerShapes.corners(8.0f, 8.0f, 0.0f, 0.0f) : RoundedCornerShapes.uniform(8);
             Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(PaddingKt.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0f), f), shape);
@@ -223,7 +226,7 @@ public abstract class UiHelpers {
             // color resource id
             long backgroundColor = CommonUtils.resolveColor(composerImpl3, 2131099851);
             Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            Modifier backgroundModifier = androidx.compose.foundation.i_2.g(clipped, backgroundColor, rectangle);
+            Modifier backgroundModifier = BackgroundJvm.background(clipped, backgroundColor, rectangle);
             MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long innerHash = composerImpl3.getCompositeKeyHashCode();
             int innerKeyHash = (int) (innerHash ^ (innerHash >>> 32));
@@ -235,10 +238,10 @@ public abstract class UiHelpers {
             } else {
                 composerImpl3.useNode();
             }
-            androidx.compose.runtime.g_2.W(composableFunction2, composerImpl3, innerPolicy);
-            androidx.compose.runtime.g_2.W(composableFunction22, composerImpl3, innerLocals);
+            UpdaterJvm.set(composableFunction2, composerImpl3, innerPolicy);
+            UpdaterJvm.set(composableFunction22, composerImpl3, innerLocals);
             NodeUpdater.updateCompositeKeyHash(innerKeyHash, composerImpl3, composableFunction23, composerImpl3, oneArgFunction);
-            androidx.compose.runtime.g_2.W(composableFunction24, composerImpl3, innerModifier);
+            UpdaterJvm.set(composableFunction24, composerImpl3, innerModifier);
             // Layer order inside the box: the placeholder first, then the loaded image over it,
             // then a translucent overlay on top.
             androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232199, composerImpl3, 0);
@@ -254,7 +257,7 @@ public abstract class UiHelpers {
             }
             composerImpl3.endReplaceGroup();
             // A full-size overlay at 0.04 alpha is drawn above the image.
-            BoxKt.a(androidx.compose.foundation.i_2.g(fillModifier, v_2.b(0.04f, v_2.b), rectangle), composerImpl3, 6);
+            BoxKt.a(BackgroundJvm.background(fillModifier, ColorJvm.copy(0.04f, v_2.b), rectangle), composerImpl3, 6);
             // Closes the inner box node, then the outer one, matching the two nodes opened above.
             composerImpl3.endNode();
             composerImpl3.endNode();

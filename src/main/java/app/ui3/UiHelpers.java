@@ -39,7 +39,6 @@ import ui.title.CompositionHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,7 +147,7 @@ public abstract class UiHelpers {
                     // spanSize 2 give 5 - 1 = 4.
                     rowResult = ResultJvm.constructor_impl(spanIndex / spanSize);
                 } catch (Throwable e) {
-                    rowResult = E0_2.A(e);
+                    rowResult = kotlin.ResultKt.createFailure(e);
                 }
                 // a failed division counts as row 0
                 return spanGroupIndex - ((Number) (ResultJvm.exceptionOrNull_impl(rowResult) != null
@@ -223,7 +222,7 @@ public abstract class UiHelpers {
                     try {
                         colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(backgroundColorText));
                     } catch (Throwable e) {
-                        colorResult = E0_2.A(e);
+                        colorResult = kotlin.ResultKt.createFailure(e);
                     }
                     Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(colorResult);
                     if (exceptionOrNull != null) {
@@ -303,7 +302,7 @@ public abstract class UiHelpers {
             try {
                 hashResult = ResultJvm.constructor_impl(diffableItem.hashCode());
             } catch (Throwable e) {
-                hashResult = E0_2.A(e);
+                hashResult = kotlin.ResultKt.createFailure(e);
             }
             int itemHash = ((Number) (ResultJvm.exceptionOrNull_impl(hashResult) != null
                     ? Integer.valueOf(0) : hashResult)).intValue();

@@ -1,6 +1,5 @@
 package compose.ui;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.impl.StartupCoordinator;
 
@@ -132,7 +131,7 @@ public final class ActionWrapper implements Function0 {
                     }
                     result = ResultJvm.constructor_impl(services.tracker);
                 } catch (Throwable e) {
-                    result = E0_2.A(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 // A failed lookup counts as having no tracker.
                 Tracker tracker = (Tracker) (ResultJvm.isFailure_impl(result) ? null : result);
@@ -160,7 +159,7 @@ public final class ActionWrapper implements Function0 {
                     }
                     result = ResultJvm.constructor_impl(services.tracker);
                 } catch (Throwable e) {
-                    result = E0_2.A(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 Tracker tracker = (Tracker) (ResultJvm.isFailure_impl(result) ? null : result);
                 if (tracker != null) {
@@ -187,7 +186,7 @@ public final class ActionWrapper implements Function0 {
                     }
                     result = ResultJvm.constructor_impl(services.tracker);
                 } catch (Throwable e) {
-                    result = E0_2.A(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 Tracker tracker = (Tracker) (ResultJvm.isFailure_impl(result) ? null : result);
                 if (tracker != null) {

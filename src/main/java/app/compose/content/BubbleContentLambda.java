@@ -114,7 +114,7 @@ public final class BubbleContentLambda implements Function2 {
                     // This is an overflow guard like the ones in the other loops. A negative index
                     // always ends in a throw.
                     if (index < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Function2 slot = (Function2) next;
@@ -128,7 +128,7 @@ public final class BubbleContentLambda implements Function2 {
                 long fixedHeight = LayoutConstraints.copy(looseConstraints, 0, 0, maxHeight, maxHeight, 3);
                 LazySectionContent lazySectionContent = new LazySectionContent(this.key, (LazyListState) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.Alignment.Vertical) this.onClick, (x_2) this.label, this.expanded, (ImmutableList) this.sections);
                 Iterable measurables = (Iterable) measureScope.B0("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(1076125729, true, lazySectionContent));
-                ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurables, 10));
                 for (Measurable measurable : (Iterable<Measurable>) measurables) {
                     arrayList.add(measurable.C(fixedHeight));
                 }
@@ -206,7 +206,7 @@ public final class BubbleContentLambda implements Function2 {
                             for (Object chunk : kotlin.collections.q_2.d0((Iterable) sections, 2)) {
                                 int nextRowIndex = rowIndex + 1;
                                 if (rowIndex < 0) {
-                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 List items = (List) chunk;
@@ -244,7 +244,7 @@ public final class BubbleContentLambda implements Function2 {
                                 for (Object entry : items) {
                                     int nextColumn = column + 1;
                                     if (column < 0) {
-                                        androidx.camera.core.impl.utils.n_2.Q();
+                                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     InteractionItem interactionItem = (InteractionItem) entry;

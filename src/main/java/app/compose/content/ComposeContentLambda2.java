@@ -224,7 +224,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // Integer.MAX_VALUE elements. If the call above returns normally, throw null
                     // raises a NullPointerException.
                     if (index < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ReviewSectionItem item = (ReviewSectionItem) element;
@@ -674,7 +674,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // element throws NullPointerException, and a non-integral value is
                         // truncated by intValue, for example 12.7 becomes 12.
                         Iterable pixelSizes = (ArrayList) this.capturedC;
-                        ArrayList dpList = new ArrayList<>(kotlin.collections.r_2.S(pixelSizes, 10));
+                        ArrayList dpList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pixelSizes, 10));
                         // Each pixel value is converted through capturedD in list order, so dpList
                         // keeps the same order and size as the input list.
                         for (Number number : (Iterable<Number>) pixelSizes) {
@@ -841,7 +841,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 // Then throw null raises NullPointerException if the call above
                                 // returns.
                                 if (index < 0) {
-                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 // Elements must be TooltipInfo.Popup.Content. Anything else throws
@@ -1184,7 +1184,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 // elements. Then throw null raises NullPointerException if the
                                 // call above returns.
                                 if (index < 0) {
-                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 ReviewPopupItem popupItem = (ReviewPopupItem) element;

@@ -56,18 +56,18 @@ public final class FlowRowMeasurePolicy implements Function1 {
             // Indices only count up from 0, so a negative value means the counter overflowed. That
             // case always ends in a throw.
             if (rowIndex < 0) {
-                androidx.camera.core.impl.utils.n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Iterable rowItems = (List) row;
-            ArrayList placeables = new ArrayList<>(kotlin.collections.r_2.S(rowItems, 10));
+            ArrayList placeables = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rowItems, 10));
             Iterator it2 = rowItems.iterator();
             int column = 0;
             while (it2.hasNext()) {
                 Object item = it2.next();
                 int nextColumn = column + 1;
                 if (column < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Every item is subcomposed under its own slot id

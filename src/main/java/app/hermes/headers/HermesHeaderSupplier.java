@@ -4,7 +4,6 @@ import android.content.Context;
 import android.webkit.CookieManager;
 
 import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.credentials.r_2;
 
 import com.ebay.kr.ralmelix.DeepLinkUtils;
@@ -86,7 +85,7 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
             instance.setAcceptCookie(true);
             result = ResultJvm.constructor_impl(instance);
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable th2 = ResultJvm.exceptionOrNull_impl(result);
         if (th2 != null) {

@@ -257,7 +257,7 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                 }
                 Qh.a_2 descriptorBuilder = new Qh.a_2("kotlin.Unit");
                 descriptorBuilder.b = (EmptyList) ((Sh.u_2) this.receiver).b;
-                return new Qh.g_2("kotlin.Unit", structureKind, descriptorBuilder.c.size(), kotlin.collections.o_2.r0(typeParameters), descriptorBuilder);
+                return new Qh.g_2("kotlin.Unit", structureKind, descriptorBuilder.c.size(), kotlin.collections.ArraysKt.toList(typeParameters), descriptorBuilder);
             case 23:
                 // Held weakly, so this value does not keep the receiver from being collected.
                 return new WeakReference<>((Ng.j_2) this.receiver);

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.E0_2;
 
 import util.AppUtils;
 import itemcard.thumbnail.ThumbnailContent;
@@ -76,7 +75,7 @@ public final class ThumbnailTextBinder implements Function1 {
                             // such as "#1234567". That also lands in the catch.
                             color = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                         } catch (Throwable th) {
-                            color = E0_2.A(th);
+                            color = kotlin.ResultKt.createFailure(th);
                         }
                         Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
@@ -116,7 +115,7 @@ public final class ThumbnailTextBinder implements Function1 {
                             }
                             color = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                         } catch (Throwable th) {
-                            color = E0_2.A(th);
+                            color = kotlin.ResultKt.createFailure(th);
                         }
                         Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {

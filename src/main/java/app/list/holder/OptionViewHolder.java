@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListener;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -76,7 +75,7 @@ public final class OptionViewHolder extends GroupedViewHolder {
                 result = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
             }
             catch (Throwable throwable) {
-                result = E0_2.A(throwable);
+                result = kotlin.ResultKt.createFailure(throwable);
             }
             // Any failure, from the empty check or from parseColor, is logged and replaced by a
             // fixed fallback color, so the label still gets a color.

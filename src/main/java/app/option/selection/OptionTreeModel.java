@@ -1,6 +1,5 @@
 package app.option.selection;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 
@@ -80,7 +79,7 @@ public final class OptionTreeModel implements OptionDataSource {
             }
             child = ResultJvm.constructor_impl(listSingletonList);
         } catch (Throwable th2) {
-            child = E0_2.A(th2);
+            child = kotlin.ResultKt.createFailure(th2);
         }
         if (ResultJvm.isFailure_impl(child))
             child = null;

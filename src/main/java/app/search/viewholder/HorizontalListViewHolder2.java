@@ -71,7 +71,7 @@ public final class HorizontalListViewHolder2 extends BaseResultViewHolder {
         if (keywords != null) {
            // Each keyword becomes one item, in the same order. The capacity hint only presizes the
            // list.
-           List<GuidanceKeywordItem> diffableItems = new ArrayList<>(kotlin.collections.r_2.S(keywords, 10));
+           List<GuidanceKeywordItem> diffableItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keywords, 10));
 
            GuidanceKeywordData keywordData;
            for (Iterator<GuidanceKeywordData> iterator = keywords.iterator(); iterator.hasNext(); diffableItems.add(new GuidanceKeywordItem(keywordData, null))) 

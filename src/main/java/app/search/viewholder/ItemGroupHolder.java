@@ -121,7 +121,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 			// A null item list is passed on as null, not as an empty list.
 			if (itemList != null) {
 				Iterable iterable = (Iterable) itemList;
-				items = new ArrayList<>(kotlin.collections.r_2.S(iterable, 10));
+				items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (ItemCardSuperDealViewModelData itemData : (Iterable<ItemCardSuperDealViewModelData>) iterable) {
 					BaseExposableItem classifiedListItem = new ClassifiedListItem(itemData, true);
 					// Every child is given the parent carousel's exposure key data.

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Result;
@@ -29,7 +28,7 @@ public final class DividerItemDecoration2 extends androidx.recyclerview.widget.R
         try {
             obj = ResultJvm.constructor_impl(ColorUtils.parseColor("#eeeeee"));
         } catch (Throwable th) {
-            obj = E0_2.A(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = ResultJvm.exceptionOrNull_impl(obj);
         if (error != null) {

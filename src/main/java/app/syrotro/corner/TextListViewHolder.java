@@ -81,7 +81,7 @@ public final class TextListViewHolder extends BaseResultViewHolder {
                 // The index can only go negative after int overflow. throw null makes sure this
                 // branch never continues the loop.
                 if (i2 < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str2 = str;

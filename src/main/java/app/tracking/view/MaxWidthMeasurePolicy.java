@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.r_2;
 
 import app.compose.content.PlacementLambda;
 
@@ -55,7 +54,7 @@ public final class MaxWidthMeasurePolicy implements MeasurePolicy {
     @Override
     public final Y_2 a(MeasureScope measureScope, List list, long j) {
         Iterable<Measurable> iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(r_2.S(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Measurable measurable : iterable) {
             // Each child gets the incoming constraints with one upper bound lifted to
             // Integer.MAX_VALUE, so the bound does not clip the child.

@@ -361,7 +361,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             try {
                 parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(labelColor));
             } catch (Throwable throwable) {
-                parsedColor = androidx.compose.foundation.layout.E0_2.A(throwable);
+                parsedColor = kotlin.ResultKt.createFailure(throwable);
             }
             Throwable error = ResultJvm.exceptionOrNull_impl(parsedColor);
             if (error != null) {

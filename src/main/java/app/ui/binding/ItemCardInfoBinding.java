@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
@@ -172,7 +171,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
             try {
                 parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorCode));
             } catch (Throwable throwable) {
-                parsedColor = E0_2.A(throwable);
+                parsedColor = kotlin.ResultKt.createFailure(throwable);
             }
             Throwable error = ResultJvm.exceptionOrNull_impl(parsedColor);
             // A bad or missing color code is logged and replaced, so the tint below always has an

@@ -238,7 +238,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements On
             try {
                 parsed = ResultJvm.constructor_impl(ColorParser.parse(textColor));
             } catch (Throwable throwable) {
-                parsed = androidx.compose.foundation.layout.E0_2.A(throwable);
+                parsed = kotlin.ResultKt.createFailure(throwable);
             }
             Throwable error = ResultJvm.exceptionOrNull_impl(parsed);
             if (error != null) {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
@@ -278,7 +277,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
                 // the views are still bound.
                 result = ResultJvm.constructor_impl(ColorParser.parseColor(closeButtonColor));
             } catch (Throwable throwable) {
-                result = E0_2.A(throwable);
+                result = kotlin.ResultKt.createFailure(throwable);
             }
             Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {

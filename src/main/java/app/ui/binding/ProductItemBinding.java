@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
@@ -603,7 +602,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
                     }
                     colorResult = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                 } catch (Throwable e) {
-                    colorResult = E0_2.A(e);
+                    colorResult = kotlin.ResultKt.createFailure(e);
                 }
                 Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                 if (error != null) {

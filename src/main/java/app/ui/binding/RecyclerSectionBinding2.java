@@ -120,7 +120,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
             try {
                 result = ResultJvm.constructor_impl(ColorParser.parseColor(str9));
             } catch (Throwable th) {
-                result = androidx.compose.foundation.layout.E0_2.A(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             Throwable exception = ResultJvm.exceptionOrNull_impl(result);
             if (exception != null) {
@@ -140,7 +140,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
             try {
                 result2 = ResultJvm.constructor_impl(ColorParser.parseColor(str));
             } catch (Throwable th2) {
-                result2 = androidx.compose.foundation.layout.E0_2.A(th2);
+                result2 = kotlin.ResultKt.createFailure(th2);
             }
             Throwable exception2 = ResultJvm.exceptionOrNull_impl(result2);
             if (exception2 != null) {

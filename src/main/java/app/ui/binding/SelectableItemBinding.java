@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
@@ -167,7 +166,7 @@ public final class SelectableItemBinding extends ViewDataBinding {
                 // bad color string does not abort the binding pass.
                 result = ResultJvm.constructor_impl(ColorParser.parseColor(colorText));
             } catch (Throwable throwable) {
-                result = E0_2.A(throwable);
+                result = kotlin.ResultKt.createFailure(throwable);
             }
             Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {

@@ -1,8 +1,6 @@
 package app.ui.composable;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -24,6 +22,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Variant 0 renders a card's header and text preview. Variant 1 and every other value each render
@@ -62,11 +64,11 @@ public final class CardBubbleLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     CardRenderModel cardRenderModel = this.data;
                     String cardType = cardRenderModel.dxCardType;
                     String header;
@@ -77,8 +79,8 @@ public final class CardBubbleLambda implements Function2 {
                     } else {
                         header = "Card";
                     }
-                    e2_2.b(header, null, ThemeColors.blueAccent, ImUtils.intToPackedLong(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 4), composer, 0);
+                    TextJvm.text(header, null, ThemeColors.blueAccent, ImUtils.intToPackedLong(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 4), composer, 0);
                     List defaults = CardBubbleDefaults.items;
                     LinkedHashMap content = cardRenderModel.content;
                     // Preview text: "content", then "txt", then "text", then the summary
@@ -108,7 +110,7 @@ public final class CardBubbleLambda implements Function2 {
                     if (kotlin.text.StringsKt.isBlank(preview)) {
                         preview = "Unsupported card type";
                     }
-                    e2_2.b(preview, null, ThemeColors.greenAccent, ImUtils.intToPackedLong(13), null, null, 0L, null, null, 0L, 0, false, 4, 0, null, composer, 24576, 24576, 245738);
+                    TextJvm.text(preview, null, ThemeColors.greenAccent, ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, 0L, 0, false, 4, 0, null, null, composer, 24576, 24576, 245738);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -136,7 +138,7 @@ public final class CardBubbleLambda implements Function2 {
                     BubbleStyle bubbleStyle = MessageBubbleKt2.bubbleStyle;
                     // This branch emits the label directly, without the column setup used in case
                     // 0, so no p(true) follows it.
-                    e2_2.b(label, androidx.compose.foundation.layout.e_2.E(modifier, 4.0F, 2.0F), color, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260072);
+                    TextJvm.text(label, PaddingJvm.padding(modifier, 4.0F, 2.0F), color, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 24960, 48, 260072);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -162,7 +164,7 @@ public final class CardBubbleLambda implements Function2 {
                     // Only this label layout passes a text style, built around new z_2(false).
                     // Case 1 passes null in that position.
                     TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
-                    e2_2.b(label, androidx.compose.foundation.layout.e_2.E(modifier, 4.0F, 2.0F), color, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, textStyle, composer, 24960, 0, 129000);
+                    TextJvm.text(label, PaddingJvm.padding(modifier, 4.0F, 2.0F), color, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, textStyle, composer, 24960, 0, 129000);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

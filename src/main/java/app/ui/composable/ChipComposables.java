@@ -7,7 +7,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.v_2;
 
 import app.chat.render.CardRenderModel;
 import app.compose.content.ComposeContentLambda;
@@ -18,6 +17,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
 import elbenix.config.ImConfig;
 
 import java.util.List;
+import app.compose.jvm.ColorJvm;
 
 public abstract class ChipComposables {
     public static final long lightColor;
@@ -126,7 +126,7 @@ public abstract class ChipComposables {
             composerImpl.endDefaults();
             // (i3 >> 3) & 57344 moves the color slot to bits 13–15, so 131072 becomes 16384. (i3
             // << 9) & 29360128 moves the padding slot to bits 22–24.
-            MessageBubbleKt2.MessageBubble(n, v_2.e, null, true, color, MessageBubbleKt2.minBubbleWidth(composerImpl), MessageBubbleKt2.minBubbleWidth(composerImpl), padding2, true, false, androidx.compose.runtime.internal.h_2.c(1845371841, new ComposeContentLambda(str3, content, str4, supplier3), composerImpl), composerImpl, (i3 & 14) | 100666416 | ((i3 >> 3) & 57344) | ((i3 << 9) & 29360128), 516);
+            MessageBubbleKt2.MessageBubble(n, ColorJvm.WHITE, null, true, color, MessageBubbleKt2.minBubbleWidth(composerImpl), MessageBubbleKt2.minBubbleWidth(composerImpl), padding2, true, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1845371841, true, new ComposeContentLambda(str3, content, str4, supplier3), composerImpl, 54), composerImpl, (i3 & 14) | 100666416 | ((i3 >> 3) & 57344) | ((i3 << 9) & 29360128), 516);
         } else {
             composerImpl.skipToGroupEnd();
         }

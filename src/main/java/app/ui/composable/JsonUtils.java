@@ -1,6 +1,5 @@
 package app.ui.composable;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import app.chat.render.CardRenderModel;
 
@@ -37,7 +36,7 @@ public abstract class JsonUtils {
             try {
                 parsed = ResultJvm.constructor_impl(JSON.parseObject(string));
             } catch (Throwable th) {
-                parsed = E0_2.A(th);
+                parsed = kotlin.ResultKt.createFailure(th);
             }
             // Both a thrown parse error and a null parse result fall through to the fallback.
             JSONObject json = (JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
@@ -97,7 +96,7 @@ public abstract class JsonUtils {
         try {
             parsed = ResultJvm.constructor_impl(JSON.parseObject(title));
         } catch (Throwable th) {
-            parsed = E0_2.A(th);
+            parsed = kotlin.ResultKt.createFailure(th);
         }
         JSONObject translations = (JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
         if (translations == null) {

@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.material3.Z1_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -38,6 +36,14 @@ import image.RemoteImageKt;
 import kotlin.Unit;
 
 import shape.RoundedShape;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.DividerJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.SurfaceJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Renders one order bubble: an optional header with the date and order number, then a row holding
@@ -85,7 +91,7 @@ public final class OrderBubbleItemContent implements Function2 {
             // modifier, so no child node below inherits the click. A null onClick leaves the
             // bubble without one.
             if (onClick != null) {
-                Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifier, false, null, null, onClick, 15);
+                Modifier clickableModifier = ClickableJvm.clickable(modifier, false, null, null, onClick, 15);
                 baseModifier = modifier;
                 modifier = clickableModifier;
             } else {
@@ -111,16 +117,16 @@ public final class OrderBubbleItemContent implements Function2 {
             // Each node is set up in the same sequence: measure policy, locals, key hash,
             // modifier. The nested nodes below reuse these setters and nodeFactory in that order.
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
+            UpdaterJvm.set(setLocalMap, composer, localMap);
             Integer keyHashValue = compositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
+            UpdaterJvm.set(setKeyHash, composer, keyHashValue);
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyKeyHash, composer);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composer, columnModifier);
+            UpdaterJvm.set(setModifier, composer, columnModifier);
             String orderDate = this.orderDate;
             boolean orderDateBlank = kotlin.text.StringsKt.isBlank(orderDate);
             androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -145,16 +151,16 @@ public final class OrderBubbleItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, headerPolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, composer, headerLocalMap);
+                UpdaterJvm.set(setMeasurePolicy, composer, headerPolicy);
+                UpdaterJvm.set(setLocalMap, composer, headerLocalMap);
                 androidx.fragment.app.a_2.v(headerHash, composer, setKeyHash, composer, applyKeyHash);
-                androidx.compose.runtime.g_2.W(setModifier, composer, headerModifier);
+                UpdaterJvm.set(setModifier, composer, headerModifier);
                 // Date and order number are tested separately, so either one can appear alone
                 // inside the header.
                 if (!kotlin.text.StringsKt.isBlank(orderDate)) {
                     composerImpl.startReplaceGroup(16889346);
                     v_2 bold = v_2.i;
-                    e2_2.b(orderDate, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), 0L, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextJvm.text(orderDate, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(14), ImUtils.sp(20), composer), composer, 1573248, 0,
                             131002);
                     composerImpl.endReplaceGroup();
@@ -176,16 +182,16 @@ public final class OrderBubbleItemContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, orderNumberPolicy);
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, orderNumberLocalMap);
+                    UpdaterJvm.set(setMeasurePolicy, composer, orderNumberPolicy);
+                    UpdaterJvm.set(setLocalMap, composer, orderNumberLocalMap);
                     androidx.fragment.app.a_2.v(orderNumberHash, composer, setKeyHash, composer, applyKeyHash);
-                    androidx.compose.runtime.g_2.W(setModifier, composer, orderNumberModifier);
-                    e2_2.b("주문번호", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    UpdaterJvm.set(setModifier, composer, orderNumberModifier);
+                    TextJvm.text("주문번호", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 390, 0,
                             131066);
                     RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 4.0F), composer, 0);
-                    e2_2.b(orderNumber, null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 4.0F), composer, 0);
+                    TextJvm.text(orderNumber, null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 384, 0,
                             131066);
                     // Closes the order number row. The following p(false) closes the group opened
@@ -199,9 +205,9 @@ public final class OrderBubbleItemContent implements Function2 {
                 // The 8 gap, the divider and the 12 gap sit inside the header group. They
                 // disappear with it when date and number are both blank.
                 RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 8.0F), composer, 0);
-                androidx.compose.material3.v_2.d(null, 1, androidx.compose.ui.graphics.ColorKt.Color(4294309365L), composer, 432, 1);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 12.0F), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 8.0F), composer, 0);
+                DividerJvm.horizontalDivider(null, 1, androidx.compose.ui.graphics.ColorKt.Color(4294309365L), composer, 432, 1);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 12.0F), composer, 0);
                 composerImpl.endReplaceGroup();
             }
             androidx.compose.foundation.layout.Arrangement.Vertical rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -216,19 +222,19 @@ public final class OrderBubbleItemContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, contentPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, contentLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composer, contentPolicy);
+            UpdaterJvm.set(setLocalMap, composer, contentLocalMap);
             androidx.fragment.app.a_2.v(contentHash, composer, setKeyHash, composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composer, contentModifier);
+            UpdaterJvm.set(setModifier, composer, contentModifier);
             RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
             // The icon box is a 64 square, clipped to paddingSmall and filled with ivoryColor
             // behind the image.
-            Modifier iconSizeModifier = J0_2.j(baseModifier, 64.0F);
+            Modifier iconSizeModifier = SizeJvm.size(baseModifier, 64.0F);
             RoundedShape iconShape = OrderBubbleKt.paddingSmall;
             Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(iconSizeModifier, iconShape);
             long iconBackground = ThemeColors.ivoryColor;
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            Modifier iconBoxModifier = androidx.compose.foundation.i_2.g(clippedModifier, iconBackground, rectangleShape);
+            Modifier iconBoxModifier = BackgroundJvm.background(clippedModifier, iconBackground, rectangleShape);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxKeyHash = composerImpl.getCompositeKeyHashCode();
             int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
@@ -240,10 +246,10 @@ public final class OrderBubbleItemContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, boxLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy);
+            UpdaterJvm.set(setLocalMap, composer, boxLocalMap);
             androidx.fragment.app.a_2.v(boxHash, composer, setKeyHash, composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composer, boxModifier);
+            UpdaterJvm.set(setModifier, composer, boxModifier);
             J_2 fillModifier = J0_2.c;
             int defaultIndex = CommonDefaults.defaultIndex;
             Modifier imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, new CartRecommenderItemPredicate(18));
@@ -257,12 +263,12 @@ public final class OrderBubbleItemContent implements Function2 {
             float borderWidth = 1;
             // This is emitted after the image in the same box, so the outline is drawn over it. It
             // uses the same iconShape as the clip.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.i(fillModifier, borderWidth, OrderBubbleKt.dividerColor, iconShape),
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.border(fillModifier, borderWidth, OrderBubbleKt.dividerColor, iconShape),
                     composer, 6);
             // Closes the icon box. The outer column, the content row and the details column stay
             // open.
             composerImpl.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 12.0F), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 12.0F), composer, 0);
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
@@ -280,26 +286,26 @@ public final class OrderBubbleItemContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, detailPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer, detailLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composer, detailPolicy);
+            UpdaterJvm.set(setLocalMap, composer, detailLocalMap);
             androidx.fragment.app.a_2.v(detailHash, composer, setKeyHash, composer, applyKeyHash);
-            androidx.compose.runtime.g_2.W(setModifier, composer, detailModifier);
-            long cardColor = androidx.compose.ui.graphics.v_2.e;
-            BorderStroke cardBorder = androidx.compose.foundation.i_2.a(borderWidth, DealTextItemCompact.kind);
-            androidx.compose.runtime.internal.ComposableLambda cardContent = androidx.compose.runtime.internal.h_2.c(-1277810596,
-                    new OrderItemCard(this.model, 1), composer);
-            Z1_2.a(null, OrderBubbleKt.paddingTiny, cardColor, 0L, 0.0F, 0.0F, cardBorder, cardContent, composer,
+            UpdaterJvm.set(setModifier, composer, detailModifier);
+            long cardColor = ColorJvm.WHITE;
+            BorderStroke cardBorder = BackgroundJvm.borderStroke(borderWidth, DealTextItemCompact.kind);
+            androidx.compose.runtime.internal.ComposableLambda cardContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1277810596, true,
+                    new OrderItemCard(this.model, 1), composer, 54);
+            SurfaceJvm.surface(null, OrderBubbleKt.paddingTiny, cardColor, 0L, 0.0F, 0.0F, cardBorder, cardContent, composer,
                     14156208, 57);
             // This 4 gap is always emitted. Option and price add their own 4 gap inside their
             // branches, so a hidden line leaves no extra space.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4.0F), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 4.0F), composer, 0);
             String productName = this.productName;
             if (!kotlin.text.StringsKt.isBlank(productName)) {
                 composerImpl.startReplaceGroup(-1257642935);
                 long fontSize = ImUtils.sp(14);
                 long lineHeight = ImUtils.sp(20);
-                e2_2.b(productName, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2, false,
-                        2, 0, OrderBubbleKt.bodyTextStyle, composer, 24960, 12607920, 108522);
+                TextJvm.text(productName, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize, null, null, null, 0L, null, null, lineHeight, 2, false,
+                        2, 0, null, OrderBubbleKt.bodyTextStyle, composer, 24960, 12607920, 108522);
             } else {
                 composerImpl.startReplaceGroup(-1267684703);
             }
@@ -307,7 +313,7 @@ public final class OrderBubbleItemContent implements Function2 {
             String optionValue = this.optionValue;
             if (!kotlin.text.StringsKt.isBlank(optionValue)) {
                 composerImpl.startReplaceGroup(-1257093553);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4.0F), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 4.0F), composer, 0);
                 androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                 long optionKeyHash = composerImpl.getCompositeKeyHashCode();
                 int optionHash = (int) (optionKeyHash ^ optionKeyHash >>> 32);
@@ -319,24 +325,24 @@ public final class OrderBubbleItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, optionPolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, composer, optionLocalMap);
+                UpdaterJvm.set(setMeasurePolicy, composer, optionPolicy);
+                UpdaterJvm.set(setLocalMap, composer, optionLocalMap);
                 androidx.fragment.app.a_2.v(optionHash, composer, setKeyHash, composer, applyKeyHash);
-                androidx.compose.runtime.g_2.W(setModifier, composer, optionModifier);
+                UpdaterJvm.set(setModifier, composer, optionModifier);
                 long labelSize = ImUtils.sp(13);
                 long labelLineHeight = ImUtils.sp(20);
-                e2_2.b("옵션", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), labelSize, null, null, 0L, null, null, labelLineHeight, 0, false,
-                        0, 0, null, composer, 24966, 48, 260074);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 6.0F), composer, 0);
+                TextJvm.text("옵션", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), labelSize, null, null, null, 0L, null, null, labelLineHeight, 0, false,
+                        0, 0, null, null, composer, 24966, 48, 260074);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 6.0F), composer, 0);
                 // The separator between label and value is borderWidth wide and 12 tall, with a 6
                 // gap on each side.
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.e(J0_2.n(baseModifier, borderWidth), 12.0F),
+                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(baseModifier, borderWidth), 12.0F),
                         androidx.compose.ui.graphics.ColorKt.Color(4292927712L), rectangleShape), composer, 0);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 6.0F), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 6.0F), composer, 0);
                 long valueSize = ImUtils.sp(13);
                 long valueLineHeight = ImUtils.sp(20);
-                e2_2.b(optionValue, null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), valueSize, null, null, 0L, null, null, valueLineHeight, 2,
-                        false, 1, 0, null, composer, 24960, 25008, 239594);
+                TextJvm.text(optionValue, null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), valueSize, null, null, null, 0L, null, null, valueLineHeight, 2,
+                        false, 1, 0, null, null, composer, 24960, 25008, 239594);
                 composerImpl.endNode();
             } else {
                 composerImpl.startReplaceGroup(-1267684703);
@@ -347,7 +353,7 @@ public final class OrderBubbleItemContent implements Function2 {
             // is set.
             if (!kotlin.text.StringsKt.isBlank(price)) {
                 composerImpl.startReplaceGroup(-1255711790);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4.0F), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 4.0F), composer, 0);
                 androidx.compose.ui.layout.MeasurePolicy pricePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                 long priceKeyHash = composerImpl.getCompositeKeyHashCode();
                 int priceHash = (int) (priceKeyHash ^ priceKeyHash >>> 32);
@@ -359,10 +365,10 @@ public final class OrderBubbleItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, pricePolicy);
-                androidx.compose.runtime.g_2.W(setLocalMap, composer, priceLocalMap);
+                UpdaterJvm.set(setMeasurePolicy, composer, pricePolicy);
+                UpdaterJvm.set(setLocalMap, composer, priceLocalMap);
                 androidx.fragment.app.a_2.v(priceHash, composer, setKeyHash, composer, applyKeyHash);
-                androidx.compose.runtime.g_2.W(setModifier, composer, priceModifier);
+                UpdaterJvm.set(setModifier, composer, priceModifier);
                 long priceSize = ImUtils.sp(14);
                 long priceLineHeight = ImUtils.sp(20);
                 // Only the price number takes the font family from LocalFontFamily. The unit and
@@ -370,26 +376,26 @@ public final class OrderBubbleItemContent implements Function2 {
                 androidx.compose.ui.text.font.FontFamily fontFamily =
                         (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(FontFamilies.LocalFontFamily);
                 v_2 bold = v_2.i;
-                e2_2.b(price, null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), priceSize, bold, fontFamily, 0L, null, null, priceLineHeight, 0,
-                        false, 0, 0, null, composer, 1597824, 48, 259882);
+                TextJvm.text(price, null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), priceSize, null, bold, fontFamily, 0L, null, null, priceLineHeight, 0,
+                        false, 0, 0, null, null, composer, 1597824, 48, 259882);
                 // The unit suffix that OrderBubble strips from totalPrice is shown again here as
                 // separate, smaller text, placed 1 after the number.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 1.0F), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 1.0F), composer, 0);
                 long unitSize = ImUtils.sp(12);
                 long unitLineHeight = ImUtils.sp(16);
-                e2_2.b("원", null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), unitSize, bold, null, 0L, null, null, unitLineHeight, 0, false, 0,
-                        0, null, composer, 1597830, 48, 260010);
+                TextJvm.text("원", null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), unitSize, null, bold, null, 0L, null, null, unitLineHeight, 0, false, 0,
+                        0, null, null, composer, 1597830, 48, 260010);
                 String count = this.count;
                 // formatCount leaves count either "" or a positive integer string, so checking its
                 // length is enough.
                 if (count.length() > 0) {
                     composerImpl.startReplaceGroup(-88565942);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 2.0F), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 2.0F), composer, 0);
                     String countText = j0_2.A("/ ", count, "개");
                     long countSize = ImUtils.sp(12);
                     long countLineHeight = ImUtils.sp(16);
-                    e2_2.b(countText, null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), countSize, null, null, 0L, null, null, countLineHeight,
-                            0, false, 0, 0, null, composer, 24960, 48, 260074);
+                    TextJvm.text(countText, null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), countSize, null, null, null, 0L, null, null, countLineHeight,
+                            0, false, 0, 0, null, null, composer, 24960, 48, 260074);
                 } else {
                     composerImpl.startReplaceGroup(-101797238);
                 }

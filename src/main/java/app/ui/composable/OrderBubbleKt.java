@@ -140,10 +140,10 @@ public abstract class OrderBubbleKt {
             Function0 onClick = ConfigurationChangeCallbacks.rememberOnClick(model, json, composerImpl, modelChanged, 4);
             RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
             DealTextItemCompact.BubbleCard(model, null, null, null, new y0_2(12.0F, 12.0F, 12.0F, 16.0F), 0L,
-                    androidx.compose.runtime.internal.h_2.c(600828657,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(600828657, true,
                             new OrderBubbleItemContent(onClick, orderDate, orderNumber, iconUrl, productName,
                                     optionValue, price, model, count),
-                            composerImpl),
+                            composerImpl, 54),
                     composerImpl, modelChanged | 0x180000, 46);
         } else {
             composerImpl.skipToGroupEnd();

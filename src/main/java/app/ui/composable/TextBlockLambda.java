@@ -1,12 +1,9 @@
 package app.ui.composable;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.v_2;
 
 import kotlin.jvm.functions.Function2;
 import functions.Producer;
@@ -15,6 +12,10 @@ import app.ui.theme.ThemeColors;
 import app.im.util.ImUtils;
 
 import kotlin.Unit;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Renders one of three title-and-subtitle layouts picked by variant: 0, 1, or any other value for
@@ -64,12 +65,12 @@ public final class TextBlockLambda implements Function2 {
                     }
                     // The same five calls, in this order, open the column in every layout of this
                     // file and in CardBubbleLambda. Edit them together.
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-                    e2_2.b(this.title, null, ThemeColors.pinkAccent, ImUtils.intToPackedLong(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    TextJvm.text(this.title, null, ThemeColors.pinkAccent, ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                     String subtitle = this.subtitle;
                     // The title is always emitted in this layout. The subtitle and the element
                     // placed before it appear only when n_2.A0 is false for subtitle.
@@ -78,8 +79,8 @@ public final class TextBlockLambda implements Function2 {
                         // sequence the same length whichever branch runs, so an edited branch must
                         // keep the pair.
                         composerImpl.startReplaceGroup(1366052165);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 4), composer, 0);
-                        e2_2.b(subtitle, null, ThemeColors.greenAccent, ImUtils.intToPackedLong(12), null, null, 0L, null, null, 0L, 0, false, 3, 0, null, composer, 24576, 24576, 245738);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 4), composer, 0);
+                        TextJvm.text(subtitle, null, ThemeColors.greenAccent, ImUtils.intToPackedLong(12), null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer, 24576, 24576, 245738);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1365012983);
@@ -113,20 +114,20 @@ public final class TextBlockLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-                    e2_2.b(this.title, null, v_2.e, ImUtils.intToPackedLong(14), androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    TextJvm.text(this.title, null, ColorJvm.WHITE, ImUtils.intToPackedLong(14), null, androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     String subtitle = this.subtitle;
                     // Only null hides the subtitle here. Any non-null string, including an empty
                     // one, still emits the subtitle and the element before it. The other two
                     // layouts test subtitle with n_2.A0 instead.
                     if (subtitle != null) {
                         composerImpl.startReplaceGroup(371955116);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 4), composer, 0);
-                        e2_2.b(subtitle, null, androidx.compose.ui.graphics.ColorKt.Color(4294956367L), ImUtils.intToPackedLong(20), androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 4), composer, 0);
+                        TextJvm.text(subtitle, null, androidx.compose.ui.graphics.ColorKt.Color(4294956367L), ImUtils.intToPackedLong(20), null, androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(370630083);
@@ -159,11 +160,11 @@ public final class TextBlockLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     // In the third layout the title is conditional as well. When n_2.A0 holds for
                     // both title and subtitle, the column is emitted with no text in it.
                     String title = this.title;
@@ -172,14 +173,14 @@ public final class TextBlockLambda implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1813518741);
-                        e2_2.b(title, null, ThemeColors.pinkAccent, ImUtils.intToPackedLong(16), androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        TextJvm.text(title, null, ThemeColors.pinkAccent, ImUtils.intToPackedLong(16), null, androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                         composerImpl.endReplaceGroup();
                     }
                     String subtitle = this.subtitle;
                     if (!kotlin.text.StringsKt.isBlank(subtitle)) {
                         composerImpl.startReplaceGroup(1813692341);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 4), composer, 0);
-                        e2_2.b(subtitle, null, ThemeColors.blueAccent, ImUtils.intToPackedLong(11), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 4), composer, 0);
+                        TextJvm.text(subtitle, null, ThemeColors.blueAccent, ImUtils.intToPackedLong(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1812204155);

@@ -3,7 +3,6 @@ package app.ui.composable;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
@@ -11,6 +10,7 @@ import app.im.util.ImUtils;
 import app.ui.theme.ThemeColors;
 
 import kotlin.Unit;
+import app.compose.jvm.TextJvm;
 
 /**
  * Variant 0 draws text in ThemeColors.pinkAccent, and any other value uses
@@ -40,7 +40,7 @@ public final class TextComposableLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     String str = this.text;
                     long j = ThemeColors.pinkAccent;
-                    e2_2.b(str, null, j, ImUtils.intToPackedLong(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    TextJvm.text(str, null, j, ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class TextComposableLambda implements Function3 {
                 if (composerImpl2.shouldExecute(shouldRun2, skipBit2)) {
                     String str2 = this.text;
                     long j2 = ThemeColors.backgroundColor;
-                    e2_2.b(str2, null, j2, ImUtils.intToPackedLong(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                    TextJvm.text(str2, null, j2, ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

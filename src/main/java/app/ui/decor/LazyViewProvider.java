@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.im.host.ElbeNixInstanceHolder;
@@ -278,7 +277,7 @@ public final class LazyViewProvider implements Function0 {
                     }
                     result = ResultJvm.constructor_impl(startupCoordinator.analyticsClient.getUtdid());
                 } catch (Throwable throwable) {
-                    result = E0_2.A(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
                 // Any failure becomes null here, which falls into the unavailable branch below.
                 String utdid = (String) (ResultJvm.isFailure_impl(result) ? null : result);

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i_2;
@@ -85,7 +84,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
                 try {
                     columnResult = ResultJvm.constructor_impl(layoutParams.a / layoutParams.b);
                 } catch (Throwable throwable) {
-                    columnResult = E0_2.A(throwable);
+                    columnResult = kotlin.ResultKt.createFailure(throwable);
                 }
 
                 // A failed division, such as b being 0 or null layout params, yields column 1,

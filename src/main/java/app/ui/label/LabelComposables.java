@@ -9,9 +9,6 @@ import app.ui.typography.TypographyStyle;
 import ui.shape.PlatformBridge;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
@@ -20,6 +17,10 @@ import androidx.compose.ui.graphics.r_2;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
 
 /**
  * Holds GradientLabel and BannerHeight; ArrowTabShape reads BannerHeight to place its arrow.
@@ -70,17 +71,16 @@ public abstract class LabelComposables {
             long textColor = CommonUtils.resolveColor(composerImpl, R.color.surface_flat_dark);
             TextStyle textStyle = ((TypographyStyle) (TypographyKey) composerImpl.consume(TypographyKeys.a)).j(true, composerImpl);
 
-            Modifier background = androidx.compose.foundation.i_2.f(J0_2.p(companion, 60, 0.0f, 2), gradientBrush, arrowTabShape, 4);
+            Modifier background = BackgroundJvm.background(SizeJvm.widthIn(companion, 60, 0.0f, 2), gradientBrush, arrowTabShape, 4);
 
             float horizontalPadding = 8;
             float verticalPadding = 6;
             // 상단은 화살표 높이만큼 여백을 더 준다.
             float topPadding = ArrowTabShape.arrowHeight + verticalPadding;
-            e2_2.b(
-                labelText,
-                e_2.G(background, horizontalPadding, topPadding, horizontalPadding, verticalPadding),
+            TextJvm.text(labelText,
+                PaddingJvm.padding(background, horizontalPadding, topPadding, horizontalPadding, verticalPadding),
                 textColor,
-                0L,
+                0L, null,
                 null,
                 null,
                 0L,
@@ -90,7 +90,7 @@ public abstract class LabelComposables {
                 2,
                 false,
                 1,
-                0,
+                0, null,
                 textStyle,
                 composerImpl,
                 0,

@@ -12,13 +12,9 @@ import readiness.ReadinessModel;
 import util.AppUtils;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Modifier;
@@ -28,6 +24,11 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
 import kotlin.Unit;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * caseIndex picks the body and fixes how owner, textStyle, index and total must be typed; a
@@ -105,7 +106,7 @@ public final class ContentSlot implements Function2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             Modifier padded =
-                androidx.compose.foundation.layout.e_2.E(modifier, 35, 12);
+                PaddingJvm.padding(modifier, 35, 12);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy =
                 androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -123,36 +124,30 @@ public final class ContentSlot implements Function2 {
             } else {
               composerImpl.useNode();
             }
-            g_2.W(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(),
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(),
                 composer,
                 measurePolicy);
-            g_2.W(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                 composer,
                 localMap);
             Integer integer = hash;
-            g_2.W(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(),
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(),
                 composer,
                 integer);
-            g_2.S(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(),
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(),
                 composer);
-            g_2.W(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(),
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(),
                 composer,
                 composed);
-            o0.a(
-                androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231355, composer, 6),
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231355, composer, 6),
                 null,
-                J0_2.j(modifier, 16),
+                SizeJvm.size(modifier, 16),
                 CommonUtils.resolveColor(composer, 2131099862),
                 composer,
                 440,
                 0);
             Modifier spaced =
-                androidx.compose.foundation.layout.e_2.H(modifier, 4, 0.0F, 0.0F, 0.0F, 14);
+                PaddingJvm.padding(modifier, 4, 0.0F, 0.0F, 0.0F, 14);
             // Always true for the constant 1.0F, so this never throws; any new weight must stay
             // above zero.
             if (!(1.0F > 0.0)) {
@@ -163,11 +158,10 @@ public final class ContentSlot implements Function2 {
             // In this case owner must be a String and textStyle a text style.
             String text = (String) this.owner;
             TextStyle style = (TextStyle) this.textStyle;
-            e2_2.b(
-                text,
+            TextJvm.text(text,
                 weighted,
                 0L,
-                0L,
+                0L, null,
                 null,
                 null,
                 0L,
@@ -177,7 +171,7 @@ public final class ContentSlot implements Function2 {
                 2,
                 false,
                 1,
-                0,
+                0, null,
                 style,
                 composer,
                 0,
@@ -185,11 +179,10 @@ public final class ContentSlot implements Function2 {
                 110588);
             // With index 2 and total 5 the three texts read "<text> 2/5"; the total part gets its
             // own color.
-            e2_2.b(
-                " " + this.index,
+            TextJvm.text(" " + this.index,
                 null,
                 0L,
-                0L,
+                0L, null,
                 null,
                 null,
                 0L,
@@ -199,17 +192,16 @@ public final class ContentSlot implements Function2 {
                 0,
                 false,
                 0,
-                0,
+                0, null,
                 style,
                 composer,
                 0,
                 0,
                 131070);
-            e2_2.b(
-                "/" + this.total,
+            TextJvm.text("/" + this.total,
                 null,
                 CommonUtils.resolveColor(composer, 2131099852),
-                0L,
+                0L, null,
                 null,
                 null,
                 0L,
@@ -219,7 +211,7 @@ public final class ContentSlot implements Function2 {
                 0,
                 false,
                 1,
-                0,
+                0, null,
                 style,
                 composer,
                 0,

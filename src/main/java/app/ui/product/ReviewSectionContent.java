@@ -19,10 +19,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.U0_2;
 import androidx.compose.foundation.layout.W_2;
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.material3.v_2;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -40,6 +37,11 @@ import java.util.List;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * caseIndex picks the body and fixes the types: 0 needs an item List and a ProductSummary, 1 a
@@ -94,7 +96,7 @@ public final class ReviewSectionContent implements Function3 {
               // index turns negative only after int overflow, and that path never returns
               // normally.
               if (index < 0) {
-                n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               ImageDisplayText entry = (ImageDisplayText) item;
@@ -159,12 +161,12 @@ public final class ReviewSectionContent implements Function3 {
               // A missing ratio counts as 0, which picks J0_2.t instead of scaling.
               float ratioValue = ratio != null ? ratio : 0.0F;
               float size = 14;
-              Modifier padded = J0_2.e(modifier, size);
+              Modifier padded = SizeJvm.height(modifier, size);
               // A non-zero ratio scales the base size 14, e.g. ratio 2.5 gives 14 × 2.5 = 35.
               Modifier sized =
                   (ratioValue == 0.0F)
-                      ? J0_2.t(padded, 3)
-                      : J0_2.n(padded, size * ratioValue);
+                      ? SizeJvm.wrapContentSize(padded, 3)
+                      : SizeJvm.width(padded, size * ratioValue);
               String url = imageData.getUrl();
               // With no URL, neither the image nor its 2-unit spacer is emitted, but both p(false)
               // calls still run.
@@ -175,19 +177,18 @@ public final class ReviewSectionContent implements Function3 {
                 composerImpl.startReplaceGroup(-558306257);
                 RemoteImages.RemoteImage(
                     url, imageData.getAltText(), sized, null, null, 0.0F, null, composer2, 0, 504);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 2), composer2, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 2), composer2, 0);
                 composerImpl.endReplaceGroup();
               }
               composerImpl.endReplaceGroup();
             }
-            e2_2.c(
-                TextSpanUtils.buildJoinedText(
+            TextJvm.text(TextSpanUtils.buildJoinedText(
                     TextSpanUtils.resizeListToTen((ImmutableList) this.secondArg), null, false, true, composer2, 11),
                 null,
                 0L,
-                0L,
-                null,
-                0L,
+                0L, null,
+                null, null,
+                0L, null,
                 null,
                 0L,
                 2,
@@ -206,19 +207,15 @@ public final class ReviewSectionContent implements Function3 {
             if (this.showSeparator) {
               composerImpl.startReplaceGroup(-1307168343);
               float spacing = 4;
-              androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, spacing), composer2, 0);
-              androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.g(
-                      J0_2.e(
-                          J0_2.n(
-                              scopeItem.b(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically()),
+              androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, spacing), composer2, 0);
+              androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(scopeItem.b(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically()),
                               1),
                           10),
                       CommonUtils.resolveColor(composer2, 2131099846),
                       androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                   composer2, 0);
-              androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, spacing), composer2, 0);
-              e2_2.c(
-                  TextSpanUtils.buildJoinedText(
+              androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, spacing), composer2, 0);
+              TextJvm.text(TextSpanUtils.buildJoinedText(
                       TextSpanUtils.resizeListToTen(((Tracker) this.firstArg).getItems()),
                       null,
                       false,
@@ -227,9 +224,9 @@ public final class ReviewSectionContent implements Function3 {
                       11),
                   null,
                   0L,
-                  0L,
-                  null,
-                  0L,
+                  0L, null,
+                  null, null,
+                  0L, null,
                   null,
                   0L,
                   2,
@@ -330,24 +327,19 @@ public final class ReviewSectionContent implements Function3 {
             } else {
               composerImpl.useNode();
             }
-            g_2.W(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(),
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(),
                 composer2,
                 measurePolicy);
-            g_2.W(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                 composer2,
                 localMap);
             Integer integer = hash;
-            g_2.W(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(),
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(),
                 composer2,
                 integer);
-            g_2.S(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(),
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(),
                 composer2);
-            g_2.W(
-                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(),
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(),
                 composer2,
                 composed);
             ReviewItem reviewItem = (ReviewItem) this.firstArg;
@@ -365,7 +357,7 @@ public final class ReviewSectionContent implements Function3 {
               composerImpl.startReplaceGroup(-25140562);
               androidx.compose.ui.graphics.painter.Painter painter =
                   androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231377, composer2, 0);
-              Modifier padded = J0_2.j(modifier, 14);
+              Modifier padded = SizeJvm.size(modifier, 14);
               long color = CommonUtils.resolveColor(composer2, 2131099706);
               androidx.compose.foundation.ImageKt.Image(painter,
                   "",
@@ -377,13 +369,12 @@ public final class ReviewSectionContent implements Function3 {
                   composer2,
                   440,
                   56);
-              e2_2.c(
-                  TextSpanUtils.buildAnnotatedText(subLabelSized, false, null, true, false, 0, composer2, 3072, 27),
+              TextJvm.text(TextSpanUtils.buildAnnotatedText(subLabelSized, false, null, true, false, 0, composer2, 3072, 27),
                   null,
                   0L,
-                  0L,
-                  null,
-                  0L,
+                  0L, null,
+                  null, null,
+                  0L, null,
                   null,
                   0L,
                   0,
@@ -407,13 +398,12 @@ public final class ReviewSectionContent implements Function3 {
               composerImpl.endReplaceGroup();
             } else {
               composerImpl.startReplaceGroup(-24567124);
-              e2_2.c(
-                  TextSpanUtils.buildAnnotatedText(reviewCountSized, false, null, true, false, 0, composer2, 3072, 27),
-                  e_2.H(modifier, 1, 0.0F, 0.0F, 0.0F, 14),
+              TextJvm.text(TextSpanUtils.buildAnnotatedText(reviewCountSized, false, null, true, false, 0, composer2, 3072, 27),
+                  PaddingJvm.padding(modifier, 1, 0.0F, 0.0F, 0.0F, 14),
                   0L,
-                  0L,
-                  null,
-                  0L,
+                  0L, null,
+                  null, null,
+                  0L, null,
                   null,
                   0L,
                   0,
@@ -433,16 +423,14 @@ public final class ReviewSectionContent implements Function3 {
             if (this.showSeparator) {
               composerImpl.startReplaceGroup(-24275414);
               float spacing = 3;
-              androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(modifier, spacing), composer2, 0);
-              androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(
-                      J0_2.e(
-                          J0_2.n(modifier, 1),
+              androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(modifier, spacing), composer2, 0);
+              androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(modifier, 1),
                           10),
                       CommonUtils.resolveColor(composer2, 2131099846),
                       androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                   composer2,
                   0);
-              androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(modifier, spacing), composer2, 0);
+              androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(modifier, spacing), composer2, 0);
             } else {
               composerImpl.startReplaceGroup(-27690901);
             }
@@ -457,13 +445,12 @@ public final class ReviewSectionContent implements Function3 {
               composerImpl.startReplaceGroup(-954139519);
             } else {
               composerImpl.startReplaceGroup(-954139518);
-              e2_2.c(
-                  TextSpanUtils.buildAnnotatedText(labelSized, false, null, true, false, 0, composer2, 3072, 27),
+              TextJvm.text(TextSpanUtils.buildAnnotatedText(labelSized, false, null, true, false, 0, composer2, 3072, 27),
                   scopeItem.b(modifier, alignment),
                   0L,
-                  0L,
-                  null,
-                  0L,
+                  0L, null,
+                  null, null,
+                  0L, null,
                   null,
                   0L,
                   0,

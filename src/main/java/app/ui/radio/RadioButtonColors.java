@@ -4,6 +4,7 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.compose.ui.graphics.v_2;
 
 import kotlin.o_2;
+import app.compose.jvm.ColorJvm;
 
 public final class RadioButtonColors {
    public final long backgroundColor;
@@ -34,22 +35,22 @@ public final class RadioButtonColors {
          return false;
       } else {
          RadioButtonColors otherColors = (RadioButtonColors)obj;
-         if (!v_2.c(this.selectedColor, otherColors.selectedColor)) {
+         if (!ColorJvm.equals(this.selectedColor, otherColors.selectedColor)) {
             return false;
-         } else if (!v_2.c(this.unselectedColor, otherColors.unselectedColor)) {
+         } else if (!ColorJvm.equals(this.unselectedColor, otherColors.unselectedColor)) {
             return false;
-         } else if (!v_2.c(this.disabledSelectedColor, otherColors.disabledSelectedColor)) {
+         } else if (!ColorJvm.equals(this.disabledSelectedColor, otherColors.disabledSelectedColor)) {
             return false;
-         } else if (!v_2.c(this.disabledUnselectedColor, otherColors.disabledUnselectedColor)) {
+         } else if (!ColorJvm.equals(this.disabledUnselectedColor, otherColors.disabledUnselectedColor)) {
             return false;
-         } else if (!v_2.c(this.backgroundColor, otherColors.backgroundColor)) {
+         } else if (!ColorJvm.equals(this.backgroundColor, otherColors.backgroundColor)) {
             return false;
-         } else if (!v_2.c(this.disabledUnselectedBackgroundColor, otherColors.disabledUnselectedBackgroundColor)) {
+         } else if (!ColorJvm.equals(this.disabledUnselectedBackgroundColor, otherColors.disabledUnselectedBackgroundColor)) {
             return false;
-         } else if (!v_2.c(this.textColor, otherColors.textColor)) {
+         } else if (!ColorJvm.equals(this.textColor, otherColors.textColor)) {
             return false;
          } else {
-            return v_2.c(this.disabledTextColor, otherColors.disabledTextColor);
+            return ColorJvm.equals(this.disabledTextColor, otherColors.disabledTextColor);
          }
       }
    }
@@ -71,6 +72,6 @@ public final class RadioButtonColors {
       C_2.K(this.backgroundColor, ", disabledUnselectedBackgroundColor=", sb);
       C_2.K(this.disabledUnselectedBackgroundColor, ", textColor=", sb);
       C_2.K(this.textColor, ", disabledTextColor=", sb);
-      return sb.append((Object) v_2.i(this.disabledTextColor)).append(')').toString();
+      return sb.append((Object) ColorJvm.toString(this.disabledTextColor)).append(')').toString();
    }
 }

@@ -8,9 +8,7 @@ import androidx.compose.material3.q0_2;
 import androidx.compose.material3.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.z_2;
@@ -95,7 +93,7 @@ public final class ThemeLambda implements Function2 {
                     }
                     FontFamily fontFamily = (FontFamily) cached;
                     // Provides the family through localFontFamily, then continues as kind 5.
-                    g_2.a(FontFamilies.localFontFamily.a(fontFamily), h_2.c(1338767380, new ThemeLambda(content, 5), composer), composer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(FontFamilies.localFontFamily.a(fontFamily), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1338767380, true, new ThemeLambda(content, 5), composer, 54), composer, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -116,7 +114,7 @@ public final class ThemeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Content runs inside ThemeDivider at its fixed font scale, wrapped as kind 6.
-                    ThemeSpacers.ThemeDivider(h_2.c(-138782264, new ThemeLambda(this.content, 6), composer), composer, 6);
+                    ThemeSpacers.ThemeDivider(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-138782264, true, new ThemeLambda(this.content, 6), composer, 54), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -190,7 +188,7 @@ public final class ThemeLambda implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Provides a TextStyle and Dp(0) through e2_2.a and q0_2.c, then
                     // runs the content as kind 11.
-                    g_2.b(new q_2[]{e2_2.a.a(new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927)), q0_2.c.a(new Dp(0))}, h_2.c(1288288977, new ThemeLambda(this.content, 11), composer), composer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new q_2[]{e2_2.a.a(new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927)), q0_2.c.a(new Dp(0))}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1288288977, true, new ThemeLambda(this.content, 11), composer, 54), composer, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Z0_2;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.d0_2;
 
@@ -30,7 +29,7 @@ public abstract class ThemeSpacers {
             float density = ((Density) composerImpl.consume(localDensity)).getDensity();
             // The second SpacingValue argument is fixed at 1.0, so any value provided for
             // localSpacing has no effect here.
-            g_2.a(localDensity.a(new SpacingValue(density, 1.0f)), content, composerImpl, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.a(new SpacingValue(density, 1.0f)), content, composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -52,7 +51,7 @@ public abstract class ThemeSpacers {
             // Read as Number, so any numeric value provided for localSpacing works. Its floatValue
             // becomes the second SpacingValue argument.
             float spacingScale = ((Number) composerImpl.consume(localSpacing)).floatValue();
-            g_2.a(localDensity.a(new SpacingValue(density, spacingScale)), content, composerImpl, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.a(new SpacingValue(density, spacingScale)), content, composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 
@@ -78,7 +77,7 @@ public abstract class ThemeTypography {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1191273680);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ContainerKt.Container(null, h_2.c(25084756, new ThemeLambda(content, 3), composerImpl), composerImpl, 48);
+            ContainerKt.Container(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(25084756, true, new ThemeLambda(content, 3), composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,7 +6,6 @@ import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.t_2;
 
-import kotlin.collections.o_2;
 
 /**
  * A Font backed by a Typeface that is already loaded, with a fixed weight. Both int overrides
@@ -40,7 +39,7 @@ public final class TypefaceFont implements Font {
             t_2 setting = settings[0];
             throw null;
         }
-        o_2.r0(settings);
+        kotlin.collections.ArraysKt.toList(settings);
         this.typeface = typeface;
         this.weight = weight;
     }

@@ -1,7 +1,5 @@
 package app.view.dispatch;
 
-import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.E0_2;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,7 +23,7 @@ public final class WeakListenerDispatcher {
         for (Object weakRef : listeners) {
             int i = index + 1;
             if (index < 0) {
-                n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // A collected listener yields null and is skipped, but its entry stays in the list.
@@ -38,7 +36,7 @@ public final class WeakListenerDispatcher {
                     listener.getClass().getMethod(methodName, new Class[0]).invoke(listener, new Object[0]);
                     result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(result);
                 if (exceptionOrNull != null) {

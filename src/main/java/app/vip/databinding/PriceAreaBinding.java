@@ -17,7 +17,6 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -811,7 +810,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 // rather than rethrown, so one bad color never stops the rest of the bind.
                 result = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
             } catch (Throwable e) {
-                result = E0_2.A(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {
@@ -980,7 +979,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                     }
                     result = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                 } catch (Throwable e) {
-                    result = E0_2.A(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 Throwable error = ResultJvm.exceptionOrNull_impl(result);
                 // On a parse failure the ripple falls back to opaque black (0xFF000000 =

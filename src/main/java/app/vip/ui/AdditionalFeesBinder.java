@@ -62,7 +62,7 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
         ImmutableList additionalFees = null;
         if (temp != null) {
             Iterable fees = (Iterable) temp;
-            ArrayList destination = new ArrayList<>(kotlin.collections.r_2.S(fees, 10));
+            ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fees, 10));
             for (ImageDisplayContent fee : (Iterable<ImageDisplayContent>) fees) {
                 List text;
                 // Only the first text of each fee is used. A null text list gives a null label,

@@ -32,7 +32,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 import kotlin.Lazy;
 
 import vip.OptionsCouponPriceRequest;
@@ -116,7 +115,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             if (displayOptions == null || displayOptions.isEmpty()) {
                                 // One request entry per remaining child, in list order, built from
                                 // its code and name.
-                                ArrayList options = new ArrayList(r_2.S(arrayList, 10));
+                                ArrayList options = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                                 for (ItemSummary itemSummary : (ArrayList<ItemSummary>) arrayList) {
                                     OptionResponse.OptionDetail optionDetail3 = (OptionResponse.OptionDetail) itemSummary;
                                     options.add(new OptionsCouponPriceRequest.Option(String.valueOf(optionDetail3.getOptionCode()), String.valueOf(optionDetail3.getOptionName())));

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
@@ -41,7 +40,7 @@ public final class LorriZaIntentBuilder extends CommonUtils {
                 uri = second instanceof Uri ? (Uri) second : null;
                 splashResult = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable throwable) {
-                splashResult = E0_2.A(throwable);
+                splashResult = kotlin.ResultKt.createFailure(throwable);
                 uri = null;
             }
             // Only when every cast in the try succeeds is the result TRUE, which selects that
@@ -54,7 +53,7 @@ public final class LorriZaIntentBuilder extends CommonUtils {
                     bundle = (Bundle) o_2.c0(0, copyOf2);
                     bundleResult = ResultJvm.constructor_impl(Boolean.TRUE);
                 } catch (Throwable throwable) {
-                    bundleResult = E0_2.A(throwable);
+                    bundleResult = kotlin.ResultKt.createFailure(throwable);
                 }
                 // A first argument that casts to Bundle as null adds no extras and skips the
                 // Integer shape.
@@ -68,7 +67,7 @@ public final class LorriZaIntentBuilder extends CommonUtils {
                         pageTypeSeq = (Integer) o_2.c0(1, copyOf3);
                         seqResult = ResultJvm.constructor_impl(Boolean.TRUE);
                     } catch (Throwable throwable) {
-                        seqResult = E0_2.A(throwable);
+                        seqResult = kotlin.ResultKt.createFailure(throwable);
                     }
                     // Both Integers must cast for either extra to be set. If no shape matches,
                     // neither go_splash nor sectionSeq is set, unlike the empty case.

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.internal.i_2;
 import androidx.compose.runtime.snapshots.F_2;
 import androidx.media3.common.audio.AppUiUtils;
@@ -31,7 +30,6 @@ import kotlin.Unit;
 import kotlin.collections.E_2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Dispatchers;
@@ -84,7 +82,7 @@ public final class LifecycleTask implements Function0 {
         } catch (Throwable th) {
             // Any throwable from this stage is caught, so the failure comes back through the
             // return value rather than being thrown.
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         return ResultJvm.box_impl(result);
     }
@@ -98,7 +96,7 @@ public final class LifecycleTask implements Function0 {
         StartupCoordinator startupCoordinator = this.owner;
         List components = q_2.S0((Iterable) ((LinkedHashMap) startupCoordinator.registry.a).values());
         E_2 reversed = new E_2(components, 0);
-        ArrayList arrayList = new ArrayList(r_2.S(reversed, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reversed, 10));
         Iterator it = reversed.iterator();
         while (true) {
             F_2 reverseIterator = (F_2) it;
@@ -156,7 +154,7 @@ public final class LifecycleTask implements Function0 {
                     C_2.i(startupCoordinator2.scope, null);
                     result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 return ResultJvm.box_impl(result);
             case 3:
@@ -207,7 +205,7 @@ public final class LifecycleTask implements Function0 {
                             .getValue()).update(new ImSdkCallAdapter(21));
                     cleared = ResultJvm.constructor_impl(unit2);
                 } catch (Throwable th) {
-                    cleared = E0_2.A(th);
+                    cleared = kotlin.ResultKt.createFailure(th);
                 }
                 // Any failure while clearing the stored channel user is rethrown here, so
                 // notifications are stopped only after the clear succeeded.

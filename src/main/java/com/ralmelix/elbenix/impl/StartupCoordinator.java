@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.impl;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.internal.i_2;
 import androidx.core.view.E_2;
 import androidx.media3.common.audio.AppUiUtils;
@@ -84,7 +83,7 @@ public final class StartupCoordinator implements SuiteLifecycle {
         List arrayList;
         Object all = AppUiUtils.runAllAndCollectFailures(n_2.z(new LifecycleCleanupStage[]{new LifecycleCleanupStage("lifecycle_startup_trigger_release", new LifecycleTask(this, 0)), new LifecycleCleanupStage("startup_orchestrator_release", new LifecycleTask(this, 1)), new LifecycleCleanupStage("startup_scope_cancel", new LifecycleTask(this, 2)), new LifecycleCleanupStage("directory_release", new LifecycleTask(this, 3))}));
         if (ResultJvm.isSuccess_impl(all)) {
-            return E0_2.A(lifecycleFailure.cause);
+            return kotlin.ResultKt.createFailure(lifecycleFailure.cause);
         }
         // A failed result is expected to carry a throwable. Null here breaks that rule and throws.
         Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(all);

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.foundation.layout.E0_2;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.i_2;
@@ -73,7 +72,7 @@ public final class ImageLoader {
             request.H(new DisplayImageListener(callback, url, loopCount));
             result = ResultJvm.constructor_impl(request.F(imageView));
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Anything thrown while building or starting the request becomes a single onFailure call
         // when callback is set. Glide load errors arrive later through DisplayImageListener.
@@ -121,7 +120,7 @@ public final class ImageLoader {
             request.G(target, null, request, e5.f_2.a);
             result = ResultJvm.constructor_impl(target);
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // callback must be non-null. Setup failures call it directly, and load results arrive
         // through LoadImageListener and ImageTarget.
@@ -140,7 +139,7 @@ public final class ImageLoader {
             request.G(future, future, request, e5.f_2.b);
             result = ResultJvm.constructor_impl((Bitmap) future.get());
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Any failure, including interruption or a load error, yields null instead of throwing.
         if (!ResultJvm.isFailure_impl(result)) {

@@ -19,7 +19,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.input.pointer.t_2;
 
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
@@ -160,7 +159,7 @@ public final class WebViewDownloader implements DownloadListener {
                     }
                     insertResult = ResultJvm.constructor_impl(insert);
                 } catch (Throwable th) {
-                    insertResult = E0_2.A(th);
+                    insertResult = kotlin.ResultKt.createFailure(th);
                 }
                 Uri savedUri = (Uri) (ResultJvm.isFailure_impl(insertResult) ? null : insertResult);
                 if (savedUri != null) {

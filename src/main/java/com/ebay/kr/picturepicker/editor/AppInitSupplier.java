@@ -10,7 +10,6 @@ import threading.MainHandler;
 
 import android.os.Looper;
 
-import androidx.compose.foundation.layout.E0_2;
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
 import com.ebay.kr.picturepicker.gallery.GalleryRenewalActivity;
 import com.ralmelix.elbenix.im.message.detail.ChatDetailState;
@@ -83,7 +82,7 @@ public final class AppInitSupplier implements Function0 {
                     }
                     value = ResultJvm.constructor_impl(services.serviceHolder);
                 } catch (Throwable e) {
-                    value = E0_2.A(e);
+                    value = kotlin.ResultKt.createFailure(e);
                 }
                 if (ResultJvm.isFailure_impl(value)) {
                     value = null;
@@ -98,7 +97,7 @@ public final class AppInitSupplier implements Function0 {
                     }
                     holderResult = ResultJvm.constructor_impl(services.serviceHolder);
                 } catch (Throwable e) {
-                    holderResult = E0_2.A(e);
+                    holderResult = kotlin.ResultKt.createFailure(e);
                 }
                 if (ResultJvm.isFailure_impl(holderResult)) {
                     holderResult = null;

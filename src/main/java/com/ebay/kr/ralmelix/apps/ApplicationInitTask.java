@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.media3.exoplayer.audio.L_2;
 
@@ -120,7 +119,7 @@ public final class ApplicationInitTask implements Function0 {
                     app.logWebViewVersion();
                     result = ResultJvm.constructor_impl(unit);
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable failure = ResultJvm.exceptionOrNull_impl(result);
                 if (failure != null) {

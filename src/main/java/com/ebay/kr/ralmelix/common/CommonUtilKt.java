@@ -7,7 +7,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.foundation.layout.E0_2;
 
 import app.prefs.AllowedDomainTypeToken;
 import util.AppUtils;
@@ -121,7 +120,7 @@ public abstract class CommonUtilKt {
         try {
             result = ResultJvm.constructor_impl(Uri.parse(str));
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         if (ResultJvm.exceptionOrNull_impl(result) == null) {
             return isAllowedUri((Uri) result, str2);

@@ -47,7 +47,7 @@ public class LoginWebViewIntentFactory extends CommonUtils {
             lVar = ResultJvm.constructor_impl(z);
         } catch (Throwable th2) {
             i = -1;
-            lVar = E0_2.A(th2);
+            lVar = kotlin.ResultKt.createFailure(th2);
         }
         if (!(Boolean) (ResultJvm.exceptionOrNull_impl(lVar) != null ? Boolean.FALSE : lVar)) {
             // Extras bundle with an optional request code
@@ -65,7 +65,7 @@ public class LoginWebViewIntentFactory extends CommonUtils {
                 lVar2 = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable th3) {
                 i2 = -1;
-                lVar2 = E0_2.A(th3);
+                lVar2 = kotlin.ResultKt.createFailure(th3);
             }
             if (!(Boolean) (ResultJvm.exceptionOrNull_impl(lVar2) != null ? Boolean.FALSE : lVar2)) {
                 // Return URL with an optional request code
@@ -81,7 +81,7 @@ public class LoginWebViewIntentFactory extends CommonUtils {
                     lVar3 = ResultJvm.constructor_impl(Boolean.TRUE);
                 } catch (Throwable th4) {
                     i4 = -1;
-                    lVar3 = E0_2.A(th4);
+                    lVar3 = kotlin.ResultKt.createFailure(th4);
                 }
                 // If the URL form also fails, no extras are added and the request code stays -1.
                 if ((Boolean) (ResultJvm.exceptionOrNull_impl(lVar3) != null ? Boolean.FALSE : lVar3)) {

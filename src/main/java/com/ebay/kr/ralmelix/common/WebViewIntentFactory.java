@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import util.AppUtils;
 import app.util3.CommonUtils;
@@ -56,7 +55,7 @@ public class WebViewIntentFactory extends CommonUtils {
             }
             lVar = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th2) {
-            lVar = E0_2.A(th2);
+            lVar = kotlin.ResultKt.createFailure(th2);
         }
         // A failed read is swallowed, and values assigned before the failing cast are still used.
         if (ResultJvm.exceptionOrNull_impl(lVar) != null) {

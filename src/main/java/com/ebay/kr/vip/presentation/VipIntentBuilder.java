@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
@@ -51,7 +50,7 @@ public final class VipIntentBuilder extends IntentBuilder {
             secondOptionalFlag = bool2 != null ? bool2 : false;
             result = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
             extraValue = parsedExtraValue;
         }
         // Any parse failure becomes FALSE. The launch still continues with whatever values were

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.affiliate.internal;
 
 import analytics.TrackingClient;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.affiliate.CPXManager;
 import com.ralmelix.elbenix.impl.StartupCoordinator;
@@ -157,7 +156,7 @@ public final class AffiliateTracker {
         try {
             result = ResultJvm.constructor_impl(((TrackingClient) getTrackingService()).getUtdid());
         } catch (Throwable error) {
-            result = E0_2.A(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
         String utdid = (String) (ResultJvm.isFailure_impl(result) ? null : result);
         return utdid == null ? "" : utdid;

@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.im.common;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -123,7 +122,7 @@ public final class NetworkCheckTask implements Runnable {
                                     error = e1;
                                 }
                             }
-                            o = E0_2.A(error);
+                            o = kotlin.ResultKt.createFailure(error);
                         }
                         // Any failure result becomes false, and the loop moves on to the next
                         // host.

@@ -194,7 +194,7 @@ public final class ImSdkCallAdapter implements Function1 {
                             status = ResultJvm.constructor_impl(PushStatusClient.service.getPushStatusBySwitchType("im",
                                     true, CallContext.obtain(identifier)));
                         } catch (Throwable e) {
-                            status = E0_2.A(e);
+                            status = kotlin.ResultKt.createFailure(e);
                         }
                         Boolean fallback = Boolean.TRUE;
                         enabled = (Boolean) (ResultJvm.isFailure_impl(status) ? fallback : status);

@@ -75,7 +75,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             SessionHeaders.setSellerIdHeader("");
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            return E0_2.A(th);
+            return kotlin.ResultKt.createFailure(th);
         }
     }
 
@@ -86,7 +86,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
         try {
             loginContext2 = this.loginManager.getSession();
         } catch (Throwable th) {
-            return E0_2.A(th);
+            return kotlin.ResultKt.createFailure(th);
         }
         String sid = loginContext2.sid;
         String str = loginContext2.userId;
@@ -98,7 +98,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             }
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
-            return E0_2.A(th2);
+            return kotlin.ResultKt.createFailure(th2);
         }
     }
 
@@ -115,7 +115,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             ).initNetwork();
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            return E0_2.A(th);
+            return kotlin.ResultKt.createFailure(th);
         }
     }
 
@@ -320,7 +320,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
                     }
                     parsedData = ResultJvm.constructor_impl(innerData);
                 } catch (Throwable throwable) {
-                    parsedData = E0_2.A(throwable);
+                    parsedData = kotlin.ResultKt.createFailure(throwable);
                 }
 
                 dataText = (String) (ResultJvm.isFailure_impl(parsedData) ? null : parsedData);
@@ -344,7 +344,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             try {
                 parsed = ResultJvm.constructor_impl(JSON.parseObject(dataText));
             } catch (Throwable throwable) {
-                parsed = E0_2.A(throwable);
+                parsed = kotlin.ResultKt.createFailure(throwable);
             }
             dataJson = (com.alibaba.fastjson.JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
         } else {

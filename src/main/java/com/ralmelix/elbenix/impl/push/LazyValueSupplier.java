@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.CookieManager;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.t_2;
 
 import auth.TokenInterceptors;
@@ -96,7 +95,7 @@ public final class LazyValueSupplier implements Function0 {
                         }
                         result = ResultJvm.constructor_impl(services.trackService);
                     } catch (Throwable e) {
-                        result = E0_2.A(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
                     return (TrackService) (!ResultJvm.isFailure_impl(result) ? result : none);
                 }

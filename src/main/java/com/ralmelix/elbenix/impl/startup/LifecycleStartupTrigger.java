@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.startup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.media3.exoplayer.audio.x_2;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
@@ -66,7 +65,7 @@ public final class LifecycleStartupTrigger {
             result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             // A throwing dispatcher becomes a failed Result instead of an exception to the caller.
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // a failed post returns the trigger to IDLE so it can be posted again
         if (ResultJvm.exceptionOrNull_impl(result) != null) {

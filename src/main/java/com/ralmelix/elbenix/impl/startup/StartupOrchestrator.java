@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.startup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.text.input.A_2;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
@@ -28,7 +27,6 @@ import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
 import kotlin.collections.C_2;
 import kotlin.collections.builders.ListBuilder;
-import kotlin.collections.r_2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -57,7 +55,7 @@ public final class StartupOrchestrator {
         this.nanoTimeSource = supplier;
         this.outcomeRecorder = startupRecordSink;
         Iterable entries = StartupStage.getEntries();
-        int recordCapacity = C_2.X(r_2.S(entries, 10));
+        int recordCapacity = C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // Record map keyed by every stage, with a minimum capacity of 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(recordCapacity < 16 ? 16 : recordCapacity);
         for (Object startupStage : entries) {
@@ -68,7 +66,7 @@ public final class StartupOrchestrator {
         // Plans are validated before they are indexed by stage.
         PlatformBridge.validateStartupPlans(list);
         Iterable iterable = (Iterable) list;
-        int graphCapacity = C_2.X(r_2.S(iterable, 10));
+        int graphCapacity = C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         LinkedHashMap linkedHashMap2 = new LinkedHashMap<>(graphCapacity >= 16 ? graphCapacity : 16);
         for (Object startupStageGraph : iterable) {
             // Keyed by stage. A later graph for the same stage replaces an earlier one.
@@ -227,7 +225,7 @@ public final class StartupOrchestrator {
         try {
             onMainThread = (Boolean) mainThreadCheck.invoke();
         } catch (Throwable th) {
-            return E0_2.A(th);
+            return kotlin.ResultKt.createFailure(th);
         }
         if (!onMainThread) {
             String message = j0_2.A("Startup stage ", startupStage.name(), " must be triggered on the main thread");
@@ -307,7 +305,7 @@ public final class StartupOrchestrator {
                 startupStageRecord.state = StartupStageState.PENDING;
             }
         }
-        return E0_2.A(failure);
+        return kotlin.ResultKt.createFailure(failure);
     }
 
     // rethrows any throwable without declaring it

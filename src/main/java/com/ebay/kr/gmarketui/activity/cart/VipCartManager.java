@@ -2,7 +2,6 @@ package com.ebay.kr.gmarketui.activity.cart;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.lifecycle.MutableLiveData;
 import app.cart.AdditionItemOption;
 import app.cart.CallBackRequest;
@@ -287,7 +286,7 @@ public final class VipCartManager extends CartManager {
             int processFlag = RalmelixApplication.processFlag;
             result = ResultJvm.constructor_impl(androidx.camera.core.c_2.y().getString(resId));
         } catch (Throwable e) {
-            result = E0_2.A(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         String text = (String) (ResultJvm.isFailure_impl(result) ? null : result);
         if (text == null) {
@@ -448,7 +447,7 @@ public final class VipCartManager extends CartManager {
                         } else {
                             orderId = null;
                         }
-                        ArrayList requestItems = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+                        ArrayList requestItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (OrderOptionItem item : (Iterable<OrderOptionItem>) items) {
                             Pair itemNoPair = new Pair<>("itemNo", (String) item.itemNo);
                             Pair qtyPair = new Pair<>("qty", item.quantity);
@@ -533,7 +532,7 @@ public final class VipCartManager extends CartManager {
                         } else {
                             orderType = null;
                         }
-                        ArrayList requestItems = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+                        ArrayList requestItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (OrderOptionItem item : (Iterable<OrderOptionItem>) items) {
                             String itemNo = (String) item.itemNo;
                             RentalInfo rentalInfo = item.rentalInfo;
@@ -638,14 +637,14 @@ public final class VipCartManager extends CartManager {
         // Names are looked up in optionNames by the same index, so it needs at least as many
         // entries as combinedOptions. Each option is cast to OptionDetail.
         Iterable optionItems = (Iterable) item.combinedOptions;
-        ArrayList optionPairs = new ArrayList<>(kotlin.collections.r_2.S(optionItems, 10));
+        ArrayList optionPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(optionItems, 10));
         int position = 0;
         for (Object o : optionItems) {
             int next = position + 1;
             // The counter is negative only after it has wrapped past Integer.MAX_VALUE. The loop
             // then throws instead of continuing.
             if (position < 0) {
-                androidx.camera.core.impl.utils.n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DisplayOption option = (DisplayOption) o;
@@ -662,12 +661,12 @@ public final class VipCartManager extends CartManager {
         TextOptionState textOptionState = item.textOptionState;
         List options = textOptionState.options;
         if (options != null) {
-            ArrayList optionData = new ArrayList<>(kotlin.collections.r_2.S(options, 10));
+            ArrayList optionData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
             int position = 0;
             for (Object o : options) {
                 int next = position + 1;
                 if (position < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String optionName = ((OptionResponse.Option.OptionText) o).getOptionName();
@@ -741,7 +740,7 @@ public final class VipCartManager extends CartManager {
             for (Object o : textOptions) {
                 int next = position + 1;
                 if (position < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Long optionNo = ((OptionResponse.Option.OptionText) o).getOptionNo();
@@ -774,12 +773,12 @@ public final class VipCartManager extends CartManager {
         OptionCartBase cartData = manager.getCartData();
         if (cartData != null) {
             Iterable cartItems = cartData.items;
-            ArrayList requests = new ArrayList<>(kotlin.collections.r_2.S(cartItems, 10));
+            ArrayList requests = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cartItems, 10));
             int index = 0;
             for (Object o : cartItems) {
                 int next = index + 1;
                 if (index < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 OrderOptionItem cartOptionItem = (OrderOptionItem) o;

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
@@ -52,7 +51,7 @@ public final class HexColorBackgroundListener implements View.OnApplyWindowInset
             // a failure.
             colorResult = ResultJvm.constructor_impl(Color.parseColor(colorStringBuffer.toString()));
         } catch (Throwable t) {
-            colorResult = E0_2.A(t);
+            colorResult = kotlin.ResultKt.createFailure(t);
         }
 
         // A failed parse is logged and the background falls back to Color.BLACK rather than

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.foundation.layout.E0_2;
 
 import app.util3.CommonUtils;
 
@@ -39,7 +38,7 @@ public final class PremiumWriteContract extends CommonUtils {
             str2 = (String) o_2.c0(1, objArrCopyOf);
             objConstructor_impl = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th) {
-            objConstructor_impl = E0_2.A(th);
+            objConstructor_impl = kotlin.ResultKt.createFailure(th);
         }
         // A failed cast leaves the Result holding the exception. That maps to false and sends
         // control to the bundle path.
@@ -53,7 +52,7 @@ public final class PremiumWriteContract extends CommonUtils {
                 bundle = (Bundle) o_2.c0(0, objArrCopyOf2);
                 objConstructor_impl2 = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable th2) {
-                objConstructor_impl2 = E0_2.A(th2);
+                objConstructor_impl2 = kotlin.ResultKt.createFailure(th2);
             }
             // When neither form matches, the extras stay empty and the activity still starts.
             if ((Boolean) (ResultJvm.exceptionOrNull_impl(objConstructor_impl2) != null ? Boolean.FALSE : objConstructor_impl2)) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -33,7 +32,7 @@ public final class PlayerLaunchContract extends SPMIntentBuilder {
             broadcastSeq = (String) o_2.c0(1, argsCopy);
             outcome = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th) {
-            outcome = E0_2.A(th);
+            outcome = kotlin.ResultKt.createFailure(th);
         }
         if (ResultJvm.exceptionOrNull_impl(outcome) != null) {
             outcome = Boolean.FALSE;

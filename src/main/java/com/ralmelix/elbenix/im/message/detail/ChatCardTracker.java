@@ -78,7 +78,7 @@ public final class ChatCardTracker {
             Object buttons = info.buttons;
             if (buttons != null) {
                Iterable buttonList = (Iterable) buttons;
-               ArrayList actions = new ArrayList<>(kotlin.collections.r_2.S(buttonList, 10));
+               ArrayList actions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buttonList, 10));
                for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
                   // Upper-casing with Locale.ROOT makes the match independent of the device locale
                   // and of case, so "seller_connect" also counts.
@@ -133,7 +133,7 @@ public final class ChatCardTracker {
          }
          result = ResultJvm.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(cta.contentMap)));
       } catch (Throwable e) {
-         result = androidx.compose.foundation.layout.E0_2.A(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
       return (InteractionContent) (ResultJvm.isFailure_impl(result) ? null : result);
    }
@@ -171,7 +171,7 @@ public final class ChatCardTracker {
          }
          result = ResultJvm.constructor_impl(ComposeUtils.parseCardInfo(commonService.jsonCodec.toJson(message.contentMap)));
       } catch (Throwable e) {
-         result = androidx.compose.foundation.layout.E0_2.A(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
       return (AnswerContent) (ResultJvm.isFailure_impl(result) ? null : result);
    }
@@ -188,7 +188,7 @@ public final class ChatCardTracker {
          }
          result = ResultJvm.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(message.contentMap)));
       } catch (Throwable e) {
-         result = androidx.compose.foundation.layout.E0_2.A(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
       return (InteractionContent) (ResultJvm.isFailure_impl(result) ? null : result);
    }
@@ -290,7 +290,7 @@ public final class ChatCardTracker {
                   // array.
                   parsed = ResultJvm.constructor_impl(JSON.parseArray(listJson).getJSONObject(0));
                } catch (Throwable e) {
-                  parsed = androidx.compose.foundation.layout.E0_2.A(e);
+                  parsed = kotlin.ResultKt.createFailure(e);
                }
                firstProduct = (JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
             }
@@ -321,7 +321,7 @@ public final class ChatCardTracker {
          InteractionContent faqInfo = parseFaqInfo((InteractionRenderModel) message);
          if (faqInfo != null) {
             Iterable items = (Iterable) InteractionContents.items(faqInfo);
-            ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+            ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (InteractionItem item : (Iterable<InteractionItem>) items) {
                texts.add(item.actionTxt);
             }
@@ -334,7 +334,7 @@ public final class ChatCardTracker {
          Object buttons = answerContent != null ? answerContent.buttons : null;
          if (buttons != null) {
             Iterable buttonList = (Iterable) buttons;
-            ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(buttonList, 10));
+            ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buttonList, 10));
             for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
                texts.add(button.actionTxt);
             }
@@ -353,7 +353,7 @@ public final class ChatCardTracker {
          InteractionContent faqInfo = parseFaqInfo((InteractionRenderModel) message);
          if (faqInfo != null) {
             Iterable items = (Iterable) InteractionContents.items(faqInfo);
-            ArrayList codes = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+            ArrayList codes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (InteractionItem item : (Iterable<InteractionItem>) items) {
                codes.add(item.actionCode);
             }
@@ -366,7 +366,7 @@ public final class ChatCardTracker {
          Object buttons = answerContent != null ? answerContent.buttons : null;
          if (buttons != null) {
             Iterable buttonList = (Iterable) buttons;
-            ArrayList codes = new ArrayList<>(kotlin.collections.r_2.S(buttonList, 10));
+            ArrayList codes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buttonList, 10));
             for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
                codes.add(button.actionCode);
             }
@@ -433,12 +433,12 @@ public final class ChatCardTracker {
       String messageId = cta.itemId;
       Pair messageIdPair = new Pair<>("messageId", kotlin.text.StringsKt.isBlank(messageId) ? null : messageId);
       Pair chatModePair = new Pair<>("chatMode", chatModeOf(cta));
-      ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(interactions, 10));
+      ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(interactions, 10));
       for (InteractionItem item : (List<InteractionItem>) interactions) {
          texts.add(item.actionTxt);
       }
       Pair actionTxtsPair = new Pair<>("actionTxts", joinNonBlank(texts));
-      ArrayList codes = new ArrayList<>(kotlin.collections.r_2.S(interactions, 10));
+      ArrayList codes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(interactions, 10));
       for (InteractionItem item : (List<InteractionItem>) interactions) {
          codes.add(item.actionCode);
       }

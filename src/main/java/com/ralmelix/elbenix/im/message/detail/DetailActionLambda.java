@@ -53,7 +53,7 @@ public final class DetailActionLambda implements kotlin.jvm.functions.Function0 
                                 "ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     svcObj = ResultJvm.constructor_impl(coord.analyticsClient);
                 } catch (Throwable throwable) {
-                    svcObj = androidx.compose.foundation.layout.E0_2.A(throwable);
+                    svcObj = kotlin.ResultKt.createFailure(throwable);
                 }
                 Object candidate;
                 if (!ResultJvm.isFailure_impl(svcObj)) {

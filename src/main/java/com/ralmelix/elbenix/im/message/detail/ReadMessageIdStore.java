@@ -63,7 +63,7 @@ public final class ReadMessageIdStore {
                 byteArrayInputStream.close();
                 result = ResultJvm.constructor_impl(readValue);
             } catch (Throwable th) {
-                result = androidx.compose.foundation.layout.E0_2.A(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             // A failed Result becomes null, which below takes the same fallback as a missing key.
             serializableValue = (Serializable) (ResultJvm.isFailure_impl(result) ? null : result);

@@ -114,7 +114,7 @@ public abstract class MessageReportComponents {
                 // wraps to -2147483648. The branch ends in `throw null`, so a negative index never
                 // reaches a row.
                 if (index < 0) {
-                    n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Every element of reasons must be a MessageReportReason, or the cast throws

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.im.accs;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.impl.StartupCoordinator;
 
@@ -39,7 +38,7 @@ public final class AccsIdentifierProvider implements ZeroArgFunction {
                     }
                     runCatching = ResultJvm.constructor_impl(startupCoordinator.loginManager.currentUser().identifier);
                 } catch (Throwable th) {
-                    runCatching = E0_2.A(th);
+                    runCatching = kotlin.ResultKt.createFailure(th);
                 }
                 String str = (String) (ResultJvm.isFailure_impl(runCatching) ? null : runCatching);
                 // Only a non-null id that passes the check is returned. Otherwise

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.platform.ComposeView;
 
 import anet.channel.util.AppLifecycle;
@@ -230,7 +229,7 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                         }
                         result = ResultJvm.constructor_impl(removed);
                     } catch (Throwable th) {
-                        result = E0_2.A(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     ResultJvm.box_impl(result);
                 }

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.im.accs;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -122,7 +121,7 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
                 object.put("dataId", dataId);
                 injected = ResultJvm.constructor_impl(object.toString());
             } catch (Throwable e) {
-                injected = E0_2.A(e);
+                injected = kotlin.ResultKt.createFailure(e);
             }
             if (!ResultJvm.isFailure_impl(injected)) {
                 syncPayload = injected;
@@ -134,7 +133,7 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
         try {
             parsed = ResultJvm.constructor_impl(JSON.parseObject(accsData));
         } catch (Throwable e) {
-            parsed = E0_2.A(e);
+            parsed = kotlin.ResultKt.createFailure(e);
         }
         // A parse failure leaves payload null, which is then dropped as invalid_account_payload.
         JSONObject payload = (JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
@@ -151,7 +150,7 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
             }
             accountIdResult = ResultJvm.constructor_impl(value);
         } catch (Throwable e) {
-            accountIdResult = E0_2.A(e);
+            accountIdResult = kotlin.ResultKt.createFailure(e);
         }
         String accountId = (String) (ResultJvm.isFailure_impl(accountIdResult) ? null : accountIdResult);
         if (accountId == null) {
@@ -172,7 +171,7 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
                 deferredHandler.invoke(payload);
                 deferredResult = ResultJvm.constructor_impl(unit);
             } catch (Throwable e) {
-                deferredResult = E0_2.A(e);
+                deferredResult = kotlin.ResultKt.createFailure(e);
             }
             if (ResultJvm.exceptionOrNull_impl(deferredResult) != null) {
                 logSyncResult(trace, "failure", "notification_error");
@@ -187,7 +186,7 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
             syncHandler.invoke(syncPayload);
             syncResult = ResultJvm.constructor_impl(unit);
         } catch (Throwable e) {
-            syncResult = E0_2.A(e);
+            syncResult = kotlin.ResultKt.createFailure(e);
         }
         // Exactly one of success or failure is logged for the sync path.
         if (ResultJvm.isSuccess_impl(syncResult)) {

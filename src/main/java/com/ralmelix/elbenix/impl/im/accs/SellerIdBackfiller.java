@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.im.accs;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.taobao.message.common.code.Code;
 import com.taobao.message.common.inter.service.event.Event;
@@ -108,7 +107,7 @@ public final class SellerIdBackfiller {
                             datasource.postEvent(Event.obtain("NodeChangedTypeUpdate", "updateSession", updated));
                             postResult = ResultJvm.constructor_impl(unit);
                         } catch (Throwable e) {
-                            postResult = E0_2.A(e);
+                            postResult = kotlin.ResultKt.createFailure(e);
                         }
                         Throwable error = ResultJvm.exceptionOrNull_impl(postResult);
                         if (error != null) {

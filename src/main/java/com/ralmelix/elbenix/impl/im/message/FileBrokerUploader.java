@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.im.message;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -55,7 +54,7 @@ public final class FileBrokerUploader {
         try {
             obj = ResultJvm.constructor_impl(JSON.parseObject(str));
         } catch (Throwable th) {
-            obj = E0_2.A(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
         JSONObject jSONObject = (JSONObject) (ResultJvm.isFailure_impl(obj) ? null : obj);
         if (jSONObject == null) {

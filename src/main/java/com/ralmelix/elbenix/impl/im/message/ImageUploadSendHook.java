@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.impl.im.message;
 import android.app.Application;
 
 import androidx.camera.core.impl.utils.executor.g_2;
-import androidx.compose.foundation.layout.E0_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -97,7 +96,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                 try {
                     a = ResultJvm.constructor_impl(JSON.parseObject(body.getTemplateData()));
                 } catch (Throwable th) {
-                    a = E0_2.A(th);
+                    a = kotlin.ResultKt.createFailure(th);
                 }
                 JSONObject jSONObject = (JSONObject) (ResultJvm.isFailure_impl(a) ? null : a);
                 // Unparseable or absent template data is treated as an empty object. On success
@@ -162,7 +161,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                 ImageSendMessageHook$uploadIfNeeded$uploaded$1$1 uploadBlock = new ImageSendMessageHook$uploadIfNeeded$uploaded$1$1(application, message, this, null);
                                 uploadIfNeeded = ResultJvm.constructor_impl((FileBrokerResult) C_2.G(EmptyCoroutineContext.INSTANCE, uploadBlock));
                             } catch (Throwable th) {
-                                uploadIfNeeded = E0_2.A(th);
+                                uploadIfNeeded = kotlin.ResultKt.createFailure(th);
                             }
                             Throwable uploadError = ResultJvm.exceptionOrNull_impl(uploadIfNeeded);
                             if (uploadError != null) {
@@ -247,7 +246,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                             }
                                             confirmResult = ResultJvm.constructor_impl(Boolean.TRUE);
                                         } catch (Throwable th) {
-                                            confirmResult = E0_2.A(th);
+                                            confirmResult = kotlin.ResultKt.createFailure(th);
                                         }
                                         Throwable confirmError = ResultJvm.exceptionOrNull_impl(confirmResult);
                                         // Every confirm exception, including a business

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.im.message;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName;
 import com.ralmelix.elbenix.impl.internal.BaseComponent;
@@ -42,7 +41,7 @@ public final class MessageListService extends BaseComponent {
             RippleMessageSendHookManager.getInstance().registerSendMessageHook(3, new ImageUploadSendHook(this.loginManager, this.networkClient));
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            return E0_2.A(th);
+            return kotlin.ResultKt.createFailure(th);
         }
     }
 

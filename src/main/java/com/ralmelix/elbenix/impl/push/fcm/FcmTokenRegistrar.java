@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.impl.push.fcm;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.gmarket.feature.vip.composable.AccsBindUserCallback;
 import com.google.android.gms.measurement.internal.j0_2;
@@ -59,7 +58,7 @@ public final class FcmTokenRegistrar {
         try {
             fetched = ResultJvm.constructor_impl(fetchToken.invoke());
         } catch (Throwable e) {
-            fetched = E0_2.A(e);
+            fetched = kotlin.ResultKt.createFailure(e);
         }
         String token = (String) (ResultJvm.isFailure_impl(fetched) ? null : fetched);
         if (token == null || StringsKt.isBlank(token)) {
@@ -72,7 +71,7 @@ public final class FcmTokenRegistrar {
                 i_2.b(((Result) tokenSender.invoke(context, token)).unbox_impl());
                 sent = ResultJvm.constructor_impl(unit);
             } catch (Throwable e) {
-                sent = E0_2.A(e);
+                sent = kotlin.ResultKt.createFailure(e);
             }
             // Only a successful send ends the chain early. Any failure falls through to the retry
             // check.
@@ -103,7 +102,7 @@ public final class FcmTokenRegistrar {
                 scheduler.invoke(retryDelayMs, new AccsBindUserCallback(this, context, fetchToken, attempt, 2));
                 scheduled = ResultJvm.constructor_impl(unit);
             } catch (Throwable e) {
-                scheduled = E0_2.A(e);
+                scheduled = kotlin.ResultKt.createFailure(e);
             }
             if (ResultJvm.exceptionOrNull_impl(scheduled) != null) {
                 // A scheduling failure ends the chain, so the flag is cleared as on the other

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.impl.push.fcm;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.google.android.gms.measurement.internal.j0_2;
 
@@ -56,7 +55,7 @@ public final class FcmTokenReporter {
             manager.reportThirdPushToken(token, "gcm", false);
             result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            result = E0_2.A(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         if (ResultJvm.exceptionOrNull_impl(result) != null) {
             // The token is checked again only to choose the log reason. No token text is logged

@@ -14,7 +14,6 @@ import android.provider.Settings;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
@@ -67,7 +66,7 @@ public abstract class OverlayNotificationHelper {
             // A failing permission check counts as no overlay permission.
             b2 = ResultJvm.constructor_impl(Boolean.valueOf(Settings.canDrawOverlays(applicationContext)));
         } catch (Throwable e) {
-            b2 = E0_2.A(e);
+            b2 = kotlin.ResultKt.createFailure(e);
         }
         if (ResultJvm.isFailure_impl(b2)) {
             b2 = Boolean.FALSE;

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.push.notification;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.impl.im.ImSdkCallAdapter;
 
@@ -26,7 +25,7 @@ public final class PredicateNotificationFilter implements NotificationFilter {
             // caught here.
             result = ResultJvm.constructor_impl((Boolean) this.predicate.invoke(data));
         } catch (Throwable e) {
-            result = E0_2.A(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // A failing predicate lets the notification through.
         if (ResultJvm.isFailure_impl(result)) {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.collections.r_2;
 
 public final class LazyGridVisibleItemsSupplier implements Function0 {
     public final int mode;
@@ -23,7 +22,7 @@ public final class LazyGridVisibleItemsSupplier implements Function0 {
 
         // Mode 0 maps each entry to its index field a, keeping the list order.
         Iterable items = (Iterable) gridState.i().m;
-        ArrayList<Integer> indexes = new ArrayList<>(r_2.S(items, 10));
+        ArrayList<Integer> indexes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (q_2 item : (Iterable<q_2>) items) {
             indexes.add(Integer.valueOf(item.a));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import app.cookie.PartnershipCookieManager;
 import app.cookie.PartnershipCookies;
@@ -79,7 +78,7 @@ public final class RalmelixUrlExecutor extends UriHandler {
                 try {
                     parseResult = ResultJvm.constructor_impl(PartnershipCookieManager.parsePartnership(uri));
                 } catch (Throwable th) {
-                    parseResult = E0_2.A(th);
+                    parseResult = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable parseError = ResultJvm.exceptionOrNull_impl(parseResult);
                 if (parseError != null) {

@@ -213,7 +213,7 @@ public abstract class VipCarouselV3Module {
             for (Object row : CollectionsKt.chunked((Iterable) items, 3)) {
                 int nextRowIndex = rowIndex + 1;
                 if (rowIndex < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List rowItems = (List) row;
@@ -250,7 +250,7 @@ public abstract class VipCarouselV3Module {
                 for (Object entry : rowItems) {
                     int nextColumn = column + 1;
                     if (column < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CarouselItem item = (CarouselItem) entry;

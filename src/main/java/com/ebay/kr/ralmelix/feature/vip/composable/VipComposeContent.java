@@ -814,7 +814,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // position starts at 0 and grows by one per item, so this branch is
                         // reached only once the count wraps past Integer.MAX_VALUE.
                         if (position < 0) {
-                            androidx.camera.core.impl.utils.n_2.Q();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // A gap of 4 goes before every item on the page except the first.

@@ -78,7 +78,7 @@ public final class VipDetailTextListContent implements Function2 {
                         // The index goes negative only after int overflow; if Q returns, throw
                         // null raises NullPointerException.
                         if (i10 < 0) {
-                            androidx.camera.core.impl.utils.n_2.Q();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str2 = (String) next;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.foundation.layout.E0_2;
 
 import colorstring.ColorStrings;
 import com.ebay.kr.mage.common.SafeAlertDialog;
@@ -82,7 +81,7 @@ public final class SyroTroAlarmCallback implements Function2 {
                     }
                     color = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                 } catch (Throwable th) {
-                    color = E0_2.A(th);
+                    color = kotlin.ResultKt.createFailure(th);
                 }
                 // Falls back to black when the color cannot be parsed.
                 Throwable error = ResultJvm.exceptionOrNull_impl(color);

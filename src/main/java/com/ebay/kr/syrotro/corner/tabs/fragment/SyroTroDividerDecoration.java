@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import color.ColorParser;
@@ -75,7 +74,7 @@ public final class SyroTroDividerDecoration extends RecyclerView.ItemDecoration 
             try {
                 next = ResultJvm.constructor_impl(parent.getChildAt(i + 1));
             } catch (Throwable th) {
-                next = E0_2.A(th);
+                next = kotlin.ResultKt.createFailure(th);
             }
             if (ResultJvm.isFailure_impl(next)) {
                 next = null;

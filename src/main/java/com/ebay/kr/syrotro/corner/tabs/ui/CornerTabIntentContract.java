@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import app.alarm.settings.HeaderInfo;
 import app.util3.CommonUtils;
@@ -61,7 +60,7 @@ public final class CornerTabIntentContract extends CommonUtils {
             broadcastDate = (String) dateArg;
             obj = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable e) {
-            obj = E0_2.A(e);
+            obj = kotlin.ResultKt.createFailure(e);
         }
         // On a throw while reading, the intent is still built from whatever was read before the
         // throw, with defaults for the rest.

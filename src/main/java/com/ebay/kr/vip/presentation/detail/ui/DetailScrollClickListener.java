@@ -5,7 +5,6 @@ import app.ui.binding.SkeletonLayoutBinding;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.a0_2;
 
@@ -131,7 +130,7 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                             }
                             result = ResultJvm.constructor_impl(Unit.INSTANCE);
                         } catch (Throwable e) {
-                            result = E0_2.A(e);
+                            result = kotlin.ResultKt.createFailure(e);
                         }
                         Throwable error = ResultJvm.exceptionOrNull_impl(result);
                         if (error != null) {

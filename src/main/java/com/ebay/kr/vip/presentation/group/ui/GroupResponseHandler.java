@@ -40,7 +40,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 import androidx.media3.common.audio.AppUiUtils;
 
 // Handles group open events (mode 0) and related item responses (other modes) for GroupFragment
@@ -93,7 +92,7 @@ public final class GroupResponseHandler implements Function1 {
                         if (items != null) {
                             GroupedAdapter adapter = (GroupedAdapter) fragment.adapter.getValue();
                             Iterable iterable = (Iterable) items;
-                            int capacity = r_2.S(iterable, 10);
+                            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                             ArrayList mapped = new ArrayList<>(capacity);
                             int index = 0;
                             for (Object element : iterable) {
@@ -102,7 +101,7 @@ public final class GroupResponseHandler implements Function1 {
                                 // Index can only go negative after int overflow; the loop stops
                                 // there rather than emitting a negative position.
                                 if (index < 0) {
-                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 RelatedItem relatedItem = (RelatedItem) element;

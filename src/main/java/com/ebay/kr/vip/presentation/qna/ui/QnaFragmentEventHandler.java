@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import auth.AuthSession;
 
@@ -59,7 +58,7 @@ public final class QnaFragmentEventHandler implements Function2 {
                             builder.create();
                             result = ResultJvm.constructor_impl(builder.show());
                         } catch (Throwable th2) {
-                            result = E0_2.A(th2);
+                            result = kotlin.ResultKt.createFailure(th2);
                         }
                         ResultJvm.box_impl(result);
                     }

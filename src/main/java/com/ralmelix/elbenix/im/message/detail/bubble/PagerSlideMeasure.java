@@ -77,7 +77,7 @@ public final class PagerSlideMeasure implements Function2 {
       );
       ThemeLambda pagerContent = new ThemeLambda(this.targetContent, 12);
       Iterable measurables = (Iterable) measureScope.B0("pager", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1011086209, true, pagerContent));
-      ArrayList placeables = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
+      ArrayList placeables = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurables, 10));
       for (androidx.compose.ui.layout.Measurable measurable : (Iterable<androidx.compose.ui.layout.Measurable>) measurables) {
          placeables.add(measurable.C(contentConstraints));
       }

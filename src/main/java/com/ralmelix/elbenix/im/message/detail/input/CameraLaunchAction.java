@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.core.content.FileProvider;
 
@@ -68,7 +67,7 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
                         launcher.a(uriForFile);
                         result = ResultJvm.constructor_impl(unit);
                     } catch (Throwable e) {
-                        result = E0_2.A(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
                     Throwable error = ResultJvm.exceptionOrNull_impl(result);
                     if (error != null) {

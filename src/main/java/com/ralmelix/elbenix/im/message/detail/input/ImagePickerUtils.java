@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -111,7 +110,7 @@ public abstract class ImagePickerUtils {
                     }
                     result = ResultJvm.constructor_impl((NetworkEnv) commonService.networkEnv.value != NetworkEnv.ONLINE);
                 } catch (Throwable e) {
-                    result = E0_2.A(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 Boolean fallback = Boolean.FALSE;
                 if (!(Boolean) (ResultJvm.isFailure_impl(result) ? fallback : result)) {
@@ -315,7 +314,7 @@ public abstract class ImagePickerUtils {
                         failure = e;
                     }
                 }
-                result = E0_2.A(failure);
+                result = kotlin.ResultKt.createFailure(failure);
             }
             // Open, decode and close failures are logged as warnings when a logger is registered,
             // then reported as UNSUPPORTED_FORMAT rather than thrown.

@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.mage.common.AppInfo2;
 
@@ -61,7 +60,7 @@ public final class SearchResultIntentContract extends IntentDestination {
             }
             result = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable e) {
-            result = E0_2.A(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // A failure only turns the result into FALSE. The intent is still filled and started.
         if (ResultJvm.exceptionOrNull_impl(result) != null) {

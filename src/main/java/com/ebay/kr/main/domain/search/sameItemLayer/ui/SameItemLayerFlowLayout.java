@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.camera.core.impl.utils.n_2;
 import androidx.core.view.h0_2;
 
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
@@ -73,7 +72,7 @@ public final class SameItemLayerFlowLayout extends ViewGroup {
             Object next = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view = (View) next;

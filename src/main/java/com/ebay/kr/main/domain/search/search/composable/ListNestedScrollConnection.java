@@ -36,7 +36,7 @@ public final class ListNestedScrollConnection implements NestedScrollConnection 
         for (Object obj : this.scrollStates) {
             int nextIndex = index + 1;
             if (index < 0) {
-                androidx.camera.core.impl.utils.n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ScrollState scrollState = (ScrollState) obj;

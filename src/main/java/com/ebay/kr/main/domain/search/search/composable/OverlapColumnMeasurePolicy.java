@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.r_2;
 
 /**
  * Lays out exactly two children stacked, with the second pulled up by spacing so the two overlap.
@@ -34,7 +33,7 @@ public final class OverlapColumnMeasurePolicy implements MeasurePolicy {
             throw new IllegalArgumentException(("OverlapColumn requires exactly 2 children, got " + measurables.size()).toString());
         }
         List children = measurables;
-        ArrayList placeables = new ArrayList(r_2.S(children, 10));
+        ArrayList placeables = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator it = children.iterator();
         while (it.hasNext()) {
             // Both children get the same incoming constraints, so neither is narrowed to fit the

@@ -171,7 +171,7 @@ public final class SearchColumnContent implements Function2 {
                 // index starts at 0 and can only go negative after int overflow. That case calls
                 // Q() and then throw null, which raises NullPointerException.
                 if (index < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AdapterStateCollector item = (AdapterStateCollector) next;

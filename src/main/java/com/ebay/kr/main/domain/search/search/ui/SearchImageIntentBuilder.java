@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import java.util.Arrays;
 
@@ -33,7 +32,7 @@ public final class SearchImageIntentBuilder extends CommonUtils {
             }
             result = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable throwable) {
-            result = E0_2.A(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
         String targetUriString = (String) targetUri;
         // The activity starts only when the try block finished without a throwable. The intent is

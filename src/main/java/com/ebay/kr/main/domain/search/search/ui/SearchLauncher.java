@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ebay.kr.mage.common.AppInfo2;
@@ -41,7 +40,7 @@ public final class SearchLauncher extends CommonUtils {
             keyword = (String) kotlin.collections.o_2.c0(0, copyOf);
             keywordResult = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable e) {
-            keywordResult = E0_2.A(e);
+            keywordResult = kotlin.ResultKt.createFailure(e);
         }
         if (ResultJvm.exceptionOrNull_impl(keywordResult) != null) {
             Context appContext = AppInfo2.context;
@@ -59,7 +58,7 @@ public final class SearchLauncher extends CommonUtils {
                 tabType = (SearchFragment.SearchTabType) kotlin.collections.o_2.c0(0, copyOf2);
                 tabTypeResult = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable e) {
-                tabTypeResult = E0_2.A(e);
+                tabTypeResult = kotlin.ResultKt.createFailure(e);
             }
             if (ResultJvm.exceptionOrNull_impl(tabTypeResult) != null) {
                 Context appContext = AppInfo2.context;
@@ -73,7 +72,7 @@ public final class SearchLauncher extends CommonUtils {
                     hintTextItem = (SAPHintTextItem) kotlin.collections.o_2.c0(0, copyOf3);
                     hintResult = ResultJvm.constructor_impl(Boolean.TRUE);
                 } catch (Throwable e) {
-                    hintResult = E0_2.A(e);
+                    hintResult = kotlin.ResultKt.createFailure(e);
                 }
                 if (ResultJvm.exceptionOrNull_impl(hintResult) != null) {
                     Context appContext = AppInfo2.context;

@@ -1,6 +1,5 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -34,7 +33,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
@@ -102,12 +100,12 @@ public abstract class TitleAndItemsStaticModuleKt {
             Object columnsValue = composerImpl.rememberedValue();
             if (columnsChanged || columnsValue == empty) {
                 ArrayList chunks = q_2.d0(list, rowCount);
-                ArrayList columns = new ArrayList<>(r_2.S(chunks, 10));
+                ArrayList columns = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10));
                 int index = 0;
                 for (Object chunk : chunks) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     columns.add(new ItemColumnKeyItem(index, (List) chunk));

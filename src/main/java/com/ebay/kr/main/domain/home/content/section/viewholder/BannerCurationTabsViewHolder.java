@@ -158,7 +158,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
                         // The counter can only become negative by overflowing past
                         // Integer.MAX_VALUE, so this branch is not taken for real lists.
                         if (index < 0) {
-                            androidx.camera.core.impl.utils.n_2.Q();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Each banner becomes one grid cell keyed by its position in the tab.

@@ -236,7 +236,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
                     // The index can only go negative after int overflow. That branch ends in a
                     // throw.
                     if (i19 < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ItemCard itemCard = (ItemCard) item;

@@ -63,7 +63,7 @@ public final class SectionClickAction implements Function1 {
                 List<ImageDisplayContent> metaLabels = ((DealLiveItemViewData) shortsViewHolder.getItem()).metaLabels;
                 if (metaLabels != null) {
                     Iterable<ImageDisplayContent> iterable = metaLabels;
-                    ArrayList arrayList2 = new ArrayList(kotlin.collections.r_2.S(iterable, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
                         ImageDisplayContent imageDisplayContent = (ImageDisplayContent) it2.next();

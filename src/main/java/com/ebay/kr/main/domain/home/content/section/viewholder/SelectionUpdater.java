@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import android.view.View;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diff2.GroupedAdapter;
@@ -65,7 +64,7 @@ public final class SelectionUpdater implements Function1 {
                     }
                     int index3 = i2 + 1;
                     if (i2 < 0) {
-                        n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Matching uses the attached child index: position 2 selects the third

@@ -216,7 +216,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                     // No match gives a successful null rather than a failure.
                     result = ResultJvm.constructor_impl(match != null ? match.sellerId : null);
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // A failure, a missing match, a null seller id and an id rejected by n_2.A0 all
                 // end as null. Callers get either a seller id or null.
@@ -279,7 +279,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                     }
                     result = ResultJvm.constructor_impl(unit);
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable error = ResultJvm.exceptionOrNull_impl(result);
                 if (error != null) {

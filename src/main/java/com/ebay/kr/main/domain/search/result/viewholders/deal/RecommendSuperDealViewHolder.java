@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -54,7 +53,6 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.flow.G_2;
@@ -154,7 +152,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         List<String> bgColors = title5 != null ? title5.getBgColors() : null;
         int[] iArr;
         if (bgColors != null) {
-            ArrayList arrayList = new ArrayList(r_2.S(bgColors, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bgColors, 10));
             for (String str : bgColors) {
                 Object A2;
                 try {
@@ -173,7 +171,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
                     }
                     A2 = ResultJvm.constructor_impl(Integer.valueOf(Color.parseColor(stringBuffer.toString())));
                 } catch (Throwable th) {
-                    A2 = E0_2.A(th);
+                    A2 = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable failure = ResultJvm.exceptionOrNull_impl(A2);
                 // Any failure, such as an empty entry or a string Color.parseColor rejects, is
@@ -288,7 +286,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
             case List: {
                 List cards = ((RecommendSuperDealSectionItem) getItem()).data.getCards();
                 if (cards != null) {
-                    list = new ArrayList(r_2.S(cards, 10));
+                    list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (Object card : cards) {
                         BaseExposableItem recommendSuperDealListItem = new RecommendSuperDealListItem((ItemCardSuperDealViewModelData) card);
                         recommendSuperDealListItem.setExposureKeyData(((RecommendSuperDealSectionItem) getItem()).getExposureKeyData());
@@ -302,7 +300,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
             default: {
                 List cards = ((RecommendSuperDealSectionItem) getItem()).data.getCards();
                 if (cards != null) {
-                    list = new ArrayList(r_2.S(cards, 10));
+                    list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (Object card : cards) {
                         BaseExposableItem recommendSuperDealGalleryItem = new RecommendSuperDealGalleryItem((ItemCardSuperDealViewModelData) card);
                         recommendSuperDealGalleryItem.setExposureKeyData(((RecommendSuperDealSectionItem) getItem()).getExposureKeyData());

@@ -117,7 +117,7 @@ public abstract class GroupingItemComposeKt {
                 } else if (backgroundColors.size() > 1) {
                     composer.startReplaceGroup(-1640673946);
                     Iterable colorStrings = (Iterable) backgroundColors;
-                    int capacity = kotlin.collections.r_2.S(colorStrings, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(colorStrings, 10);
                     ArrayList colors = new ArrayList<>(capacity);
                     // An unparsable entry is replaced by the fallback resource color rather than
                     // dropped, so the brush keeps one color per entry, in the same order.
@@ -324,7 +324,7 @@ public abstract class GroupingItemComposeKt {
                     // The index goes negative only after wrapping past Integer.MAX_VALUE lines.
                     // The loop never continues with a negative index.
                     if (index < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     List spans = (List) line;
@@ -384,7 +384,7 @@ public abstract class GroupingItemComposeKt {
                 composer.startReplaceGroup(-527075748);
                 kotlinx.collections.immutable.ImmutableList tabList;
                 if (tabItems != null) {
-                    int tabCapacity = kotlin.collections.r_2.S(tabItems, 10);
+                    int tabCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(tabItems, 10);
                     ArrayList tabData = new ArrayList<>(tabCapacity);
                     // Tabs are stored as pairs, and only the first element of each pair is handed
                     // to the tab strip.
@@ -480,7 +480,7 @@ public abstract class GroupingItemComposeKt {
                 Object itemContents = composer.rememberedValue();
                 // Card content is rebuilt only when itemList differs from the remembered one.
                 if (itemsChanged || itemContents == empty) {
-                    int itemCapacity = kotlin.collections.r_2.S(itemList, 10);
+                    int itemCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemList, 10);
                     ArrayList contents = new ArrayList<>(itemCapacity);
                     for (GroupingItemItemCardViewData card : (Iterable<GroupingItemItemCardViewData>) itemList) {
                         GroupingItemCardContent cardContent = new GroupingItemCardContent(card, onCreateCard, onSelectCard);

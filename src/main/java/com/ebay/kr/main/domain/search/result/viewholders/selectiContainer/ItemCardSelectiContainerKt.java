@@ -571,7 +571,7 @@ public abstract class ItemCardSelectiContainerKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(items, scrolledValue, (Function2) scrollEffect, composerImpl, 0);
             composerImpl.startReplaceGroup(-447373095);
             // The items are walked in order, one content per item, so card order follows the list.
-            ArrayList itemContents = new ArrayList<>(kotlin.collections.r_2.S(itemIterable, 10));
+            ArrayList itemContents = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemIterable, 10));
             for (ItemCardSelectiItemData item : (Iterable<ItemCardSelectiItemData>) itemIterable) {
                 itemContents.add(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1107647152, true,
                         new ComposeContentLambda2(onItemClick, 24, item, onItemButtonClick), composerImpl, 54));

@@ -184,7 +184,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 // If a counter ever went negative, n_2.Q() is called and the loop
                                 // throws before any chip is drawn with that index.
                                 if (i < 0) {
-                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 List list = (List) chunk;
@@ -220,7 +220,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 int i2 = 0;
                                 for (Object element : list) {
                                     if (i2 < 0) {
-                                        androidx.camera.core.impl.utils.n_2.Q();
+                                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     InteractionItem interactionItem2 = (InteractionItem) element;
@@ -286,7 +286,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                             int i3 = 0;
                             for (Object item : itemList) {
                                 if (i3 < 0) {
-                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 InteractionItem interactionItem3 = (InteractionItem) item;

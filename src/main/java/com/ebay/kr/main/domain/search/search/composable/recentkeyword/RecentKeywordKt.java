@@ -46,7 +46,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.r_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 
@@ -532,7 +531,7 @@ public abstract class RecentKeywordKt {
             if (itemsChanged || itemsValue == empty) {
                 // Each entry gets deleteMode baked in, so the list is rebuilt when deleteMode or
                 // bannerItemList changes. A null keyword becomes "".
-                ArrayList<KeywordItemViewData> list = new ArrayList<>(r_2.S(bannerItemList, 10));
+                ArrayList<KeywordItemViewData> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bannerItemList, 10));
                 itemsValue = list;
                 for (RecentKeyword recentKeyword : (Iterable<RecentKeyword>) bannerItemList) {
                     String keyword = recentKeyword.getKeyword();

@@ -372,7 +372,7 @@ public abstract class CardInfoComposeKt {
                     int nextIndex = pageIndex + 1;
                     // The index only goes negative after int overflow.
                     if (pageIndex < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     HomeHookingPurchaseItemData rowItem = (HomeHookingPurchaseItemData) firstItem;

@@ -87,7 +87,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
             ArrayList list;
             // A null dealList yields a null list, which selects the empty branch below.
             if (deals != null) {
-                list = new ArrayList<>(kotlin.collections.r_2.S(deals, 10));
+                list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deals, 10));
                 for (V2BroadcastAUiData deal : (Iterable<V2BroadcastAUiData>) deals) {
                     // A stored state for this deal replaces the one it came with
                     Boolean checked = (Boolean) ((Map) checkedStates.getValue()).get(deal.stateKey);

@@ -78,7 +78,7 @@ public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
         for (Object measurable : gridMeasurables) {
             int nextIndex = index + 1;
             if (index < 0) {
-                androidx.camera.core.impl.utils.n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Placeable placeable = ((Measurable) measurable).C(looseConstraints);

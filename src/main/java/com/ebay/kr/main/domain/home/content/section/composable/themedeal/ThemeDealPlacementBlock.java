@@ -98,7 +98,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
             // index goes negative only after overflowing past Integer.MAX_VALUE items, and this
             // path then throws.
             if (index < 0) {
-                androidx.camera.core.impl.utils.n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Placeable placeable = (Placeable) next;

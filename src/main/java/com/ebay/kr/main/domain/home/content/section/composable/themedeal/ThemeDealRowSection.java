@@ -111,7 +111,7 @@ public final class ThemeDealRowSection implements SevenArgFunction {
             ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
             ((ComposerImpl) composer).c0(-247279097);
             Iterable<ItemComponentModelV2> itemList = this.items;
-            ArrayList contents = new ArrayList<>(kotlin.collections.r_2.S(itemList, 10));
+            ArrayList contents = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemList, 10));
             for (ItemComponentModelV2 item : itemList) {
                 // Every item gets its own entry sharing themeColor and onSectionClick. An empty
                 // list adds nothing here.

@@ -240,7 +240,7 @@ public final class V2HomeModuleComposable implements Function3 {
                         boolean chunksChanged = composerImpl.changed(items) | composerImpl.changed(chunkSize);
                         Object chunked = composerImpl.rememberedValue();
                         if (chunksChanged || chunked == empty) {
-                            ArrayList indexedItems = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+                            ArrayList indexedItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                             Iterator iterator = items.iterator();
                             int position = 0;
                             while (iterator.hasNext()) {
@@ -249,7 +249,7 @@ public final class V2HomeModuleComposable implements Function3 {
                                 // position can only go negative through int overflow. This is
                                 // unreachable for any list shorter than Integer.MAX_VALUE.
                                 if (position < 0) {
-                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 ItemCardData item = (ItemCardData) next;

@@ -89,14 +89,14 @@ public final class V2ModuleLambda implements Function3 {
                     Function1 clickCallback = onItemClick;
                     Function1 selectCallback = (Function1) onSelectValue;
                     Iterable iterable = (Iterable) list;
-                    ArrayList cardItems = new ArrayList(kotlin.collections.r_2.S(iterable, 10));
+                    ArrayList cardItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int position = 0;
                     for (Object element : iterable) {
                         int next = position + 1;
                         // position becomes negative only after int overflow, and this branch never
                         // falls through.
                         if (position < 0) {
-                            androidx.camera.core.impl.utils.n_2.Q();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Video data is taken from the payload list at the same position, so

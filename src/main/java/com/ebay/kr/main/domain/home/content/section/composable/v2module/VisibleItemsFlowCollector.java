@@ -53,7 +53,7 @@ public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.
                     fullyVisible.add(element);
                 }
             }
-            ArrayList indices = new ArrayList(kotlin.collections.r_2.S(fullyVisible, 10));
+            ArrayList indices = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fullyVisible, 10));
             Iterator it = fullyVisible.iterator();
             while (it.hasNext()) {
                 androidx.compose.foundation.lazy.v_2 visibleItem = (androidx.compose.foundation.lazy.v_2) ((androidx.compose.foundation.lazy.l) it.next());

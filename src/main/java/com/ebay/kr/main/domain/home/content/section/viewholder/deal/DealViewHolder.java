@@ -28,7 +28,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -215,7 +214,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                 try {
                     result = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor2));
                 } catch (Throwable e) {
-                    result = E0_2.A(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 Throwable error = ResultJvm.exceptionOrNull_impl(result);
                 // A bad secondary color is logged and replaced with opaque black, not dropped, so
@@ -232,7 +231,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                 try {
                     result = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor3));
                 } catch (Throwable e) {
-                    result = E0_2.A(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 Throwable error = ResultJvm.exceptionOrNull_impl(result);
                 if (error != null) {
@@ -251,7 +250,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                     try {
                         result = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor4));
                     } catch (Throwable e) {
-                        result = E0_2.A(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
                     Throwable error = ResultJvm.exceptionOrNull_impl(result);
                     if (error != null) {
@@ -352,7 +351,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                         }
                         result = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                     } catch (Throwable e) {
-                        result = E0_2.A(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
                     Throwable error = ResultJvm.exceptionOrNull_impl(result);
                     if (error != null) {

@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.domain.home.content.section.data.GroupItemCarouselComponentModel;
@@ -16,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import app.home.model2.BrandTabViewData;
 import app.home.model2.GroupItemCarouselAItem;
@@ -79,7 +77,7 @@ public final class CarouselItemBinder implements Function1 {
                     List components = componentModel.getComponents();
                     if (components != null) {
                         Iterable iterable = (Iterable) components;
-                        arrayList = new ArrayList(r_2.S(iterable, 10));
+                        arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         int i = 0;
                         while (it.hasNext()) {
@@ -88,7 +86,7 @@ public final class CarouselItemBinder implements Function1 {
                             // The index can only go negative if the count overflows
                             // Integer.MAX_VALUE.
                             if (i < 0) {
-                                n_2.Q();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // Every tab receives the same current position and listener. Tab i
@@ -126,7 +124,7 @@ public final class CarouselItemBinder implements Function1 {
                             List listC = groupItemCarouselComponentModel.getItemCards();
                             if (listC != null) {
                                 Iterable iterable2 = (Iterable) listC;
-                                ArrayList arrayList2 = new ArrayList(r_2.S(iterable2, 10));
+                                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                                 Iterator it2 = iterable2.iterator();
                                 while (it2.hasNext()) {
                                     // Every card carries the total card count, the item's

@@ -16,7 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import app.home.model2.GroupItemCarouselBItem;
 import app.home.model2.GroupItemCarouselItemCardViewData;
@@ -95,7 +94,7 @@ public final class CarouselTabBinder implements Function1 {
                                 List listC = groupItemCarouselComponentModel.getItemCards();
                                 if (listC != null) {
                                     Iterable iterable = listC;
-                                    arrayList = new ArrayList(r_2.S(iterable, 10));
+                                    arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                     Iterator it = iterable.iterator();
                                     while (it.hasNext()) {
                                         // Every card receives the total card count and the same

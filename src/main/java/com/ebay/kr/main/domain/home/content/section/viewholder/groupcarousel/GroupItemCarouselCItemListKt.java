@@ -5,7 +5,6 @@ import app.compose.content.ComposeContentLambda;
 import homemodel.ItemComponentModel;
 import app.itemcard2.ItemCardData;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -120,7 +119,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            n_2.Q();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ItemComponentModel item = (ItemComponentModel) next;
@@ -184,7 +183,7 @@ public abstract class GroupItemCarouselCItemListKt {
                     boolean primaryInvalid = composerImpl.changed(items);
                     Object primary = composerImpl.rememberedValue();
                     if (primaryInvalid || primary == empty) {
-                        ArrayList list = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+                        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (ItemComponentModel item : (Iterable<ItemComponentModel>) items) {
                             CarouselItemContent content = new CarouselItemContent(0, onItemClick, item);
                             list.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1707162925, true, content));
@@ -196,7 +195,7 @@ public abstract class GroupItemCarouselCItemListKt {
                     boolean secondaryInvalid = composerImpl.changed(items);
                     Object secondary = composerImpl.rememberedValue();
                     if (secondaryInvalid || secondary == empty) {
-                        ArrayList list = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+                        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (ItemComponentModel item : (Iterable<ItemComponentModel>) items) {
                             CarouselItemContent content = new CarouselItemContent(1, onItemClick, item);
                             list.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1396554560, true, content));

@@ -22,7 +22,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.DecodeFormat;
@@ -90,7 +89,7 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         try {
             result = ResultJvm.constructor_impl(s != null ? Integer.valueOf(Color.parseColor(s)) : null);
         } catch (Throwable e) {
-            result = E0_2.A(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         return (Integer) (!ResultJvm.isFailure_impl(result) ? result : null);
     }

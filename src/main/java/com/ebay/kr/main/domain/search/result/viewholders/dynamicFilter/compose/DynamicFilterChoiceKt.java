@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y0_2;
@@ -219,7 +218,7 @@ public abstract class DynamicFilterChoiceKt {
                     try {
                         colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor));
                     } catch (Throwable e) {
-                        colorResult = E0_2.A(e);
+                        colorResult = kotlin.ResultKt.createFailure(e);
                     }
                     Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                     if (error != null) {
