@@ -1,3 +1,8 @@
+// Decompiled-style code that drives the Composer and ComposeUiNode directly, as the Compose compiler
+// writes it; those members are internal to Compose, hence the suppression and opt-in below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package androidx.camera.core
 
 import android.app.ActivityManager
@@ -931,7 +936,7 @@ abstract class AppUtils : d_2 {
                     null,
                     0,
                     Int.MAX_VALUE,
-                    androidx.compose.runtime.internal.h_2.c(799024435, ImageSectionContent(images, 0, section, hasButton), composerImpl),
+                    app.compose.jvm.ComposerCalls.rememberComposableLambda(799024435, true, ImageSectionContent(images, 0, section, hasButton), composerImpl, 54),
                     composerImpl,
                     1769904,
                     24

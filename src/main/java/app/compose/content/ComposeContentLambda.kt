@@ -1,4 +1,11 @@
+// Decompiled-style code that drives the Composer and ComposeUiNode directly, as the Compose compiler
+// writes it; those members are internal to Compose, hence the suppression and opt-in below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.content
+
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.layout.onGloballyPositioned
 
@@ -169,7 +176,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // 0x1_0000_0002 gives 1 xor 0x1_0000_0002, whose low 32 bits are 3.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, modifier)
+                    val materialized = composer.materializeModifier(modifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -188,14 +195,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         impl.startReplaceGroup(1076806517)
                         val fontSize = m.b_2.x(12)
                         val fontWeight = androidx.compose.ui.text.font.v_2.g
-                        e2_2.b(
-                            title, null, Palette.titleText, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, composer, 1597440, 0, 262058
-                        )
-                        androidx.compose.material3.v_2.d(
-                            androidx.compose.foundation.layout.e_2.F(modifier, 0.0f, 8f, 1),
-                            0.5f, Palette.divider, composer, 54, 0
-                        )
+                        app.compose.jvm.ComposerCalls.text(title, null, Palette.titleText, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058)
+                        app.compose.jvm.ComposerCalls.horizontalDivider(app.compose.jvm.padding(modifier, 0.0f, 8f, 1), 0.5f, Palette.divider, composer, 54, 0)
                     } else {
                         // The empty title branch and the empty action branch pass the same key,
                         // 1074531799, to c0.
@@ -209,14 +210,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val onAction = fourth as (() -> Any?)?
                     if (actionLabel != null && onAction != null) {
                         impl.startReplaceGroup(1077336834)
-                        androidx.compose.material3.v_2.d(
-                            androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, 8f, 0.0f, 0.0f, 13),
-                            0.5f, Palette.divider, composer, 54, 0
-                        )
+                        app.compose.jvm.ComposerCalls.horizontalDivider(app.compose.jvm.padding(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0.5f, Palette.divider, composer, 54, 0)
                         val alignment = androidx.compose.ui.Alignment.CenterHorizontally
                         androidx.compose.material3.v_2.i(
                             onAction, X_2(alignment), false, null, null, null,
-                            androidx.compose.runtime.internal.h_2.c(-1809174692, ActionLabelContent(actionLabel, 0), composer),
+                            app.compose.jvm.ComposerCalls.rememberComposableLambda(-1809174692, true, ActionLabelContent(actionLabel, 0), composer, 54),
                             composer, 805306368, 508
                         )
                     } else {
@@ -240,7 +238,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // handling.
                     val onClick = first as (() -> Any?)?
                     val rowModifier: androidx.compose.ui.Modifier = if (onClick != null) {
-                        androidx.compose.foundation.i_2.l(modifier, false, null, null, onClick, 15)
+                        app.compose.jvm.clickable(modifier, false, null, null, onClick, 15)
                     } else {
                         modifier
                     }
@@ -248,7 +246,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val materialized = composer.materializeModifier(rowModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -269,20 +267,16 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val bubbleShape = BubbleShapes.bubble
                     // The thumbnail is 56 square before clipping; the background and the 1-wide
                     // border use the same thumbnail shape, so they follow its outline.
-                    val sizedModifier = J0_2.j(modifier, 56.0f)
+                    val sizedModifier = app.compose.jvm.size(modifier, 56.0f)
                     val thumbnailShape = ImShapes.thumbnail
-                    val backgroundModifier = androidx.compose.foundation.i_2.g(
-                        sizedModifier.clip(thumbnailShape), Palette.thumbnailBackground, androidx.compose.ui.graphics.RectangleShape
-                    )
+                    val backgroundModifier = app.compose.jvm.background(sizedModifier.clip(thumbnailShape), Palette.thumbnailBackground, androidx.compose.ui.graphics.RectangleShape)
                     val borderWidth = 1f
-                    val thumbnailModifier = androidx.compose.foundation.i_2.i(
-                        backgroundModifier, borderWidth, androidx.compose.ui.graphics.Color(335544320), thumbnailShape
-                    )
+                    val thumbnailModifier = app.compose.jvm.border(backgroundModifier, borderWidth, androidx.compose.ui.graphics.Color(335544320), thumbnailShape)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val boxKeyHash = impl.compositeKeyHashCode
                     val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocalMap = impl.currentCompositionLocalMap
-                    val boxMaterialized = androidx.compose.ui.a_2.c(composer, thumbnailModifier)
+                    val boxMaterialized = composer.materializeModifier(thumbnailModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(constructor)
@@ -306,7 +300,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         196656, 464
                     )
                     impl.endNode()
-                    androidx.compose.foundation.layout.Spacer(J0_2.n(modifier, 12.0f), composer, 0)
+                    androidx.compose.foundation.layout.Spacer(app.compose.jvm.width(modifier, 12.0f), composer, 0)
                     // The weight is the constant 1.0, so this check never fails; any other weight
                     // must stay greater than zero to get past it.
                     if (!(1.0f > 0.0)) {
@@ -317,7 +311,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val columnKeyHash = impl.compositeKeyHashCode
                     val columnCompoundKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocalMap = impl.currentCompositionLocalMap
-                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, weightModifier)
+                    val columnMaterialized = composer.materializeModifier(weightModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(constructor)
@@ -329,18 +323,13 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.fragment.app.a_2.v(columnCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val tagShape = z0.f_2.b(4)
-                    val tagColor = androidx.compose.ui.graphics.v_2.e
+                    val tagColor = app.compose.jvm.WHITE
                     // Reuses the 1 border width from the thumbnail so the tag outline matches it.
-                    val tagBorder = androidx.compose.foundation.i_2.a(borderWidth, ImColors.badgeBorder)
+                    val tagBorder = app.compose.jvm.borderStroke(borderWidth, ImColors.badgeBorder)
                     // fourth must be a MessageTag; it is passed to MessageTagContent with variant
                     // 2.
-                    Z1_2.a(
-                        androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), tagShape, tagColor,
-                        0L, 0.0f, 0.0f, tagBorder,
-                        androidx.compose.runtime.internal.h_2.c(1284848360, MessageTagContent(fourth as MessageTag, 2), composer),
-                        composer, 14156160, 56
-                    )
-                    androidx.compose.foundation.layout.Spacer(J0_2.e(modifier, 4.0f), composer, 0)
+                    app.compose.jvm.ComposerCalls.surface(app.compose.jvm.padding(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), tagShape, tagColor, 0L, 0.0f, 0.0f, tagBorder, app.compose.jvm.ComposerCalls.rememberComposableLambda(1284848360, true, MessageTagContent(fourth as MessageTag, 2), composer, 54), composer, 14156160, 56)
+                    androidx.compose.foundation.layout.Spacer(app.compose.jvm.height(modifier, 4.0f), composer, 0)
                     // A null description throws at this cast. An empty or whitespace-only
                     // description draws no text and keeps only the 4 spacer above it.
                     val description = third as String
@@ -348,15 +337,10 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         impl.startReplaceGroup(-2105315655)
                         val fontSize = m.b_2.x(14)
                         val lineHeight = m.b_2.z(20.0f, 4294967296L)
-                        e2_2.b(
-                            description, null, androidx.compose.ui.graphics.Color(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2,
-                            false, 2, 0,
-                            androidx.compose.ui.text.TextStyle(
+                        app.compose.jvm.ComposerCalls.text(description, null, androidx.compose.ui.graphics.Color(4280427042L), fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, androidx.compose.ui.text.TextStyle(
                                 0L, 0L, null, null, 0L, 0L, 0, 0L, z_2(false),
                                 null, 0, 16252927
-                            ),
-                            composer, 24960, 24960, 108522
-                        )
+                            ), composer, 24960, 24960, 108522)
                     } else {
                         impl.startReplaceGroup(-2112280363)
                     }
@@ -391,7 +375,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                    val materialized = composer.materializeModifier(boxModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -475,11 +459,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.compose.foundation.pager.g_2.a(
                         pagerState, null, contentPadding, pageSize, pageSpacing, null, flingBehavior, false,
                         keyCallback as (Any?) -> Any?, null, null, null,
-                        androidx.compose.runtime.internal.h_2.c(
-                            -2072476899,
-                            BannerPageContent(fourth as (Any?) -> Any?, banners),
-                            composer
-                        ),
+                        app.compose.jvm.ComposerCalls.rememberComposableLambda(-2072476899, true, BannerPageContent(fourth as (Any?) -> Any?, banners), composer, 54),
                         composer, 196608, 15186
                     )
                 } else {

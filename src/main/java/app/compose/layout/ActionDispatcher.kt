@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
-import androidx.compose.runtime.internal.AtomicInt
 import androidx.compose.ui.platform.ComposeView
 import atracking.ClickLog
 import atracking.LogEvent
@@ -277,7 +276,7 @@ class ActionDispatcher(
             }
             12 -> {
                 (first as androidx.compose.runtime.internal.a_2).a()
-                val counter: AtomicInteger = (second as CounterHolder).counter as AtomicInt
+                val counter: AtomicInteger = (second as CounterHolder).counter as AtomicInteger
                 // Only four bits of the counter are compared, so an expected value outside 0..15
                 // never matches and the counter is never decremented.
                 val expected = (third as Ref.IntRef).element

@@ -152,7 +152,7 @@ class AppUtils {
                 // Light dimming overlay on top of the image.
                 Box(
                     modifier = imageModifier.background(
-                        androidx.compose.ui.graphics.v_2.b(0.04f, androidx.compose.ui.graphics.v_2.b)
+                        app.compose.jvm.copy(0.04f, androidx.compose.ui.graphics.v_2.b)
                     )
                 )
             }

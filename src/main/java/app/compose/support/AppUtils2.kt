@@ -1,4 +1,11 @@
+// Decompiled-style code that drives the Composer and ComposeUiNode directly, as the Compose compiler
+// writes it; those members are internal to Compose, hence the suppression and opt-in below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.support
+
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.semantics.semantics
 
@@ -1255,12 +1262,12 @@ object AppUtils2 {
                 // callee's second slot.
                 androidx.compose.foundation.Image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)),
                     contentDescription,
-                    (J0_2.q(J0_2.j(androidx.compose.foundation.layout.e_2.D(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle),
+                    (app.compose.jvm.wrapContentHeight(app.compose.jvm.size(app.compose.jvm.padding(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle),
                     null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
                 f_.endReplaceGroup()
             } else {
                 f_.startReplaceGroup(-2092301846)
-                androidx.compose.foundation.Image(painter, contentDescription, J0_2.n(modifier, drawableHeight), null, null, 0.0f, null, f_,
+                androidx.compose.foundation.Image(painter, contentDescription, app.compose.jvm.width(modifier, drawableHeight), null, null, 0.0f, null, f_,
                     (dirty shr 3) and 0x70, 120)
                 f_.endReplaceGroup()
             }
@@ -1344,12 +1351,7 @@ object AppUtils2 {
             if (image != null && image.url != null) {
                 f_.startReplaceGroup(1165109629)
                 // Tapping the image calls onSuffixClicked, not onTitleClicked.
-                val imageModifier = androidx.compose.foundation.i_2.l(
-                    J0_2.e(
-                        J0_2.t(currentModifier.padding(image.padding).fillMaxWidth(1.0f), 2),
-                        image.size.height
-                    ), false, null, null, onSuffixClicked, 15
-                )
+                val imageModifier = app.compose.jvm.clickable(app.compose.jvm.height(app.compose.jvm.wrapContentSize(currentModifier.padding(image.padding).fillMaxWidth(1.0f), 2), image.size.height), false, null, null, onSuffixClicked, 15)
                 val contentScale = androidx.compose.ui.layout.l.d
                 val alignment = androidx.compose.ui.Alignment.Center
                 coil3.compose.n_2.a(image.url, image.contentDescription, imageModifier, null, alignment, contentScale, 0.0f, f_, 1769472, 1944)
@@ -1359,7 +1361,7 @@ object AppUtils2 {
                 val endContent: androidx.compose.runtime.internal.ComposableLambda?
                 if (moduleTitle.titleIcon != null) {
                     f_.startReplaceGroup(1166251204)
-                    endContent = androidx.compose.runtime.internal.h_2.c(-35013396, HeadingIconContent(moduleTitle, 13, titleIcon), f_)
+                    endContent = app.compose.jvm.ComposerCalls.rememberComposableLambda(-35013396, true, HeadingIconContent(moduleTitle, 13, titleIcon), f_, 54)
                     f_.endReplaceGroup()
                 } else {
                     f_.startReplaceGroup(1166578253)
@@ -1424,7 +1426,7 @@ object AppUtils2 {
             val contextMenuState = rememberContextMenuState(componentFactory, f_, (dirty shr 6) and 0xe)
             androidx.compose.runtime.g_2.a(
                 localProvider.a(contextMenuState),
-                androidx.compose.runtime.internal.h_2.c(274270255, ContextMenuHost(modifier, menuState, content, contextMenuState, 3), f_),
+                app.compose.jvm.ComposerCalls.rememberComposableLambda(274270255, true, ContextMenuHost(modifier, menuState, content, contextMenuState, 3), f_, 54),
                 f_, 56
             )
         } else {
@@ -1449,10 +1451,7 @@ object AppUtils2 {
         val dirty = changed or (if (f_.changed(item)) 4 else 2) or (if (f_.changed(fontSize)) 32 else 16) or (if (f_.changedInstance(onKeywordClick)) 256 else 128)
         if (f_.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val companion = androidx.compose.ui.Modifier
-            val background = androidx.compose.foundation.i_2.g(
-                (J0_2.e(J0_2.t(companion, 3), 32f)).clip(RoundedCornerShapes.percent(20)),
-                CommonUtils.resolveColor(f_, 2131099845), androidx.compose.ui.graphics.RectangleShape
-            )
+            val background = app.compose.jvm.background((app.compose.jvm.height(app.compose.jvm.wrapContentSize(companion, 3), 32f)).clip(RoundedCornerShapes.percent(20)), CommonUtils.resolveColor(f_, 2131099845), androidx.compose.ui.graphics.RectangleShape)
             val itemFlags = dirty and 0xe
             // 256 in 0x380 means the callback changed, and 4 in 0xe means item changed. Either one
             // rebuilds the click lambda, so it never holds an old callback or item.
@@ -1464,13 +1463,13 @@ object AppUtils2 {
                 f_.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
-            val clickable = androidx.compose.foundation.i_2.l(background, false, null, null, onClick as () -> Unit, 15)
+            val clickable = app.compose.jvm.clickable(background, false, null, null, onClick as () -> Unit, 15)
             val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val keyHash = f_.compositeKeyHashCode
             // Folds the 64-bit key into 32 bits by XORing its halves: 0x1_00000002 gives 3.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = f_.currentCompositionLocalMap
-            val materialized = androidx.compose.ui.a_2.c(f_, clickable)
+            val materialized = f_.materializeModifier(clickable)
             val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
             f_.startReusableNode()
             if (f_.inserting) {
@@ -1484,7 +1483,7 @@ object AppUtils2 {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val textModifier = J0_2.f(
-                J0_2.p(androidx.compose.foundation.layout.e_2.F(companion, 10f, 0.0f, 2), 0.0f, 100f, 1),
+                app.compose.jvm.widthIn(app.compose.jvm.padding(companion, 10f, 0.0f, 2), 0.0f, 100f, 1),
                 16f, 0.0f, 2
             )
             // The semantics depend only on item, so a new fontSize or callback keeps the stored
@@ -1498,10 +1497,7 @@ object AppUtils2 {
             val semanticsModifier = textModifier.semantics(false, semantics as KeywordSemantics)
             val textColor = CommonUtils.resolveColor(f_, 2131099856)
             // (dirty shl 9) and 0xe000 moves fontSize's flags from 0x70 into 0xe000.
-            e2_2.b(
-                item.text, semanticsModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, f_,
-                (dirty shl 9) and 0xe000, 24960, 241640
-            )
+            app.compose.jvm.ComposerCalls.text(item.text, semanticsModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, f_, (dirty shl 9) and 0xe000, 24960, 241640)
             f_.endNode()
         } else {
             f_.skipToGroupEnd()

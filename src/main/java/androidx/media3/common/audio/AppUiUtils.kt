@@ -1,4 +1,11 @@
+// Decompiled-style code that drives the Composer and ComposeUiNode directly, as the Compose compiler
+// writes it; those members are internal to Compose, hence the suppression and opt-in below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package androidx.media3.common.audio
+
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.layout.onGloballyPositioned
 
@@ -114,7 +121,7 @@ object AppUiUtils {
             }
             if (colorList == null) {
                 composerImpl.startReplaceGroup(-15431759)
-                val fallbackColor = a.a_2.I(composerImpl, 2131099682)
+                val fallbackColor = app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0)
                 colorList = listOf(androidx.compose.ui.graphics.v_2(fallbackColor))
                 composerImpl.endReplaceGroup()
             } else {
@@ -125,13 +132,12 @@ object AppUiUtils {
             val base = androidx.compose.ui.Modifier
             // A single colour fills the banner, several colours form a gradient
             val backgroundModifier = if (colorCount == 1)
-                androidx.compose.foundation.i_2.g(base, colorList.first().a, androidx.compose.ui.graphics.RectangleShape)
+                app.compose.jvm.background(base, colorList.first().a, androidx.compose.ui.graphics.RectangleShape)
             else
-                androidx.compose.foundation.i_2.f(base, H_2(colorList, null, 0L, 9187343241974906880L), null, 6)
+                app.compose.jvm.background(base, H_2(colorList, null, 0L, 9187343241974906880L), null, 6)
             val horizontalPadding = 8f
             val endPadding = 12f
-            val bannerModifier = (J0_2.e(androidx.compose.foundation.layout.e_2.H(base,
-                    horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(f_2.b(horizontalPadding)).o(backgroundModifier)
+            val bannerModifier = (app.compose.jvm.height(app.compose.jvm.padding(base, horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(f_2.b(horizontalPadding)).o(backgroundModifier)
             // The click action is rebuilt only when bannerModel's bits read 4, onClickListener's
             // bits read 256, or Q() returned i_2.a. Otherwise the stored instance is reused.
             val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
@@ -140,14 +146,14 @@ object AppUiUtils {
                 clickAction = com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.n_2(bannerModel, 10, onClickListener)
                 composerImpl.updateRememberedValue(clickAction)
             }
-            val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as Function0, 15)
+            val clickableModifier = app.compose.jvm.clickable(bannerModifier, false, null, null, clickAction as Function0, 15)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = composerImpl.compositeKeyHashCode
             // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
             // the Int key.
             val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier)
+            val boxModifier = composerImpl.materializeModifier(clickableModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -170,28 +176,26 @@ object AppUiUtils {
             // The same 36 sets the title's inset and the fade strip's size and inset. Changing one
             // alone moves the title edge relative to the fade.
             val arrowSpace = 36f
-            val titleModifier = androidx.compose.foundation.layout.e_2.H(titleWidth, 0.0f, 0.0f, arrowSpace, 0.0f, 11)
+            val titleModifier = app.compose.jvm.padding(titleWidth, 0.0f, 0.0f, arrowSpace, 0.0f, 11)
             SimpleContentListBannerTitle.Title(bannerModel.title, titleModifier, isAdultBlocked, 0L, composerImpl,
                     8 or ((dirty shl 3) and 0x380))
             val centerEnd = androidx.compose.ui.Alignment.CenterEnd
-            val fadeModifier = J0_2.n(androidx.compose.foundation.layout.e_2.H(boxScope.a(base, centerEnd).o(J0_2.b), 0.0f,
-                    0.0f, arrowSpace, 0.0f, 11), arrowSpace)
+            val fadeModifier = app.compose.jvm.width(app.compose.jvm.padding(boxScope.a(base, centerEnd).o(J0_2.b), 0.0f, 0.0f, arrowSpace, 0.0f, 11), arrowSpace)
             // Fades the title out before the arrow button
-            val transparentStart = androidx.compose.ui.graphics.v_2.b(0.0f, a.a_2.I(composerImpl, 2131099682))
+            val transparentStart = app.compose.jvm.copy(0.0f, app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0))
             val startStop = Pair(0.0f, androidx.compose.ui.graphics.v_2(transparentStart))
             // This is the same colour resource as the fallback background.
-            val opaqueEnd = a.a_2.I(composerImpl, 2131099682)
+            val opaqueEnd = app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0)
             val endStop = Pair(1.0f, androidx.compose.ui.graphics.v_2(opaqueEnd))
-            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.f(fadeModifier,
-                    Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
-            val arrowBoxModifier = androidx.compose.foundation.i_2.i(J0_2.j(androidx.compose.foundation.layout.e_2.H(boxScope.a(base,
-                    centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, a.a_2.I(composerImpl, 2131099855), f_2.a)
+            androidx.compose.foundation.layout.Box(app.compose.jvm.background(fadeModifier, Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
+            val arrowBoxModifier = app.compose.jvm.border(app.compose.jvm.size(app.compose.jvm.padding(boxScope.a(base,
+                    centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, app.compose.jvm.ComposerCalls.colorResource(2131099855, composerImpl, 0), f_2.a)
             val center = androidx.compose.ui.Alignment.Center
             val arrowPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
             val arrowKeyHash = composerImpl.compositeKeyHashCode
             val arrowKey = (arrowKeyHash xor (arrowKeyHash ushr 32)).toInt()
             val arrowLocals = composerImpl.currentCompositionLocalMap
-            val arrowModifier = androidx.compose.ui.a_2.c(composerImpl, arrowBoxModifier)
+            val arrowModifier = composerImpl.materializeModifier(arrowBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -200,11 +204,11 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowLocals, setLocals)
-            q.l.y(arrowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowModifier, setModifier)
-            val iconModifier = J0_2.j(boxScope.a(base, center), 16f)
-            val arrowPainter = androidx.compose.ui.res.painterResource(2131231280, composerImpl, 6)
-            val arrowTint = a.a_2.I(composerImpl, 2131100704)
+            val iconModifier = app.compose.jvm.size(boxScope.a(base, center), 16f)
+            val arrowPainter = app.compose.jvm.ComposerCalls.painterResource(2131231280, composerImpl, 6)
+            val arrowTint = app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0)
             androidx.compose.foundation.Image(arrowPainter, null, iconModifier, null, null, 0.0f,
                     androidx.compose.ui.graphics.n_2(arrowTint, 5), composerImpl, 56, 56)
             composerImpl.endNode()
@@ -236,10 +240,10 @@ object AppUiUtils {
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val borderedModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.g(base,
-                    38f).fillMaxWidth(1.0f), a.a_2.I(composerImpl, 2131100691), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), f_2.b(8f))
+            val borderedModifier = app.compose.jvm.border(app.compose.jvm.background(J0_2.g(base,
+                    38f).fillMaxWidth(1.0f), app.compose.jvm.ComposerCalls.colorResource(2131100691, composerImpl, 0), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), f_2.b(8f))
             val startPadding = 16f
-            val paddedModifier = androidx.compose.foundation.layout.e_2.H(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
+            val paddedModifier = app.compose.jvm.padding(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
             val cachedSource = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
@@ -253,8 +257,7 @@ object AppUiUtils {
                 clickAction = A7.a_2(onClick, 18, button)
                 composerImpl.updateRememberedValue(clickAction)
             }
-            val clickableModifier = androidx.compose.foundation.i_2.k(paddedModifier, interactionSource, null, false, null,
-                    clickAction as Function0, 28)
+            val clickableModifier = app.compose.jvm.clickable(paddedModifier, interactionSource, null, false, null, clickAction as Function0, 28)
             var semanticsBlock = composerImpl.rememberedValue()
             if (buttonChanged == 32 || semanticsBlock === empty) {
                 semanticsBlock = E_2(button, 19)
@@ -266,7 +269,7 @@ object AppUiUtils {
             val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
+            val rowMaterialized = composerImpl.materializeModifier(rowModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -310,16 +313,14 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
                 textColor = parsedTextColor.a
             }
-            e2_2.b(text, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                    TextStyle.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
-            androidx.compose.material3.v_2.j(androidx.compose.foundation.layout.e_2.F(base,
-                    0.0f, 10f, 1).alpha(0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
-            val iconBoxModifier = J0_2.j(base, 40f)
+            app.compose.jvm.ComposerCalls.text(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
+            androidx.compose.material3.v_2.j(app.compose.jvm.padding(base, 0.0f, 10f, 1).alpha(0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
+            val iconBoxModifier = app.compose.jvm.size(base, 40f)
             val iconBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val iconKeyHash = composerImpl.compositeKeyHashCode
             val iconKey = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
             val iconLocals = composerImpl.currentCompositionLocalMap
-            val iconMaterialized = androidx.compose.ui.a_2.c(composerImpl, iconBoxModifier)
+            val iconMaterialized = composerImpl.materializeModifier(iconBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -328,12 +329,12 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconBoxPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconLocals, setLocals)
-            q.l.y(iconKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.v_2.a
-            val iconPainter = androidx.compose.ui.res.painterResource(2131231245, composerImpl, 6)
+            val iconPainter = app.compose.jvm.ComposerCalls.painterResource(2131231245, composerImpl, 6)
             val iconTint = button.tintColor(composerImpl)
-            o0.a(iconPainter, null, boxScope.a(J0_2.j(base, startPadding), androidx.compose.ui.Alignment.Center), iconTint, composerImpl, 56, 0)
+            app.compose.jvm.ComposerCalls.icon(iconPainter, null, boxScope.a(app.compose.jvm.size(base, startPadding), androidx.compose.ui.Alignment.Center), iconTint, composerImpl, 56, 0)
             composerImpl.endNode()
             composerImpl.endNode()
         } else {
@@ -388,14 +389,14 @@ object AppUiUtils {
             val half = 2f
             // The inner dot grows to its radius when selected and shrinks to nothing otherwise
             val targetRadius = if (selected) 12 / half else 0f
-            val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, androidx.compose.animation.core.c_2.w(100, 6, null),
+            val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, app.compose.jvm.tween(100, 6, null),
                     null, composerImpl, 48, 12)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, base)
+            val rowMaterialized = composerImpl.materializeModifier(base)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -408,7 +409,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-            val indicatorModifier = androidx.compose.foundation.i_2.g(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, f_2.a)
+            val indicatorModifier = app.compose.jvm.background(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, f_2.a)
             // The draw block is recreated when either check on dotColorState or animatedRadius is
             // true, or when Q() returned i_2.a.
             val invalid = composerImpl.changed(dotColorState) or composerImpl.changed(animatedRadius)
@@ -488,13 +489,13 @@ object AppUiUtils {
             // Height measured from the item cells, shared by every cell of the row
             val itemHeightState = remembered as MutableState
             val sidePadding = 16f
-            val outerModifier = androidx.compose.foundation.layout.e_2.H(base, sidePadding, 0.0f, sidePadding, sidePadding, 2).fillMaxWidth(1.0f)
+            val outerModifier = app.compose.jvm.padding(base, sidePadding, 0.0f, sidePadding, sidePadding, 2).fillMaxWidth(1.0f)
             val topStart = androidx.compose.ui.Alignment.TopStart
             val outerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val outerKeyHash = composerImpl.compositeKeyHashCode
             val outerKey = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
             val outerLocals = composerImpl.currentCompositionLocalMap
-            val outerMaterialized = androidx.compose.ui.a_2.c(composerImpl, outerModifier)
+            val outerMaterialized = composerImpl.materializeModifier(outerModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -513,15 +514,15 @@ object AppUiUtils {
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.v_2.a
-            val gradientModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
+            val gradientModifier = app.compose.jvm.padding(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
             val gap = 8f
-            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.f(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
-            val contentModifier = boxScope.a(J0_2.p(base, 0.0f, 412f, 1), androidx.compose.ui.Alignment.TopCenter)
+            androidx.compose.foundation.layout.Box(app.compose.jvm.background(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
+            val contentModifier = boxScope.a(app.compose.jvm.widthIn(base, 0.0f, 412f, 1), androidx.compose.ui.Alignment.TopCenter)
             val contentPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val contentKeyHash = composerImpl.compositeKeyHashCode
             val contentKey = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
             val contentLocals = composerImpl.currentCompositionLocalMap
-            val contentMaterialized = androidx.compose.ui.a_2.c(composerImpl, contentModifier)
+            val contentMaterialized = composerImpl.materializeModifier(contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -530,7 +531,7 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
-            q.l.y(contentKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
             val imageUrl = model.imageUrl
             // A missing imageUrl is passed on as an empty string.
@@ -539,12 +540,12 @@ object AppUiUtils {
             val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
             val columnWidth = base.fillMaxWidth(1.0f)
             val innerPadding = 12f
-            val columnModifier = androidx.compose.foundation.layout.e_2.G(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
+            val columnModifier = app.compose.jvm.padding(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
             val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
             val columnKeyHash = composerImpl.compositeKeyHashCode
             val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
+            val columnMaterialized = composerImpl.materializeModifier(columnModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -553,12 +554,12 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-            q.l.y(columnKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             // The image is only shown once the painter has loaded it
             if (painterState.getValue() is coil3.compose.i_2) {
                 composerImpl.startReplaceGroup(1363098673)
-                val imageModifier = J0_2.t(J0_2.e(base, imageHeight), 3)
+                val imageModifier = app.compose.jvm.wrapContentSize(app.compose.jvm.height(base, imageHeight), 3)
                 val cachedSource = composerImpl.rememberedValue()
                 val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
                         else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
@@ -570,8 +571,7 @@ object AppUiUtils {
                     imageClick = A7.a_2(model, 17, onImageClick)
                     composerImpl.updateRememberedValue(imageClick)
                 }
-                val clickableImage = androidx.compose.foundation.i_2.k(imageModifier, interactionSource, null, false, null,
-                        imageClick as Function0, 28)
+                val clickableImage = app.compose.jvm.clickable(imageModifier, interactionSource, null, false, null, imageClick as Function0, 28)
                 val fillWidth = androidx.compose.ui.layout.l.d
                 androidx.compose.foundation.Image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
                         composerImpl, 24576, 104)
@@ -581,11 +581,11 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             }
             val rowModifier = base.fillMaxWidth(1.0f)
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(gap), androidx.compose.ui.Alignment.Top, composerImpl, 6)
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(app.compose.jvm.spacedBy(gap), androidx.compose.ui.Alignment.Top, composerImpl, 6)
             val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
+            val rowMaterialized = composerImpl.materializeModifier(rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -594,7 +594,7 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
-            q.l.y(rowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
             val items = model.items
             // A null item list leaves the row empty.
@@ -607,15 +607,14 @@ object AppUiUtils {
                     if (!(1.0f > 0.0)) {
                         y0.a_2.a("invalid weight; must be greater than zero")
                     }
-                    val cellBackground = androidx.compose.foundation.i_2.g(l0_2(1.0f, true),
-                            a.a_2.I(composerImpl, 2131100704), f_2.b(gap))
+                    val cellBackground = app.compose.jvm.background(l0_2(1.0f, true), app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0), f_2.b(gap))
                     val cellPadding = 2f
-                    val cellModifier = androidx.compose.foundation.layout.e_2.G(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
+                    val cellModifier = app.compose.jvm.padding(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
                     val cellPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
                     val cellKeyHash = composerImpl.compositeKeyHashCode
                     val cellKey = (cellKeyHash xor (cellKeyHash ushr 32)).toInt()
                     val cellLocals = composerImpl.currentCompositionLocalMap
-                    val cellMaterialized = androidx.compose.ui.a_2.c(composerImpl, cellModifier)
+                    val cellMaterialized = composerImpl.materializeModifier(cellModifier)
                     val cellConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -631,7 +630,7 @@ object AppUiUtils {
                     // A fixed height is applied only once the state holds a value above 0. Until
                     // then, each cell measures itself.
                     val heightModifier = if (q1.f_2.a((itemHeightState.getValue() as q1.f_2).a, 0f) > 0)
-                        J0_2.e(base, (itemHeightState.getValue() as q1.f_2).a) else base
+                        app.compose.jvm.height(base, (itemHeightState.getValue() as q1.f_2).a) else base
                     composerImpl.startReplaceGroup(-1496831804)
                     composerImpl.endReplaceGroup()
                     val sizedModifier = heightModifier.o(base)
@@ -668,7 +667,7 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1366203323)
-                androidx.compose.foundation.layout.Spacer(J0_2.e(base, innerPadding), composerImpl, 0)
+                androidx.compose.foundation.layout.Spacer(app.compose.jvm.height(base, innerPadding), composerImpl, 0)
                 // Shifting by 6 moves onButtonClick's slot (0xe000) into ActionButton's onClick
                 // slot (0x380), so 16384 becomes 256.
                 ActionButton(null, actionButton, onButtonClick, composerImpl, (dirty shr 6) and 0x380)

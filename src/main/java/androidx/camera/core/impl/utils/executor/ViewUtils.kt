@@ -992,7 +992,7 @@ fun ActionButton(
     buttonSize: ActionButtonSize,
     onClick: (BottomActionItem, Boolean) -> Unit,
 ) {
-    val sizedModifier = J0_2.b(J0_2.n(J0_2.r(modifier, 3), 232), 0.0f, buttonSize.height.value, 1)
+    val sizedModifier = app.compose.jvm.defaultMinSize(app.compose.jvm.width(J0_2.r(modifier, 3), 232), 0.0f, buttonSize.height.value, 1)
     // The box style follows the button size, and the item's concrete type picks the button.
     val boxStyle: ActionBoxStyle = when (buttonSize) {
         ActionButtonSize.SMALL -> SmallActionBoxStyle
@@ -1162,7 +1162,7 @@ fun ItemInfoSection(
         }
         val tags = item?.tagGroup()
         if (tags != null) {
-            Spacer(J0_2.e(Modifier, 6))
+            Spacer(app.compose.jvm.height(Modifier, 6))
             ImUtils.TagRow(
                 Modifier.padding(start = item!!.horizontalPadding(), end = item.horizontalPadding()),
                 tags,
@@ -1184,7 +1184,7 @@ fun ItemInfoSection(
         if (!isLive.value) {
             val price = item?.priceInfo()
             if (price != null && !price.isHidden()) {
-                Spacer(J0_2.e(Modifier, 2))
+                Spacer(app.compose.jvm.height(Modifier, 2))
                 b_2.b(
                     Modifier.padding(start = item!!.horizontalPadding(), end = item.horizontalPadding()),
                     price,

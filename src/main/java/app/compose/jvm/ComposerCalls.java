@@ -1,0 +1,72 @@
+package app.compose.jvm;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable calls with the Composer passed by hand, for the Kotlin files written in decompiled
+ * style (a function taking a Composer and its $changed flags rather than being @Composable). Kotlin
+ * cannot pass a Composer to a composable itself; Java can, so each method here hands its arguments
+ * unchanged to the composable (a library one or a bridge of this package), whose trailing Composer,
+ * $changed and $default arguments keep their meaning. See README "Compose bridges for Java".
+ */
+public final class ComposerCalls {
+    private ComposerCalls() {
+    }
+
+    /** colorResource(id): the colour's raw long. */
+    public static long colorResource(int id, Composer composer, int changed) {
+        return ColorResources_androidKt.colorResource(id, composer, changed);
+    }
+
+    /** painterResource(id). */
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    /** rememberComposableLambda(key, tracked, block). */
+    public static ComposableLambda rememberComposableLambda(int key, boolean tracked, Object block, Composer composer, int changed) {
+        return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed);
+    }
+
+    /** Text(String, ...): see TextJvm.text. */
+    public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer, int changed,
+            int changed1, int defaults) {
+        TextJvm.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
+    /** Icon(painter, contentDescription, modifier, tint): see IconJvm.icon. */
+    public static void icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed,
+            int defaults) {
+        IconJvm.icon(painter, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color): see DividerJvm.horizontalDivider. */
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        DividerJvm.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** Surface(...): see SurfaceJvm.surface. */
+    public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation,
+            BorderStroke border, Function2 content, Composer composer, int changed, int defaults) {
+        SurfaceJvm.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed,
+                defaults);
+    }
+}
