@@ -5,7 +5,7 @@
 
 package app.compose.content
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.layout.onGloballyPositioned
 
@@ -170,13 +170,13 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     val modifier = androidx.compose.ui.Modifier
-                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnPolicy = app.compose.jvm.ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val keyHash = impl.compositeKeyHashCode
                     // Folds the high 32 bits into the low 32 bits before truncating, e.g.
                     // 0x1_0000_0002 gives 1 xor 0x1_0000_0002, whose low 32 bits are 3.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -242,11 +242,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     } else {
                         modifier
                     }
-                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                    val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -276,7 +276,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val boxKeyHash = impl.compositeKeyHashCode
                     val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocalMap = impl.currentCompositionLocalMap
-                    val boxMaterialized = composer.materializeModifier(thumbnailModifier)
+                    val boxMaterialized = composer.materialize(thumbnailModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(constructor)
@@ -300,18 +300,18 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         196656, 464
                     )
                     impl.endNode()
-                    androidx.compose.foundation.layout.Spacer(app.compose.jvm.width(modifier, 12.0f), composer, 0)
+                    app.compose.jvm.ComposerCalls.spacer(app.compose.jvm.width(modifier, 12.0f), composer, 0)
                     // The weight is the constant 1.0, so this check never fails; any other weight
                     // must stay greater than zero to get past it.
                     if (!(1.0f > 0.0)) {
                         y0.a_2.a("invalid weight; must be greater than zero")
                     }
                     val weightModifier = l0_2(1.0f, true)
-                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnPolicy = app.compose.jvm.ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = impl.compositeKeyHashCode
                     val columnCompoundKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocalMap = impl.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(weightModifier)
+                    val columnMaterialized = composer.materialize(weightModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(constructor)
@@ -329,7 +329,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // fourth must be a MessageTag; it is passed to MessageTagContent with variant
                     // 2.
                     app.compose.jvm.ComposerCalls.surface(app.compose.jvm.padding(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), tagShape, tagColor, 0L, 0.0f, 0.0f, tagBorder, app.compose.jvm.ComposerCalls.rememberComposableLambda(1284848360, true, MessageTagContent(fourth as MessageTag, 2), composer, 54), composer, 14156160, 56)
-                    androidx.compose.foundation.layout.Spacer(app.compose.jvm.height(modifier, 4.0f), composer, 0)
+                    app.compose.jvm.ComposerCalls.spacer(app.compose.jvm.height(modifier, 4.0f), composer, 0)
                     // A null description throws at this cast. An empty or whitespace-only
                     // description draws no text and keeps only the 4 spacer above it.
                     val description = third as String
@@ -375,7 +375,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {

@@ -5,7 +5,7 @@
 
 package app.compose.support
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.semantics.semantics
 
@@ -1469,7 +1469,7 @@ object AppUtils2 {
             // Folds the 64-bit key into 32 bits by XORing its halves: 0x1_00000002 gives 3.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = f_.currentCompositionLocalMap
-            val materialized = f_.materializeModifier(clickable)
+            val materialized = f_.materialize(clickable)
             val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
             f_.startReusableNode()
             if (f_.inserting) {

@@ -5,7 +5,7 @@
 
 package androidx.media3.common.audio
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.layout.onGloballyPositioned
 
@@ -101,9 +101,9 @@ object AppUiUtils {
         // 148 (bannerModel took 4) passes.
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val backgroundColors = bannerModel.backgroundColors
-            var colorList: List<androidx.compose.ui.graphics.v_2>?
+            var colorList: List<androidx.compose.ui.graphics.Color>?
             if (backgroundColors != null) {
-                val parsedColors = ArrayList<androidx.compose.ui.graphics.v_2>()
+                val parsedColors = ArrayList<androidx.compose.ui.graphics.Color>()
                 colorList = parsedColors
                 for (colorString in backgroundColors) {
                     val parsed = ColorParser.parseComposeColor(colorString)
@@ -122,7 +122,7 @@ object AppUiUtils {
             if (colorList == null) {
                 composerImpl.startReplaceGroup(-15431759)
                 val fallbackColor = app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0)
-                colorList = listOf(androidx.compose.ui.graphics.v_2(fallbackColor))
+                colorList = listOf(androidx.compose.ui.graphics.Color((fallbackColor).toULong()))
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-15435479)
@@ -153,7 +153,7 @@ object AppUiUtils {
             // the Int key.
             val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxModifier = composerImpl.materializeModifier(clickableModifier)
+            val boxModifier = composerImpl.materialize(clickableModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -183,10 +183,10 @@ object AppUiUtils {
             val fadeModifier = app.compose.jvm.width(app.compose.jvm.padding(boxScope.a(base, centerEnd).o(J0_2.b), 0.0f, 0.0f, arrowSpace, 0.0f, 11), arrowSpace)
             // Fades the title out before the arrow button
             val transparentStart = app.compose.jvm.copy(0.0f, app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0))
-            val startStop = Pair(0.0f, androidx.compose.ui.graphics.v_2(transparentStart))
+            val startStop = Pair(0.0f, androidx.compose.ui.graphics.Color((transparentStart).toULong()))
             // This is the same colour resource as the fallback background.
             val opaqueEnd = app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0)
-            val endStop = Pair(1.0f, androidx.compose.ui.graphics.v_2(opaqueEnd))
+            val endStop = Pair(1.0f, androidx.compose.ui.graphics.Color((opaqueEnd).toULong()))
             androidx.compose.foundation.layout.Box(app.compose.jvm.background(fadeModifier, Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
             val arrowBoxModifier = app.compose.jvm.border(app.compose.jvm.size(app.compose.jvm.padding(boxScope.a(base,
                     centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, app.compose.jvm.ComposerCalls.colorResource(2131099855, composerImpl, 0), f_2.a)
@@ -195,7 +195,7 @@ object AppUiUtils {
             val arrowKeyHash = composerImpl.compositeKeyHashCode
             val arrowKey = (arrowKeyHash xor (arrowKeyHash ushr 32)).toInt()
             val arrowLocals = composerImpl.currentCompositionLocalMap
-            val arrowModifier = composerImpl.materializeModifier(arrowBoxModifier)
+            val arrowModifier = composerImpl.materialize(arrowBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -265,11 +265,11 @@ object AppUiUtils {
             }
             val rowModifier = clickableModifier.semantics(true, semanticsBlock as Function1)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+            val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+            val rowMaterialized = composerImpl.materialize(rowModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -320,7 +320,7 @@ object AppUiUtils {
             val iconKeyHash = composerImpl.compositeKeyHashCode
             val iconKey = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
             val iconLocals = composerImpl.currentCompositionLocalMap
-            val iconMaterialized = composerImpl.materializeModifier(iconBoxModifier)
+            val iconMaterialized = composerImpl.materialize(iconBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -377,13 +377,12 @@ object AppUiUtils {
             composerImpl.endReplaceGroup()
             composerImpl.endReplaceGroup()
             val dotColor = if (selected) colors.selected else if (!selected) colors.unselected else colors.disabled
-            val dotColorState = androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(dotColor), composerImpl, 0)
-            val backgroundColor = (androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(colors.background),
-                    composerImpl, 0).getValue() as androidx.compose.ui.graphics.v_2).a
+            val dotColorState = app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((dotColor).toULong()), composerImpl, 0)
+            val backgroundColor = (app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.background).toULong()), composerImpl, 0).getValue() as androidx.compose.ui.graphics.Color).value.toLong()
             composerImpl.startReplaceGroup(445936041)
             (factory.get(GdsTypography::class.java) as GdsTypographyImpl).labelStyle(true, composerImpl)
             composerImpl.endReplaceGroup()
-            androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(colors.label), composerImpl, 0).getValue()
+            app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.label).toULong()), composerImpl, 0).getValue()
             // Both values are also passed into the draw block below.
             val indicatorSize = 20f
             val half = 2f
@@ -392,11 +391,11 @@ object AppUiUtils {
             val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, app.compose.jvm.tween(100, 6, null),
                     null, composerImpl, 48, 12)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+            val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = composerImpl.materializeModifier(base)
+            val rowMaterialized = composerImpl.materialize(base)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -460,7 +459,7 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
                 startColor = parsedStartColor.a
             }
-            val gradientStart = androidx.compose.ui.graphics.v_2(startColor)
+            val gradientStart = androidx.compose.ui.graphics.Color((startColor).toULong())
             val endColorValue = model.gradientEndColor
             val parsedEndColor = if (endColorValue != null) ColorParser.parseComposeColor(endColorValue) else null
             val endColor: Long
@@ -472,7 +471,7 @@ object AppUiUtils {
                 endColor = parsedEndColor.a
             }
             val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
-                    androidx.compose.ui.graphics.v_2(endColor))))
+                    androidx.compose.ui.graphics.Color((endColor).toULong()))))
             val image = model.image
             val painter = coil3.compose.n_2.g(image.url, composerImpl)
             val painterState = androidx.lifecycle.compose.a_2.g(painter.u, null, composerImpl, 7)
@@ -495,7 +494,7 @@ object AppUiUtils {
             val outerKeyHash = composerImpl.compositeKeyHashCode
             val outerKey = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
             val outerLocals = composerImpl.currentCompositionLocalMap
-            val outerMaterialized = composerImpl.materializeModifier(outerModifier)
+            val outerMaterialized = composerImpl.materialize(outerModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -522,7 +521,7 @@ object AppUiUtils {
             val contentKeyHash = composerImpl.compositeKeyHashCode
             val contentKey = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
             val contentLocals = composerImpl.currentCompositionLocalMap
-            val contentMaterialized = composerImpl.materializeModifier(contentModifier)
+            val contentMaterialized = composerImpl.materialize(contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -541,11 +540,11 @@ object AppUiUtils {
             val columnWidth = base.fillMaxWidth(1.0f)
             val innerPadding = 12f
             val columnModifier = app.compose.jvm.padding(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
-            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+            val columnPolicy = app.compose.jvm.ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
             val columnKeyHash = composerImpl.compositeKeyHashCode
             val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnMaterialized = composerImpl.materializeModifier(columnModifier)
+            val columnMaterialized = composerImpl.materialize(columnModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -581,11 +580,11 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             }
             val rowModifier = base.fillMaxWidth(1.0f)
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(app.compose.jvm.spacedBy(gap), androidx.compose.ui.Alignment.Top, composerImpl, 6)
+            val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(app.compose.jvm.spacedBy(gap), androidx.compose.ui.Alignment.Top, composerImpl, 6)
             val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+            val rowMaterialized = composerImpl.materialize(rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -614,7 +613,7 @@ object AppUiUtils {
                     val cellKeyHash = composerImpl.compositeKeyHashCode
                     val cellKey = (cellKeyHash xor (cellKeyHash ushr 32)).toInt()
                     val cellLocals = composerImpl.currentCompositionLocalMap
-                    val cellMaterialized = composerImpl.materializeModifier(cellModifier)
+                    val cellMaterialized = composerImpl.materialize(cellModifier)
                     val cellConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -667,7 +666,7 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1366203323)
-                androidx.compose.foundation.layout.Spacer(app.compose.jvm.height(base, innerPadding), composerImpl, 0)
+                app.compose.jvm.ComposerCalls.spacer(app.compose.jvm.height(base, innerPadding), composerImpl, 0)
                 // Shifting by 6 moves onButtonClick's slot (0xe000) into ActionButton's onClick
                 // slot (0x380), so 16384 becomes 256.
                 ActionButton(null, actionButton, onButtonClick, composerImpl, (dirty shr 6) and 0x380)
