@@ -1321,7 +1321,7 @@ public abstract class AppHelper {
                 } catch (Exception e) {
                     // A failure on one field is reported, and the remaining fields are still
                     // restored.
-                    LogDispatcher.instance.report(e);
+                    LogDispatcher.instance.logException(e);
                 }
             }
         }
@@ -1439,7 +1439,7 @@ public abstract class AppHelper {
                         state.values.put(fieldName, thisValue);
                     }
                 } catch (Exception e) {
-                    LogDispatcher.instance.report(e);
+                    LogDispatcher.instance.logException(e);
                 }
             }
         }

@@ -237,7 +237,7 @@ public abstract class a_2 {
         }
         Throwable thExceptionOrNull_impl = Result.exceptionOrNull_impl(objConstructor_impl);
         if (thExceptionOrNull_impl != null) {
-            LogDispatcher.instance.report(thExceptionOrNull_impl);
+            LogDispatcher.instance.logException(thExceptionOrNull_impl);
         }
     }
 
@@ -822,7 +822,7 @@ public abstract class a_2 {
             }
             Throwable thExceptionOrNull_impl = Result.exceptionOrNull_impl(objConstructor_impl);
             if (thExceptionOrNull_impl != null) {
-                LogDispatcher.instance.report(thExceptionOrNull_impl);
+                LogDispatcher.instance.logException(thExceptionOrNull_impl);
                 // An unparsable color is reported and replaced by opaque black (0xFF000000).
                 objConstructor_impl = -16777216;
             }

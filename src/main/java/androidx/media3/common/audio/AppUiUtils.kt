@@ -18,7 +18,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import A9.E_2
-import E7.L_2
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.res.ColorStateList
@@ -690,7 +689,7 @@ object AppUiUtils {
         if (color != null && color.length != 0 && "null" != color) {
             // Colour string tints the compound drawables
             val parsedColor = runCatching { ColorParser.parseColor(color) }.getOrElse {
-                LogDispatcher.instance.report(it)
+                LogDispatcher.instance.logException(it)
                 -16777216
             }
             tv.compoundDrawableTintList = ColorStateList.valueOf(parsedColor)
@@ -711,7 +710,7 @@ object AppUiUtils {
         if (color != null) {
             val parsedColor = runCatching { ColorParser.parseColor(color) }.getOrElse {
                 // Fall back to black when the colour can't be parsed
-                LogDispatcher.instance.report(it)
+                LogDispatcher.instance.logException(it)
                 -16777216
             }
             imageView.setColorFilter(parsedColor)
@@ -724,7 +723,7 @@ object AppUiUtils {
         // gives opaque black, not defaultColor.
         if (color != null && color.length != 0 && "null" != color) {
             val parsedColor = runCatching { ColorParser.parseColor(color) }.getOrElse {
-                LogDispatcher.instance.report(it)
+                LogDispatcher.instance.logException(it)
                 -16777216
             }
             tv.setTextColor(parsedColor)
@@ -842,7 +841,7 @@ object AppUiUtils {
                 if (error == null) {
                     rippleColor = parsed.getOrThrow()
                 } else {
-                    LogDispatcher.instance.report(error)
+                    LogDispatcher.instance.logException(error)
                 }
                 val colorList = ColorStateList(states, intArrayOf(rippleColor))
                 drawable = RippleDrawable(colorList, background, null)
@@ -869,7 +868,7 @@ object AppUiUtils {
                 if (error == null) {
                     rippleColor = parsed.getOrThrow()
                 } else {
-                    LogDispatcher.instance.report(error)
+                    LogDispatcher.instance.logException(error)
                 }
                 val colorList = ColorStateList(states, intArrayOf(rippleColor))
                 drawable = RippleDrawable(colorList, foreground, null)
@@ -891,33 +890,33 @@ object AppUiUtils {
         // Any exception while building or starting the request is swallowed here, and the view
         // keeps its current image.
         runCatching {
-            val request = com.bumptech.glide.c_2.f(view.context).c(Drawable::class.java).I(model)
+            val request = com.bumptech.glide.Glide.with(view.context).`as`(Drawable::class.java).load(model)
             // Only one branch applies, in this order: circle crop, rounded corners, placeholder,
             // cross-fade, placeholderDrawable, transformValue. With circleCrop set, crossFade and
             // placeholderDrawable are ignored.
             if (circleCrop) {
-                val optionsRequest = com.bumptech.glide.request.g_2()
+                val optionsRequest = com.bumptech.glide.request.RequestOptions()
                 if (transformValue > 0) {
-                    optionsRequest.v(ImageTransformation(transformValue), true)
+                    optionsRequest.transform(ImageTransformation(transformValue))
                 }
-                optionsRequest.w(com.bumptech.glide.load.resource.bitmap.l.c, com.bumptech.glide.load.resource.bitmap.i_2())
-                request.a(optionsRequest).l(2131231952)
+                optionsRequest.circleCrop()
+                request.apply(optionsRequest).placeholder(2131231952)
             } else if (dpCornerRadius > 0) {
                 // The radius is dp times the system density: 8 at density 3 gives 24 px. A null
                 // mask rounds all four corners.
                 val radius: Float = dpCornerRadius * Resources.getSystem().displayMetrics.density
                 // Bits 1, 2, 4 and 8 of the mask select the corners that get rounded
                 if (transformValue > 0) {
-                    request.y(com.bumptech.glide.load.resource.bitmap.g_2(),
-                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.t_2(radius, radius, radius, radius)
-                            else com.bumptech.glide.load.resource.bitmap.t_2(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                    request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)
+                            else com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f, if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f),
                             ImageTransformation(transformValue))
                 } else {
-                    request.y(com.bumptech.glide.load.resource.bitmap.g_2(),
-                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.t_2(radius, radius, radius, radius)
-                            else com.bumptech.glide.load.resource.bitmap.t_2(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                    request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)
+                            else com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f, if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f))
                 }
@@ -937,39 +936,37 @@ object AppUiUtils {
                                 if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f, if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f,
                                 if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f))
                     }
-                    request.m(drawable)
+                    request.placeholder(drawable)
                 }
                 // Show the given drawable with the same corners while the image loads
                 if (placeholderDrawable != null) {
-                    val thumbnail = com.bumptech.glide.c_2.f(view.context).c(Drawable::class.java).I(placeholderDrawable)
-                    val cacheStrategy = com.bumptech.glide.load.engine.j_2.c
-                    request.E(thumbnail.a(com.bumptech.glide.request.g_2().d(cacheStrategy))
-                            .y(com.bumptech.glide.load.resource.bitmap.g_2(),
-                                    if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.t_2(radius, radius, radius, radius)
-                                    else com.bumptech.glide.load.resource.bitmap.t_2(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                    val thumbnail = com.bumptech.glide.Glide.with(view.context).`as`(Drawable::class.java).load(placeholderDrawable)
+                    val cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE
+                    request.thumbnail(thumbnail.apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy))
+                            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)
+                                    else com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
                                             if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f,
                                             if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
                                             if ((tlTrBrBlCornerMask and 8) != 8) 0.0f else radius)))
                 }
             } else if (placeholder) {
                 val resources = view.context.resources
-                request.m(resources.getDrawable(2131231951, null))
+                request.placeholder(resources.getDrawable(2131231951, null))
             } else if (crossFade) {
-                val transitionOptions = V4.b_2()
-                transitionOptions.a = B4.k_2(300, 10)
-                request.J(transitionOptions)
+                request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300))
             } else if (placeholderDrawable != null) {
-                request.e(placeholderDrawable)
+                request.error(placeholderDrawable)
             } else if (transformValue > 0) {
-                request.v(ImageTransformation(transformValue), true)
+                request.transform(ImageTransformation(transformValue))
             }
             if (originalSize) {
-                request.k(Int.MIN_VALUE, Int.MIN_VALUE)
+                request.override(Int.MIN_VALUE, Int.MIN_VALUE)
             }
             if (withListener) {
-                request.H(ViewRequestListener(view))
+                request.listener(ViewRequestListener(view))
             }
-            request.F(view)
+            request.into(view)
         }
     }
 
@@ -1048,7 +1045,7 @@ object AppUiUtils {
             if (throwable == null) {
                 when (closeable) {
                     is AutoCloseable -> closeable.close()
-                    is ExecutorService -> L_2.z(closeable)
+                    is ExecutorService -> closeable.shutdown()
                     is TypedArray -> closeable.recycle()
                     is MediaMetadataRetriever -> closeable.release()
                     is MediaDrm -> closeable.release()
@@ -1061,7 +1058,7 @@ object AppUiUtils {
             // When a throwable is already pending, any error raised while closing is attached to
             // it as suppressed. The caller still sees the original throwable.
             try {
-                C0.c_2.W(closeable)
+                closeable.close()
             } catch (closeError: Throwable) {
                 throwable.addSuppressed(closeError)
             }
@@ -1327,8 +1324,8 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, layer: androidx.compose.ui.graphics.layer.a_2) {
-        layer.c(drawScope.e0().B(), drawScope.e0().c as androidx.compose.ui.graphics.layer.a_2?)
+    fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, layer: androidx.compose.ui.graphics.layer.GraphicsLayer) {
+        layer.draw(drawScope.drawContext.canvas, drawScope.drawContext.graphicsLayer)
     }
 
     @JvmStatic
@@ -1413,7 +1410,7 @@ object AppUiUtils {
         return if (other === EmptyCoroutineContext)
             context
         else
-            other.fold(context, com.ralmelix.elbenix.impl.push.fcm.b_2(2) as (CoroutineContext, CoroutineContext.Element) -> CoroutineContext)
+            other.fold(context) { acc, element -> acc + element }
     }
 
     @JvmStatic
@@ -1433,9 +1430,12 @@ object AppUiUtils {
         val looper = Looper.myLooper()
         if (looper != null && looper != Looper.getMainLooper()) {
             // Fetch the service on the shared executor and wait for it
-            val condition = androidx.media3.common.util.h_2()
-            androidx.media3.common.util.b_2.j().execute(A9.h_2(appContext, 25, condition))
-            condition.b()
+            val condition = androidx.media3.common.util.ConditionVariable()
+            androidx.media3.common.util.BackgroundExecutor.get().execute {
+                audioManager = appContext.getSystemService("audio") as AudioManager
+                condition.open()
+            }
+            condition.blockUninterruptible()
             return audioManager!!
         }
         val service = appContext.getSystemService("audio") as AudioManager
