@@ -1,7 +1,8 @@
 package app.compose
 
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.u0_2
+import androidx.compose.ui.unit.dp
 
 data class DealTitleUiData(
     val logoImageUrl: String?,
@@ -15,7 +16,7 @@ data class DealTitleUiData(
      * Declared in the body, so it is left out of equals, hashCode and copy.
      */
     val padding: u0_2 = u0_2(
-        e_2.d(2, 16),
-        e_2.f(0.0f, 0.0f, 0.0f, 8, 7)
+        PaddingValues(horizontal = 2.dp, vertical = 16.dp),
+        PaddingValues(bottom = 8.dp)
     )
 }

@@ -304,7 +304,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // The weight is the constant 1.0, so this check never fails; any other weight
                     // must stay greater than zero to get past it.
                     if (!(1.0f > 0.0)) {
-                        y0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weightModifier = l0_2(1.0f, true)
                     val columnPolicy = app.compose.jvm.ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
@@ -322,7 +322,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
                     androidx.fragment.app.a_2.v(columnCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                    val tagShape = z0.f_2.b(4)
+                    val tagShape = app.compose.jvm.roundedCornerShape(4)
                     val tagColor = app.compose.jvm.WHITE
                     // Reuses the 1 border width from the thumbnail so the tag outline matches it.
                     val tagBorder = app.compose.jvm.borderStroke(borderWidth, ImColors.badgeBorder)

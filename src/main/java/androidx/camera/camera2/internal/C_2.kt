@@ -99,7 +99,7 @@ abstract class C_2 {
 
         @JvmStatic
         fun K(value: Long, suffix: String?, builder: StringBuilder) {
-            builder.append(androidx.compose.ui.graphics.v_2.i(value))
+            builder.append(app.compose.jvm.toString(value))
             builder.append(suffix)
         }
 

@@ -246,7 +246,7 @@ class q0_2 : Function1<Any?, Any?> {
                 val mutableValue = e as androidx.compose.runtime.MutableState
                 val composableContent = f as androidx.compose.runtime.internal.ComposableLambda
                 val set = d as Set<*>
-                val density = b as q1.c_2
+                val density = b as androidx.compose.ui.unit.Density
                 val itemContent = LazyItemLambda(
                     list,
                     set,

@@ -136,7 +136,7 @@ object AppUiUtils {
                 app.compose.jvm.background(base, H_2(colorList, null, 0L, 9187343241974906880L), null, 6)
             val horizontalPadding = 8f
             val endPadding = 12f
-            val bannerModifier = (app.compose.jvm.height(app.compose.jvm.padding(base, horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(f_2.b(horizontalPadding)).o(backgroundModifier)
+            val bannerModifier = (app.compose.jvm.height(app.compose.jvm.padding(base, horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(app.compose.jvm.roundedCornerShape(horizontalPadding)).o(backgroundModifier)
             // The click action is rebuilt only when bannerModel's bits read 4, onClickListener's
             // bits read 256, or Q() returned i_2.a. Otherwise the stored instance is reused.
             val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
@@ -186,9 +186,9 @@ object AppUiUtils {
             // This is the same colour resource as the fallback background.
             val opaqueEnd = app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0)
             val endStop = Pair(1.0f, androidx.compose.ui.graphics.Color((opaqueEnd).toULong()))
-            androidx.compose.foundation.layout.Box(app.compose.jvm.background(fadeModifier, Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
+            app.compose.jvm.ComposerCalls.box(app.compose.jvm.background(fadeModifier, Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
             val arrowBoxModifier = app.compose.jvm.border(app.compose.jvm.size(app.compose.jvm.padding(boxScope.a(base,
-                    centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, app.compose.jvm.ComposerCalls.colorResource(2131099855, composerImpl, 0), f_2.a)
+                    centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, app.compose.jvm.ComposerCalls.colorResource(2131099855, composerImpl, 0), app.compose.jvm.CIRCLE)
             val center = androidx.compose.ui.Alignment.Center
             val arrowPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
             val arrowKeyHash = composerImpl.compositeKeyHashCode
@@ -240,7 +240,7 @@ object AppUiUtils {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
             val borderedModifier = app.compose.jvm.border(app.compose.jvm.background(J0_2.g(base,
-                    38f).fillMaxWidth(1.0f), app.compose.jvm.ComposerCalls.colorResource(2131100691, composerImpl, 0), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), f_2.b(8f))
+                    38f).fillMaxWidth(1.0f), app.compose.jvm.ComposerCalls.colorResource(2131100691, composerImpl, 0), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), app.compose.jvm.roundedCornerShape(8f))
             val startPadding = 16f
             val paddedModifier = app.compose.jvm.padding(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
             val cachedSource = composerImpl.rememberedValue()
@@ -287,7 +287,7 @@ object AppUiUtils {
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
-                y0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weightModifier = l0_2(1.0f, true)
             var textSemantics = composerImpl.rememberedValue()
@@ -407,7 +407,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-            val indicatorModifier = app.compose.jvm.background(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, f_2.a)
+            val indicatorModifier = app.compose.jvm.background(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, app.compose.jvm.CIRCLE)
             // The draw block is recreated when either check on dotColorState or animatedRadius is
             // true, or when Q() returned i_2.a.
             val invalid = composerImpl.changed(dotColorState) or composerImpl.changed(animatedRadius)
@@ -447,7 +447,7 @@ object AppUiUtils {
         if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val density = composerImpl.consume(d0_2.h) as q1.c_2
+            val density = composerImpl.consume(d0_2.h) as androidx.compose.ui.unit.Density
             val startColorValue = model.gradientStartColor
             val parsedStartColor = if (startColorValue != null) ColorParser.parseComposeColor(startColorValue) else null
             val startColor: Long
@@ -481,7 +481,7 @@ object AppUiUtils {
             val empty = androidx.compose.runtime.Composer.Empty
             if (remembered === empty) {
                 // The value starts at 0, so on the first pass the cells keep their own height.
-                remembered = androidx.compose.runtime.mutableStateOf(q1.f_2(0f))
+                remembered = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.Dp(0f))
                 composerImpl.updateRememberedValue(remembered)
             }
             // Height measured from the item cells, shared by every cell of the row
@@ -514,7 +514,7 @@ object AppUiUtils {
             val boxScope = androidx.compose.foundation.layout.v_2.a
             val gradientModifier = app.compose.jvm.padding(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
             val gap = 8f
-            androidx.compose.foundation.layout.Box(app.compose.jvm.background(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
+            app.compose.jvm.ComposerCalls.box(app.compose.jvm.background(gradientModifier, gradient, app.compose.jvm.roundedCornerShape(gap), 4), composerImpl, 0)
             val contentModifier = boxScope.a(app.compose.jvm.widthIn(base, 0.0f, 412f, 1), androidx.compose.ui.Alignment.TopCenter)
             val contentPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val contentKeyHash = composerImpl.compositeKeyHashCode
@@ -603,9 +603,9 @@ object AppUiUtils {
                 composerImpl.startReplaceGroup(1973356424)
                 for (item in items) {
                     if (!(1.0f > 0.0)) {
-                        y0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val cellBackground = app.compose.jvm.background(l0_2(1.0f, true), app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0), f_2.b(gap))
+                    val cellBackground = app.compose.jvm.background(l0_2(1.0f, true), app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0), app.compose.jvm.roundedCornerShape(gap))
                     val cellPadding = 2f
                     val cellModifier = app.compose.jvm.padding(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
                     val cellPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
@@ -627,8 +627,8 @@ object AppUiUtils {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // A fixed height is applied only once the state holds a value above 0. Until
                     // then, each cell measures itself.
-                    val heightModifier = if (q1.f_2.a((itemHeightState.getValue() as q1.f_2).a, 0f) > 0)
-                        app.compose.jvm.height(base, (itemHeightState.getValue() as q1.f_2).a) else base
+                    val heightModifier = if (androidx.compose.ui.unit.Dp.a((itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value, 0f) > 0)
+                        app.compose.jvm.height(base, (itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value) else base
                     composerImpl.startReplaceGroup(-1496831804)
                     composerImpl.endReplaceGroup()
                     val sizedModifier = heightModifier.o(base)

@@ -22,12 +22,12 @@ public final class PopoverContentLambda implements Function2 {
     public final String $title;
     public final String $subtitle;
     public final kotlin.jvm.functions.Function0 $onClick;
-    public final z0.e_2 $colors;
+    public final androidx.compose.foundation.shape.RoundedCornerShape $colors;
     public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final Object $state;
 
     public PopoverContentLambda(float maxWidth, PopoverType type, CharSequence sequence, String title, String subtitle,
-            kotlin.jvm.functions.Function0 onClick, z0.e_2 path, androidx.compose.runtime.internal.ComposableLambda content, MutableState mutableState) {
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.foundation.shape.RoundedCornerShape path, androidx.compose.runtime.internal.ComposableLambda content, MutableState mutableState) {
         this.classId = 0;
         this.$maxWidth = maxWidth;
         this.$type = type;
@@ -78,7 +78,7 @@ public final class PopoverContentLambda implements Function2 {
     }
 
     public PopoverContentLambda(androidx.compose.ui.Modifier modifier, float maxWidth, PopoverType type,
-            CharSequence sequence, String title, String subtitle, kotlin.jvm.functions.Function0 onClick, z0.e_2 path,
+            CharSequence sequence, String title, String subtitle, kotlin.jvm.functions.Function0 onClick, androidx.compose.foundation.shape.RoundedCornerShape path,
             androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.classId = 1;
         this.$state = modifier;

@@ -198,7 +198,7 @@ public abstract class PopoverKt {
             }
             composer2.endDefaults();
             PopoverScope popoverScope = (PopoverScope) GDSDataFactoryImpl.INSTANCE.get(PopoverScope.class);
-            z0.e_2 padding = PopoverDefaults.padding;
+            androidx.compose.foundation.shape.RoundedCornerShape padding = PopoverDefaults.padding;
             // The provider, the flag and the effect are all remembered inside this branch's group.
             // Hiding the popover drops them, and the next show starts with the flag at FALSE
             // again.
@@ -208,7 +208,7 @@ public abstract class PopoverKt {
                 // bits 19..21 to 1..3 (>> 18), and offset moves from 22..24 to 4..6.
                 // adjustPosition moves from 28..30 to 7..9 (>> 21, mask 0x380).
                 int providerChanged = dirty2 >> 18 & 0x7e | dirty2 >> 21 & 0x380;
-                q1.c_2 density = (q1.c_2) composer2.consume(d0_2.h);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.consume(d0_2.h);
                 View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.f);
                 // The remembered position provider is rebuilt whenever position, offset, density,
                 // view or adjustPosition is reported as changed. Otherwise the cached instance is
@@ -323,7 +323,7 @@ public abstract class PopoverKt {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composer2, rowModifier);
             if (!(1.0F > 0.0)) {
-                y0.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier weightModifier = PaddingJvm.padding(new l0_2(1.0F, true), 0.0F, 2,
                     0.0F, 0.0F, 13);
@@ -370,7 +370,7 @@ public abstract class PopoverKt {
             String message,
             String buttonText,
             kotlin.jvm.functions.Function0 onDismiss,
-            z0.e_2 shape,
+            androidx.compose.foundation.shape.RoundedCornerShape shape,
             androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer,
             int changed) {
@@ -397,17 +397,17 @@ public abstract class PopoverKt {
             if (widthChanged != 0 || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // horizontal padding only when the popover spans the whole screen
                 float paddingEnd = q1.f_2.b(width, screenWidth) ? (float) 16 : 0;
-                q1.f_2 dimensionValue = new q1.f_2(paddingEnd);
+                androidx.compose.ui.unit.Dp dimensionValue = app.compose.jvm.DpJvm.box(paddingEnd);
                 composer2.updateRememberedValue(dimensionValue);
                 objQ = dimensionValue;
             }
-            float dimension = ((q1.f_2) objQ).a;
+            float dimension = app.compose.jvm.DpJvm.value(objQ);
             WeakHashMap insetViews = X0_2.w;
             androidx.compose.ui.Modifier decorated = BackgroundJvm.border(BackgroundJvm.background(SizeJvm.width(PaddingJvm.padding(androidx.compose.foundation.layout.e_2.O(modifier,
                                             androidx.compose.foundation.layout.d_2.f(composer2).l_2),
                                     dimension, 0.0F, 2), width),
-                            a.a_2.I(composer2, 2131100704), shape),
-                    1, a.a_2.I(composer2, 2131099856), shape);
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer2, 0), shape),
+                    1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer2, 0), shape);
             float inner = 16;
             androidx.compose.ui.Modifier padded = PaddingJvm.padding(decorated, inner, 14, inner, inner);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -532,13 +532,13 @@ public abstract class PopoverKt {
             UiHelpers.applyComposeEffect(compoundKey2, composer2, setCompositeKeyHash, composer2, applyNode);
             UpdaterJvm.set(setModifier, composer2, rowModifier);
             if (!(1.0F > 0.0)) {
-                y0.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             l0_2 weight = new l0_2(1.0F, true);
             TextStyle textStyle = TextStyle.a(
                     ((TypographyKeyImpl) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
                             .titleStyle(composer2),
-                    a.a_2.I(composer2, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer2, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
             // A null message emits nothing. The opened group is still closed after the branch, so
             // both paths leave the same nesting.
             if (message != null) {

@@ -19,7 +19,7 @@ import density.k_2;
 public final class PopoverPositionProvider implements PopupPositionProvider {
     public final PopoverPosition position;
     public final long offset;
-    public final q1.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final View anchorView;
     public final boolean flipEnabled;
     /**
@@ -29,7 +29,7 @@ public final class PopoverPositionProvider implements PopupPositionProvider {
     public final int[] screenLocation = new int[2];
     public final int[] windowLocation = new int[2];
 
-    public PopoverPositionProvider(PopoverPosition position, long offset, q1.c_2 density,
+    public PopoverPositionProvider(PopoverPosition position, long offset, androidx.compose.ui.unit.Density density,
                                    View anchorView, boolean flipEnabled) {
         this.position = position;
         this.offset = offset;

@@ -1,0 +1,13 @@
+// Java-callable bridges to Dp's boxing (an inline class: Dp.box-impl and the unboxed value carry
+// names javac cannot write). See README "Compose bridges for Java".
+@file:JvmName("DpJvm")
+
+package app.compose.jvm
+
+import androidx.compose.ui.unit.Dp
+
+/** Dp(value), boxed (as the decompiled code keeps it in a State or a field). */
+fun box(value: Float): Dp? = Dp(value)
+
+/** The value in dp of a boxed Dp. */
+fun value(dp: Any?): Float = (dp as Dp).value
