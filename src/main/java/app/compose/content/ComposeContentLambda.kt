@@ -406,7 +406,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             }
             4 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val item = first as VipItem
                 val previousState = third as DetailUiState
                 val eventHandler = fourth as VipEventHandler
@@ -469,7 +469,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             }
             7 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 // third handles item clicks and fourth item impressions; second is passed as the
                 // section's other callback.
                 val onItemClick = third as (Any?) -> Any?
@@ -483,7 +483,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             8 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 // Uses 385 where the sibling variants use 1.
-                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385)
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(385)
                 // third must be the list state and fourth the grid state; both go straight to
                 // V2ModuleContent.
                 val listState = third as androidx.compose.foundation.lazy.LazyListState
@@ -498,7 +498,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // Reached for 9 and every other unlisted variant, so first must be a modifier and
                 // second the item list, or the casts throw.
                 val composer = p1 as androidx.compose.runtime.Composer
-                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val items = second as Jh.b_2
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?

@@ -1260,15 +1260,11 @@ object AppUtils2 {
                 f_.startReplaceGroup(-2092626106)
                 // (dirty shr 3) and 0x70 moves contentDescription's flags from 0x380 into the
                 // callee's second slot.
-                androidx.compose.foundation.Image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)),
-                    contentDescription,
-                    (app.compose.jvm.wrapContentHeight(app.compose.jvm.size(app.compose.jvm.padding(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle),
-                    null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
+                app.compose.jvm.ComposerCalls.image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)), contentDescription, (app.compose.jvm.wrapContentHeight(app.compose.jvm.size(app.compose.jvm.padding(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle), null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
                 f_.endReplaceGroup()
             } else {
                 f_.startReplaceGroup(-2092301846)
-                androidx.compose.foundation.Image(painter, contentDescription, app.compose.jvm.width(modifier, drawableHeight), null, null, 0.0f, null, f_,
-                    (dirty shr 3) and 0x70, 120)
+                app.compose.jvm.ComposerCalls.image(painter, contentDescription, app.compose.jvm.width(modifier, drawableHeight), null, null, 0.0f, null, f_, (dirty shr 3) and 0x70, 120)
                 f_.endReplaceGroup()
             }
         } else {

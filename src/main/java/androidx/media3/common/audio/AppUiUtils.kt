@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
 
 import A9.E_2
 import android.content.ContentProviderClient
@@ -88,7 +89,7 @@ object AppUiUtils {
     var audioManager: AudioManager? = null
 
     @JvmStatic
-    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
@@ -131,21 +132,21 @@ object AppUiUtils {
             val base = androidx.compose.ui.Modifier
             // A single colour fills the banner, several colours form a gradient
             val backgroundModifier = if (colorCount == 1)
-                app.compose.jvm.background(base, colorList.first().a, androidx.compose.ui.graphics.RectangleShape)
+                app.compose.jvm.background(base, colorList.first().value.toLong(), androidx.compose.ui.graphics.RectangleShape)
             else
-                app.compose.jvm.background(base, H_2(colorList, null, 0L, 9187343241974906880L), null, 6)
+                app.compose.jvm.background(base, androidx.compose.ui.graphics.Brush.linearGradient(colorList), null, 6)
             val horizontalPadding = 8f
             val endPadding = 12f
-            val bannerModifier = (app.compose.jvm.height(app.compose.jvm.padding(base, horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(app.compose.jvm.roundedCornerShape(horizontalPadding)).o(backgroundModifier)
+            val bannerModifier = (app.compose.jvm.height(app.compose.jvm.padding(base, horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(app.compose.jvm.roundedCornerShape(horizontalPadding)).then(backgroundModifier)
             // The click action is rebuilt only when bannerModel's bits read 4, onClickListener's
             // bits read 256, or Q() returned i_2.a. Otherwise the stored instance is reused.
             val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
             var clickAction = composerImpl.rememberedValue()
             if (clickChanged || clickAction === androidx.compose.runtime.Composer.Empty) {
-                clickAction = com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.n_2(bannerModel, 10, onClickListener)
+                clickAction = { onClickListener.invoke(bannerModel) }
                 composerImpl.updateRememberedValue(clickAction)
             }
-            val clickableModifier = app.compose.jvm.clickable(bannerModifier, false, null, null, clickAction as Function0, 15)
+            val clickableModifier = app.compose.jvm.clickable(bannerModifier, false, null, null, clickAction as Function0<Unit>, 15)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = composerImpl.compositeKeyHashCode
             // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
@@ -170,8 +171,8 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
-            val boxScope = androidx.compose.foundation.layout.v_2.a
-            val titleWidth = boxScope.a(base, androidx.compose.ui.Alignment.CenterStart).fillMaxWidth(1.0f)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+            val titleWidth = with(boxScope) { base.align(androidx.compose.ui.Alignment.CenterStart) }.fillMaxWidth(1.0f)
             // The same 36 sets the title's inset and the fade strip's size and inset. Changing one
             // alone moves the title edge relative to the fade.
             val arrowSpace = 36f
@@ -179,16 +180,15 @@ object AppUiUtils {
             SimpleContentListBannerTitle.Title(bannerModel.title, titleModifier, isAdultBlocked, 0L, composerImpl,
                     8 or ((dirty shl 3) and 0x380))
             val centerEnd = androidx.compose.ui.Alignment.CenterEnd
-            val fadeModifier = app.compose.jvm.width(app.compose.jvm.padding(boxScope.a(base, centerEnd).o(J0_2.b), 0.0f, 0.0f, arrowSpace, 0.0f, 11), arrowSpace)
+            val fadeModifier = app.compose.jvm.width(app.compose.jvm.padding(with(boxScope) { base.align(centerEnd) }.fillMaxHeight(1.0f), 0.0f, 0.0f, arrowSpace, 0.0f, 11), arrowSpace)
             // Fades the title out before the arrow button
             val transparentStart = app.compose.jvm.copy(0.0f, app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0))
             val startStop = Pair(0.0f, androidx.compose.ui.graphics.Color((transparentStart).toULong()))
             // This is the same colour resource as the fallback background.
             val opaqueEnd = app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0)
             val endStop = Pair(1.0f, androidx.compose.ui.graphics.Color((opaqueEnd).toULong()))
-            app.compose.jvm.ComposerCalls.box(app.compose.jvm.background(fadeModifier, Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
-            val arrowBoxModifier = app.compose.jvm.border(app.compose.jvm.size(app.compose.jvm.padding(boxScope.a(base,
-                    centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, app.compose.jvm.ComposerCalls.colorResource(2131099855, composerImpl, 0), app.compose.jvm.CIRCLE)
+            app.compose.jvm.ComposerCalls.box(app.compose.jvm.background(fadeModifier, androidx.compose.ui.graphics.Brush.horizontalGradient(startStop, endStop), null, 6), composerImpl, 0)
+            val arrowBoxModifier = app.compose.jvm.border(app.compose.jvm.size(app.compose.jvm.padding(with(boxScope) { base.align(centerEnd) }, 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, app.compose.jvm.ComposerCalls.colorResource(2131099855, composerImpl, 0), app.compose.jvm.CIRCLE)
             val center = androidx.compose.ui.Alignment.Center
             val arrowPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
             val arrowKeyHash = composerImpl.compositeKeyHashCode
@@ -205,11 +205,10 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowLocals, setLocals)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowModifier, setModifier)
-            val iconModifier = app.compose.jvm.size(boxScope.a(base, center), 16f)
+            val iconModifier = app.compose.jvm.size(with(boxScope) { base.align(center) }, 16f)
             val arrowPainter = app.compose.jvm.ComposerCalls.painterResource(2131231280, composerImpl, 6)
             val arrowTint = app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0)
-            androidx.compose.foundation.Image(arrowPainter, null, iconModifier, null, null, 0.0f,
-                    androidx.compose.ui.graphics.n_2(arrowTint, 5), composerImpl, 56, 56)
+            app.compose.jvm.ComposerCalls.image(arrowPainter, null, iconModifier, null, null, 0.0f, androidx.compose.ui.graphics.ColorFilter.tint(androidx.compose.ui.graphics.Color(arrowTint.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn), composerImpl, 56, 56)
             composerImpl.endNode()
             composerImpl.endNode()
         } else {
@@ -217,7 +216,7 @@ object AppUiUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(W5.a_2(bannerModel, onClickListener, isAdultBlocked, changed, 3))
+            scope.updateScope { c, _ -> BannerItem(bannerModel, isAdultBlocked, onClickListener, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -330,10 +329,10 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconLocals, setLocals)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.v_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             val iconPainter = app.compose.jvm.ComposerCalls.painterResource(2131231245, composerImpl, 6)
             val iconTint = button.tintColor(composerImpl)
-            app.compose.jvm.ComposerCalls.icon(iconPainter, null, boxScope.a(app.compose.jvm.size(base, startPadding), androidx.compose.ui.Alignment.Center), iconTint, composerImpl, 56, 0)
+            app.compose.jvm.ComposerCalls.icon(iconPainter, null, with(boxScope) { app.compose.jvm.size(base, startPadding).align(androidx.compose.ui.Alignment.Center) }, iconTint, composerImpl, 56, 0)
             composerImpl.endNode()
             composerImpl.endNode()
         } else {
@@ -511,11 +510,11 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.v_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             val gradientModifier = app.compose.jvm.padding(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
             val gap = 8f
             app.compose.jvm.ComposerCalls.box(app.compose.jvm.background(gradientModifier, gradient, app.compose.jvm.roundedCornerShape(gap), 4), composerImpl, 0)
-            val contentModifier = boxScope.a(app.compose.jvm.widthIn(base, 0.0f, 412f, 1), androidx.compose.ui.Alignment.TopCenter)
+            val contentModifier = with(boxScope) { app.compose.jvm.widthIn(base, 0.0f, 412f, 1).align(androidx.compose.ui.Alignment.TopCenter) }
             val contentPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val contentKeyHash = composerImpl.compositeKeyHashCode
             val contentKey = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
@@ -571,8 +570,7 @@ object AppUiUtils {
                 }
                 val clickableImage = app.compose.jvm.clickable(imageModifier, interactionSource, null, false, null, imageClick as Function0, 28)
                 val fillWidth = androidx.compose.ui.layout.l.d
-                androidx.compose.foundation.Image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
-                        composerImpl, 24576, 104)
+                app.compose.jvm.ComposerCalls.image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null, composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
             } else {
                 composerImpl.startReplaceGroup(1364046219)
