@@ -287,7 +287,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
                     // Takes the place of the compound-key and apply-on-insert steps used for the
                     // outer row, in the same position between the local map and the modifier.
-                    androidx.fragment.app.a_2.v(boxCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxCompoundKey, setCompoundKey); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyOnInsert)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val fillModifier = J0_2.c
                     val thumbnailSize = ImDimens.thumbnailSize
@@ -320,7 +320,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
-                    androidx.fragment.app.a_2.v(columnCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnCompoundKey, setCompoundKey); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyOnInsert)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val tagShape = app.compose.jvm.roundedCornerShape(4)
                     val tagColor = app.compose.jvm.WHITE

@@ -1,6 +1,7 @@
 package app.compose.jvm;
 
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -113,5 +114,15 @@ public final class ComposerCalls {
     public static void image(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale,
             float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
+    /** Canvas(modifier, onDraw). */
+    public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
+    /** VerticalDivider(modifier, thickness, color): see DividerJvm.verticalDivider. */
+    public static void verticalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        DividerJvm.verticalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 }

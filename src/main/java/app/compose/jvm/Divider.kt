@@ -9,6 +9,7 @@ package app.compose.jvm
 
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,4 +23,14 @@ fun horizontalDivider(
     color: Long = DividerDefaults.color.value.toLong(),
 ) {
     HorizontalDivider(modifier ?: Modifier, Dp(thickness), Color(color.toULong()))
+}
+
+/** VerticalDivider(modifier, thickness, color) (DividerKt.VerticalDivider-9IZ8Weo). */
+@Composable
+fun verticalDivider(
+    modifier: Modifier? = Modifier,
+    thickness: Float = DividerDefaults.Thickness.value,
+    color: Long = DividerDefaults.color.value.toLong(),
+) {
+    VerticalDivider(modifier ?: Modifier, Dp(thickness), Color(color.toULong()))
 }

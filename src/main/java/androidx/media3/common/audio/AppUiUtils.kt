@@ -221,7 +221,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
@@ -252,16 +252,16 @@ object AppUiUtils {
             val clickChanged = (dirty and 0x380) == 256 || buttonChanged == 32
             var clickAction = composerImpl.rememberedValue()
             if (clickChanged || clickAction === empty) {
-                clickAction = A7.a_2(onClick, 18, button)
+                clickAction = { onClick.invoke(button) }
                 composerImpl.updateRememberedValue(clickAction)
             }
-            val clickableModifier = app.compose.jvm.clickable(paddedModifier, interactionSource, null, false, null, clickAction as Function0, 28)
+            val clickableModifier = app.compose.jvm.clickable(paddedModifier, interactionSource, null, false, null, clickAction as Function0<Unit>, 28)
             var semanticsBlock = composerImpl.rememberedValue()
             if (buttonChanged == 32 || semanticsBlock === empty) {
                 semanticsBlock = E_2(button, 19)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
-            val rowModifier = clickableModifier.semantics(true, semanticsBlock as Function1)
+            val rowModifier = clickableModifier.semantics(true, semanticsBlock as Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, Unit>)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.compositeKeyHashCode
@@ -288,7 +288,7 @@ object AppUiUtils {
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            val weightModifier = l0_2(1.0f, true)
+            val weightModifier = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
             var textSemantics = composerImpl.rememberedValue()
             if (textSemantics === empty) {
                 textSemantics = androidx.compose.foundation.text.E0_2(16)
@@ -305,14 +305,14 @@ object AppUiUtils {
             val textColor: Long
             // A missing or unparsable text colour falls back to the resource colour.
             if (parsedTextColor == null) {
-                textColor = androidx.fragment.app.a_2.j(composerImpl, 419660395, 2131100704, composerImpl, false)
+                textColor = run { composerImpl.startReplaceGroup(419660395); val c = app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0); composerImpl.endReplaceGroup(); c }
             } else {
                 composerImpl.startReplaceGroup(419658349)
                 composerImpl.endReplaceGroup()
                 textColor = parsedTextColor.a
             }
             app.compose.jvm.ComposerCalls.text(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
-            androidx.compose.material3.v_2.j(app.compose.jvm.padding(base, 0.0f, 10f, 1).alpha(0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
+            app.compose.jvm.verticalDivider(app.compose.jvm.padding(base, 0.0f, 10f, 1).alpha(0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
             val iconBoxModifier = app.compose.jvm.size(base, 40f)
             val iconBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val iconKeyHash = composerImpl.compositeKeyHashCode
@@ -341,7 +341,7 @@ object AppUiUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(R0.e_2(usedModifier, button, onClick, changed, 1))
+            scope.updateScope { c, _ -> ActionButton(usedModifier, button, onClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -416,7 +416,7 @@ object AppUiUtils {
                 composerImpl.updateRememberedValue(block)
                 drawBlock = block
             }
-            androidx.compose.foundation.i_2.b(indicatorModifier, drawBlock as Function1, composerImpl, 0)
+            app.compose.jvm.ComposerCalls.canvas(indicatorModifier, drawBlock as Function1, composerImpl, 0)
             composerImpl.startReplaceGroup(-1325772698)
             composerImpl.endReplaceGroup()
             composerImpl.endNode()
@@ -429,13 +429,13 @@ object AppUiUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(vc.b_2(selected, style, usedModifier, usedEnabled, usedSource, changed))
+            scope.updateScope { c, _ -> RadioIndicator(selected, style, usedModifier, usedEnabled, usedSource, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         }
     }
 
     @JvmStatic
-    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Function1, onItemClick: Function1,
-            onButtonClick: Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Function1<Any?, Unit>, onItemClick: Function1<Any?, Unit>,
+            onButtonClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-357758852)
         // The sixth slot comes from f(null), which adds 131072 or 65536.
@@ -446,12 +446,12 @@ object AppUiUtils {
         if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val density = composerImpl.consume(d0_2.h) as androidx.compose.ui.unit.Density
+            val density = composerImpl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
             val startColorValue = model.gradientStartColor
             val parsedStartColor = if (startColorValue != null) ColorParser.parseComposeColor(startColorValue) else null
             val startColor: Long
             if (parsedStartColor == null) {
-                startColor = androidx.fragment.app.a_2.j(composerImpl, -208856541, 2131100704, composerImpl, false)
+                startColor = run { composerImpl.startReplaceGroup(-208856541); val c = app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0); composerImpl.endReplaceGroup(); c }
             } else {
                 composerImpl.startReplaceGroup(-208858463)
                 composerImpl.endReplaceGroup()
@@ -462,7 +462,7 @@ object AppUiUtils {
             val parsedEndColor = if (endColorValue != null) ColorParser.parseComposeColor(endColorValue) else null
             val endColor: Long
             if (parsedEndColor == null) {
-                endColor = androidx.fragment.app.a_2.j(composerImpl, -208853949, 2131100704, composerImpl, false)
+                endColor = run { composerImpl.startReplaceGroup(-208853949); val c = app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0); composerImpl.endReplaceGroup(); c }
             } else {
                 composerImpl.startReplaceGroup(-208855809)
                 composerImpl.endReplaceGroup()
@@ -475,7 +475,7 @@ object AppUiUtils {
             val painterState = androidx.lifecycle.compose.a_2.g(painter.u, null, composerImpl, 7)
             // The height follows the screen width at 30/360, so a width of 360 gives 30 and 1080
             // gives 90.
-            val imageHeight = DisplayUtils.getScreenWidth(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context) * 30.0f / 360
+            val imageHeight = DisplayUtils.getScreenWidth(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context) * 30.0f / 360
             var remembered = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (remembered === empty) {
@@ -484,7 +484,7 @@ object AppUiUtils {
                 composerImpl.updateRememberedValue(remembered)
             }
             // Height measured from the item cells, shared by every cell of the row
-            val itemHeightState = remembered as MutableState
+            val itemHeightState = remembered as MutableState<androidx.compose.ui.unit.Dp>
             val sidePadding = 16f
             val outerModifier = app.compose.jvm.padding(base, sidePadding, 0.0f, sidePadding, sidePadding, 2).fillMaxWidth(1.0f)
             val topStart = androidx.compose.ui.Alignment.TopStart
@@ -565,10 +565,10 @@ object AppUiUtils {
                 val clickChanged = (dirty and 0x70) == 32 || (dirty and 0x380) == 256
                 var imageClick = composerImpl.rememberedValue()
                 if (clickChanged || imageClick === empty) {
-                    imageClick = A7.a_2(model, 17, onImageClick)
+                    imageClick = { onImageClick.invoke(model) }
                     composerImpl.updateRememberedValue(imageClick)
                 }
-                val clickableImage = app.compose.jvm.clickable(imageModifier, interactionSource, null, false, null, imageClick as Function0, 28)
+                val clickableImage = app.compose.jvm.clickable(imageModifier, interactionSource, null, false, null, imageClick as Function0<Unit>, 28)
                 val fillWidth = androidx.compose.ui.layout.l.d
                 app.compose.jvm.ComposerCalls.image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null, composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
@@ -603,7 +603,7 @@ object AppUiUtils {
                     if (!(1.0f > 0.0)) {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val cellBackground = app.compose.jvm.background(l0_2(1.0f, true), app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0), app.compose.jvm.roundedCornerShape(gap))
+                    val cellBackground = app.compose.jvm.background(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0), app.compose.jvm.roundedCornerShape(gap))
                     val cellPadding = 2f
                     val cellModifier = app.compose.jvm.padding(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
                     val cellPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
@@ -625,11 +625,11 @@ object AppUiUtils {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // A fixed height is applied only once the state holds a value above 0. Until
                     // then, each cell measures itself.
-                    val heightModifier = if (androidx.compose.ui.unit.Dp.a((itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value, 0f) > 0)
+                    val heightModifier = if ((itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value.compareTo(0f) > 0)
                         app.compose.jvm.height(base, (itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value) else base
                     composerImpl.startReplaceGroup(-1496831804)
                     composerImpl.endReplaceGroup()
-                    val sizedModifier = heightModifier.o(base)
+                    val sizedModifier = heightModifier.then(base)
                     val densityChanged = composerImpl.changed(density)
                     var sizeObserver = composerImpl.rememberedValue()
                     // The observer is rebuilt when density changes, since it is built from
@@ -638,7 +638,7 @@ object AppUiUtils {
                         sizeObserver = Qb.a_2(density, 2, itemHeightState)
                         composerImpl.updateRememberedValue(sizeObserver)
                     }
-                    val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as kotlin.jvm.functions.Function1)
+                    val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as kotlin.jvm.functions.Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit>)
                     val scaleType = ItemScaleType.SMALL
                     val card = z_2.b(item, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
@@ -646,10 +646,10 @@ object AppUiUtils {
                     val itemChanged = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(item)
                     var itemClick = composerImpl.rememberedValue()
                     if (itemChanged || itemClick === empty) {
-                        itemClick = W8.a_2(0, onItemClick, item)
+                        itemClick = { onItemClick.invoke(item) }
                         composerImpl.updateRememberedValue(itemClick)
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Function0,
+                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Function0<Unit>,
                             composerImpl, 0, 12)
                     composerImpl.endNode()
                 }
@@ -676,7 +676,7 @@ object AppUiUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(W8.b_2(usedModifier, model, onImageClick, onItemClick, onButtonClick, changed, 0))
+            scope.updateScope { c, _ -> BannerSection(usedModifier, model, onImageClick, onItemClick, onButtonClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         }
     }
 
