@@ -37,8 +37,6 @@ import ui.heading.ModuleTitleHeaderData
 import icon.IconTextUpdater
 import imagesize.FixedSizeResolver
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize
-import imagesize.PixelDimension
-import imagesize.SizeDimension
 import immutable.ImmutableListView
 import immutable.ListBuilder
 import app.keyword.TopRelatedKeywordItemViewData
@@ -463,8 +461,8 @@ object AppUtils2 {
      * A non-pixel side maps to a sentinel: FILL gives Int.MIN_VALUE and FIT gives Int.MAX_VALUE.
      * Other Scale values throw.
      */
-    fun getSizeDimension(dimension: SizeDimension, scale: Scale): Int {
-        if (dimension is PixelDimension) {
+    fun getSizeDimension(dimension: coil3.size.Dimension, scale: Scale): Int {
+        if (dimension is coil3.size.Dimension.Pixels) {
             return dimension.px
         } else {
             when (scale) {
@@ -478,36 +476,36 @@ object AppUtils2 {
     fun calculateSize(
         widthPx: Int,
         heightPx: Int,
-        sizeResolver: ImageSize,
+        sizeResolver: coil3.size.Size,
         scale: Scale,
-        maxSize: ImageSize
+        maxSize: coil3.size.Size
     ): Long {
         var dstWidth = widthPx
         var dstHeight = heightPx
         // With ORIGINAL the caller's pixel sizes are kept; any other resolver replaces both sides.
-        if (sizeResolver != ImageSize.ORIGINAL) {
+        if (sizeResolver != coil3.size.Size.ORIGINAL) {
             dstWidth = getSizeDimension(sizeResolver.width, scale)
             dstHeight = getSizeDimension(sizeResolver.height, scale)
         }
 
-        // A side is capped only when maxSize gives pixels for it and f_2.i returns false for the
-        // value. The cap only lowers: 800 against 600 becomes 600, while 400 stays 400.
-        if (maxSize.width is PixelDimension && !coil3.util.f_2.i(dstWidth)) {
-            val boundedDstWidth = (maxSize.width as PixelDimension).px
+        // A side is capped only when maxSize gives pixels for it and the value is not a min/max
+        // sentinel. The cap only lowers: 800 against 600 becomes 600, while 400 stays 400.
+        if (maxSize.width is coil3.size.Dimension.Pixels && !coil3.util.isMinOrMax(dstWidth)) {
+            val boundedDstWidth = (maxSize.width as coil3.size.Dimension.Pixels).px
             if (dstWidth > boundedDstWidth) {
                 dstWidth = boundedDstWidth
             }
         }
 
         val maxHeight = maxSize.height
-        if (maxHeight is PixelDimension && !coil3.util.f_2.i(dstHeight)) {
+        if (maxHeight is coil3.size.Dimension.Pixels && !coil3.util.isMinOrMax(dstHeight)) {
             val boundedDstHeight = maxHeight.px
             if (dstHeight > boundedDstHeight) {
                 dstHeight = boundedDstHeight
             }
         }
 
-        return coil3.util.f_2.c(dstWidth, dstHeight)
+        return (dstWidth.toLong() shl 32) or (dstHeight.toLong() and 0xFFFFFFFFL)
     }
 
     /**
