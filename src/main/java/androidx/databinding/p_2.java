@@ -1,15 +1,15 @@
 package androidx.databinding;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 /**
- * a and c both take an S_2 owner, and b takes a J_2.
+ * a and c both take an LiveData owner, and b takes a LifecycleOwner.
  */
 public interface p_2 {
-    void a(S_2 viewLifecycleOwner);
+    void a(LiveData viewLifecycleOwner);
 
-    void b(J_2 observer);
+    void b(LifecycleOwner observer);
 
-    void c(S_2 viewLifecycleOwner);
+    void c(LiveData viewLifecycleOwner);
 }

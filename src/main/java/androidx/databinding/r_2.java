@@ -1,6 +1,6 @@
 package androidx.databinding;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.Lifecycle$Event;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Holds the target weakly so this observer never keeps it alive. ON_START after collection does
  * nothing.
  */
-public final class r_2 implements I_2 {
+public final class r_2 implements LifecycleObserver {
     public final WeakReference a;
 
     public r_2(ViewDataBinding bindingTarget) {

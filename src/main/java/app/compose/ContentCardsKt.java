@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.s_2;
@@ -395,7 +395,7 @@ public abstract class ContentCardsKt {
                         UiHelpers.applyComposeEffect(boxCompoundKey, composerImpl, setCompoundKey, composerImpl,
                                 initNode);
                         UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
-                        androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
                         float rowHeight = 48;
                         // The row is 48 tall, the same height the end overlay is given, so the
                         // overlay covers the row exactly.
@@ -479,7 +479,7 @@ public abstract class ContentCardsKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier rowModifier = PaddingJvm.padding(SizeJvm.width(companion, width), 0.0F, 8, 0.0F, 0.0F, 13);
-            HorizontalOrVerticalArrangement spaceArrangement = androidx.compose.foundation.layout.j_2.e;
+            HorizontalOrVerticalArrangement spaceArrangement = androidx.compose.foundation.layout.Arrangement.e;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -582,7 +582,7 @@ public abstract class ContentCardsKt {
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(0);
             float padding = 16;
-            y0_2 contentPadding = PaddingJvm.paddingValues(padding, 0.0F, padding, 12, 2);
+            PaddingValuesImpl contentPadding = PaddingJvm.paddingValues(padding, 0.0F, padding, 12, 2);
             boolean itemsChanged = (dirty & 0x70) == 32;
             float cardWidth = cardDimension.value;
             // The item content is rebuilt only when the card width or the items change. Otherwise
@@ -732,7 +732,7 @@ public abstract class ContentCardsKt {
                     coil3.compose.n_2.a(requestBuilder.a(), null,
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(scopeModifier, logoSize),
                             RoundedCornerShapes.roundedCornerShape(cornerRadius)),
-                            null, center, androidx.compose.ui.layout.l.b, 0.0F, composerImpl, 1769520, 1944);
+                            null, center, androidx.compose.ui.layout.ContentScale.Companion.b, 0.0F, composerImpl, 1769520, 1944);
                     SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), RoundedCornerShapes.roundedCornerShape(cornerRadius),
                             Color.h, 0L, 0.0F, 0.0F,
                             BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
@@ -797,7 +797,7 @@ public abstract class ContentCardsKt {
                     // The transInfo row is weighted 1 so it fills whatever width remains after the
                     // logo and store text.
                     Modifier transModifier = PaddingJvm.padding(new LayoutWeightElement(1.0F, true), 8, 0.0F, 0.0F, 0.0F, 14);
-                    androidx.compose.ui.layout.MeasurePolicy transPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.b, centerVertically,
+                    androidx.compose.ui.layout.MeasurePolicy transPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.b, centerVertically,
                             composerImpl, 54);
                     long transKeyHash = composerImpl.getCompositeKeyHashCode();
                     int transCompoundKey = (int) (transKeyHash ^ transKeyHash >>> 32);
@@ -824,7 +824,7 @@ public abstract class ContentCardsKt {
                         float transIconSize = 14;
                         coil3.compose.n_2.a(iconRequest, null,
                                 SizeJvm.width(SizeJvm.height(scopeModifier, transIconSize), transIconSize), null, center,
-                                androidx.compose.ui.layout.l.c, 0.0F, composerImpl, 1769904, 1944);
+                                androidx.compose.ui.layout.ContentScale.Companion.c, 0.0F, composerImpl, 1769904, 1944);
                     } else {
                         composerImpl.startReplaceGroup(-420272832);
                     }

@@ -423,14 +423,14 @@ abstract class AppUtils : d_2 {
                                         val fillShader = fillColor.shader as Shader?
                                         val fillBrush: androidx.compose.ui.graphics.r_2? = if (fillShader != null || fillColor.color != 0) {
                                             if (fillShader != null) androidx.compose.ui.graphics.s_2(fillShader)
-                                            else androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.Color(fillColor.color))
+                                            else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(fillColor.color))
                                         } else {
                                             null
                                         }
                                         val strokeShader = strokeColor.shader as Shader?
                                         val strokeBrush: androidx.compose.ui.graphics.r_2? = if (strokeShader != null || strokeColor.color != 0) {
                                             if (strokeShader != null) androidx.compose.ui.graphics.s_2(strokeShader)
-                                            else androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.Color(strokeColor.color))
+                                            else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(strokeColor.color))
                                         } else {
                                             null
                                         }
@@ -932,7 +932,7 @@ abstract class AppUtils : d_2 {
                 androidx.compose.foundation.layout.e_2.b(
                     androidx.compose.ui.semantics.s_2.a(modifier, semanticsBlock as SingleArgFunction),
                     androidx.compose.foundation.layout.Arrangement.Start,
-                    androidx.compose.foundation.layout.j_2.e,
+                    androidx.compose.foundation.layout.Arrangement.e,
                     null,
                     0,
                     Int.MAX_VALUE,

@@ -301,11 +301,11 @@ public final class Y_2 implements Function3 {
                     int start = (Integer) second;
                     int end = (Integer) third;
                     androidx.compose.ui.text.font.FontFamily fontFamily = textStyleSpec.f;
-                    androidx.compose.ui.text.font.v_2 fontWeight = textStyleSpec.c;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = textStyleSpec.c;
                     // A missing weight falls back to v_2.f, a missing style to 0, and a missing
                     // synthesis to 65535 before the resolver is called.
-                    androidx.compose.ui.text.font.v_2 fontWeight2 = fontWeight == null
-                            ? androidx.compose.ui.text.font.v_2.f
+                    androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeight == null
+                            ? androidx.compose.ui.text.font.FontWeight.f
                             : fontWeight;
                     androidx.compose.ui.text.font.r_2 fontStyle = textStyleSpec.d;
                     int fontStyleValue = fontStyle != null ? fontStyle.a : 0;

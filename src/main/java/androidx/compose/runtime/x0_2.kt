@@ -302,7 +302,7 @@ class x0_2(
                 val registry = ItemRegistry()
                 DetailSectionItem::class
                 val firstMatcher = ItemMatcher(2)
-                val lifecycleOwner = b as androidx.lifecycle.J_2
+                val lifecycleOwner = b as androidx.lifecycle.LifecycleOwner
                 val holder = c as DetailComposeViewHolder
                 // Both bindings share one registry, lifecycle owner and holder. Their factories
                 // differ only in the last argument.

@@ -13,8 +13,8 @@ import androidx.compose.material3.s1_2;
 import androidx.compose.material3.t1_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.T_2;
-import androidx.compose.ui.graphics.V_2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 
 import kotlin.Unit;
 import app.compose.jvm.BackgroundJvm;
@@ -28,7 +28,7 @@ import app.compose.jvm.UpdaterJvm;
 public final class CardContentLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final BorderStroke border;
-    public final T_2 shape;
+    public final Shape shape;
     public final long containerColor;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final boolean enabled;
@@ -36,7 +36,7 @@ public final class CardContentLambda implements Function2 {
     public final PaddingValues contentPadding;
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public CardContentLambda(androidx.compose.ui.Modifier modifier, BorderStroke border, T_2 shape, long containerColor, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean enabled, Function0 onClick, PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content) {
+    public CardContentLambda(androidx.compose.ui.Modifier modifier, BorderStroke border, Shape shape, long containerColor, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean enabled, Function0 onClick, PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
         this.border = border;
         this.shape = shape;
@@ -63,12 +63,12 @@ public final class CardContentLambda implements Function2 {
             float minHeight = Dimens.smallSize;
             androidx.compose.ui.Modifier sizedModifier = J0_2.a(this.modifier, minWidth, minHeight);
             BorderStroke border = this.border;
-            T_2 shape = this.shape;
+            Shape shape = this.shape;
             androidx.compose.ui.Modifier borderModifier;
             // With no border, androidx.compose.ui.Modifier.Companion takes its place, so the rest of the chain
             // is the same either way.
             if (border != null) {
-                V_2 brush = border.b;
+                SolidColor brush = border.b;
                 float width = border.a;
                 borderModifier = new t_2(width, brush, shape);
             } else {
@@ -83,7 +83,7 @@ public final class CardContentLambda implements Function2 {
             // contentPadding wraps outermost, after the click call. Reordering these steps changes
             // which layers the padding and the click area cover.
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(ClickableJvm.clickable(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its two halves. A key of
             // 0x0000000100000002 gives 1 ^ 2 = 3.

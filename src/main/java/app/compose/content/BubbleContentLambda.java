@@ -2,7 +2,7 @@ package app.compose.content;
 
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -65,7 +65,7 @@ public final class BubbleContentLambda implements Function2 {
     /**
      * Sets kind 0. data holds the slots to size against and sections holds the content's list.
      */
-    public BubbleContentLambda(ImmutableList data, String key, LazyListState listState, y0_2 layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.Alignment.Vertical onClick, x_2 label, boolean expanded, ImmutableList sections) {
+    public BubbleContentLambda(ImmutableList data, String key, LazyListState listState, PaddingValuesImpl layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.Alignment.Vertical onClick, x_2 label, boolean expanded, ImmutableList sections) {
         this.kind = 0;
         this.data = data;
         this.key = key;
@@ -126,7 +126,7 @@ public final class BubbleContentLambda implements Function2 {
                 // The content is measured against maxHeight. For example, slots measuring 80 and
                 // 120 give the content 120.
                 long fixedHeight = LayoutConstraints.copy(looseConstraints, 0, 0, maxHeight, maxHeight, 3);
-                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (LazyListState) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.Alignment.Vertical) this.onClick, (x_2) this.label, this.expanded, (ImmutableList) this.sections);
+                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (LazyListState) this.listState, (PaddingValuesImpl) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.Alignment.Vertical) this.onClick, (x_2) this.label, this.expanded, (ImmutableList) this.sections);
                 Iterable measurables = (Iterable) measureScope.B0("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(1076125729, true, lazySectionContent));
                 ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
                 for (Measurable measurable : (Iterable<Measurable>) measurables) {

@@ -3,12 +3,12 @@ package app.compose.content;
 import androidx.compose.foundation.gestures.d0_2;
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.grid.w_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.graphics.T_2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
@@ -44,7 +44,7 @@ public final class ComposableDelegate implements Function2 {
      * Sets kind 1. Note the order: indication is passed fourth and arrangement sixth to the grid
      * call.
      */
-    public ComposableDelegate(androidx.compose.foundation.lazy.grid.a_2 source, androidx.compose.ui.Modifier modifier, w_2 state, PaddingValues indication, androidx.compose.foundation.layout.i_2 paddingValues, androidx.compose.foundation.layout.f_2 arrangement, d0_2 contentDescription, boolean enabled, androidx.compose.foundation.d_2 dialogProperties, Function1 value, int changed, int changed1) {
+    public ComposableDelegate(androidx.compose.foundation.lazy.grid.a_2 source, androidx.compose.ui.Modifier modifier, LazyGridState state, PaddingValues indication, androidx.compose.foundation.layout.i_2 paddingValues, androidx.compose.foundation.layout.f_2 arrangement, d0_2 contentDescription, boolean enabled, androidx.compose.foundation.d_2 dialogProperties, Function1 value, int changed, int changed1) {
         this.kind = 1;
         this.source = source;
         this.modifier = modifier;
@@ -63,7 +63,7 @@ public final class ComposableDelegate implements Function2 {
     /**
      * Sets kind 2. source is the Function0 and value is the content passed to SurfaceContent.
      */
-    public ComposableDelegate(Function0 source, androidx.compose.ui.Modifier modifier, boolean enabled, T_2 state, ContainerColors arrangement, androidx.compose.foundation.BorderStroke indication, PaddingValues paddingValues, TextStyle contentDescription, androidx.compose.foundation.interaction.MutableInteractionSource dialogProperties, ComposableLambda value, int changed, int changed1) {
+    public ComposableDelegate(Function0 source, androidx.compose.ui.Modifier modifier, boolean enabled, Shape state, ContainerColors arrangement, androidx.compose.foundation.BorderStroke indication, PaddingValues paddingValues, TextStyle contentDescription, androidx.compose.foundation.interaction.MutableInteractionSource dialogProperties, ComposableLambda value, int changed, int changed1) {
         this.kind = 2;
         this.source = source;
         this.modifier = modifier;
@@ -82,7 +82,7 @@ public final class ComposableDelegate implements Function2 {
     /**
      * Sets kind 0. The modifier comes first here, unlike in the other constructors.
      */
-    public ComposableDelegate(androidx.compose.ui.Modifier modifier, LazyListState source, y0_2 state, androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.Alignment.Vertical indication, x_2 paddingValues, boolean enabled, String contentDescription, ImmutableList dialogProperties, ImmutableList value, int changed, int changed1) {
+    public ComposableDelegate(androidx.compose.ui.Modifier modifier, LazyListState source, PaddingValuesImpl state, androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.Alignment.Vertical indication, x_2 paddingValues, boolean enabled, String contentDescription, ImmutableList dialogProperties, ImmutableList value, int changed, int changed1) {
         this.kind = 0;
         this.modifier = modifier;
         this.source = source;
@@ -108,20 +108,20 @@ public final class ComposableDelegate implements Function2 {
                 Composer composer = (Composer) obj;
                 // changed is passed through Z with bit 0 set, and changed1 is forwarded unchanged.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ImReadinessChecker.SectionRow(this.modifier, (LazyListState) this.source, (y0_2) this.state, (androidx.compose.foundation.layout.f_2) this.arrangement, (androidx.compose.ui.Alignment.Vertical) this.indication, (x_2) this.paddingValues, this.enabled, (String) this.contentDescription, (ImmutableList) this.dialogProperties, (ImmutableList) this.value, composer, updatedChanged, this.changed1);
+                ImReadinessChecker.SectionRow(this.modifier, (LazyListState) this.source, (PaddingValuesImpl) this.state, (androidx.compose.foundation.layout.f_2) this.arrangement, (androidx.compose.ui.Alignment.Vertical) this.indication, (x_2) this.paddingValues, this.enabled, (String) this.contentDescription, (ImmutableList) this.dialogProperties, (ImmutableList) this.value, composer, updatedChanged, this.changed1);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 // This uses the same changed handling as kind 0, so all kinds forward their flags
                 // alike.
                 int updatedChanged2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                androidx.compose.foundation.lazy.grid.o_2.d((androidx.compose.foundation.lazy.grid.a_2) this.source, this.modifier, (w_2) this.state, (PaddingValues) this.indication, (androidx.compose.foundation.layout.i_2) this.paddingValues, (androidx.compose.foundation.layout.f_2) this.arrangement, (d0_2) this.contentDescription, this.enabled, (androidx.compose.foundation.d_2) this.dialogProperties, (Function1) this.value, composer2, updatedChanged2, this.changed1);
+                androidx.compose.foundation.lazy.grid.o_2.d((androidx.compose.foundation.lazy.grid.a_2) this.source, this.modifier, (LazyGridState) this.state, (PaddingValues) this.indication, (androidx.compose.foundation.layout.i_2) this.paddingValues, (androidx.compose.foundation.layout.f_2) this.arrangement, (d0_2) this.contentDescription, this.enabled, (androidx.compose.foundation.d_2) this.dialogProperties, (Function1) this.value, composer2, updatedChanged2, this.changed1);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 // The default branch covers kind 2, the only value left after cases 0 and 1.
                 int updatedChanged3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommonUtils.SurfaceContent((Function0) this.source, this.modifier, this.enabled, (T_2) this.state, (ContainerColors) this.arrangement, (androidx.compose.foundation.BorderStroke) this.indication, (PaddingValues) this.paddingValues, (TextStyle) this.contentDescription, (androidx.compose.foundation.interaction.MutableInteractionSource) this.dialogProperties, (ComposableLambda) this.value, composer3, updatedChanged3, this.changed1);
+                CommonUtils.SurfaceContent((Function0) this.source, this.modifier, this.enabled, (Shape) this.state, (ContainerColors) this.arrangement, (androidx.compose.foundation.BorderStroke) this.indication, (PaddingValues) this.paddingValues, (TextStyle) this.contentDescription, (androidx.compose.foundation.interaction.MutableInteractionSource) this.dialogProperties, (ComposableLambda) this.value, composer3, updatedChanged3, this.changed1);
                 return Unit.INSTANCE;
         }
     }

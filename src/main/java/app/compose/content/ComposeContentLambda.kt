@@ -15,9 +15,9 @@ import android.content.Context
 import android.webkit.WebChromeClient
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.X_2
-import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.y0_2
-import androidx.compose.foundation.lazy.grid.w_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.Z1_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.Composer
@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.A0_2
 import androidx.compose.ui.layout.E_2
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.text.z_2
+import androidx.compose.ui.text.PlatformTextStyle
 import chooser.FileChooserSource
 import com.ebay.kr.ralmelix.common.AppState
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables
@@ -194,7 +194,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     if (title != null) {
                         impl.startReplaceGroup(1076806517)
                         val fontSize = m.b_2.x(12)
-                        val fontWeight = androidx.compose.ui.text.font.v_2.g
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.g
                         app.compose.jvm.ComposerCalls.text(title, null, Palette.titleText, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058)
                         app.compose.jvm.ComposerCalls.horizontalDivider(app.compose.jvm.padding(modifier, 0.0f, 8f, 1), 0.5f, Palette.divider, composer, 54, 0)
                     } else {
@@ -293,7 +293,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val thumbnailSize = ImDimens.thumbnailSize
                     val imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, CartRecommenderLambda(18))
                     val placeholder = 2131231741
-                    val contentScale = androidx.compose.ui.layout.l.b
+                    val contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
                     // second must be a non-null String; a null image source throws at this cast.
                     RemoteImages.RemoteImage(
                         second as String, imageModifier, placeholder, null, contentScale, null, null, null, composer,
@@ -306,7 +306,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     if (!(1.0f > 0.0)) {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val weightModifier = l0_2(1.0f, true)
+                    val weightModifier = LayoutWeightElement(1.0f, true)
                     val columnPolicy = app.compose.jvm.ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = impl.compositeKeyHashCode
                     val columnCompoundKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
@@ -338,7 +338,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         val fontSize = m.b_2.x(14)
                         val lineHeight = m.b_2.z(20.0f, 4294967296L)
                         app.compose.jvm.ComposerCalls.text(description, null, androidx.compose.ui.graphics.Color(4280427042L), fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, androidx.compose.ui.text.TextStyle(
-                                0L, 0L, null, null, 0L, 0L, 0, 0L, z_2(false),
+                                0L, 0L, null, null, 0L, 0L, 0, 0L, PlatformTextStyle(false),
                                 null, 0, 16252927
                             ), composer, 24960, 24960, 108522)
                     } else {
@@ -445,7 +445,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val horizontalPadding = 16f
                     // horizontalPadding fills the first and third slots, so both sides match at
                     // 16, with 12 and 6 in the other two.
-                    val contentPadding = y0_2(horizontalPadding, 12f, horizontalPadding, 6f)
+                    val contentPadding = PaddingValuesImpl(horizontalPadding, 12f, horizontalPadding, 6f)
                     val pageSpacing = 8f
                     val banners = third as Jh.b_2
                     val bannersChanged = impl.changed(banners)
@@ -487,7 +487,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // third must be the list state and fourth the grid state; both go straight to
                 // V2ModuleContent.
                 val listState = third as androidx.compose.foundation.lazy.LazyListState
-                val gridState = fourth as w_2
+                val gridState = fourth as LazyGridState
                 V2ModuleComposables.V2ModuleContent(
                     first as V2ModuleSection, second as (Any?) -> Any?, listState, gridState,
                     composer, updatedFlags

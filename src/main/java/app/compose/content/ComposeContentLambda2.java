@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.text.A_2;
 import androidx.compose.foundation.text.selection.v0_2;
 import androidx.compose.material3.TextKt;
@@ -188,7 +188,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // outer i_2.t call. Keep it one instance if either call changes.
             Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(SizeKt.f(SizeKt.c(
                     modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, true);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -302,7 +302,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             if (!(1.0F > 0.0)) {
                                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
                             }
-                            TextKt.c(rowText, new l0_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                            TextKt.c(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     null, composer, 0, 0, 524284);
                             composerImpl.endNode();
                         }
@@ -590,7 +590,7 @@ public final class ComposeContentLambda2 implements Function2 {
             UpdaterJvm.set(modifierSetter, composer, materialized);
             // boxScope is held back for the floating button below, which takes its placement
             // modifier from boxScope.b().
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -808,7 +808,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
                                 SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
-                        androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -922,7 +922,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                             Requirements.throwIllegalArgument(
                                                     "invalid weight; must be greater than zero");
                                         }
-                                        TextKt.c(rowText, new l0_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                                        TextKt.c(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                                 0, null, null, null, composer, 0, 0, 524284);
                                         composerImpl.endNode();
                                     }
@@ -1151,7 +1151,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
                                 SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
-                        androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -1268,7 +1268,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                             Requirements.throwIllegalArgument(
                                                     "invalid weight; must be greater than zero");
                                         }
-                                        TextKt.c(rowText, new l0_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                                        TextKt.c(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                                 0, null, null, null, composer, 0, 0, 524284);
                                         composerImpl.endNode();
                                     }

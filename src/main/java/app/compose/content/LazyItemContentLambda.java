@@ -48,7 +48,7 @@ public final class LazyItemContentLambda implements Function4 {
       int type = classId;
       switch(type) {
          case 0: {
-            androidx.compose.foundation.lazy.e_2 scope = (androidx.compose.foundation.lazy.e_2) scopeArg;
+            androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
             int index = ((Number) indexArg).intValue();
             Composer composer = (Composer) composerArg;
             int i = ((Number) changedArg).intValue();
@@ -130,7 +130,7 @@ public final class LazyItemContentLambda implements Function4 {
          }
 
          case 2: {
-            androidx.compose.foundation.lazy.e_2 scope = (androidx.compose.foundation.lazy.e_2) scopeArg;
+            androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
             int index = ((Number) indexArg).intValue();
             Composer composer = (Composer) composerArg;
             int i = ((Number) changedArg).intValue();
@@ -167,7 +167,7 @@ public final class LazyItemContentLambda implements Function4 {
          }
 
          default: {
-            androidx.compose.foundation.lazy.e_2 scope = (androidx.compose.foundation.lazy.e_2) scopeArg;
+            androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
             int index = ((Number) indexArg).intValue();
             Composer composer = (Composer) composerArg;
             int i = ((Number) changedArg).intValue();

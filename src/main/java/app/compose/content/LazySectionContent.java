@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -37,7 +37,7 @@ public final class LazySectionContent implements Function2 {
    public final boolean enabled;
    public final Object categories;
 
-   public LazySectionContent(String title, LazyListState listState, y0_2 contentPadding,
+   public LazySectionContent(String title, LazyListState listState, PaddingValuesImpl contentPadding,
          androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.Alignment.Vertical alignment, x_2 flingBehavior,
          boolean enabled, ImmutableList categories) {
       this.classId = 0;
@@ -81,7 +81,7 @@ public final class LazySectionContent implements Function2 {
                   composerImpl.updateRememberedValue(content);
                }
 
-               androidx.compose.foundation.lazy.s_2.c(modifier, (LazyListState) this.listState, (y0_2) this.contentPadding,
+               androidx.compose.foundation.lazy.s_2.c(modifier, (LazyListState) this.listState, (PaddingValuesImpl) this.contentPadding,
                      (androidx.compose.foundation.layout.f_2) this.arrangement,
                      (androidx.compose.ui.Alignment.Vertical) this.alignment, (x_2) this.flingBehavior, this.enabled, null,
                      (Function1) content, composer, 0, 256);

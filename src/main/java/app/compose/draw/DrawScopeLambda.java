@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.draw.f_2;
-import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.g_2;
 import androidx.compose.ui.graphics.drawscope.h_2;
@@ -37,7 +37,7 @@ public final class DrawScopeLambda implements Function1 {
     /**
      * Builds the kind-2 callback. Kind 1 uses this to wrap the gradient it creates.
      */
-    public DrawScopeLambda(float primaryValue, G_2 progress, H_2 gradient, float secondaryValue) {
+    public DrawScopeLambda(float primaryValue, G_2 progress, LinearGradient gradient, float secondaryValue) {
         this.kind = 2;
         this.primaryValue = primaryValue;
         this.primaryObject = progress;
@@ -81,13 +81,13 @@ public final class DrawScopeLambda implements Function1 {
                 long baseColor = ColorJvm.WHITE;
                 // Stops at 0, 0.5 and 1 use secondaryValue in the middle and 0 at both ends,
                 // spread over 0 to gradientEnd.
-                H_2 gradient = PlatformBridge.createGradientFromStops(new Pair[]{new Pair(Float.valueOf(0.0f), new v_2(ColorJvm.copy(0.0f, baseColor))), new Pair(Float.valueOf(0.5f), new v_2(ColorJvm.copy(this.secondaryValue, baseColor))), new Pair(Float.valueOf(1.0f), new v_2(ColorJvm.copy(0.0f, baseColor)))}, 0.0f, gradientEnd, 8);
+                LinearGradient gradient = PlatformBridge.createGradientFromStops(new Pair[]{new Pair(Float.valueOf(0.0f), new v_2(ColorJvm.copy(0.0f, baseColor))), new Pair(Float.valueOf(0.5f), new v_2(ColorJvm.copy(this.secondaryValue, baseColor))), new Pair(Float.valueOf(1.0f), new v_2(ColorJvm.copy(0.0f, baseColor)))}, 0.0f, gradientEnd, 8);
                 // The cached result is a kind-2 callback that uses gradientEnd as width and
                 // scaledHeight as height.
                 return cacheScope.a(new DrawScopeLambda(gradientEnd, (G_2) this.secondaryObject, gradient, scaledHeight));
             }
             default: {
-                H_2 gradient = (H_2) this.secondaryObject;
+                LinearGradient gradient = (LinearGradient) this.secondaryObject;
                 DrawScope drawScope = (DrawScope) obj;
                 float progress = ((Number) ((G_2) this.primaryObject).c.getValue()).floatValue();
                 // Progress sweeps the offset from -primaryValue at 0 to the full draw width at 1.

@@ -2,7 +2,7 @@ package app.compose.item;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.l;
+import androidx.compose.ui.layout.ContentScale.Companion;
 import androidx.compose.ui.Modifier;
 
 import callback.ElevenArgFunction;
@@ -43,7 +43,7 @@ public final class ItemContentComposable implements ElevenArgFunction {
             if (prefixVisual != null) {
                 composerImpl.startReplaceGroup(1893075184);
                 // dirty >> 9 & 0xe passes the prefix visual's change bits on to the image load.
-                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(prefixVisual, composer, dirty >> 9 & 0xe), null, modifier, null, l.c,
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(prefixVisual, composer, dirty >> 9 & 0xe), null, modifier, null, Companion.c,
                         0.0F, null, composer, 0x6038 | dirty & 0x380, 104);
                 composerImpl.endReplaceGroup();
             } else {

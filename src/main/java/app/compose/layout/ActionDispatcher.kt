@@ -185,14 +185,14 @@ class ActionDispatcher(
                 Unit
             }
             8 -> {
-                val itemProvider = (first as androidx.compose.runtime.w_2<*>).value as androidx.compose.foundation.lazy.k_2
+                val itemProvider = (first as androidx.compose.runtime.State<*>).value as androidx.compose.foundation.lazy.LazyListScope
                 val state = second as androidx.compose.foundation.lazy.LazyListState
                 val range = state.e.f.value as IntervalRange
                 val keyIndexMap = androidx.compose.foundation.lazy.layout.o0(range, itemProvider)
                 androidx.compose.foundation.lazy.n_2(
                         state,
                         itemProvider,
-                        third as androidx.compose.foundation.lazy.e_2,
+                        third as androidx.compose.foundation.lazy.LazyItemScope,
                         keyIndexMap
                 )
             }

@@ -137,7 +137,7 @@ class AppUtils {
                     contentDescription = null,
                     modifier = imageModifier,
                     alignment = androidx.compose.ui.Alignment.TopCenter,
-                    contentScale = androidx.compose.ui.layout.l.b
+                    contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
                 )
                 // Remembered so the click lambda keeps its identity across recompositions unless
                 // item, action or context change.
@@ -147,7 +147,7 @@ class AppUtils {
                     contentDescription = null,
                     modifier = imageModifier.clickable(onClick = onClick),
                     alignment = androidx.compose.ui.Alignment.TopCenter,
-                    contentScale = androidx.compose.ui.layout.l.b
+                    contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
                 )
                 // Light dimming overlay on top of the image.
                 Box(
@@ -165,7 +165,7 @@ class AppUtils {
             contentDescription: String?,
             modifier: Modifier,
             alignment: Alignment,
-            contentScale: ContentScale = androidx.compose.ui.layout.l.c,
+            contentScale: ContentScale = androidx.compose.ui.layout.ContentScale.Companion.c,
             alpha: Float,
             colorFilter: ((AsyncImagePainter.State) -> Unit)? = null,
         ) {

@@ -67,7 +67,7 @@ import androidx.compose.foundation.pager.J_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.ComputedProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.r0_2
@@ -1346,7 +1346,7 @@ object AppUtils2 {
                 f_.startReplaceGroup(1165109629)
                 // Tapping the image calls onSuffixClicked, not onTitleClicked.
                 val imageModifier = app.compose.jvm.clickable(app.compose.jvm.height(app.compose.jvm.wrapContentSize(currentModifier.padding(image.padding).fillMaxWidth(1.0f), 2), image.size.height), false, null, null, onSuffixClicked, 15)
-                val contentScale = androidx.compose.ui.layout.l.d
+                val contentScale = androidx.compose.ui.layout.ContentScale.Companion.d
                 val alignment = androidx.compose.ui.Alignment.Center
                 coil3.compose.n_2.a(image.url, image.contentDescription, imageModifier, null, alignment, contentScale, 0.0f, f_, 1769472, 1944)
                 f_.endReplaceGroup()
@@ -1390,7 +1390,7 @@ object AppUtils2 {
      * Each argument's flags are computed only when the caller left its slot at zero.
      * componentFactory is always o_2.a.
      */
-    fun showContextMenu(modifier: Modifier, localProvider: t_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+    fun showContextMenu(modifier: Modifier, localProvider: ComputedProvidableCompositionLocal, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         val componentFactory = androidx.compose.foundation.text.contextmenu.internal.o_2.a
         val f_ = composer as Composer
         f_.startRestartGroup(-714464401)

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.a_2;
 import androidx.compose.ui.semantics.n_2;
 import androidx.compose.ui.text.S_2;
 
-import coil3.compose.i_2;
+import coil3.compose.AsyncImagePainter.State.Success;
 
 import density.PixelSize;
 
@@ -49,7 +49,7 @@ public final class StateUpdateLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                long packedSize = ((i_2) obj).a.h();
+                long packedSize = ((Success) obj).a.h();
                 // 9205357640488583168L is the packed value of an unspecified size
                 if (packedSize != 9205357640488583168L) {
                     // The low 32 bits hold the height and the high 32 bits hold the width. The

@@ -191,7 +191,7 @@ abstract class C_2 {
             if (!(1.0f > 0.0)) {
                 PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
             }
-            return modifier.o(androidx.compose.foundation.layout.l0_2(1.0f, true))
+            return modifier.o(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true))
         }
 
         @JvmStatic

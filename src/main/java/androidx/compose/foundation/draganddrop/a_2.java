@@ -21,7 +21,7 @@ import android.widget.RemoteViews;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -110,7 +110,7 @@ import kotlin.Unit;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.G_2;
+import kotlinx.coroutines.Deferred;
 
 import app.listing.InfoTag;
 
@@ -581,7 +581,7 @@ public abstract class a_2 {
                 if (!(1.0f > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                l0_2 weightModifier = new l0_2(1.0f, true);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                 ItemScaleType scaleType = itemCardData.getScaleType();
                 float startPadding;
                 // MINI gets 4dp of start padding and the other sizes 8dp. A null scale type throws
@@ -793,7 +793,7 @@ public abstract class a_2 {
         return false;
     }
 
-    public static androidx.concurrent.futures.k_2 toListenableFuture(G_2 deferred) {
+    public static androidx.concurrent.futures.k_2 toListenableFuture(Deferred deferred) {
         return FutureUtils.toFuture(new androidx.privacysandbox.ads.adservices.java.internal.a_2(deferred));
     }
 

@@ -127,7 +127,7 @@ public final class E0_2 implements Function1 {
                 flagReceiver.a(androidx.compose.ui.semantics.x_2.m, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 14:
-                androidx.compose.runtime.t_2 compositionLocal = e2_2.a;
+                androidx.compose.runtime.ComputedProvidableCompositionLocal compositionLocal = e2_2.a;
                 return Unit.INSTANCE;
             case 15:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver otherReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
@@ -189,7 +189,7 @@ public final class E0_2 implements Function1 {
                 // Branches 26 to 28 only cast; any other type throws ClassCastException.
                 return (androidx.window.layout.n_2) arg;
             case 27:
-                return (coil3.compose.j_2) arg;
+                return (coil3.compose.AsyncImagePainter.State) arg;
             case 28:
                 return (com.ebay.kr.ralmelix.base.pm.ShutterManApiResult) arg;
             default:

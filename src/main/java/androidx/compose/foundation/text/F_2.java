@@ -19,7 +19,7 @@ public final class F_2 implements Function2 {
     public final int d;
     public final int e;
     public final F0 f;
-    public final androidx.compose.ui.text.input.w_2 g;
+    public final androidx.compose.ui.text.input.TextFieldValue g;
     public final androidx.camera.camera2.internal.M h;
     public final Modifier i;
     public final Modifier j;
@@ -36,7 +36,7 @@ public final class F_2 implements Function2 {
      * Parameters are stored in declaration order, but the field letters do not follow it; for
      * example, textStyle goes into c.
      */
-    public F_2(androidx.compose.runtime.internal.ComposableLambda content, f0_2 state, androidx.compose.ui.text.TextStyle textStyle, int minLines, int maxLines, F0 scrollState, androidx.compose.ui.text.input.w_2 value, androidx.camera.camera2.internal.M onValueChange, Modifier modifier, Modifier textModifier, Modifier decorationModifier, Modifier cursorModifier, androidx.compose.foundation.relocation.a_2 bringIntoView, androidx.compose.foundation.text.selection.v0_2 selection, boolean enabled, Function1 onImeAction, androidx.compose.ui.text.input.q_2 keyInput, Density densityScope) {
+    public F_2(androidx.compose.runtime.internal.ComposableLambda content, f0_2 state, androidx.compose.ui.text.TextStyle textStyle, int minLines, int maxLines, F0 scrollState, androidx.compose.ui.text.input.TextFieldValue value, androidx.camera.camera2.internal.M onValueChange, Modifier modifier, Modifier textModifier, Modifier decorationModifier, Modifier cursorModifier, androidx.compose.foundation.relocation.a_2 bringIntoView, androidx.compose.foundation.text.selection.v0_2 selection, boolean enabled, Function1 onImeAction, androidx.compose.ui.text.input.q_2 keyInput, Density densityScope) {
         this.a = content;
         this.b = state;
         this.c = textStyle;

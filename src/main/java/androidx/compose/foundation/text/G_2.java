@@ -11,13 +11,13 @@ import kotlin.Unit;
  * Keeps every argument of A_2.g so the same call can be repeated with the stored values.
  */
 public final class G_2 implements Function2 {
-    public final androidx.compose.ui.text.input.w_2 a;
+    public final androidx.compose.ui.text.input.TextFieldValue a;
     public final Modifier c;
     public final Function1 b;
     public final androidx.compose.ui.text.TextStyle d;
     public final androidx.camera.camera2.internal.M e;
     public final Function1 f;
-    public final androidx.compose.ui.graphics.V_2 g;
+    public final androidx.compose.ui.graphics.SolidColor g;
     public final boolean h;
     public final int i;
     public final int j;
@@ -28,7 +28,7 @@ public final class G_2 implements Function2 {
     public final int o;
     public final int p;
 
-    public G_2(androidx.compose.ui.text.input.w_2 value, Function1 onValueChange, Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, androidx.camera.camera2.internal.M visualTransformation, Function1 onTextLayout, androidx.compose.ui.graphics.V_2 cursorBrush, boolean enabled, int maxLines, int minLines, androidx.compose.ui.text.input.j_2 keyboardOptions, d0_2 decorator, boolean singleLine, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changed1) {
+    public G_2(androidx.compose.ui.text.input.TextFieldValue value, Function1 onValueChange, Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, androidx.camera.camera2.internal.M visualTransformation, Function1 onTextLayout, androidx.compose.ui.graphics.SolidColor cursorBrush, boolean enabled, int maxLines, int minLines, androidx.compose.ui.text.input.j_2 keyboardOptions, d0_2 decorator, boolean singleLine, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changed1) {
         this.a = value;
         this.b = onValueChange;
         this.c = modifier;

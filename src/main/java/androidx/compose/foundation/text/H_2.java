@@ -11,14 +11,14 @@ public final class H_2 implements Function1 {
     public final f0_2 a;
     public final boolean b;
     public final androidx.compose.ui.text.input.x_2 c;
-    public final androidx.compose.ui.text.input.w_2 d;
+    public final androidx.compose.ui.text.input.TextFieldValue d;
     public final androidx.compose.ui.text.input.j_2 e;
     public final androidx.compose.ui.text.input.q_2 f;
     public final androidx.compose.foundation.text.selection.v0_2 g;
     public final kotlinx.coroutines.CoroutineScope h;
     public final androidx.compose.foundation.relocation.a_2 i;
 
-    public H_2(f0_2 textFieldState, boolean enabled, androidx.compose.ui.text.input.x_2 platformTextInputService, androidx.compose.ui.text.input.w_2 textInputSession, androidx.compose.ui.text.input.j_2 keyboardOptions, androidx.compose.ui.text.input.q_2 textFieldKeyInput, androidx.compose.foundation.text.selection.v0_2 textFieldSelectionState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.relocation.a_2 bringIntoViewRequester) {
+    public H_2(f0_2 textFieldState, boolean enabled, androidx.compose.ui.text.input.x_2 platformTextInputService, androidx.compose.ui.text.input.TextFieldValue textInputSession, androidx.compose.ui.text.input.j_2 keyboardOptions, androidx.compose.ui.text.input.q_2 textFieldKeyInput, androidx.compose.foundation.text.selection.v0_2 textFieldSelectionState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.relocation.a_2 bringIntoViewRequester) {
         this.a = textFieldState;
         this.b = enabled;
         this.c = platformTextInputService;

@@ -49,7 +49,7 @@ class q0_2 : Function1<Any?, Any?> {
      * passed to invoke.
      */
     constructor(
-        b: androidx.compose.ui.text.input.w_2,
+        b: androidx.compose.ui.text.input.TextFieldValue,
         c: androidx.compose.foundation.text.input.internal.c_2,
         d: androidx.compose.ui.text.input.j_2,
         e: A9.b_2,
@@ -74,7 +74,7 @@ class q0_2 : Function1<Any?, Any?> {
                 val floatValue = (c as androidx.compose.foundation.text.input.internal.o_2).c.getFloatValue()
                 // A zero value skips all drawing for this frame.
                 if (floatValue != 0.0f) {
-                    val value = b as androidx.compose.ui.text.input.w_2
+                    val value = b as androidx.compose.ui.text.input.TextFieldValue
                     androidx.compose.ui.text.V_2.c
                     // The start offset is the upper 32 bits of value.b.
                     val startOffset = (value.b shr 32).toInt()
@@ -121,7 +121,7 @@ class q0_2 : Function1<Any?, Any?> {
                     // to its d.
                     val end = (x.toRawBits().toLong() shl 32) or
                         (cursorRect.d.toRawBits().toLong() and 0xFFFFFFFFL)
-                    val cursorBrush = f as androidx.compose.ui.graphics.V_2
+                    val cursorBrush = f as androidx.compose.ui.graphics.SolidColor
                     val canvas = canvasDrawScope.a.c
                     var cursorAnimationPaint = canvasDrawScope.d
                     // The paint is created once and cached on canvasDrawScope.d. m(1) runs only at
@@ -172,7 +172,7 @@ class q0_2 : Function1<Any?, Any?> {
             1 -> {
                 val adapter = o as androidx.compose.foundation.text.input.internal.z_2
                 val node = (c as androidx.compose.foundation.text.input.internal.c_2).a
-                adapter.h = b as androidx.compose.ui.text.input.w_2
+                adapter.h = b as androidx.compose.ui.text.input.TextFieldValue
                 adapter.i = d as androidx.compose.ui.text.input.j_2
                 adapter.c = e as A9.b_2
                 adapter.d = f as E_2
@@ -234,7 +234,7 @@ class q0_2 : Function1<Any?, Any?> {
             // This registers list.size entries, with the keys and content types taken from the
             // same list.
             3 -> {
-                val listScope = o as androidx.compose.foundation.lazy.k_2
+                val listScope = o as androidx.compose.foundation.lazy.LazyListScope
                 val hookingPurchaseLambda = HookingPurchaseLambda(
                     0.toByte(),
                     16
@@ -264,7 +264,7 @@ class q0_2 : Function1<Any?, Any?> {
                 unit
             }
             4 -> {
-                val listScope = o as androidx.compose.foundation.lazy.k_2
+                val listScope = o as androidx.compose.foundation.lazy.LazyListScope
                 val list = c as List<*>
                 val size = list.size
                 val itemContentType = LazyItemKeyLambda(8, list)

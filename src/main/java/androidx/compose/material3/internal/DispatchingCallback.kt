@@ -3,7 +3,7 @@ package androidx.compose.material3.internal
 import android.view.ViewGroup
 import androidx.compose.material3.q2_2
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.lorriza.corner.viewholder.CategoryItemViewHolder
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingItemMapper
 import com.ebay.kr.ralmelix.feature.vip.composable.CustomActionCallback
@@ -120,7 +120,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 // supply its lifecycle owner and view model.
                 val group = value as ViewGroup
                 val viewModel = (c as DetailGroupViewHolder).viewModel
-                val lifecycleOwner = b as J_2
+                val lifecycleOwner = b as LifecycleOwner
                 DetailGroupItemViewHolder(group, lifecycleOwner, viewModel)
             }
             6 -> {
@@ -168,20 +168,20 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 val group = value as ViewGroup
                 val holder = c as DealSectionViewHolder
                 val sectionViewModel = holder.sectionViewModel
-                val lifecycleOwner = b as J_2
+                val lifecycleOwner = b as LifecycleOwner
                 val mainViewModel = holder.mainViewModel
                 DealItemViewHolder(group, lifecycleOwner, sectionViewModel, mainViewModel)
             }
             13 -> {
                 val group = value as ViewGroup
                 val sectionViewModel = (c as GroupCarouselViewHolder).sectionViewModel
-                val lifecycleOwner = b as J_2
+                val lifecycleOwner = b as LifecycleOwner
                 GroupCarouselItemViewHolder(group, lifecycleOwner, sectionViewModel)
             }
             14 -> {
                 val group = value as ViewGroup
                 val sectionViewModel = (c as GroupCarouselPagerViewHolder).sectionViewModel
-                val lifecycleOwner = b as J_2
+                val lifecycleOwner = b as LifecycleOwner
                 GroupCarouselItemViewHolder(group, lifecycleOwner, sectionViewModel)
             }
             15 -> {
@@ -198,7 +198,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 val group = value as ViewGroup
                 val holder = b as CartRecommenderViewHolder
                 val viewModel = holder.viewModel
-                val lifecycleOwner = c as J_2
+                val lifecycleOwner = c as LifecycleOwner
                 val fragmentManager = holder.fragmentManager
                 CartRecommendItemViewHolder(group, viewModel, lifecycleOwner, fragmentManager)
             }
@@ -232,36 +232,36 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
             22 -> {
                 val group = value as ViewGroup
                 val viewModel = (b as SearchItemRowViewHolder).viewModel
-                val lifecycleOwner = c as J_2
+                val lifecycleOwner = c as LifecycleOwner
                 SearchItemViewHolder(group, lifecycleOwner, viewModel)
             }
             23 -> {
                 val group = value as ViewGroup
                 val viewModel = (b as SearchItemGridViewHolder).viewModel
-                val lifecycleOwner = c as J_2
+                val lifecycleOwner = c as LifecycleOwner
                 SearchItemViewHolder(group, lifecycleOwner, viewModel)
             }
             24 -> {
                 val group = value as ViewGroup
                 val viewModel = (b as SearchCardListViewHolder).viewModel
-                val lifecycleOwner = c as J_2
+                val lifecycleOwner = c as LifecycleOwner
                 SearchCardViewHolder(group, lifecycleOwner, viewModel)
             }
             25 -> {
                 val group = value as ViewGroup
                 val viewModel = (b as SearchTileListViewHolder).viewModel
-                val lifecycleOwner = c as J_2
+                val lifecycleOwner = c as LifecycleOwner
                 SearchTileViewHolder(group, lifecycleOwner, viewModel)
             }
             26 -> {
                 val group = value as ViewGroup
                 val viewModel = (b as SearchChipListViewHolder).viewModel
-                val lifecycleOwner = c as J_2
+                val lifecycleOwner = c as LifecycleOwner
                 SearchChipViewHolder(group, lifecycleOwner, viewModel)
             }
             27 -> {
                 val group = value as ViewGroup
-                val lifecycleOwner = c as J_2
+                val lifecycleOwner = c as LifecycleOwner
                 val viewModel = b as SearchResultViewModel
                 SearchFooterViewHolder(group, lifecycleOwner, viewModel)
             }
@@ -269,7 +269,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 // Every a not listed above, negative or 28 and beyond, builds a badge holder.
                 val group = value as ViewGroup
                 val viewModel = (b as SearchBadgeListViewHolder).viewModel
-                val lifecycleOwner = c as J_2
+                val lifecycleOwner = c as LifecycleOwner
                 SearchBadgeViewHolder(group, lifecycleOwner, viewModel)
             }
         }

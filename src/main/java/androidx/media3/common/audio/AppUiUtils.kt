@@ -46,12 +46,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.layout.J0_2
-import androidx.compose.foundation.layout.l0_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.o0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.H_2
+import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.d0_2
 import androidx.compose.ui.text.TextStyle
@@ -532,7 +532,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
             val imageUrl = model.imageUrl
             // A missing imageUrl is passed on as an empty string.
-            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.l.e, 0.0f, null, composerImpl,
+            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.e, 0.0f, null, composerImpl,
                     197040, 472)
             val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
             val columnWidth = base.fillMaxWidth(1.0f)
@@ -554,7 +554,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             // The image is only shown once the painter has loaded it
-            if (painterState.getValue() is coil3.compose.i_2) {
+            if (painterState.getValue() is coil3.compose.AsyncImagePainter.State.Success) {
                 composerImpl.startReplaceGroup(1363098673)
                 val imageModifier = app.compose.jvm.wrapContentSize(app.compose.jvm.height(base, imageHeight), 3)
                 val cachedSource = composerImpl.rememberedValue()
@@ -569,7 +569,7 @@ object AppUiUtils {
                     composerImpl.updateRememberedValue(imageClick)
                 }
                 val clickableImage = app.compose.jvm.clickable(imageModifier, interactionSource, null, false, null, imageClick as Function0<Unit>, 28)
-                val fillWidth = androidx.compose.ui.layout.l.d
+                val fillWidth = androidx.compose.ui.layout.ContentScale.Companion.d
                 app.compose.jvm.ComposerCalls.image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null, composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
             } else {

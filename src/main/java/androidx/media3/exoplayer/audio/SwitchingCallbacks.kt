@@ -44,7 +44,7 @@ import mtopsdk.mtop.intf.MtopSetting
  */
 class SwitchingCallbacks(@JvmField val kind: Int) : androidx.media3.common.util.n_2, com.google.common.base.q_2,
     androidx.media3.common.util.i_2, FrameIdFilter, androidx.core.view.A_2,
-    OnSuccess, IUTCrashCaughtListner, EventSubscriber, androidx.viewpager2.widget.j_2, androidx.compose.animation.core.x_2,
+    OnSuccess, IUTCrashCaughtListner, EventSubscriber, androidx.viewpager2.widget.ViewPager2.PageTransformer, androidx.compose.animation.core.x_2,
     MtopInitFinishListener, IUMIDInitListenerEx, com.google.android.material.textfield.u_2, AppVersionExtractor {
     /**
      * Cubic ease-out, 1 - (1 - t)^3: t = 0.5 gives 1 - 0.125 = 0.875. The ends stay fixed, 0 at t

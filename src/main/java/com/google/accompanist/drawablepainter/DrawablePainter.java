@@ -6,7 +6,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import androidx.compose.runtime.D0_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.graphics.n_2;
 import androidx.compose.ui.graphics.t_2;
@@ -27,13 +27,13 @@ import app.ui.UiHelpers;
 /**
  * Painter that draws an Android Drawable in Compose.
  */
-public final class DrawablePainter extends androidx.compose.ui.graphics.painter.c_2 implements D0_2 {
+public final class DrawablePainter extends androidx.compose.ui.graphics.painter.Painter implements D0_2 {
     public final Drawable g;
     /**
      * h is the invalidation tick read during draw, and i holds the intrinsic size.
      */
-    public final b0_2 h;
-    public final b0_2 i;
+    public final MutableState h;
+    public final MutableState i;
     public final Lazy j;
 
     public DrawablePainter(Drawable drawable) {
@@ -130,7 +130,7 @@ public final class DrawablePainter extends androidx.compose.ui.graphics.painter.
     }
 
     @Override
-    public final void i(androidx.compose.ui.graphics.drawscope.e_2 $this$onDraw) {
+    public final void i(androidx.compose.ui.graphics.drawscope.DrawScope $this$onDraw) {
         t_2 canvas = $this$onDraw.e0().B();
         // Reading the tick makes this draw observe invalidations.
         ((Number) this.h.getValue()).intValue();

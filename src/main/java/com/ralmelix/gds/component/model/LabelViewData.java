@@ -3,7 +3,7 @@ package com.ralmelix.gds.component.model;
 import android.content.res.Resources;
 
 import androidx.credentials.r_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui3.UiHelpers;
@@ -56,8 +56,8 @@ public final class LabelViewData {
      * so the constructor defaults must already be set.
      */
     public final void applyStyle() {
-        final S_2 text = this.text;
-        final S_2 icon = this.icon;
+        final LiveData text = this.text;
+        final LiveData icon = this.icon;
         Type currentType = this.type;
         switch (currentType) {
             // Basic and AD types replace the primaryColor passed in. The Nudging types keep it.

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.foundation.layout.X0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -325,7 +325,7 @@ public abstract class PopoverKt {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier weightModifier = PaddingJvm.padding(new l0_2(1.0F, true), 0.0F, 2,
+            androidx.compose.ui.Modifier weightModifier = PaddingJvm.padding(new LayoutWeightElement(1.0F, true), 0.0F, 2,
                     0.0F, 0.0F, 13);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash2 = composer2.getCompositeKeyHashCode();
@@ -404,7 +404,7 @@ public abstract class PopoverKt {
             float dimension = app.compose.jvm.DpJvm.value(objQ);
             WeakHashMap insetViews = X0_2.w;
             androidx.compose.ui.Modifier decorated = BackgroundJvm.border(BackgroundJvm.background(SizeJvm.width(PaddingJvm.padding(androidx.compose.foundation.layout.e_2.O(modifier,
-                                            androidx.compose.foundation.layout.d_2.f(composer2).l_2),
+                                            androidx.compose.foundation.layout.Arrangement.Vertical.f(composer2).l_2),
                                     dimension, 0.0F, 2), width),
                             androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer2, 0), shape),
                     1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer2, 0), shape);
@@ -534,7 +534,7 @@ public abstract class PopoverKt {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            l0_2 weight = new l0_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             TextStyle textStyle = TextStyle.a(
                     ((TypographyKeyImpl) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
                             .titleStyle(composer2),
