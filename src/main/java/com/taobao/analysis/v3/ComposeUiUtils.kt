@@ -75,7 +75,7 @@ import com.ebay.kr.vip.presentation.detail.data.DetailInfo
 import com.ebay.kr.vip.presentation.detail.data.NoticeRowData
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.gds.compose.component.popover.Popover
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import com.ralmelix.elbenix.impl.im.accs.formatDate
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
@@ -253,7 +253,7 @@ object ComposeUiUtils {
             val info = rowData.info
             if (info != null) {
                 // Remembered, so the popover's shown state survives recomposition.
-                val popoverState = remember { PopoverState(false) }
+                val popoverState = remember { PopoverVisibilityState(false) }
                 Spacer(Modifier.width(1.dp))
                 Box {
                     Icon(

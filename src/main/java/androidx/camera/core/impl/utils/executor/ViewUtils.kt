@@ -74,7 +74,7 @@ import com.ebay.kr.ralmelix.feature.common.event.live.LiveStates
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
-import com.ralmelix.gds.compose.component.popover.Popover
+import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverPosition
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
@@ -1120,7 +1120,7 @@ fun PopoverMenu(message: AdInfo, modifier: Modifier) {
             Modifier.clickable { popoverState.show() },
         )
         // The popover sits above the label, raised a further 8 dp.
-        Popover(
+        GDSPopover(
             popoverState,
             PopoverType.Default,
             onDismissRequest = { popoverState.dismiss() },
