@@ -2,7 +2,6 @@ package com.ralmelix.gds.component.model;
 
 import android.content.res.Resources;
 
-import androidx.credentials.r_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.R;
@@ -114,13 +113,13 @@ public final class ButtonViewData {
         switch (type) {
             case BASIC_CTA: {
                 BaseApplication instance = BaseApplication.instance;
-                backgroundColor = r_2.D().getColor(R.color.gds_color_red_500);
+                backgroundColor = instance.getResources().getColor(R.color.gds_color_red_500);
                 break;
             }
             case BASIC_PRIMARY:
             case BASIC_CUSTOM: {
                 BaseApplication instance = BaseApplication.instance;
-                backgroundColor = r_2.D().getColor(R.color.gds_color_blue_500);
+                backgroundColor = instance.getResources().getColor(R.color.gds_color_blue_500);
                 break;
             }
             default:
