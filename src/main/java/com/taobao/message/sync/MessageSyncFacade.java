@@ -1,7 +1,7 @@
 package com.taobao.message.sync;
 
-import messageservice.ReInitHandler;
-import messageservice.SyncSessionHandler;
+import reinit.ReInitHandler;
+import app.im.handler.SyncSessionHandler;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.taobao.message.kit.ConfigManager;

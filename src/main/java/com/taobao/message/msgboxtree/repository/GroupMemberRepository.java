@@ -17,6 +17,7 @@ public interface GroupMemberRepository {
     void queryGroupMembers(String groupId, GroupMemberQueryCallback callback);
     void queryGroupMembers(String groupId, int status, GroupMemberQueryCallback callback);
     void save(GroupMemberModel groupMemberModel);
+    void save(List<GroupMemberModel> groupMemberModelList);
     void update(GroupMemberModel groupMemberModel);
 
     /** The answer of a member query: the members read (and saved), or the server's error. */

@@ -19,7 +19,7 @@ import com.taobao.message.sync.MessageSyncFacade;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * 同步定时心跳任务类
@@ -148,7 +148,7 @@ public class SmartHeartRefreshSycnHandler {
                 Context context  = envParamsProvider.getApplication();
                 if(context != null){
                     context.registerReceiver(receiver, filter);
-                    BuyerEnrichment.getInstance(context).registerReceiver(receiver, filter);
+                    LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
                 }
             }
         }

@@ -286,7 +286,7 @@ public class GroupMemberDatasourceImpl implements GroupMemberDatasource {
     private boolean updateGroupMember(GroupMemberModel member, boolean notify) {
         lock.writeLock().lock();
         try {
-            boolean success = groupMemberDaoWrapper.update(member);
+            boolean success = groupMemberDaoWrapper.update2(member);
             if (notify) {
                 notifyGroupMemberUpdated(member.getGroupId());
             }

@@ -2,7 +2,6 @@ package com.taobao.message.sync.sdk.pushandpullv2;
 
 import android.text.TextUtils;
 
-import com.google.firebase.b_2;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.taobao.message.kit.ConfigManager;
 import com.taobao.message.kit.core.BaseMsgRunnable;
@@ -16,6 +15,7 @@ import com.taobao.message.sync.sdk.model.CommandSyncModel;
 import com.taobao.message.sync.sdk.model.SyncContext;
 import com.taobao.message.sync.sdk.model.SyncModelUtils;
 import com.taobao.message.sync.sdk.model.body.CommandSyncMsgBody;
+import com.taobao.message.sync.sdk.worker.task.SyncCommandTask;
 import com.taobao.message.sync.util.KeyGenerator;
 import com.taobao.message.sync.util.SyncPushConfig;
 
@@ -95,9 +95,9 @@ public class AccsQueueHandler implements IAccsDataCmdHandler, AccsWatchDog.OnWat
     public void insertMsg(SyncContext syncContext, CommandSyncModel commandSyncModel) {
 
         debugLog("insertMsg, model:" + commandSyncModel);
-        // While b_2.a_5 is set, the model is not queued at all. A sync command is scheduled
+        // While SyncCommandTask.reiniting is set, the model is not queued at all. A sync command is scheduled
         // instead.
-        if (b_2.a_5) {
+        if (SyncCommandTask.reiniting) {
             debugLog("insertMsg rebasing, add task");
             appendSyncCommandTask("insertMsg rebasing");
             return;
@@ -136,7 +136,7 @@ public class AccsQueueHandler implements IAccsDataCmdHandler, AccsWatchDog.OnWat
             debugLog("loopOnce not open, return");
             return;
         }
-        if (b_2.a_5) {
+        if (SyncCommandTask.reiniting) {
             debugLog("loopOnce rebasing, return");
             return;
         }

@@ -63,15 +63,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import handler.ReInitHandler;
-import handler.SyncReInitCallback;
-import handler.SyncSessionHandler;
+import reinit.ReInitHandler;
+import reinit.SyncReInitCallback;
+import app.im.handler.SyncSessionHandler;
 
 import sessionsync.SessionSaveTask;
 import sessionsync.SessionSyncer;
-import sessionsync.SyncSessionHandlerImpl;
+import app.im.sync.ListenerRegistry;
 
 public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
+    /** Set while the account's data is being re-initialised; pushed commands are not queued meanwhile. */
+    public static volatile boolean reiniting;
     private static final String TAG = "SyncCommandTask";
 
     private CommandSyncModel commandSyncModel;
@@ -184,7 +186,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
             if (mtopSyncIds != null && !mtopSyncIds.isEmpty()) {
                 // reinit() sets this field to true, and both of its callbacks set it back to
                 // false. While it is true, the task completes at once without sending a request.
-                if (com.google.firebase.b_2.a_5) {
+                if (reiniting) {
                     ImUtils.log3(4, "MessageSync", "execute rebase, return");
 
                     context.onComplete();
@@ -313,10 +315,10 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
         if(fetchType == 11) {
             SyncSessionHandler syncSessionHandler = MessageSyncFacade.getInstance().getSyncSessionHandler();
             if(syncSessionHandler != null){
-                // The cast assumes the registered handler is a SyncSessionHandlerImpl.
-                SyncSessionHandlerImpl handlerImpl = (SyncSessionHandlerImpl) syncSessionHandler;
+                // The cast assumes the registered handler is the ListenerRegistry MessageSDKInit registers.
+                ListenerRegistry handlerImpl = (ListenerRegistry) syncSessionHandler;
                 String syncerKey = KeyGenerator.generate(namespace, accountType, accountId);
-                ConcurrentHashMap syncers = handlerImpl.syncers;
+                ConcurrentHashMap syncers = handlerImpl.listeners;
                 SessionSyncer syncer = (SessionSyncer) syncers.get(syncerKey);
                 // A syncer is created and registered under the account key on first use, so later
                 // commands reuse it.
@@ -745,13 +747,13 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
      * ACCS queue and trigger a new sync.
      */
     private void reinit(String reinitType) {
-        com.google.firebase.b_2.a_5 = true;
+        reiniting = true;
         ReInitHandler reInitHandler = MessageSyncFacade.getInstance().getReInitHandler();
         if(reInitHandler != null){
             reInitHandler.reInit(namespace, accountType, accountId, reinitType, new SyncReInitCallback() {
                 @Override
                 public void onCompleted() {
-                    com.google.firebase.b_2.a_5 = false;
+                    reiniting = false;
                     SyncCommandTask.handleAccsQueue(namespace, accountType, accountId);
                     ImUtils.log3(1 ,"MessageSync" ,"syncCommonTask reinit onCompleted");
 
@@ -761,7 +763,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
 
                 @Override
                 public void onError(String type, String errorCode, String errorMessage) {
-                    com.google.firebase.b_2.a_5 = false;
+                    reiniting = false;
                     SyncCommandTask.handleAccsQueue(namespace, accountType, accountId);
                     ImUtils.log3(4 ,"MessageSync" ,"syncCommonTask reinit onError");
 
