@@ -1,3 +1,7 @@
+// Copies Compose's packing of Constraints, whose packed value is internal to Compose; hence the
+// suppression below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.taobao.analysis.v3
 
 import android.content.Context
@@ -79,8 +83,7 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import com.ralmelix.elbenix.impl.im.accs.formatDate
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
-import gdstypography.GDSTypography
-import gdstypography.GDSTypographyImpl
+import theme.GDSTypography
 import groupitem.GroupItemLabel
 import groupitemlist.GroupItemList
 import kotlinx.collections.immutable.toImmutableList
@@ -128,7 +131,7 @@ object ComposeUiUtils {
         bulletColor: Color = colorResource(2131099850),
         bulletShape: RoundedCornerShape = CircleShape,
         bulletPadding: Dp = 8.dp,
-        style: TextStyle = (GDSDataFactoryImpl.get(GDSTypography::class.java) as GDSTypographyImpl).textStyle(false),
+        style: TextStyle = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography).textStyle(false),
     ) {
         val density = LocalDensity.current
         val paddingSp = with(density) { bulletPadding.toSp() }
@@ -481,7 +484,7 @@ object ComposeUiUtils {
                 maxAllowedWidth = 32766
             } else {
                 if (heightSize >= 262143) {
-                    q1.b_2.k(heightSize)
+                    throw IllegalArgumentException("Can\'t represent a size of $heightSize in Constraints")
                 }
                 maxAllowedWidth = 8190
             }
@@ -495,10 +498,10 @@ object ComposeUiUtils {
             Int.MAX_VALUE
         }
 
-        return q1.b_2.a(
+        return androidx.compose.ui.unit.Constraints(
             min(maxAllowedWidth, minWidth), resolvedMaxWidth,
             effectiveMinHeight, effectiveMaxHeight
-        )
+        ).value
     }
 
     /**
@@ -533,7 +536,7 @@ object ComposeUiUtils {
                 maxAllowedHeight = 32766
             } else {
                 if (widthSize >= 262143) {
-                    q1.b_2.k(widthSize)
+                    throw IllegalArgumentException("Can\'t represent a size of $widthSize in Constraints")
                 }
                 maxAllowedHeight = 8190
             }
@@ -545,10 +548,10 @@ object ComposeUiUtils {
             Int.MAX_VALUE
         }
 
-        return q1.b_2.a(
+        return androidx.compose.ui.unit.Constraints(
             effectiveMinWidth, effectiveMaxWidth,
             min(maxAllowedHeight, minHeight), resolvedMaxHeight
-        )
+        ).value
     }
 
     @JvmStatic
