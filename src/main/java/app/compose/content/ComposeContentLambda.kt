@@ -322,7 +322,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnCompoundKey, setCompoundKey); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyOnInsert)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                    val tagShape = app.compose.jvm.roundedCornerShape(4)
+                    val tagShape = app.compose.jvm.roundedCornerShape(4f)
                     val tagColor = app.compose.jvm.WHITE
                     // Reuses the 1 border width from the thumbnail so the tag outline matches it.
                     val tagBorder = app.compose.jvm.borderStroke(borderWidth, ImColors.badgeBorder)

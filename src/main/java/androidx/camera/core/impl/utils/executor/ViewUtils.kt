@@ -53,6 +53,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -585,7 +586,7 @@ fun deepCopyPathData(source: Array<PathCommand>): Array<PathCommand> {
 
 fun setLottieUrl(view: LottieAnimationViewEx, url: String?) {
     if (url != null) {
-        view.i(url, null)
+        view.setAnimationFromUrl(url, null)
     }
 }
 
@@ -594,7 +595,7 @@ fun setLottieToggleState(view: LottieAnimationView, isOn: Boolean?, animate: Boo
     // Null counts as off.
     view.setSpeed(if (isOn == true) 1.0f else -1.0f)
     if (animate == true) {
-        view.h()
+        view.playAnimation()
         return
     }
     // Without animation, the progress jumps straight to the end state: 1 for on, 0 for off.
@@ -992,7 +993,7 @@ fun ActionButton(
     buttonSize: ActionButtonSize,
     onClick: (BottomActionItem, Boolean) -> Unit,
 ) {
-    val sizedModifier = app.compose.jvm.defaultMinSize(app.compose.jvm.width(J0_2.r(modifier, 3), 232), 0.0f, buttonSize.height.value, 1)
+    val sizedModifier = app.compose.jvm.defaultMinSize(app.compose.jvm.width(J0_2.r(modifier, 3), 232f), 0.0f, buttonSize.height.value, 1)
     // The box style follows the button size, and the item's concrete type picks the button.
     val boxStyle: ActionBoxStyle = when (buttonSize) {
         ActionButtonSize.SMALL -> SmallActionBoxStyle
@@ -1162,7 +1163,7 @@ fun ItemInfoSection(
         }
         val tags = item?.tagGroup()
         if (tags != null) {
-            Spacer(app.compose.jvm.height(Modifier, 6))
+            Spacer(Modifier.height(6.dp))
             ImUtils.TagRow(
                 Modifier.padding(start = item!!.horizontalPadding(), end = item.horizontalPadding()),
                 tags,
@@ -1184,7 +1185,7 @@ fun ItemInfoSection(
         if (!isLive.value) {
             val price = item?.priceInfo()
             if (price != null && !price.isHidden()) {
-                Spacer(app.compose.jvm.height(Modifier, 2))
+                Spacer(Modifier.height(2.dp))
                 b_2.b(
                     Modifier.padding(start = item!!.horizontalPadding(), end = item.horizontalPadding()),
                     price,
