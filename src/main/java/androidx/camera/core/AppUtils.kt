@@ -20,7 +20,6 @@ import android.util.Xml
 import android.widget.TextView
 
 import androidx.camera.camera2.internal.J0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.ResourceResolutionException
 
 import logging.AppLogger
@@ -187,11 +186,11 @@ abstract class AppUtils : d_2 {
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ): androidx.compose.ui.graphics.painter.Painter {
-            val localContext = AndroidCompositionLocals_androidKt.b
+            val localContext = androidx.compose.ui.platform.LocalContext
             val composerImpl = composer as androidx.compose.runtime.Composer
             val context = composerImpl.consume(localContext) as Context
-            val resources = composerImpl.consume(AndroidCompositionLocals_androidKt.c) as Resources
-            val valueCache = composerImpl.consume(AndroidCompositionLocals_androidKt.e) as TypedValueCache
+            val resources = composerImpl.consume(androidx.compose.ui.platform.LocalResources) as Resources
+            val valueCache = composerImpl.consume(androidx.compose.ui.platform.LocalResourceIdCache) as TypedValueCache
             // The shared TypedValue cache is read and filled under its own lock, so two callers
             // resolving the same id never interleave writes to its slots.
             val value: TypedValue = synchronized(valueCache) {
@@ -218,7 +217,7 @@ abstract class AppUtils : d_2 {
                 composerImpl.startReplaceGroup(-1771798434)
                 val theme = context.theme
                 val changingConfigurations = value.changingConfigurations
-                val vectorCache = composerImpl.consume(AndroidCompositionLocals_androidKt.d) as VectorResourceCache
+                val vectorCache = composerImpl.consume(androidx.compose.ui.platform.LocalImageVectorCache) as VectorResourceCache
                 val key = VectorCacheKey(theme, id)
                 // Entries are held weakly, so a vector no painter still references can be
                 // collected. A cleared reference is treated the same as a miss and the XML is
@@ -277,15 +276,15 @@ abstract class AppUtils : d_2 {
                         // attribute reference. It falls back to the same value used when no tint
                         // is set.
                         if (tintValue.type == 2) {
-                            tintColor = androidx.compose.ui.graphics.v_2.i
+                            tintColor = androidx.compose.ui.graphics.Color.Unspecified
                         } else {
                             val colorList = AttributeReader.getColorStateList(array, xml, theme)
                             reader.updateConfig(array.changingConfigurations)
                             tintColor = if (colorList != null) androidx.compose.ui.graphics.Color(colorList.defaultColor)
-                                    else androidx.compose.ui.graphics.v_2.i
+                                    else androidx.compose.ui.graphics.Color.Unspecified
                         }
                     } else {
-                        tintColor = androidx.compose.ui.graphics.v_2.i
+                        tintColor = androidx.compose.ui.graphics.Color.Unspecified
                     }
                     val tintMode = array.getInt(6, -1)
                     reader.updateConfig(array.changingConfigurations)

@@ -69,7 +69,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComputedProvidableCompositionLocal
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.r0_2
 import androidx.compose.ui.text.K_2
 import androidx.media3.common.util.x_2
@@ -1246,7 +1245,7 @@ object AppUtils2 {
         // 0x493 keeps bit 0 plus one bit per argument. The second argument is false only when bit
         // 0 is clear and all four slots hold 2/16/128/1024, which sum to 1170.
         if (f_.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val requestBuilder = coil3.request.c_2(f_.consume(AndroidCompositionLocals_androidKt.b) as Context)
+            val requestBuilder = coil3.request.c_2(f_.consume(androidx.compose.ui.platform.LocalContext) as Context)
             requestBuilder.c = iconUrl
             val original = ImageSize.ORIGINAL
             requestBuilder.o = FixedSizeResolver(original)
