@@ -276,15 +276,15 @@ abstract class AppUtils : d_2 {
                         // attribute reference. It falls back to the same value used when no tint
                         // is set.
                         if (tintValue.type == 2) {
-                            tintColor = androidx.compose.ui.graphics.Color.Unspecified
+                            tintColor = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
                         } else {
                             val colorList = AttributeReader.getColorStateList(array, xml, theme)
                             reader.updateConfig(array.changingConfigurations)
-                            tintColor = if (colorList != null) androidx.compose.ui.graphics.Color(colorList.defaultColor)
-                                    else androidx.compose.ui.graphics.Color.Unspecified
+                            tintColor = if (colorList != null) androidx.compose.ui.graphics.Color(colorList.defaultColor).value.toLong()
+                                    else androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
                         }
                     } else {
-                        tintColor = androidx.compose.ui.graphics.Color.Unspecified
+                        tintColor = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
                     }
                     val tintMode = array.getInt(6, -1)
                     reader.updateConfig(array.changingConfigurations)
