@@ -61,10 +61,10 @@ public final class g0 implements Function1 {
                 }
             default:
                 {
-                    // Any Integer is wrapped in a new B0_2, and a null obj throws
+                    // Any Integer is wrapped in a new ScrollState, and a null obj throws
                     // NullPointerException on unboxing.
                     int intValue = (Integer) obj;
-                    return new B0_2(intValue);
+                    return new androidx.compose.foundation.ScrollState(intValue);
                 }
         }
     }

@@ -245,7 +245,7 @@ class x0_2(
                 // reaches the limit, compared as Long. Example: limit 5 with value 5 gives true,
                 // with value 4 gives false. A fractional value is truncated first.
                 val limit = b as Long?
-                limit != null && limit <= ((c as Y0_2<*>).value as Number).toLong()
+                limit != null && limit <= ((c as androidx.compose.runtime.State<*>).value as Number).toLong()
             }
             7 -> {
                 val button = (b as BottomButtonData).button
@@ -397,7 +397,7 @@ class x0_2(
             21 -> {
                 // Runs the block at most once per second.
                 val time = System.nanoTime()
-                val timestamp = c as a0_2
+                val timestamp = c as androidx.compose.runtime.MutableLongState
                 // 1,000,000,000 ns is one second, and the check is strict, so calls exactly one
                 // second apart are dropped.
                 if (time - timestamp.longValue > 1000000000L) {

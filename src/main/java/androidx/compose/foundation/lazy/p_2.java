@@ -14,7 +14,7 @@ import kotlin.Unit;
  */
 public final class p_2 implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final B_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final PaddingValuesImpl contentPadding;
     public final boolean reverseLayout;
     public final boolean isVertical;
@@ -30,7 +30,7 @@ public final class p_2 implements Function2 {
     public final int changedFlags;
     public final int scrollToIndex;
 
-    public p_2(androidx.compose.ui.Modifier modifier, B_2 state, PaddingValuesImpl contentPadding, boolean reverseLayout, boolean isVertical, androidx.compose.foundation.gestures.x_2 flingBehavior, boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.layout.i_2 verticalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.foundation.layout.f_2 horizontalArrangement, Function1 content, int changed, int changedFlags, int scrollToIndex) {
+    public p_2(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, PaddingValuesImpl contentPadding, boolean reverseLayout, boolean isVertical, androidx.compose.foundation.gestures.x_2 flingBehavior, boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.layout.i_2 verticalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.foundation.layout.f_2 horizontalArrangement, Function1 content, int changed, int changedFlags, int scrollToIndex) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

@@ -26,12 +26,12 @@ public final class q_2 extends ItemProviderBase {
     public final int beforeContentPadding;
     public final int afterContentPadding;
     public final long contentOffset;
-    public final B_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final n_2 itemsProvider;
     public final T_2 measureScopeCopy;
     public final long constraints;
 
-    public q_2(long parentConstraints, boolean reverseLayout, n_2 itemsProvider, T_2 measureScope, int lastIndex, int spacing, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, boolean isVertical, int beforeContentPadding, int afterContentPadding, long contentOffset, B_2 state) {
+    public q_2(long parentConstraints, boolean reverseLayout, n_2 itemsProvider, T_2 measureScope, int lastIndex, int spacing, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, boolean isVertical, int beforeContentPadding, int afterContentPadding, long contentOffset, androidx.compose.foundation.lazy.LazyListState state) {
         super(6);
         this.reverseLayout = reverseLayout;
         this.measureScope = measureScope;
