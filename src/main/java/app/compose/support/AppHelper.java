@@ -53,7 +53,7 @@ import buttonsize.SmallSize;
 import callback.Action;
 import callback.Mapper;
 import color.ColorParser;
-import com.alibaba.analytics.core.selfmonitor.exception.ExceptionEventBuilder$ExceptionType;
+import com.alibaba.analytics.core.selfmonitor.exception.ExceptionEventBuilder.ExceptionType;
 import com.alibaba.appmonitor.event.EventType;
 import com.ebay.kr.mage.common.AnnotatedFieldCache;
 import com.ebay.kr.mage.compose.arch.compose.ActionButtonContent;
@@ -366,7 +366,7 @@ public abstract class AppHelper {
         } catch (Throwable e) {
             // Any throwable is reported and swallowed, so a monitoring failure never reaches the
             // caller.
-            ExceptionEventBuilder$ExceptionType type = ExceptionEventBuilder$ExceptionType.UT;
+            ExceptionType type = ExceptionType.UT;
             ComposeUtils.reportMonitorError(e);
         }
     }
@@ -406,7 +406,7 @@ public abstract class AppHelper {
             }
             logWarningMessage("AppMonitorDelegate", "module & monitorPoint must not null");
         } catch (Throwable e) {
-            ExceptionEventBuilder$ExceptionType type = ExceptionEventBuilder$ExceptionType.UT;
+            ExceptionType type = ExceptionType.UT;
             ComposeUtils.reportMonitorError(e);
         }
     }

@@ -46,7 +46,7 @@ import animated.FrameDrawable
 import binding.ViewRootBinding
 import bitmapconvert.BitmapResourceConverter
 import callbacks.ProcessCallback
-import com.bumptech.glide.load.`ImageHeaderParser$ImageType`
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.resource.bitmap.v_2
 import com.ebay.kr.ralmelix.feature.ad.viewholder.EmptyTrackingItem
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder
@@ -1045,7 +1045,7 @@ class w_2(
     }
 
     @Throws(IOException::class)
-    override fun q(): `ImageHeaderParser$ImageType` {
+    override fun q(): ImageType {
         when (type) {
             26 -> {
                 val buffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
@@ -1071,11 +1071,11 @@ class w_2(
                         stream?.f()
                         rewinder.d()
                     }
-                    if (imageType != `ImageHeaderParser$ImageType`.UNKNOWN) {
+                    if (imageType != ImageType.UNKNOWN) {
                         return imageType
                     }
                 }
-                return `ImageHeaderParser$ImageType`.UNKNOWN
+                return ImageType.UNKNOWN
             }
         }
     }
