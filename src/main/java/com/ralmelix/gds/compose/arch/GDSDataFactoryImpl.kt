@@ -3,7 +3,6 @@ package com.ralmelix.gds.compose.arch
 import typography.TypographyKey
 import typography.TypographyStyle
 import com.ralmelix.gds.compose.component.popover.PopoverDefaults
-import com.ralmelix.gds.compose.component.popover.PopoverScope
 import com.ralmelix.gds.compose.component.switch_.SwitchDefaults
 import conversation.ConversationListServiceImpl
 import com.ralmelix.elbenix.im.conversation.ConversationState
@@ -46,7 +45,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             SwitchDefaults::class.java -> SwitchDefaults
             ElevationTokens::class.java -> ElevationTokens
             ConversationAdapter::class.java -> ConversationAdapter
-            PopoverDefaults::class.java -> PopoverScope
+            PopoverDefaults::class.java -> PopoverDefaults.instance
             MotionTokens::class.java -> MotionTokens
             else -> throw IllegalArgumentException("input wrong class")
         } as T

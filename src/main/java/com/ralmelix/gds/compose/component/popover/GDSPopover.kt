@@ -58,8 +58,8 @@ fun GDSPopover(
     allowOverflow: Boolean = false,
     content: @Composable () -> Unit,
 ) {
-    val shapes = ServiceLocator.get().create(GdsShapes::class.java)
-    val shape = shapes.shape
+    ServiceLocator.get().create(PopoverDefaults::class.java)
+    val shape = PopoverDefaults.padding
 
     // The Popup is composed only while the state reports shown. Calling onDismissRequest alone
     // does not remove it unless the caller updates popoverState.

@@ -3,7 +3,7 @@ package com.ralmelix.gds.compose.component.popover
 /**
  * GDSPopover 위치 구분자(Top, Bottom)
  */
-internal enum class PopoverPosition {
+enum class PopoverPosition {
     /**
      * Only vertical placement exists; no left or right value.
      */

@@ -3,7 +3,7 @@ package com.ralmelix.gds.compose.component.popover
 /**
  * GDSPopover 타입 분류(with title, default)
  */
-internal enum class PopoverType {
+enum class PopoverType {
     /**
      * Default is declared first, so its ordinal is 0.
      */
