@@ -101,6 +101,8 @@ MEM=[
  ('androidx.compose.runtime.g_2','b',(4,'androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider({0}, {1}, {2}, {3})',None)),
  ('androidx.compose.runtime.internal.h_2','c',(3,'androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda({0}, true, {1}, {2}, 54)',None)),
  ('androidx.compose.ui.graphics.C_2','h',(0,'androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint()','androidx.compose.ui.graphics.Paint()')),
+ ('m.b_2','x',(1,'androidx.compose.ui.unit.TextUnitKt.getSp({0})','EXT:androidx.compose.ui.unit.sp:({0}).sp.packedValue')),
+ ('m.b_2','z',(2,'androidx.compose.ui.unit.TextUnitKt.pack({1}, {0})','androidx.compose.ui.unit.pack({1}, {0}).packedValue')),
  ('androidx.compose.ui.draw.c_2','a',(2,'androidx.compose.ui.draw.AlphaKt.alpha({0}, {1})','EXT:androidx.compose.ui.draw.alpha:{0}.alpha({1})')),
  ('androidx.compose.ui.layout.B_2','o',(2,'androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned({0}, {1})','EXT:androidx.compose.ui.layout.onGloballyPositioned:{0}.onGloballyPositioned({1})')),
  ('androidx.compose.ui.layout.B_2','m',(2,'androidx.compose.ui.layout.LayoutModifierKt.layout({0}, {1})','EXT:androidx.compose.ui.layout.layout:{0}.layout({1})')),

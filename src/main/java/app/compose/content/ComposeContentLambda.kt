@@ -5,6 +5,8 @@
 
 package app.compose.content
 
+import androidx.compose.ui.unit.sp
+
 import androidx.compose.ui.materialize
 
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -193,7 +195,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val title = first as String?
                     if (title != null) {
                         impl.startReplaceGroup(1076806517)
-                        val fontSize = m.b_2.x(12)
+                        val fontSize = (12).sp.packedValue
                         val fontWeight = androidx.compose.ui.text.font.FontWeight.g
                         app.compose.jvm.ComposerCalls.text(title, null, Palette.titleText, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058)
                         app.compose.jvm.ComposerCalls.horizontalDivider(app.compose.jvm.padding(modifier, 0.0f, 8f, 1), 0.5f, Palette.divider, composer, 54, 0)
@@ -335,8 +337,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val description = third as String
                     if (!description.isBlank()) {
                         impl.startReplaceGroup(-2105315655)
-                        val fontSize = m.b_2.x(14)
-                        val lineHeight = m.b_2.z(20.0f, 4294967296L)
+                        val fontSize = (14).sp.packedValue
+                        val lineHeight = androidx.compose.ui.unit.pack(4294967296L, 20.0f).packedValue
                         app.compose.jvm.ComposerCalls.text(description, null, androidx.compose.ui.graphics.Color(4280427042L), fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, androidx.compose.ui.text.TextStyle(
                                 0L, 0L, null, null, 0L, 0L, 0, 0L, PlatformTextStyle(false),
                                 null, 0, 16252927

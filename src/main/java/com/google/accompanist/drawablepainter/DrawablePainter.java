@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.compose.runtime.D0_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.g_2;
 import androidx.compose.ui.graphics.n_2;
 import androidx.compose.ui.graphics.t_2;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -38,13 +37,13 @@ public final class DrawablePainter extends androidx.compose.ui.graphics.painter.
 
     public DrawablePainter(Drawable drawable) {
         this.g = drawable;
-        this.h = g_2.N(0);
+        this.h = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         Object handler = d_2.a;
         // A negative intrinsic width or height means no intrinsic size, so the fallback size is
         // used.
         long size = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
                 ? UiHelpers.packFloatPair(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : 9205357640488583168L;
-        this.i = g_2.N(new PackedSize(size));
+        this.i = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new PackedSize(size), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // The callback is created lazily and attached only when d() runs.
         this.j = LazyKt.lazy(new DrawablePainter$callback$2(this));
         // These initial bounds use the intrinsic size; each draw replaces them with the draw area.
