@@ -238,7 +238,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val modifier = androidx.compose.ui.Modifier
                     // Without a click callback the row keeps the plain modifier and has no click
                     // handling.
-                    val onClick = first as (() -> Any?)?
+                    val onClick = first as (() -> Unit)?
                     val rowModifier: androidx.compose.ui.Modifier = if (onClick != null) {
                         app.compose.jvm.clickable(modifier, false, null, null, onClick, 15)
                     } else {
@@ -273,7 +273,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val thumbnailShape = ImShapes.thumbnail
                     val backgroundModifier = app.compose.jvm.background(sizedModifier.clip(thumbnailShape), Palette.thumbnailBackground, androidx.compose.ui.graphics.RectangleShape)
                     val borderWidth = 1f
-                    val thumbnailModifier = app.compose.jvm.border(backgroundModifier, borderWidth, androidx.compose.ui.graphics.Color(335544320), thumbnailShape)
+                    val thumbnailModifier = app.compose.jvm.border(backgroundModifier, borderWidth, androidx.compose.ui.graphics.Color(335544320).value.toLong(), thumbnailShape)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val boxKeyHash = impl.compositeKeyHashCode
                     val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -339,7 +339,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         impl.startReplaceGroup(-2105315655)
                         val fontSize = (14).sp.packedValue
                         val lineHeight = androidx.compose.ui.unit.pack(4294967296L, 20.0f).packedValue
-                        app.compose.jvm.ComposerCalls.text(description, null, androidx.compose.ui.graphics.Color(4280427042L), fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, androidx.compose.ui.text.TextStyle(
+                        app.compose.jvm.ComposerCalls.text(description, null, androidx.compose.ui.graphics.Color(4280427042L).value.toLong(), fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, androidx.compose.ui.text.TextStyle(
                                 0L, 0L, null, null, 0L, 0L, 0, 0L, PlatformTextStyle(false),
                                 null, 0, 16252927
                             ), composer, 24960, 24960, 108522)
@@ -366,7 +366,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // Built only when nothing is stored yet, so the callback keeps the state from
                     // the first pass even if second later holds a different object.
                     var positionCallback = impl.rememberedValue()
-                    val state = second as MutableState
+                    val state = second as MutableState<Any?>
                     if (positionCallback === empty) {
                         positionCallback = LayoutStateLambda(state, 1)
                         impl.updateRememberedValue(positionCallback)
@@ -447,7 +447,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val horizontalPadding = 16f
                     // horizontalPadding fills the first and third slots, so both sides match at
                     // 16, with 12 and 6 in the other two.
-                    val contentPadding = PaddingValuesImpl(horizontalPadding, 12f, horizontalPadding, 6f)
+                    val contentPadding = PaddingValuesImpl(androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(12f), androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(6f))
                     val pageSpacing = 8f
                     val banners = third as Jh.b_2
                     val bannersChanged = impl.changed(banners)
