@@ -38,7 +38,7 @@ public class NetworkSyncData {
     private final String ERROR_SYNC_MTOP = "error_sync_mtop";
 
     public NetworkSyncDataModel syncData(int namespace, int accountType,
-                                         String accountId, Map<String,Long> DataTypeIdMap, Integer source) {
+                                         String accountId, Map<String,Long> DataTypeIdMap, String source) {
         String domain = (String) ConfigManager.getInstance().getEnvParamsProvider().getRemoteApis().get("sync_data_api_key");
         requestTime = SystemClock.elapsedRealtime();
         // Without a registered sync API, debug builds throw and other builds return null.
