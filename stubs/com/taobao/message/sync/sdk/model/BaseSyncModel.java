@@ -25,4 +25,6 @@ public class BaseSyncModel<B extends BaseSyncMsgBody> {
     public void setSyncBody(B syncBody) { this.syncBody = syncBody; }
     public String getBizData() { return bizData; }
     public void setBizData(String bizData) { this.bizData = bizData; }
+    /** The business data of the pushed message (the push path reads it under this name). */
+    public String getBizDataV2() { return bizData; }
 }

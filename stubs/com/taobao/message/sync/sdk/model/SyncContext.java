@@ -5,7 +5,7 @@ package com.taobao.message.sync.sdk.model;
 
 public class SyncContext {
     public final String dataId;
-    public final String syncId;
+    public String syncId;
     public final String triggerType;
     public final boolean directPush;
 
