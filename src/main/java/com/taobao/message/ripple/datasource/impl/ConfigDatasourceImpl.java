@@ -3,9 +3,9 @@ package com.taobao.message.ripple.datasource.impl;
 import app.im.group.AccountKey;
 import app.ripple.db.RippleDatabaseManager;
 
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.WhereCondition.PropertyCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import android.text.TextUtils;
 
@@ -201,28 +201,28 @@ public class ConfigDatasourceImpl implements ConfigDatasource {
             QueryBuilder queryBuilder = RippleDatabaseManager.getInstance(identifier).getSession().getConfigModelDao().queryBuilder();
             if (!TextUtils.isEmpty(configModel.getSettingType())) {
                 PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.SettingType, "=?", configModel.getSettingType());
-                queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                queryBuilder.where(condition);
             }
             if (!TextUtils.isEmpty(configModel.getType())) {
                 PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.Type, "=?", configModel.getType());
-                queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                queryBuilder.where(condition);
             }
             if (!TextUtils.isEmpty(configModel.getSubType())) {
                 PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.SubType, "=?", configModel.getSubType());
-                queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                queryBuilder.where(condition);
             }
             if (!TextUtils.isEmpty(configModel.getCountry())) {
                 PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.Country, "=?", configModel.getCountry());
-                queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                queryBuilder.where(condition);
             }
             // Version 0 or below does not narrow the match.
             if (configModel.getVersion() > 0) {
                 PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.Version, "=?", configModel.getVersion());
-                queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                queryBuilder.where(condition);
             }
             if (configModel.getUpdateVersion() > 0) {
                 PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.UpdateVersion, "=?", configModel.getUpdateVersion());
-                queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                queryBuilder.where(condition);
             }
             List results = queryBuilder.build().list();
             // If nothing matches, nothing is inserted and false is returned.
@@ -320,30 +320,30 @@ public class ConfigDatasourceImpl implements ConfigDatasource {
                 QueryBuilder queryBuilder = RippleDatabaseManager.getInstance(identifier).getSession().getConfigModelDao().queryBuilder();
                 if (!TextUtils.isEmpty(searchModel.getSettingType())) {
                     PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.SettingType, "=?", searchModel.getSettingType());
-                    queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                    queryBuilder.where(condition);
                 }
                 if (!TextUtils.isEmpty(searchModel.getType())) {
                     PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.Type, "=?", searchModel.getType());
-                    queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                    queryBuilder.where(condition);
                 }
                 if (!TextUtils.isEmpty(searchModel.getSubType())) {
                     PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.SubType, "=?", searchModel.getSubType());
-                    queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                    queryBuilder.where(condition);
                 }
                 if (!TextUtils.isEmpty(searchModel.getCountry())) {
                     PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.Country, "=?", searchModel.getCountry());
-                    queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                    queryBuilder.where(condition);
                 }
                 // A version of 0 or below matches rows of any version.
                 if (searchModel.getVersion() > 0) {
                     PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.Version, "=?", searchModel.getVersion());
-                    queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                    queryBuilder.where(condition);
                 }
                 // Rows written under a different updateVersion are not found. A network fetch then
                 // inserts a new row rather than updating the old one.
                 if (searchModel.getUpdateVersion() > 0) {
                     PropertyCondition condition = new PropertyCondition(ConfigModelDao.Properties.UpdateVersion, "=?", searchModel.getUpdateVersion());
-                    queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+                    queryBuilder.where(condition);
                 }
                 // At most one row is read. A null result is returned unless exactly one row came
                 // back.
