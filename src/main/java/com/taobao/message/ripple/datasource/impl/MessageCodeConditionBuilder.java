@@ -1,7 +1,7 @@
 package com.taobao.message.ripple.datasource.impl;
 
 import condition.CompositeCondition;
-import condition.Condition;
+import condition.QueryCondition;
 import condition.ConditionCallback;
 
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ public class MessageCodeConditionBuilder {
      * @param codes Message Code list
      * @return Query conditions
      */
-    public static Condition buildByCodeList(List<Code> codes) {
+    public static QueryCondition buildByCodeList(List<Code> codes) {
         // Composite of type 1: any of the member conditions
         CompositeCondition compositeCondition = new CompositeCondition(1);
         
@@ -45,7 +45,7 @@ public class MessageCodeConditionBuilder {
             }
             
             // Prefer messageId query
-            Condition condition = null;
+            QueryCondition condition = null;
             // A code with a message ID matches only by that ID. Its client ID is then ignored, so
             // no status check applies to it.
             if (!TextUtils.isEmpty(messageId)) {
@@ -69,7 +69,7 @@ public class MessageCodeConditionBuilder {
      * @param messages Message list
      * @return Query conditions
      */
-    public static Condition buildByMessageList(List<MessageModel> messages) {
+    public static QueryCondition buildByMessageList(List<MessageModel> messages) {
         List<Code> codes = new ArrayList<>();
         for (MessageModel message : messages) {
             // Messages without a code contribute no condition.
@@ -85,19 +85,19 @@ public class MessageCodeConditionBuilder {
      * @param clientCode Client message ID
      * @return Query conditions
      */
-    private static Condition getClientCodeAndStatusCondition(String clientCode) {
+    private static QueryCondition getClientCodeAndStatusCondition(String clientCode) {
         // Composite of type 0: all member conditions
         CompositeCondition compositeCondition = new CompositeCondition(0);
         // Messages known only by client code are matched together with a status check, unlike
         // those with a message ID.
-        Condition clientCodeCondition = new ConditionCallback(
+        QueryCondition clientCodeCondition = new ConditionCallback(
                 MessageModelDao.Properties.ClientCode,
                 OperatorEnum.EQUAL,
                 clientCode);
         
         // Status must be one of 11, 12 or 13
         CompositeCondition statusCondition = new CompositeCondition(1);
-        Condition[] statusConditions = new Condition[]{
+        QueryCondition[] statusConditions = new QueryCondition[]{
                 new ConditionCallback(MessageModelDao.Properties.Status, OperatorEnum.EQUAL, 11),
                 new ConditionCallback(MessageModelDao.Properties.Status, OperatorEnum.EQUAL, 12),
                 new ConditionCallback(MessageModelDao.Properties.Status, OperatorEnum.EQUAL, 13)
@@ -105,7 +105,7 @@ public class MessageCodeConditionBuilder {
         Collections.addAll(statusCondition.conditions, statusConditions);
         
         // The client code must match and the status must also satisfy the nested any-of composite.
-        Condition[] conditions = new Condition[]{
+        QueryCondition[] conditions = new QueryCondition[]{
                 clientCodeCondition, statusCondition};
         Collections.addAll(compositeCondition.conditions, conditions);
         
@@ -117,7 +117,7 @@ public class MessageCodeConditionBuilder {
      * @param messageId Message ID
      * @return Query conditions
      */
-    private static Condition getMsgIdCondition(String messageId) {
+    private static QueryCondition getMsgIdCondition(String messageId) {
         return new ConditionCallback(
                 MessageModelDao.Properties.MessageId,
                 OperatorEnum.EQUAL,

@@ -4,9 +4,9 @@ import app.im.group.MessageDaoWrapper;
 
 import app.log.ListReleaser;
 
-import querycondition.CompositeCondition;
-import querycondition.Condition;
-import querycondition.ConditionCallback;
+import condition.CompositeCondition;
+import condition.QueryCondition;
+import condition.ConditionCallback;
 
 import android.text.TextUtils;
 
@@ -331,7 +331,7 @@ public class MessageDatasourceImpl implements MessageDatasource {
         try {
 
             CompositeCondition condition = new CompositeCondition(0);
-            Condition[] conditions = {new ConditionCallback(MessageModelDao.Properties.Status, OperatorEnum.NOT_EQUAL, 1),
+            QueryCondition[] conditions = {new ConditionCallback(MessageModelDao.Properties.Status, OperatorEnum.NOT_EQUAL, 1),
                     MessageCodeConditionBuilder.buildByCodeList(codeList)};
             Collections.addAll(condition.conditions, conditions);
             list = messageDao.queryWithFilter(condition);

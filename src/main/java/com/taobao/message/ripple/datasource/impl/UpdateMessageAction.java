@@ -2,7 +2,7 @@ package com.taobao.message.ripple.datasource.impl;
 
 import app.im.group.MessageDaoWrapper;
 
-import where.Condition2;
+import condition.QueryCondition;
 
 import app.log.ListReleaser;
 
@@ -60,7 +60,7 @@ public class UpdateMessageAction {
     if (messageList == null || messageList.isEmpty()) {
       return false;
     }
-    Condition2 pageCondition = MessageCodeConditionBuilder.buildByMessageList(messageList);
+    QueryCondition pageCondition = MessageCodeConditionBuilder.buildByMessageList(messageList);
     List<MessageModel> localMessageList = messageDao.queryWithFilter(pageCondition);
     boolean save = false;
     List<MessageModel> waitForUpdateMessageList = new ArrayList();
