@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.util3.CommonUtils;
-import monitor.MonitorChain;
 import app.ui3.UiHelpers;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
@@ -195,8 +194,8 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                 curRequsetId = System.currentTimeMillis();
                 mtopBeforeTime = SystemClock.elapsedRealtime();
                 final TaskContext finalContext = context;
-                final String traceId=MonitorChain.generateUuid();
-                MonitorChain.startMonitorChain(traceId);
+                final String traceId=app.im.util.ImUtils.generateUuid();
+                app.im.util.ImUtils.startMonitorChain(traceId);
                 // Only the type names are passed on. mtop() re-reads the in-memory sync ids and
                 // sends those, not the commanded target ids.
                 mtop(mtopSyncIds.keySet(), new MtopFinishCallback() {
@@ -297,7 +296,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
 
         if (networkSyncDataModel == null) {
             ImUtils.log3(4, "MessageSync", "sync data mtop return null");
-            MonitorChain.recordMtopTime(traceId,mtopBeforeTime);
+            app.im.util.ImUtils.recordMtopTime(traceId,mtopBeforeTime);
             CommonUtils.commitChainMonitor("constant_sync2DB" ,traceId);
             mtopFinishCallback.onError();
             return;
@@ -329,8 +328,8 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                 }
                 long startTime = SystemClock.elapsedRealtime();
                 ImUtils.log3(1, "SyncSession", "begin syncSession");
-                String sessionTraceId = MonitorChain.generateUuid();
-                MonitorChain.startMonitorChain(sessionTraceId);
+                String sessionTraceId = app.im.util.ImUtils.generateUuid();
+                app.im.util.ImUtils.startMonitorChain(sessionTraceId);
                 String userIdentifier = ConfigManager.getInstance().getLoginAdapter().getIdentifier();
                 int syncNamespace = syncer.namespace;
                 int syncAccountType = syncer.accountType;
@@ -604,13 +603,13 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                 return;
             }
 
-            MonitorChain.recordMtopTime(traceId,mtopBeforeTime);
+            app.im.util.ImUtils.recordMtopTime(traceId,mtopBeforeTime);
             mtopFinishCallback.onSuccess();
 
         } else {
             // A response without a status map is treated as a failed request.
             ImUtils.log3(4, "MessageSync", "statusMap is null");
-            MonitorChain.recordMtopTime(traceId,mtopBeforeTime);
+            app.im.util.ImUtils.recordMtopTime(traceId,mtopBeforeTime);
             CommonUtils.commitChainMonitor("constant_sync2DB" ,traceId);
             mtopFinishCallback.onError();
         }
@@ -729,7 +728,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
             // When no data was stored, the request timing and the chain monitor are committed
             // here.
             if(!hasData){
-                MonitorChain.recordMtopTime(traceId,mtopBeforeTime);
+                app.im.util.ImUtils.recordMtopTime(traceId,mtopBeforeTime);
                 CommonUtils.commitChainMonitor("constant_sync2DB" ,traceId);
             }
         } else {
