@@ -37,11 +37,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.util.I_2
 import androidx.media3.exoplayer.A_2
 import androidx.media3.exoplayer.audio.z_2
-import androidx.paging.L_2
-import androidx.paging.M
-import androidx.paging.N_2
-import androidx.paging.O_2
-import androidx.paging.S_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import animated.FrameDrawable
 import binding.ViewRootBinding
 import bitmapconvert.BitmapResourceConverter
@@ -330,17 +328,17 @@ class w_2(
         }
 
         @JvmStatic
-        fun mergeLoadState(previous: O_2, sourceRefresh: O_2, source: O_2, remote: O_2?): O_2 {
-            // Without a remote state the source state is used as is. While previous is M, previous
-            // is kept unless remote is L_2, or both sourceRefresh and remote are N_2.
+        fun mergeLoadState(previous: LoadState, sourceRefresh: LoadState, source: LoadState, remote: LoadState?): LoadState {
+            // Without a remote state the source state is used as is. While previous is Loading, previous
+            // is kept unless remote is Error, or both sourceRefresh and remote are NotLoading.
             if (remote == null) {
                 return source
             }
-            if (previous is M) {
-                if (sourceRefresh is N_2 && remote is N_2) {
+            if (previous is LoadState.Loading) {
+                if (sourceRefresh is LoadState.NotLoading && remote is LoadState.NotLoading) {
                     return remote
                 }
-                if (remote is L_2) {
+                if (remote is LoadState.Error) {
                     return remote
                 }
                 return previous
@@ -350,17 +348,17 @@ class w_2(
 
         @JvmStatic
         fun combineLoadStates(
-            previous: androidx.paging.q_2?,
-            source: S_2,
-            mediator: S_2?
-        ): androidx.paging.q_2 {
-            // N_2.c stands in for every previous state when there is no earlier combined value.
-            // The source refresh state (source.a) is passed as sourceRefresh for all three slots.
-            val notLoading: O_2 = N_2.c
-            val refresh = mergeLoadState(previous?.a ?: notLoading, source.a, source.a, mediator?.a)
-            val prepend = mergeLoadState(previous?.b ?: notLoading, source.a, source.b, mediator?.b)
-            val append = mergeLoadState(previous?.c ?: notLoading, source.a, source.c, mediator?.c)
-            return androidx.paging.q_2(refresh, prepend, append, source, mediator)
+            previous: CombinedLoadStates?,
+            source: LoadStates,
+            mediator: LoadStates?
+        ): CombinedLoadStates {
+            // NotLoading (incomplete) stands in for every previous state when there is no earlier combined value.
+            // The source refresh state (source.refresh) is passed as sourceRefresh for all three slots.
+            val notLoading: LoadState = LoadState.NotLoading(false)
+            val refresh = mergeLoadState(previous?.refresh ?: notLoading, source.refresh, source.refresh, mediator?.refresh)
+            val prepend = mergeLoadState(previous?.prepend ?: notLoading, source.refresh, source.prepend, mediator?.prepend)
+            val append = mergeLoadState(previous?.append ?: notLoading, source.refresh, source.append, mediator?.append)
+            return CombinedLoadStates(refresh, prepend, append, source, mediator)
         }
 
         @JvmStatic
@@ -726,23 +724,23 @@ class w_2(
     }
 
     /**
-     * Retries while k reports a lost race, recomputing from the latest value each time. If nothing
+     * Retries while compareAndSet reports a lost race, recomputing from the latest value each time. If nothing
      * changed it returns without notifying anyone. Listeners run only after a successful swap, and
      * CopyOnWriteArrayList lets them iterate a snapshot while the list changes.
      */
-    fun updateLoadStates(source: S_2, mediator: S_2?) {
+    fun updateLoadStates(source: LoadStates, mediator: LoadStates?) {
         @Suppress("UNCHECKED_CAST")
-        val stateFlow = secondary as StateFlow<Any?>
+        val stateFlow = secondary as kotlinx.coroutines.flow.MutableStateFlow<Any?>
         var current: Any?
-        var combined: androidx.paging.q_2
+        var combined: CombinedLoadStates
         do {
             current = stateFlow.value
-            val previous = current as androidx.paging.q_2?
+            val previous = current as CombinedLoadStates?
             combined = combineLoadStates(previous, source, mediator)
             if (previous == combined) {
                 return
             }
-        } while (!stateFlow.k(current, combined))
+        } while (!stateFlow.compareAndSet(current, combined))
         @Suppress("UNCHECKED_CAST")
         val listeners = (primary as ListenerRegistry).listeners as CopyOnWriteArrayList<ValueCallback>
         for (listener in listeners) {
