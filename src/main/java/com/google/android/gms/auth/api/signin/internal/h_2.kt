@@ -70,7 +70,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Objects
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import org.json.JSONException
 
@@ -242,7 +242,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		);
 		// The suspension marker is passed back unchanged so the caller's coroutine suspends. Any
 		// other value is the final result.
-		if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+		if (result === COROUTINE_SUSPENDED) {
 			return result
 		}
 		return result as androidx.compose.foundation.gestures.snapping.a_2
