@@ -64,7 +64,7 @@ class q0_2 : Function1<Any?, Any?> {
     }
 
     override fun invoke(o: Any?): Any? {
-        val unit = kotlin.Unit.INSTANCE
+        val unit = kotlin.Unit
         var data: AUTData? = null
 
         return when (a) {
@@ -220,7 +220,7 @@ class q0_2 : Function1<Any?, Any?> {
                         val aTracking = vtBanner.item.aTracking
                         // Only the VTBanner path records the item's click tracking before
                         // navigating.
-                        j0_2.p(viewHolder, context, aTracking?.click)
+                        viewHolder.sendATrackClick(context, aTracking?.click)
                         handled = j0_2.w(
                             linkHandler,
                             itemView.context,
@@ -243,7 +243,7 @@ class q0_2 : Function1<Any?, Any?> {
                 val size = list.size
                 val itemKey = LazyItemKeyLambda(6, hookingPurchaseLambda, list)
                 val itemContentType = LazyItemKeyLambda(7, list)
-                val mutableValue = e as androidx.compose.runtime.MutableState
+                val mutableValue = e as androidx.compose.runtime.MutableState<Any?>
                 val composableContent = f as androidx.compose.runtime.internal.ComposableLambda
                 val set = d as Set<*>
                 val density = b as androidx.compose.ui.unit.Density
@@ -307,11 +307,7 @@ class q0_2 : Function1<Any?, Any?> {
                     }
 
                     val searchItemCardAdapterContent = d as SearchItemCardAdapterContent
-                    j0_2.p(
-                        searchItemCardAdapterContent,
-                        b as Context,
-                        data
-                    )
+                    searchItemCardAdapterContent.sendATrackClick(b as Context, data)
 
                     val callbacks = searchItemCardAdapterContent.callbacks
                     // Callbacks are notified only when they are present, and only after the click
