@@ -534,16 +534,16 @@ object AppUtils2 {
      */
     fun getContentTypeSpec(type: ContentType?): SectionLayout? =
         when (type) {
-            ContentType.PowerList -> ListV2Layout
-            ContentType.DealPowerList -> DealListLayout
-            ContentType.PowerArticle -> GalleryX1Layout
-            ContentType.PowerCommonLive -> CarouselX2Layout
-            ContentType.PowerCommonLiveBranding -> CarouselX3Layout
-            ContentType.PowerArticleLive -> GalleryX2Layout
-            ContentType.PowerDealCommonLive -> DealCarouselLayout
-            ContentType.PowerArticleLiveBranding -> GalleryX3Layout
-            ContentType.CommonBroadcastV2 -> BroadcastV2Layout
-            ContentType.CommonBroadcastV2Pos -> BroadcastV2BLayout
+            ContentType.PowerList -> ListV2Layout.INSTANCE
+            ContentType.DealPowerList -> DealListLayout.INSTANCE
+            ContentType.PowerArticle -> GalleryX1Layout.INSTANCE
+            ContentType.PowerCommonLive -> CarouselX2Layout.INSTANCE
+            ContentType.PowerCommonLiveBranding -> CarouselX3Layout.INSTANCE
+            ContentType.PowerArticleLive -> GalleryX2Layout.INSTANCE
+            ContentType.PowerDealCommonLive -> DealCarouselLayout.INSTANCE
+            ContentType.PowerArticleLiveBranding -> GalleryX3Layout.INSTANCE
+            ContentType.CommonBroadcastV2 -> BroadcastV2Layout.INSTANCE
+            ContentType.CommonBroadcastV2Pos -> BroadcastV2BLayout.INSTANCE
             else -> null
         }
 
