@@ -37,8 +37,6 @@ import ui.heading.ModuleTitleHeaderData
 import icon.IconTextUpdater
 import imagesize.FixedSizeResolver
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize
-import immutable.ImmutableListView
-import immutable.ListBuilder
 import app.keyword.TopRelatedKeywordItemViewData
 import menu.ContextMenuHost
 import monitor.MonitorState
@@ -74,6 +72,7 @@ import androidx.compose.ui.text.K_2
 import androidx.media3.common.util.x_2
 
 import coil3.size.Scale
+import coil3.util.isMinOrMax
 
 import com.alibaba.analytics.core.selfmonitor.exception.ExceptionEventBuilder
 import com.alibaba.appmonitor.event.EventType
@@ -103,7 +102,6 @@ import java.util.Locale
 import java.util.StringTokenizer
 
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.v_2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -291,7 +289,7 @@ object AppUtils2 {
     }
 
     fun immutableListOf(vararg elements: Any?) =
-        kotlinx.collections.immutable.implementations.immutableList.g_2.b.a(elements.asList())
+        kotlinx.collections.immutable.persistentListOf<Any?>().addAll(elements.asList())
 
     /**
      * Every rejection returns Long.MIN_VALUE + 1 (-9223372036854775807). Callers must compare
@@ -388,36 +386,38 @@ object AppUtils2 {
     }
 
     /**
-     * An ImmutableListView is returned as the same reference; anything else goes through
+     * An ImmutableList is returned as the same reference; anything else goes through
      * asImmutableList.
      */
-    fun toImmutableList(iterable: Iterable<*>): ImmutableListView {
-        return (iterable as? ImmutableListView) ?: asImmutableList(iterable)
+    fun toImmutableList(iterable: Iterable<*>): kotlinx.collections.immutable.ImmutableList<*> {
+        return (iterable as? kotlinx.collections.immutable.ImmutableList<*>) ?: asImmutableList(iterable)
     }
 
     /**
-     * An existing a_2 is returned as the same reference and a ListBuilder is converted through
-     * d_2. A Collection is passed whole to g_2.b.a. Any other Iterable goes through v_2.V into a
+     * An existing PersistentList is returned as the same reference and a PersistentList.Builder
+     * is built. A Collection is added whole to the empty list. Any other Iterable goes through a
      * new builder.
      */
-    fun asImmutableList(iterable: Iterable<*>): kotlinx.collections.immutable.implementations.immutableList.a_2 {
-        val persistentList = iterable as? kotlinx.collections.immutable.implementations.immutableList.a_2
+    fun asImmutableList(iterable: Iterable<*>): kotlinx.collections.immutable.PersistentList<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val persistentList = iterable as? kotlinx.collections.immutable.PersistentList<Any?>
         if (persistentList == null) {
-            val builder = iterable as? ListBuilder
+            @Suppress("UNCHECKED_CAST")
+            val builder = iterable as? kotlinx.collections.immutable.PersistentList.Builder<Any?>
             val built = if (builder != null) {
-                (builder as kotlinx.collections.immutable.implementations.immutableList.d_2).a()
+                builder.build()
             } else {
                 null
             }
 
             if (built == null) {
-                val empty = kotlinx.collections.immutable.implementations.immutableList.g_2.b
+                val empty = kotlinx.collections.immutable.persistentListOf<Any?>()
                 if (iterable is Collection<*>) {
-                    return empty.a(iterable)
+                    return empty.addAll(iterable)
                 }
-                val newBuilder = empty.b()
-                v_2.V(iterable, newBuilder)
-                return newBuilder.a()
+                val newBuilder = empty.builder()
+                newBuilder.addAll(iterable)
+                return newBuilder.build()
             }
             return built
         }
@@ -489,7 +489,7 @@ object AppUtils2 {
 
         // A side is capped only when maxSize gives pixels for it and the value is not a min/max
         // sentinel. The cap only lowers: 800 against 600 becomes 600, while 400 stays 400.
-        if (maxSize.width is coil3.size.Dimension.Pixels && !coil3.util.isMinOrMax(dstWidth)) {
+        if (maxSize.width is coil3.size.Dimension.Pixels && !dstWidth.isMinOrMax()) {
             val boundedDstWidth = (maxSize.width as coil3.size.Dimension.Pixels).px
             if (dstWidth > boundedDstWidth) {
                 dstWidth = boundedDstWidth
@@ -497,7 +497,7 @@ object AppUtils2 {
         }
 
         val maxHeight = maxSize.height
-        if (maxHeight is coil3.size.Dimension.Pixels && !coil3.util.isMinOrMax(dstHeight)) {
+        if (maxHeight is coil3.size.Dimension.Pixels && !dstHeight.isMinOrMax()) {
             val boundedDstHeight = maxHeight.px
             if (dstHeight > boundedDstHeight) {
                 dstHeight = boundedDstHeight
