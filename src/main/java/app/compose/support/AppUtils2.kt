@@ -46,7 +46,7 @@ import recompose.ContextMenuUpdater
 import review.ReviewSummary
 import sampling.SamplingRules
 import shapes.RoundedCornerShapes
-import strings.StringChecks
+import common.StringUtils
 import transaction.TransactionEvent
 import transaction.UtsParams
 
@@ -834,7 +834,7 @@ object AppUtils2 {
      * h_2 with empty text is returned.
      */
     fun highlightMatch(text: String, keyword: String, composer: Composer): androidx.compose.ui.text.AnnotatedString {
-        if (StringChecks.hasText(text) && StringChecks.hasText(keyword)) {
+        if (StringUtils.hasText(text) && StringUtils.hasText(keyword)) {
             val f_ = composer as Composer
             f_.startReplaceGroup(660986125)
             val startIndex = text.indexOf(keyword)

@@ -124,6 +124,7 @@ import sectionfactory.ItemGalleryX3VariantFactory
 import sectionfactory.ItemListA1Factory
 import sectionfactory.ItemListA2Factory
 import textfield.ImageTextFieldHelper
+import util.hasText
 import themecontext.ThemedContextWrapper
 import timeline.Segment
 import timeline.StartPosition
@@ -699,7 +700,7 @@ fun applyBackgroundFromStrings(view: View, bgColorStr: String?, cornerRadiusDp: 
     try {
         // A parse failure becomes black rather than null, so a bad string still draws. Only
         // missing text yields null.
-        val bgColor = if (ImageTextFieldHelper.hasText(bgColorStr)) {
+        val bgColor = if (hasText(bgColorStr)) {
             runCatching { ColorParser.parse(bgColorStr!!) }
                 .getOrElse {
                     LogDispatcher.instance.logError(it)
@@ -707,7 +708,7 @@ fun applyBackgroundFromStrings(view: View, bgColorStr: String?, cornerRadiusDp: 
                 }
         } else null
 
-        val strokeColor = if (ImageTextFieldHelper.hasText(strokeColorStr)) {
+        val strokeColor = if (hasText(strokeColorStr)) {
             runCatching { ColorParser.parse(strokeColorStr!!) }
                 .getOrElse {
                     LogDispatcher.instance.logError(it)
@@ -808,7 +809,7 @@ fun getDrawableWithTheme(context: Context, resId: Int, theme: Resources.Theme?):
 
 fun createAnnotatedText(title: String?, hexColor: String?): AnnotatedString? {
     // Null or textless titles give null. An unparseable colour keeps the text without styling.
-    val text = title?.takeIf(ImageTextFieldHelper::hasText) ?: return null
+    val text = title?.takeIf(::hasText) ?: return null
     val color = ColorParser.toComposeColor(hexColor) ?: return AnnotatedString(text)
 
     return buildAnnotatedString {
@@ -822,7 +823,7 @@ fun createAnnotatedText(title: String?, hexColor: String?): AnnotatedString? {
 fun rememberStyledText(text: String?): AnnotatedString {
     // Unlike createAnnotatedText, this returns an empty string rather than null. It is @Composable
     // because of colorResource.
-    val value = text?.takeIf(ImageTextFieldHelper::hasText) ?: return AnnotatedString("")
+    val value = text?.takeIf(::hasText) ?: return AnnotatedString("")
 
     return buildAnnotatedString {
         // 색상 스타일 적용
@@ -1045,7 +1046,7 @@ fun TextActionButton(
     val topLabel = action.topLabel
     // A null or blank top label becomes an empty AnnotatedString.
     val topLabelText = rememberStyledText(
-        if (topLabel == null || !ImageTextFieldHelper.hasText(topLabel)) null else topLabel
+        if (topLabel == null || !hasText(topLabel)) null else topLabel
     )
     val subLabelText = createAnnotatedText(action.subLabel, action.subLabelColor)
 
@@ -1073,7 +1074,7 @@ fun CountActionButton(
     // The index is clamped into 0..total-1 so the label never shows an out-of-range position. A
     // total below 1 makes the range empty, and coerceIn throws IllegalArgumentException.
     val index = state.currentIndex.intValue.coerceIn(0, action.total - 1)
-    val label = action.label?.takeIf(ImageTextFieldHelper::hasText)
+    val label = action.label?.takeIf(::hasText)
     val prevSelectedLabel: AnnotatedString? = if (label == null) {
         null
     } else {
