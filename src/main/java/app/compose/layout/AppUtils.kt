@@ -36,7 +36,6 @@ import com.ebay.kr.ralmelix.common.url.executors.LoginUrlExecutor
 import com.ebay.kr.gmarketui.widget.WidgetAccessibilityDelegate
 import com.ebay.kr.mage.common.extension.StatusBarInsetsListener
 import com.ebay.kr.main.common.BaseFragment
-import com.ebay.kr.main.domain.home.content.section.StringUtils
 import com.google.firebase.components.DependencyCycleException
 import components.Component
 import components.ComponentNode
@@ -217,14 +216,14 @@ class AppUtils {
             // Read under the IdStore class lock. A generated fallback is not written back, so each
             // call returns a new id until IdStore holds one.
             val currentId = synchronized(IdStore::class.java) { IdStore.sessionId }
-            return if (StringUtils.isEmpty(currentId)) generateUniqueId() else currentId
+            return if (!util.hasText(currentId)) generateUniqueId() else currentId
         }
 
         @JvmStatic
         fun resolveDeviceId(): String {
             val random = IdStore.random
             val currentId = synchronized(IdStore::class.java) { IdStore.deviceId }
-            return if (StringUtils.isEmpty(currentId)) generateUniqueId() else currentId
+            return if (!util.hasText(currentId)) generateUniqueId() else currentId
         }
 
         @JvmStatic

@@ -78,7 +78,6 @@ import com.alibaba.analytics.core.selfmonitor.exception.ExceptionEventBuilder
 import com.alibaba.appmonitor.event.EventType
 import com.alibaba.mtl.appmonitor.Transaction
 import com.alibaba.mtl.appmonitor.model.DimensionValueSet
-import com.ebay.kr.main.domain.home.content.section.SectionTextUtils
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.elbenix.impl.im.accs.SystemPropertyReader
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -626,15 +625,15 @@ object AppUtils2 {
             if (isYunOs()) {
                 map["OS"] = "y"
                 val deviceId: String? = getCloudUuid()
-                if (!SectionTextUtils.isEmpty(deviceId)) {
+                if (util.hasText(deviceId)) {
                     map["DEVICE_ID"] = deviceId
                 }
                 val yunosOSVersion = System.getProperty("ro.yunos.version")
-                if (!SectionTextUtils.isEmpty(yunosOSVersion)) {
+                if (util.hasText(yunosOSVersion)) {
                     map["OSVERSION"] = yunosOSVersion
                 }
                 val extraOSData: String? = getYunOsBuildVersion()
-                if (!SectionTextUtils.isEmpty(extraOSData)) {
+                if (util.hasText(extraOSData)) {
                     map["OSVERSION"] = extraOSData
                 }
             }
@@ -874,11 +873,11 @@ object AppUtils2 {
     fun getCloudUuid(): String? {
         var cloudUuid: String? =
             SystemPropertyReader.get("ro.aliyun.clouduuid")
-        if (SectionTextUtils.isEmpty(cloudUuid)) {
+        if (!util.hasText(cloudUuid)) {
             cloudUuid =
                 SystemPropertyReader.get("ro.sys.aliyun.clouduuid")
         }
-        if (SectionTextUtils.isEmpty(cloudUuid)) {
+        if (!util.hasText(cloudUuid)) {
             cloudUuid = null
             try {
                 val baseservice = Class.forName("com.yunos.baseservice.clouduuid.CloudUUID")
