@@ -272,7 +272,7 @@ public final class i_2 implements Runnable {
                 {
                     OutputSurface output = (OutputSurface) this.b;
                     output.getClass();
-                    ((androidx.core.util.a_2) ((AtomicReference) this.c).get()).accept(new androidx.camera.core.i_2(output));
+                    ((androidx.core.util.Consumer) ((AtomicReference) this.c).get()).accept(new androidx.camera.core.i_2(output));
                     return;
                 }
             case 14:

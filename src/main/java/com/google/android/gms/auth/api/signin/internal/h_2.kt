@@ -177,7 +177,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 	constructor(dampingRatio: Float, stiffness: Float): this(C_2(dampingRatio, stiffness, 0.01f), 25)
 	override fun a(value: p0_2) { }
 	override fun b(o: Any?) {
-		(b as androidx.core.util.a_2<Any?>).accept(o)
+		(b as androidx.core.util.Consumer<Any?>).accept(o)
 	}
 	override fun c(): View {
 		return b as FrameLayout
