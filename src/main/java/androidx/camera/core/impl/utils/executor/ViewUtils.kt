@@ -85,7 +85,6 @@ import com.ralmelix.elbenix.impl.im.accs.AdLabels
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.im.message.StagedImage
 import com.taobao.analysis.v3.b_2
-import cue.CueBuilder
 import daodb.DaoDatabase
 import daodb.StandardDaoDatabase
 import imageupload.ImageSource
@@ -1197,18 +1196,16 @@ fun ItemInfoSection(
     }
 }
 
-fun removeSizeSpans(holder: CueBuilder) {
-    // Both fields go back to their unset markers. -3.4028235E38f equals -Float.MAX_VALUE, which
+fun removeSizeSpans(holder: androidx.media3.common.text.Cue.Builder) {
+    // Both values go back to their unset markers. -3.4028235E38f equals -Float.MAX_VALUE, which
     // resolveTextSize also treats as unset.
-    holder.textSize = -3.4028235E38f
-    holder.textSizeType = Int.MIN_VALUE
+    holder.setTextSize(-3.4028235E38f, Int.MIN_VALUE)
     val text: CharSequence? = holder.text
     if (text is Spanned) {
         // A Spanned that is not Spannable is copied into a SpannableString so spans can be
-        // removed. cachedText is cleared because the text object changed.
+        // removed.
         if (text !is Spannable) {
-            holder.text = SpannableString.valueOf(text)
-            holder.cachedText = null
+            holder.setText(SpannableString.valueOf(text))
         }
         val editableText = holder.text as Spannable
         for (span in editableText.getSpans(0, editableText.length, Any::class.java)) {
