@@ -11,7 +11,6 @@ import com.ralmelix.elbenix.impl.im.accs.findLifecycleOwner
 import app.ui.binding2.AbstractButtonBinding
 import app.broadcast.ViewFactoryTask
 import app.databinding2.AttrIdArrays
-import viewdata.ButtonViewState
 
 //------------------------------------------------------------------------------------------------------------
 // 버튼 위젯
@@ -27,10 +26,9 @@ class Button(context: Context, attrs: AttributeSet?) : BaseCardView(context, att
         const val DEFAULT_FLAG = 0
     }
 
-    override val binding: AbstractButtonBinding
-        get() {
-            return bindingLazy.value as AbstractButtonBinding
-        }
+    override fun getBinding(): AbstractButtonBinding {
+        return bindingLazy.value as AbstractButtonBinding
+    }
 
     init {
         // XML attributes are required. Constructing the view from code with null attrs throws.
@@ -51,7 +49,7 @@ class Button(context: Context, attrs: AttributeSet?) : BaseCardView(context, att
         val startIcon = typeArray.getResourceId(0, DEFAULT_FLAG)
         val endIcon = typeArray.getResourceId(2, DEFAULT_FLAG)
 
-        val data = ButtonViewState(ButtonViewData.Type.values()[typeIndex], ButtonViewData.Size.values()[sizeIndex])
+        val data = ButtonViewData(ButtonViewData.Type.values()[typeIndex], ButtonViewData.Size.values()[sizeIndex])
         iconString.let { data.startIcon.value = it }
         if (backgroundColor != 0) {
             data.backgroundColor.value = backgroundColor

@@ -13,7 +13,6 @@ import app.ui.binding2.AbstractChipBinding
 import app.broadcast.ViewFactoryTask
 import app.databinding2.AttrIdArrays
 import util.ViewUtils
-import viewdata.ChipViewState
 
 //------------------------------------------------------------------------------------------------------------
 // Chip 위젯
@@ -27,10 +26,9 @@ class Chip(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs
         const val DEFAULT_FLAG = 0
     }
 
-    override val binding: AbstractChipBinding
-        get() {
-            return bindingLazy.value as AbstractChipBinding
-        }
+    override fun getBinding(): AbstractChipBinding {
+        return bindingLazy.value as AbstractChipBinding
+    }
 
     init {
         if (attrs == null) {
@@ -55,7 +53,7 @@ class Chip(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs
         val stateColor = typeArray.getColor(2, DEFAULT_FLAG)
         val type = ChipViewData.Type.values()[typeIndex]
 
-        val viewData = ChipViewState(type)
+        val viewData = app.viewdata.ChipViewData(type)
         // A missing label falls back to the text "Chip".
         viewData.title.value = label ?: "Chip"
 
