@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+
 /**
  * a and c both take an LiveData owner, and b takes a LifecycleOwner.
  */

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.text.A_2;
 import androidx.compose.foundation.text.selection.v0_2;
 import androidx.compose.material3.TextKt;
@@ -301,7 +301,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             if (!(1.0F > 0.0)) {
                                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
                             }
-                            TextKt.c(rowText, new l0_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                            TextKt.c(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                     null, composer, 0, 0, 524284);
                             composerImpl.endNode();
                         }
@@ -589,7 +589,7 @@ public final class ComposeContentLambda2 implements Function2 {
             UpdaterJvm.set(modifierSetter, composer, materialized);
             // boxScope is held back for the floating button below, which takes its placement
             // modifier from boxScope.b().
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -921,7 +921,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                             Requirements.throwIllegalArgument(
                                                     "invalid weight; must be greater than zero");
                                         }
-                                        TextKt.c(rowText, new l0_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                                        TextKt.c(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                                 0, null, null, null, composer, 0, 0, 524284);
                                         composerImpl.endNode();
                                     }
@@ -1267,7 +1267,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                             Requirements.throwIllegalArgument(
                                                     "invalid weight; must be greater than zero");
                                         }
-                                        TextKt.c(rowText, new l0_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                                        TextKt.c(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                                 0, null, null, null, composer, 0, 0, 524284);
                                         composerImpl.endNode();
                                     }

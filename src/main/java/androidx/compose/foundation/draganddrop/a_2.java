@@ -21,7 +21,7 @@ import android.widget.RemoteViews;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -111,6 +111,7 @@ import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Deferred;
+
 import app.listing.InfoTag;
 
 import log.LogDispatcher;
@@ -236,7 +237,7 @@ public abstract class a_2 {
         }
         Throwable thExceptionOrNull_impl = ResultJvm.exceptionOrNull_impl(objConstructor_impl);
         if (thExceptionOrNull_impl != null) {
-            LogDispatcher.instance.report(thExceptionOrNull_impl);
+            LogDispatcher.instance.logException(thExceptionOrNull_impl);
         }
     }
 
@@ -580,7 +581,7 @@ public abstract class a_2 {
                 if (!(1.0f > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                l0_2 weightModifier = new l0_2(1.0f, true);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                 ItemScaleType scaleType = itemCardData.getScaleType();
                 float startPadding;
                 // MINI gets 4dp of start padding and the other sizes 8dp. A null scale type throws
@@ -821,7 +822,7 @@ public abstract class a_2 {
             }
             Throwable thExceptionOrNull_impl = ResultJvm.exceptionOrNull_impl(objConstructor_impl);
             if (thExceptionOrNull_impl != null) {
-                LogDispatcher.instance.report(thExceptionOrNull_impl);
+                LogDispatcher.instance.logException(thExceptionOrNull_impl);
                 // An unparsable color is reported and replaced by opaque black (0xFF000000).
                 objConstructor_impl = -16777216;
             }
