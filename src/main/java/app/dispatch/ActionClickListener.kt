@@ -36,7 +36,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.SplashView
 import com.ebay.kr.ralmelix.apps.ApplicationHolder
 import com.ebay.kr.ralmelix.apps.LoginChecker
-import com.ebay.kr.ralmelix.common.AppPreferences
+import prefs.AppPreferences
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
@@ -121,7 +121,7 @@ import view.dispatch.AnchoredPopup
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import view.holder.CouponItemHolder
 import searchkeyword.OriginMapSupplier
-import splash.UtsParams
+import uts.UtsParams
 import tracker.TrackerProvider
 import app.shared.ClickTracker
 import util.CommonUtils
@@ -278,7 +278,7 @@ class ActionClickListener : View.OnClickListener {
                     // If no URL executor factory is registered, a signed-in click does nothing
                     // beyond tracking.
                     ApplicationHolder.urlExecutorFactory?.let { factory ->
-                        j0_2.w(factory, itemView.context, (third as FloatingBalloonComponent).landingUrl, 12).execute(itemView.context)
+                        factory.resolveExecutorFromString(itemView.context, (third as FloatingBalloonComponent).landingUrl, false, false).execute(itemView.context)
                     }
                 } else {
                     LoginWebViewActivity.Companion.startLogin(itemView.context)
@@ -455,7 +455,7 @@ class ActionClickListener : View.OnClickListener {
                 // Without a banner item the click is ignored, with no tracking.
                 model.bannerItem?.also { lupinBannerComponent ->
                     val imageView = third as AppCompatImageView
-                    j0_2.p(first as TabComponentViewHolder, imageView.context, lupinBannerComponent.tracking?.click)
+                    (first as TabComponentViewHolder).sendATrackClick(imageView.context, lupinBannerComponent.tracking?.click)
                     ClickTracker.sendClick(v, lupinBannerComponent.utsTracking)
 
                     UrlExecutorFactory.create(imageView.context, lupinBannerComponent.linkUrl, false, true).execute(imageView.context)
@@ -468,7 +468,7 @@ class ActionClickListener : View.OnClickListener {
                 card.linkUrl?.let { landingUrl ->
                     val holder = first as GroupItemCarouselViewHolder
                     val itemView = holder.itemView
-                    j0_2.p(holder, itemView.context, (third as GroupItemCarouselItemCardViewData).card.tracking?.click)
+                    holder.sendATrackClick(itemView.context, (third as GroupItemCarouselItemCardViewData).card.tracking?.click)
                     UrlExecutorFactory.create(itemView.context, landingUrl, false, true).execute(itemView.context)
 
                     ClickTracker.sendClick(v, card.utsTracking)
@@ -631,7 +631,7 @@ class ActionClickListener : View.OnClickListener {
                     val pagerItem = OptionFullScreenPagerItem(option.imageUrl, option.name, option.description)
                     // The option key must be a String or the cast throws before the image opens.
                     val key = item.option.key as String
-                    j0_2.O(processor, OpenSingleImage(SingleImage(pagerItem, key)))
+                    processor.send(OpenSingleImage(SingleImage(pagerItem, key)))
                 }
             }
 
@@ -708,7 +708,7 @@ class ActionClickListener : View.OnClickListener {
                 val bar = second as GMKTNavigationBar
                 // The navigation-bar click is reported only when the bar has a main view model.
                 bar.mainViewModel?.also { trackingProps ->
-                    j0_2.O(trackingProps, NavigationBarClicked)
+                    trackingProps.send(NavigationBarClicked)
                 }
 
                 val banner = first as FloatingBannerData

@@ -28,7 +28,7 @@ import app.compose.content.ItemRowContent
 import app.compose.content.PromotionContent
 import app.delivery.DeliveryTag
 import app.ext.cleanHex
-import app.ext.isNotNullOrEmpty
+import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import app.ext.setTextOrGone
 import app.home.model2.BannerA4ItemViewData
 import app.home.model2.BannerThumbnailEItemViewData
@@ -63,7 +63,7 @@ import app.search.SAPDisplayAdBannerData
 import app.search.SuggestMiniShopItem
 import app.search.SuggestedKeywordItem
 import app.search.compose.KeywordListView
-import app.search.compose.RecentKeywordHolder
+import app.search.viewholder.RecentKeywordHolder
 import app.search.compose.RecentKeywordViewHolder
 import app.search.compose.SearchHeaderView
 import app.search.compose.SearchItemViewHolder
@@ -89,7 +89,7 @@ import app.ui.binding.QnaHeaderBinding
 import app.ui.binding.QnaTopInfoBinding
 import app.ui.binding.ThemeDealBinding
 import app.ui.binding.ThemeDealItemBinding
-import app.view.ext.gone
+import com.ebay.kr.mage.common.extension.gone
 import app.view.ext.setPadding
 import app.vip.databinding.BroadcastBinding
 import app.vip.databinding.DetailShippingCardBinding
@@ -115,10 +115,10 @@ import app.vip.ui.ProductViewHolder
 import app.vip.holder.ReviewSummaryViewHolder
 import app.vip.ui.SecondaryClickListener
 import app.vip.ui.ThumbnailViewHolder
-import app.vip.thumbnail.ThumbnailInfo
+import itemcard.thumbnail.ThumbnailInfo
 import com.ebay.kr.common.setCardDescription
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.AppComponents
+import com.ebay.kr.base.context.AppComponents
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.gmarket.event.live.LiveTicker
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView
@@ -434,7 +434,7 @@ class DetailBindingFunction(
                 val click = image.aTracking?.click
                 val holder = owner as BannerCardViewHolder
                 val context = arg as Context
-                j0_2.p(holder, context, click)
+                holder.sendATrackClick(context, click)
                 sendClick(holder.itemView, image.utsTracking)
                 UrlExecutorFactory.shared
                     .resolveExecutor(context, image.landingUrl, false, true).execute(context)
@@ -452,11 +452,11 @@ class DetailBindingFunction(
                 // The PDS click event needs both a pds value and an event handler. Without either,
                 // only the exposure call below runs.
                 if (pds != null) {
-                    holder.eventHandler?.let { j0_2.O(it, PdsClickEvent(pds)) }
+                    holder.eventHandler?.let { it.send(PdsClickEvent(pds)) }
                 }
                 val context = holder.itemView.context
                 // arg must be the list item this exposure belongs to.
-                j0_2.q(holder, context, item.aTracking?.exposure, arg as BannerThumbnailEListItem)
+                holder.sendATrackExposure(context, item.aTracking?.exposure, arg as BannerThumbnailEListItem)
             }
 
             2 -> {
@@ -602,7 +602,7 @@ class DetailBindingFunction(
                 sender.sendClick(context, click)
                 val handler = header.eventHandler
                 if (handler != null) {
-                    j0_2.O(handler, UrlLandingAction(item.landingUrl()))
+                    handler.send(UrlLandingAction(item.landingUrl()))
                 }
             }
 
@@ -807,7 +807,7 @@ class DetailBindingFunction(
                     // navigation.
                     if (factory != null) {
                         val holder = arg as ComposeItemView
-                        j0_2.w(factory, holder.itemView.context, bannerItem.landingUrl())
+                        factory.resolveExecutorFromString(holder.itemView.context, bannerItem.landingUrl(), false, false)
                             .execute(holder.itemView.context)
                     }
                 }
@@ -859,11 +859,7 @@ class DetailBindingFunction(
                 // The only branch that returns a value other than Unit.
                 return androidx.fragment.app.a_2.m(
                     itemView,
-                    j0_2.w(
-                        factory,
-                        itemView.context,
-                        (handler.getItem() as MediaItemData).media.landingUrl()
-                    )
+                    factory.resolveExecutorFromString(itemView.context, (handler.getItem() as MediaItemData).media.landingUrl(), false, false)
                 )
             }
 
@@ -1102,7 +1098,7 @@ class DetailBindingFunction(
                 val item = p1 as ThumbnailAItemViewData
                 val holder = owner as ThumbnailAViewHolder
                 val context = holder.itemView.context
-                j0_2.q(holder, context, item.aTracking?.exposure, arg as ThumbnailAListItem)
+                holder.sendATrackExposure(context, item.aTracking?.exposure, arg as ThumbnailAListItem)
             }
         }
         return Unit

@@ -107,7 +107,7 @@ class MultiLambda(
             val intent = UrlExecutorFactory.instance.create(cap.itemView.getContext(), state.linkUrl, false, true)
             intent.execute(cap.itemView.getContext())
             ImpressionTracker.bind(cap.itemView, state.utsTracking)
-            j0_2.p(cap, cap.itemView.getContext(), state.aTracking?.click)
+            cap.sendATrackClick(cap.itemView.getContext(), state.aTracking?.click)
             j0_2.r(cap, state.label?.text)
             Unit
         }
@@ -196,7 +196,7 @@ class MultiLambda(
             ATrackingClickSender(item.intentProcessor).sendClick(item.itemView.getContext(), data.trackingInfo?.aTracking?.click)
             item.keywordProcessor?.let {
                 // The display keyword is preferred, with the raw keyword as fallback.
-                j0_2.O(it, KeywordClickAction(data.displayKeyword ?: data.keyword))
+                it.send(KeywordClickAction(data.displayKeyword ?: data.keyword))
             }
             Unit
         }
@@ -294,7 +294,7 @@ class MultiLambda(
         13 -> {
             val state = p as ShortcutCardData
             val cap = capture as ShortcutViewHolder
-            j0_2.p(cap, cap.itemView.getContext(), state.aTracking?.click)
+            cap.sendATrackClick(cap.itemView.getContext(), state.aTracking?.click)
             UrlExecutorFactory.instance.create(cap.itemView.getContext(), state.linkUrl, false, true).execute(cap.itemView.getContext())
             EventLogger.logClick(state.logKey, "middle")
             ImpressionTracker.bind(cap.itemView, state.utsTracking)

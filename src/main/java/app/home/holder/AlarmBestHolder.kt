@@ -22,7 +22,7 @@ import app.core.TaggedWrapper
 import app.diff2.DiffableItem
 import log.LogDispatcher
 import app.home.model.BestAlarmBroadcast
-import resource.StringResolver
+import app.res.StringResolver
 import app.shared.ClickTracker
 import util.ViewUtils
 import util.AppUtils

@@ -345,12 +345,7 @@ class MultiActionLambda(
                     val exposure = item.tracking?.exposure
                     val adapterContent = context as SearchItemCardAdapterContent
                     // Exposure may be null when the item carries no tracking.
-                    j0_2.q(
-                        adapterContent,
-                        state as Context,
-                        exposure,
-                        callback as ItemCardRepeatItemV3ContainerItem
-                    )
+                    adapterContent.sendATrackExposure(state as Context, exposure, callback as ItemCardRepeatItemV3ContainerItem)
                     j0_2.s(adapterContent, item.impression)
                 }
                 Unit
@@ -370,19 +365,16 @@ class MultiActionLambda(
                         val adapterContent = state as SearchItemCardAdapterContent
                         // Click tracking runs even when no listener is set to receive the cart
                         // action.
-                        j0_2.p(adapterContent, ctx, click)
+                        adapterContent.sendATrackClick(ctx, click)
                         val listener = adapterContent.listener
                         if (listener != null) {
                             val fragmentManager = adapterContent.getHostActivity().supportFragmentManager
-                            j0_2.O(
-                                listener,
-                                ClickCart(
+                            listener.send(ClickCart(
                                     callback as ItemCardRepeatItemV3ContainerItem,
                                     adapterContent.contentView,
                                     item,
                                     fragmentManager
-                                )
-                            )
+                                ))
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import app.diff2.DiffableItem
 import app.home.model.SpecialBannerItem
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.ThumbnailCardBinding
-import app.util.isNotNullOrEmpty
+import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.syrotro.home.data.SyroTroModel
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 

@@ -17,7 +17,7 @@ import app.exif.ExifReader
 import app.gif.GifAnimationCallback
 import util.ViewUtils
 import vip.web.VipWebViewClient
-import app.detail.DetailSectionModel
+import app.entity.DetailSectionModel
 import kotlinx.collections.immutable.ImmutableList
 import com.ebay.kr.lorriza.corner.fragment.LorriZaHomeFragment
 import com.ebay.kr.ralmelix.SafeActivity

@@ -7,7 +7,6 @@ import app.itemcard2.ActionHandler2
 import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.BaseApplication
-import com.google.android.gms.measurement.internal.j0_2
 
 data class LandingAction(
     @SerializedName("alertMessage") private val alertMessage: String? = null,
@@ -28,7 +27,7 @@ data class LandingAction(
 
         // With no config set, nothing opens.
         BaseApplication.config?.let {
-            j0_2.w(it, context, landingUrl, 12).execute(context)
+            it.resolveExecutorFromString(context, landingUrl, false, false).execute(context)
         }
     }
 }

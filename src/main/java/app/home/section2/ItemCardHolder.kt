@@ -26,7 +26,6 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
-import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.gms.measurement.internal.x_2
 import com.google.android.gms.measurement.internal.y_2
 import app.diff2.DiffableItem
@@ -146,7 +145,7 @@ class ItemCardHolder(
         val context = itemView.context
         val itemCard = (item as SectionContentItem).card
 
-        j0_2.p(this, context, itemCard.aTracking?.click)
+        this.sendATrackClick(context, itemCard.aTracking?.click)
         // Before opening, a guide alert is shown instead of the item page
         if (binding.beforeOpen == true) {
             val builder = AlertDialog.Builder(itemView.context)

@@ -313,9 +313,7 @@ class TabComponentHolder(
             } else {
                 data.getTabComponent()?.tracking?.uts?.impression
             }
-            j0_2.O(
-                it,
-                SectionMarker(
+            it.send(SectionMarker(
                     uts = uts,
                     sectionId = model.sectionData,
                     item = (item as ExposureKeyHolder),
@@ -323,8 +321,7 @@ class TabComponentHolder(
                     e2 = ExposurePack(data.getBottomButton()?.tracking?.trackingData?.exposure, null),
                     e3 = ExposurePack(model.headerInfo?.getTrackingData()?.exposure, null),
                     s = data,
-                )
-            )
+                ))
         }
     }
 }

@@ -32,7 +32,7 @@ import app.util.CollectionUtils
 import app.util.ItemTextUtils
 import app.util.ItemViewUtils
 import util.AppUtils
-import app.viewholder.BaseViewHolder
+import app.base.BaseViewHolder
 import app.viewholder.ViewHolderContext
 import com.bumptech.glide.Glide
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan

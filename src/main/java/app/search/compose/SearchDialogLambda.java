@@ -23,7 +23,6 @@ import com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordIte
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 import com.ebay.kr.mage.common.SafeAlertDialog;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.Map;
 
@@ -114,7 +113,7 @@ public final class SearchDialogLambda implements Function1 {
                     SearchViewModel viewModel = owner.intentViewModel;
 
                     if (viewModel != null) {
-                        j0_2.O(viewModel, new ToggleAutoSaveAction());
+                        viewModel.send(new ToggleAutoSaveAction());
                     }
                 } else {
                     AlertDialog.Builder alertDialog = new SafeAlertDialog(owner.itemView.getContext());
@@ -164,7 +163,7 @@ public final class SearchDialogLambda implements Function1 {
 
                 if (intentViewModel != null) {
                     String landingUrl = item.landingUrl;
-                    j0_2.O(intentViewModel, new SearchKeywordAction(landingUrl == null ? item.keyword : landingUrl));
+                    intentViewModel.send(new SearchKeywordAction(landingUrl == null ? item.keyword : landingUrl));
                 }
 
                 return unit;

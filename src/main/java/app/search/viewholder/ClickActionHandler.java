@@ -35,7 +35,7 @@ public final class ClickActionHandler implements Function1 {
                // With no filterData attached, the event is dropped silently, but the call still
                // returns normally.
                if (filterData != null) {
-                  com.google.android.gms.measurement.internal.j0_2.O(filterData, new ClickBanner(banner, owner.itemView));
+                  filterData.send(new ClickBanner(banner, owner.itemView));
                }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -53,10 +53,10 @@ public final class ClickActionHandler implements Function1 {
                } else  {
                   autData = null;
                }
-               com.google.android.gms.measurement.internal.j0_2.p(owner, itemCtx, autData);
+               owner.sendATrackClick(itemCtx, autData);
                Initializer filterData2 = owner.filterData;
                if (filterData2 != null) {
-                com.google.android.gms.measurement.internal.j0_2.O(filterData2, new ClickItem(itemData, owner.itemView));
+                filterData2.send(new ClickItem(itemData, owner.itemView));
                }
                return kotlin.Unit.INSTANCE;
             default:
@@ -66,7 +66,7 @@ public final class ClickActionHandler implements Function1 {
                if (url != null && url.length() != 0) {
                 Initializer filterData3 = owner.filterData;
                 if (filterData3 != null) {
-                    com.google.android.gms.measurement.internal.j0_2.O(filterData3, new SendAtsImpression(url));
+                    filterData3.send(new SendAtsImpression(url));
                 }
             }
             return kotlin.Unit.INSTANCE;

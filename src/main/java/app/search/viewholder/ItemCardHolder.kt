@@ -22,7 +22,7 @@ import app.nudging.indexOfTag
 import app.nudging.parseTimeOrNull
 import app.timer.calculateProgress
 import app.ui.binding.ItemCardBaseBinding
-import app.view.gone
+import com.ebay.kr.mage.common.extension.gone
 import app.view.setVisibleIf
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData

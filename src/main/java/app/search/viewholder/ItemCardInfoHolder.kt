@@ -13,8 +13,8 @@ import app.customs.list.CustomsInfoListItem
 import delivery.tags.DeliveryTagsData
 import app.diff2.DiffableItem
 import app.listing.ItemCardRepeatItemV2Item
-import viewutil.inflateBinding
-import widget.showIf
+import app.binding.inflateBinding
+import com.ebay.kr.mage.common.extension.showIf
 
 /**
  *

@@ -19,7 +19,7 @@ import app.diff2.ItemRegistry
 import app.listing.ItemCardRepeatItemV2ContainerItem
 import app.listing.ItemCardRepeatItemV2Item
 import transform.PageTransformer
-import viewutil.inflateBinding
+import app.binding.inflateBinding
 
 /**
  * Pager page showing a coloured title line plus one card page per entry in itemCardList.

@@ -26,8 +26,8 @@ import app.listing.ItemCardCatalogItemData
 import app.search.tag.bindBlockTag
 import app.shop.viewdata.CardOnClickAction
 import app.ui.binding.CompareItemCardBinding
-import app.ui.inflateBinding
-import app.util.gone
+import app.binding.inflateBinding
+import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.search.result.data.CatalogInfo
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData

@@ -37,7 +37,6 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
-import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.gms.measurement.internal.u_2
 import item.display.ItemCardGeneralUiData
 import item.display.SoldOutPriceUiData
@@ -291,12 +290,7 @@ class ItemCardViewHolder2(
         val context = itemView.context
         val exposure = (item as ItemCardWithSimpleTextBannerItem).data.itemList?.getOrNull(0)
             ?.getCommonItemInfo()?.getItem()?.getATracking()?.getExposure()
-        j0_2.q(
-            this@ItemCardViewHolder2,
-            context,
-            exposure,
-            item as ExposureKeyHolder
-        )
+        this@ItemCardViewHolder2.sendATrackExposure(context, exposure, item as ExposureKeyHolder)
     }
 
 

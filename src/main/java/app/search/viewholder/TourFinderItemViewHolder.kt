@@ -30,8 +30,8 @@ import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
 import app.listing.ItemCardGeneralGalleryVerticalItem
 import util.CommonUtils
-import viewutil.gone
-import viewutil.showIf
+import com.ebay.kr.mage.common.extension.gone
+import com.ebay.kr.mage.common.extension.showIf
 import java.util.Calendar
 
 class TourFinderItemViewHolder(

@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (atTracking != null) {
                             AUTData click = atTracking.getClick();
                             if (click != null) {
-                                com.google.android.gms.measurement.internal.j0_2.p(it, it.itemView.getContext(), click);
+                                it.sendATrackClick(it.itemView.getContext(), click);
                             }
                         }
                     }
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (aTrackingData != null) {
                         AUTData clickData = aTrackingData.getClick();
                         if (clickData != null) {
-                            com.google.android.gms.measurement.internal.j0_2.p(it, itemView.getContext(), clickData);
+                            it.sendATrackClick(itemView.getContext(), clickData);
                         }
                     }
                 }

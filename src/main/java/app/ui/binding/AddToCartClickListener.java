@@ -58,7 +58,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                             // Click tracking is sent only when the whole chain of item link,
                             // getATracking() and click data is present.
                             if (click != null) {
-                                com.google.android.gms.measurement.internal.j0_2.p(itemCardVariantViewHolder, itemCardVariantViewHolder.itemView.getContext(), click);
+                                itemCardVariantViewHolder.sendATrackClick(itemCardVariantViewHolder.itemView.getContext(), click);
                             }
                         }
                     }
@@ -119,7 +119,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                     if (aTracking2 != null) {
                         AUTData click2 = aTracking2.getClick();
                         if (click2 != null) {
-                            com.google.android.gms.measurement.internal.j0_2.p(itemCardVariantViewHolder, itemView.getContext(), click2);
+                            itemCardVariantViewHolder.sendATrackClick(itemView.getContext(), click2);
                         }
                     }
                 }

@@ -88,7 +88,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             AUTData click = aTracking.getClick();
 
                             if (click != null) {
-                                com.google.android.gms.measurement.internal.j0_2.p(holder, holder.itemView.getContext(), click);
+                                holder.sendATrackClick(holder.itemView.getContext(), click);
                             }
                         }
                     }
@@ -197,7 +197,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     if (aTracking != null) {
                         AUTData click = aTracking.getClick();
                         if (click != null) {
-                            com.google.android.gms.measurement.internal.j0_2.p(holder2, itemView.getContext(), click);
+                            holder2.sendATrackClick(itemView.getContext(), click);
                         }
                     }
                 }

@@ -81,7 +81,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (aTrackingData != null) {
                             AUTData click = aTrackingData.getClick();
                             if (click != null) {
-                                com.google.android.gms.measurement.internal.j0_2.p(presenter, presenter.itemView.getContext(), click);
+                                presenter.sendATrackClick(presenter.itemView.getContext(), click);
                             }
                         }
                     }
@@ -234,7 +234,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (aTrackingData != null) {
                         AUTData click = aTrackingData.getClick();
                         if (click != null) {
-                            com.google.android.gms.measurement.internal.j0_2.p(presenter, itemView.getContext(), click);
+                            presenter.sendATrackClick(itemView.getContext(), click);
                         }
                     }
                 }

@@ -188,15 +188,14 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       val executorFactory: UrlExecutorFactory? = BaseApplication.config
       if (executorFactory != null) {
         val context: Context = itemView.context
-        j0_2.w(executorFactory, context, "ralmelix://LoginByIDResult?key=PW", 12)
+        executorFactory.resolveExecutorFromString(context, "ralmelix://LoginByIDResult?key=PW", false, false)
             .execute(itemView.context)
       }
       return
     }
     val executorFactory: UrlExecutorFactory? = BaseApplication.config
     if (executorFactory != null) {
-      j0_2.w(executorFactory, itemView.context,
-          (viewHolder.item as VipDetailHolder).shippingAddress().linkUrl(), 12)
+      executorFactory.resolveExecutorFromString(itemView.context, (viewHolder.item as VipDetailHolder).shippingAddress().linkUrl(), false, false)
           .execute(itemView.context)
     }
     // Tracking does not depend on the navigation above; it is still sent when config was null and

@@ -106,8 +106,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                                         if (click != null) {
                                             // Runs only when every link down to the click data is
                                             // present; otherwise this click goes untracked here.
-                                            com.google.android.gms.measurement.internal.j0_2.p(itemCardViewHolder,
-                                                    itemCardViewHolder.itemView.getContext(), click);
+                                            itemCardViewHolder.sendATrackClick(itemCardViewHolder.itemView.getContext(), click);
                                         }
                                     }
                                 }
@@ -315,8 +314,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                                 if (aTracking != null) {
                                     AUTData click = aTracking.getClick();
                                     if (click != null) {
-                                        com.google.android.gms.measurement.internal.j0_2.p(itemCardViewHolder,
-                                                itemView.getContext(), click);
+                                        itemCardViewHolder.sendATrackClick(itemView.getContext(), click);
                                     }
                                 }
                             }

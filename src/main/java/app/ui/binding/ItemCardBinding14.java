@@ -28,7 +28,6 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.data.LimitedQuantityDealListItem;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -131,7 +130,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                     // itemCard. Neither is checked here.
                     LimitedQuantityDealListItem item = (LimitedQuantityDealListItem) holder.getItem();
                     ATrackingData trackingData = item.itemCard.getATracking();
-                    j0_2.p(holder, context, trackingData != null ? trackingData.getClick() : null);
+                    holder.sendATrackClick(context, trackingData != null ? trackingData.getClick() : null);
                     LimitedQuantityDealListItem item2 = (LimitedQuantityDealListItem) holder.getItem();
                     // A card that is not yet visible shows its guide text in an alert instead of
                     // opening the item URL.

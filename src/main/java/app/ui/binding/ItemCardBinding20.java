@@ -40,7 +40,6 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.taobao.analysis.v3.b_2;
 
 /**
@@ -131,7 +130,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
                         if (trackingData != null) {
                             AUTData click = trackingData.getClick();
                             if (click != null) {
-                                j0_2.p(holder, itemView.getContext(), click);
+                                holder.sendATrackClick(itemView.getContext(), click);
                             }
                         }
                     }
@@ -255,7 +254,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
                         if (trackingData != null) {
                             AUTData click = trackingData.getClick();
                             if (click != null) {
-                                j0_2.p(holder, holder.itemView.getContext(), click);
+                                holder.sendATrackClick(holder.itemView.getContext(), click);
                             }
                         }
                     }

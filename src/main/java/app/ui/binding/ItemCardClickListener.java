@@ -80,8 +80,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                                     // Runs only when every step from itemData down to the click
                                     // data is non-null; a missing link or tracking object skips it
                                     // without error.
-                                    com.google.android.gms.measurement.internal.j0_2.p(holder,
-                                            holder.itemView.getContext(), click);
+                                    holder.sendATrackClick(holder.itemView.getContext(), click);
                                 }
                             }
                         }
@@ -192,7 +191,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                         if (tracking != null) {
                             AUTData click = tracking.getClick();
                             if (click != null) {
-                                com.google.android.gms.measurement.internal.j0_2.p(holder, itemView.getContext(), click);
+                                holder.sendATrackClick(itemView.getContext(), click);
                             }
                         }
                     }

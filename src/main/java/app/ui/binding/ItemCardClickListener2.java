@@ -22,7 +22,6 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.taobao.analysis.v3.b_2;
 import util.AppUtils;
 
@@ -61,7 +60,7 @@ public final class ItemCardClickListener2 implements View.OnClickListener {
                         if (data2 != null) {
                             AUTData click2 = data2.getClick();
                             if (click2 != null) {
-                                j0_2.p(holder, holder.itemView.getContext(), click2);
+                                holder.sendATrackClick(holder.itemView.getContext(), click2);
                             }
                         }
                     }
@@ -130,7 +129,7 @@ public final class ItemCardClickListener2 implements View.OnClickListener {
                     if (data != null) {
                         AUTData click = data.getClick();
                         if (click != null) {
-                            j0_2.p(holder, itemView.getContext(), click);
+                            holder.sendATrackClick(itemView.getContext(), click);
                         }
                     }
                 }

@@ -12,14 +12,13 @@ import app.display.image.ImageDisplayText
 import app.dispatch.DetailBindingFunction
 import app.model.ThumbnailObject
 import app.navigation.UrlExecutorFactory
-import app.shop.viewdata.ActionHandler2
+import app.itemcard2.ActionHandler2
 import util.AppUtils
 import app.vip.databinding.ThumbnailItemBinding
 import app.vip.databinding.ThumbnailItemBindingImpl
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
-import com.google.android.gms.measurement.internal.j0_2
 import log.LogDispatcher
 
 /**
@@ -191,12 +190,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                 val factory = `object` as UrlExecutorFactory
                 val view = holder.itemView
                 return a_2.m(
-                    view, j0_2.w(
-                        factory,
-                        view.context,
-                        data.landingUrl,
-                        12
-                    )
+                    view, factory.resolveExecutorFromString(view.context, data.landingUrl, false, false)
                 )
             }
         }

@@ -12,7 +12,6 @@ import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 import com.ralmelix.gds.component.model.PopoverViewData;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import app.entity.TrackingSource;
 import app.navigation.UrlExecutorFactory;
@@ -103,8 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                     UrlExecutorFactory factory = BaseApplication.urlExecutorFactory;
                     if (factory != null) {
                         View itemView = holder.itemView;
-                        j0_2.w(factory, itemView.getContext(), ((PriceViewInfoItem.PriceAreaInfoItem) item).getGuide().getUrl(),
-                                12).execute(itemView.getContext());
+                        factory.resolveExecutorFromString(itemView.getContext(), ((PriceViewInfoItem.PriceAreaInfoItem) item).getGuide().getUrl(), false, false).execute(itemView.getContext());
                     }
                     return;
                 }

@@ -13,7 +13,6 @@ import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import actions.SharedAction;
 import app.decoration.GridSpacingItemDecoration;
@@ -69,7 +68,7 @@ public final class HeaderViewHolder extends TrackingViewHolder {
         Context context = itemView.getContext();
         // aTracking may be null, but the landing read below must not be.
         ATrackingData aTracking = ((PriceViewInfoItem.PriceAreaInfoItem) (DetailState) getItem()).getATracking();
-        j0_2.p(this, context, aTracking != null ? aTracking.getClick() : null);
+        this.sendATrackClick(context, aTracking != null ? aTracking.getClick() : null);
         Lazy trackerLazy = PdsTracker.instance;
         PdsClient client = TrackerRegistry.getInstance().pdsClient;
         ViewTracker tracker = new ViewTracker();
@@ -78,7 +77,7 @@ public final class HeaderViewHolder extends TrackingViewHolder {
         // With no URL executor factory the clicks are still tracked, but nothing opens.
         UrlExecutorFactory factory = BaseApplication.urlExecutorFactory;
         if (factory != null) {
-            j0_2.w(factory, itemView.getContext(), link, 12).execute(itemView.getContext());
+            factory.resolveExecutorFromString(itemView.getContext(), link, false, false).execute(itemView.getContext());
         }
     }
 

@@ -47,7 +47,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                 Context context = holder.view.getContext();
                 ATrackingData aTracking = model.getATracking();
                 // data is always null, so a missing ATracking passes null.
-                j0_2.p(holder, context, aTracking != null ? aTracking.getClick() : data);
+                holder.sendATrackClick(context, aTracking != null ? aTracking.getClick() : data);
 
                 Function2 tmpHandler = holder.onClick;
                 if (tmpHandler != null) {
@@ -63,7 +63,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                 ViewTracker.trackViewDefault(tracker, v, tracking != null ? tracking.getClick() : null, null, 4);
                 Context context = holder.view.getContext();
                 ATrackingData aTracking = model.getATracking();
-                j0_2.p(holder, context, aTracking != null ? aTracking.getClick() : data);
+                holder.sendATrackClick(context, aTracking != null ? aTracking.getClick() : data);
 
                 // The toggle runs before the handler, so the handler sees the new selected state.
                 v.setSelected(!v.isSelected());
