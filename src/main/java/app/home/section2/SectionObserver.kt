@@ -74,12 +74,12 @@ class SectionObserver(
                 SearchResultActivity.handleSearchEvent(
                     target as SearchResultActivity,
                     extra as SearchResultActivity,
-                    value as SearchEventParams?
+                    value as SrpEvent?
                 )
             }
 
             SEARCH_EVENT_PARAMS -> {
-                val params = value as SearchEventParams?
+                val params = value as SrpEvent?
                 val srpViewModel = extra as SrpViewModel
                 val target = target as SearchResultFragment
                 // A null params matches no branch and falls through to the else branch.

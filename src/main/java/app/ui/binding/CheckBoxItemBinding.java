@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import app.search.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.holder.DeliveryViewHolder;
 import app.listing.TrackedLinkData;
 import app.tracking5.DataTracking;
@@ -162,7 +162,7 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
                     // already selected yields false.
                     boolean selectable = !data.isSelected();
                     androidx.window.area.f_2.w(binding.getRoot(), selectable);
-                    srpViewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, data.getName(), null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222));
+                    srpViewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, data.getName(), null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222));
                     // remember the text of the filter that was clicked last
                     TrackedLinkData lastName = data.getName();
                     String text = lastName != null ? lastName.getText() : null;

@@ -70,7 +70,7 @@ import app.listing.RecommendSuperDealListItem
 import app.listing.SectionItem
 import app.listing.TourFinderItem
 import app.listing.TrackedLinkData
-import srpevent.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import app.search.viewholder.BadgeViewHolder
 import app.search.viewholder.ColorBadgeViewHolder
 import app.search.viewholder.DeliveryTagsViewHolder
@@ -368,7 +368,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             SrpViewModel.trackView(exposureViewHolder.viewModel, view, trackedLink, null, null, null, 28)
             val selectAll2 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             val eventLink: TrackedLinkData? = if (selectAll2 != null) selectAll2.linkData() else null
-            val eventParams: SearchEventParams = SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
+            val eventParams: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
                 null, null, null, null, null, false, null, null, null, null, 522222)
             viewModel.sendEvent(eventParams)
           }
@@ -396,7 +396,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             SrpViewModel.trackView(exposureViewHolder.viewModel, view, trackedLink, null, null, null, 28)
             val selectOption2 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             val eventLink: TrackedLinkData? = if (selectOption2 != null) selectOption2.linkData() else null
-            val eventParams1: SearchEventParams = SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
+            val eventParams1: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
                 null, null, null, null, null, false, null, null, null, null, 522222)
             viewModel.sendEvent(eventParams1)
           }
@@ -412,7 +412,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         SrpViewModel.trackView(itemHolder.viewModel, view, closeLink, null, null, null, 28)
         // The CLOSE_SUB_SORT event is sent whether or not the header data or its close link
         // exists.
-        val eventParams3: SearchEventParams = SearchEventParams(PelvaTorEvent.CLOSE_SUB_SORT, null, null, null,
+        val eventParams3: SrpEvent = SrpEvent(PelvaTorEvent.CLOSE_SUB_SORT, null, null, null,
             null, null, null, null, null, null, null, null, null, null, 524286)
         itemHolder.viewModel.sendEvent(eventParams3)
       }
@@ -431,7 +431,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         } else {
           bannerData1.linkData()
         }
-        val eventParams4: SearchEventParams = SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
+        val eventParams4: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
             null, null, null, null, null, false, null, null, null, null, 522222)
         filterSectionHolder.viewModel.sendEvent(eventParams4)
       }
@@ -452,7 +452,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
                 headerViewHolder.sendATrackClick(context1, aTrackInfo)
               }
             }
-            val eventParams5: SearchEventParams = SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, l1,
+            val eventParams5: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, l1,
                 null, null, null, null, null, false, null, null, null, null, 522222)
             headerViewHolder.viewModel.sendEvent(eventParams5)
           }

@@ -8,7 +8,7 @@ import app.listing.MiniFilterItem;
 import app.listing.SwitchElement;
 import app.listing.TrackedLinkData;
 import app.listing.ViewTypeData;
-import app.search.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import rentevan.SrpFilterViewHolder;
@@ -46,7 +46,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 TrackedLinkData trackedLinkData2 = viewTypeData3 != null ? viewTypeData3.getName() : null;
                 Boolean selected = Boolean.FALSE;
                 // Boolean.FALSE goes in the tenth argument, marking the element as not selected.
-                srpViewModel2.sendEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, trackedLinkData2, null, null, null, null, null, selected, null, null, null, null, 522222));
+                srpViewModel2.sendEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, trackedLinkData2, null, null, null, null, null, selected, null, null, null, null, 522222));
                 // Every type-0 click sends this second event after the click event.
                 srpViewModel2.sendEvent(com.google.android.gms.measurement.internal.y_2.b());
                 return;
@@ -61,7 +61,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 CommonHeaderViewModelData commonHeaderViewModelData2 = ((MiniFilterItem) srpFilterViewHolder2.getFilterItem()).clickHandler;
                 // Show-sort events carry the header data in the sixth argument. Their trailing
                 // value is 524222, while click events use 522222.
-                SearchEventParams params = new SearchEventParams(PelvaTorEvent.SHOW_SUB_SORT, null, null, null, null, commonHeaderViewModelData2, null, null, null, null, null, null, null, null, 524222);
+                SrpEvent params = new SrpEvent(PelvaTorEvent.SHOW_SUB_SORT, null, null, null, null, commonHeaderViewModelData2, null, null, null, null, null, null, null, null, 524222);
                 srpFilterViewHolder2.viewModel.sendEvent(params);
                 return;
             }
@@ -82,7 +82,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (applyRelevantSort != null) {
                         SrpViewModel.trackView$default(srpFilterViewHolder4.viewModel, view, applyRelevantSort.getToggle(), null, null, null, 28);
                         Boolean selected = Boolean.FALSE;
-                        SearchEventParams params = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, applyRelevantSort.getToggle(), null, null, null, null, null, selected, null, null, null, null, 522222);
+                        SrpEvent params = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, applyRelevantSort.getToggle(), null, null, null, null, null, selected, null, null, null, null, 522222);
                         srpFilterViewHolder4.viewModel.sendEvent(params);
                     }
                 }
@@ -96,7 +96,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 TrackedLinkData sort = commonHeaderViewModelData4 != null ? commonHeaderViewModelData4.getSort() : null;
                 SrpViewModel.trackView$default(srpFilterViewHolder5.viewModel, view, sort, null, null, null, 28);
                 CommonHeaderViewModelData commonHeaderViewModelData5 = ((MiniFilterItem) srpFilterViewHolder5.getFilterItem()).clickHandler;
-                SearchEventParams params = new SearchEventParams(PelvaTorEvent.SHOW_SORT, null, null, null, null, commonHeaderViewModelData5, null, null, null, null, null, null, null, null, 524222);
+                SrpEvent params = new SrpEvent(PelvaTorEvent.SHOW_SORT, null, null, null, null, commonHeaderViewModelData5, null, null, null, null, null, null, null, null, 524222);
                 srpFilterViewHolder5.viewModel.sendEvent(params);
                 return;
             }
@@ -108,7 +108,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (containDeliveryFee != null) {
                         SrpViewModel.trackView$default(srpFilterViewHolder6.viewModel, view, containDeliveryFee.getToggle(), null, null, null, 28);
                         Boolean selected = Boolean.FALSE;
-                        SearchEventParams params = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, containDeliveryFee.getToggle(), null, null, null, null, null, selected, null, null, null, null, 522222);
+                        SrpEvent params = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, containDeliveryFee.getToggle(), null, null, null, null, null, selected, null, null, null, null, 522222);
                         srpFilterViewHolder6.viewModel.sendEvent(params);
                     }
                 }

@@ -15,7 +15,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.listing.TrackedLinkData;
 import app.search.holder.SearchInputViewHolder;
-import event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import filter.KeywordFilterData;
 import filter.KeywordFilterItem;
 
@@ -96,7 +96,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
                 infoTransform2RemoveKeyword.put("keyword_add", editable != null ? editable.toString() : null);
                 TrackedLinkData trackedDelete = vh.getItem().data.getDelete();
                 SrpViewModel.trackView$default(vh.viewModel, fieldBinding.iconView, trackedDelete, null, infoTransform2RemoveKeyword, null, 20);
-                vh.viewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, delete, null, null, null, null, null, false, null, null, null, null, 522222));
+                vh.viewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, delete, null, null, null, null, null, false, null, null, null, null, 522222));
             }
             ((SearchFieldBinding) binding).editText.setText(null);
         }

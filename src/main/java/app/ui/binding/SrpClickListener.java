@@ -7,7 +7,7 @@ import app.listing.CommonHeaderItem;
 import app.listing.SwitchElement;
 import app.listing.TrackedLinkData;
 import app.listing.ViewTypeData;
-import app.search.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.viewholder.SearchSwitchViewHolder;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
@@ -34,7 +34,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 if (switchElement != null) {
                     TrackedLinkData trackedLinkData = switchElement.getToggle();
                     SrpViewModel.trackView(searchSwitchViewHolder.srpViewModel, view, trackedLinkData, null, null, null, 28);
-                    SearchEventParams searchEventParams = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, switchElement.getToggle(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222);
+                    SrpEvent searchEventParams = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, switchElement.getToggle(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222);
                     searchSwitchViewHolder.srpViewModel.postEvent(searchEventParams);
                 }
                 return;
@@ -51,7 +51,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 // The live data is updated with the code before either event is posted.
                 com.taobao.analysis.v3.b_2.h(liveData, viewTypeData2 != null ? viewTypeData2.getCode() : null);
                 ViewTypeData viewTypeData3 = searchSwitchViewHolder2.selectedItem;
-                SearchEventParams searchEventParams2 = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, viewTypeData3 != null ? viewTypeData3.getName() : null, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222);
+                SrpEvent searchEventParams2 = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, viewTypeData3 != null ? viewTypeData3.getName() : null, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222);
                 srpViewModel.postEvent(searchEventParams2);
                 srpViewModel.postEvent(com.google.android.gms.measurement.internal.y_2.b());
                 return;
@@ -59,7 +59,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 SearchSwitchViewHolder searchSwitchViewHolder3 = this.viewModel;
                 TrackedLinkData trackedLinkData3 = ((CommonHeaderItem) searchSwitchViewHolder3.getItem()).data.getSubSortTracking();
                 SrpViewModel.trackView(searchSwitchViewHolder3.srpViewModel, view, trackedLinkData3, null, null, null, 28);
-                SearchEventParams searchEventParams3 = new SearchEventParams(PelvaTorEvent.SHOW_SUB_SORT, null, null, null, null, ((CommonHeaderItem) searchSwitchViewHolder3.getItem()).data, null, null, null, null, null, null, null, null, 524222);
+                SrpEvent searchEventParams3 = new SrpEvent(PelvaTorEvent.SHOW_SUB_SORT, null, null, null, null, ((CommonHeaderItem) searchSwitchViewHolder3.getItem()).data, null, null, null, null, null, null, null, null, 524222);
                 searchSwitchViewHolder3.srpViewModel.postEvent(searchEventParams3);
                 return;
             case 3:
@@ -69,7 +69,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 if (switchElement3 != null) {
                     TrackedLinkData trackedLinkData4 = switchElement3.getToggle();
                     SrpViewModel.trackView(searchSwitchViewHolder4.srpViewModel, view, trackedLinkData4, null, null, null, 28);
-                    SearchEventParams searchEventParams4 = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, switchElement3.getToggle(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222);
+                    SrpEvent searchEventParams4 = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, switchElement3.getToggle(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222);
                     searchSwitchViewHolder4.srpViewModel.postEvent(searchEventParams4);
                 }
                 return;
@@ -77,7 +77,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 SearchSwitchViewHolder searchSwitchViewHolder5 = this.viewModel;
                 TrackedLinkData trackedLinkData5 = ((CommonHeaderItem) searchSwitchViewHolder5.getItem()).data.getSortTracking();
                 SrpViewModel.trackView(searchSwitchViewHolder5.srpViewModel, view, trackedLinkData5, null, null, null, 28);
-                SearchEventParams searchEventParams5 = new SearchEventParams(PelvaTorEvent.SHOW_SORT, null, null, null, null, ((CommonHeaderItem) searchSwitchViewHolder5.getItem()).data, null, null, null, null, null, null, null, null, 524222);
+                SrpEvent searchEventParams5 = new SrpEvent(PelvaTorEvent.SHOW_SORT, null, null, null, null, ((CommonHeaderItem) searchSwitchViewHolder5.getItem()).data, null, null, null, null, null, null, null, null, 524222);
                 searchSwitchViewHolder5.srpViewModel.postEvent(searchEventParams5);
                 return;
             // Every action outside 0–4 lands here and shows the popup below the switch binding's

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.listing.TrackedLinkData;
-import app.search.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.holder.AttributeFilterColorViewHolder;
 import app.tracking.TrackingInfo;
 import app.tracking.click.ImpressionTracker;
@@ -308,7 +308,7 @@ public final class SrpItemBinding extends ViewDataBinding implements OnItemClick
 
                 TrackedLinkData eventLink = conditionData.getLinkData();
                 Boolean clicked = Boolean.TRUE;
-                srpViewModel.sendEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink, null,
+                srpViewModel.sendEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink, null,
                         null, null, null, null, clicked, null, null, null, null, 522222));
 
                 TrackedLinkData nameLink = conditionData.getLinkData();

@@ -79,10 +79,10 @@ class ProductViewHolder(
         }
     }
 
-    override fun onItemId(id: Any?) {
-        // Any Number subtype is accepted as the remaining time; a null or non-numeric id throws
+    override fun onChanged(value: Any?) {
+        // Any Number subtype is accepted as the remaining time; a null or non-numeric value throws
         // here.
-        val remainingTime = (id as Number).toLong()
+        val remainingTime = (value as Number).toLong()
         val banner = getItem<ProductItem>().banner
         this.withBinding(BroadcastCountdownBinder(banner, this, remainingTime))
     }
