@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import app.ui.product.isEmptySummary
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.input.A_2
@@ -27,7 +27,7 @@ import app.compose.content.ItemContentType
 import app.compose.content.ItemRowContent
 import app.compose.content.PromotionContent
 import app.delivery.DeliveryTag
-import app.ext.cleanHex
+import util.AppUtils
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import app.ext.setTextOrGone
 import app.home.model2.BannerA4ItemViewData
@@ -42,7 +42,7 @@ import app.image.loadImageWithOptions
 import app.itemcard.ThemeDealItemViewHolder
 import app.itemcard.ThemeDealViewHolder
 import app.itemcard.task.ThemeDealBindTask
-import app.log.ErrorLogger
+import log.LogDispatcher
 import app.montelena.click.sendClick
 import app.montelena.impression.sendImpression
 import app.navigation.UrlExecutorFactory
@@ -190,7 +190,7 @@ class DetailBindingFunction(
                 val primaryColor = runCatching {
                     // The cleaned hex is copied into a buffer so a leading '#' can be added and
                     // the length capped before parsing.
-                    val buffer = StringBuffer(cleanHex(colorText))
+                    val buffer = StringBuffer(AppUtils.removeWhitespace(colorText))
                     // An empty value throws here. runCatching turns it into a logged error and
                     // Color.BLACK instead of a crash.
                     require(buffer.isNotEmpty()) { "Empty string is invalid" }
@@ -210,7 +210,7 @@ class DetailBindingFunction(
                     // yields Color.BLACK.
                     Color.parseColor(buffer.toString())
                 }
-                    .onFailure { ErrorLogger.log(it) }
+                    .onFailure { LogDispatcher.instance.logError(it) }
                     .getOrDefault(Color.BLACK)
 
                 // Only reached when the badge has a color hex. Without one, the primary color
@@ -234,7 +234,7 @@ class DetailBindingFunction(
             // The tag view comes from the holder's own binding, not from the binding passed in as
             // p1.
             val tagsView = (optionHolder.binding as ItemCardBaseBinding).deliveryTags
-            val isEmpty = n_2.y(vipDeliveryTags)
+            val isEmpty = vipDeliveryTags.isEmptySummary()
             // 8 is View.GONE and 0 is View.VISIBLE. Tags are pushed to the view only when there
             // are some.
             tagsView.visibility = if (isEmpty) 8 else 0
@@ -265,7 +265,7 @@ class DetailBindingFunction(
                     // Same normalisation as the detail card: an empty value, or a value that is
                     // still not a valid color after adding '#' and capping at nine characters, is
                     // logged and falls back to black.
-                    val buffer = StringBuffer(cleanHex(colorText))
+                    val buffer = StringBuffer(AppUtils.removeWhitespace(colorText))
                     require(buffer.isNotEmpty()) { "Empty string is invalid" }
 
                     if (!buffer.startsWith('#')) {
@@ -277,7 +277,7 @@ class DetailBindingFunction(
                     }
                     Color.parseColor(buffer.toString())
                 }
-                    .onFailure { ErrorLogger.log(it) }
+                    .onFailure { LogDispatcher.instance.logError(it) }
                     .getOrDefault(Color.BLACK)
 
                 setPrimaryColor(primaryColor)
@@ -319,7 +319,7 @@ class DetailBindingFunction(
             val vipDeliveryTags = VipDeliveryTags(tagList)
             // As with the detail card, tags are written to the holder's binding rather than to p1.
             val tagsView = (optionHolder.binding as DetailShippingCardBinding).deliveryTags
-            val isEmpty = n_2.y(vipDeliveryTags)
+            val isEmpty = vipDeliveryTags.isEmptySummary()
             tagsView.visibility = if (isEmpty) 8 else 0
             if (!isEmpty) {
                 tagsView.setDeliveryTags(vipDeliveryTags)
@@ -344,7 +344,7 @@ class DetailBindingFunction(
                 val primaryColor = runCatching {
                     // Same normalisation as the other cards, with black as the fallback when
                     // parsing fails.
-                    val buffer = StringBuffer(cleanHex(colorText))
+                    val buffer = StringBuffer(AppUtils.removeWhitespace(colorText))
                     require(buffer.isNotEmpty()) { "Empty string is invalid" }
 
                     if (!buffer.startsWith('#')) {
@@ -356,7 +356,7 @@ class DetailBindingFunction(
                     }
                     Color.parseColor(buffer.toString())
                 }
-                    .onFailure { ErrorLogger.log(it) }
+                    .onFailure { LogDispatcher.instance.logError(it) }
                     .getOrDefault(Color.BLACK)
 
                 setPrimaryColor(primaryColor)
@@ -375,7 +375,7 @@ class DetailBindingFunction(
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
             val tagsView = (optionHolder.binding as ProductCardBinding).deliveryTags
-            val isEmpty = n_2.y(vipDeliveryTags)
+            val isEmpty = vipDeliveryTags.isEmptySummary()
             tagsView.visibility = if (isEmpty) 8 else 0
             if (!isEmpty) {
                 tagsView.setDeliveryTags(vipDeliveryTags)
@@ -659,7 +659,7 @@ class DetailBindingFunction(
                 // The label background is tinted from the deal's color. It falls back to black
                 // after logging when the value is empty or not a valid color.
                 val color = runCatching {
-                    val buffer = StringBuffer(cleanHex(colorHex))
+                    val buffer = StringBuffer(AppUtils.removeWhitespace(colorHex))
                     require(buffer.isNotEmpty()) { "Empty string is invalid" }
 
                     if (!buffer.startsWith('#')) {
@@ -671,7 +671,7 @@ class DetailBindingFunction(
                     }
                     Color.parseColor(buffer.toString())
                 }
-                    .onFailure { ErrorLogger.log(it) }
+                    .onFailure { LogDispatcher.instance.logError(it) }
                     .getOrDefault(Color.BLACK)
                 background.setTint(color)
 

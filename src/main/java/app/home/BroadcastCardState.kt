@@ -28,30 +28,32 @@ class BroadcastCardState(
     val flagsById: Map<String, Boolean>,
 ) {
     /**
-     * The scale is chosen from the module layout. The `when` has no else branch, so every new
-     * layout type needs its own branch here. isDealV2 is true only for the two Deal layouts.
+     * The scale is chosen from the module layout. A layout without a branch throws
+     * NoWhenBranchMatchedException, so every new layout type needs its own branch here. isDealV2 is
+     * true only for the two Deal layouts.
      */
     val itemCardData: ModuleCardContext =
         run {
             val type =
                 when (source.sectionData.moduleType) {
-                    ListV2Layout -> ItemScaleType.MEDIUM
-                    GalleryX2Layout -> ItemScaleType.MEDIUM
-                    GalleryX3Layout -> ItemScaleType.SMALL
-                    CarouselX2Layout -> ItemScaleType.MEDIUM
-                    CarouselX3Layout -> ItemScaleType.SMALL
-                    GalleryX1Layout -> ItemScaleType.LARGE
-                    DealCarouselLayout -> ItemScaleType.LARGE
-                    DealListLayout -> ItemScaleType.LARGE
-                    BroadcastV2Layout -> ItemScaleType.SMALL
-                    BroadcastV2BLayout -> ItemScaleType.MINI
+                    ListV2Layout.INSTANCE -> ItemScaleType.MEDIUM
+                    GalleryX2Layout.INSTANCE -> ItemScaleType.MEDIUM
+                    GalleryX3Layout.INSTANCE -> ItemScaleType.SMALL
+                    CarouselX2Layout.INSTANCE -> ItemScaleType.MEDIUM
+                    CarouselX3Layout.INSTANCE -> ItemScaleType.SMALL
+                    GalleryX1Layout.INSTANCE -> ItemScaleType.LARGE
+                    DealCarouselLayout.INSTANCE -> ItemScaleType.LARGE
+                    DealListLayout.INSTANCE -> ItemScaleType.LARGE
+                    BroadcastV2Layout.INSTANCE -> ItemScaleType.SMALL
+                    BroadcastV2BLayout.INSTANCE -> ItemScaleType.MINI
+                    else -> throw NoWhenBranchMatchedException()
                 }
             ModuleCardContext(
                 itemScaleType = type,
                 title = source.title,
                 key = source.key,
                 ratio = source.aspectRatio,
-                isDealV2 = source.sectionData.moduleType == DealCarouselLayout || source.sectionData.moduleType == DealListLayout,
+                isDealV2 = source.sectionData.moduleType == DealCarouselLayout.INSTANCE || source.sectionData.moduleType == DealListLayout.INSTANCE,
             )
         }
 
@@ -203,7 +205,7 @@ class BroadcastCardState(
                     }?.let { listModules ->
                         listModules
                             .mapNotNull { itemModule -> (itemModule as? ItemComponentModelV2)?.let { ChatWebLauncher.toItemCardData(it, itemCardData, null) } }
-                            .let { if (source.sectionData.moduleType == GalleryX1Layout) it.take(1) else it }
+                            .let { if (source.sectionData.moduleType == GalleryX1Layout.INSTANCE) it.take(1) else it }
                             .let { AppUtils.asImmutableList(it) }
                     } ?: persistentListOf()
 

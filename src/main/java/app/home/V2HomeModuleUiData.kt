@@ -60,18 +60,18 @@ data class V2HomeModuleUiData(
     /**
      * 탭 데이터가 2개 이상이고 제외 모듈타입이 아닌 경우.
      */
-    val hasMultipleTabs = tabData.tabs.size > 1 && moduleType != DealListLayout && moduleType != DealCarouselLayout &&
-            moduleType != GalleryX1Layout && moduleType != BroadcastV2Layout
+    val hasMultipleTabs = tabData.tabs.size > 1 && moduleType != DealListLayout.INSTANCE && moduleType != DealCarouselLayout.INSTANCE &&
+            moduleType != GalleryX1Layout.INSTANCE && moduleType != BroadcastV2Layout.INSTANCE
 
     /**
      * 모듈타입이 DealListLayout / DealCarouselLayout / GalleryX1Layout 인 경우.
      */
-    val isCompactType = moduleType == DealListLayout || moduleType == DealCarouselLayout || moduleType == GalleryX1Layout
+    val isCompactType = moduleType == DealListLayout.INSTANCE || moduleType == DealCarouselLayout.INSTANCE || moduleType == GalleryX1Layout.INSTANCE
 
     /**
      * 모듈타입이 DealListLayout / DealCarouselLayout 인 경우.
      */
-    val isWideType = moduleType == DealListLayout || moduleType == DealCarouselLayout
+    val isWideType = moduleType == DealListLayout.INSTANCE || moduleType == DealCarouselLayout.INSTANCE
 
     companion object {
         @JvmField

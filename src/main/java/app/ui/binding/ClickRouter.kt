@@ -353,11 +353,11 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             if (selectAll != null) {
               val linkData = selectAll.linkData()
               if (linkData != null) {
-                val trackingInfo = linkData.clickTrackingInfo()
+                val trackingInfo = linkData
                 if (trackingInfo != null) {
-                  val aTrackingData: ATrackingData? = trackingInfo.trackingData()
+                  val aTrackingData: ATrackingData? = trackingInfo.aTracking
                   if (aTrackingData != null) {
-                    click = aTrackingData.getClick()
+                    click = aTrackingData.click
                   }
                 }
               }
@@ -381,11 +381,11 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             if (selectOption != null) {
               val linkData = selectOption.linkData()
               if (linkData != null) {
-                val trackingInfo = linkData.clickTrackingInfo()
+                val trackingInfo = linkData
                 if (trackingInfo != null) {
-                  val aTrackingData: ATrackingData? = trackingInfo.trackingData()
+                  val aTrackingData: ATrackingData? = trackingInfo.aTracking
                   if (aTrackingData != null) {
-                    click = aTrackingData.getClick()
+                    click = aTrackingData.click
                   }
                 }
               }
@@ -444,9 +444,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           val l1: TrackedLinkData? = guidanceKeywordData.linkData()
           if (l1 != null) {
             SrpViewModel.trackView(headerViewHolder.viewModel, view, l1, null, null, null, 28)
-            val aTrackingData1: ATrackingData? = l1.tracking()
+            val aTrackingData1: ATrackingData? = l1.aTracking
             if (aTrackingData1 != null) {
-              val aTrackInfo: AUTData? = aTrackingData1.getClick()
+              val aTrackInfo: AUTData? = aTrackingData1.click
               if (aTrackInfo != null) {
                 val context1: Context = headerViewHolder.itemView.context
                 headerViewHolder.sendATrackClick(context1, aTrackInfo)
@@ -491,9 +491,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           if (dealItem1 != null) {
             val linkData: TrackedLinkData? = dealItem1.linkData()
             if (linkData != null) {
-              val aTrackingData2: ATrackingData? = linkData.tracking()
+              val aTrackingData2: ATrackingData? = linkData.aTracking
               if (aTrackingData2 != null) {
-                val aTrackInfo1: AUTData? = aTrackingData2.getClick()
+                val aTrackInfo1: AUTData? = aTrackingData2.click
                 if (aTrackInfo1 != null) {
                   dealViewHolder.sendATrackClick(itemView.context, aTrackInfo1)
                 }
@@ -535,9 +535,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           if (dealItem1 != null) {
             val linkData: TrackedLinkData? = dealItem1.linkData()
             if (linkData != null) {
-              val aTrackingData3: ATrackingData? = linkData.tracking()
+              val aTrackingData3: ATrackingData? = linkData.aTracking
               if (aTrackingData3 != null) {
-                val aTrackInfo2: AUTData? = aTrackingData3.getClick()
+                val aTrackInfo2: AUTData? = aTrackingData3.click
                 if (aTrackInfo2 != null) {
                   dealsViewHolder.sendATrackClick(itemView.context, aTrackInfo2)
                 }
@@ -558,11 +558,11 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         val l4: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.linkData()
         var aTrackInfo3: AUTData? = null
         if (l4 != null) {
-          val trackingInfo = l4.clickTrackingInfo()
+          val trackingInfo = l4
           if (trackingInfo != null) {
-            val aTrackingData4: ATrackingData? = trackingInfo.trackingData()
+            val aTrackingData4: ATrackingData? = trackingInfo.aTracking
             if (aTrackingData4 != null) {
-              aTrackInfo3 = aTrackingData4.getClick()
+              aTrackInfo3 = aTrackingData4.click
             }
           }
         }
@@ -618,7 +618,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             // When the link is missing, Kotlin's nullable toString makes openLink receive the text
             // "null", not a null value. The same holds for the other openLink calls in this
             // branch.
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362015 -> {
             val l9: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.seatLink()
@@ -626,7 +626,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map9.put("direct", if (!binding.isDirectOnly) "n" else "y")
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l9, null, map9, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.seatLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362020 -> {
             val l8: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.searchLink()
@@ -639,7 +639,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map8.put("adate", (arrival?.dateText()).toString())
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l8, null, map8, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.searchLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362111 -> {
             val option = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.departureDateOption()
@@ -652,7 +652,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             if (option1 != null) {
               val linkData: TrackedLinkData? = option1.linkData()
               if (linkData != null) {
-                link = linkData.link()
+                link = linkData.link
               }
             }
             // link.toString() on a null String also yields the text "null".
@@ -664,7 +664,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map6.put("direct", if (!binding.isDirectOnly) "n" else "y")
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, confirmItem1, null, map6, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.arrivalLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362174 -> {
             val option = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.arrivalDateOption()
@@ -677,7 +677,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             if (option1 != null) {
               val linkData: TrackedLinkData? = option1.linkData()
               if (linkData != null) {
-                link = linkData.link()
+                link = linkData.link
               }
             }
             toggleMiniFilterViewHolder.openLink(link.toString())
@@ -688,7 +688,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map4.put("direct", if (!binding.isDirectOnly) "n" else "y")
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, confirmItem, null, map4, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.departureLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362400 -> {
             // The direct option is flipped from the select box state before tracking, so the
@@ -706,12 +706,12 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map2.put("direct", if (!binding.isDirectOnly) "n" else "y")
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, subSortList, null, map2, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.passengerLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           // This id opens the departure link without any view tracking.
           2131362879 -> {
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.departureLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
         }
       }
@@ -744,7 +744,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           binding.primaryLayout -> {
             val itemData = binding.itemData
             val searchLink: TrackedLinkData? = if (itemData != null) itemData.data.searchLink() else null
-            val link: String? = if (searchLink != null) searchLink.link() else null
+            val link: String? = if (searchLink != null) searchLink.link else null
             // In this branch navigation runs before tracking, the reverse of the air-ticket
             // branch. A null link is passed through unchanged.
             tourFinderTabViewHolder.openLink(link)
@@ -759,7 +759,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           binding.checkInLayout -> {
             val itemData4 = binding.itemData
             val checkInLink: TrackedLinkData? = if (itemData4 != null) itemData4.data.checkInLink() else null
-            val link2: String? = if (checkInLink != null) checkInLink.link() else null
+            val link2: String? = if (checkInLink != null) checkInLink.link else null
             tourFinderTabViewHolder.openLink(link2)
             val itemData5 = binding.itemData
             val l16: TrackedLinkData? = if (itemData5 != null) itemData5.data.checkInLink() else null
@@ -769,7 +769,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           binding.checkOutLayout -> {
             val itemData8 = binding.itemData
             val checkOutLink: TrackedLinkData? = if (itemData8 != null) itemData8.data.checkOutLink() else null
-            val link4: String? = if (checkOutLink != null) checkOutLink.link() else null
+            val link4: String? = if (checkOutLink != null) checkOutLink.link else null
             tourFinderTabViewHolder.openLink(link4)
             val itemData9 = binding.itemData
             val l17: TrackedLinkData? = if (itemData9 != null) itemData9.data.checkOutLink() else null
@@ -781,7 +781,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             // The more link is read from itemData itself, not from its data, while accommTypes
             // still comes from data.
             val moreLink: TrackedLinkData? = if (itemData11 != null) itemData11.moreLink else null
-            val link6: String? = if (moreLink != null) moreLink.link() else null
+            val link6: String? = if (moreLink != null) moreLink.link else null
             tourFinderTabViewHolder.openLink(link6)
             val itemData13 = binding.itemData
             val k0: TrackedLinkData? = if (itemData13 != null) itemData13.moreLink else null
@@ -793,7 +793,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           binding.footerLayout -> {
             val itemData15 = binding.itemData
             val footerLink: TrackedLinkData? = if (itemData15 != null) itemData15.data.footerLink() else null
-            val link8: String? = if (footerLink != null) footerLink.link() else null
+            val link8: String? = if (footerLink != null) footerLink.link else null
             tourFinderTabViewHolder.openLink(link8)
             val itemData16 = binding.itemData
             val l1: TrackedLinkData? = if (itemData16 != null) itemData16.data.footerLink() else null
@@ -811,7 +811,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // Nothing happens without a section. With one, tracking and updateLayout(true) run even
         // when its link is null; only loadLink needs the link.
         if (l18 != null) {
-          val link9: String? = l18.link()
+          val link9: String? = l18.link
           if (link9 != null) {
             bannerViewHolder.viewModel.loadLink(link9)
           }
@@ -830,9 +830,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // The AUT click is sent only if link, tracking and click all exist. View tracking and
         // navigation below run regardless, with a null landing URL when the link is missing.
         if (link10 != null) {
-          val aTrackingData4: ATrackingData? = link10.tracking()
+          val aTrackingData4: ATrackingData? = link10.aTracking
           if (aTrackingData4 != null) {
-            val aTrackInfo4: AUTData? = aTrackingData4.getClick()
+            val aTrackInfo4: AUTData? = aTrackingData4.click
             if (aTrackInfo4 != null) {
               cardVH.sendATrackClick(itemView.context, aTrackInfo4)
             }
@@ -842,7 +842,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         SrpViewModel.trackView(cardVH.viewModel, view, l19, null, null, null, 28)
         val context7: Context = itemView.context
         val l20: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.linkData()
-        val landingUrl: String? = if (l20 != null) l20.link() else null
+        val landingUrl: String? = if (l20 != null) l20.link else null
         UrlExecutorFactory.instance.resolveExecutorFromString(context7, landingUrl, false, true)
             .execute(itemView.context)
       }
@@ -873,7 +873,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           SrpViewModel.trackView(statusCardVH.viewModel, view, link1, null, null, null, 28)
           val linkData: TrackedLinkData? = (statusCardVH.item as CommonItemInfo).data.linkData()
           if (linkData != null) {
-            val h: String? = linkData.link()
+            val h: String? = linkData.link
             if (h != null) {
               statusCardVH.viewModel.moveTo(h)
             }
@@ -895,7 +895,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           if (inDetail != null) {
             val aTrackingData5: ATrackingData? = inDetail.tracking()
             if (aTrackingData5 != null) {
-              click = aTrackingData5.getClick()
+              click = aTrackingData5.click
             }
           }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.utils.n_2;
+import app.ui.product.ProductSummaryKt;
 import androidx.databinding.DataBindingUtil;
 
 import bindings.HolderBinding;
@@ -75,7 +75,7 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
         VipDeliveryTags items = new VipDeliveryTags(additionalFees);
         DeliveryTagsView deliveryView = ((ProductCardBinding) this.host).deliveryTags;
 
-        boolean empty = n_2.y(items);
+        boolean empty = ProductSummaryKt.isEmptySummary(items);
 
         // Tags are set only when the view is visible.
         deliveryView.setVisibility(empty ? View.GONE : View.VISIBLE);

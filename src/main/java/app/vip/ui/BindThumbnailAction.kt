@@ -2,7 +2,7 @@ package app.vip.ui
 
 import android.content.res.Resources
 import android.graphics.Color
-import androidx.camera.core.impl.utils.n_2
+import app.ui.product.isEmptySummary
 import androidx.fragment.app.a_2
 import app.annotations.ClickDispatcher
 import kotlinx.collections.immutable.ImmutableList
@@ -167,7 +167,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                 }
                 val vipDeliveryTags = VipDeliveryTags(immutableList)
                 val deliveryTagsView = (holder.binding as ThumbnailItemBinding).deliveryTags
-                val isEmpty = n_2.y(vipDeliveryTags)
+                val isEmpty = vipDeliveryTags.isEmptySummary()
                 // 8 and 0 are View.GONE and View.VISIBLE; the tags are set only when the view is
                 // shown.
                 deliveryTagsView.visibility = if (isEmpty) 8 else 0
