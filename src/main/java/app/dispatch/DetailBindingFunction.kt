@@ -1,5 +1,7 @@
 package app.dispatch
 
+import com.ebay.kr.mage.common.setCustomActions
+import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
@@ -14,7 +16,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.input.A_2
 import androidx.lifecycle.q_2
 import androidx.media3.common.audio.AppUiUtils
-import androidx.window.area.f_2
 import app.analytics.area.logAreaCode
 import app.analytics.events.ClickEvent
 import app.analytics.events.TrackingState
@@ -744,7 +745,7 @@ class DetailBindingFunction(
                     }
                 }
                 // The list is passed on even when it is empty.
-                f_2.B(thumbnailBinding.root, actionList)
+                thumbnailBinding.root.setCustomActions(actionList)
             }
 
             13 -> {
@@ -1038,7 +1039,7 @@ class DetailBindingFunction(
                 // The layout is marked selected only when accessibility is on and the item is
                 // selected.
                 if (isAccessible && item.isSelected) {
-                    f_2.u(itemLayout)
+                    itemLayout.sendAccessibilityEventDelay()
                     itemLayout.isSelected = true
                 }
 

@@ -1,5 +1,6 @@
 package app.home.holder
 
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -15,7 +16,6 @@ import androidx.compose.material3.internal.x_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.media3.ui.PlayerView
-import androidx.window.area.f_2
 import kotlinx.collections.immutable.ImmutableList
 import app.compose.content.LazyItemKeyLambda
 import app.im.util.ImUtils
@@ -87,9 +87,7 @@ class MultiActionLambda(
                 )
                 // Index 0 and 1 on ImageOrLayoutAction pick which of the two handlers runs for
                 // each accessibility action.
-                f_2.B(
-                    binding.bottomLayout,
-                    n_2.C(
+                binding.bottomLayout.setCustomActions(n_2.C(
                         *arrayOf(
                             CustomAction(
                                 16,
@@ -105,8 +103,7 @@ class MultiActionLambda(
                                 ImageOrLayoutAction(callback, binding, 1)
                             )
                         )
-                    )
-                )
+                    ))
                 Unit
             }
             1 -> {
@@ -121,9 +118,7 @@ class MultiActionLambda(
                     str2,
                     state.price
                 )
-                f_2.B(
-                    binding2.contentLayout,
-                    n_2.C(
+                binding2.contentLayout.setCustomActions(n_2.C(
                         *arrayOf(
                             CustomAction(
                                 16,
@@ -139,8 +134,7 @@ class MultiActionLambda(
                                 SecondaryImageOrLayoutAction(callback, binding2, 1)
                             )
                         )
-                    )
-                )
+                    ))
                 Unit
             }
             2 -> {

@@ -1,6 +1,7 @@
 package app.home.model2
 
 import app.common.BaseExposableDataItem
+import app.common.BaseExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
@@ -19,8 +20,7 @@ data class BannerA4ListItem(
     /**
      * Always false, even when aTracking supplies exposure data.
      */
-    override val isExposable: Boolean
-        get() = false
+    override fun isExposable(): Boolean = false
     /**
      * Null when aTracking or its exposure is null.
      */

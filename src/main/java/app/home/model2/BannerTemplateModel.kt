@@ -37,7 +37,7 @@ data class BannerTemplateModel(
                     alternativeText = item.alternativeText,
                     landingUrl = item.landingUrl,
                     uts = item.uts,
-                    dataTracking = item.impressionUts
+                    impressionUts = item.impressionUts
                 )
             )
         }

@@ -8,7 +8,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class BannerThumbnailEListItem(
     val areaCode: String?,
-    val data: TabComponentModel,
+    val data: TabComponentModel<*>,
     val themeColor: String,
     val templateCode: ContentType,
     val moduleSeq: Int,
@@ -22,6 +22,5 @@ data class BannerThumbnailEListItem(
     /**
      * Always false, even when aTracking carries exposure data.
      */
-    override val isExposable: Boolean
-        get() = false
+    override fun isExposable(): Boolean = false
 }

@@ -4,7 +4,7 @@ import app.diff2.DiffableItem
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class CouponListItem(
-    val data: ItemCardContainer,
+    val data: CouponTemplateModel,
     val templateCode: ContentType,
 ) : ContentTyped(), DiffableItem {
     override fun getContentType(): ContentType = templateCode

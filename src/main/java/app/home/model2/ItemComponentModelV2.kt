@@ -7,6 +7,7 @@ import com.ebay.kr.main.domain.home.content.section.data.GuideLabel
 import com.ebay.kr.main.domain.home.content.section.data.ImageLabel
 import com.ebay.kr.main.domain.home.content.section.data.ItemPrice
 import com.ebay.kr.main.domain.home.content.section.data.TabContentComponent
+import com.ebay.kr.main.domain.home.content.section.data.Trigger
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**

@@ -14,6 +14,5 @@ data class ThemeDealGridViewData(
     /**
      * Always exposable, even when items is empty.
      */
-    override val isExposable: Boolean
-        get() = true
+    override fun isExposable(): Boolean = true
 }

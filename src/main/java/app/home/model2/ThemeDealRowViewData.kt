@@ -13,6 +13,5 @@ data class ThemeDealRowViewData(
     /**
      * Always exposable, even when items is empty.
      */
-    override val isExposable: Boolean
-        get() = true
+    override fun isExposable(): Boolean = true
 }

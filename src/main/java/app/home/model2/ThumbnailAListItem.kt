@@ -3,7 +3,6 @@ package app.home.model2
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import app.common.BaseExposableDataItem
-import app.common.ExposableItem
 
 /**
  * equals, hashCode and copy cover these five properties, not state from BaseExposableDataItem.
@@ -14,7 +13,7 @@ data class ThumbnailAListItem(
     val templateCode: ContentType,
     val themeColor: String,
     val moduleSeq: Int
-) : BaseExposableDataItem(), ExposableItem {
+) : BaseExposableDataItem(), Exposable {
     /**
      * Mutates the shared data model: building or copy() writes moduleSeq into actionButton's
      * position.

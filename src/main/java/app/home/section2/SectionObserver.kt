@@ -1,5 +1,6 @@
 package app.home.section2
 
+import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
@@ -20,7 +21,6 @@ import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ebay.kr.vip.presentation.option.ItemOptionContainerFragment
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.mage.arch.event.FetchStatus
-import androidx.window.area.f_2
 import app.ui.binding.ItemCardActionBinding
 import app.arch.event.ErrorEvent
 import app.clearance.ClearanceStoreViewHolder
@@ -218,7 +218,7 @@ class SectionObserver(
                         } else {
                             this.alpha = 1f
                             if ((extra as ItemOptionViewModel).optionSelectionEnabled.value == true) {
-                                f_2.u(binding.chipgroup)
+                                binding.chipgroup.sendAccessibilityEventDelay()
                             }
                         }
                     }

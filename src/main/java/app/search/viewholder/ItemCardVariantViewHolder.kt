@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -60,7 +61,7 @@ class ItemCardVariantViewHolder(
                     } else {
                         listOf()
                     }
-                androidx.window.area.f_2.B(this, userController)
+                this.setCustomActions(userController)
             }
 
             //price

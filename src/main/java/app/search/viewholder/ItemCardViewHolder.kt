@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -11,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.window.area.f_2
 import app.base.BaseViewHolder
 import app.color.colorResourceOrColor
 import app.decoration.GridSpacingItemDecoration
@@ -255,7 +255,7 @@ internal class ItemCardViewHolder(
             }
         }
 
-        f_2.B(itemView, actions)
+        itemView.setCustomActions(actions)
     }
 
     /**

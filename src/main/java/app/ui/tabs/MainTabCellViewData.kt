@@ -3,7 +3,7 @@ package app.ui.tabs
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import app.util.parseColor
+import color.ColorHelper
 import app.device.CommonUtils
 
 /**
@@ -24,6 +24,6 @@ internal data class MainTabCellViewData(
     @Composable
     fun resolveSelectedTabColor(): Color {
         // The function is @Composable, so call it only from composition.
-        return selectedTabColorString.parseColor() ?: CommonUtils.resolveColor(R.color.selected_color)
+        return ColorHelper.parseColor(selectedTabColorString) ?: CommonUtils.resolveColor(R.color.selected_color)
     }
 }
