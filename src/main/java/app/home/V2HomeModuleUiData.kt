@@ -7,7 +7,7 @@ import app.home.model2.CarouselMoreButtonComponentViewModel
 import promotion.HomeDealListItemData
 import ui.heading.ModuleTitleHeaderData
 import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData
-import kotlinx.collections.immutable.implementations.immutableList.g_2
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * V2홈 모듈 ui data.
@@ -42,7 +42,7 @@ data class V2HomeModuleUiData(
     val representativeBannerData: BannerPagerData? = null,
     val dealTitleUiData: DealTitleUiData? = null,
     val homeDealListItemInfo: HomeDealListItemData? = null,
-    val itemList: ImmutableList<Any?> = g_2.b,
+    val itemList: ImmutableList<Any?> = persistentListOf(),
     val tabBottomActionButtonData: ActionButtonUiData? = null,
     val moduleActionButtonData: ActionButtonUiData? = null,
     val carouselMoreButtonData: CarouselMoreButtonComponentViewModel? = null,
@@ -55,7 +55,7 @@ data class V2HomeModuleUiData(
     val sectionThemeColor: String? = null,
     val isViewHolderAttachedToWindow: Boolean = false,
     val lottieOverlayUrl: String? = null,
-    val trackingKey: ImmutableList<Any?> = g_2.b,
+    val trackingKey: ImmutableList<Any?> = persistentListOf(),
 ) {
     /**
      * 탭 데이터가 2개 이상이고 제외 모듈타입이 아닌 경우.

@@ -62,6 +62,6 @@ class ItemGalleryCombinationATopRankItem(
      * ClassCastException.
      */
     fun getFirstItemCard(): ItemCard? {
-        return data.firstTab?.components?.get(0) as ItemCard?
+        return data.getFirstTab()?.components?.get(0) as ItemCard?
     }
 }

@@ -24,7 +24,7 @@ public data class ItemListGridGroupingItem internal constructor(
         val newItem = other as ItemListGridGroupingItem
         // zip stops at the shorter list, so extra components are ignored. A null firstTab or null
         // components on either side gives false.
-        return data.firstTab?.components?.zip(newItem.data.firstTab?.components ?: return false)?.all {
+        return data.getFirstTab()?.components?.zip(newItem.data.getFirstTab()?.components ?: return false)?.all {
             it.first.itemNo == it.second.itemNo
         } ?: false
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.ext.focusForAccessibility
+import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import app.filter.FilterViewModel
 import app.syrotro.corner.EditorActionHandler
 import app.base.BaseViewHolder
@@ -46,7 +46,7 @@ class PriceRangeViewHolder(
             inputFirst.setOnEditorActionListener(editorActionListener)
             val name = item.search?.altText
             if (name == filterState.lastToggledKey) {
-                itemView.focusForAccessibility()
+                itemView.sendAccessibilityEventDelay()
             }
             // Descriptions follow the fields' current text, not the values in exposureItem.
             val priceTo = binding.inputSecond.text?.toString()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.diff2.DiffableItem
-import app.ext.focusForAccessibility
+import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import app.filter.FilterViewModel
 import app.option.accessibility.StateAccessibilityDelegate
 import app.base.BaseViewHolder
@@ -53,7 +53,7 @@ class SearchResultViewHolder2(
             // Only the row whose name matches the last toggled key takes accessibility focus,
             // bringing focus back to it after a rebind.
             if (name == filterState.lastToggledKey) {
-                itemView.focusForAccessibility()
+                itemView.sendAccessibilityEventDelay()
             }
             itemView.contentDescription = label
             itemView.accessibilityDelegate = accessibilityDelegate

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import app.compose.layout.AppUtils
-import app.ext.focusForAccessibility
-import app.ext.gone
+import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
+import com.ebay.kr.mage.common.extension.gone
 import app.ext.setSize
 import app.filter.FilterViewModel
 import app.image.ImageUtils
@@ -111,7 +111,7 @@ class ShippingInfoViewHolder(
                     ClickTrackingListener(this@ShippingInfoViewHolder, t, binding, isSelected, this, n)
                 )
                 if (n == filterState.lastToggledKey) {
-                    focusForAccessibility()
+                    sendAccessibilityEventDelay()
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.search.holder
 
 import android.view.ViewGroup
 import app.diff2.DiffableItem
-import app.ext.focusForAccessibility
+import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import app.filter.FilterViewModel
 import app.option.accessibility.StateAccessibilityDelegate
 import app.search.viewholder.BaseResultViewHolder
@@ -34,18 +34,18 @@ class SwitchViewHolder(
         itemView.accessibilityDelegate = accessibilityDelegate
         val name = switchItem.data.title?.text
         if (name == filterState.lastToggledKey) {
-            itemView.focusForAccessibility()
+            itemView.sendAccessibilityEventDelay()
         }
     }
 
     override fun onAttach() {
         // open is read here, before toggleSelection runs below.
-        val title = (boundItem() as LinearFilterItem).data.title
+        val title = (item as LinearFilterItem).data.title
 
         // The reported value is the inverse of open: an open item reports "off", a closed one
         // "on".
         val extra = hashMapOf(
-            "on_off" to if ((boundItem() as LinearFilterItem).open) "off" else "on"
+            "on_off" to if ((item as LinearFilterItem).open) "off" else "on"
         )
         viewModel.trackView(
             itemView,

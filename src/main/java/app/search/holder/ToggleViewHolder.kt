@@ -2,7 +2,7 @@ package app.search.holder
 
 import android.view.ViewGroup
 import app.diff2.DiffableItem
-import app.ext.focusForAccessibility
+import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import app.filter.FilterViewModel
 import app.option.accessibility.StateAccessibilityDelegate
 import app.search.viewholder.BaseResultViewHolder
@@ -31,7 +31,7 @@ class ToggleViewHolder(
         itemView.accessibilityDelegate = accessibilityDelegate
         val name = switchItem.data.title?.text
         if (name == filterState.lastToggledKey) {
-            itemView.focusForAccessibility()
+            itemView.sendAccessibilityEventDelay()
         }
         // Set last, after focus handling, on every bind.
         selected = switchItem.open
@@ -43,14 +43,14 @@ class ToggleViewHolder(
     private val accessibilityDelegate = StateAccessibilityDelegate(this, 10)
 
     override fun onAttach() {
-        val title = (boundItem() as PriceFilterItem).data.title
+        val title = (item as PriceFilterItem).data.title
         val name = title?.text
         // Selection is toggled first; open is read afterwards for the tracked value.
         filterState.toggleSelection(n(), name)
 
         // The reported value is the inverse of open: open gives "off", closed gives "on".
         val extra = hashMapOf(
-            "on_off" to if ((boundItem() as PriceFilterItem).open) "off" else "on"
+            "on_off" to if ((item as PriceFilterItem).open) "off" else "on"
         )
         viewModel.trackView(
             itemView,
