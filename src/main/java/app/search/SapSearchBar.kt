@@ -72,8 +72,8 @@ data class SapSearchBar(
             sapHintKeyword: SAPHintTextItem,
         ): Pair<UTSTrackingDataV2?, AUTData?> {
             val isKeywordValid = keyword.isNotEmpty()
-            val customMetaString: String? = dataTracking.utsData?.click?.origin
-            val utsData = dataTracking.utsData?.click?.copy(
+            val customMetaString: String? = dataTracking.getUtsData()?.clickUts?.origin
+            val utsData = dataTracking.getUtsData()?.clickUts?.copy(
                 origin = runCatching {
                     customMetaString?.let {
                         JSONObject(customMetaString).apply {

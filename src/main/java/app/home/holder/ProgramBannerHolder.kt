@@ -38,7 +38,7 @@ class ProgramBannerHolder constructor(private val binding: TextValueBinding) :
         }
         // 데이터 바인딩
         binding.apply {
-            handler = this@ProgramBannerHolder
+            viewModel = this@ProgramBannerHolder
         }
         binding.textValue = data.banner?.text1
     }

@@ -48,7 +48,7 @@ class SpecialBannerViewHolder private constructor(
         } ?: SpecialBannerItem(null, null)
 
         with (binding) {
-            viewHolder = this@SpecialBannerViewHolder
+            presenter = this@SpecialBannerViewHolder
             data.run {
                 // The banner is shown only when the image, background and button URLs are all
                 // non-empty.

@@ -63,7 +63,7 @@ class SyroTroLiveSectionViewHolder private constructor(val binding: RecyclerList
 
     override fun bindData(data: DiffableItem) {
         val model = data as SyroTroModel
-        binding.viewHolder = this
+        binding.mState = this
         binding.setTitle(model.section?.additionalText ?: itemView.context.getString(R.string.title_syrotro_live_default))
 
         // Null or empty contents leave broadcasts null, which hides the section. Contents with no

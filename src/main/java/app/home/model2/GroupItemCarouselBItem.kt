@@ -51,11 +51,11 @@ data class GroupItemCarouselBItem(
         return data.tabs?.mapIndexed { index, model ->
             TabViewData(
                 index = index,
-                data = model.buildTrackingData(),
+                header = model.buildTrackingData(),
                 themeColor = themeColor,
-                selectedIndex = selectedTabIndex,
+                selectedTabIndex = selectedTabIndex,
                 listener = tabListener,
-                isTabItem = false,
+                imageTab = false,
                 uts = model.uts,
             )
         }

@@ -78,11 +78,11 @@ class ItemCurationListItem(
             val trackingData = tab.buildTrackingData()
             TabViewData(
                 index = index,
-                data = trackingData,
-                color = themeColor,
-                position = tabPosition,
+                header = trackingData,
+                themeColor = themeColor,
+                selectedTabIndex = tabPosition,
                 listener = listener,
-                isSubTab = false,
+                imageTab = false,
                 uts = tab.uts
             )
         }

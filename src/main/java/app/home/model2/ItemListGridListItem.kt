@@ -52,7 +52,7 @@ data class ItemListGridListItem(
         initIndex?.let { currentIndex = it }
         return data.tabs?.let {
             ArrayList(it.mapIndexed { index, tab ->
-                TabViewData(index, tab.buildTrackingData(), themeColor, currentIndex, selectionUpdater, isSelected, impressionUts = tab.uts)
+                TabViewData(index, tab.buildTrackingData(), themeColor, currentIndex, selectionUpdater, isSelected, uts = tab.uts)
             })
         }
     }

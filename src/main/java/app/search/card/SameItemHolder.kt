@@ -30,13 +30,13 @@ class SameItemHolder private constructor(
     )
 
     init {
-        binding.viewHolder = this
+        binding.viewModel = this
     }
 
     override fun bindData(item: DiffableItem) {
         val item = item as FilterSectionItem
         val model = item.data
-        binding.model = model
+        binding.sheetData = model
         // Shown only when the model's code equals filterType. A null model compares null with
         // filterType, so it is shown when filterType is also null.
         binding.setVisible(model?.code == item.filterType)

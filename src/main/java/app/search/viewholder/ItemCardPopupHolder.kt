@@ -1,5 +1,7 @@
 package app.search.viewholder
 
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import app.option.accessibility.StateAccessibilityDelegate
 import android.content.Context
 import android.view.LayoutInflater
@@ -128,18 +130,18 @@ class ItemCardPopupHolder(
 
                             // The shared content is overwritten only when tooltipTitle or tooltip
                             // is non-empty; otherwise it keeps what an earlier bind put there.
-                            w_2.t(popupContent).run {
+                            w_2.bindAppCompatViews(popupContent).run {
                                 (item as ItemCardModuleRegionItem).data?.run {
                                     when {
                                         !tooltipTitle.isNullOrEmpty() || !tooltip.isNullOrEmpty() -> {
-                                            d.apply {
+                                            (tertiary as AppCompatTextView).apply {
                                                 text = tooltip
                                                 contentDescription = tooltip
                                             }
 
                                             val contentDescription =
                                                 itemView.context.resources.getString(R.string.talkback_image_close)
-                                            c.apply {
+                                            (secondary as AppCompatImageView).apply {
                                                 this.contentDescription = contentDescription
                                                 // The lambda reads popupWindow when clicked, so it
                                                 // dismisses the popup from the most recent bind.

@@ -59,7 +59,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		itemKey = UUID.randomUUID().toString();
 		adapterLazy = kotlin.LazyKt.lazy(new okhttp3.internal.http2.f_2(this, 6, lifecycleOwner));
 		decorationLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 2));
-		headerBinding = com.google.common.reflect.w_2.t(LayoutInflater.from(a_5.getContext()).inflate(2131558649, null, false));
+		headerBinding = com.google.common.reflect.w_2.bindAppCompatViews(LayoutInflater.from(a_5.getContext()).inflate(2131558649, null, false));
 		accessibilityDelegate = new StateAccessibilityDelegate(this, 16);
 		recycledPool = new ListDecoration(4);
 
@@ -136,16 +136,16 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		recyclerView.f0(recycledPool);
 		recyclerView.j(recycledPool);
 		com.google.common.reflect.w_2 header = headerBinding;
-		TextView textView = (AppCompatTextView) header.d;
+		TextView textView = (AppCompatTextView) header.tertiary;
 		Title title2 = value.data.getTitle();
 		// Text and content description both come from the title tooltip. With no title, both are
 		// null.
 		textView.setText(title2 != null ? title2.getTooltip() : null);
-		View descriptionView = (AppCompatTextView) header.d;
+		View descriptionView = (AppCompatTextView) header.tertiary;
 		Title title3 = value.data.getTitle();
 		descriptionView.setContentDescription(title3 != null ? title3.getTooltip() : str);
-		((AppCompatImageView) header.c).setContentDescription(a_5.getContext().getResources().getString(2131887458));
-		((AppCompatImageView) header.c).setOnClickListener(new PopupToggleListener(this, 0));
+		((AppCompatImageView) header.secondary).setContentDescription(a_5.getContext().getResources().getString(2131887458));
+		((AppCompatImageView) header.secondary).setOnClickListener(new PopupToggleListener(this, 0));
 
 		// The image's click listener and accessibility delegate are attached only when the item
 		// has a title.

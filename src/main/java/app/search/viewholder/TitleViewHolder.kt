@@ -46,7 +46,7 @@ class TitleViewHolder(
 
     var savedLayoutState: Parcelable? = null
     var needsRebind = false
-    private val headerViews = w_2.t(
+    private val headerViews = w_2.bindAppCompatViews(
         LayoutInflater.from(itemView.context).inflate(R.layout.search_result_title, null, false)
     )
     /**
@@ -99,12 +99,12 @@ class TitleViewHolder(
             exposureKeys.add(ItemCardContainerListItem(itemCard))
         }
 
-        (headerViews.d as AppCompatTextView).text = diffItem.data.getTitle()?.getTooltip()
-        (headerViews.d as AppCompatTextView).contentDescription = diffItem.data.getTitle()?.getTooltip()
+        (headerViews.tertiary as AppCompatTextView).text = diffItem.data.getTitle()?.getTooltip()
+        (headerViews.tertiary as AppCompatTextView).contentDescription = diffItem.data.getTitle()?.getTooltip()
 
-        (headerViews.c as AppCompatImageView).contentDescription =
+        (headerViews.secondary as AppCompatImageView).contentDescription =
             itemView.context.resources.getString(R.string.srp_option_etc_more)
-        (headerViews.c as AppCompatImageView).setOnClickListener(TitleClickListener(this, 0))
+        (headerViews.secondary as AppCompatImageView).setOnClickListener(TitleClickListener(this, 0))
 
         binding.imageView.let {
             it.accessibilityDelegate = accessibilityDelegate

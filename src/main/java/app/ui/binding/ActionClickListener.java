@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 it = this.presenter;
 
-                com.google.common.reflect.w_2 holder = com.google.common.reflect.w_2.t((View) it.tooltipLayout.getValue());
+                com.google.common.reflect.w_2 holder = com.google.common.reflect.w_2.bindAppCompatViews((View) it.tooltipLayout.getValue());
                 AdTag adTag = ((ItemCardGeneralGalleryVerticalItem) it.getItem()).data.getAdTag();
                 // Tooltip text and the close button are set up only when the item has an ad tag.
                 // The popup below is shown either way.
@@ -106,11 +106,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     String toolTip = adTag.getTooltip();
                     // A null tooltip leaves the text the view already holds.
                     if (toolTip != null) {
-                        ((AppCompatTextView) holder.d).setText(toolTip);
+                        ((AppCompatTextView) holder.tertiary).setText(toolTip);
                     }
 
                     String closeDesc = it.itemView.getContext().getResources().getString(2131887458);
-                    AppCompatImageView closeButton = (AppCompatImageView) holder.c;
+                    AppCompatImageView closeButton = (AppCompatImageView) holder.secondary;
                     closeButton.setContentDescription(closeDesc);
                     closeButton.setOnClickListener(new ItemCardClickAction(it, 5));
                 }

@@ -101,7 +101,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             case 1: {
                 ItemCardHolder holder = viewModel;
-                com.google.common.reflect.w_2 errorProvider = com.google.common.reflect.w_2.t((View) holder.popupView.getValue());
+                com.google.common.reflect.w_2 errorProvider = com.google.common.reflect.w_2.bindAppCompatViews((View) holder.popupView.getValue());
                 // Text and icon are filled only when an ad tag exists. The popup below is shown
                 // either way, with whatever its views already hold.
                 AdTag adTag = ((ItemCardGeneralGalleryItem) holder.getItem()).data.getAdTag();
@@ -109,11 +109,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                     String text = adTag.getTooltip();
                     // A null tooltip leaves the text view's previous content in place.
                     if (text != null) {
-                        ((AppCompatTextView) errorProvider.d).setText(text);
+                        ((AppCompatTextView) errorProvider.tertiary).setText(text);
                     }
 
                     String string = holder.itemView.getContext().getResources().getString(2131887458);
-                    AppCompatImageView itemDeliveryIcon = (AppCompatImageView) errorProvider.c;
+                    AppCompatImageView itemDeliveryIcon = (AppCompatImageView) errorProvider.secondary;
                     itemDeliveryIcon.setContentDescription(string);
                     itemDeliveryIcon.setOnClickListener(new CartItemDecoration(holder, 6));
                 }

@@ -107,7 +107,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     viewGroup2.removeView(view);
                 }
 
-                com.google.common.reflect.w_2 popupBinding = com.google.common.reflect.w_2.t(view);
+                com.google.common.reflect.w_2 popupBinding = com.google.common.reflect.w_2.bindAppCompatViews(view);
 
                 AdTag adTag = ((ItemCardGeneralItem) presenter.getItem()).data.getAdTag();
                 // Without an ad tag the popup is still shown, but no tooltip text or close
@@ -115,11 +115,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (adTag != null) {
                     String tooltip = adTag.getTooltip();
                     if (tooltip != null) {
-                        ((AppCompatTextView) popupBinding.d).setText(tooltip);
+                        ((AppCompatTextView) popupBinding.tertiary).setText(tooltip);
                     }
 
                     String closeLabel = presenter.itemView.getContext().getResources().getString(2131887458);
-                    View closeButton = (AppCompatImageView) popupBinding.c;
+                    View closeButton = (AppCompatImageView) popupBinding.secondary;
                     closeButton.setContentDescription(closeLabel);
                     // The close button gets an accessibility label and is wired to
                     // ItemCardClickAction with code 7.

@@ -114,20 +114,20 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 ItemCardViewHolder2 holder = this.viewModel;
                 // The balloon wraps the holder's inflated view. If there is no ad tag, it is shown
                 // without new text or a close handler.
-                com.google.common.reflect.w_2 balloon = com.google.common.reflect.w_2.t((View) holder.inflatedView.getValue());
+                com.google.common.reflect.w_2 balloon = com.google.common.reflect.w_2.bindAppCompatViews((View) holder.inflatedView.getValue());
                 ItemCardGeneralViewModelData itemData = holder.itemData;
                 if (itemData != null) {
                     AdTag bindAdBalloonInfo = itemData.getAdTag();
                     if (bindAdBalloonInfo != null) {
                         String text = bindAdBalloonInfo.getText();
                         if (text != null) {
-                            ((AppCompatTextView) balloon.d).setText(text);
+                            ((AppCompatTextView) balloon.tertiary).setText(text);
                         }
                         // The close icon gets a content description and a click action only when
                         // an ad tag is present.
                         String contentDesc = holder.itemView.getContext().getResources().getString(2131887458);
-                        ((AppCompatImageView) balloon.c).setContentDescription(contentDesc);
-                        ((AppCompatImageView) balloon.c).setOnClickListener(new ItemCardClickAction(holder, 8));
+                        ((AppCompatImageView) balloon.secondary).setContentDescription(contentDesc);
+                        ((AppCompatImageView) balloon.secondary).setOnClickListener(new ItemCardClickAction(holder, 8));
                     }
                 }
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Focusable plus

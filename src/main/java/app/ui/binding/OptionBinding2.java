@@ -44,4 +44,9 @@ public abstract class OptionBinding2 extends ViewDataBinding {
     public abstract void setLabel(String str);
 
     public abstract void setSelected(Boolean bool);
+
+    /** Inflates and binds its layout (2131558570), as the data binding compiler writes it. */
+    public static OptionBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558570, root, attachToRoot);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    /** Inflates and binds its layout (2131558572), as the data binding compiler writes it. */
+    public static RecyclerBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558572, root, attachToRoot);
+    }
 }

@@ -101,4 +101,9 @@ public final class SelectableImageTextBinding extends ViewDataBinding {
         this.notifyPropertyChanged(136);
         this.requestRebind();
     }
+
+    /** Binds a view inflated from this binding's layout, as the data binding compiler writes it. */
+    public static SelectableImageTextBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

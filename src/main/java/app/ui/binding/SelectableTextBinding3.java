@@ -102,4 +102,9 @@ public final class SelectableTextBinding3 extends ViewDataBinding {
         notifyPropertyChanged(136);
         requestRebind();
     }
+
+    /** Binds a view inflated from this binding's layout, as the data binding compiler writes it. */
+    public static SelectableTextBinding3 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

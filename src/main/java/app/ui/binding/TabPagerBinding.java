@@ -21,4 +21,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.tabs = tabs;
         this.pager = pager;
     }
+
+    /** Inflates and binds its layout (2131558569), as the data binding compiler writes it. */
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558569, root, attachToRoot);
+    }
 }
