@@ -75,7 +75,7 @@ public final class FilterToggleHolder extends BaseResultViewHolder {
                 .toString();
         UrlExecutor urlExecutor = UrlExecutor.INSTANCE;
         View itemView = this.itemView;
-        urlExecutor.build(itemView.getContext(), androidx.camera.camera2.internal.C_2.z(str, query), false, true)
+        urlExecutor.build(itemView.getContext(), (str + query), false, true)
                 .execute(itemView.getContext());
     }
 }

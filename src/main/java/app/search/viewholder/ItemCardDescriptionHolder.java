@@ -73,7 +73,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 						// A null or empty link text gives an empty suffix, so only the label is
 						// shown.
 						String concatWithChar = (text == null || text.length() == 0) ? "" : ItemTextUtils.concatWithChar(')', " (", text);
-						String concat = androidx.camera.camera2.internal.C_2.z(label, concatWithChar);
+						String concat = (label + concatWithChar);
 						SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(concat);
 						// Parse the label color, falling back to black on failure
 						Object color;

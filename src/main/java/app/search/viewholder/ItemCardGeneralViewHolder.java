@@ -151,7 +151,7 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                         } else {
                             a2 = "";
                         }
-                        String a3 = androidx.camera.camera2.internal.C_2.z(avgStarScore, a2);
+                        String a3 = (avgStarScore + a2);
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(a3);
                         Object obj;
                         try {

@@ -122,7 +122,7 @@ public final class ActionButtonModuleBinding extends ComponentBinding {
             // is built from non-null parts. The separate coupon and rating setters still receive
             // the raw values, which may be null.
             String ratingPart = ratingMissing != 0 ? "" : ratingText;
-            fullTitle = C_2.z(C_2.z(couponMissing != 0 ? "" : couponText, " "), ratingPart);
+            fullTitle = (C_2.z(couponMissing != 0 ? "" : couponText, " ") + ratingPart);
         }
         if (bindFlags != 0x0L) {
             this.includedBinding.setSecondaryText(secondaryText);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -330,7 +330,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
         boolean alarmSelected = false;
         boolean alarmNightSelected = false;
         if (uiStateFlags != 0L) {
-            S_2 uiState = null;
+            LiveData uiState = null;
             if (alarmDialog != null) {
                 uiState = alarmDialog.uiState;
             }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -104,7 +103,7 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
         }
 
         // Computed only when title2 is non-empty.
-        String combinedDescription = (8L & dirtyFlags) != 0L ? C_2.z(title1, title2) : null;
+        String combinedDescription = (8L & dirtyFlags) != 0L ? (title1 + title2) : null;
         boolean title2Visible = (32L & dirtyFlags) != 0L ? !title2Empty : false;
         long dirtyHandler2 = 6L & dirtyFlags;
         if (dirtyHandler2 != 0L) {

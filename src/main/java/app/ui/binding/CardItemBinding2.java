@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -126,8 +125,8 @@ public final class CardItemBinding2 extends ItemTextBindingBase {
 
         // Brand name followed by the item name
         if ((flags & 0x8L) != 0) {
-            String part1 = C_2.z(desc, " ");
-            labelStr = C_2.z(part1, brand2);
+            String part1 = (desc + " ");
+            labelStr = (part1 + brand2);
         }
 
         if ((flags & 0x5L) != 0) {

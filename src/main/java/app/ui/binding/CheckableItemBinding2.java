@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -176,7 +175,7 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
                 TrackedLinkData titleData = itemInfo != null ? itemInfo.getTitle() : null;
                 titleText = titleData != null ? titleData.getText() : null;
                 // The prefix is joined to the title only when one is present
-                combinedTitle = (dirtyFlags & 0x80L) != 0L ? C_2.z(prefixText, titleText) : null;
+                combinedTitle = (dirtyFlags & 0x80L) != 0L ? (prefixText + titleText) : null;
             } else {
                 titleText = null;
                 combinedTitle = null;

@@ -71,7 +71,7 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
         OneShotEvent event;
         int i6;
         if (j8 != 0) {
-            androidx.lifecycle.S_2 status;
+            androidx.lifecycle.LiveData status;
             if (mageViewModel != null) {
                 status = mageViewModel.status;
             } else {
@@ -150,7 +150,7 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i6, int i7, Object obj) {
         if (i6 == 0) {
-            androidx.lifecycle.X_2 liveData = (androidx.lifecycle.X_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i7 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;

@@ -130,7 +130,7 @@ public abstract class DealCardBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView tagList;
 
-  public androidx.lifecycle.X_2 lifecycleOwner;
+  public androidx.lifecycle.MutableLiveData lifecycleOwner;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -201,7 +201,7 @@ public abstract class DealCardBinding extends ViewDataBinding {
 
   public abstract void setDiscount(@Nullable String discount);
 
-  public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.X_2 lifecycleOwner);
+  public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.MutableLiveData lifecycleOwner);
 
   public abstract void setDeliveryText(@Nullable String deliveryText);
 

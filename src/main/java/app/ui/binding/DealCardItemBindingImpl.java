@@ -112,7 +112,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
    }
 
    @Override
-   public final void setLifecycleOwner(androidx.lifecycle.J_2 owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       this.headerBinding.setLifecycleOwner(owner);
    }
@@ -142,7 +142,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      androidx.lifecycle.S_2 lifeData = this.lifecycleOwner;
+      androidx.lifecycle.LiveData lifeData = this.lifecycleOwner;
       Boolean isCoupon = this.isCoupon;
       Boolean isFreeShipping = this.isFreeShipping;
       String deliText = this.discountText;
@@ -663,7 +663,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
    }
 
    @Override
-   public final void setLifecycleOwner(androidx.lifecycle.X_2 liveData) {
+   public final void setLifecycleOwner(androidx.lifecycle.MutableLiveData liveData) {
       // The value is registered as local field 0 before it is stored, so later changes reach o()
       // and set bit 0x1.
       this.updateLiveDataRegistration(0, liveData);

@@ -128,7 +128,7 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
             priceEmpty = false;
         }
         // The joined title and price text is built only when bit 0x20 is set.
-        String joinedText = (32 & dirtyFlags) != 0 ? androidx.camera.camera2.internal.C_2.z(title, price) : null;
+        String joinedText = (32 & dirtyFlags) != 0 ? (title + price) : null;
         long contentChanged = 6 & dirtyFlags;
         // With an empty price the description is the title alone. Otherwise it is the title joined
         // with the price.

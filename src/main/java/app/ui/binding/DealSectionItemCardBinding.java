@@ -571,12 +571,12 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             }
             return false;
         }
-        androidx.lifecycle.S_2 liveData = (androidx.lifecycle.S_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         return onFieldChanged(fieldId);
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.J_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         hspLayer.t(owner);
     }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.camera2.internal.C_2;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -112,11 +111,11 @@ public final class DealTabBinding extends TabbedSectionBinding implements OnItem
         }
 
         if ((dirtyFlags & 0x20L) != 0L) {
-            joinedText = C_2.z(title2, title1);
+            joinedText = (title2 + title1);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            // With a non-empty title1 this is C_2.z(title2, title1); otherwise it is title2 alone.
+            // With a non-empty title1 this is (title2 + title1); otherwise it is title2 alone.
             title = empty ? title2 : joinedText;
         }
 

@@ -113,7 +113,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                             }
                         }
                     }
-                    androidx.lifecycle.X_2 itemClickEvent = srpViewModel.itemClickEvent;
+                    androidx.lifecycle.MutableLiveData itemClickEvent = srpViewModel.itemClickEvent;
                     ItemCardWithCatalog itemCardWithCatalog4 = ((ItemCardCatalogItemData) itemCardViewHolder.getItem()).data;
                     ItemCardGeneralViewModelData itemCard4;
                     CommonItemInfo commonItemInfo3;

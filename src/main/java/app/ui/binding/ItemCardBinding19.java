@@ -147,7 +147,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 				imageUrlNull = 1;
 			}
 			// Computed from the raw brand and display text, before displayText is replaced below.
-			brandDescription = androidx.camera.camera2.internal.C_2.z(brandText, displayText);
+			brandDescription = (brandText + displayText);
 			if (viewModelChanged != 0L) {
 				// These derived bits go into the local copy only, since dirtyFlags was already
 				// cleared. They gate the lazy lookups below. 0x40 or 0x80 means brand text is
@@ -189,7 +189,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 		long itemDataChanged = j & 0x30L;
 		String secondaryText = itemDataChanged != 0L && itemCardData != null ? itemCardData.getSecondaryText() : null;
 		// Built only when the brand text is non-empty (bit 0x40).
-		String brandDisplayText = (j & 0x40L) != 0L ? TextFormatter.format(androidx.camera.camera2.internal.C_2.z(brandText, " ") + displayText) : null;
+		String brandDisplayText = (j & 0x40L) != 0L ? TextFormatter.format((brandText + " ") + displayText) : null;
 		// Read only when the image URL is null (bit 0x800).
 		String defaultImageUrl = (j & 0x800L) != 0L && imageItem != null ? imageItem.getDefaultImageUrl() : null;
 		long viewModelBound = j & 0x28L;

@@ -199,7 +199,7 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
       if ((dirtyFlags & 0x240L) != 0L) {
         dirtyFlags |= titleNullBoolean ? 0x2000L : 0x1000L;
       }
-      itemDescription = androidx.camera.camera2.internal.C_2.z(itemName, subtitle);
+      itemDescription = (itemName + subtitle);
     } else {
       titleNullBoolean = false;
       itemDescription = null;
@@ -239,8 +239,7 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
     }
     long descriptionSetDirty = dirtyFlags & 0x2fcL;
     String contentDescription = descriptionSetDirty != 0L
-        ? androidx.camera.camera2.internal.C_2.z(itemDescription,
-            titleNullBoolean ? mboundView0.getResources().getString(2131886790) : promotionDescription)
+        ? (itemDescription + titleNullBoolean ? mboundView0.getResources().getString(2131886790) : promotionDescription)
         : null;
     // 0x200 is set by invalidateAll() and marks a full rebind
     if ((dirtyFlags & 0x200L) != 0L) {

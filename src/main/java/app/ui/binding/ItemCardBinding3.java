@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -114,7 +114,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
             // 0x19 covers bits 1, 8 and 16. Slot 0 here is the same number handled by case 0 in
             // o(), which sets bit 1.
             if ((dirtyFlags & 0x19) != 0) {
-                S_2 ratingCountLiveData = null;
+                LiveData ratingCountLiveData = null;
                 if (itemModel != null) {
                     ratingCountLiveData = itemModel.statusText;
                 }
@@ -127,7 +127,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
             // 0x1a covers bits 2, 8 and 16. Slot 1 pairs with case 1 in o(), which sets bit 2.
             // onSaleBroadcast stays null when the model, the live data or its value is absent.
             if ((dirtyFlags & 0x1a) != 0) {
-                S_2 progressLiveData = null;
+                LiveData progressLiveData = null;
                 if (itemModel != null) {
                     progressLiveData = itemModel.progress;
                 }

@@ -99,7 +99,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                         }
                     }
                 }
-                androidx.lifecycle.X_2 clickEvent = searchViewModel.clickEvent;
+                androidx.lifecycle.MutableLiveData clickEvent = searchViewModel.clickEvent;
                 ItemCardGeneralViewModelData eventData = holder.itemData;
                 CommonItemInfo eventInfo = eventData != null ? eventData.getCommonItemInfo() : null;
                 ItemCardGeneralViewModelData itemNoData = holder.itemData;

@@ -117,7 +117,7 @@ public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
             priceLabel = null;
          }
 
-         priceDescription = androidx.camera.camera2.internal.C_2.z(priceAmount, priceSuffix);
+         priceDescription = (priceAmount + priceSuffix);
          // A null score text counts as not empty, so visibility then depends on the link-text
          // check.
          if (scoreText != null) {

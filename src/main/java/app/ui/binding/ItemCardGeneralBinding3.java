@@ -175,7 +175,7 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
             boolean emblemImageEmpty = TextUtils.isEmpty(emblemImageUrl);
             brandEmpty = TextUtils.isEmpty(brandText);
             imageUrlMissing = imageUrl == null;
-            brandTitleDescription = androidx.camera.camera2.internal.C_2.z(brandText, itemTitle);
+            brandTitleDescription = (brandText + itemTitle);
             if ((j & 0x28L) != 0L) {
                 // 0x2000 means the alt text is null; 0x1000 means it is present.
                 j |= altTextMissing ? 8192L : 4096L;
@@ -230,7 +230,7 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
         String brandTitle;
         // Built only for a non-empty brand; otherwise the subtitle keeps the plain item title.
         if ((j & 0x100L) != 0L) {
-            brandTitle = AppUtils.formatTitle(androidx.camera.camera2.internal.C_2.z(brandText, " ") + itemTitle);
+            brandTitle = AppUtils.formatTitle((brandText + " ") + itemTitle);
         } else {
             brandTitle = null;
         }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -147,7 +146,7 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
             boolean emblemImageEmpty = TextUtils.isEmpty(emblemImageUrl);
             brandEmpty = TextUtils.isEmpty(brandText);
             imageUrlMissing = imageUrl == null;
-            titleContentDescription = C_2.z(brandText, name);
+            titleContentDescription = (brandText + name);
             if (dataFlags != 0) {
                 // Bit 512 means the alt text is null and 256 means it is present.
                 flags |= altTextMissing ? 512L : 256L;
@@ -182,7 +181,7 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
         String tagText = eventTagFlags != 0 && eventTagElement != null ? eventTagElement.getTagText() : null;
         // Only computed when bit 64 marks a non-empty brand. Otherwise the title stays the plain
         // item name.
-        String brandWithName = (flags & 64) != 0 ? AppUtils.formatText(C_2.z(brandText, " ") + name) : null;
+        String brandWithName = (flags & 64) != 0 ? AppUtils.formatText((brandText + " ") + name) : null;
         // The fallback is used only when the URL is null. An empty but non-null URL is bound as it
         // is.
         String fallbackImageUrl = (flags & 2048) != 0 && item != null ? item.getFallbackImageUrl() : null;

@@ -104,7 +104,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         hspLayer.t(lifecycleOwner);
     }
@@ -159,7 +159,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             mDirtyFlags = 0L;
         }
         String layerTitle = this.layerTitle;
-        androidx.lifecycle.S_2 layerTimerText = this.layerTimerText;
+        androidx.lifecycle.LiveData layerTimerText = this.layerTimerText;
         Boolean layerVisible = this.layerVisible;
         ItemCard itemCard = this.itemCard;
         GridItemChildViewData gridItemData = this.gridItemData;
@@ -367,7 +367,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
     }
 
     @Override
-    public final void setLayerTimerText(@Nullable androidx.lifecycle.X_2 timerText) {
+    public final void setLayerTimerText(@Nullable androidx.lifecycle.MutableLiveData timerText) {
         // Registered as local field 0, the slot that o() routes to onChangeLayerTimerText.
         updateLiveDataRegistration(0, timerText);
         layerTimerText = timerText;

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -76,7 +75,7 @@ public final class ItemSummaryBinding extends ItemInfoBinding2 {
             // give false.
             dividerVisible = !TextUtils.isEmpty(thumbnailUrl);
 
-            iconDescription = C_2.z(titleDescription, subtitleDescription);
+            iconDescription = (titleDescription + subtitleDescription);
         }
 
         if ((dirtyFlags & 3) != 0) {

@@ -53,7 +53,7 @@ public final class MainScreenBinding extends MainNavigationBinding {
         boolean showViews = false;
         boolean webViewHidden;
         if (viewModelDirty != 0L) {
-            androidx.lifecycle.S_2 webViewState;
+            androidx.lifecycle.LiveData webViewState;
             if (srpViewModel != null) {
                 webViewState = srpViewModel.webViewState;
             } else {
@@ -77,7 +77,7 @@ public final class MainScreenBinding extends MainNavigationBinding {
         }
         boolean flag;
         if ((0x20L & dirty) != 0L) {
-            androidx.lifecycle.S_2 headerFlag;
+            androidx.lifecycle.LiveData headerFlag;
             if (srpViewModel != null) {
                 headerFlag = srpViewModel.headerFlag;
             } else {
@@ -126,7 +126,7 @@ public final class MainScreenBinding extends MainNavigationBinding {
         // sets bit 2, and 2 & 0xf is non-zero, so the next e() rereads both values.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                androidx.lifecycle.S_2 webViewState = (androidx.lifecycle.S_2) object;
+                androidx.lifecycle.LiveData webViewState = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -136,7 +136,7 @@ public final class MainScreenBinding extends MainNavigationBinding {
             }
             return false;
         }
-        androidx.lifecycle.S_2 headerFlag = (androidx.lifecycle.S_2) object;
+        androidx.lifecycle.LiveData headerFlag = (androidx.lifecycle.LiveData) object;
         return onChangeViewModelFlag(fieldId);
     }
 

@@ -172,8 +172,7 @@ public final class ModuleHeaderBinding extends ActionListBinding {
             // A null coupon or rating text is replaced by an empty string, and the two are joined
             // around a single space.
             String rating = ratingMissing != 0 ? "" : ratingText;
-            discountText = androidx.camera.camera2.internal.C_2.z(androidx.camera.camera2.internal.C_2.z(couponMissing != 0 ? "" : couponText, " "),
-                    rating);
+            discountText = (androidx.camera.camera2.internal.C_2.z(couponMissing != 0 ? "" : couponText, " ") + rating);
         }
         // The header texts are pushed only on model or full-refresh bits. The ad icon follows the
         // item bits alone.

@@ -49,7 +49,7 @@ public final class NavigationBarBinding2 extends NavigationBarBinding {
         long j2 = j & 15;
         boolean z2 = false;
         if (j2 != 0) {
-            androidx.lifecycle.S_2 visibleFlag = srpViewModel != null ? srpViewModel.visibleFlag : null;
+            androidx.lifecycle.LiveData visibleFlag = srpViewModel != null ? srpViewModel.visibleFlag : null;
             // Slot 1 pairs with the i == 1 branch of o(), which sets bit 0x2.
             updateLiveDataRegistration(1, visibleFlag);
             // A null view model or value unboxes to false, which counts as not visible.
@@ -69,7 +69,7 @@ public final class NavigationBarBinding2 extends NavigationBarBinding {
         }
         boolean z3;
         if ((j & 32) != 0) {
-            androidx.lifecycle.S_2 expandedFlag = srpViewModel != null ? srpViewModel.expandedFlag : null;
+            androidx.lifecycle.LiveData expandedFlag = srpViewModel != null ? srpViewModel.expandedFlag : null;
             updateLiveDataRegistration(0, expandedFlag);
             z3 = ViewDataBinding.safeUnbox(expandedFlag != null ? (Boolean) expandedFlag.d() : null);
         } else {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.CommonHeaderViewModelData;
@@ -103,7 +103,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
             // 0x20a is full invalidation, searchModel or expandedState.
             long expandedDirty = dirtyFlags & 0x20aL;
             if (expandedDirty != 0L) {
-                S_2 expandedState;
+                LiveData expandedState;
                 if (searchModel != null) {
                     expandedState = searchModel.expandedState;
                 } else {
@@ -296,7 +296,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
             hasSearchQuery = false;
         }
         Boolean checkedValue;
-        S_2 checkedState;
+        LiveData checkedState;
         boolean checked;
         if ((dirtyFlags & 0x8000000L) != 0L) {
             if (searchModel != null) {

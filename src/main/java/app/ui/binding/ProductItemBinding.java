@@ -432,7 +432,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
 
         String secondaryJoinedText;
         if ((dirtyFlags & 0x30000000L) != 0L && (dirtyFlags & 0x10000000L) != 0L) {
-            secondaryJoinedText = C_2.z(primaryText + " ", secondaryText);
+            secondaryJoinedText = (primaryText + " " + secondaryText);
         } else {
             secondaryJoinedText = null;
         }
@@ -455,7 +455,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
         String countDescription;
         if ((dirtyFlags & 0xC020L) != 0L) {
             String brandPart = isBrandNull ? "" : brandText;
-            String combined = C_2.z(C_2.z(isStoreNull ? "" : storeText, " "), brandPart);
+            String combined = (C_2.z(isStoreNull ? "" : storeText, " ") + brandPart);
             if (combined != null) {
                 countDescription = combined.trim();
             } else {

@@ -39,7 +39,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 // Tracking runs first, then the view-type code update, then the events.
                 SrpViewModel.trackView$default(srpFilterViewHolder.viewModel, view, trackedLinkData, null, null, null, 28);
                 SrpViewModel srpViewModel2 = srpFilterViewHolder.viewModel;
-                androidx.lifecycle.X_2 viewTypeCode = srpViewModel2.viewTypeCode;
+                androidx.lifecycle.MutableLiveData viewTypeCode = srpViewModel2.viewTypeCode;
                 ViewTypeData viewTypeData2 = srpFilterViewHolder.selectedFilterItem;
                 com.taobao.analysis.v3.b_2.h(viewTypeCode, viewTypeData2 != null ? viewTypeData2.getCode() : null);
                 ViewTypeData viewTypeData3 = srpFilterViewHolder.selectedFilterItem;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
@@ -97,7 +97,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         int footerColor = 0;
         // 13 is bits 1, 4 and 8.
         if((flags & 13) != 0) {
-            S_2 showFooterBackground = viewModel != null ? viewModel.showFooterBackground : null;
+            LiveData showFooterBackground = viewModel != null ? viewModel.showFooterBackground : null;
             // Registering under local id 0 is what makes o() set bit 1 when this value changes.
             this.updateLiveDataRegistration(0, showFooterBackground);
             boolean colored = ViewDataBinding.safeUnbox(showFooterBackground != null ? ((Boolean) showFooterBackground.d()) : null);
@@ -159,7 +159,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         // Only local field 0, the footer flag registered in e(), is tracked. Anything else reports
         // no change.
         if(localFieldId == 0) {
-            S_2 liveData = (S_2) object;
+            LiveData liveData = (LiveData) object;
             if(fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 1;
@@ -172,7 +172,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(J_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The include gets the same lifecycle owner, so its own observers follow it.
         this.mboundView01.setLifecycleOwner(owner);

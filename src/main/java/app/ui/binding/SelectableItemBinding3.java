@@ -162,7 +162,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
                     labelText = null;
                     imageUrl = null;
                 }
-                iconDescription = androidx.compose.foundation.layout.E0_2.G(androidx.camera.camera2.internal.C_2.z(labelText, " "))
+                iconDescription = androidx.compose.foundation.layout.E0_2.G((labelText + " "))
                         .append(this.icon.getResources().getString(2131887259)).toString();
             } else {
                 includeAd = false;

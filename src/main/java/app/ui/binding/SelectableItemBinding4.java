@@ -204,7 +204,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.ViewDataB
             }
             // The joined text is built only when the primary alt text exists (bit 0x200).
             joinedAltText = (flags & 0x200L) != 0L
-                    ? androidx.camera.camera2.internal.C_2.z(secondaryAltText, primaryAltText) : null;
+                    ? (secondaryAltText + primaryAltText) : null;
         } else {
             joinedAltText = null;
             secondaryAltText = null;

@@ -46,7 +46,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 TrackedLinkData trackedLinkData2 = viewTypeData != null ? viewTypeData.getName() : null;
                 SrpViewModel.trackView(searchSwitchViewHolder2.srpViewModel, view, trackedLinkData2, null, null, null, 28);
                 SrpViewModel srpViewModel = searchSwitchViewHolder2.srpViewModel;
-                androidx.lifecycle.X_2 liveData = srpViewModel.liveData;
+                androidx.lifecycle.MutableLiveData liveData = srpViewModel.liveData;
                 ViewTypeData viewTypeData2 = searchSwitchViewHolder2.selectedItem;
                 // The live data is updated with the code before either event is posted.
                 com.taobao.analysis.v3.b_2.h(liveData, viewTypeData2 != null ? viewTypeData2.getCode() : null);

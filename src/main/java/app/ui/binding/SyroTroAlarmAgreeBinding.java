@@ -113,7 +113,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                 SyroTroAlarmAgreeDialogFragment fragment = alarmDialogFragment;
                 if (fragment != null) {
                     SyroTroAlarmAgreeDialogFragment.trackClick(v, fragment.agreed ? "200003214" : "200003112");
-                    androidx.lifecycle.S_2 alarmState = fragment.alarmState;
+                    androidx.lifecycle.LiveData alarmState = fragment.alarmState;
                     AlarmAgreeDialogUiState uiState = (AlarmAgreeDialogUiState) alarmState.d();
                     if (uiState != null) {
                         // If the switch is already on, it is only turned off in local state, with
@@ -177,7 +177,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                 SyroTroAlarmAgreeDialogFragment fragment = alarmDialogFragment;
                 if (fragment != null) {
                     SyroTroAlarmAgreeDialogFragment.trackClick(v, fragment.agreed ? "200003217" : "200003115");
-                    androidx.lifecycle.S_2 alarmState = fragment.alarmState;
+                    androidx.lifecycle.LiveData alarmState = fragment.alarmState;
                     AlarmAgreeDialogUiState uiState = (AlarmAgreeDialogUiState) alarmState.d();
                     if (uiState != null) {
                         // Night switch on: it is turned off directly. Night switch off: it needs
@@ -236,7 +236,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         String appPushDesc = null;
         String alarmDesc = null;
         if (stateDirty != 0L) {
-            androidx.lifecycle.S_2 alarmState = fragment != null ? fragment.alarmState : null;
+            androidx.lifecycle.LiveData alarmState = fragment != null ? fragment.alarmState : null;
             this.updateLiveDataRegistration(0, alarmState);
             AlarmAgreeDialogUiState uiState = alarmState != null ? (AlarmAgreeDialogUiState) alarmState.d() : null;
             if (uiState != null) {
@@ -312,7 +312,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            androidx.lifecycle.X_2 alarmState = (androidx.lifecycle.X_2) object;
+            androidx.lifecycle.MutableLiveData alarmState = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     // Only field 0 of slot 0 adds bit 1 and returns true. Anything else returns

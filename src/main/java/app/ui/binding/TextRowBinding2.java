@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -68,11 +68,11 @@ public final class TextRowBinding2 extends ViewDataBinding {
     // Only local field 0 is observed. Any other ID reports no change.
     switch (p_localFieldId) {
         case 0 :
-            return onChangeModel((S_2) p_objObserved, p_fieldId);
+            return onChangeModel((LiveData) p_objObserved, p_fieldId);
     }
     return false;
   }
-  private boolean onChangeModel(S_2 p_modelObservable, int p_fieldId) {
+  private boolean onChangeModel(LiveData p_modelObservable, int p_fieldId) {
     switch (p_fieldId) {
         // Only property 0 of the model marks the row dirty. Other properties are ignored.
         case 0: {

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -175,7 +174,7 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
 
             altTextMissing = altText == null;
             boolean emblemImageEmpty = TextUtils.isEmpty(imageUrl2);
-            String descriptionText = C_2.z(brandText, " ");
+            String descriptionText = (brandText + " ");
             brandEmpty = TextUtils.isEmpty(brandText);
             itemImageMissing = itemImageUrl == null;
 
@@ -205,7 +204,7 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
 
             showEmblem = !emblemImageEmpty;
             // brand name followed by the item title
-            brandAndTitle = C_2.z(descriptionText, title);
+            brandAndTitle = (descriptionText + title);
         } else {
             brandText = null;
             itemImageUrl = null;

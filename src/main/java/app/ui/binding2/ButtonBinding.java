@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -77,7 +77,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
       if ((0x3fL & dirtyFlags) != 0L) {
          long textDirty = dirtyFlags & 0x31L;
          if (textDirty != 0L) {
-            S_2 text;
+            LiveData text;
             if (viewData != null) {
                text = viewData.text;
                mirrorText = viewData.mirrorText;
@@ -113,7 +113,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
          }
          long tintDirty = dirtyFlags & 0x32L;
          if (tintDirty != 0L) {
-            S_2 tint;
+            LiveData tint;
             if (viewData != null) {
                tint = viewData.backgroundTint;
             } else {
@@ -135,7 +135,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
             backgroundTint = null;
          }
          if ((dirtyFlags & 0x34L) != 0L) {
-            S_2 startIcon;
+            LiveData startIcon;
             if (viewData != null) {
                startIcon = viewData.startIconRes;
             } else {
@@ -154,7 +154,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
             startIconVisible = false;
          }
          if ((dirtyFlags & 0x38L) != 0L) {
-            S_2 endIcon;
+            LiveData endIcon;
             if (viewData != null) {
                endIcon = viewData.endIconRes;
             } else {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -56,7 +56,7 @@ public final class ChipBinding extends AbstractChipBinding {
       boolean iconVisible;
       if ((0x1fL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x19L) != 0L) {
-            S_2 text;
+            LiveData text;
             if (viewData != null) {
                text = viewData.text;
             } else {
@@ -72,7 +72,7 @@ public final class ChipBinding extends AbstractChipBinding {
             labelText = null;
          }
          if ((dirtyFlags & 0x1aL) != 0L) {
-            S_2 color;
+            LiveData color;
             if (viewData != null) {
                color = viewData.contentColor;
             } else {
@@ -107,7 +107,7 @@ public final class ChipBinding extends AbstractChipBinding {
             backgroundRes = 0;
          }
          if ((dirtyFlags & 0x1cL) != 0L) {
-            S_2 visible;
+            LiveData visible;
             if (viewData != null) {
                visible = viewData.iconVisible;
             } else {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -80,7 +80,7 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
         if ((flags & 15L) != 0L) {
 
             if ((flags & 13L) != 0L) {
-                S_2 textObservable = viewData != null ? viewData.text : null;
+                LiveData textObservable = viewData != null ? viewData.text : null;
                 // Registering under local id 0 routes later text changes to o with localFieldId 0,
                 // which sets bit 1.
                 updateLiveDataRegistration(0, textObservable);
@@ -126,7 +126,7 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
             }
 
             if ((flags & 14L) != 0L) {
-                S_2 iconObservable = viewData != null ? viewData.icon : null;
+                LiveData iconObservable = viewData != null ? viewData.icon : null;
                 updateLiveDataRegistration(1, iconObservable);
                 Integer resolvedIcon = iconObservable != null ? (Integer) iconObservable.d() : null;
                 // A null icon unboxes to 0, which also hides the icon.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import app.ui.UiHelpers;
@@ -144,7 +144,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
                 priceLabel = null;
                 extraLabel = null;
             }
-            S_2 titleData;
+            LiveData titleData;
             if (optionStepperModel != null) {
                 titleData = optionStepperModel.titleTexts;
             } else {
@@ -300,7 +300,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
         // Only a change to the title data (local field 0, field 0) marks the row dirty. It sets
         // bit 1, which rebinds the title but not the model fields.
         if (localFieldId == 0) {
-            S_2 liveData = (S_2) object;
+            LiveData liveData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -114,7 +114,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
                 imageUrl = null;
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                S_2 player = vipBannerData != null ? vipBannerData.playerType : null;
+                LiveData player = vipBannerData != null ? vipBannerData.playerType : null;
                 // Also called with null, so slot 0 always follows the current viewData rather than
                 // an earlier one.
                 updateLiveDataRegistration(0, player);
@@ -131,7 +131,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
             // mask, so it is not cleared on other passes.
             subTitle = null;
             if ((dirtyFlags & 0x1aL) != 0L) {
-                S_2 subTitleData = vipBannerData != null ? vipBannerData.subTitle : null;
+                LiveData subTitleData = vipBannerData != null ? vipBannerData.subTitle : null;
                 updateLiveDataRegistration(1, subTitleData);
                 if (subTitleData != null) {
                     subTitle = (String) subTitleData.d();

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.annotations.ClickDispatcher;
 import app.diff2.DiffableItem;
@@ -23,7 +23,7 @@ public final class BannerViewHolder extends TrackingViewHolder {
 
     public final DetailViewModel processor;
 
-    public BannerViewHolder(ViewGroup parent, J_2 lifeCycle, DetailViewModel processor) {
+    public BannerViewHolder(ViewGroup parent, LifecycleOwner lifeCycle, DetailViewModel processor) {
         super((LandingTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131559051, parent, false), lifeCycle, null);
         this.processor = processor;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.broadcast.ViewFactoryTask;
 import app.dispatch.ComposeLambda;
@@ -29,7 +29,7 @@ public final class ComposeItemHolder extends TrackingComposeViewHolder {
     public final DetailViewModel processor;
     public final IntentProcessor[] processors;
 
-    public ComposeItemHolder(ViewGroup parent, J_2 lifecycleOwner, DetailViewModel processor, IntentProcessor... processors) {
+    public ComposeItemHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, DetailViewModel processor, IntentProcessor... processors) {
         super(parent, lifecycleOwner, null, 12);
         this.processor = processor;
         this.processors = processors;

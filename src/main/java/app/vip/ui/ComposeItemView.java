@@ -27,7 +27,7 @@ import processing.ListItemProcessor;
 public final class ComposeItemView extends TrackingComposeViewHolder {
     public final DetailViewModel intentProcessor;
 
-    public ComposeItemView(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, DetailViewModel detailViewModel) {
+    public ComposeItemView(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner lifecycleOwner, DetailViewModel detailViewModel) {
         super(viewGroup, lifecycleOwner, null, 12);
         this.intentProcessor = detailViewModel;
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.diff2.DiffableItem;
 import app.dispatch.DetailBindingFunction;
@@ -27,7 +27,7 @@ public final class DividedItemViewHolder extends TrackingViewHolder {
     public final DetailEventHandler primaryAction;
     public final DetailEventHandler secondaryAction;
 
-    public DividedItemViewHolder(ViewGroup parent, J_2 lifecycleOwner, DetailViewModel processor, DetailEventHandler primaryAction, DetailEventHandler secondaryAction) {
+    public DividedItemViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, DetailViewModel processor, DetailEventHandler primaryAction, DetailEventHandler secondaryAction) {
         super((DetailInfoCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131559130, parent, false), lifecycleOwner, null);
         this.processor = processor;
         this.primaryAction = primaryAction;

@@ -38,7 +38,7 @@ public final class HeaderViewHolder extends TrackingViewHolder {
     public final DetailViewModel intentProcessor;
     public final Lazy tracker$delegate;
 
-    public HeaderViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, DetailViewModel detailViewModel) {
+    public HeaderViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner lifecycleOwner, DetailViewModel detailViewModel) {
         super((ProductDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559052,
                 viewGroup, false), lifecycleOwner, null);
         int index = ProductDetailBinding.DEFAULT_INDEX;

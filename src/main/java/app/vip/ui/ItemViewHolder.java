@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.diff2.DiffableItem;
 import app.dispatch.DetailBindingFunction;
@@ -27,7 +27,7 @@ public final class ItemViewHolder extends TrackingViewHolder {
     public final DetailEventHandler secondaryAction;
 
 
-    public ItemViewHolder(ViewGroup parent, J_2 lifecycleOwner, DetailViewModel viewModel, DetailEventHandler primaryAction, DetailEventHandler secondaryAction) {
+    public ItemViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, DetailViewModel viewModel, DetailEventHandler primaryAction, DetailEventHandler secondaryAction) {
         super((DetailInfoCardAltBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131559131, parent, false), lifecycleOwner, null);
         this.processor = viewModel;
         this.primaryAction = primaryAction;
