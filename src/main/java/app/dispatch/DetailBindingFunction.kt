@@ -21,7 +21,7 @@ import app.analytics.events.ClickEvent
 import app.analytics.events.TrackingState
 import app.badge.data.BadgeRequest
 import app.badge.ui.BadgeRenderer
-import app.collections.toStableList
+import kotlinx.collections.immutable.toImmutableList
 import app.color.parseColorOrNull
 import app.common.click.ActionClickListener
 import app.compose.content.ItemContentType
@@ -79,7 +79,7 @@ import app.shop.viewdata.ItemCardData
 import app.shop.viewdata.MediaItemData
 import app.shop.viewdata.RelatedItemData
 import app.shop.viewdata.setVisibleOrGone
-import app.tracking.click.ATrackingSender
+import app.tracking.click.ImpressionTracker
 import app.tracking.click.ViewTracker
 import app.tracking.click.ViewTrackingBuilder
 import app.tracking.impression.ViewImpressionTracker
@@ -228,7 +228,7 @@ class DetailBindingFunction(
 
             // Null when the item has no delivery tags. Only the first text of each tag is kept.
             val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
-                toStableList(list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) })
+                list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
@@ -314,7 +314,7 @@ class DetailBindingFunction(
             setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
 
             val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
-                toStableList(list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) })
+                list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
@@ -371,7 +371,7 @@ class DetailBindingFunction(
             setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
 
             val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
-                toStableList(list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) })
+                list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
@@ -479,7 +479,7 @@ class DetailBindingFunction(
             }
 
             4 -> {
-                val processor = (p1 as ATrackingSender).processor
+                val processor = (p1 as ImpressionTracker).tracker
                 val spmPage = (owner as SearchKeywordViewHolder).itemView.context
                 val event = (arg as SuggestedKeywordItem).tracking()?.aTracking()?.click
                 // This check comes before the event check, so a null context throws
@@ -487,18 +487,18 @@ class DetailBindingFunction(
                 requireNotNull(spmPage) { "atracking click: spmPage is required" }
                 // The click is sent only when both the event and the processor are present.
                 if (event != null && processor != null) {
-                    processor.process(ClickEvent(TrackingState(event, null)), spmPage)
+                    processor.initialize(ClickEvent(TrackingState(null, event)), spmPage)
                 }
             }
 
             5 -> {
-                val processor = (p1 as ATrackingSender).processor
+                val processor = (p1 as ImpressionTracker).tracker
                 val spmPage = (owner as RecentKeywordViewHolder).itemView.context
                 val event = (arg as SuggestMiniShopItem).tracking()?.aTracking()?.click
                 // Same rule as kind 4: a null context throws before the event is even checked.
                 requireNotNull(spmPage) { "atracking click: spmPage is required" }
                 if (event != null && processor != null) {
-                    processor.process(ClickEvent(TrackingState(event, null)), spmPage)
+                    processor.initialize(ClickEvent(TrackingState(null, event)), spmPage)
                 }
             }
 
@@ -573,18 +573,18 @@ class DetailBindingFunction(
                 // The impression is sent on every bind of this row.
                 sendImpression(holder.itemView, utsData, MontelenaConstants.ImpressionType.IMP_VI)
                 val listItem = arg as RecentKeywordListItem
-                val sender = ATrackingSender(holder.getIntentProcessor())
+                val sender = ImpressionTracker(holder.getIntentProcessor())
                 val spmPage = holder.itemView.context
-                sender.sendExposure(spmPage, listItem, item.tracking?.aTracking()?.exposure)
+                sender.trackImpressionDetail(spmPage, listItem, item.tracking?.aTracking()?.exposure)
             }
 
             8 -> {
                 val item = p1 as RecommendKeywordViewData
                 val listItem = arg as RecommendKeywordListItem
                 val holder = owner as KeywordListView
-                val sender = ATrackingSender(holder.getIntentProcessor())
+                val sender = ImpressionTracker(holder.getIntentProcessor())
                 val spmPage = holder.itemView.context
-                sender.sendExposure(spmPage, listItem, item.tracking?.aTracking()?.exposure)
+                sender.trackImpressionDetail(spmPage, listItem, item.tracking?.aTracking()?.exposure)
             }
 
             // Order per click: UTS click tracking, then the aTracking click, then landing. Landing
@@ -597,10 +597,10 @@ class DetailBindingFunction(
                 val pdsBuilder = w_2(13)
                 pdsBuilder.a(item.tracking()?.pdsTracking())
                 val header = owner as SearchHeaderView
-                val sender = ATrackingSender(header.getIntentProcessor())
+                val sender = ImpressionTracker(header.getIntentProcessor())
                 val context = header.itemView.context
                 val click = item.tracking()?.aTracking()?.click
-                sender.sendClick(context, click)
+                sender.trackImpression(context, click)
                 val handler = header.eventHandler
                 if (handler != null) {
                     handler.send(UrlLandingAction(item.landingUrl()))

@@ -26,7 +26,6 @@ import cardmodel.ItemCardData
 import cardmodel.LinkCardData
 import cardmodel.ShortcutCardData
 
-import clicktracking.ATrackingClickSender
 import app.shared.ClickTracker
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
@@ -193,7 +192,7 @@ class MultiLambda(
             val clickTracker = ClickTracker()
             val item = capture as KeywordChipViewHolder
             clickTracker.send(item.itemView, data.trackingInfo?.uts?.data)
-            ATrackingClickSender(item.intentProcessor).sendClick(item.itemView.getContext(), data.trackingInfo?.aTracking?.click)
+            ImpressionTracker(item.intentProcessor).trackImpression(item.itemView.getContext(), data.trackingInfo?.aTracking?.click)
             item.keywordProcessor?.let {
                 // The display keyword is preferred, with the raw keyword as fallback.
                 it.send(KeywordClickAction(data.displayKeyword ?: data.keyword))

@@ -22,7 +22,7 @@ import animators.UpdateListenerRouter
 import animlisteners.AnimatorListenerRouter
 import app.ats.AtsProvider
 import app.search.holder.ProductBannerHolder
-import clicktrack.AutClickSender
+import app.tracking.click.ImpressionTracker
 import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
@@ -346,7 +346,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           // Order is AUT click, then view tracking, then the CLICK_UX_ELEMENT event. All three are
           // sent even when selectAll or its link is absent, with null in place of the link data.
           2131362281 -> {
-            val clickSender = AutClickSender(exposureViewHolder.intentProcessor)
+            val clickSender = ImpressionTracker(exposureViewHolder.intentProcessor)
             val context: Context = itemView.context
             val selectAll = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             var click: AUTData? = null
@@ -362,7 +362,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
                 }
               }
             }
-            clickSender.send(context, click)
+            clickSender.trackImpression(context, click)
             val selectAll1 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             val trackedLink: TrackedLinkData? = if (selectAll1 != null) selectAll1.linkData() else null
             SrpViewModel.trackView(exposureViewHolder.viewModel, view, trackedLink, null, null, null, 28)
@@ -374,7 +374,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           }
           // Same sequence as the select-all branch, driven by selectOption instead.
           2131362282 -> {
-            val clickSender = AutClickSender(exposureViewHolder.intentProcessor)
+            val clickSender = ImpressionTracker(exposureViewHolder.intentProcessor)
             val context: Context = itemView.context
             val selectOption = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             var click: AUTData? = null
@@ -390,7 +390,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
                 }
               }
             }
-            clickSender.send(context, click)
+            clickSender.trackImpression(context, click)
             val selectOption1 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             val trackedLink: TrackedLinkData? = if (selectOption1 != null) selectOption1.linkData() else null
             SrpViewModel.trackView(exposureViewHolder.viewModel, view, trackedLink, null, null, null, 28)
@@ -550,7 +550,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
       10 -> {
         val simpleMiniFilterViewHolder: PelvaTorSimpleViewHolder = target as PelvaTorSimpleViewHolder
-        val clickSender = AutClickSender(simpleMiniFilterViewHolder.intentProcessor)
+        val clickSender = ImpressionTracker(simpleMiniFilterViewHolder.intentProcessor)
         val context: Context = simpleMiniFilterViewHolder.itemView.context
         // The same owner link is read three times: for the AUT click, for view tracking on
         // resultViewModel, and finally for selectLink on viewModel. The last two go to different
@@ -566,7 +566,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             }
           }
         }
-        clickSender.send(context, aTrackInfo3)
+        clickSender.trackImpression(context, aTrackInfo3)
         val l5: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.linkData()
         SrpViewModel.trackView(simpleMiniFilterViewHolder.resultViewModel, view, l5, null, null,
             null, 28)
