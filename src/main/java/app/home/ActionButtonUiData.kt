@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import app.action.DaldaRiaData
 import app.action.CouponState
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize
-import com.ebay.kr.main.domain.home.content.section.data.v2module.ActionButtonUiData.ActionButtonType
+import com.ebay.kr.main.domain.home.content.section.data.v2module.ActionButtonType
 
 /**
  * 홈 섹션 액션버튼 ui data.

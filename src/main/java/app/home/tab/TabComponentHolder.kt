@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.BroadCastCard
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel.BottomButtonComponentModel.BottomButtonType
-import com.ebay.kr.main.domain.home.content.section.data.v2module.ActionButtonUiData.ActionButtonType
+import com.ebay.kr.main.domain.home.content.section.data.v2module.ActionButtonType
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.google.android.gms.measurement.internal.j0_2

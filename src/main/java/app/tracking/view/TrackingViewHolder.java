@@ -23,7 +23,7 @@ import app.binding.BindingFactory;
 import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager;
 import com.google.android.gms.measurement.internal.j0_2;
 
-import app.ui.binding.ItemBinding;
+import androidx.databinding.ViewDataBinding;
 
 import log.LogDispatcher;
 
@@ -37,7 +37,7 @@ import recycler.RecyclerItem;
  * impression; it only clears the flag and observes the lifecycle.
  */
 public abstract class TrackingViewHolder extends GroupedViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
-    public final ItemBinding binding;
+    public final ViewDataBinding binding;
     public final LifecycleOwner lifecycleOwner;
     public final Initializer intentProcessor;
     public boolean isDetachedBefore;
@@ -53,7 +53,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements De
         return this.intentProcessor;
     }
 
-    public TrackingViewHolder(ItemBinding binding, LifecycleOwner lifecycleOwner, Initializer intentProcessor) {
+    public TrackingViewHolder(ViewDataBinding binding, LifecycleOwner lifecycleOwner, Initializer intentProcessor) {
         super(binding.getRoot());
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
