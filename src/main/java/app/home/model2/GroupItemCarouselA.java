@@ -8,7 +8,7 @@ public final class GroupItemCarouselA extends CarouselGroupType {
      * Shared instance. Every GroupItemCarouselA counts as equal, whatever its constructor
      * arguments.
      */
-    public static final GroupItemCarouselA groupItemCarouselA = new GroupItemCarouselA(new ItemCardWrapperA().content, 3);
+    public static final GroupItemCarouselA groupItemCarouselA = new GroupItemCarouselA(new ItemCardWrapperA().getType(), 3);
 
     /**
      * Equality is by class alone, matching the constant hashCode. The constant differs from the B

@@ -8,7 +8,7 @@ public final class GroupItemCarouselB extends CarouselGroupType {
      * Shared instance. Every GroupItemCarouselB counts as equal, whatever its constructor
      * arguments.
      */
-    public static final GroupItemCarouselB groupItemCarouselB = new GroupItemCarouselB(new ItemCardWrapperB().content, 3);
+    public static final GroupItemCarouselB groupItemCarouselB = new GroupItemCarouselB(new ItemCardWrapperB().getType(), 3);
 
     /**
      * Equality is by class alone, matching the constant hashCode. The constant differs from the A

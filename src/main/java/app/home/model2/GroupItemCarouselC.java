@@ -8,7 +8,7 @@ public final class GroupItemCarouselC extends CarouselGroupType {
      * Shared instance. Every GroupItemCarouselC counts as equal, whatever its constructor
      * arguments.
      */
-    public static final GroupItemCarouselC groupItemCarouselC = new GroupItemCarouselC(new ThumbnailWrapper().content, 3);
+    public static final GroupItemCarouselC groupItemCarouselC = new GroupItemCarouselC(new ThumbnailWrapper().getType(), 3);
 
     /**
      * Equality is by class alone, matching the constant hashCode. The constant differs from the A

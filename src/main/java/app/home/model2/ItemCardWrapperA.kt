@@ -1,9 +1,9 @@
 package app.home.model2
 
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
-import Xf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Declares no members of its own; it only fixes the a_2 type argument to an ItemCard carousel.
+ * Declares no members of its own; it only fixes the TypeToken type argument to an ItemCard carousel.
  */
-class ItemCardWrapperA : a_2<GroupItemCarouselTemplateModel<ItemCard>>()
+class ItemCardWrapperA : TypeToken<GroupItemCarouselTemplateModel<ItemCard>>()
