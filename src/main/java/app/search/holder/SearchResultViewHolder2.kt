@@ -11,7 +11,7 @@ import app.filter.FilterViewModel
 import app.option.accessibility.StateAccessibilityDelegate
 import app.base.BaseViewHolder
 import app.tracking3.UtExposureTracker
-import app.ui.binding.SelectableItemBinding
+import app.ui.binding.SelectableItemBinding4
 import filter.LinearFilterConditionItem
 import qna.binding.QnaClickHandler
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
@@ -22,7 +22,7 @@ class SearchResultViewHolder2(
     private val viewModel: SrpViewModel,
     private val filterState: FilterViewModel,
     tracker: UtExposureTracker
-) : BaseViewHolder<SelectableItemBinding>(
+) : BaseViewHolder<SelectableItemBinding4>(
     DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.selectable_item_2, parent, false),
     owner,
     tracker
@@ -37,7 +37,7 @@ class SearchResultViewHolder2(
             val name = t.name?.text
             // 16 dp converted to pixels with the system density, not the view's context; at
             // density 3.0 this gives 48 px.
-            setPaddingValue(16 * Resources.getSystem().displayMetrics.density)
+            setGuidelineOffset(16 * Resources.getSystem().displayMetrics.density)
             setSecondaryItem(t.name)
             setPrimaryItem(t.tag)
             setCheckedFlag(t.isSelected)

@@ -16,9 +16,9 @@ class BannerViewHolder(group: ViewGroup, private val viewModel: SrpViewModel) : 
         // holder.
         val banner = item as SearchItem.Banner
         binding?.apply {
-            itemHolder = banner
+            searchItem = banner
             // Highlighted only while the banner label equals its data keyword.
-            setIsSelected(banner.label == banner.data.keyword)
+            setSelected(banner.label == banner.data.keyword)
             root.setOnClickListener {
                 viewModel.handleClick(this@BannerViewHolder, banner)
             }

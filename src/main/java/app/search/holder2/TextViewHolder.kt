@@ -19,7 +19,7 @@ class TextViewHolder(group: ViewGroup, private val viewModel: SrpViewModel) : Ba
         binding?.apply {
             itemHolder = textItem
             // Highlighted only while the item's filterType equals its data code.
-            setIsSelected(textItem.filterType == textItem.data?.code)
+            setSelected(textItem.filterType == textItem.data?.code)
             root.setOnClickListener {
                 viewModel.searchId(this@TextViewHolder, textItem)
             }
