@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ViewPagerTabsBinding
 import com.ebay.kr.syrotro.home.data.SyroTroModel
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.google.android.material.tabs.TabLayoutMediator
 import app.core.TabConfigurator
 import app.diff2.CallbackPair
@@ -48,7 +48,7 @@ class BannerPagerHolder constructor(private val binding: ViewPagerTabsBinding) :
             pager.adapter = adapter
             // Pager height follows a 360:280 width ratio with integer division, e.g. a 1080 px
             // wide screen gives 840 px.
-            pager.layoutParams.height = (ImUtilsKt.getScreenWidth(pager.context) * 280 / 360)
+            pager.layoutParams.height = (getScreenWidth(pager.context) * 280 / 360)
             // Turning clipping off lets neighbouring pages draw outside the pager's own bounds.
             pager.clipChildren = false
             // Keeps one page on each side laid out next to the current one.
@@ -68,7 +68,7 @@ class BannerPagerHolder constructor(private val binding: ViewPagerTabsBinding) :
             adapter.submitItems(contents)
 
         binding.viewPager.let { pager ->
-            val parentWidth = ImUtilsKt.getScreenWidth(pager.context).toFloat()
+            val parentWidth = getScreenWidth(pager.context).toFloat()
             val margin = 12 * Resources.getSystem().displayMetrics.density
             // Screen width cancels out, leaving (116 - 12) dp, e.g. 312 px at density 3.
             val translationOffset = parentWidth - margin - (parentWidth - 116 * Resources.getSystem().displayMetrics.density)

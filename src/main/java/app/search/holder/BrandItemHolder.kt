@@ -30,10 +30,10 @@ class BrandItemHolder(group: ViewGroup, lifecycleOwner: LifecycleOwner, val view
         val a1 = (item as AttributeFilterLinearConditionItem).data
         binding.run {
             a1?.let { data ->
-                secondaryItem = data.getName()
-                primaryItem = data.getTag()
-                checkedFlag = data.isSelected()
-                enabledFlag = !data.isDisabled()
+                secondaryItem = data.name
+                primaryItem = data.tag
+                checkedFlag = data.isSelected
+                enabledFlag = !data.isDisabled
                 // 16 dp at system density as a float, for example 32.0 px at density 2.0.
                 guidelineOffset = (16 * Resources.getSystem().displayMetrics.density)
                 selectedFlag = true
