@@ -26,7 +26,7 @@ class SectionViewHolder private constructor(
 
     private val adapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair({ it is BottomCompanyItem }, { parent -> BottomCompanyItemViewHolder(parent) }))
+            addEntry(CallbackPair({ it is BottomCompanyItem }, { parent -> BottomCompanyItemViewHolder(parent) }))
         }
     )
 

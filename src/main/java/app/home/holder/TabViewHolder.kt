@@ -37,7 +37,7 @@ class TabViewHolder private constructor(
                 ItemRegistry().apply {
                     // Each holder is built in the outer group from the constructor, not in the
                     // parent passed to the factory.
-                    register(CallbackPair({ it is BestPickItem }, { BestPickItemViewHolder(group) }))
+                    addEntry(CallbackPair({ it is BestPickItem }, { BestPickItemViewHolder(group) }))
                 }
             )
         // First read at registration below, so it is built during init.

@@ -60,7 +60,7 @@ class ItemCardViewHolder(
     val adapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
             // Items of type 9 are the only kind registered for the nested option list.
-            add(CallbackPair(ItemTypeCheck(9), SameItemOptionHolderFactory(this@ItemCardViewHolder, 0)))
+            addEntry(CallbackPair(ItemTypeCheck(9), SameItemOptionHolderFactory(this@ItemCardViewHolder, 0)))
         }
     )
 

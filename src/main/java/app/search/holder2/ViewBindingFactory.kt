@@ -39,7 +39,7 @@ class ViewBindingFactory(private val owner: SearchListHolder, private val kind: 
                 val factory = ViewHolderFactory(owner, 24)
                 // The registry gets one checker and factory pair, and the adapter gets an empty
                 // delegate array.
-                registry.add(CallbackPair(checker, factory))
+                registry.addEntry(CallbackPair(checker, factory))
                 return GroupedAdapter(registry, arrayOf<AbstractItemDelegate>())
             }
         }

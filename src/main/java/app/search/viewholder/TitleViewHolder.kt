@@ -68,7 +68,7 @@ class TitleViewHolder(
         val registry = ItemRegistry()
         // registered item type
         BestViewHolder::class
-        registry.add(CallbackPair(ViewFactoryChecker(27), x_2(this, 26, lifecycleOwner)))
+        registry.addEntry(CallbackPair(ViewFactoryChecker(27), x_2(this, 26, lifecycleOwner)))
         val groupedAdapter = GroupedAdapter(registry)
         adapter = groupedAdapter
         // loadingStatusMapped may be null, and then no observer is registered.

@@ -25,7 +25,7 @@ class ViewFactory(
                 val registry = ItemRegistry()
                 // registered item type
                 GroupItemViewHolder::class
-                registry.add(CallbackPair(ViewFactoryChecker(25), ViewHolderFactory(owner, 29)))
+                registry.addEntry(CallbackPair(ViewFactoryChecker(25), ViewHolderFactory(owner, 29)))
                 GroupedAdapter(registry)
             }
             // The single-argument inflate attaches to no parent, so no container layout params are
