@@ -1,5 +1,7 @@
 package app.ui.tabs
 
+import appbar.AppBarScrollFlagState
+
 /**
  * Pairs whether the list is flinging with the app bar's scroll-flag state.
  */

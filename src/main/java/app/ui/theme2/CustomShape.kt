@@ -1,11 +1,11 @@
 package app.ui.theme2
 
-import androidx.compose.foundation.layout.y0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
 import shape.CornerRadius
 
 data class CustomShape(
-    val contentPadding: y0_2,
+    val contentPadding: PaddingValues,
     val textStyle: TextStyle?,
     val radius: CornerRadius,
 ) : ItemState {
