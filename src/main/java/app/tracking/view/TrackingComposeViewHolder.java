@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import plugin.Initializer;
 
@@ -36,7 +36,7 @@ import recycler.RecyclerItem;
  * A Compose-based holder that sends exposure tracking. It observes the lifecycle only between
  * onShown and stopAnimation.
  */
-public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder implements k_2, AtsProvider, ExposureTrackable, TrackingHost {
+public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
     public final LifecycleOwner lifecycleOwner;
     public final Initializer intentProcessor;
     public final MutableLongState lastBindTime;
@@ -84,7 +84,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         // The impression is sent before observing the lifecycle and before the flag clears. This
         // holder does not also send it from bindItem on first show.
         new ImpressionTracker(getIntentProcessor()).trackImpressionDetail(itemView.getContext(), (ExposureKeyHolder) getItem(), ((BaseExposableDataItem) getItem()).getExposure());
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
         this.isDetachedBefore = false;
         LogDispatcher.instance.logInfo("ATracking== TrackingComposeViewHolder.onAttachedToWindow = " + getClass().getSimpleName());
         this.attachedState.setValue(Boolean.TRUE);
@@ -94,7 +94,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     public void stopAnimation() {
         super.stopAnimation();
         // Stopping observation means onResume no longer fires while hidden.
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
         this.isDetachedBefore = true;
         LogDispatcher.instance.logInfo("ATracking== TrackingComposeViewHolder.onDetachedFromWindow = " + getClass().getSimpleName());
         this.attachedState.setValue(Boolean.FALSE);

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;

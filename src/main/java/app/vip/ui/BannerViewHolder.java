@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.annotations.ClickDispatcher;
 import app.diff2.DiffableItem;
 import plugin.IntentProcessor;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.broadcast.ViewFactoryTask;
 import app.dispatch.ComposeLambda;
 import app.entity.VipRelatedItemComposeVHData;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.diff2.DiffableItem;
 import app.dispatch.DetailBindingFunction;
 import plugin.IntentProcessor;
