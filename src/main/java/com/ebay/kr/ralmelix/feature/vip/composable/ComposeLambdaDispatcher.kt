@@ -98,21 +98,21 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 // only when the low two bits of the Int are exactly 0b10; for example, 6 (0b110)
                 // gives false and 7 gives true. When the guard fails, W() runs instead and nothing
                 // is emitted.
-                if (localFlavor.T(localChanged and 1, (3 and localChanged) != 2)) {
+                if (localFlavor.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
                     val localModifier = androidx.compose.ui.Modifier
                     val localState2 = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
-                    val localKeyHash = arg1.T
+                    val localKeyHash = arg1.compositeKeyHashCode
                     // For a Long value, this XORs the high half into the low half so both halves
                     // affect the Int. For example, 0x0000_0001_0000_0002 becomes 3.
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
-                    val localState3 = arg1.l()
+                    val localState3 = arg1.currentCompositionLocalMap
                     val localState = androidx.compose.ui.a_2.c(arg1, localModifier)
                     val localInt1 = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    arg1.g0()
-                    if (arg1.S) {
-                        arg1.k(localInt1)
+                    arg1.startReusableNode()
+                    if (arg1.inserting) {
+                        arg1.createNode(localInt1)
                     } else {
-                        arg1.q0()
+                        arg1.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState2, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState3, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
@@ -125,9 +125,9 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                     // non-null path. That group is opened in both cases and closed by p(false)
                     // after the loop.
                     if (localArrayList == null) {
-                        arg1.c0(1788128758)
+                        arg1.startReplaceGroup(1788128758)
                     } else {
-                        arg1.c0(1788128759)
+                        arg1.startReplaceGroup(1788128759)
                         // Each bullet is opened as its own row here and closed by the p(true) at
                         // the end of the loop body. Adding an early exit inside the loop would
                         // leave the row unclosed.
@@ -135,16 +135,16 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                             val localState5 = localModifier.fillMaxWidth(1f)
                             val localState6 = androidx.compose.foundation.layout.e_2.H(localState5, 0f, 8f, 0f, 0f, 13)
                             val localInt2 = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, arg1, 0)
-                            val localRowKeyHash = arg1.T
+                            val localRowKeyHash = arg1.compositeKeyHashCode
                             val localState8 = (localRowKeyHash xor (localRowKeyHash ushr 32)).toInt()
-                            val localInt3 = arg1.l()
+                            val localInt3 = arg1.currentCompositionLocalMap
                             val localState7 = androidx.compose.ui.a_2.c(arg1, localState6)
                             val localState9 = androidx.compose.ui.node.ComposeUiNode.Constructor
-                            arg1.g0()
-                            if (arg1.S) {
-                                arg1.k(localState9)
+                            arg1.startReusableNode()
+                            if (arg1.inserting) {
+                                arg1.createNode(localState9)
                             } else {
-                                arg1.q0()
+                                arg1.useNode()
                             }
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localInt2, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localInt3, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
@@ -160,16 +160,16 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
                             }
                             e2_2.c(localState10, l0_2(1f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, arg1, 0, 0, 524284)
-                            arg1.p(true)
+                            arg1.endNode()
                         }
                     }
                     // This p(false) closes the bullets group opened by c0 above, and the p(true)
                     // after it closes the outer block opened by g0(). Keep these two calls in this
                     // order.
-                    arg1.p(false)
-                    arg1.p(true)
+                    arg1.endReplaceGroup()
+                    arg1.endNode()
                 } else {
-                    arg1.W()
+                    arg1.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -234,12 +234,12 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localCreatedWidgetData = (captured as DetailLabel).text
                     val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).bodyStyle(true, arg1)
                     e2_2.b(localCreatedWidgetData, null, GdsColors.colorOf(arg1, 2131099856), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, arg1, 0, 0, 131066)
                 } else {
-                    arg1.W()
+                    arg1.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -248,11 +248,11 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).titleStyle(true, arg1)
                     e2_2.b((captured as DetailTitle).title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, arg1, 0, 0, 131070)
                 } else {
-                    arg1.W()
+                    arg1.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -261,10 +261,10 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     VipComposables.TagSection((captured as DetailTags).tags, null, 0, 0f, 0f, 0f, 0L, 0L, arg1, 0)
                 } else {
-                    arg1.W()
+                    arg1.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -336,19 +336,19 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.T(localChanged and 1, (3 and localChanged) != 2)) {
+                if (localFlavor.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
                     val localModifier = androidx.compose.ui.Modifier
                     val localState2 = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
-                    val localKeyHash = arg1.T
+                    val localKeyHash = arg1.compositeKeyHashCode
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
-                    val localState3 = arg1.l()
+                    val localState3 = arg1.currentCompositionLocalMap
                     val localState = androidx.compose.ui.a_2.c(arg1, localModifier)
                     val localInt1 = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    arg1.g0()
-                    if (arg1.S) {
-                        arg1.k(localInt1)
+                    arg1.startReusableNode()
+                    if (arg1.inserting) {
+                        arg1.createNode(localInt1)
                     } else {
-                        arg1.q0()
+                        arg1.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState2, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState3, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
@@ -360,19 +360,19 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                     val localStyle = ButtonStyle.DEFAULT
                     val localSection = captured as SectionUiState
                     // This uses h() here, while branch 18 uses f() for the same reuse check.
-                    val localSectionChanged = arg1.h(localSection)
-                    var localCallback = arg1.Q()
+                    val localSectionChanged = arg1.changedInstance(localSection)
+                    var localCallback = arg1.rememberedValue()
                     // Reuse the remembered click callback unless the section changed
                     if (localSectionChanged || localCallback === androidx.compose.runtime.Composer.Empty) {
                         localCallback = WidgetActions(localSection, 14)
-                        arg1.n0(localCallback)
+                        arg1.updateRememberedValue(localCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
                     GdsButtons.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SectionComposableSingletons.buttonContent, arg1, 12583296, 57)
                     androidx.compose.foundation.layout.Spacer(J0_2.e(localModifier, 16f), arg1, 0)
-                    arg1.p(true)
+                    arg1.endNode()
                 } else {
-                    arg1.W()
+                    arg1.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -391,20 +391,20 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localStyle = ButtonStyle.DEFAULT
                     val localUiState = captured as SearchResultUiState
-                    val localStateChanged = arg1.f(localUiState)
-                    var localCallback = arg1.Q()
+                    val localStateChanged = arg1.changed(localUiState)
+                    var localCallback = arg1.rememberedValue()
                     // Reuse the remembered click callback unless the state changed
                     if (localStateChanged || localCallback === androidx.compose.runtime.Composer.Empty) {
                         localCallback = WidgetActions(localUiState, 19)
-                        arg1.n0(localCallback)
+                        arg1.updateRememberedValue(localCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
                     GdsButtons.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SearchResultComposableSingletons.buttonContent, arg1, 12583296, 57)
                 } else {
-                    arg1.W()
+                    arg1.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -448,8 +448,8 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
                 // Opens and immediately closes a group with no content. The branch then hands back
                 // the captured view model as its result.
-                localFlavor.c0(-251523916)
-                arg1.p(false)
+                localFlavor.startReplaceGroup(-251523916)
+                arg1.endReplaceGroup()
                 return captured as SearchInputViewModel
             }
 
@@ -532,10 +532,10 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
+                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     e2_2.b((captured as BubbleLabel).text, null, androidx.compose.ui.graphics.Color(4280427042L), BubbleDefaults.textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arg1, 24960, 0, 262122)
                 } else {
-                    arg1.W()
+                    arg1.skipToGroupEnd()
                 }
                 return Unit
             }
