@@ -1,6 +1,7 @@
 package com.ebay.kr.ralmelix.feature.common.tab
 
 import androidx.compose.foundation.lazy.LazyListState
+import app.home.TabData
 
 /**
  * 선택된 탭이 화면에 보이도록 스크롤을 이동하는 함수
@@ -20,7 +21,7 @@ suspend fun scrollToSelectedTab(
 ) {
     // The range check keeps negative or too-large indexes away from the scroll, and a tab that is
     // already visible is not moved.
-    if (selectedIndex in 0 until data.tabs.size && !listState.isTabVisible(selectedIndex)) {
+    if (selectedIndex in 0 until data.tabs.size && !TabComponents.isTabVisible(listState, selectedIndex)) {
         // 애니메이션으로 스크롤
         listState.animateScrollToItem(selectedIndex)
     }

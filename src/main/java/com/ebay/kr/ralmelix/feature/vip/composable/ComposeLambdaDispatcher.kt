@@ -36,7 +36,7 @@ import com.ebay.kr.vip.presentation.detail.data.DetailGuide
 import com.ebay.kr.vip.presentation.detail.data.DetailLabel
 import com.ebay.kr.vip.presentation.detail.data.DetailTags
 import com.ebay.kr.vip.presentation.detail.data.DetailTitle
-import com.ebay.kr.vip.presentation.option.viewholders.option.OptionInputViewHolder
+import app.option.input2.OptionInputViewHolder
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaDialogActions
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment

@@ -12,9 +12,9 @@ import app.compose.jvm.ConstraintLayoutJvm;
  */
 public final class ConstraintBiasAction implements Function1 {
     public final int kind;
-    public final androidx.constraintlayout.compose.f_2 anchors;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchors;
 
-    public ConstraintBiasAction(androidx.constraintlayout.compose.f_2 anchors, int kind) {
+    public ConstraintBiasAction(androidx.constraintlayout.compose.ConstrainedLayoutReference anchors, int kind) {
         this.kind = kind;
         this.anchors = anchors;
     }
@@ -23,29 +23,23 @@ public final class ConstraintBiasAction implements Function1 {
     public final Object invoke(Object scope) {
         switch (this.kind) {
             case 0:
-                androidx.constraintlayout.compose.e_2 constrainAs = (androidx.constraintlayout.compose.e_2) scope;
-                androidx.constraintlayout.compose.f_2 anchors = this.anchors;
-                ConstraintLayoutJvm.linkTo(constrainAs.e, anchors.d, 0.0f, 6);
-                androidx.constraintlayout.compose.h_2 top = anchors.e;
-                ConstraintLayoutJvm.linkTo(constrainAs.f, top, 0.0f, 6);
+                androidx.constraintlayout.compose.ConstrainScope constrainAs = (androidx.constraintlayout.compose.ConstrainScope) scope;
+                androidx.constraintlayout.compose.ConstrainedLayoutReference anchors = this.anchors;
+                ConstraintLayoutJvm.linkTo(constrainAs.getTop(), anchors.getTop(), 0.0f, 6);
+                androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor top = anchors.getEnd();
+                ConstraintLayoutJvm.linkTo(constrainAs.getEnd(), top, 0.0f, 6);
                 return Unit.INSTANCE;
             default:
-                androidx.constraintlayout.compose.e_2 constrainAs2 = (androidx.constraintlayout.compose.e_2) scope;
-                ConstraintLayoutJvm.linkTo(constrainAs2.e, this.anchors.f, 10, 4);
-                // The horizontal links here use the scope's parent c, not the stored anchors.
-                androidx.constraintlayout.compose.f_2 parent = constrainAs2.c;
-                androidx.constraintlayout.compose.h_2 start = parent.c;
-                ConstraintLayoutJvm.linkTo(constrainAs2.d, start, 0.0f, 6);
-                androidx.constraintlayout.compose.h_2 end = parent.e;
-                ConstraintLayoutJvm.linkTo(constrainAs2.f, end, 0.0f, 6);
+                androidx.constraintlayout.compose.ConstrainScope constrainAs2 = (androidx.constraintlayout.compose.ConstrainScope) scope;
+                ConstraintLayoutJvm.linkTo(constrainAs2.getTop(), this.anchors.getBottom(), 10, 4);
+                // The horizontal links here use the scope's parent, not the stored anchors.
+                androidx.constraintlayout.compose.ConstrainedLayoutReference parent = constrainAs2.getParent();
+                androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor start = parent.getStart();
+                ConstraintLayoutJvm.linkTo(constrainAs2.getStart(), start, 0.0f, 6);
+                androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor end = parent.getEnd();
+                ConstraintLayoutJvm.linkTo(constrainAs2.getEnd(), end, 0.0f, 6);
                 // Horizontal bias of 0 keeps the element at the start
-                if (!Float.isNaN(0.0f)) {
-                    androidx.constraintlayout.core.parser.b_2 container = constrainAs2.b;
-                    // Throws NullPointerException here if the container is null, before E is
-                    // reached.
-                    container.getClass();
-                    container.E("hBias", new androidx.constraintlayout.core.parser.e_2(0.0f));
-                }
+                constrainAs2.setHorizontalBias(0.0f);
                 return Unit.INSTANCE;
         }
     }

@@ -12,17 +12,17 @@ public final class GoodsItemConstraints implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
-        androidx.compose.ui.input.pointer.t_2 topAnchor = scope.e;
-        androidx.constraintlayout.compose.f_2 parent = scope.c;
+        androidx.constraintlayout.compose.ConstrainScope scope = (androidx.constraintlayout.compose.ConstrainScope) obj;
+        androidx.constraintlayout.compose.HorizontalAnchorable topAnchor = scope.getTop();
+        androidx.constraintlayout.compose.ConstrainedLayoutReference parent = scope.getParent();
         // All four links use zero margin.
-        ConstraintLayoutJvm.linkTo(topAnchor, parent.d, 0.0F, 6);
-        androidx.constraintlayout.compose.g_2 parentBottom = parent.f;
-        ConstraintLayoutJvm.linkTo(scope.g, parentBottom, 0.0F, 6);
-        androidx.constraintlayout.compose.h_2 parentStart = parent.c;
-        ConstraintLayoutJvm.linkTo(scope.d, parentStart, 0.0F, 6);
-        androidx.constraintlayout.compose.h_2 parentEnd = parent.e;
-        ConstraintLayoutJvm.linkTo(scope.f, parentEnd, 0.0F, 6);
+        ConstraintLayoutJvm.linkTo(topAnchor, parent.getTop(), 0.0F, 6);
+        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor parentBottom = parent.getBottom();
+        ConstraintLayoutJvm.linkTo(scope.getBottom(), parentBottom, 0.0F, 6);
+        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor parentStart = parent.getStart();
+        ConstraintLayoutJvm.linkTo(scope.getStart(), parentStart, 0.0F, 6);
+        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor parentEnd = parent.getEnd();
+        ConstraintLayoutJvm.linkTo(scope.getEnd(), parentEnd, 0.0F, 6);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import app.compose.jvm.ConstraintLayoutJvm;
 public final class GoodsItemMarginConstraints implements Function1 {
     // Selects which set of constraints is applied.
     public final int variant;
-    public final /* synthetic */ androidx.constraintlayout.compose.f_2 $best;
+    public final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $best;
 
-    public GoodsItemMarginConstraints(androidx.constraintlayout.compose.f_2 best, int variant) {
+    public GoodsItemMarginConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference best, int variant) {
         this.variant = variant;
         this.$best = best;
     }
@@ -27,25 +27,25 @@ public final class GoodsItemMarginConstraints implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
-                    ConstraintLayoutJvm.linkTo(scope.e, this.$best.f, 12, 4);
-                    androidx.constraintlayout.compose.f_2 parent = scope.c;
-                    androidx.constraintlayout.compose.h_2 parentStart = parent.c;
+                    androidx.constraintlayout.compose.ConstrainScope scope = (androidx.constraintlayout.compose.ConstrainScope) obj;
+                    ConstraintLayoutJvm.linkTo(scope.getTop(), this.$best.getBottom(), 12, 4);
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference parent = scope.getParent();
+                    androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor parentStart = parent.getStart();
                     // The same margin on both sides keeps the item centred between the parent's
                     // start and end.
                     float horizontalMargin = 20;
-                    ConstraintLayoutJvm.linkTo(scope.d, parentStart, horizontalMargin, 4);
-                    androidx.constraintlayout.compose.h_2 parentEnd = parent.e;
-                    ConstraintLayoutJvm.linkTo(scope.f, parentEnd, horizontalMargin, 4);
+                    ConstraintLayoutJvm.linkTo(scope.getStart(), parentStart, horizontalMargin, 4);
+                    androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor parentEnd = parent.getEnd();
+                    ConstraintLayoutJvm.linkTo(scope.getEnd(), parentEnd, horizontalMargin, 4);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
+                    androidx.constraintlayout.compose.ConstrainScope scope = (androidx.constraintlayout.compose.ConstrainScope) obj;
                     // This variant sets only start and top; the end side is left unconstrained.
-                    ConstraintLayoutJvm.linkTo(scope.d, scope.c.c, 16, 4);
-                    androidx.constraintlayout.compose.f_2 best = this.$best;
-                    ConstraintLayoutJvm.linkTo(scope.e, best.f, 10, 4);
+                    ConstraintLayoutJvm.linkTo(scope.getStart(), scope.getParent().getStart(), 16, 4);
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference best = this.$best;
+                    ConstraintLayoutJvm.linkTo(scope.getTop(), best.getBottom(), 10, 4);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,27 +1,27 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
-import androidx.compose.foundation.pager.E_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.collections.immutable.ImmutableList
 
 internal class OptionFullScreenImagePagerSettleEffect(
-    private val pagerState: E_2,
+    private val pagerState: PagerState,
     private val settledText: MutableState<String>,
     private val items: ImmutableList<Any?>,
     private val settledIndex: MutableIntState,
 ) {
     /**
-     * Runs only when pagerState.k.a() is false, and then updates settledText and settledIndex
+     * Runs only when the pager is not scrolling, and then updates settledText and settledIndex
      * together from the same index.
      */
     suspend operator fun invoke() {
-        if (!pagerState.k.a()) {
+        if (!pagerState.isScrollInProgress) {
             // When getOrNull finds no item, or the item has no text, settledText becomes empty
             // instead of throwing.
-            val settled = items.getOrNull(pagerState.k()) as OptionFullScreenPagerItem?
+            val settled = items.getOrNull(pagerState.settledPage) as OptionFullScreenPagerItem?
             settledText.value = settled?.text.orEmpty()
-            settledIndex.intValue = pagerState.k()
+            settledIndex.intValue = pagerState.settledPage
         }
     }
 }

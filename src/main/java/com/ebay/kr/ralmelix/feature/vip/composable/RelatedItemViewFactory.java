@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ItemListViewHolder2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipSectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealSectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceSectionViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewmodels.SectionViewModel;
+import com.ebay.kr.main.domain.section.viewmodel.SectionViewModel;
 import com.ebay.kr.main.domain.home.main.viewmodels.MainViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;

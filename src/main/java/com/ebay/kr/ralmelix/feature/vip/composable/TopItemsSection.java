@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.shop.viewdata.ActionHandler2;
+import app.itemcard2.ActionHandler2;
 
 /**
  * Kind 0 comes from the four-argument constructor and re-invokes renderDetailSection with flags

@@ -101,7 +101,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.semantics.selected
 import androidx.media3.common.audio.b
 import com.ebay.kr.vip.presentation.detail.data.DetailData.SubSection.DetailSubSectionData
-import com.ebay.kr.vip.presentation.detail.data.DetailData.SubSection.DetailSubSectionItemData as SubSectionDetailSubSectionItemData
+import com.ebay.kr.vip.presentation.detail.data.DetailSubSectionItemData as SubSectionDetailSubSectionItemData
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import font.TextStyleProvider
 import font.TextStyleProviderImpl
@@ -136,7 +136,7 @@ import kotlinx.collections.immutable.toImmutableList
 import thumbnail.ItemThumbnail
 import thumbnail.ItemThumbnail.ActionButton
 import color.ColorParser
-import app.shop.viewdata.ActionHandler2
+import app.itemcard2.ActionHandler2
 import vipdata.VipSection
 import vipdata.VipTab
 import adlabel.AdLabelData
@@ -212,9 +212,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.entity.ColorBadgeData
-import app.entity.DetailSubSectionItemData as EntityDetailSubSectionItemData
+import com.ebay.kr.vip.presentation.detail.data.DetailSubSectionItemData as EntityDetailSubSectionItemData
 import app.entity.GeneralSectionData
-import app.entity.ItemListData
+import app.shop.viewdata.ItemListData
 import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.vip.presentation.detail.data.AdditionalInfoItemData
 import app.log.ErrorLogger
@@ -310,7 +310,7 @@ fun DetailSubSectionRow(
                 vertical = 4.dp,
             )
             .background(
-                color = Color(parseHexColor(item.backgroundColor)),
+                color = parseHexColor(item.backgroundColor),
                 shape = RoundedCornerShape(8.dp)
             )
             .clickable(
@@ -357,7 +357,7 @@ fun DetailSubSectionRow(
             buildAnnotatedComment(item.link?.texts),
             IconSpec(
                 2131231280,
-                tint = Color(parseHexColor("#002041")),
+                tint = parseHexColor("#002041"),
                 width = 16.dp,
                 height = 16.dp
             ),

@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
 import androidx.camera.core.impl.utils.n_2
-import app.shop.viewdata.ActionHandler2
+import app.itemcard2.ActionHandler2
 
 internal class VipItemCarouselVisibleTracker(
     private val isViewHolderAttachedToWindow: Boolean,

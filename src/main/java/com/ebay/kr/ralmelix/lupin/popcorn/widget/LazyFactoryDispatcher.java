@@ -50,7 +50,7 @@ import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
 import com.ebay.kr.main.domain.search.result.ui.FragmentViewSupplier;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder;
-import com.ebay.kr.main.domain.search.search.viewmodel.SearchEvents;
+import com.ebay.kr.main.domain.search.search.event.SearchEvents;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 import com.ebay.kr.main.domain.welvoria.WelvoRiaEditFragment;

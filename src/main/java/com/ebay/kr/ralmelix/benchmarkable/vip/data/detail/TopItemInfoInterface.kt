@@ -3,10 +3,10 @@ package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
 import androidx.compose.runtime.Stable
 import app.entity.TrackingSource
 import com.google.gson.annotations.SerializedName
-import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.list.ListItem
 
 @Stable
-interface TopItemInfoInterface : DiffableItem<TopItemInfoInterface> {
+interface TopItemInfoInterface : ListItem<TopItemInfoInterface> {
 
     /**
      * itemName is the only non-null property and is required.
@@ -23,6 +23,9 @@ interface TopItemInfoInterface : DiffableItem<TopItemInfoInterface> {
     val tags: List<TopItemTag>?
     // 상품 상세 데이터에서 정보 영역 텍스트 표기, 여러개 가능
     // <align-center><color-red><bold><underline><strikethrough><font-size-XX> 태그를 다르게 표시
+
+    /** The price block shown and shared with the item; its contents are read by the implementing data. */
+    interface ItemShareInfo
 
     /** 상품 구매 정보 */
     interface BuyInfo {

@@ -40,6 +40,14 @@ interface ThumbnailData {
     }
 
     /**
+     * What the guide label on the thumbnail shows: a fixed text or a countdown timer.
+     */
+    enum class GuideLabelType {
+        TEXT,
+        TIMER,
+    }
+
+    /**
      * 라벨 색상 타입 (기본값 : BASIC)
      */
     enum class ImageLabelColorType {

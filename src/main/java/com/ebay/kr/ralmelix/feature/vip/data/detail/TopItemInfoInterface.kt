@@ -3,10 +3,10 @@ package com.ebay.kr.ralmelix.feature.vip.data.detail
 import androidx.compose.runtime.Stable
 import app.entity.TrackingSource
 import com.google.gson.annotations.SerializedName
-import itemdata.ItemData
+import com.ebay.kr.mage.arch.list.ListItem
 
 @Stable
-interface TopItemInfoInterface : ItemData<TopItemInfoInterface> {
+interface TopItemInfoInterface : ListItem<TopItemInfoInterface> {
     val origin: String?
     val review: ReviewInfo?
     val share: ShareInfo?
@@ -50,6 +50,9 @@ interface TopItemInfoInterface : ItemData<TopItemInfoInterface> {
         val rating: Double
         val tracking: TrackingSource?
     }
+
+    /** The delivery block under the price; its contents are read by the implementing data. */
+    interface DeliveryInfo
 
     interface TopItemText {
         val text: String

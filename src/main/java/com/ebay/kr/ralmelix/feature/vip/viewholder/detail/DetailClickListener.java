@@ -9,7 +9,7 @@ import com.ebay.kr.vip.presentation.detail.data.VipDetailItem;
 import com.google.android.gms.measurement.internal.j0_2;
 
 import app.entity.ClickTarget;
-import model.TrackingInfo;
+import tracking.TrackingInfo;
 import action.ActionRegistry;
 import app.shared.ClickTracker;
 import tracking.TrackingManager;

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail
 
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.input.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,22 +33,22 @@ class ReviewSectionViewHolder(
         // Views are checked in a fixed order, and only the first missing one is reported.
         val root = itemView
         var missingId = 2131362012
-        val button = n_2.p<Button>(root, 2131362012)
+        val button = ViewBindings.findChildViewById<Button>(root, 2131362012)
         if (button != null) {
             missingId = 2131362413
-            val firstComposeView = n_2.p<ComposeView>(root, 2131362413)
+            val firstComposeView = ViewBindings.findChildViewById<ComposeView>(root, 2131362413)
             if (firstComposeView != null) {
                 missingId = 2131362437
-                val secondComposeView = n_2.p<ComposeView>(root, 2131362437)
+                val secondComposeView = ViewBindings.findChildViewById<ComposeView>(root, 2131362437)
                 if (secondComposeView != null) {
                     missingId = 2131363739
-                    val recyclerView = n_2.p<RecyclerView>(root, 2131363739)
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131363739)
                     if (recyclerView != null) {
                         missingId = 2131364349
-                        val firstTextView = n_2.p<AppCompatTextView>(root, 2131364349)
+                        val firstTextView = ViewBindings.findChildViewById<AppCompatTextView>(root, 2131364349)
                         if (firstTextView != null) {
                             missingId = 2131364427
-                            val secondTextView = n_2.p<AppCompatTextView>(root, 2131364427)
+                            val secondTextView = ViewBindings.findChildViewById<AppCompatTextView>(root, 2131364427)
                             if (secondTextView != null) {
                                 return@run DetailActionBinding(
                                     root as ConstraintLayout,

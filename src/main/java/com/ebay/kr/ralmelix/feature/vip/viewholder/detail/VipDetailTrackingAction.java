@@ -17,7 +17,7 @@ import app.navigation.UrlExecutorFactory;
 import tracker.PdsTracker;
 import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
-import app.shop.viewdata.ActionHandler2;
+import app.itemcard2.ActionHandler2;
 import viewdata.ActionItem;
 import app.shop.viewdata.BottomButtonInterface;
 

@@ -1,0 +1,13 @@
+package com.ebay.kr.ralmelix.common
+
+import android.util.Log
+
+/** Debug messages of the camera screens, written to the log under one tag. */
+object LogUtil {
+    private const val TAG = "LogUtil"
+
+    @JvmStatic
+    fun debug(message: String?) {
+        Log.d(TAG, message.orEmpty())
+    }
+}
