@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.t_2;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.ebay.kr.ralmelix.apps.BaseApplication;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class ContextualActionHandler implements Function1 {
                     // When BaseApplication.config is null, kinds 0 and 1 do nothing.
                     UrlExecutorFactory urlExecutor = BaseApplication.config;
                     if (urlExecutor != null) {
-                        j0_2.w(urlExecutor, context, link, 12).a(context);
+                        urlExecutor.resolveExecutorFromString(context, link, false, true).execute(context);
                     }
                 }
                 break;
@@ -50,7 +49,7 @@ public final class ContextualActionHandler implements Function1 {
                 String string = (String) object;
                 UrlExecutorFactory urlExecutor1 = BaseApplication.config;
                 if (urlExecutor1 != null) {
-                    j0_2.w(urlExecutor1, context, string, 12).a(context);
+                    urlExecutor1.resolveExecutorFromString(context, string, false, true).execute(context);
                 }
                 break;
             case 2:

@@ -69,7 +69,7 @@ public final class DealTagItem implements Function3 {
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.c;
             // The tag string carries index so that several tags differ. For example, index 2 gives
             // "vip_top_item_deal_tag_2".
-            androidx.compose.ui.Modifier imageModifier = j0_2.w(SizeJvm.size(modifier, size, 16), "vip_top_item_deal_tag_" + this.index);
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeJvm.size(modifier, size, 16), "vip_top_item_deal_tag_" + this.index);
             androidx.compose.foundation.ImageKt.Image(this.painter, null, imageModifier, null, contentScale, 0.0F, null, composer, 24624, 104);
             composerImpl.endNode();
         } else {

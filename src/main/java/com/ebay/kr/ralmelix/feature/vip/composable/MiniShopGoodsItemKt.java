@@ -34,7 +34,7 @@ public abstract class MiniShopGoodsItemKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Modifier sizedModifier = SizeJvm.width(j0_2.w(companion, "MiniShopGoodsItem"), 104);
+            Modifier sizedModifier = SizeJvm.width(androidx.compose.ui.platform.TestTagKt.testTag(companion, "MiniShopGoodsItem"), 104);
             // True only when the supplier bits under 0x380 equal 256, the value set for a changed
             // supplier.
             boolean supplierChanged = (dirty & 0x380) == 256;

@@ -146,7 +146,7 @@ public final class VipCarouselLambda implements Function3 {
                 ObjectSpreadList objectSpreadList = new ObjectSpreadList(arrayList);
                 // The grid is full width, and its height is one verticalSpacing plus both heights.
                 // With a spacing of 8 and heights 100 and 120, it is 228 tall.
-                Modifier modifier = j0_2.w(SizeKt.e(SizeKt.c(androidx.compose.ui.Modifier.Companion, 1.0F),
+                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeKt.e(SizeKt.c(androidx.compose.ui.Modifier.Companion, 1.0F),
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
                 PaddingValues contentPadding = PaddingKt.d(2, VipCarouselV3Module.ContentPadding);
                 androidx.compose.foundation.layout.d_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();

@@ -185,7 +185,7 @@ public abstract class VipCarouselV3Module {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The width is inset by ContentPadding (16 dp) on the horizontal sides. The tag lets
             // UI tests find the grid.
-            Modifier gridModifier = j0_2.w(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), ContentPadding, 0.0f, 2), "vip_carousel_v3_grid");
+            Modifier gridModifier = androidx.compose.ui.platform.TestTagKt.testTag(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), ContentPadding, 0.0f, 2), "vip_carousel_v3_grid");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its halves; for example,
@@ -256,7 +256,7 @@ public abstract class VipCarouselV3Module {
                     CarouselItem item = (CarouselItem) entry;
                     // The tag numbers items across rows; for example, row 1, column 2 gives
                     // "vip_carousel_v3_item-5".
-                    Modifier itemModifier = j0_2.w(E0_2.O(companion, 1.0f), "vip_carousel_v3_item-" + ((rowIndex * 3) + column));
+                    Modifier itemModifier = androidx.compose.ui.platform.TestTagKt.testTag(E0_2.O(companion, 1.0f), "vip_carousel_v3_item-" + ((rowIndex * 3) + column));
                     // dirty << 3 & 0xe000 moves onItemAction from 0x1c00 into VipItem's fifth
                     // slot. dirty << 9 & 0x70000 moves onItemClick from 0x380 into its sixth slot.
                     VipDetailComposableKt.VipItem(item, CardStyle.CAROUSEL, itemModifier, false, onItemAction, onItemClick, null, composerImpl, dirty << 3 & 0xe000 | dirty << 9 & 0x70000, 72);
@@ -481,7 +481,7 @@ public abstract class VipCarouselV3Module {
                     onClick = new PopupClickLambda(popoverVisibilityState, onPopupClick, infoPopup, 0);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                Modifier clickableIconModifier = j0_2.w(ClickableJvm.clickable(iconModifier, false, null, null,
+                Modifier clickableIconModifier = androidx.compose.ui.platform.TestTagKt.testTag(ClickableJvm.clickable(iconModifier, false, null, null,
                         (Function0) onClick, 15), "vip_carousel_v3_popup_info");
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composerImpl, 0);
                 String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887586, composerImpl, 0);
@@ -519,7 +519,7 @@ public abstract class VipCarouselV3Module {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ImReadinessChecker.AdLabel(adLabelData,
-                        j0_2.w(ClickableJvm.clickable(companion, false, null, null, (Function0) onClick, 15),
+                        androidx.compose.ui.platform.TestTagKt.testTag(ClickableJvm.clickable(companion, false, null, null, (Function0) onClick, 15),
                         "vip_carousel_v3_popup_ad"), composerImpl, 0, 0);
                 VipCarouselV3Popover(popoverVisibilityState, adPopup, composerImpl, 6);
             }

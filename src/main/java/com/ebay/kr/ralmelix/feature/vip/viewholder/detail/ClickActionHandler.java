@@ -48,7 +48,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
                 // calls have already been made either way.
                 if (urlExecutorFactory != null) {
                     View view2 = impressionViewHolder.itemView;
-                    com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory, view2.getContext(), reviewDataModel.getLandingUrl(), 12).a(view2.getContext());
+                    urlExecutorFactory.resolveExecutorFromString(view2.getContext(), reviewDataModel.getLandingUrl(), false, true).execute(view2.getContext());
                 }
                 return unit;
             }

@@ -39,7 +39,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     View itemView = this.presenter.itemView;
                     // The item must have a header, because getHeader is dereferenced without a
                     // check here and again below.
-                    j0_2.w(navigator, itemView.getContext(), ((VipDetailItem) this.item).getHeader().getLink(), 12)
+                    navigator.create(itemView.getContext(), ((VipDetailItem) this.item).getHeader().getLink())
                             .start(itemView.getContext());
                 }
                 TrackingInfo tracking = ((VipDetailItem) this.item).getHeader().getTracking();
@@ -61,7 +61,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     VipDetailItem.LinkData moreLink = ((VipDetailItem) this.item).getMoreLink();
                     // A missing more link still calls j0_2.w, passing a null link, rather than
                     // skipping navigation.
-                    j0_2.w(navigator, context, moreLink != null ? moreLink.getLink() : null, 12)
+                    navigator.create(context, moreLink != null ? moreLink.getLink() : null)
                             .start(this.presenter.itemView.getContext());
                 }
                 VipDetailItem.LinkData moreLink = ((VipDetailItem) this.item).getMoreLink();

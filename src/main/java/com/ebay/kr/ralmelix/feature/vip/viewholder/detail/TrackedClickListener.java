@@ -38,8 +38,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                 // Navigation runs only when the app config is set. The click is tracked either
                 // way, after the navigation attempt.
                 if (config != null) {
-                    com.google.android.gms.measurement.internal.j0_2.w(config, viewHolder.a_5.getContext(),
-                            ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getUrl(), 12).execute(viewHolder.a_5.getContext());
+                    config.resolveExecutorFromString(viewHolder.a_5.getContext(), ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getUrl(), false, true).execute(viewHolder.a_5.getContext());
                 }
                 ViewTracker viewTracker = new ViewTracker();
                 ModuleTracking tracking = ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getTracking();
@@ -52,7 +51,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                     Context context = viewHolder.a_5.getContext();
                     RalmelixNoticeInfoItem.SmileShippingNotice notice = ((RalmelixNoticeInfoItem) noticeInfo).getSmileShippingNotice();
                     // A missing shipping notice passes a null URL instead of skipping navigation.
-                    com.google.android.gms.measurement.internal.j0_2.w(config, context, notice != null ? notice.getUrl() : null, 12)
+                    config.resolveExecutorFromString(context, notice != null ? notice.getUrl() : null, false, true)
                             .execute(viewHolder.a_5.getContext());
                 }
                 ViewTracker viewTracker = new ViewTracker();

@@ -81,7 +81,7 @@ public final class VipDetailClickAction implements Function0 {
                         // executor.
                         landingUrl = miniShop.getLandingUrl();
                     }
-                    com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory2, context, landingUrl, 12).run(vipDetailComposeViewHolder.itemView.getContext());
+                    urlExecutorFactory2.resolveExecutorFromString(context, landingUrl, false, true).execute(vipDetailComposeViewHolder.itemView.getContext());
                 }
                 kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
                 TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;

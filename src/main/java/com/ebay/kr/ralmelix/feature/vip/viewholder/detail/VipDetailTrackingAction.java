@@ -82,7 +82,7 @@ public final class VipDetailTrackingAction implements Function1 {
                 if (urlExecutorFactory != null) {
                     UrlExecutorFactory urlExecutorFactory2 = urlExecutorFactory;
                     Context context = view2.getContext();
-                    com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory2, context, actionHandler2.getLandingUrl(), 12).run(view2.getContext());
+                    urlExecutorFactory2.resolveExecutorFromString(context, actionHandler2.getLandingUrl(), false, true).execute(view2.getContext());
                     break;
                 }
                 break;
@@ -104,7 +104,7 @@ public final class VipDetailTrackingAction implements Function1 {
                 if (urlExecutorFactory3 != null) {
                     UrlExecutorFactory urlExecutorFactory4 = urlExecutorFactory3;
                     Context context2 = view3.getContext();
-                    com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory4, context2, ((VipItemCarousel2Response.BottomButton) bottomButtonInterface).getLandingUrl(), 12).run(view3.getContext());
+                    urlExecutorFactory4.resolveExecutorFromString(context2, ((VipItemCarousel2Response.BottomButton) bottomButtonInterface).getLandingUrl(), false, true).execute(view3.getContext());
                     break;
                 }
                 break;

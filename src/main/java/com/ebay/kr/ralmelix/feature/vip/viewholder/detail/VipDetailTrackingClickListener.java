@@ -50,7 +50,7 @@ public final class VipDetailTrackingClickListener implements View.OnClickListene
                     // from secondItem. Both must be VipGoodsItem. A missing action still passes a
                     // null URL.
                     VipGoodsItem.LandingAction primaryAction = ((VipGoodsItem) goodsItemBase2).getPrimaryAction();
-                    com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory2, context, primaryAction != null ? primaryAction.getLandingUrl() : null, 12).run(view2.getContext());
+                    urlExecutorFactory2.resolveExecutorFromString(context, primaryAction != null ? primaryAction.getLandingUrl() : null, false, true).execute(view2.getContext());
                 }
                 kotlin.Lazy pdsTracker = PdsTracker.tracker;
                 TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
@@ -67,7 +67,7 @@ public final class VipDetailTrackingClickListener implements View.OnClickListene
                     View view3 = viewHolder.itemView;
                     Context context2 = view3.getContext();
                     VipGoodsItem.LandingAction secondaryAction = ((VipGoodsItem) goodsItemBase2).getSecondaryAction();
-                    com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory4, context2, secondaryAction != null ? secondaryAction.getLandingUrl() : null, 12).run(view3.getContext());
+                    urlExecutorFactory4.resolveExecutorFromString(context2, secondaryAction != null ? secondaryAction.getLandingUrl() : null, false, true).execute(view3.getContext());
                 }
                 kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
                 TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
