@@ -11,9 +11,8 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 
 import app.entity.TrackingSource;
-import provider.TrackerProvider;
-import app.compose.support.AppUtils;
 import tracker.PdsTracker;
+import app.compose.support.AppUtils;
 import app.tracking.click.ViewTracker;
 import app.shop.viewdata.DetailItemData;
 import viewmodel.FlashSaleViewModel;
@@ -62,7 +61,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                     }
                 }
                 // Tracking runs whether or not a landing URL was found, so every tap is reported.
-                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = PdsTracker.instance;
                 com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.PriceAreaInfoItem standard2 = priceViewInfoItem.getStandard();
@@ -115,7 +114,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                         }
                     }
                 }
-                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = PdsTracker.instance;
                 com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.PriceAreaInfoItem standard2 = priceViewInfoItem.getStandard();

@@ -9,7 +9,6 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
 import app.entity.TrackingSource;
 import kotlin.jvm.functions.Function0;
-import provider.TrackerProvider;
 import app.compose.support.AppUtils;
 import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
@@ -39,7 +38,7 @@ public final class PopoverTrackingAction implements Function0 {
         PopoverVisibilityState popover = this.popover;
         switch (this.type) {
             case 0: {
-                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = PdsTracker.instance;
                 com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewSectionPopupTracking tracking = data.getTracking();
@@ -61,7 +60,7 @@ public final class PopoverTrackingAction implements Function0 {
                 // The popover is hidden before the close event is tracked, the reverse of the
                 // order used when opening.
                 popover.setVisible(false);
-                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = PdsTracker.instance;
                 com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewSectionPopupTracking tracking = data.getTracking();

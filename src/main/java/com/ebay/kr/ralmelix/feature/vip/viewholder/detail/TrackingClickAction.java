@@ -7,9 +7,8 @@ import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 
 import app.entity.TrackingSource;
 import kotlin.jvm.functions.Function0;
-import provider.TrackerProvider;
-import app.compose.support.AppUtils;
 import tracker.PdsTracker;
+import app.compose.support.AppUtils;
 import app.tracking.click.ViewTracker;
 import app.shop.viewdata.DetailItemData;
 import app.vip.databinding.VipDetailBaseBinding2;
@@ -36,7 +35,7 @@ public final class TrackingClickAction implements Function0 {
         VipDetailBaseBinding2 binding = this.binding;
         switch (this.type) {
             case 0: {
-                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = PdsTracker.instance;
                 com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ComposeView composeView2 = binding.topComposeView;
@@ -59,7 +58,7 @@ public final class TrackingClickAction implements Function0 {
                 return result;
             }
             default: {
-                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = PdsTracker.instance;
                 com.ebay.kr.mage.core.tracker.PDSTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ComposeView composeView2 = binding.topComposeView;
