@@ -140,14 +140,12 @@ public abstract class CommonUtilKt {
         if (!(isValidContext || context instanceof CommonWebViewActivity)) {
             throw new IllegalArgumentException("context must be login&common web");
         } else {
-            kotlinx.coroutines.C_2.C(kotlinx.coroutines.C_2.b(AppCoroutines.mainDispatcher), null, null,
-                    new UtilKt$requestGoogleLogin$1(context, function1, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UtilKt$requestGoogleLogin$1(context, function1, null));
         }
     }
 
     public static final void setAdvertisingInfoListener(Context context, AppEventForwarder appEventForwarder) {
-        kotlinx.coroutines.C_2.C(kotlinx.coroutines.C_2.b(AppCoroutines.config), null, null,
-                new UtilKt$setAdvertisingInfoListener$1(appEventForwarder, context, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.config), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UtilKt$setAdvertisingInfoListener$1(appEventForwarder, context, null));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.gmarketui.activity.option.events.OptionEventData
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
-import com.ebay.kr.ralmelix.common.DebugLogger
+import com.ebay.kr.ralmelix.common.DebugLog
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ebay.kr.mage.webkit.BaseWebViewClient
 import com.ebay.kr.montelena.MontelenaTracker
@@ -62,7 +62,7 @@ class CouponLayerActivity() : AppCompatActivity() {
         url = intent.getStringExtra(urlKey)
         body = intent.getStringExtra(bodyKey)
 
-        DebugLogger.log(body)
+        DebugLog.log(body)
 
         webView = webFragment?.webView
         webView?.settings?.run {
@@ -91,7 +91,7 @@ class CouponLayerActivity() : AppCompatActivity() {
 
                         when (uri.pathSegments[0]) {
                             "setJs" -> {
-                                DebugLogger.log("[GVIP] coupon setjs = $url")
+                                DebugLog.log("[GVIP] coupon setjs = $url")
                                 pendingJs = uri.getQueryParameter("js")
                             }
                             "executeJs" -> {
@@ -107,7 +107,7 @@ class CouponLayerActivity() : AppCompatActivity() {
                                 tracker.setNameProvider(ApplyTrackerEvent())
                                 tracker.send()
 
-                                DebugLogger.log("[GVIP] coupon apply = $url")
+                                DebugLog.log("[GVIP] coupon apply = $url")
 
                                 if (!TextUtils.isEmpty(uri.getQueryParameter("js"))) {
                                     pendingJs = uri.getQueryParameter("js")

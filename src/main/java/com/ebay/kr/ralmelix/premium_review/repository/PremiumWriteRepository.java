@@ -5,7 +5,6 @@ import app.fenroria.ReviewData;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.C_2;
 
 import coroutine.config.AppCoroutines;
 
@@ -23,21 +22,21 @@ public final class PremiumWriteRepository {
     }
 
     public final Object getEvaluationPoint(String str, Continuation continuation) {
-        return C_2.O(AppCoroutines.config, new PremiumWriteDataSource$getEvaluationPoint$2(this.dataSource, str, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new PremiumWriteDataSource$getEvaluationPoint$2(this.dataSource, str, null), continuation);
     }
 
     public final Object getGoodsInfo(String str, String str2, Continuation continuation) {
-        return C_2.O(AppCoroutines.config, new PremiumWriteDataSource$getGoodsInfo$2(this.dataSource, str, str2, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new PremiumWriteDataSource$getGoodsInfo$2(this.dataSource, str, str2, null), continuation);
     }
 
     public final Object postReview(ReviewData reviewData, Continuation continuation) {
-        return C_2.O(AppCoroutines.config, new PremiumWriteDataSource$postReview$2(this.dataSource, reviewData, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new PremiumWriteDataSource$postReview$2(this.dataSource, reviewData, null), continuation);
     }
 
     /**
      * The pair is passed through untouched along with the three strings.
      */
     public final Object uploadImageFile(String str, String str2, String str3, Pair pair, Continuation continuation) {
-        return C_2.O(AppCoroutines.config, new PremiumWriteDataSource$uploadImageFile$2(this.dataSource, str, str2, str3, pair, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new PremiumWriteDataSource$uploadImageFile$2(this.dataSource, str, str2, str3, pair, null), continuation);
     }
 }

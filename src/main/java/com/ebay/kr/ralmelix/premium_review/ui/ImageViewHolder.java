@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three image views of one image slot. The constructor throws instead of leaving a
  * partial binding.
  */
-public final class ImageViewHolder extends q0_2 {
+public final class ImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final PremiumWriteActivity activity;
 

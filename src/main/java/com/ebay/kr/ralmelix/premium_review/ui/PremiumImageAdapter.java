@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.paging.P_2;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.detail.diff.MultiTypeDiffCallback;
 import app.image.ImageUtils;
@@ -30,7 +30,7 @@ public final class PremiumImageAdapter extends P_2 {
     }
 
     @Override
-    public final void r(q0_2 holder, int i) {
+    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // The item is read straight from the adapter's current list, so i must lie within that
         // list's bounds.
@@ -61,7 +61,7 @@ public final class PremiumImageAdapter extends P_2 {
     }
 
     @Override
-    public final q0_2 s(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup viewGroup, int i) {
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558820, viewGroup, false);
         PremiumWriteActivity premiumWriteActivity = this.activity;
         return new ImageViewHolder(premiumWriteActivity, viewInflate);

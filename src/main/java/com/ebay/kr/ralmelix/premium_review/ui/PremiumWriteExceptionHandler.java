@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.premium_review.ui;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.payload.PayloadEvent;
 
@@ -29,7 +29,7 @@ public final class PremiumWriteExceptionHandler extends AbstractCoroutineContext
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public final void handleException(CoroutineContext context, Throwable th) {
-        X_2 navigationEvent = this.viewModel.navigationEvent;
+        MutableLiveData navigationEvent = this.viewModel.navigationEvent;
         String message = th.getMessage();
         com.taobao.analysis.v3.b_2.h(navigationEvent, new PayloadEvent(ImageLoadStatus.FAILED, message));
         LogDispatcher.instance.logError(th);

@@ -23,7 +23,6 @@ import java.util.regex.Pattern;
 import kotlin.Result;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
 
 import org.json.JSONObject;
 
@@ -99,7 +98,7 @@ public final class RalmelixUrlExecutor extends UriHandler {
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
                                 // Excluded keys are skipped
-                                if (u_2.k0((String) it.next(), key, true)) {
+                                if (kotlin.text.StringsKt.equals((String) it.next(), key, true)) {
                                     continue loop0;
                                 }
                             }

@@ -33,7 +33,6 @@ import log.LogDispatcher;
 import com.ebay.kr.ralmelix.dao.recentitem.RecentItem;
 import scene.SceneStateRegistry;
 
-import kotlin.text.u_2;
 
 import org.json.JSONObject;
 
@@ -296,7 +295,7 @@ public final class SchemeUrlExecutor extends UriHandler {
         String page = null;
         if (!this.uri.isOpaque()) {
             for (String name : this.uri.getQueryParameterNames()) {
-                if (u_2.k0(name, "page", true)) {
+                if (kotlin.text.StringsKt.equals(name, "page", true)) {
                     page = this.uri.getQueryParameter(name);
                     break;
                 }

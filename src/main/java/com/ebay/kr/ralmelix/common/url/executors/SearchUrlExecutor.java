@@ -18,7 +18,6 @@ import app.im.util.ImUtils;
 
 import uri.UriHandler;
 
-import kotlin.text.u_2;
 
 public final class SearchUrlExecutor extends UriHandler {
     public SearchUrlExecutor(Uri uri) {
@@ -69,7 +68,7 @@ public final class SearchUrlExecutor extends UriHandler {
                 return false;
         }
         String path = uri.getPath();
-        if (u_2.k0(path, "/category/list", true) || u_2.k0(path, "/m/list", true) || u_2.k0(path, "/n/list", true)) {
+        if (kotlin.text.StringsKt.equals(path, "/category/list", true) || kotlin.text.StringsKt.equals(path, "/m/list", true) || kotlin.text.StringsKt.equals(path, "/n/list", true)) {
             String categoryId = ImUtils.getQueryParamIgnoreCase(uri, "scId");
             if (categoryId == null) {
                 categoryId = ImUtils.getQueryParamIgnoreCase(uri, "mcId");
@@ -85,7 +84,7 @@ public final class SearchUrlExecutor extends UriHandler {
                 return true;
             }
         } else {
-            if (u_2.k0(path, "/search/search", true) ? true : u_2.k0(path, "/search", true) ? true : u_2.k0(path, "/m/search", true) ? true : u_2.k0(path, "/n/search", true)) {
+            if (kotlin.text.StringsKt.equals(path, "/search/search", true) ? true : kotlin.text.StringsKt.equals(path, "/search", true) ? true : kotlin.text.StringsKt.equals(path, "/m/search", true) ? true : kotlin.text.StringsKt.equals(path, "/n/search", true)) {
                 String keyword = ImUtils.getQueryParamIgnoreCase(uri, "keyword");
                 if (keyword == null) {
                     keyword = ImUtils.getQueryParamIgnoreCase(uri, "topkeyword");

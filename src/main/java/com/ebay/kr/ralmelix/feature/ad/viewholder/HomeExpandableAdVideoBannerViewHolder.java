@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlinx.coroutines.v0_2;
+import kotlinx.coroutines.Job;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -31,7 +31,7 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
     public final Function1 clickCallback;
     public final ContentFragmentViewBinder section;
 
-    public v0_2 pendingCheckJob;
+    public Job pendingCheckJob;
 
 
     @Override

@@ -20,7 +20,6 @@ import app.diff2.DiffableItem;
 import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.v0_2;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -31,7 +30,7 @@ public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final SearchResultViewHolderFactory resultView;
     public final Function2 trackingCallback;
-    public v0_2 pendingCheckJob;
+    public Job pendingCheckJob;
 
     @Override
     public final void onShown() {

@@ -39,7 +39,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 
 /**
  * Banner whose MotionLayout moves between a basic state and an expand state with a cover card and
@@ -378,19 +377,19 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
     public abstract void prepareLayout();
 
     public final void sendClickAts() {
-        C_2.C(C_2.b(AppCoroutines.getScope()), null, null, new ExpandableAdBannerView$sendClickAts$1(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandableAdBannerView$sendClickAts$1(this, null));
     }
 
     public final void sendExpandClickAts() {
-        C_2.C(C_2.b(AppCoroutines.getScope()), null, null, new ExpandableAdBannerView$sendExpandClickAts$1(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandableAdBannerView$sendExpandClickAts$1(this, null));
     }
 
     public final void sendExpandImpression() {
-        C_2.C(C_2.b(AppCoroutines.getScope()), null, null, new ExpandableAdBannerView$sendExpandImpression$1(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandableAdBannerView$sendExpandImpression$1(this, null));
     }
 
     public final void sendImpression() {
-        C_2.C(C_2.b(AppCoroutines.getScope()), null, null, new ExpandableAdBannerView$sendImpression$1(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandableAdBannerView$sendImpression$1(this, null));
     }
 
     /**

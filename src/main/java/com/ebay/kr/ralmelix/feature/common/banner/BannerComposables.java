@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.common.banner;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.k0_2;
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.pager.I_2;
@@ -12,10 +12,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.collections.immutable.ImmutableList;
 import app.ui2.DeferredAction;
@@ -85,7 +84,7 @@ public abstract class BannerComposables {
             // An empty list emits only an empty group. There is no pager and no indicator.
             if (!items.isEmpty()) {
                 composerImpl.startReplaceGroup(-1483155811);
-                J_2 lifecycleOwner = (J_2) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
                 int size = items.size();
                 boolean sizeChanged = composerImpl.changed(size);
                 boolean infinite = bannerPagerData.infiniteScroll;
@@ -161,7 +160,7 @@ public abstract class BannerComposables {
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 v_2 boxScope = v_2.a;
-                androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
+                androidx.compose.foundation.layout.LifecycleOwner fillModifier = J0_2.c;
                 // A single banner cannot be swiped.
                 boolean scrollEnabled = size > 1;
                 androidx.compose.foundation.pager.g_2.a(pagerState, fillModifier, null, null, 0.0f, null, null, scrollEnabled, null, null, null,

@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -39,7 +38,7 @@ public final class TabClickCallback implements Function0 {
             // visible tab never scrolls the row.
             TabComponentComposableKt$TabComponentComposable$3$1$1$1$1$1$1 scrollBlock = new TabComponentComposableKt$TabComponentComposable$3$1$1$1$1$1$1(state,
                     selectedIndex, null);
-            C_2.C(scope, null, null, scrollBlock, 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollBlock);
         }
         return Unit.INSTANCE;
     }

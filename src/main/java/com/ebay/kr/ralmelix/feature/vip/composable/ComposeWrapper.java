@@ -61,7 +61,7 @@ public final class ComposeWrapper implements Function2 {
                 Function1 onAction = (Function1) this.onAction;
                 // Each cast must match what the constructor for this kind stored in the field. A
                 // mismatch throws ClassCastException on invoke.
-                androidx.lifecycle.J_2 owner = (androidx.lifecycle.J_2) this.onConfirm;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.onConfirm;
                 SearchResultComposables.CartRecommenderSection((androidx.compose.ui.Modifier.Companion) this.modifier, items, (Function1) this.onChange, this.enabled, onAction, owner, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class ComposeWrapper implements Function2 {
         }
     }
 
-    public ComposeWrapper(androidx.compose.ui.Modifier.Companion modifier, ImmutableList items, Function1 onChange, boolean enabled, Function1 onAction, androidx.lifecycle.J_2 owner, int changed) {
+    public ComposeWrapper(androidx.compose.ui.Modifier.Companion modifier, ImmutableList items, Function1 onChange, boolean enabled, Function1 onAction, androidx.lifecycle.LifecycleOwner owner, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.onDismiss = items;

@@ -42,7 +42,7 @@ public final class LazyItemListContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.k_2 scope = (androidx.compose.foundation.lazy.k_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ImmutableList bannerItems = (ImmutableList) obj2;
                 List list = this.items;
                 // The count and both content lambdas use the same list, so every index handed to

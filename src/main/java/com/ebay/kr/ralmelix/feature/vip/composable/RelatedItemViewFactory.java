@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.ui.input.pointer.t_2;
-import androidx.constraintlayout.compose.e_2;
-import androidx.constraintlayout.compose.f_2;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.X_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ItemListViewHolder2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipSectionViewHolder;
@@ -53,7 +53,7 @@ public final class RelatedItemViewFactory implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                e_2 scope = (e_2) obj;
+                ConstrainScope scope = (ConstrainScope) obj;
                 // Raw ordinal again. Ordinal 0 pins end, top and bottom to the parent. Ordinals 2
                 // and 3 tie bottom and end to item. Ordinal 1 and any ordinal above 3 tie top to
                 // callback and set the end at -4 from the parent.
@@ -61,7 +61,7 @@ public final class RelatedItemViewFactory implements Function1 {
                 t_2 bottomAnchor = scope.g;
                 t_2 topAnchor = scope.e;
                 N_2 endAnchor = scope.f;
-                f_2 parent = scope.c;
+                ConstrainedLayoutReference parent = scope.c;
                 switch (ordinal) {
                     case 0:
                         ConstraintLayoutJvm.linkTo(endAnchor, parent.e, 0.0f, 6);
@@ -70,13 +70,13 @@ public final class RelatedItemViewFactory implements Function1 {
                         break;
                     case 2:
                     case 3:
-                        f_2 itemReference = (f_2) this.item;
+                        ConstrainedLayoutReference itemReference = (ConstrainedLayoutReference) this.item;
                         ConstraintLayoutJvm.linkTo(bottomAnchor, itemReference.f, 0.0f, 6);
                         ConstraintLayoutJvm.linkTo(endAnchor, itemReference.e, 0.0f, 6);
                         break;
                     default:
                         ConstraintLayoutJvm.linkTo(topAnchor,
-                                ((f_2) this.callback).f,
+                                ((ConstrainedLayoutReference) this.callback).f,
                                 0.0f,
                                 6);
                         ConstraintLayoutJvm.linkTo(endAnchor, parent.e, -4, 4);
@@ -86,7 +86,7 @@ public final class RelatedItemViewFactory implements Function1 {
             case 1: {
                 ViewGroup group = (ViewGroup) obj;
                 ThumbnailViewData.Size size = ThumbnailViewData.Size.Medium;
-                J_2 lifecycleOwner = ((ItemListViewHolder2) this.source).lifecycleOwner;
+                LifecycleOwner lifecycleOwner = ((ItemListViewHolder2) this.source).lifecycleOwner;
                 DetailViewModel detailViewModel = (DetailViewModel) this.item;
                 StaticModuleClickHandler clickHandler = (StaticModuleClickHandler) this.callback;
                 // Differs from kind 2 in passing null as the first click handler, taking the view
@@ -97,7 +97,7 @@ public final class RelatedItemViewFactory implements Function1 {
                 ViewGroup group = (ViewGroup) obj;
                 ThumbnailViewData.Size size = ThumbnailViewData.Size.Medium;
                 VipSectionViewHolder holder = (VipSectionViewHolder) this.source;
-                J_2 lifecycleOwner = holder.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = holder.lifecycleOwner;
                 DetailViewModel detailViewModel = holder.detailViewModel;
                 StaticModuleClickHandler firstHandler = (StaticModuleClickHandler) this.item;
                 StaticModuleClickHandler secondHandler = (StaticModuleClickHandler) this.callback;
@@ -107,9 +107,9 @@ public final class RelatedItemViewFactory implements Function1 {
                 ViewGroup group = (ViewGroup) obj;
                 DealSectionViewHolder holder = (DealSectionViewHolder) this.item;
                 MainViewModel mainViewModel = holder.mainViewModel;
-                X_2 sectionState = holder.sectionState;
+                MutableLiveData sectionState = holder.sectionState;
                 SectionActionListener listener = (SectionActionListener) this.callback;
-                J_2 lifecycleOwner = (J_2) this.source;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.source;
                 // In this kind, source is the lifecycle owner and item is the view holder, the
                 // reverse of the default kind below.
                 return new TimeDealCardViewHolder(group, lifecycleOwner, mainViewModel, sectionState, listener);
@@ -117,7 +117,7 @@ public final class RelatedItemViewFactory implements Function1 {
             default: {
                 ViewGroup group = (ViewGroup) obj;
                 SectionViewModel sectionViewModel = ((LowestPriceSectionViewHolder) this.source).sectionViewModel;
-                J_2 lifecycleOwner = (J_2) this.item;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.item;
                 SectionActionListener listener = (SectionActionListener) this.callback;
                 return new ItemCardViewHolder(group, sectionViewModel, lifecycleOwner, listener, 16);
             }

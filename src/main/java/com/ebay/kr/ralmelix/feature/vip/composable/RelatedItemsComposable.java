@@ -13,16 +13,16 @@ import com.ebay.kr.ralmelix.main.data.SectionData;
 public final class RelatedItemsComposable implements Function2 {
     public final androidx.constraintlayout.compose.k_2 scope;
     public final SectionData data;
-    public final androidx.constraintlayout.compose.f_2 anchor1;
-    public final androidx.constraintlayout.compose.f_2 anchor2;
-    public final androidx.constraintlayout.compose.f_2 anchor3;
-    public final androidx.constraintlayout.compose.f_2 anchor4;
-    public final androidx.constraintlayout.compose.h_2 barrier;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor1;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor2;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor3;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference anchor4;
+    public final androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor barrier;
 
     public RelatedItemsComposable(androidx.constraintlayout.compose.k_2 scope, SectionData data,
-            androidx.constraintlayout.compose.f_2 anchor1, androidx.constraintlayout.compose.f_2 anchor2,
-            androidx.constraintlayout.compose.f_2 anchor3, androidx.constraintlayout.compose.f_2 anchor4,
-            androidx.constraintlayout.compose.h_2 barrier, int variant) {
+            androidx.constraintlayout.compose.ConstrainedLayoutReference anchor1, androidx.constraintlayout.compose.ConstrainedLayoutReference anchor2,
+            androidx.constraintlayout.compose.ConstrainedLayoutReference anchor3, androidx.constraintlayout.compose.ConstrainedLayoutReference anchor4,
+            androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor barrier, int variant) {
         this.scope = scope;
         this.data = data;
         this.anchor1 = anchor1;
@@ -40,11 +40,11 @@ public final class RelatedItemsComposable implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         androidx.constraintlayout.compose.k_2 scope = this.scope;
         SectionData data = this.data;
-        androidx.constraintlayout.compose.f_2 anchor1 = this.anchor1;
-        androidx.constraintlayout.compose.f_2 anchor2 = this.anchor2;
-        androidx.constraintlayout.compose.f_2 anchor3 = this.anchor3;
-        androidx.constraintlayout.compose.f_2 anchor4 = this.anchor4;
-        androidx.constraintlayout.compose.h_2 barrier = this.barrier;
+        androidx.constraintlayout.compose.ConstrainedLayoutReference anchor1 = this.anchor1;
+        androidx.constraintlayout.compose.ConstrainedLayoutReference anchor2 = this.anchor2;
+        androidx.constraintlayout.compose.ConstrainedLayoutReference anchor3 = this.anchor3;
+        androidx.constraintlayout.compose.ConstrainedLayoutReference anchor4 = this.anchor4;
+        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor barrier = this.barrier;
         VipComposablesKt.RelatedItems(scope, data, anchor1, anchor2, anchor3, anchor4, barrier, composer, changed);
         return Unit.INSTANCE;
     }

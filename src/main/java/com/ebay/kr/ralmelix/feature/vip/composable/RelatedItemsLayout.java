@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.t_2;
 import androidx.constraintlayout.compose.e_2;
-import androidx.constraintlayout.compose.f_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.g_2;
 import androidx.constraintlayout.compose.q_2;
 
@@ -64,11 +64,11 @@ public final class RelatedItemsLayout implements Function1 {
                 // and any ordinal above 3 take the default branch.
                 int ordinal = relatedItemDisplayType.ordinal();
                 N_2 startAnchor = scope.d;
-                f_2 itemReference = (f_2) this.item;
+                ConstrainedLayoutReference itemReference = (ConstrainedLayoutReference) this.item;
                 PropertyDelegate heightDelegate = scope.i;
                 t_2 topAnchor = scope.e;
                 N_2 endAnchor = scope.f;
-                f_2 parent = scope.c;
+                ConstrainedLayoutReference parent = scope.c;
                 switch (ordinal) {
                     case 0:
                         float margin = 16;
@@ -77,7 +77,7 @@ public final class RelatedItemsLayout implements Function1 {
                         // Otherwise it is tied to the parent with the same 16 margin used for the
                         // start.
                         if (((Function0) this.second) != null) {
-                            ConstraintLayoutJvm.linkTo(endAnchor, ((f_2) this.first).c, 8, 4);
+                            ConstraintLayoutJvm.linkTo(endAnchor, ((ConstrainedLayoutReference) this.first).c, 8, 4);
                         } else {
                             ConstraintLayoutJvm.linkTo(endAnchor, parent.e, margin, 4);
                         }
@@ -138,7 +138,7 @@ public final class RelatedItemsLayout implements Function1 {
     /**
      * Convenience constructor that always uses kind 0, the constraint role.
      */
-    public RelatedItemsLayout(VipRelatedItemUiData source, f_2 itemReference, Function0 second, f_2 first) {
+    public RelatedItemsLayout(VipRelatedItemUiData source, ConstrainedLayoutReference itemReference, Function0 second, ConstrainedLayoutReference first) {
         this.kind = 0;
         this.source = source;
         this.item = itemReference;

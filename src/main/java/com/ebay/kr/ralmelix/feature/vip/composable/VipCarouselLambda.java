@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -18,7 +18,6 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.j0_2;
 import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
@@ -395,7 +394,7 @@ public final class VipCarouselLambda implements Function3 {
                     UpdaterJvm.set(setModifier, composer, columnMaterialized);
                     RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
                     Modifier rowModifier = PaddingKt.F(SizeKt.c(modifierCompanion, 1.0F), 2, 0.0F, 2);
-                    D0_2 rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     long rowKey = columnComposer.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();

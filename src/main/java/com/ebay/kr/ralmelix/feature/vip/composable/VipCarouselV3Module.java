@@ -2,9 +2,9 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import adlabel.AdLabelData;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -115,10 +115,10 @@ public abstract class VipCarouselV3Module {
             // A new items list replaces the state with one built from (0, 0), so a different list
             // never keeps the old scroll state.
             if (itemsChanged || gridState == empty) {
-                gridState = new androidx.compose.foundation.lazy.grid.w_2(0, 0);
+                gridState = new androidx.compose.foundation.lazy.grid.LazyGridState(0, 0);
                 composerImpl.updateRememberedValue(gridState);
             }
-            final androidx.compose.foundation.lazy.grid.w_2 lazyGridState = (androidx.compose.foundation.lazy.grid.w_2) gridState;
+            final androidx.compose.foundation.lazy.grid.LazyGridState lazyGridState = (androidx.compose.foundation.lazy.grid.LazyGridState) gridState;
             boolean itemsChanged2 = composerImpl.changed(items);
             Object stableItems = composerImpl.rememberedValue();
             // Rebuilt only when items differ, so the tracker keeps getting the same list object
@@ -497,7 +497,7 @@ public abstract class VipCarouselV3Module {
             }
             // With weight 1 and fill set to true, the spacer takes the leftover width, which
             // pushes the ad label to the row's end.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(new l0_2(1.0f, true), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composerImpl, 0);
             PopupData adPopup;
             // Only AD-type popups show the ad label, and null gives none.
             if (popupData != null && ((VipPopupData) popupData).getType() == PopupInterface.PopupType.AD) {

@@ -2,9 +2,9 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import app.home.model2.DealLiveVideoItemData;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -70,7 +70,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
      * For case 3, gridState is kept in firstArg, and stateFlag and visibleFlag are read as h_2
      * values by the grid lambda.
      */
-    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical stateFlag, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical visibleFlag, kotlin.jvm.functions.Function1 onAction) {
+    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical stateFlag, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical visibleFlag, kotlin.jvm.functions.Function1 onAction) {
         this.caseIndex = 3;
         this.data = data;
         this.modifier = modifier;
@@ -694,7 +694,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     int dayId = days.size();
                     float day = year.layout.itemWidth(dayId, dayName);
                     androidx.compose.runtime.internal.ComposableLambda month = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-658988518, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer, 54);
-                    androidx.compose.foundation.lazy.grid.w_2 gridState = (androidx.compose.foundation.lazy.grid.w_2) localConfiguration1;
+                    androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) localConfiguration1;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical previousWeekRoundUp = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) param;
                     kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
                     androidx.compose.ui.Modifier nextWeekRoundUp = (androidx.compose.ui.Modifier) text;
@@ -752,11 +752,11 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 long fontSize = app.im.util.ImUtils.intToPackedLong(14);
                 long textColor = app.palette.Palette.textPrimary;
                 // The weight is the constant 1.0, so this check never fails. Changing it to zero
-                // or below makes it fail before l0_2 is built.
+                // or below makes it fail before LayoutWeightElement is built.
                 if (!(1.0f > 0.0d)) {
                     app.checks.Preconditions.fail("invalid weight; must be greater than zero");
                 }
-                l0_2 weightModifier = new l0_2(1.0f, true);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                 TextJvm.text((String) param, weightModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
                 IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231718, composer, 0), null, SizeJvm.size(kottieComposition, 20.0f), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
                 composerImpl3.endNode();

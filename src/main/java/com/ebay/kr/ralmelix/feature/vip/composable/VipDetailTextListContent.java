@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Iterator;
@@ -123,7 +123,7 @@ public final class VipDetailTextListContent implements Function2 {
                         if (!(1.0F > 0.0)) {
                             y0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        TextJvm.text(str2, new l0_2(1.0F, true), a.a_2.I(composer, 2131099856), k.b_2.E(composer, 14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(androidx.compose.ui.text.TextStyle.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
+                        TextJvm.text(str2, new LayoutWeightElement(1.0F, true), a.a_2.I(composer, 2131099856), k.b_2.E(composer, 14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(androidx.compose.ui.text.TextStyle.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
                         // Closes the row node opened by g0 above.
                         composerImpl.endNode();
                         i10 = i12;

@@ -19,9 +19,9 @@ import shapes.RoundedCornerShapes;
 import arrangement.HorizontalArrangement;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
@@ -314,7 +314,7 @@ public abstract class ActionCouponComposableKt {
                     if (!(1.0F > 0.0)) {
                         PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    l0_2 weightModifier = new l0_2(1.0F, false);
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, false);
                     TextStyle labelStyle;
                     // SMALL buttons use the medium label style. Every other size, including null,
                     // uses the large one.

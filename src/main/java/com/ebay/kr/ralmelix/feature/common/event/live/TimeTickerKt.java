@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.t0_2;
 import androidx.compose.runtime.x0_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.d_2;
 
 public abstract class TimeTickerKt {
@@ -40,7 +40,7 @@ public abstract class TimeTickerKt {
    public static final State rememberTimeTickerState(Composer composer) {
       t0_2 localLifecycleOwner = d_2.a;
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      J_2 lifecycleOwner = (J_2)composerImpl.consume(localLifecycleOwner);
+      LifecycleOwner lifecycleOwner = (LifecycleOwner)composerImpl.consume(localLifecycleOwner);
       boolean changed = composerImpl.changedInstance(lifecycleOwner);
       Object effect = composerImpl.rememberedValue();
       // The effect is rebuilt only when the lifecycle owner changes, so it is keyed to that owner.

@@ -36,7 +36,7 @@ public final class CartProgressViewHolder extends LifecycleTrackingViewHolder {
     public int totalProgress;
     public final StaticModuleClickHandler listener;
 
-    public CartProgressViewHolder(ViewGroup parent, androidx.lifecycle.J_2 lifecycleOwner, StaticModuleClickHandler listener) {
+    public CartProgressViewHolder(ViewGroup parent, androidx.lifecycle.LifecycleOwner lifecycleOwner, StaticModuleClickHandler listener) {
         super((VipShippingTextBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131559018, parent, false), lifecycleOwner);
         this.listener = listener;
     }

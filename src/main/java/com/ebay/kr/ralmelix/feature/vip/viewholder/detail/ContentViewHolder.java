@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.vip.databinding.BadgeTextBinding;
 import com.ebay.kr.montelena.MontelenaConstants;
@@ -25,7 +25,7 @@ public final class ContentViewHolder extends TrackingViewHolder {
 
     public final DetailViewModel callback;
 
-    public ContentViewHolder(ViewGroup viewGroup, J_2 owner, DetailViewModel detailViewModel) {
+    public ContentViewHolder(ViewGroup viewGroup, LifecycleOwner owner, DetailViewModel detailViewModel) {
         super((BadgeTextBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559132, viewGroup, false), owner, null);
         this.callback = detailViewModel;
     }

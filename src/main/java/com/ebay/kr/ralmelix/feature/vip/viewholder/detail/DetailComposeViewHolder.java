@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.U0_2;
 import androidx.compose.runtime.x0_2;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.x0_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.vip.databinding.ListLayoutBinding;
 import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler;
@@ -22,7 +22,7 @@ import app.tracking.view.TrackingViewHolder;
  */
 public final class DetailRecyclerViewHolder extends TrackingViewHolder {
 
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final DetailViewModel intentProcessor;
 
@@ -32,7 +32,7 @@ public final class DetailRecyclerViewHolder extends TrackingViewHolder {
      * Spacing uses the system display density, not the parent's context, and the result is cut to
      * an int. At density 2.625, 4dp gives 10px and 16dp gives 42px.
      */
-    public DetailRecyclerViewHolder(ViewGroup viewGroup, J_2 owner, DetailEventHandler detailEventHandler, DetailViewModel detailViewModel) {
+    public DetailRecyclerViewHolder(ViewGroup viewGroup, LifecycleOwner owner, DetailEventHandler detailEventHandler, DetailViewModel detailViewModel) {
         super((ListLayoutBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559098, viewGroup, false), owner, null);
         this.lifecycleOwner = owner;
         this.intentProcessor = detailViewModel;

@@ -29,7 +29,7 @@ public final class TrackedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        androidx.recyclerview.widget.q0_2 viewHolder = this.holder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.holder;
         NoticeInfo noticeInfo = this.item;
         // Kind 0 handles the general notice. Any other kind handles the smile shipping notice.
         switch (this.kind) {

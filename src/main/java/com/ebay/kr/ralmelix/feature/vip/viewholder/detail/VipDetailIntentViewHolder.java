@@ -17,7 +17,7 @@ import app.vip.databinding.TopAdBindingBase;
 public final class VipDetailIntentViewHolder extends TrackingViewHolder {
     public final DetailViewModel uiListener;
 
-    public VipDetailIntentViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, DetailViewModel uiListener) {
+    public VipDetailIntentViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner lifecycleOwner, DetailViewModel uiListener) {
         super((TopAdBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559137, viewGroup, false), lifecycleOwner, null);
         this.uiListener = uiListener;
     }

@@ -12,10 +12,10 @@ import app.vip.ui.HeaderViewHolder;
  */
 public final class VipDetailViewHolderFactory implements Function1 {
     public final int index;
-    public final androidx.lifecycle.J_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final TabBackgroundViewHolder holder;
 
-    public VipDetailViewHolderFactory(androidx.lifecycle.J_2 lifecycleOwner, TabBackgroundViewHolder tabBackgroundViewHolder, int i) {
+    public VipDetailViewHolderFactory(androidx.lifecycle.LifecycleOwner lifecycleOwner, TabBackgroundViewHolder tabBackgroundViewHolder, int i) {
         this.index = i;
         this.lifecycleOwner = lifecycleOwner;
         this.holder = tabBackgroundViewHolder;

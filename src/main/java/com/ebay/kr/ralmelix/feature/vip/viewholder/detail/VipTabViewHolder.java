@@ -16,9 +16,9 @@ import app.vip.databinding.ItemCardBinding;
  */
 public final class VipTabViewHolder extends BaseTrackingViewHolder {
     public final DetailViewModel uiListener;
-    public final androidx.lifecycle.J_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public VipTabViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, DetailViewModel uiListener) {
+    public VipTabViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner lifecycleOwner, DetailViewModel uiListener) {
         super((ItemCardBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559094, viewGroup, false));
         this.uiListener = uiListener;
         this.lifecycleOwner = lifecycleOwner;

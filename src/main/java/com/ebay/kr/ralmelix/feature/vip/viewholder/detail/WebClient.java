@@ -76,7 +76,7 @@ public final class WebClient extends WebViewClient {
                 Uri uri = Uri.parse(str == null ? "" : str);
                 UrlExecutorFactory urlExecutorFactory = BaseApplication.config;
                 if (urlExecutorFactory != null) {
-                    androidx.recyclerview.widget.q0_2 viewHolder = (DetailTitleViewHolder) obj;
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = (DetailTitleViewHolder) obj;
                     UriHandler uriHandler = com.google.android.gms.measurement.internal.j0_2.v(urlExecutorFactory,
                             viewHolder.a_5.getContext(), uri, false, true, false, 16);
                     ConditionalUriHandler conditionalUriHandler;

@@ -1,8 +1,8 @@
 package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -12,7 +12,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.z_2;
@@ -229,7 +228,7 @@ public abstract class CardInfoComposeKt {
             }
             // Weight 1 without fill lets the main text take the width left over by the icon and
             // the second text. Its size stays at 14 whatever the user's font scale is.
-            TextJvm.text(annotatedText, PaddingJvm.padding(new l0_2(1.0F, false), 0.0F, 0.0F, 2, 0.0F, 11), 0L, 0L, null, null, null, 0L, null, null, TextSizes.nonScaledSp(composerImpl, 14), 2, false, 1, 0, null, null, cached, composerImpl, 0, 24960, 239612);
+            TextJvm.text(annotatedText, PaddingJvm.padding(new LayoutWeightElement(1.0F, false), 0.0F, 0.0F, 2, 0.0F, 11), 0L, 0L, null, null, null, 0L, null, null, TextSizes.nonScaledSp(composerImpl, 14), 2, false, 1, 0, null, null, cached, composerImpl, 0, 24960, 239612);
             ImmutableList text2 = item.text2;
             // The group is opened on both paths and closed right after, whether text2 exists or
             // not.
