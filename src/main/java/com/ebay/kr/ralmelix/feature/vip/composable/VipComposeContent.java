@@ -491,14 +491,14 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer3.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.k_2 imageView = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.b_2 clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
                     if (((Boolean) playerView.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(174578044);
                         androidx.compose.ui.Alignment onComplete = androidx.compose.ui.Alignment.Companion.getCenter();
                         androidx.compose.ui.Modifier isPlaying = SizeJvm.size(condition.a(kottieComposition, onComplete), 48);
-                        com.airbnb.lottie.i_2 lottieValue = (com.airbnb.lottie.i_2) imageView.getValue();
+                        com.airbnb.lottie.LottieComposition lottieValue = (com.airbnb.lottie.LottieComposition) imageView.getValue();
                         // The progress provider is rebuilt when f(clickRef) returns true or the
                         // slot is empty.
                         boolean defaultPlaybackSpeed = composer3.changed(clickRef);
@@ -646,13 +646,13 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.k_2 block = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.b_2 alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
                         composerImpl.startReplaceGroup(-1114409580);
                         androidx.compose.ui.Modifier shouldAutoPlay = SizeJvm.size(condition.a(kottieComposition, contentId), 48);
-                        com.airbnb.lottie.i_2 progress = (com.airbnb.lottie.i_2) block.getValue();
+                        com.airbnb.lottie.LottieComposition progress = (com.airbnb.lottie.LottieComposition) block.getValue();
                         boolean duration = composerImpl.changed(alignParentBottom);
                         Object doOnProgressUpdate = composerImpl.rememberedValue();
                         if (duration || doOnProgressUpdate == empty) {

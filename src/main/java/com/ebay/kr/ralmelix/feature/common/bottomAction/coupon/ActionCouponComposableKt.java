@@ -360,9 +360,9 @@ public abstract class ActionCouponComposableKt {
                     }
                     composerImpl.startReplaceGroup(-1355229832);
                     k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(spec, composerImpl, 0);
-                    com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
                             false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
-                    com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                    com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean animationStateChanged = composerImpl.changed(animationState);
                     // The progress supplier is cached and rebuilt only when animationState
                     // changes.
