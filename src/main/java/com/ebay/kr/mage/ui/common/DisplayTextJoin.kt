@@ -1,0 +1,37 @@
+package com.ebay.kr.mage.ui.common
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
+
+/**
+ * These texts as one AnnotatedString: with [applyStyle] each in its own colour, size and weight
+ * (as [toAnnotatedString] makes it), else as plain text; with [showLineBreak] each on its own line,
+ * with [wordBreak] separated by a space, else run together. A missing list gives an empty string.
+ */
+fun List<DisplayText?>?.joinToAnnotatedString(
+    showLineBreak: Boolean = false,
+    applyStyle: Boolean = false,
+    wordBreak: Boolean = false,
+): AnnotatedString = buildAnnotatedString {
+    val separator = when {
+        showLineBreak -> "\n"
+        wordBreak -> " "
+        else -> ""
+    }
+    this@joinToAnnotatedString?.filterNotNull()?.forEachIndexed { index, text ->
+        if (index > 0) append(separator)
+        if (applyStyle) append(text.toAnnotatedString()) else append(text.text.orEmpty())
+    }
+}
+
+/** The texts, styled, one after the other (see [joinToAnnotatedString]). */
+fun annotatedStringOf(texts: List<DisplayText?>?): AnnotatedString = texts.joinToAnnotatedString(applyStyle = true)
+
+/** One text, styled (see [toAnnotatedString]). */
+fun annotatedStringOf(text: DisplayText?): AnnotatedString = text.toAnnotatedString()
+
+/** A comment line made of [texts], styled, run together. */
+fun buildAnnotatedComment(texts: List<DisplayText?>?): AnnotatedString = texts.joinToAnnotatedString(applyStyle = true)
+
+/** A content text, styled. */
+fun buildAnnotatedContent(text: DisplayText?): AnnotatedString = text.toAnnotatedString()
