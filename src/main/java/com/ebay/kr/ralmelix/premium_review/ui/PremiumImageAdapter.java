@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.paging.P_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import app.detail.diff.MultiTypeDiffCallback;
 import app.image.ImageUtils;
 import app.fenroria.PhotoFeedbackImageItem;
@@ -29,7 +30,7 @@ public final class PremiumImageAdapter extends P_2 {
     }
 
     @Override
-    public final void r(RecyclerView.ViewHolder holder, int i) {
+    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // The item is read straight from the adapter's current list, so i must lie within that
         // list's bounds.
@@ -60,7 +61,7 @@ public final class PremiumImageAdapter extends P_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup viewGroup, int i) {
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558820, viewGroup, false);
         PremiumWriteActivity premiumWriteActivity = this.activity;
         return new ImageViewHolder(premiumWriteActivity, viewInflate);

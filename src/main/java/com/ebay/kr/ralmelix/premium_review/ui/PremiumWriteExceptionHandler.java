@@ -1,6 +1,7 @@
 package com.ebay.kr.ralmelix.premium_review.ui;
 
 import androidx.lifecycle.MutableLiveData;
+
 import app.event.payload.PayloadEvent;
 
 import com.ebay.kr.ralmelix.premium_review.ImageLoadStatus;

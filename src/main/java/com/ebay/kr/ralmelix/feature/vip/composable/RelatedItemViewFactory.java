@@ -4,15 +4,16 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.ui.input.pointer.t_2;
-import androidx.constraintlayout.compose.e_2;
-import androidx.constraintlayout.compose.f_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ItemListViewHolder2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipSectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealSectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceSectionViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewmodels.SectionViewModel;
+import com.ebay.kr.main.domain.section.viewmodel.SectionViewModel;
 import com.ebay.kr.main.domain.home.main.viewmodels.MainViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
@@ -52,7 +53,7 @@ public final class RelatedItemViewFactory implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                e_2 scope = (e_2) obj;
+                ConstrainScope scope = (ConstrainScope) obj;
                 // Raw ordinal again. Ordinal 0 pins end, top and bottom to the parent. Ordinals 2
                 // and 3 tie bottom and end to item. Ordinal 1 and any ordinal above 3 tie top to
                 // callback and set the end at -4 from the parent.
@@ -60,7 +61,7 @@ public final class RelatedItemViewFactory implements Function1 {
                 t_2 bottomAnchor = scope.g;
                 t_2 topAnchor = scope.e;
                 N_2 endAnchor = scope.f;
-                f_2 parent = scope.c;
+                ConstrainedLayoutReference parent = scope.c;
                 switch (ordinal) {
                     case 0:
                         ConstraintLayoutJvm.linkTo(endAnchor, parent.e, 0.0f, 6);
@@ -69,13 +70,13 @@ public final class RelatedItemViewFactory implements Function1 {
                         break;
                     case 2:
                     case 3:
-                        f_2 itemReference = (f_2) this.item;
+                        ConstrainedLayoutReference itemReference = (ConstrainedLayoutReference) this.item;
                         ConstraintLayoutJvm.linkTo(bottomAnchor, itemReference.f, 0.0f, 6);
                         ConstraintLayoutJvm.linkTo(endAnchor, itemReference.e, 0.0f, 6);
                         break;
                     default:
                         ConstraintLayoutJvm.linkTo(topAnchor,
-                                ((f_2) this.callback).f,
+                                ((ConstrainedLayoutReference) this.callback).f,
                                 0.0f,
                                 6);
                         ConstraintLayoutJvm.linkTo(endAnchor, parent.e, -4, 4);

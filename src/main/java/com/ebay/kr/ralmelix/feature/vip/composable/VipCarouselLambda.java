@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -18,7 +18,6 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.j0_2;
 import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
@@ -146,7 +145,7 @@ public final class VipCarouselLambda implements Function3 {
                 ObjectSpreadList objectSpreadList = new ObjectSpreadList(arrayList);
                 // The grid is full width, and its height is one verticalSpacing plus both heights.
                 // With a spacing of 8 and heights 100 and 120, it is 228 tall.
-                Modifier modifier = j0_2.w(SizeKt.e(SizeKt.c(androidx.compose.ui.Modifier.Companion, 1.0F),
+                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeKt.e(SizeKt.c(androidx.compose.ui.Modifier.Companion, 1.0F),
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
                 PaddingValues contentPadding = PaddingKt.d(2, VipCarouselV3Module.ContentPadding);
                 androidx.compose.foundation.layout.Arrangement.Vertical defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -395,7 +394,7 @@ public final class VipCarouselLambda implements Function3 {
                     UpdaterJvm.set(setModifier, composer, columnMaterialized);
                     RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
                     Modifier rowModifier = PaddingKt.F(SizeKt.c(modifierCompanion, 1.0F), 2, 0.0F, 2);
-                    D0_2 rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     long rowKey = columnComposer.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -3,10 +3,12 @@ package com.ebay.kr.ralmelix.feature.common.event.live;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+
 import coroutine.config.AppCoroutines;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
+
 /**
  * Singleton LiveData whose ticker job lives in a static field, so only one job exists at a time.
  */
@@ -24,7 +26,7 @@ public final class TickerLiveData extends LiveData {
    // Launches the ticker coroutine; h() cancels it again.
    @Override
    public final void g() {
-      tickerJob = C_2.C(C_2.b(AppCoroutines.ioDispatcher), null, null, new BenchMarkableTimeTickerLiveData$onActive$1(null), 3);
+      tickerJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BenchMarkableTimeTickerLiveData$onActive$1(null));
    }
 
    @Override

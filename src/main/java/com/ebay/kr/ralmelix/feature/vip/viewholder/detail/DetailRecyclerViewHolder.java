@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.x0_2;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.vip.databinding.ListLayoutBinding;
 import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
