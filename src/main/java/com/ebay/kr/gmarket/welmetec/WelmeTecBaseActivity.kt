@@ -24,7 +24,7 @@ import com.ebay.kr.gmarket.databinding.LoadingFailureLayoutBinding
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
-import com.ebay.kr.mage.arch.event.EventBus
+import app.event3.EventBus
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem

@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.ebay.kr.lorriza.search.fragment.LorriZaSearchFragment
+import com.ebay.kr.expressshop.search.fragment.LorriZaSearchFragment
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ExpressShopSearchBinding
 import com.ebay.kr.gmarketui.common.header.viewholders.SearchHeaderViewHolder

@@ -11,7 +11,7 @@ import com.ebay.kr.expressshop.search.data.SuggestionItem
 import com.ebay.kr.expressshop.search.data.TitleItem
 import com.ebay.kr.expressshop.search.viewholder.CategoryKeywordViewHolder
 import com.ebay.kr.expressshop.search.viewholder.KeywordViewHolder
-import com.ebay.kr.expressshop.search.viewholder.RecentKeywordViewHolder
+import app.search.compose.RecentKeywordViewHolder
 import com.ebay.kr.expressshop.search.viewholder.SuggestionViewHolder
 import com.ebay.kr.expressshop.search.viewholder.TitleViewHolder
 import com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel

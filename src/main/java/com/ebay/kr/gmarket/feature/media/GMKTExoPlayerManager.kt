@@ -17,7 +17,7 @@ import com.taobao.analysis.v3.b_2
 import coroutine.config.AppCoroutines
 import app.player.info.PlayerInfo
 import log.LogDispatcher
-import viewutil.findLifecycleOwner
+import com.ralmelix.elbenix.impl.im.accs.findLifecycleOwner
 import C2.l
 import C2.m_2
 import kotlinx.coroutines.sync.Mutex

@@ -2,7 +2,7 @@ package com.ebay.kr.gmarket.main.repository
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ebay.kr.gmarket.api.ApiEnvelope
-import com.ebay.kr.gmarket.common.ApiConfig
+import com.ebay.kr.ralmelix.common.ApiConfig
 import com.ebay.kr.ralmelix.common.SettingsHelper
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.api.ResponseParser

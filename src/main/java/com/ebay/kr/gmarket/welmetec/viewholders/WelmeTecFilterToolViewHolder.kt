@@ -15,7 +15,7 @@ import com.ebay.kr.mage.common.visibility
 import com.ebay.kr.montelena.TrackingNameProvider
 import com.ebay.kr.welmetec.search.model.WelmeTecFilterToolModel
 import action.ActionRegistry
-import richtext.toCharSequence
+import com.ebay.kr.mage.ui.common.toCharSequence
 
 class WelmeTecFilterToolViewHolder(parent: ViewGroup) : ModelBindingViewHolder<WelmeTecFilterToolModel, WelmeTecFilterViewData, SmileDeliveryFilterToolBinding>(
     SmileDeliveryFilterToolBinding.inflate(

@@ -7,7 +7,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.CornerSearchBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
-import com.ebay.kr.mage.common.extension.findAppCompatActivity
+import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 
 class CornerSearchViewHolder(
     parent: ViewGroup

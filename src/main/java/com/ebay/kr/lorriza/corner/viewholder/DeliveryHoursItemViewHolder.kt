@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.lorriza.common.LorriZaUrls
-import com.ebay.kr.lorriza.corner.data.DeliveryHoursItem
+import app.lorriza.content.DeliveryHoursItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.common.BindingAdapter
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import com.ebay.kr.lorriza.common.VerticalDividerDecoration
 import com.ebay.kr.lorriza.corner.data.DeliveryHoursData
-import com.ebay.kr.lorriza.corner.data.DeliveryHoursItem
+import app.lorriza.content.DeliveryHoursItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.DeliveryHoursBinding
 import com.ebay.kr.mage.arch.list.MageAdapter

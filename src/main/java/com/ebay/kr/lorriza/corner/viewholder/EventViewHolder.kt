@@ -12,7 +12,7 @@ import com.ebay.kr.lorriza.common.VerticalDividerDecoration
 import com.ebay.kr.lorriza.corner.data.BannerItem
 import com.ebay.kr.lorriza.corner.data.ErrorItem
 import com.ebay.kr.lorriza.corner.data.EventBannerModel
-import com.ebay.kr.lorriza.corner.data.EventItem
+import app.lorriza.content.EventItem
 import com.ebay.kr.lorriza.corner.data.EventMenuItemModel
 import com.ebay.kr.lorriza.corner.data.EventModelItem
 import com.ebay.kr.lorriza.corner.data.EventMoreModel

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.lorriza.common.LorriZaUrlUtils
-import com.ebay.kr.lorriza.corner.data.SloganItem
+import app.lorriza.content.SloganItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.SloganViewHolderBinding

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ebay.kr.lorriza.corner.data.WeeklyItem
+import app.lorriza.content.WeeklyItem
 import com.ebay.kr.lorriza.corner.data.WeeklyItemData
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.WeeklyViewHolderBinding

@@ -38,7 +38,7 @@ import com.ebay.kr.smiledelivery.home.viewholder.BestItemViewHolder
 import com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import listener.BannerHeaderListener
-import listener.RefreshListener
+import listeners.RefreshListener
 
 @AndroidEntryPoint
 class WelmeTecBestFragment :

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import banner.BannerHeaderListener
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.mage.core.tracker.Tracker
+import com.ebay.kr.mage.core.tracker.api.Tracker
 import com.ebay.kr.smiledelivery.home.fragment.WelmeTecBestFragment
 import dagger.hilt.android.AndroidEntryPoint
 

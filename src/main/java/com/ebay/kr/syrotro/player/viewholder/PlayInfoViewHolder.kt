@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import com.ebay.kr.common.ButtonColors
+import com.ebay.kr.mage.arch.list.ButtonColors
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes

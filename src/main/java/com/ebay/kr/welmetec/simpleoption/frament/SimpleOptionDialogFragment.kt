@@ -13,13 +13,13 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.core.feature.delivery.option.data.ShareArgs
-import app.core.feature.delivery.option.tracking.TrackingEvent
+import app.analytics.events.TrackingEvent
 import app.core.feature.delivery.option.viewmodel.SimpleOptionViewModel
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.ralmelix.common.AppUtils
-import com.ebay.kr.gmarketui.activity.option.cart.CartResult
-import com.ebay.kr.gmarketui.activity.option.cart.CartResultType
+import com.ebay.kr.gmarketui.activity.cart.CartResult
+import com.ebay.kr.gmarketui.activity.cart.CartResultType
 import com.ebay.kr.gmarketui.widget.LoadingDialog
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.event.EventOwner

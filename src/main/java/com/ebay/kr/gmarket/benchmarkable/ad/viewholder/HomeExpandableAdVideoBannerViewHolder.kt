@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.Player
-import com.ebay.kr.gmarket.benchmarkable.ad.info.ClipInfo
+import app.home.model2.ClipInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.PlayerViewInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.VideoAdInfo

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarket.benchmarkable.common.itemcard.priceWithCoupon.PriceWi
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemCardGalleryExploreBinding
 import com.ebay.kr.mage.common.extension.applyOffset
-import com.ebay.kr.mage.common.extension.findAppCompatActivity
+import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 import com.ebay.kr.mage.common.extension.isVisibleWithTrueAction
 import com.ebay.kr.mage.common.extension.marginTop
 import com.ebay.kr.mage.concurrent.AppDispatchers

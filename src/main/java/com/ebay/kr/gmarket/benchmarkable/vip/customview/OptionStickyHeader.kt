@@ -15,7 +15,7 @@ import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.option.ItemOptionBinder
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.option.ItemOptionViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.option.OptionValueViewHolder
 import com.ebay.kr.ralmelix.common.setTestTag
-import x0.DisplayTextKt
+import com.ebay.kr.mage.arch.list.DisplayTextKt
 
 /**
  * 옵션 선택 고정 헤더 레이아웃

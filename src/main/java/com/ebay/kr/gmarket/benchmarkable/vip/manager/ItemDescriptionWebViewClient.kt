@@ -4,8 +4,8 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.ebay.kr.gmarket.benchmarkable.vip.data.VipEventHandler
 import com.ebay.kr.mage.base.BaseApplication
-import com.ebay.kr.mage.webkit.TabAdapter
-import urlexecutor.TabCell
+import com.ebay.kr.gmarketui.common.viewholder.TabAdapter
+import annotation.TabCell
 import webframe.executeInFrame
 
 class ItemDescriptionWebViewClient(

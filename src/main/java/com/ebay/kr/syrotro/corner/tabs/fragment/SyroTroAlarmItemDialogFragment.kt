@@ -50,7 +50,7 @@ import layout.BadgeLayoutParams
 import network.ServiceHolder
 import retrofit2.HttpException
 import app.tracking.click.ViewTracker
-import utils.StringUtils
+import common.StringUtils
 import java.io.IOException
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext

@@ -17,7 +17,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.syrotro.corner.tabs.data.CornerCompanyModel
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTimetableFragment
 import com.ebay.kr.mage.common.ImageLoader
-import syrotro.corner.timetable.AttachImageClickListener
+import app.interaction.AttachImageClickListener
 import syrotro.corner.timetable.ConfigurationChangeCallbacks
 import syrotro.corner.timetable.RecyclerViewTask
 

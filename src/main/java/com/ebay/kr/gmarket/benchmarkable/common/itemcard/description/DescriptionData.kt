@@ -6,7 +6,7 @@ import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.component.common.ItemScaleType
 import kotlinx.collections.immutable.ImmutableList
-import typography.GDSTypography
+import theme.GDSTypography
 
 /**
  * Layout values come from scaleType. Implementers supply title and contents.

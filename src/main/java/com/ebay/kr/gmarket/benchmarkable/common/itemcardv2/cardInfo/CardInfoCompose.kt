@@ -19,7 +19,7 @@ import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.hooking.hook
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.infoLabels.InfoLabelsVisibility
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.cardInfo.infoLabels.composeInfoLabels
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.reviews.InfoReviewVisibility
-import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.reviews.maxLines
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.cardInfo.reviews.maxLines
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.servicedelivery.ServiceDeliveryCompose
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.servicedelivery.ServiceDeliveryVisibility
 

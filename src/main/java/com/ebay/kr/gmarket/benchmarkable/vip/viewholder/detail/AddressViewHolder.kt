@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ebay.kr.gmarket.benchmarkable.databinding.AddressBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.AddressItem
+import app.listing.AddressItem
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import login.LoginSession
 import urls.UrlConstants

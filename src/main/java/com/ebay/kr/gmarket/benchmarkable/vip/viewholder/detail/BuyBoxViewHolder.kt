@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.BuyBoxAlreadyCheapestViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.BuyBoxCheaperItemViewHolder
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageViewHolder

@@ -15,10 +15,10 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.DeliveryBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.DeliveryDetailItem
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.DetailSubSectionItemInfo.SubsectionType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.ItemActionHandler
-import com.ebay.kr.gmarket.benchmarkable.vip.data.NudgeData
+import app.listing.NudgeData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.NudgeItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.NudgeSectionItem
-import com.ebay.kr.gmarket.benchmarkable.vip.data.SectionItem
+import app.listing.SectionItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.SmileFreshData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.DetailSubSection
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.StatisticsData

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import action.ActionDispatcher
 import com.ebay.kr.ralmelix.benchmarkable.vip.composable.ItemAdditionSummary
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BaseViewHolder2
+import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder2
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.montelena.MontelenaTracker

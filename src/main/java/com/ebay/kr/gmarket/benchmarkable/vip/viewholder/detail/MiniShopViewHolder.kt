@@ -12,14 +12,14 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.MiniShopBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.MiniShopGoodsBinding
 import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.data.MiniShopItem
-import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.adapter.TabAdapter
+import com.ebay.kr.gmarketui.common.viewholder.TabAdapter
 import com.ebay.kr.ralmelix.common.setTestTag
 import com.ebay.kr.gmarket.impressionV2.setImpressionTracking
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import com.ebay.kr.mage.common.extension.findLifecycleOwner
+import com.ralmelix.elbenix.impl.im.accs.findLifecycleOwner
 import com.ebay.kr.mage.common.setAsToggleButton
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.util.sendTracking

@@ -20,7 +20,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.PopupLayerBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.PriceViewBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.TextLayerItemBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.ValueLayerItemBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.ImageData
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ImageData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.ItemActionHandler
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.PriceViewInfo
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.PriceViewInfo.PriceAreaInfo.PopupInfo.PopupLayer.PopupLayerCaption

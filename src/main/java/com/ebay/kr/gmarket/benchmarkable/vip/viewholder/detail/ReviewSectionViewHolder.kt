@@ -7,14 +7,14 @@ import androidx.core.widget.TextViewCompat
 import bindingholder.BindingHolder
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.ReviewSectionBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.ReviewItem
+import app.review.model.ReviewItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.ReviewSectionMarker
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.ReviewSectionItemViewHolder
 import com.ebay.kr.gmarket.impressionV2.track
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import com.ebay.kr.mage.common.extension.setVisibleIf
+import app.view.setVisibleIf
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ralmelix.gds.component.PopoverView

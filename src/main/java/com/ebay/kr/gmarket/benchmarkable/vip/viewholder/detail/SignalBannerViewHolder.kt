@@ -13,7 +13,7 @@ import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.SignalBannerBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.SignalBannerItem
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.util.sendTracking
 import com.ebay.kr.mage.ui.common.toCharSequence

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.databinding.SmileFreshStaticModuleHeaderBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.SmileFreshHeaderItem
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolderWithLifecycle
 import com.ebay.kr.mage.common.extension.DateFormatter
 import com.ebay.kr.mage.ui.common.DisplayText

@@ -25,7 +25,7 @@ import com.ebay.kr.montelena.util.sendTracking
 import com.ralmelix.gds.component.PopoverView
 import com.ralmelix.gds.component.model.PopoverViewData
 import com.ralmelix.gds.component.model.ThumbnailViewData
-import q1.PaddingDecoration
+import decoration.PaddingDecoration
 import action.ActionDispatcher
 
 /**

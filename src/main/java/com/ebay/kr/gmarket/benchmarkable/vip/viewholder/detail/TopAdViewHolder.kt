@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.databinding.TopAdBinding
 import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TopAdViewData
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.mage.common.extension.screenWidth
 import com.ebay.kr.mage.common.setContentDescriptionIncludeChildren
 import com.ebay.kr.mage.ui.common.toCharSequence

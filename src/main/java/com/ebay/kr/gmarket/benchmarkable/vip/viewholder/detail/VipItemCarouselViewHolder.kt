@@ -17,7 +17,7 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.PopupInterface
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.CardItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipCarouselItem2
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.ADItemCardViewHolder
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.montelena.MontelenaConstants

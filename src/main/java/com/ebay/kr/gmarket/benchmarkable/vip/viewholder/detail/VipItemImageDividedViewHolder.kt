@@ -14,7 +14,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.VipItemImageDividedBinding
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.DisplayType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.SyroTroBannerViewData
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.VipGLiveBannerViewData
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipItem
+import com.ebay.kr.ralmelix.feature.vip.composable.VipItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipViewHolderInfo
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.VipGLiveBannerViewHolder

@@ -18,7 +18,7 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.VipGLiveBannerViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipItemData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipViewHolderInfo
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener
-import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.adapter.ImagePagerAdapter
+import com.ebay.kr.main.common.widget.ImagePagerAdapter
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.VipGLiveBannerViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.VipSyroTroBannerViewHolder
 import com.ebay.kr.mage.arch.list.MageAdapter

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.databinding.VipRelatedItemTitleBinding
 import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipRelatedItemTitleItem
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.montelena.MontelenaConstants
 
 import intent.IntentSender

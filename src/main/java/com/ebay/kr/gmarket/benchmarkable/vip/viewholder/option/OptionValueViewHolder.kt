@@ -16,7 +16,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.montelena.util.sendTracking
 
-import options.OptionValue
+import optionvalue.OptionValue
 
 @StabilityInferred(parameters = 0)
 open class OptionValueViewHolder(

@@ -13,13 +13,13 @@ import com.ebay.kr.gmarket.feature.databinding.MiniShopBinding
 import com.ebay.kr.gmarket.feature.databinding.MiniShopTagBinding
 import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.feature.vip.data.MiniShopData
-import com.ebay.kr.gmarket.feature.vip.viewholder.adapter.TabAdapter
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.gmarketui.common.viewholder.TabAdapter
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.setSelectedState
-import com.ebay.kr.mage.common.extension.findLifecycleOwner
+import com.ralmelix.elbenix.impl.im.accs.findLifecycleOwner
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl2
 import com.ebay.kr.montelena.MontelenaConstants
 import decoration.SpacingItemDecoration

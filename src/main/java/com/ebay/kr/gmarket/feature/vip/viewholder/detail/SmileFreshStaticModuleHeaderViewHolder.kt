@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.databinding.SmileFreshStaticModuleHeaderBinding
 import com.ebay.kr.gmarket.feature.vip.data.detail.SmileFreshStaticModuleData
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolderWithLifecycle
 import com.ebay.kr.mage.common.extension.TimeProgressUtils
 import com.ebay.kr.mage.ui.common.DisplayText

@@ -13,7 +13,7 @@ import com.ebay.kr.gmarket.feature.R
 import com.ebay.kr.gmarket.feature.databinding.TopAdBinding
 import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.ralmelix.feature.vip.data.detail.TopAdViewData
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.mage.common.extension.screenWidthPx
 import com.ebay.kr.mage.common.setAccessibilityText
 import com.ebay.kr.mage.core.tracker.dsl.tracker

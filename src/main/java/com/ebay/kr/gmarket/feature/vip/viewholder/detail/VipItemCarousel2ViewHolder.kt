@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.vip.composable.VipItemCarouselContent
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.gmarket.feature.vip.data.detail.CarouselItem2
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl2

@@ -16,7 +16,7 @@ import com.ebay.kr.gmarket.feature.vip.data.detail.ItemViewData
 import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface
 import com.ebay.kr.gmarket.feature.vip.data.detail.VipCarouselData
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.ADItemCardViewHolder
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory

@@ -21,7 +21,7 @@ import com.ebay.kr.montelena.MontelenaConstants
 import com.ralmelix.gds.component.model.ThumbnailViewData
 import app.recyclerview.decor.GridSpacingDecoration
 import intent.IntentSender
-import link.CompareScope
+import component.CompareScope
 import com.ebay.kr.mage.api.create
 import link.withCompareScope
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.CheckBoxTreeDividerItemBinding
-import com.ebay.kr.main.domain.search.filter.data.CheckBoxTreeDividerFilterItem
+import filter.CheckBoxTreeDividerFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.mage.arch.list.MageViewHolder

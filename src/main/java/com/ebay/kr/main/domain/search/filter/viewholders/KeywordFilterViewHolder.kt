@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.common.extension.appendKeyword
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.KeywordFilterBinding
-import com.ebay.kr.main.domain.search.filter.data.KeywordFilterItem
+import filter.KeywordFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.main.domain.search.result.data.SearchResultItem
 import com.ebay.kr.main.domain.search.result.event.SrpEvent

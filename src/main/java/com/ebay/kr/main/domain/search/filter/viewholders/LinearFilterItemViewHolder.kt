@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FilterItemBinding
-import com.ebay.kr.main.domain.search.filter.data.LinearFilterItem
+import filter.LinearFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.mage.arch.list.MageViewHolder

@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.RadioButton
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.PriceRangeItemBinding
-import com.ebay.kr.main.domain.search.filter.data.PriceFilterRangeItem
+import filter.PriceFilterRangeItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.mage.arch.list.MageViewHolder

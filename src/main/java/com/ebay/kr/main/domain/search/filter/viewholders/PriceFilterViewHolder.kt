@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FilterExpandableBinding
-import com.ebay.kr.main.domain.search.filter.data.PriceFilterItem
+import filter.PriceFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel

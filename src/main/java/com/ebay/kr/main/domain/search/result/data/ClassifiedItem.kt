@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.data
 
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.filter.data.FilterItem
-import list.BaseListItem
+import listitem.BaseListItem
 
 data class ClassifiedItem(
     val data: ItemCardData?,

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.data
 
-import base.BaseListItem
+import listitem.BaseListItem
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.filter.data.FilterItem
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.data
 
 import ats.AtsData
-import base.BaseListItem
+import listitem.BaseListItem
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.filter.data.FilterItem
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.ui
 
 import android.view.View
-import com.ebay.kr.ralmelix.feature.ad.info.UtsInfo
+import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import kotlin.jvm.internal.AdaptedFunctionReference
 

@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.Action
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
-import com.ebay.kr.gmarketui.widget.AccessibilityRoleDelegate
+import com.ebay.kr.mage.common.AccessibilityRoleDelegate
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.common.extension.ImageOptions
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ClassifiedKeywordItemBinding
-import com.ebay.kr.main.domain.search.result.data.ClassifiedKeywordItem
+import app.listing.ClassifiedKeywordItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.ClickTracker
 import com.ebay.kr.mage.arch.list.MageViewHolder

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.GuidanceKeywordBinding
 import com.ebay.kr.main.domain.search.result.data.BrandData
-import com.ebay.kr.main.domain.search.result.data.GuidanceKeywordItem
+import app.listing.GuidanceKeywordItem
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.GuidanceBinding
-import com.ebay.kr.main.domain.search.result.data.GuidanceKeywordItem
+import app.listing.GuidanceKeywordItem
 import com.ebay.kr.main.domain.search.result.data.GuidanceListItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import color.ColorParser
-import com.ebay.kr.common.extension.loadImage
+import app.image.loadImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemCardCatalogHeaderBinding
 import com.ebay.kr.gmarket.databinding.PopupHeaderBinding
@@ -23,7 +23,7 @@ import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
-import com.ebay.kr.mage.common.extension.scrollToItem
+import com.ebay.kr.ralmelix.feature.common.tab.scrollToItem
 import com.ebay.kr.mage.common.extension.show
 import com.ebay.kr.mage.common.extension.showIf
 import com.ebay.kr.mage.ui.common.toCharSequence

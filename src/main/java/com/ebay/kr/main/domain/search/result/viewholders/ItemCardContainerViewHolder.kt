@@ -21,7 +21,7 @@ import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import com.ebay.kr.main.domain.search.result.data.ItemCardOptionListItem
-import com.ebay.kr.main.domain.search.result.data.SearchItem
+import filter.SearchItem
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import java.util.UUID

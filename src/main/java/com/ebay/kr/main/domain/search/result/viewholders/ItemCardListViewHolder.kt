@@ -32,7 +32,7 @@ import com.ebay.kr.mage.common.extension.getColorCompat
 import com.ebay.kr.mage.common.extension.isLargeScreen
 import com.ebay.kr.mage.common.extension.isNotBlankText
 import com.ebay.kr.mage.common.extension.postLiveValue
-import com.ebay.kr.mage.common.extension.setVisibleIf
+import app.view.setVisibleIf
 import com.ebay.kr.mage.common.extension.toSafeString
 import app.analytics.events.TrackingEvent
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl

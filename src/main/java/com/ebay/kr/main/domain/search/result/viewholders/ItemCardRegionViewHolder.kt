@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.search.result.data.Title
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import com.ebay.kr.mage.common.hide
+import com.ebay.kr.mage.common.extension.hide
 import com.ebay.kr.mage.common.extension.makeClickable
 import com.ebay.kr.mage.ui.common.toCharSequence
 import intent.IntentSender

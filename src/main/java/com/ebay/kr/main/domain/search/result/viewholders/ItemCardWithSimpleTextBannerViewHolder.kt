@@ -21,7 +21,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.ebay.kr.common.extension.loadImage
+import app.image.loadImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
@@ -31,7 +31,7 @@ import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
 import com.ebay.kr.mage.common.extension.getColorCompat
 import com.ebay.kr.mage.common.extension.isNotEmptyText
-import com.ebay.kr.mage.common.extension.isSmallScreen
+import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
 import com.ebay.kr.mage.common.extension.postValueSafely
 import com.ebay.kr.mage.common.extension.screenWidth
 import com.ebay.kr.mage.common.extension.toSafeString

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.PaginationMoreBinding
-import com.ebay.kr.mage.arch.event.ErrorEvent
+import app.arch.event.ErrorEvent
 import com.ebay.kr.mage.common.extension.emit
 import com.ebay.kr.main.domain.search.result.data.PaginationMoreItem
 import com.ebay.kr.main.domain.search.result.event.SrpEvent

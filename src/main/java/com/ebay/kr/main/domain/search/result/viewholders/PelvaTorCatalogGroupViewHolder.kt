@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.LpSrpCatalogGroupBinding
 import com.ebay.kr.mage.common.extension.hide
 import com.ebay.kr.mage.common.extension.show
-import com.ebay.kr.main.domain.search.result.data.CatalogEpinInfo
+import app.listing.CatalogEpinInfo
 import com.ebay.kr.main.domain.search.result.data.PelvaTorCatalogGroupViewModel
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel

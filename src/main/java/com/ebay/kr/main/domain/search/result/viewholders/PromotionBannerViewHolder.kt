@@ -19,7 +19,7 @@ import com.ebay.kr.mage.common.extension.scrollToPosition
 import com.ebay.kr.main.domain.search.result.data.CarouselItemData
 import com.ebay.kr.main.domain.search.result.data.PromotionBannerData
 import com.ebay.kr.main.domain.search.result.data.PromotionInfo
-import com.ebay.kr.main.domain.search.result.data.PromotionTabItem
+import app.listing.PromotionTabItem
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.widget.ItemSpacingDecoration

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.RelatedKeywordPageBinding
-import com.ebay.kr.main.domain.search.result.data.GuidanceKeywordItem
+import app.listing.GuidanceKeywordItem
 import com.ebay.kr.main.domain.search.result.data.RelatedKeywordPageData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.MageAdapter

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SatisfactionRatingBinding
-import com.ebay.kr.main.domain.search.result.data.SatisfactionRatingItem
+import app.listing.SatisfactionRatingItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.MageViewHolder
 

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.ebay.kr.common.extension.loadImage
+import app.image.loadImage
 import com.ebay.kr.gmarket.databinding.TextBannerBinding
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan

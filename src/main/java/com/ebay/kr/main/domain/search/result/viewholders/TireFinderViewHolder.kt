@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.databinding.TireFinderBinding
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.ClickTracker
 import com.ebay.kr.mage.common.extension.preventDoubleClick
-import com.ebay.kr.main.domain.search.result.data.SearchItem
+import filter.SearchItem
 import com.ebay.kr.main.domain.search.result.data.SearchResultItem
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewmodel
 
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
-import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderActionHandler
+import com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderSubComposeViewHolder
 
 class CartRecommenderActionListener(

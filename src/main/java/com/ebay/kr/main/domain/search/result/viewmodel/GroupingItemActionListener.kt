@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.viewmodel
 
 import analytics.CartTracker
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
-import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemActionHandler
+import com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemComposeViewHolder
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemData
 

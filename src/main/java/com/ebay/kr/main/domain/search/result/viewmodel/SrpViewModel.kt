@@ -38,7 +38,7 @@ import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.mage.core.tracker.atrack.ATrackAction
 import com.ebay.kr.main.domain.search.common.SrpSearchActions
 import com.ebay.kr.main.domain.search.filter.viewholders.FilterItem
-import com.ebay.kr.main.domain.search.filter.viewholders.minifilter.MiniFilterItem
+import app.listing.MiniFilterItem
 import com.ebay.kr.main.domain.search.managers.SrpDataManager
 import com.ebay.kr.main.domain.search.result.data.CatalogErrorData
 import com.ebay.kr.main.domain.search.result.data.EpinResult
@@ -59,12 +59,12 @@ import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.repository.SRPRepository
 import com.ebay.kr.main.domain.search.result.viewholders.EpinRelatedItemInfo
 import com.ebay.kr.main.domain.search.result.viewholders.SrpCardItem
-import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderActionHandler
+import com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterCache
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterChipItem
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItem
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterListItem
-import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemActionHandler
+import com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler
 import com.ebay.kr.montelena.MontelenaBuilder
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.MontelenaTracker

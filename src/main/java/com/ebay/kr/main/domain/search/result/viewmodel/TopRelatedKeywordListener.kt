@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewmodel
 
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
-import com.ebay.kr.main.domain.search.result.viewholders.toprelatedkeyword.TopRelatedKeywordViewHolder
+import com.ebay.kr.main.domain.search.result.viewholders.TopRelatedKeywordViewHolder
 
 class TopRelatedKeywordListener(
     private val model: SrpViewModel

@@ -15,7 +15,7 @@ import com.ebay.kr.main.domain.search.result.ui.ResultAdTypeMatcher
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import app.search.compose.KeywordHolder
 import app.search.compose.KeywordListView
-import app.search.compose.RecentKeywordHolder
+import app.search.viewholder.RecentKeywordHolder
 import app.search.compose.SearchHeaderView
 import app.ui.binding.SkeletonListBinding
 import app.diff2.CallbackPair

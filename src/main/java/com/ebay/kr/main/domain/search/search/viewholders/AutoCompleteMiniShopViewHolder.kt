@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.main.domain.search.search.viewholders.composable.AutoCompleteMiniShop
 import app.analytics.events.TrackingEvent
 import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope

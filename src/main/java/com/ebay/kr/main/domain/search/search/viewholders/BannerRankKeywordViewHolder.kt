@@ -21,8 +21,8 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.gmarket.common.ImageUtils
 import com.ebay.kr.gmarket.common.Navigator
-import com.ebay.kr.gmarket.utils.display.metrics.DisplayUtils
-import com.ebay.kr.gmarketui.activity.item.widget.ContentViewFlipper
+import o.DisplayUtils
+import com.ebay.kr.renewal_vip.presentation.detail.ui.customview.ContentViewFlipper
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
@@ -39,7 +39,7 @@ import shared.base.core.feature.main.search.rank.model.KeywordData
 import shared.base.core.feature.main.search.rank.model.KeywordItem
 import shared.base.core.feature.main.search.rank.model.RankBannerItem
 import shared.base.core.feature.main.search.rank.viewmodel.RankViewModel
-import shared.base.core.view.image.displayImage
+import com.ebay.kr.common.extension.displayImage
 
 class BannerRankKeywordViewHolder(parent: ViewGroup, val viewModel: RankViewModel, val viewLifecycleOwner: LifecycleOwner) : MageViewHolder<RankBannerItem>(parent, R.layout.search_keyword_layout),
     LifecycleObserver {

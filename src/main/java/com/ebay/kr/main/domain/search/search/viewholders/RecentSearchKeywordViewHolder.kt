@@ -24,7 +24,7 @@ import com.ebay.kr.gmarket.apps.RalmelixApp
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.ViewUtil
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtil
-import com.ebay.kr.mage.arch.emit
+import com.ebay.kr.mage.common.extension.emit
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.common.SearchType
 import com.ebay.kr.montelena.AreaCodeBuilder
@@ -39,7 +39,7 @@ import app.core.main.feature.search.home.recent.model.RecentKeyword
 import app.core.main.feature.search.home.recent.model.RecentKeywordSection
 import app.core.main.feature.search.home.recent.model.RecentKeywords
 import app.core.main.feature.search.home.recent.ui.event.RecentKeywordEvent
-import app.core.main.feature.search.home.recent.viewmodel.SearchViewModel
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 
 class RecentSearchKeywordViewHolder(
     group: ViewGroup,

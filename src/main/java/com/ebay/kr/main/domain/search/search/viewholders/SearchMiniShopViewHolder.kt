@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SearchMiniShopBinding
-import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import com.ebay.kr.main.domain.search.search.data.MiniShopType
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ebay.kr.mage.arch.list.MageViewHolder

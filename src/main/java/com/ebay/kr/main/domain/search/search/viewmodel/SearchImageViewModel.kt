@@ -37,7 +37,7 @@ import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
 import com.ebay.kr.mage.arch.viewmodel.MageViewModelMarker
-import com.ebay.kr.mage.arch.viewmodel.PagingEvent
+import com.ebay.kr.mage.arch.event.PagingEvent
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.search.repository.SearchCacheBytes
 import com.ebay.kr.main.domain.search.search.repository.SearchImageRepository

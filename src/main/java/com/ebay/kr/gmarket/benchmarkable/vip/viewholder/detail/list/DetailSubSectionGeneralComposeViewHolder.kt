@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.ralmelix.benchmarkable.vip.composable.GeneralSection
 import com.ebay.kr.gmarket.benchmarkable.vip.data.ItemActionHandler
-import com.ebay.kr.gmarket.benchmarkable.vip.data.SectionItem
+import app.listing.SectionItem
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerObservable
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.DetailViewInfo

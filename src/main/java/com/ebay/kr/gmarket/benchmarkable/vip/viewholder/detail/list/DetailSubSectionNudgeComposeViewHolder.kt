@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import com.ebay.kr.ralmelix.benchmarkable.vip.composable.NudgeSection
-import com.ebay.kr.gmarket.benchmarkable.vip.data.NudgeData
+import app.listing.NudgeData
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import com.ebay.kr.montelena.AreaCodeProvider

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import bottomsheet.WebBottomSheetOpener
 import clicklistener.NudgeClickListener
 import com.ebay.kr.gmarket.benchmarkable.databinding.NudgeBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.NudgeData
+import app.listing.NudgeData
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 
 @StabilityInferred(parameters = 0)

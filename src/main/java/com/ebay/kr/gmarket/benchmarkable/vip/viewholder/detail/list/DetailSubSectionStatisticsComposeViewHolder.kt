@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import logging.AppLogger
-import com.ebay.kr.gmarket.benchmarkable.vip.composable.DetailSubSectionStatisticsCompose
+import com.ebay.kr.ralmelix.benchmarkable.vip.composable.DetailSubSectionStatisticsCompose
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.DetailSubSection
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 

@@ -9,7 +9,7 @@ import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.ReviewSectionMarker
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.ImageOptions
 import com.ebay.kr.mage.common.extension.bindImage
-import com.ebay.kr.mage.common.extension.loadImage
+import app.image.loadImage
 import com.ebay.kr.mage.common.extension.setTextOrGone
 import com.ebay.kr.mage.common.extension.toImageUrl
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick

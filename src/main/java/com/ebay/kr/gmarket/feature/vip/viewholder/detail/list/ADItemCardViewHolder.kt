@@ -28,7 +28,7 @@ import color.ColorParser
 import deliverytag.DeliveryTagList
 import intent.IntentSender
 import link.CompareRunner
-import link.CompareScope
+import component.CompareScope
 import action.ActionRegistry
 
 class ADItemCardViewHolder(

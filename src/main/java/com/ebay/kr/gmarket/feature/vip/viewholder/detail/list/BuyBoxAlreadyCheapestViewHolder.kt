@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.feature.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import intent.IntentSender
 import link.CompareRunner
-import link.CompareScope
+import component.CompareScope
 import action.ActionRegistry
 
 /**

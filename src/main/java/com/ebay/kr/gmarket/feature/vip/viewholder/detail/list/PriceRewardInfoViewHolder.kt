@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.gmarket.feature.vip.composable.RewardItem
 import com.ebay.kr.ralmelix.feature.vip.data.detail.PriceViewInfo
 import com.ebay.kr.mage.core.tracker.api.Tracker
-import link.CompareScope
+import component.CompareScope
 import link.resolveLink
 import link.withCompareScope
 import intent.IntentSender

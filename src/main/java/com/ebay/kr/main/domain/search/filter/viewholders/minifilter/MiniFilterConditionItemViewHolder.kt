@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterConditionItemBinding
-import com.ebay.kr.main.domain.search.filter.data.MiniFilterConditionItem
+import filter.MiniFilterConditionItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType
 import com.ebay.kr.main.domain.search.result.event.SrpEvent

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterDepthItemBinding
-import com.ebay.kr.main.domain.search.filter.data.MiniFilterDepthItem
+import filter.MiniFilterDepthItem
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel

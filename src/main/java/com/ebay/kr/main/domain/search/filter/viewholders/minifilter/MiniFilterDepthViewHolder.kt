@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterDepthBinding
 import com.ebay.kr.main.domain.search.filter.data.MiniFilterDepth
-import com.ebay.kr.main.domain.search.filter.data.MiniFilterDepthItem
+import filter.MiniFilterDepthItem
 import com.ebay.kr.main.domain.search.filter.data.MiniFilterSpacer
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel

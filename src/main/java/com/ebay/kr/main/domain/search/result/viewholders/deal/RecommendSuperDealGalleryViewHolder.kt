@@ -26,7 +26,7 @@ import log.LogDispatcher
 import price.HiddenPriceInfo
 import price.ItemPriceInfo
 import util.isNotNullOrEmpty
-import viewext.gone
+import com.ebay.kr.mage.common.extension.gone
 import viewext.showIf
 
 /**

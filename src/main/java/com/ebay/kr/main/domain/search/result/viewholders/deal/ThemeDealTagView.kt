@@ -14,9 +14,9 @@ import com.ebay.kr.mage.time.TimeRemain
 import com.ebay.kr.mage.time.TimeUnit
 import com.ebay.kr.mage.ui.common.toSpannableText
 import app.ui.binding.ThemeDealTagBinding
-import resources.StringResolver
-import viewext.findLifecycleOwner
-import viewext.gone
+import app.res.StringResolver
+import com.ralmelix.elbenix.impl.im.accs.findLifecycleOwner
+import com.ebay.kr.mage.common.extension.gone
 
 class ThemeDealTagView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet, 0, 0) {
     val binding: ThemeDealTagBinding? =

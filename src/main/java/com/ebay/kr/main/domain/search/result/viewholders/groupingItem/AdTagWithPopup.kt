@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import com.ebay.kr.main.domain.search.result.data.AdInfo
+import ads.AdInfo
 import com.ralmelix.gds.compose.component.label.GDSLabel
 import com.ralmelix.gds.compose.component.label.Label
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage

@@ -47,7 +47,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.priceToWonDisplayText
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ebay.kr.mage.ui.common.toDisplayText
-import com.ebay.kr.main.domain.search.result.data.AdInfo
+import ads.AdInfo
 import com.ebay.kr.main.domain.search.result.data.SearchResultItem
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.gds.compose.component.label.GDSLabel

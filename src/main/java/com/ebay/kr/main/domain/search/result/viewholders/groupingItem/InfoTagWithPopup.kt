@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.dp
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.main.domain.search.result.data.InfoTag
+import app.listing.InfoTag
 import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverState
 import com.ralmelix.gds.compose.component.popover.PopoverType

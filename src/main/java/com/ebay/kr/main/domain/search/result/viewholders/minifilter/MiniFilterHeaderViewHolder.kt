@@ -39,9 +39,9 @@ import com.ebay.kr.main.domain.search.result.data.DeliveryFeeInfo
 import com.ebay.kr.main.domain.search.result.data.FilterItem
 import com.ebay.kr.main.domain.search.result.data.FilterLayerItem
 import com.ebay.kr.main.domain.search.result.data.FilterListItem
-import com.ebay.kr.main.domain.search.result.data.FilterTitleItem
+import filter.FilterTitleItem
 import com.ebay.kr.main.domain.search.result.data.FilterWithLanding
-import com.ebay.kr.main.domain.search.result.data.MiniFilterItem
+import app.listing.MiniFilterItem
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.ui.SrpStickyHeadersGridLayoutManager

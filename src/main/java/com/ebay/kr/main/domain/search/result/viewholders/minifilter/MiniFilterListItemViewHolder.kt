@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterListItemBinding
-import com.ebay.kr.mage.arch.event.ErrorEvent
+import app.arch.event.ErrorEvent
 import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.mage.common.extension.setBackgroundColorCode

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Q_2
 import androidx.compose.ui.text.TextStyle
 import androidx.constraintlayout.compose.k_2
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableLambda
+import vip.composable.VipComposableLambda
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterComposeLambda
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 
