@@ -8,7 +8,7 @@ import app.dispatch.EmptyTracker;
 import tracking.Tracker;
 import viewtracking.ViewModelLazy;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class TrackingHelper {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.gallery.model.GalleryPicture;
 
@@ -24,11 +24,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
 import kotlinx.coroutines.internal.m_2;
-import kotlinx.coroutines.x0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import dispatchers.Dispatcher;
 
-public final class GalleryPictureLoader extends s0_2 implements CoroutineScope {
+public final class GalleryPictureLoader extends ViewModel implements CoroutineScope {
 
 	public boolean allLoaded;
 
@@ -36,7 +36,7 @@ public final class GalleryPictureLoader extends s0_2 implements CoroutineScope {
 
 	public int firstIndex;
 
-	public final x0_2 scope = C_2.d();
+	public final CompletableJob scope = C_2.d();
 
 	/**
 	 * Returns the next page, newest first by date_modified. firstIndex, loadedCount and allLoaded

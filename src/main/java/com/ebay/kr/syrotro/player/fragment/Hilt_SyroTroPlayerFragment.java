@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
@@ -51,7 +51,7 @@ public abstract class Hilt_SyroTroPlayerFragment extends BaseFragment implements
     }
 
     @Override
-    public final u0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

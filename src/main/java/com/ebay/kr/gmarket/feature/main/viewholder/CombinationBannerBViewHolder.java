@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.v0_2;
+import kotlinx.coroutines.Job;
 
 import log.LogDispatcher;
 
@@ -48,7 +48,7 @@ import util.ViewUtils;
 public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
     public static final int $stable;
     public final Function1 onLinkClick;
-    public v0_2 playJob;
+    public Job playJob;
     public ArrayList pendingActions;
     public final PlayerEventListener playerListener;
 

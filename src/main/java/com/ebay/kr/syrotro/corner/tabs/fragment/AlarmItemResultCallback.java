@@ -3,7 +3,7 @@ package com.ebay.kr.syrotro.corner.tabs.fragment;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Handles an ActivityResult for the alarm item dialog fragment. The result object itself is never
@@ -33,7 +33,7 @@ public final class AlarmItemResultCallback implements ActivityResultCallback {
                     if (appCompatDialog != null) {
                         appCompatDialog.dismiss();
                     }
-                    S_2 uiStateData = syroTroAlarmItemDialogFragment.uiState;
+                    LiveData uiStateData = syroTroAlarmItemDialogFragment.uiState;
                     AlarmItemDialogUiState state = (AlarmItemDialogUiState) uiStateData.d();
                     // If no state value is set, nothing is posted, although the dialog has already
                     // been dismissed.
@@ -54,7 +54,7 @@ public final class AlarmItemResultCallback implements ActivityResultCallback {
                     if (appCompatDialog2 != null) {
                         appCompatDialog2.dismiss();
                     }
-                    S_2 uiStateData2 = syroTroAlarmItemDialogFragment2.uiState;
+                    LiveData uiStateData2 = syroTroAlarmItemDialogFragment2.uiState;
                     AlarmItemDialogUiState state2 = (AlarmItemDialogUiState) uiStateData2.d();
                     if (state2 != null) {
                         // also selects the night alarm

@@ -2,7 +2,7 @@ package com.ebay.kr.syrotro.corner.tabs.fragment;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerTimetableViewModel;
@@ -34,7 +34,7 @@ public final class TimetableRefreshCallback implements ActivityResultCallback, S
                     syroTroAlarmAgreeDialogFragment.onAlarmEnabled();
                     return;
                 }
-                S_2 uiState = syroTroAlarmAgreeDialogFragment.uiState;
+                LiveData uiState = syroTroAlarmAgreeDialogFragment.uiState;
                 AlarmAgreeDialogUiState alarmAgreeDialogUiState = (AlarmAgreeDialogUiState) uiState.d();
                 // If no state has been set yet, null is posted.
                 uiState.l(alarmAgreeDialogUiState != null ? AlarmAgreeDialogUiState.copy(alarmAgreeDialogUiState, false, false, false, false, 16382) : null);
@@ -43,13 +43,13 @@ public final class TimetableRefreshCallback implements ActivityResultCallback, S
                 SyroTroAlarmAgreeDialogFragment syroTroAlarmAgreeDialogFragment2 = (SyroTroAlarmAgreeDialogFragment) this.fragment;
                 // For other types, the copy sets the second flag true before onAlarmEnabled runs.
                 if (syroTroAlarmAgreeDialogFragment2.isAlarmEnabled()) {
-                    S_2 uiState2 = syroTroAlarmAgreeDialogFragment2.uiState;
+                    LiveData uiState2 = syroTroAlarmAgreeDialogFragment2.uiState;
                     AlarmAgreeDialogUiState alarmAgreeDialogUiState2 = (AlarmAgreeDialogUiState) uiState2.d();
                     uiState2.l(alarmAgreeDialogUiState2 != null ? AlarmAgreeDialogUiState.copy(alarmAgreeDialogUiState2, false, true, false, false, 16381) : null);
                     syroTroAlarmAgreeDialogFragment2.onAlarmEnabled();
                     return;
                 }
-                S_2 uiState3 = syroTroAlarmAgreeDialogFragment2.uiState;
+                LiveData uiState3 = syroTroAlarmAgreeDialogFragment2.uiState;
                 AlarmAgreeDialogUiState alarmAgreeDialogUiState3 = (AlarmAgreeDialogUiState) uiState3.d();
                 uiState3.l(alarmAgreeDialogUiState3 != null ? AlarmAgreeDialogUiState.copy(alarmAgreeDialogUiState3, false, false, false, false, 16380) : null);
                 return;

@@ -11,6 +11,7 @@ import app.search.AutoCompleteResult
 import app.search.SearchKeywordLayer
 import app.search.SearchKeywordLayerRequestBody
 import app.web.WebPageResponse
+import com.ebay.kr.ralmelix.apps.AppComponent2
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,9 +26,9 @@ interface SrpApi {
 
     companion object {
         /**
-         * Shared instance taken from StargateEndpoint.
+         * Shared instance, built on first use for the StargateEndpoint base URL.
          */
-        val DEFAULT: SrpApi = StargateEndpoint.instance
+        val DEFAULT: SrpApi by lazy { AppComponent2.createSearchResultRepository() }
     }
 
     /**

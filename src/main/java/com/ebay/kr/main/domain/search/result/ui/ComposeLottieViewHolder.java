@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.o0;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holder for a FrameLayout row that contains a ComposeView and a Lottie animation view.
  */
-public final class ComposeLottieViewHolder extends q0_2 {
+public final class ComposeLottieViewHolder extends RecyclerView.ViewHolder {
     public final androidx.databinding.ViewDataBinding.IncludedLayouts binding;
 
     public ComposeLottieViewHolder(ViewGroup parent, FragmentViewSupplier fragmentViewSupplier) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import device.CommonUtils;
@@ -20,7 +20,7 @@ import com.ebay.kr.ralmelix.common.RalmelixLogPagingFragmentHilt;
  * Base fragment that wraps its context in a ContextWrapper and builds its component lazily, at
  * most once.
  */
-public abstract class Hilt_SearchResultFragment<VM extends s0_2> extends RalmelixLogPagingFragmentHilt<VM>
+public abstract class Hilt_SearchResultFragment<VM extends ViewModel> extends RalmelixLogPagingFragmentHilt<VM>
         implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -71,7 +71,7 @@ public abstract class Hilt_SearchResultFragment<VM extends s0_2> extends Ralmeli
     }
 
     @Override
-    public final u0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

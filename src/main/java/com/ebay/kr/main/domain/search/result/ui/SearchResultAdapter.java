@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Q_2;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import app.listing.TransDisplayInfo;
  * Binds TransDisplayInfo rows into PlayerInfoBinding views. A null items list is treated as an
  * empty list.
  */
-public final class SearchResultAdapter extends Q_2 {
+public final class SearchResultAdapter extends RecyclerView.Adapter {
     public List<TransDisplayInfo> items;
 
     @Override
@@ -31,7 +31,7 @@ public final class SearchResultAdapter extends Q_2 {
     }
 
     @Override
-    public final void r(q0_2 viewHolder, int position) {
+    public final void r(RecyclerView.ViewHolder viewHolder, int position) {
         SearchResultViewHolder holder = (SearchResultViewHolder) viewHolder;
         PlayerInfoBinding playerInfoBinding = holder.binding;
         if (playerInfoBinding != null) {
@@ -80,7 +80,7 @@ public final class SearchResultAdapter extends Q_2 {
     }
 
     @Override
-    public final q0_2 s(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
         // The viewType is ignored; every row uses the same layout.
         return new SearchResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558747, parent, false));
     }

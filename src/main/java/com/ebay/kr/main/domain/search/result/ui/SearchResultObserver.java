@@ -1,9 +1,9 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 import androidx.paging.D0_2;
 
-public final class SearchResultObserver implements Y_2 {
+public final class SearchResultObserver implements Observer {
     public final int kind;
     public final SearchResultFragment fragment;
 

@@ -6,7 +6,7 @@ import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.v0_2;
+import kotlinx.coroutines.Job;
 
 public final class SrpViewHandler {
     public final c1 behaviorState;
@@ -28,7 +28,7 @@ public final class SrpViewHandler {
             if (status != 2) {
                 return;
             }
-            Job job = (v0_2) behaviorState.f;
+            Job job = (Job) behaviorState.f;
             if (job != null) {
                 job.a(null);
             }
@@ -37,7 +37,7 @@ public final class SrpViewHandler {
         }
         // The previous job is cancelled before a new one is launched, so at most one launched job
         // is kept.
-        Job job = (v0_2) behaviorState.f;
+        Job job = (Job) behaviorState.f;
         if (job != null) {
             job.a(null);
         }

@@ -67,7 +67,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Job
 import labels.LabelHolder
 import model.BigSmileData
 import model.DynamicFilterItem
@@ -645,7 +645,7 @@ class SwitchingCallback(
                 }
             }
             23 -> {
-                val task = argument as v0_2
+                val task = argument as Job
                 val registry = target as StartupJobRegistry
                 synchronized(registry.lock) {
                     registry.jobs.remove(task)

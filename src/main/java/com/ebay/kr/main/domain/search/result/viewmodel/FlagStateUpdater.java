@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewmodel;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class FlagStateUpdater implements Function1 {
 
     public final int kind;
-    public final W_2 liveData;
+    public final MediatorLiveData liveData;
     public final SrpViewModel viewModel;
-        public FlagStateUpdater(W_2 liveData, SrpViewModel viewModel, int kind) {
+        public FlagStateUpdater(MediatorLiveData liveData, SrpViewModel viewModel, int kind) {
             this.kind = kind;
             this.liveData = liveData;
             this.viewModel = viewModel;

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.result.viewmodel;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
@@ -82,7 +82,7 @@ public final class GeneralActionHandler implements Initializer {
                     if (isClickBanner) {
                         // Kind 1 hands its events to eventLiveData through this helper instead of
                         // postEvent.
-                        X_2 x_2 = vm.eventLiveData;
+                        MutableLiveData x_2 = vm.eventLiveData;
                         ClickBanner clickBanner = (ClickBanner) action;
                         SrpAdImageBannerViewModelData srpAdImageBannerViewModelData = clickBanner.state;
                         String linkUrl = srpAdImageBannerViewModelData.data.getLinkUrl();
@@ -99,7 +99,7 @@ public final class GeneralActionHandler implements Initializer {
                         // null.
                         SrpViewModel.logMessage(clickUrl);
                     } else if (action instanceof srpaction.ClickItem) {
-                        X_2 x_2 = vm.eventLiveData;
+                        MutableLiveData x_2 = vm.eventLiveData;
                         srpaction.ClickItem clickItem = (srpaction.ClickItem) action;
                         ItemCardGeneralViewModelData itemCardGeneralViewModelData = clickItem.state;
                         CommonItemInfo commonInfo = itemCardGeneralViewModelData.getCommonItemInfo();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
@@ -105,7 +105,7 @@ public final class GroupingItemActionHandler implements Initializer {
                         cursorViewModel.getClass();
                         CartInfo cartInfo = new CartInfo(groupingItemItemCardViewData.officialBrandText, groupingItemItemCardViewData.itemMainTitle, groupingItemItemCardViewData.itemImageUrl, groupingItemItemCardViewData.itemNo, "1", null, null);
                         boolean optionVisible = groupingItemItemCardViewData.isOptionVisible;
-                        i0_2 fragmentManager = clickCart.fragmentManager;
+                        FragmentManager fragmentManager = clickCart.fragmentManager;
                         viewModel.addCartResultByCartInfo(cartInfo, clickCart.view, groupingItemItemCardViewData.branchServiceType, optionVisible, fragmentManager);
                     } else {
                         View view2 = clickCart.view;

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewmodel;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.q_2;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
@@ -38,15 +38,15 @@ public final class SearchResultLazyFactory implements Function0 {
                 case 4: {
                     // The same invoker is wired to three sources, each through its own callback
                     // kind.
-                    W_2 liveData = new W_2();
+                    MediatorLiveData liveData = new MediatorLiveData();
                     ActionInvoker invoker = new ActionInvoker(owner, 11, liveData);
                     androidx.lifecycle.h_2 source = q_2.b(owner.sourceLiveData);
                     RefreshCallback callback = new RefreshCallback(invoker, 0);
                     liveData.m(source, new ObserverAdapter(callback, 7));
-                    X_2 filter = owner.nextFlagLiveData;
+                    MutableLiveData filter = owner.nextFlagLiveData;
                     RefreshCallback callback1 = new RefreshCallback(invoker, 1);
                     liveData.m(filter, new ObserverAdapter(callback1, 7));
-                    X_2 state = owner.stateLiveData;
+                    MutableLiveData state = owner.stateLiveData;
                     RefreshCallback callback3 = new RefreshCallback(invoker, 2);
                     liveData.m(state, new ObserverAdapter(callback3, 7));
                     return liveData;

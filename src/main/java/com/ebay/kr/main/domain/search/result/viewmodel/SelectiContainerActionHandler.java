@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
@@ -123,7 +123,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                     cursorViewModel.getClass();
                     CartInfo cartInfo = new CartInfo(itemCardSelectiCartData.officialBrandText, itemCardSelectiCartData.itemMainTitle, itemCardSelectiCartData.itemImageUrl, itemCardSelectiCartData.itemNo, "1", null, null);
                     boolean optionVisible = itemCardSelectiCartData.isOptionVisible;
-                    i0_2 fragmentManager = clickCart.fragmentManager;
+                    FragmentManager fragmentManager = clickCart.fragmentManager;
                     viewModel.addCartResultByCartInfo(cartInfo, clickCart.view, itemCardSelectiCartData.branchServiceType, optionVisible, fragmentManager);
                 } else {
                     View view = clickCart.view;

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel;
 import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
@@ -55,7 +55,7 @@ public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel>
     }
 
     @Override
-    public final u0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return b_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 

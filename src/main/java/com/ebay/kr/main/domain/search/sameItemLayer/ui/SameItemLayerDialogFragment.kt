@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.b0_2
 import androidx.fragment.app.e0_2
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleRegistry
@@ -187,7 +187,7 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
                 if (oldValue != null) {
                     oldValue.a.b(oldValue.c)
                 }
-                if (i0_2.M(2)) {
+                if (FragmentManager.M(2)) {
                     Log.v(
                         "FragmentManager",
                         "Setting FragmentResultListener with key SameItemLayerSortDialogFragment lifecycleOwner " + lifecycle + " and listener " + resultListener

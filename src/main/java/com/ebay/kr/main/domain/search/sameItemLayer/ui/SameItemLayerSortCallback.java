@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.core.os.j_2;
 import androidx.fragment.app.e0_2;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.Lifecycle;
 
@@ -43,7 +43,7 @@ public final class SameItemLayerSortCallback implements Function1 {
                 if (name != null) {
                     String link = name.getLink();
                     if (link != null) {
-                        i0_2 parentFragmentManager = sameItemLayerSortDialogFragment.getParentFragmentManager();
+                        FragmentManager parentFragmentManager = sameItemLayerSortDialogFragment.getParentFragmentManager();
                         // The result holds the sort's link under "landingUrl", and listeners must
                         // read that key.
                         Bundle bundle = j_2.b(new Pair<>("landingUrl", link));
@@ -63,7 +63,7 @@ public final class SameItemLayerSortCallback implements Function1 {
                         }
                         // Level 2 is Log.VERBOSE, so this logs only when FragmentManager verbose
                         // logging is on.
-                        if (i0_2.M(2)) {
+                        if (FragmentManager.M(2)) {
                             Log.v("FragmentManager",
                                     "Setting fragment result with key SameItemLayerSortDialogFragment and result "
                                     + bundle);

@@ -11,7 +11,7 @@ import app.detail.payment.SelectionState;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.f0_2;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
@@ -61,7 +61,7 @@ public final class SameItemLayerViewFactory implements Function1 {
                 ViewGroup viewGroup = (ViewGroup) obj;
                 SameItemLayerDialogFragment sameItemLayerDialogFragment = this.fragment;
                 SrpViewModel srpViewModel = (SrpViewModel) sameItemLayerDialogFragment.activityViewModel$delegate.getValue();
-                J_2 viewLifecycleOwner = sameItemLayerDialogFragment.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = sameItemLayerDialogFragment.getViewLifecycleOwner();
                 SameItemLayerViewModel sameItemLayerViewModel = sameItemLayerDialogFragment.getViewModel();
                 f0_2 itemAdapter = sameItemLayerDialogFragment.itemAdapter;
                 f0_2 headerAdapter = sameItemLayerDialogFragment.headerAdapter;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -53,7 +53,7 @@ public final class OptionImageContentLambda implements Function2 {
     /**
      * Mode 0 replays a CarouselScrollView call.
      */
-    public OptionImageContentLambda(ImmutableList first, Function1 second, boolean flag, Function1 third, J_2 fourth, int number) {
+    public OptionImageContentLambda(ImmutableList first, Function1 second, boolean flag, Function1 third, LifecycleOwner fourth, int number) {
         this.mode = 0;
         this.first = first;
         this.second = second;
@@ -73,7 +73,7 @@ public final class OptionImageContentLambda implements Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 ImmutableList items = (ImmutableList) first;
                 Function1 thirdCallback = (Function1) this.third;
-                J_2 lifecycleOwner = (J_2) this.fourth;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.fourth;
                 SearchResultComposables.CarouselScrollView(items, (Function1) this.second, this.flag, thirdCallback, lifecycleOwner, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -34,11 +34,11 @@ public final class SearchListContentLambda implements Function2 {
 
     public final Function1 onItemClick;
 
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final int changed;
 
-    public SearchListContentLambda(List list, int index, Function1 onSelect, ImmutableList items, float width, Function1 onWidthChanged, boolean enabled, Function1 onItemClick, J_2 lifecycleOwner, int changed) {
+    public SearchListContentLambda(List list, int index, Function1 onSelect, ImmutableList items, float width, Function1 onWidthChanged, boolean enabled, Function1 onItemClick, LifecycleOwner lifecycleOwner, int changed) {
         this.list = list;
         this.index = index;
         this.onSelect = onSelect;
@@ -60,7 +60,7 @@ public final class SearchListContentLambda implements Function2 {
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ImmutableList bannerItemList = this.items;
         Function1 itemClick = this.onItemClick;
-        J_2 lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         SearchResultComposables.SyncedScrollPaddedRow(this.list, this.index, this.onSelect, bannerItemList, this.width, this.onWidthChanged, this.enabled, itemClick, lifecycleOwner, composer, updatedChanged);
         return Unit.INSTANCE;
     }

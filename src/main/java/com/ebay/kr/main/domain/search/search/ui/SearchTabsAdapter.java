@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ public final class SearchTabsAdapter extends FragmentTabAdapter {
 
     public final HashMap tabTypes;
 
-    public SearchTabsAdapter(i0_2 fragmentManager,
+    public SearchTabsAdapter(FragmentManager fragmentManager,
                              androidx.lifecycle.y_2 lifecycle, HashMap hashMap) {
         super(fragmentManager, lifecycle);
         this.tabTypes = hashMap;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import util.AppUtils;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.v0_2;
+import kotlinx.coroutines.Job;
 
 import transitions.TransitionHelper;
 
@@ -20,7 +20,7 @@ import transitions.TransitionHelper;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
-    public v0_2 searchJob;
+    public Job searchJob;
 
     public SearchTextWatcher(SearchFragment searchFragment) {
         this.fragment = searchFragment;

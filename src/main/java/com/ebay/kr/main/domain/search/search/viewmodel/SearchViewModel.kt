@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.CompletableJob
 import com.ralmelix.elbenix.im.message.detail.LoadState
 import plugin.ComponentAction
 import plugin.ExtendedInitializer
@@ -43,7 +43,7 @@ import util.hasText
 class SearchViewModel(private val repository: SearchRepository) : ViewModel(), CoroutineScope,
     ExtendedInitializer {
     var isLoaded = false
-    private val job: x0_2 = C_2.d()
+    private val job: CompletableJob = C_2.d()
     val eventLiveData = MutableLiveData<SearchEvents?>()
     val keywordLiveData = MutableLiveData<Pair<String, HashMap<String, Any>>?>()
     val categoryLiveData = MutableLiveData<HashMap<String, Double>?>()

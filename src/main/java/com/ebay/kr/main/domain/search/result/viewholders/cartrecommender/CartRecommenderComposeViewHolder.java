@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.D0_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
@@ -30,7 +30,7 @@ import java.util.List;
 public final class CartRecommenderComposeViewHolder extends TrackingComposeViewHolder {
     public final CartRecommenderActionHandler actionHandler;
 
-    public CartRecommenderComposeViewHolder(ViewGroup viewGroup, J_2 lifecycleOwner, SrpViewModel srpViewModel, CartRecommenderActionHandler cartRecommenderActionHandler) {
+    public CartRecommenderComposeViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, SrpViewModel srpViewModel, CartRecommenderActionHandler cartRecommenderActionHandler) {
         super(viewGroup, lifecycleOwner, srpViewModel, 8);
         this.actionHandler = cartRecommenderActionHandler;
     }

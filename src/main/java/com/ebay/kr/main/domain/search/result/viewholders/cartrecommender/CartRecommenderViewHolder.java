@@ -3,8 +3,8 @@ package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i0_2;
-import androidx.lifecycle.J_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 
@@ -30,10 +30,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CartRecommenderViewHolder extends BaseViewHolder {
     public final SrpViewModel viewModel;
-    public final i0_2 mFragmentManager;
+    public final FragmentManager mFragmentManager;
     public final kotlin.Lazy lazyAdapter;
 
-    public CartRecommenderViewHolder(ViewGroup viewGroup, SrpViewModel srpViewModel, J_2 lifecycleOwner, i0_2 fragmentManager) {
+    public CartRecommenderViewHolder(ViewGroup viewGroup, SrpViewModel srpViewModel, LifecycleOwner lifecycleOwner, FragmentManager fragmentManager) {
         super((RecyclerTextBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_cart_recommender_item_list, viewGroup, false), lifecycleOwner, srpViewModel);
         this.viewModel = srpViewModel;
         this.mFragmentManager = fragmentManager;

@@ -20,9 +20,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.X_2;
-import androidx.recyclerview.widget.Q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.compose.content.GlobalLayoutCallback;
@@ -69,21 +69,21 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RecommendSuperDealViewHolder extends BaseViewHolder {
     public final SrpViewModel viewModel;
-    public final X_2 dealLiveData;
+    public final MutableLiveData dealLiveData;
     public final L0_2 stateFlow;
     public final Lazy observer;
     public final ViewTypeHolder viewType;
     public final ConfigurationChangeCallbacks configurationCallbacks;
     public final ListDecoration decoration;
 
-    public RecommendSuperDealViewHolder(ViewGroup viewGroup, J_2 owner, SrpViewModel srpViewModel) {
+    public RecommendSuperDealViewHolder(ViewGroup viewGroup, LifecycleOwner owner, SrpViewModel srpViewModel) {
         this(createBinding(viewGroup), owner, srpViewModel);
     }
 
-    private RecommendSuperDealViewHolder(RecommendSuperDealItemBinding binding, J_2 owner, SrpViewModel srpViewModel) {
+    private RecommendSuperDealViewHolder(RecommendSuperDealItemBinding binding, LifecycleOwner owner, SrpViewModel srpViewModel) {
         super(binding, owner, srpViewModel);
         this.viewModel = srpViewModel;
-        this.dealLiveData = new X_2();
+        this.dealLiveData = new MutableLiveData();
         this.stateFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
         // Kotlin lazy: the GroupedAdapter is made on first getValue, in bind or setupRecyclerView,
         // and the same one is reused afterwards.
@@ -212,7 +212,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         if (this.viewModel.lastActionIndex < getPosition()) {
             RecyclerView recyclerView = recommendSuperDealItemBinding.recyclerView;
             recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), 2130772060));
-            Q_2 adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.l();
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds child holders for a RecommendSuperDealViewHolder. Both holder types share the target's
@@ -12,10 +12,10 @@ import androidx.lifecycle.J_2;
  */
 public final class ViewHolderFactory implements Function1 {
     public final int kind;
-    public final J_2 owner;
+    public final LifecycleOwner owner;
     public final RecommendSuperDealViewHolder target;
 
-    public ViewHolderFactory(RecommendSuperDealViewHolder recommendSuperDealViewHolder, J_2 owner, int kind) {
+    public ViewHolderFactory(RecommendSuperDealViewHolder recommendSuperDealViewHolder, LifecycleOwner owner, int kind) {
         this.kind = kind;
         this.target = recommendSuperDealViewHolder;
         this.owner = owner;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 import bindable.BindableItem;
 import app.common.BaseExposableDataItem;
@@ -68,7 +68,7 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
         // previous one.
         this.lastShownTime = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
         this.titleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(parent.getContext().getString(R.string.dynamic_filter_header), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        S_2 uxElementClickEvent = viewModel.uxElementClickEvent;
+        LiveData uxElementClickEvent = viewModel.uxElementClickEvent;
         ComposeLambdaDispatcher onUxElementClick = new ComposeLambdaDispatcher(this, 19);
 
         // Registered with this holder as owner, and getLifecycle delegates to the owner passed in,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
@@ -32,7 +32,7 @@ import app.diff2.DiffableItem;
 public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
     public final GroupingItemActionHandler viewModel;
 
-    public GroupingItemViewHolder(ViewGroup parent, J_2 localLifecycleOwner, SrpViewModel activityViewModel, GroupingItemActionHandler handler) {
+    public GroupingItemViewHolder(ViewGroup parent, LifecycleOwner localLifecycleOwner, SrpViewModel activityViewModel, GroupingItemActionHandler handler) {
         super(parent, localLifecycleOwner, activityViewModel, 8);
         this.viewModel = handler;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.ContentRestartLambda;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
@@ -27,7 +27,7 @@ public final class SelectiContainerViewHolder extends TrackingComposeViewHolder 
 
     public final SrpViewModel viewModel;
 
-    public SelectiContainerViewHolder(ViewGroup parent, J_2 lifecycleOwner, SrpViewModel viewModel) {
+    public SelectiContainerViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SrpViewModel viewModel) {
         super(parent, lifecycleOwner, viewModel, 8);
         this.viewModel = viewModel;
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.d0_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.IntValueSetter;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -152,7 +152,7 @@ public abstract class SimpleBannerComposables {
         int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(expanded) ? 256 : 128) : dirty) | 0xc00;
         if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            J_2 lifecycleOwner = (J_2) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
             int spacingPx = ((q1.c_2) composerImpl.consume(d0_2.h)).m0(SPACING);
             Object value = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

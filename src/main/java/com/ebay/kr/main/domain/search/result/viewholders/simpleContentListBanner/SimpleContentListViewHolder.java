@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
@@ -29,7 +29,7 @@ public final class SimpleContentListViewHolder extends TrackingComposeViewHolder
 
     public final SrpViewModel viewModel;
 
-    public SimpleContentListViewHolder(ViewGroup parent, J_2 lifecycleOwner, SrpViewModel viewModel) {
+    public SimpleContentListViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SrpViewModel viewModel) {
         super(parent, lifecycleOwner, viewModel, 8);
         this.viewModel = viewModel;
     }

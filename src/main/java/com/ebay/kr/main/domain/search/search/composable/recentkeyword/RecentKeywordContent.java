@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class RecentKeywordContent implements Function2 {
     public final boolean isVisible;
     public final Function1 onClear;
 
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Function1 onSearch;
     public final Function1 onKeywordClick;
     public final Function1 onDelete;
@@ -32,7 +32,7 @@ public final class RecentKeywordContent implements Function2 {
     public final Function2 content;
 
 
-    public RecentKeywordContent(Modifier modifier, boolean showDeleteButton, ImmutableList viewModel, boolean isVisible, Function1 onClear, J_2 lifecycleOwner, Function1 onSearch, Function1 onKeywordClick, Function1 onDelete, Function1 onTap, Function1 onHide, Function1 onDeleteAll, Function2 content, int flags) {
+    public RecentKeywordContent(Modifier modifier, boolean showDeleteButton, ImmutableList viewModel, boolean isVisible, Function1 onClear, LifecycleOwner lifecycleOwner, Function1 onSearch, Function1 onKeywordClick, Function1 onDelete, Function1 onTap, Function1 onHide, Function1 onDeleteAll, Function2 content, int flags) {
         this.modifier = modifier;
         this.showDeleteButton = showDeleteButton;
         this.viewModel = viewModel;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.v_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -62,7 +62,7 @@ public final class RecentKeywordContentLayout implements Function2 {
      * kind 0 constructor. The trailing changed argument is not stored; invoke passes g_2.Z(521)
      * instead.
      */
-    public RecentKeywordContentLayout(androidx.constraintlayout.compose.k_2 content, androidx.constraintlayout.compose.f_2 items, ImmutableList model, boolean compact, boolean grid, Function1 payload, J_2 owner, Function2 onItemClick, Function2 handled, int changed) {
+    public RecentKeywordContentLayout(androidx.constraintlayout.compose.k_2 content, androidx.constraintlayout.compose.f_2 items, ImmutableList model, boolean compact, boolean grid, Function1 payload, LifecycleOwner owner, Function2 onItemClick, Function2 handled, int changed) {
         this.kind = 0;
         this.content = content;
         this.items = items;
@@ -101,7 +101,7 @@ public final class RecentKeywordContentLayout implements Function2 {
         switch (this.kind) {
             case 0:
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(521);
-                RecentKeywordKt.RecentKeywordList((androidx.constraintlayout.compose.k_2) this.content, (androidx.constraintlayout.compose.f_2) this.items, (ImmutableList) this.model, this.compact, this.grid, (Function1) this.payload, (J_2) this.owner, this.onItemClick, (Function2) this.handled, composer, changed);
+                RecentKeywordKt.RecentKeywordList((androidx.constraintlayout.compose.k_2) this.content, (androidx.constraintlayout.compose.f_2) this.items, (ImmutableList) this.model, this.compact, this.grid, (Function1) this.payload, (LifecycleOwner) this.owner, this.onItemClick, (Function2) this.handled, composer, changed);
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl = (ComposerImpl) composer;

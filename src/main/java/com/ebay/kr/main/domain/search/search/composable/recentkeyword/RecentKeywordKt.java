@@ -35,7 +35,7 @@ import androidx.compose.ui.semantics.s_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.z_2;
 import androidx.constraintlayout.compose.y_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.search.common.SearchType;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -505,7 +505,7 @@ public abstract class RecentKeywordKt {
      * Builds chip view data from bannerItemList and passes it to TrackVisibleItemsWithBindContent.
      * The tracking lambda captures oneArgFunction and the items.
      */
-    public static final void RecentKeywordList(final androidx.constraintlayout.compose.k_2 layoutScope, final androidx.constraintlayout.compose.f_2 anchorRef, final Jh.b_2 bannerItemList, final boolean deleteMode, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final J_2 lifecycleOwner, final kotlin.jvm.functions.Function2 composableFunction2, final kotlin.jvm.functions.Function2 composableFunction22, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void RecentKeywordList(final androidx.constraintlayout.compose.k_2 layoutScope, final androidx.constraintlayout.compose.f_2 anchorRef, final Jh.b_2 bannerItemList, final boolean deleteMode, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final LifecycleOwner lifecycleOwner, final kotlin.jvm.functions.Function2 composableFunction2, final kotlin.jvm.functions.Function2 composableFunction22, androidx.compose.runtime.Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1211285961);
         int dirty = changed | (composerImpl.changedInstance(layoutScope) ? 4 : 2) | (composerImpl.changed(anchorRef) ? 32 : 16) | (composerImpl.changedInstance(bannerItemList) ? 256 : 128) | (composerImpl.changed(deleteMode) ? 2048 : 1024)
@@ -584,7 +584,7 @@ public abstract class RecentKeywordKt {
         }
     }
 
-    public static final void RecentKeywordSection(final androidx.compose.ui.Modifier.Companion modifier, final boolean enabled, final Jh.b_2 bannerItemList, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final J_2 lifecycleOwner, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, final kotlin.jvm.functions.Function1 oneArgFunction4, final kotlin.jvm.functions.Function1 oneArgFunction5, final kotlin.jvm.functions.Function1 oneArgFunction6, final kotlin.jvm.functions.Function1 oneArgFunction7, final kotlin.jvm.functions.Function2 composableFunction2, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void RecentKeywordSection(final androidx.compose.ui.Modifier.Companion modifier, final boolean enabled, final Jh.b_2 bannerItemList, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final LifecycleOwner lifecycleOwner, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, final kotlin.jvm.functions.Function1 oneArgFunction4, final kotlin.jvm.functions.Function1 oneArgFunction5, final kotlin.jvm.functions.Function1 oneArgFunction6, final kotlin.jvm.functions.Function1 oneArgFunction7, final kotlin.jvm.functions.Function2 composableFunction2, androidx.compose.runtime.Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2042353696);
         int dirty = changed | 6 | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(bannerItemList) ? 256 : 128) | (composerImpl.changed(visible) ? 2048 : 1024)
