@@ -31,7 +31,7 @@ class MontelenaLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks()
             val exception: Throwable = MontelenaException("MontelenaPageViewDetector.onFragmentDestroyed", e)
             // Errors are logged only when applicationHolder is set; otherwise they are dropped.
             if (CommonUtils.applicationHolder != null) {
-                val logger = LogDispatcher
+                val logger = LogDispatcher.instance
                 logger.logError(exception)
                 exception.cause?.let {
                     logger.logWarn("=== caused by ===")
@@ -77,7 +77,7 @@ class MontelenaLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks()
         }catch (e: Exception) {
             val exception: Throwable = MontelenaException("MontelenaPageViewDetector.onFragmentStarted", e)
             if (CommonUtils.applicationHolder != null) {
-                val logger = LogDispatcher
+                val logger = LogDispatcher.instance
                 logger.logError(exception)
                 exception.cause?.let {
                     logger.logWarn("=== caused by ===")
@@ -100,7 +100,7 @@ class MontelenaLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks()
         }catch (e: Exception) {
             val exception: Throwable = MontelenaException("MontelenaPageViewDetector.onFragmentStopped", e)
             if (CommonUtils.applicationHolder != null) {
-                val logger = LogDispatcher
+                val logger = LogDispatcher.instance
                 logger.logError(exception)
                 exception.cause?.let {
                     logger.logWarn("=== caused by ===")
@@ -151,7 +151,7 @@ class MontelenaLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks()
         }catch (e: Exception) {
             val exception: Throwable = MontelenaException("MontelenaLifecycleCallbacks.onActivityStarted", e)
             if (CommonUtils.applicationHolder != null) {
-                val logger = LogDispatcher
+                val logger = LogDispatcher.instance
                 logger.logError(exception)
                 exception.cause?.let {
                     logger.logWarn("=== caused by ===")
@@ -172,7 +172,7 @@ class MontelenaLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks()
             val exception: Throwable = MontelenaException("MontelenaLifecycleCallbacks.onActivityStopped", e)
 
             if (CommonUtils.applicationHolder != null) {
-                val logger = LogDispatcher
+                val logger = LogDispatcher.instance
                 logger.logError(exception)
                 exception.cause?.let {
                     logger.logWarn("=== caused by ===")

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -64,13 +64,13 @@ class LorriZaHomeFragment : Hilt_LorriZaHomeFragment<LorriZaViewModel>() {
 
         // Every required child view must be present before the binding is created
         var missingId = 2131363573
-        if (n_2.p<ProgressBar>(view, 2131363573) != null) {
+        if (ViewBindings.findChildViewById<ProgressBar>(view, 2131363573) != null) {
             missingId = 2131363709
-            if (n_2.p<RecyclerViewCompat>(view, 2131363709) != null) {
+            if (ViewBindings.findChildViewById<RecyclerViewCompat>(view, 2131363709) != null) {
                 missingId = 2131363904
-                if (n_2.p<SwipeRefreshLayout>(view, 2131363904) != null) {
+                if (ViewBindings.findChildViewById<SwipeRefreshLayout>(view, 2131363904) != null) {
                     missingId = 2131364539
-                    val addressInfo = n_2.p<AddressInfoView>(view, 2131364539)
+                    val addressInfo = ViewBindings.findChildViewById<AddressInfoView>(view, 2131364539)
                     if (addressInfo != null) {
                         // The root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

@@ -25,7 +25,7 @@ import app.lorriza.content.SloganItem
 import app.lorriza.content.TopBannerItem
 import app.lorriza.content.WeeklyItem
 import app.config.DefaultDataSource
-import duration.ofHours
+import app.compose.support.ComposeUtils.Companion.ofHours
 import app.list.footer.FooterItem
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package com.ebay.kr.syrotro.corner.home
 
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import app.alarm.settings.HeaderInfo
 import app.home.model.SyroTroResult
 import repository.HomeShoppingCornerRepository
@@ -24,7 +24,7 @@ class SyroTroCornerHomeViewModel @Inject constructor(
         super.onFetchDataSuccess(cache, page, call)
         // With no header, headerInfoData keeps its previous value.
         page.headerInfo?.also {
-            b_2.h(headerInfoData, it)
+            headerInfoData.updateValue(it)
         }
     }
 }

@@ -23,7 +23,7 @@ import com.ebay.kr.mage.common.EnabledStateDelegate
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import decoration.SpacingItemDecoration
 import app.arch.event.EventObserver
 import items.CartItem
@@ -86,7 +86,7 @@ class RenewalSimpleOptionDialogFragment : Hilt_RenewalSimpleOptionDialogFragment
         viewModel.cartInfoLiveData.removeObservers(this)
         viewModel.errorLiveData2.removeObservers(this)
         viewModel.combinationLiveData.removeObservers(this)
-        b_2.h(viewModel.optionListLiveData, null)
+        viewModel.optionListLiveData.updateValue(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,11 +133,11 @@ class RenewalSimpleOptionDialogFragment : Hilt_RenewalSimpleOptionDialogFragment
         // kept.
         if (cartInfo != null && cartInfo.itemNo != null && viewModel.cartInfoLiveData.value != cartInfo) {
             viewModel.fetchData(cartInfo.itemNo, false)
-            b_2.h(viewModel.cartInfoLiveData, cartInfo)
+            viewModel.cartInfoLiveData.updateValue(cartInfo)
         }
 
         // Set initial option count
-        b_2.h(viewModel.selectedOptionLiveData, 1)
+        viewModel.selectedOptionLiveData.updateValue(1)
     }
 
     /**

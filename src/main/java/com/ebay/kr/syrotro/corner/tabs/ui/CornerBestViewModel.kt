@@ -13,7 +13,7 @@ class CornerBestViewModel(
     val source: DefaultDataSource
 ) : MageViewModel(source) {
 
-    val items = MutableLiveData()
+    val items = MutableLiveData<Any?>()
 
     /**
      * Null data, or a null cast result, gives the error list instead of an empty page. Data of any
@@ -27,7 +27,7 @@ class CornerBestViewModel(
     fun addFavoriteItem(
         itemNo: String,
         itemRequestRef: Function0<Any?>,
-        listener: Function1<Boolean?>,
+        listener: Function1<Boolean?, Unit>,
         addFavoriteUrlProvider: Function0<String?>,
         onComplete: Function0<Any?>
     ) {
@@ -42,7 +42,7 @@ class CornerBestViewModel(
     fun deleteFavoriteItem(
         itemNo: String,
         itemRequestRef: Function0<Any?>,
-        listener: Function1<Boolean?>,
+        listener: Function1<Boolean?, Unit>,
         deleteFavoriteUrlProvider: Function0<String?>,
         onComplete: Function0<Any?>
     ) {

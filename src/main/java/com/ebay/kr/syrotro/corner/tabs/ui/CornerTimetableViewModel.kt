@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
 import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,8 +35,8 @@ class CornerTimetableViewModel(
     var selectedTab = 3
         private set
 
-    val items = MutableLiveData()
-    val dateItems = MutableLiveData()
+    val items = MutableLiveData<Any?>()
+    val dateItems = MutableLiveData<Any?>()
 
     /**
      * Always empty. Timetable rows are built in onFetchDataSuccess instead.
@@ -45,12 +45,12 @@ class CornerTimetableViewModel(
         return listOf()
     }
 
-    override suspend fun onFetchDataSuccess(data: Any, result: Any, liveData: MutableLiveData) {
+    override suspend fun onFetchDataSuccess(data: Any?, result: Any?, liveData: MutableLiveData<Any?>) {
         // Both casts throw ClassCastException if the fetch was not made with these types.
         onFetchDataSuccess(item = data as TimetablePostParam, data = result as CornerTimetableResult, liveData)
     }
 
-    suspend fun onFetchDataSuccess(item: TimetablePostParam, data: CornerTimetableResult, liveData: MutableLiveData) {
+    suspend fun onFetchDataSuccess(item: TimetablePostParam, data: CornerTimetableResult, liveData: MutableLiveData<Any?>) {
         // Calls super before resultData is read below.
         super.onFetchDataSuccess(item, data, liveData)
 
@@ -59,30 +59,30 @@ class CornerTimetableViewModel(
                 d_2.v(0, result.liveBroadcastTimeTableList) or
                 d_2.v(0, result.afterBroadcastTimeTableList)
             ) {
-                b_2.h(items, result.buildTimetableItems(selectedTab, isScheduleLoaded))
+                items.updateValue(result.buildTimetableItems(selectedTab, isScheduleLoaded))
 
                 // Only this branch clears noSchedule. Both fallbacks set it to true through
                 // createNoScheduleItems.
                 noSchedule = false
             } else {
-                b_2.h(items, createNoScheduleItems())
+                items.updateValue(createNoScheduleItems())
             }
         } ?: run {
-            b_2.h(items, createNoScheduleItems())
+            items.updateValue(createNoScheduleItems())
         }
     }
 
-    override suspend fun onFetchException(exception: Exception, liveData: MutableLiveData) {
+    override suspend fun onFetchException(exception: Exception, liveData: MutableLiveData<Any?>) {
         super.onFetchException(exception, liveData)
 
         // A failed fetch shows the same no-schedule row as an empty result.
-        items.l(createNoScheduleItems())
+        items.setValue(createNoScheduleItems())
     }
 
     fun addFavoriteItem(
         itemNo: String,
         itemRequestRef: Function0<Any?>,
-        listener: Function1<Boolean?>,
+        listener: Function1<Boolean?, Unit>,
         addFavoriteUrlProvider: Function0<String?>,
         onComplete: Function0<Any?>
     ) {
@@ -101,7 +101,7 @@ class CornerTimetableViewModel(
     fun deleteFavoriteItem(
         itemNo: String,
         itemRequestRef: Function0<Any?>,
-        listener: Function1<Boolean?>,
+        listener: Function1<Boolean?, Unit>,
         deleteFavoriteUrlProvider: Function0<String?>,
         onComplete: Function0<Any?>
     ) {

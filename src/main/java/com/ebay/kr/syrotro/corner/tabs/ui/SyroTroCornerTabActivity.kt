@@ -3,7 +3,7 @@ package com.ebay.kr.syrotro.corner.tabs.ui
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.viewModels
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.compose.ui.text.input.A_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.SyroTroTabHeaderBinding
@@ -54,15 +54,15 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         // id is reassigned before each lookup, so if a lookup fails, the exception names the first
         // missing view.
         var id = 2131361930
-        if (n_2.p<GMKTAppHeaderBar>(view, id) != null) {
+        if (ViewBindings.findChildViewById<GMKTAppHeaderBar>(view, id) != null) {
             id = 2131361931
-            if (n_2.p<GMKTNavigationBar>(view, id) != null) {
+            if (ViewBindings.findChildViewById<GMKTNavigationBar>(view, id) != null) {
                 id = R.id.fl_content
-                if (n_2.p<FrameLayout>(view, id) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, id) != null) {
                     id = 2131362668
-                    if (n_2.p<FrameLayout>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<FrameLayout>(view, id) != null) {
                         id = 2131362743
-                        val header = n_2.p<SyroTroCornerTabHeader>(view, id)
+                        val header = ViewBindings.findChildViewById<SyroTroCornerTabHeader>(view, id)
                         if (header != null) {
                             return SyroTroTabHeaderBinding(view as ConstraintLayout, header)
                         }

@@ -10,7 +10,7 @@ import broadcast.model.VideoLayerParam
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 
 import com.ebay.kr.mage.arch.event.Event
 
@@ -90,8 +90,8 @@ class SyroTroPlayerViewModel @Inject constructor(
         items.add(PlayInfoAllBtnItem(representItem?.item?.no))
 
         // The rows are handed on before the page result itself.
-        b_2.h(_playerItemsState, Event(items, null))
-        b_2.h(_broadcastState, Event(pageResult, null))
+        _playerItemsState.updateValue(Event(items, null))
+        _broadcastState.updateValue(Event(pageResult, null))
 
         return emptyList()
     }

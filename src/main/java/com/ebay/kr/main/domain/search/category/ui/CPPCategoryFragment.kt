@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ListPairBinding
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemDispatcher
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import dagger.hilt.android.AndroidEntryPoint
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
@@ -82,7 +82,7 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
     override fun onDestroyView() {
         // Clears liveData before dropping the observers, so the next view starts without the old
         // categories.
-        b_2.h(viewModel.liveData, null)
+        viewModel.liveData.updateValue(null)
         viewModel.liveData.removeObservers(this)
         super.onDestroyView()
     }

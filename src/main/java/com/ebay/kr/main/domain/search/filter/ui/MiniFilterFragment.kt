@@ -22,7 +22,7 @@ import com.ebay.kr.mage.arch.data.ExposureKeyData
 import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.decor.SectionItemDecoration
 import app.arch.event.EventKeyOwner
@@ -91,7 +91,7 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
         super.onDismiss(dialog)
         searchViewModel.isApiLoaded = false
         searchViewModel.postEvent(SrpEvent(event = PelvaTorEvent.SCROLL_GNB))
-        b_2.h(filterViewModel.loadingLiveData, false)
+        filterViewModel.loadingLiveData.updateValue(false)
         searchViewModel.intentProcessor.release()
 
         // Tracking held back while the sheet was open is sent once on dismiss; the flag is cleared

@@ -37,9 +37,9 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.google.firebase.perf.metrics.Trace
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import app.ui.decor.SearchResultDecoration
-import event.Event
+import com.ebay.kr.mage.arch.event.Event
 import app.arch.event.EventObserver
 import event.MediatorForwarder
 import intent.ConversationListServiceImpl
@@ -435,7 +435,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         } ?: run {
             swipeRefreshLayout?.isRefreshing = true
         }
-        b_2.h(getViewModel().loadingLiveData, true)
+        (getViewModel().loadingLiveData).updateValue(true)
         hideStatusViews()
         mainView?.visibility = View.GONE
         topButtonLazy.value?.visibility = View.GONE
@@ -443,7 +443,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         getViewModel().isLoading = true
         // The filter is disabled only while it is visible; hideLoading re-enables it.
         if (getViewModel().filterVisibleLiveData.value == true) {
-            b_2.h(getViewModel().filterEnabledLiveData, false)
+            (getViewModel().filterEnabledLiveData).updateValue(false)
         }
         if (getViewModel().hasMiniFilter) {
             // Matched by FETCH_COMPLETE in hideLoading when hasMiniFilter still holds.
@@ -458,8 +458,8 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         if (!isFirstLoad) {
             return
         }
-        b_2.h(getViewModel().loadingLiveData, false)
-        b_2.h(getViewModel().filterEnabledLiveData, true)
+        (getViewModel().loadingLiveData).updateValue(false)
+        (getViewModel().filterEnabledLiveData).updateValue(true)
         hideStatusViews()
         binding?.loadingView?.setLoading(false)
         getViewModel().isLoading = false
@@ -471,7 +471,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         if (getViewModel().hasMiniFilter) {
             getViewModel().postEvent(SrpEvent(PelvaTorEvent.MINI_FILTER_UPDATE_STATUS, fetchStatus = MiniFilterFetchStatus.FETCH_COMPLETE))
         }
-        b_2.h(getViewModel().refreshingLiveData, false)
+        (getViewModel().refreshingLiveData).updateValue(false)
     }
 
     override fun withBinding(block: (SearchResultBinding) -> Unit) {

@@ -37,7 +37,7 @@ import com.ebay.kr.mage.core.tracker.TrackingApi
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.mage.core.tracker.atrack.ATrackAction
 import com.ebay.kr.main.domain.search.common.SrpSearchActions
-import com.ebay.kr.main.domain.search.filter.viewholders.FilterItem
+import com.ebay.kr.main.domain.search.filter.data.FilterItem
 import app.listing.MiniFilterItem
 import com.ebay.kr.main.domain.search.managers.SrpDataManager
 import com.ebay.kr.main.domain.search.result.data.CatalogErrorData

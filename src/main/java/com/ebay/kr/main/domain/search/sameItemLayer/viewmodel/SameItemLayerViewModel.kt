@@ -7,7 +7,7 @@ import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.viewmodel.MageListingViewModelBase
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
-import duration.ofHours
+import app.compose.support.ComposeUtils.Companion.ofHours
 import kotlinx.coroutines.launch
 import app.diff.ContainerDiffCallback
 import app.diff.ItemCardWithSameImageListItem

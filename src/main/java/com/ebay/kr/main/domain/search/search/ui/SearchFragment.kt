@@ -37,7 +37,7 @@ import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
 import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import common.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogSearchBinding
@@ -59,7 +59,7 @@ import transition.visibility.FadeTransition
 import transition.visibility.ScaleTransition
 import transition.visibility.VisibilityTransitionSet
 import util.ViewUtils
-import util.CommonUtils
+import app.device.CommonUtils
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -358,7 +358,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
                 ""
             }
         }
-        b_2.h(viewModel.eventLiveData, SearchEvents(SearchEvent.SEARCH_KEYWORD, sapSearchUrl))
+        viewModel.eventLiveData.updateValue(SearchEvents(SearchEvent.SEARCH_KEYWORD, sapSearchUrl))
 
         // When the search used the hint, the hint text is logged as the keyword instead of an
         // empty string.

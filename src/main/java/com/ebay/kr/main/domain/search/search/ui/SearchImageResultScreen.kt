@@ -36,7 +36,7 @@ class SearchImageResultScreen(
     private val refreshing = mutableStateOf(false)
     private val loaded = mutableStateOf(false)
 
-    val contentPadding: DefaultLazyVerticalGridConfig
+    internal val contentPadding: DefaultLazyVerticalGridConfig
         get() {
             return DefaultLazyVerticalGridConfig(
                 contentPadding =

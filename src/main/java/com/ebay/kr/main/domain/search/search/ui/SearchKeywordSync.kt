@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui
 
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import kotlinx.coroutines.delay
 
 internal suspend fun SearchFragment.syncKeyword(
@@ -8,5 +8,5 @@ internal suspend fun SearchFragment.syncKeyword(
 ) {
     // Waits 100 ms before posting the keyword to the keyword LiveData.
     delay(100L)
-    b_2.h(viewModel.keywordLiveData, keyword)
+    viewModel.keywordLiveData.updateValue(keyword)
 }

@@ -35,7 +35,7 @@ import com.google.android.material.chip.ChipGroup
 
 import app.core.main.feature.search.home.recent.model.DeleteKeyword
 import app.core.main.feature.search.home.recent.model.KeywordType
-import app.core.main.feature.search.home.recent.model.RecentKeyword
+import app.search.RecentKeyword
 import app.core.main.feature.search.home.recent.model.RecentKeywordSection
 import app.core.main.feature.search.home.recent.model.RecentKeywords
 import app.core.main.feature.search.home.recent.ui.event.RecentKeywordEvent

@@ -47,7 +47,7 @@ import com.ebay.kr.main.domain.search.search.ui.SearchImageDivider
 import com.ebay.kr.main.domain.search.search.ui.SearchImageHeader
 import com.ebay.kr.main.domain.search.search.ui.SimilarItemCard
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import coroutine.config.AppCoroutines
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -381,7 +381,7 @@ class SearchImageViewModel(
         if (throwable is ApiResultException) {
             val action = throwable.resultAction
             if (action != null) {
-                b_2.h(resultLiveData, OneShotEvent(action, null))
+                resultLiveData.updateValue(OneShotEvent(action, null))
             }
             // An expired image search drops all state, including lastParam and the fetched label,
             // so later paging cannot reuse the stale session.

@@ -21,9 +21,9 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.viewmodels.AnalyticsIntentReceiver
 import com.ebay.kr.main.domain.search.search.repository.SearchRepository
 import com.google.android.gms.measurement.internal.j0_2
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,7 +43,7 @@ import util.hasText
 class SearchViewModel(private val repository: SearchRepository) : ViewModel(), CoroutineScope,
     ExtendedInitializer {
     var isLoaded = false
-    private val job: CompletableJob = C_2.d()
+    private val job: CompletableJob = SupervisorJob()
     val eventLiveData = MutableLiveData<SearchEvents?>()
     val keywordLiveData = MutableLiveData<Pair<String, HashMap<String, Any>>?>()
     val categoryLiveData = MutableLiveData<HashMap<String, Double>?>()
@@ -94,7 +94,7 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     }
 
     fun postEvent(event: SearchEvents?) {
-        b_2.h(eventLiveData, event)
+        eventLiveData.updateValue(event)
     }
 
     fun addCategoryCode(keyword: String) {
@@ -104,13 +104,13 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     }
 
     override fun onCleared() {
-        job.a(null)
+        job.cancel(null)
         // AuthManager.reset() runs every time this view model is cleared.
         AuthManager.reset()
-        b_2.h(eventLiveData, null)
-        b_2.h(keywordLiveData, null)
-        b_2.h(autoSaveFlagLiveData, null)
-        b_2.h(layerLiveData, null)
+        eventLiveData.updateValue(null)
+        keywordLiveData.updateValue(null)
+        autoSaveFlagLiveData.updateValue(null)
+        layerLiveData.updateValue(null)
     }
 
     override fun getExtras(): Map<Class<*>, Any?> = handlers
@@ -168,7 +168,7 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
      * the state becomes 5 with no request.
      */
     fun updateABTestVariation() {
-        b_2.h(abTestLoadingLiveData, false)
+        abTestLoadingLiveData.updateValue(false)
         val variation = PrefsStore.abTests.firstOrNull { it.code == "searchpopup" }?.variation
         if (hasText(variation)) {
             abTestStateFlow.update { LoadState(6, null) }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagHelper
 import com.ebay.kr.gmarket.benchmarkable.databinding.VipRelatedItemBinding
 import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipRelatedItem
+import com.ebay.kr.ralmelix.benchmarkable.vip.composable.VipRelatedItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipRelatedItemViewData
 import com.ebay.kr.mage.common.extension.bindVisible
 

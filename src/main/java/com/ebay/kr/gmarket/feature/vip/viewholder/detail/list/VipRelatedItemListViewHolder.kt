@@ -8,7 +8,7 @@ import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.Delivery
 import com.ebay.kr.gmarket.feature.databinding.VipRelatedItemListBinding
 import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.feature.vip.data.detail.VipItemInfo
-import com.ebay.kr.gmarket.feature.vip.data.detail.VipRelatedItem
+import com.ebay.kr.ralmelix.feature.vip.composable.VipRelatedItem
 import com.ebay.kr.mage.common.extension.visibleIf
 import deliverytag.DeliveryTagList
 import color.ColorParser

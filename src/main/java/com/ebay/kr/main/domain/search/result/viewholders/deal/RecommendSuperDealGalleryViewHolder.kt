@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.deal
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
@@ -78,7 +78,7 @@ class RecommendSuperDealGalleryViewHolder(
 
             val tagText = recommendSuperDealGalleryItem.data.commonItemInfo?.tags?.joinToString("")
 
-            n_2.z(arrayOf(title, tagText)).filter {
+            listOf(title, tagText).filter {
                 isNotNullOrEmpty(it)
             }.joinToString(" · ")
         } else {

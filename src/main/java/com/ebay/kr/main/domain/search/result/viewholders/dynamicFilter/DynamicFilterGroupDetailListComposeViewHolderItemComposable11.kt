@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter
 
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import app.arch.event.OneShotEvent
 import app.tracking.click.ImpressionTracker
 
@@ -17,7 +17,7 @@ internal class DynamicFilterGroupDetailListComposeViewHolderItemComposable11
             receiver.itemView.context, receiver.moreLink?.getDataTracking()?.getATrackingData()?.getClick()
         )
         val viewModel = receiver.viewModel
-        b_2.h(viewModel.uiEvent, OneShotEvent(Unit, null))
+        viewModel.uiEvent.updateValue(OneShotEvent(Unit, null))
         viewModel.trackView(
             dataTrackingView = receiver.itemView,
             link = receiver.moreLink,

@@ -36,7 +36,7 @@ import com.ebay.kr.mage.common.extension.show
 import com.ebay.kr.mage.common.extension.updateLiveData
 import com.ebay.kr.main.domain.search.result.data.CommonHeaderData
 import com.ebay.kr.main.domain.search.result.data.DeliveryFeeInfo
-import com.ebay.kr.main.domain.search.result.data.FilterItem
+import com.ebay.kr.main.domain.search.filter.data.FilterItem
 import com.ebay.kr.main.domain.search.result.data.FilterLayerItem
 import com.ebay.kr.main.domain.search.result.data.FilterListItem
 import filter.FilterTitleItem

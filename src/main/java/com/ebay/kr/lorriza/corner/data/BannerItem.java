@@ -1,0 +1,117 @@
+package com.ebay.kr.lorriza.corner.data;
+
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One banner of a Lorriza home area: the top banner pager (image, thumbnail, label, text with its
+ * highlighted part, title), the coupon banners (image, alt text, link), and the event and best
+ * menus, whose banner carries the items it lists and a "more" entry. Tracking holds the click logs.
+ */
+public class BannerItem {
+    @SerializedName("imageUrl")
+    private String imageUrl;
+
+    @SerializedName("thumbnailUrl")
+    private String thumbnailUrl;
+
+    @SerializedName("label")
+    private String label;
+
+    @SerializedName("text")
+    private String text;
+
+    @SerializedName("highlight")
+    private String highlight;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("altText")
+    private String altText;
+
+    @SerializedName("linkUrl")
+    private String linkUrl;
+
+    @SerializedName("items")
+    private List<ItemModel> items;
+
+    @SerializedName("moreInfo")
+    private MoreInfo moreInfo;
+
+    @SerializedName("tracking")
+    private Tracking tracking;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getHighlight() {
+        return highlight;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAltText() {
+        return altText;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public List<ItemModel> getItems() {
+        return items;
+    }
+
+    public MoreInfo getMoreInfo() {
+        return moreInfo;
+    }
+
+    public Tracking getTracking() {
+        return tracking;
+    }
+
+    /** The "more" entry of an event menu and its click log. */
+    public static class MoreInfo {
+        @SerializedName("uts")
+        private UTSTrackingDataV2 uts;
+
+        public UTSTrackingDataV2 getUts() {
+            return uts;
+        }
+    }
+
+    /** Click logs of a banner: the banner itself and its image. */
+    public static class Tracking {
+        @SerializedName("clickTracking")
+        private UTSTrackingDataV2 clickTracking;
+
+        @SerializedName("imageClickTracking")
+        private UTSTrackingDataV2 imageClickTracking;
+
+        public UTSTrackingDataV2 getClickTracking() {
+            return clickTracking;
+        }
+
+        public UTSTrackingDataV2 getImageClickTracking() {
+            return imageClickTracking;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ebay.kr.lorriza.corner.data
+
+import app.lorriza.content.ContentModel
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One area of the Lorriza home page (an entry of homeAreas): its type decides which row shows it
+ * (LorriZaViewModel.fetchPage), contents are the shops or items of the row, banners the pages of a
+ * banner row, and label, imageAltText and imageUrl the single image of a slogan row.
+ */
+data class LorriZaGroupItem(
+    @SerializedName("type")
+    val type: LorriZaType? = null,
+    @SerializedName("contents")
+    val contents: List<ContentModel>? = null,
+    @SerializedName("banners")
+    val banners: List<BannerItem>? = null,
+    @SerializedName("label")
+    val label: String? = null,
+    @SerializedName("imageAltText")
+    val imageAltText: String? = null,
+    @SerializedName("imageUrl")
+    val imageUrl: String? = null,
+) {
+    /** The kinds of area the home page shows; an area of any other kind is parsed as null and dropped. */
+    enum class LorriZaType {
+        DeliveryHours,
+        Slogan,
+        CornerSearch,
+        Banner,
+        CategoryShortcut,
+        AppCoupon,
+        Event,
+        WeeklyBest,
+        BestUnique,
+    }
+}
