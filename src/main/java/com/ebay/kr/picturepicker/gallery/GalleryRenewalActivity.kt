@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import picture.GalleryItem
+import app.gallery.model.GalleryPicture as GalleryItem
 import app.gallery.ui.RecyclerLayoutBinding
 
 /**

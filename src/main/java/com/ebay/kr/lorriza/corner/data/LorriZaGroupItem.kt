@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * One area of the Lorriza home page (an entry of homeAreas): its type decides which row shows it
  * (LorriZaViewModel.fetchPage), contents are the shops or items of the row, banners the pages of a
- * banner row, and label, imageAltText and imageUrl the single image of a slogan row.
+ * banner row, and label, imageAltText, imageUrl, altText, title and linkUrl the single image of a
+ * slogan row and where it leads.
  */
 data class LorriZaGroupItem(
     @SerializedName("type")
@@ -21,6 +22,12 @@ data class LorriZaGroupItem(
     val imageAltText: String? = null,
     @SerializedName("imageUrl")
     val imageUrl: String? = null,
+    @SerializedName("altText")
+    val altText: String? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("linkUrl")
+    val linkUrl: String? = null,
 ) {
     /** The kinds of area the home page shows; an area of any other kind is parsed as null and dropped. */
     enum class LorriZaType {
