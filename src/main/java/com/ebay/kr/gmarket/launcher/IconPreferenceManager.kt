@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.launcher
 import android.content.Context
 import iconlist.IconListItem
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.launcher.AppIcon
 import com.ebay.kr.mage.time.TimeUtils
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson

@@ -22,7 +22,7 @@ import com.ebay.kr.mage.common.extension.ClickTracker
 import com.ebay.kr.mage.common.setAsExpandableButton
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.ObjectProvider
-import com.ebay.kr.main.domain.home.content.section.viewholder.StringProvider
+import com.ebay.kr.montelena.StringProvider
 
 /**
  * Binds one category row. A row with children shows a nested expandable list; a row without
