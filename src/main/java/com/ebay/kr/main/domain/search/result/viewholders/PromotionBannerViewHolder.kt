@@ -89,7 +89,7 @@ class PromotionBannerViewHolder(
                 ViewHolderFactory().also { registry ->
                     registry.map<ListItem<*>, TabItemViewHolder>(TabItemFilter()) {
                             TabItemViewHolder(it, viewModel)
-                        },
+                        }
                     
                 },
             ).apply {
@@ -109,7 +109,7 @@ class PromotionBannerViewHolder(
                 ViewHolderFactory().also { registry ->
                     registry.map<ListItem<*>, CardItemViewHolder>(CardItemFilter()) {
                             CardItemViewHolder(it, viewModel)
-                        },
+                        }
                     
                 },
             ).apply {

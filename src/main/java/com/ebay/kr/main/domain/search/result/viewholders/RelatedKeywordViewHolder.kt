@@ -61,7 +61,7 @@ class RelatedKeywordViewHolder(
         viewTypeRegistry = ViewHolderFactory().also { registry ->
             registry.map<ListItem<*>, RelatedKeywordPageViewHolder>(ChunkItemFilter()) { parent ->
                     RelatedKeywordPageViewHolder(parent, viewModel, intentSender, viewLifecycleOwner)
-                },
+                }
             
         },
     )
