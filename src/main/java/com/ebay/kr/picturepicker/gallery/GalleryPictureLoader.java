@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import androidx.lifecycle.ViewModel;
+
 import app.gallery.model.GalleryPicture;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
 import kotlinx.coroutines.internal.m_2;
-import kotlinx.coroutines.x0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import dispatchers.Dispatcher;
 
@@ -35,7 +36,7 @@ public final class GalleryPictureLoader extends ViewModel implements CoroutineSc
 
 	public int firstIndex;
 
-	public final x0_2 scope = C_2.d();
+	public final CompletableJob scope = C_2.d();
 
 	/**
 	 * Returns the next page, newest first by date_modified. firstIndex, loadedCount and allLoaded

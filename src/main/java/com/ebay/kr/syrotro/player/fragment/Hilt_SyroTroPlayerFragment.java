@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.mage.base.BaseFragment;

@@ -2,6 +2,7 @@ package com.ebay.kr.welmetec.home.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;

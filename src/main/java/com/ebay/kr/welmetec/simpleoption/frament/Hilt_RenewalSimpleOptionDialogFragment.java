@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 

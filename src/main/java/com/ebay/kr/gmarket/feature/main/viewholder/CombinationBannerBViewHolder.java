@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+
 import log.LogDispatcher;
 
 import utils.AppUtils;

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.lifecycle.LiveData;
+
 /**
  * Handles an ActivityResult for the alarm item dialog fragment. The result object itself is never
  * read; only whether notifications are enabled when the callback runs matters.

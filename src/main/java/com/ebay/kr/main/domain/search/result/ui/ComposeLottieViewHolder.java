@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.o0;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import androidx.viewbinding.ViewBindings;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import device.CommonUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -6,6 +6,8 @@ import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+
 public final class SrpViewHandler {
     public final c1 behaviorState;
     public final SearchResultActivity activity;

@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewmodel;
 
 import androidx.lifecycle.MediatorLiveData;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

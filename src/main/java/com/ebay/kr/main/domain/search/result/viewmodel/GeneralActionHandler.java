@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
+
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;

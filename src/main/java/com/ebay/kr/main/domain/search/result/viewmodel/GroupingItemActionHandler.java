@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.fragment.app.FragmentManager;
+
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.ClickCart;

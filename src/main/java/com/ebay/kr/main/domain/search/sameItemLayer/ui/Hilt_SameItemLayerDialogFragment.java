@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel;
 import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
 import com.google.firebase.b_2;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.OptionFullScreenPagerItem;

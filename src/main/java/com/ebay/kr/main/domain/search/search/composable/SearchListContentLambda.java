@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.search.search.composable;
 
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function2;

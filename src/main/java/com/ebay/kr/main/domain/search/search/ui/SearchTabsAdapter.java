@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
 import androidx.fragment.app.FragmentManager;
+
 import java.util.HashMap;
 
 import pager.FragmentTabAdapter;

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import util.AppUtils;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+
 import transitions.TransitionHelper;
 
 /**

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Builds child holders for a RecommendSuperDealViewHolder. Both holder types share the target's
  * viewModel, dealLiveData and owner.

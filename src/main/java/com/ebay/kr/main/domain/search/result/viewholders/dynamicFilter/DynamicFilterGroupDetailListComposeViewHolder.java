@@ -15,6 +15,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+
 import bindable.BindableItem;
 import app.common.BaseExposableDataItem;
 import app.tracking5.DataTracking;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
+
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
 import com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler;

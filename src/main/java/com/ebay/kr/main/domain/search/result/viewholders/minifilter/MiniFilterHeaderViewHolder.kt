@@ -36,12 +36,12 @@ import com.ebay.kr.mage.common.extension.show
 import com.ebay.kr.mage.common.extension.updateLiveData
 import com.ebay.kr.main.domain.search.result.data.CommonHeaderData
 import com.ebay.kr.main.domain.search.result.data.DeliveryFeeInfo
-import com.ebay.kr.main.domain.search.result.data.FilterItem
+import com.ebay.kr.main.domain.search.filter.data.FilterItem
 import com.ebay.kr.main.domain.search.result.data.FilterLayerItem
 import com.ebay.kr.main.domain.search.result.data.FilterListItem
-import com.ebay.kr.main.domain.search.result.data.FilterTitleItem
+import filter.FilterTitleItem
 import com.ebay.kr.main.domain.search.result.data.FilterWithLanding
-import com.ebay.kr.main.domain.search.result.data.MiniFilterItem
+import app.listing.MiniFilterItem
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.ui.SrpStickyHeadersGridLayoutManager

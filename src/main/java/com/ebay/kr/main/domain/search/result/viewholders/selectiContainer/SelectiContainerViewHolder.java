@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
+
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.ContentRestartLambda;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 

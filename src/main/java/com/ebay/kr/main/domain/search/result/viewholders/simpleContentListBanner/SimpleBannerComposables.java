@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.d0_2;
 import androidx.lifecycle.LifecycleOwner;
+
 import com.ebay.kr.ralmelix.feature.vip.composable.IntValueSetter;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;

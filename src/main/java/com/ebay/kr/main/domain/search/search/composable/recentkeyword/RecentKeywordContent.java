@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Unit;
 
 import kotlinx.collections.immutable.ImmutableList;

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.v_2;
 import androidx.lifecycle.LifecycleOwner;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.ralmelix.elbenix.im.message.detail.bubble.BoundCallback;

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.z_2;
 import androidx.constraintlayout.compose.y_2;
 import androidx.lifecycle.LifecycleOwner;
+
 import com.ebay.kr.main.domain.search.common.SearchType;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
