@@ -9,17 +9,14 @@ data class VipDeliveryTags(val deliveryTags: ImmutableList<Any?>?) : ProductSumm
     /**
      * Always null for this type.
      */
-    override val badge: CustomsInfoListItem?
-        get() = null
+    override fun getBadge(): CustomsInfoListItem? = null
 
     /**
      * Recomputed from this object on every read.
      */
-    override val label: String
-        get() = ItemTextUtils.buildSummaryText(this)
+    override fun getLabel(): String = ItemTextUtils.buildSummaryText(this)
 
-    override val title: ImmutableList<Any?>?
-        get() = deliveryTags
+    override fun getTitle(): ImmutableList<Any?>? = deliveryTags
 
     override fun toString(): String = "VipDeliveryTagsData(deliveryTags=$deliveryTags)"
 }

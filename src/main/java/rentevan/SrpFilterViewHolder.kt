@@ -14,7 +14,7 @@ import androidx.lifecycle.I_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseViewHolder
+import app.base.BaseViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
@@ -37,8 +37,8 @@ import app.listing.ExposureItem
 import app.listing.MiniFilterDataItem
 import app.listing.MiniFilterItem
 import app.listing.ViewTypeData
-import net.valrorel.monitor.hide
-import net.valrorel.monitor.onClick
+import com.ebay.kr.mage.common.extension.hide
+import com.ebay.kr.mage.common.extension.onClick
 import java.util.UUID
 import kotlin.math.abs
 
@@ -51,7 +51,7 @@ class SrpFilterViewHolder(
     val viewModel: SrpViewModel,
     val useStickyLayout: Boolean,
     lifecycleOwner: LifecycleOwner
-) : BaseViewHolder<MiniFilterItem, SearchFilterBindingBase>(
+) : BaseViewHolder<SearchFilterBindingBase>(
     DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.item_lp_srp_sericat_mini_filter,

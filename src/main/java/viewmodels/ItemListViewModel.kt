@@ -1,17 +1,17 @@
 package viewmodels
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import app.category.CachedDataSource
 import app.category.model.CPPCategoryList
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 
 class ItemListViewModel(
     dataSource: CachedDataSource
-)  : MageViewModel<CPPCategoryList>(dataSource) {
+)  : MageViewModel(dataSource) {
 
     var item: CPPCategoryList? = null
-    val liveData = X_2<String?>()
+    val liveData = MutableLiveData<String?>()
 
     val seenItems = HashSet<Any>()
 
@@ -26,20 +26,20 @@ class ItemListViewModel(
     }
 
     override suspend fun onFetchDataSuccess(
-        key: String,
-        value: CPPCategoryList,
-        result: X_2<CPPCategoryList?>
+        key: Any?,
+        value: Any?,
+        result: MutableLiveData<Any?>
     ) {
         // Keeps the last successful value readable through item.
-        this.item = value
+        this.item = value as CPPCategoryList?
         super.onFetchDataSuccess(key, value, result)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Cancels any in-flight load so it cannot deliver after the model is cleared.
-        loadJob.cancel(null)
-        b_2.h(liveData, null)
+        scope.cancel(null)
+        liveData.updateValue(null)
         seenItems.clear()
     }
 }

@@ -1,7 +1,7 @@
 package app.seller
 
 import app.core.AppLog
-import app.core.NetworkService
+import imscore.NetworkService
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.ralmelix.elbenix.api.service.network.NetworkRequest

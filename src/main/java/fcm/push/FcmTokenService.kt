@@ -21,7 +21,7 @@ interface FcmTokenService {
      */
     suspend fun postToken(
         @Body param: FcmTokenParam,
-    ): BaseHeaderView?
+    ): PushTokenResult?
 
     /**
      * 푸시 토큰 상태 정보 전달
@@ -48,18 +48,18 @@ interface FcmTokenService {
         @Query("oldPushToken") oldPushToken: String,
         @Query("telecom") telecom: String,
         @Query("phoneModel") phoneModel: String,
-    ): ConversationAdapter?
+    ): PushAgreeResult?
 
     @POST(
         "push-agree"
     )
     /**
-     * callType is sent as a separate query value next to the param body.
+     * callType is sent as a separate query value next to the param body; a null one is left out.
      */
     suspend fun postPushAgree(
         @Body param: PushAgreeParam,
-        @Query(value = "callType") callType: String,
-    ): ConversationAdapter?
+        @Query(value = "callType") callType: String?,
+    ): PushAgreeResult?
 
     /**
      * dguid 획득를 위한 유니크값 생성 여부 확인
@@ -67,7 +67,7 @@ interface FcmTokenService {
     @GET("dguid")
     suspend fun getDguid(
         @Query(value = "uuid") uuid: String
-    ): BuyerEnrichment?
+    ): DguidResult?
 
     companion object
 }

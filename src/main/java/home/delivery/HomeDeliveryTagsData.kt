@@ -1,7 +1,7 @@
 package home.delivery
 
 import app.ui.product.ProductSummary
-import app.ui.text.TextList
+import app.customs.list.CustomsInfoListItem
 import app.util.ItemTextUtils
 import kotlinx.collections.immutable.ImmutableList
 
@@ -17,15 +17,12 @@ data class HomeDeliveryTagsData(
     /**
      * Rebuilt from this instance on every read rather than cached.
      */
-    override val label: String
-        get() = ItemTextUtils.buildSummaryText(this)
+    override fun getLabel(): String = ItemTextUtils.buildSummaryText(this)
 
-    override val title: ImmutableList<Any?>?
-        get() = deliveryTags
+    override fun getTitle(): ImmutableList<Any?>? = deliveryTags
 
     /**
      * Delivery tags never carry a badge.
      */
-    override val badge: TextList?
-        get() = null
+    override fun getBadge(): CustomsInfoListItem? = null
 }

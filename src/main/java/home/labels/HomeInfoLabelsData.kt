@@ -19,9 +19,9 @@ class HomeInfoLabelsData(
 
     override fun getScaleType(): ItemScaleType = itemScaleType
 
-    override fun isGridInFlexbox(): Boolean = true
+    override fun isSelected(): Boolean = true
 
-    override fun isShowBackgroundCheckWithBorder(): Boolean = true
+    override fun isEnabled(): Boolean = true
 
     /**
      * Only the three constructor fields are compared; the two flags are constant for every

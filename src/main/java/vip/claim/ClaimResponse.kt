@@ -2,12 +2,12 @@ package vip.claim
 
 import app.api.result.ApiErrorResult
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 class ClaimResponse : ApiErrorResult() {
     @SerializedName("sections")
-    val sections: List<ItemResponse.ModuleSubType<h_2>>? = null
+    val sections: List<ItemResponse.ModuleSubType<JsonObject>>? = null
 
     /**
      * Equality looks only at sections. Any state inherited from ApiErrorResult is ignored.

@@ -9,7 +9,7 @@ import app.ui.binding.SimpleCardBinding;
 import app.ui.binding.TextOverlayBinding;
 import app.util.ItemTextUtils;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 

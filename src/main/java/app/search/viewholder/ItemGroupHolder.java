@@ -26,7 +26,7 @@ import app.ui.binding.ListBindingImpl;
 import app.util.ItemTextUtils;
 import util.AppUtils;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import com.ebay.kr.main.domain.search.result.data.Title;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;

@@ -20,7 +20,7 @@ import app.ui.binding.DualRecyclerBinding;
 import app.ui.binding.DualRecyclerBindingImpl;
 import app.util.ItemTextUtils;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailObserver;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;

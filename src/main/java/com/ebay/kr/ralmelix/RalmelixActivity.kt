@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix
 
-import analytics.AnalyticsProvider
+import app.analytics.EcommerceEvents
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -63,7 +63,7 @@ class RalmelixActivity : AppCompatActivity() {
 
         // Logged even when the send above failed with UnsupportedEncodingException. Any other
         // exception propagates before this line is reached.
-        AnalyticsProvider.firebaseAnalytics().logEvent(
+        EcommerceEvents.getAnalytics().logEvent(
             "app_gate_open",
             Bundle().apply { putString(KEY_DEEPLINK, url) }
         )
@@ -147,7 +147,7 @@ class RalmelixActivity : AppCompatActivity() {
                 sendPushClick(intent)
                 sendPushPageView(intent)
 
-                AnalyticsProvider.firebaseAnalytics().logEvent(
+                EcommerceEvents.getAnalytics().logEvent(
                     "app_gate_install",
                     Bundle().apply { putString(KEY_DEEPLINK, uri2.toString()) }
                 )

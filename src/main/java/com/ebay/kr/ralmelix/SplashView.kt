@@ -27,7 +27,7 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
 
     val defaultDuration = 1500
     var splashDuration = defaultDuration
-    val state: GlideImageOptions = GlideImageOptions().apply { enabled = true }
+    val state: GlideImageOptions = GlideImageOptions().apply { useFade = true }
 
     var binding: ViewSplashBinding? = null
     var isDismissed = false

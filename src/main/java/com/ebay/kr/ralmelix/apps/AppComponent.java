@@ -7,7 +7,6 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.hilt.internal.GeneratedComponent;
 
 import app.config.AlarmApi;
-import api.ApiClient;
 import entrypoint.ActivityEntryPoint;
 import viewmodel.AndroidMtopMessageRemoteSource;
 
@@ -54,11 +53,10 @@ public final class AppComponent implements ExpressShopCornerActivityInjector, Ra
         // Throws NullPointerException here if parent is null. The static createImsApi call below
         // would not touch parent otherwise.
         this.parent.getClass();
-        ApiClient apiClient = AppComponent2.createImsApi();
-        AlarmApi alarmApi = new AlarmApi(apiClient);
+        AlarmApi alarmApi = AppComponent2.createImsApi();
         // Each call builds a new AlarmApi and a new h_2, and the manager is returned with
-        // signInApi already set.
-        alarmLayerManager.signInApi = new h_2(alarmApi, 1);
+        // signInHelper already set.
+        alarmLayerManager.signInHelper = new h_2(alarmApi, 1);
         return alarmLayerManager;
     }
 

@@ -1,39 +1,50 @@
 package com.ebay.kr.ralmelix.apps
 
-import apidefaults.DefaultClientOptions
-import appservice.AppServiceApi
-import appservice.AppServiceDataSource
-import appservice.AppServiceRepository
+import app.api.result.ApiResult
+import app.category.CachedDataSource
+import app.category.CategoryApi
+import app.category.CategoryFetcher
+import app.category.ServiceUrls
+import app.arch.binding.CacheSourceHolder
+import app.arch.binding.RequestDispatcher
+import app.model.FavoriteApi
+import app.signin2.SignInClientHolder
+import com.ebay.kr.ralmelix.api.PDS_API_OPTIONS
+import com.ebay.kr.ralmelix.api.StarGateApi
+import com.ebay.kr.ralmelix.auth.api.accessTokenOptions
 import com.ebay.kr.ralmelix.common.LogKeys
-import com.ebay.kr.ralmelix.main.repository.MainDataSource
-import com.ebay.kr.ralmelix.main.repository.MainRepository
-import com.ebay.kr.ralmelix.main.repository.MainService
+import com.ebay.kr.ralmelix.main.repository.MemberApi
+import com.ebay.kr.ralmelix.main.repository.RalmelixMainEndpoints
+import com.ebay.kr.ralmelix.main.repository.RalmelixMainRemoteDataSource
+import com.ebay.kr.ralmelix.main.repository.RalmelixMainRepository
 import com.ebay.kr.ralmelix.premium_review.repository.FeedbackMediaApi
 import com.ebay.kr.ralmelix.premium_review.repository.PremiumWriteDataSource
 import com.ebay.kr.ralmelix.premium_review.repository.PremiumWriteRepository
 import com.ebay.kr.ralmelix.premium_review.repository.PremiumEndpoints
 import com.ebay.kr.ralmelix.premium_review.repository.PremiumFeedbackApi
 import com.ebay.kr.gmarketui.activity.cart.CartService
-import com.ebay.kr.syrotro.player.data.repository.SyroTroDataSource
-import com.ebay.kr.syrotro.player.data.repository.SyroTroRepository
-import com.ebay.kr.main.domain.home.content.section.repository.ContentGroupDataSource
-import com.ebay.kr.main.domain.home.content.section.repository.ContentGroupRepository
-import com.ebay.kr.main.domain.home.content.section.repository.SectionDataSource
-import com.ebay.kr.main.domain.home.content.section.repository.SectionRepository
-import com.ebay.kr.main.domain.home.main.repository.HomeDataSource
+import com.ebay.kr.syrotro.player.data.repository.BroadcastPagingRepository
+import com.ebay.kr.syrotro.player.data.repository.SyroTroRenewalDataSource
+import com.ebay.kr.main.domain.home.content.section.repository.ContentGroupItemDataSource
+import com.ebay.kr.main.domain.home.content.section.repository.ContentRemoteDataSource
+import com.ebay.kr.main.domain.home.content.section.repository.SectionDataStore
+import com.ebay.kr.main.domain.home.content.section.repository.SectionRequestCache
+import com.ebay.kr.main.domain.home.main.repository.HomeRemoteDataSource
 import com.ebay.kr.main.domain.home.main.repository.HomeRepository
-import com.ebay.kr.main.domain.search.result.repository.SearchResultDataSource
-import com.ebay.kr.main.domain.search.result.repository.SearchResultRepository
-import com.ebay.kr.main.domain.search.search.repository.SearchDataSource
-import com.ebay.kr.main.domain.search.search.repository.SearchKeywordDataSource
-import com.ebay.kr.main.domain.search.search.repository.SearchKeywordRepository
-import com.ebay.kr.main.domain.search.search.repository.SearchLocalDataSource
+import com.ebay.kr.main.domain.search.result.repository.SRPRemoteDataSource
+import com.ebay.kr.main.domain.search.result.repository.SRPRepository
+import com.ebay.kr.main.domain.search.result.repository.StargateEndpoint
+import com.ebay.kr.main.domain.search.search.repository.SearchCacheBytes
+import com.ebay.kr.main.domain.search.search.repository.SearchImageRemoteDataSource
+import com.ebay.kr.main.domain.search.search.repository.SearchImageRepository
+import com.ebay.kr.main.domain.search.search.repository.SearchRemoteDataSource
 import com.ebay.kr.main.domain.search.search.repository.SearchRepository
-import com.ebay.kr.main.domain.search.search.repository.SearchService
+import com.ebay.kr.main.domain.search.search.repository.VisualSearchApi
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.api.getDefaultConverterFactory
-import com.ebay.kr.welmetec.simpleoption.repository.SimpleOptionDataSource
-import com.ebay.kr.welmetec.simpleoption.repository.SimpleOptionRepository
+import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRemoteDataSource
+import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository
+import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository2
 import com.ebay.kr.vip.presentation.claim.repository.ClaimDataSource
 import com.ebay.kr.vip.presentation.claim.repository.ClaimRepository
 import com.ebay.kr.vip.presentation.detail.repository.DetailDataSource
@@ -42,20 +53,14 @@ import com.ebay.kr.vip.presentation.option.repository.ItemOptionDataSource
 import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
 import com.ebay.kr.vip.presentation.qna.repository.QnaDataSource
 import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
-import com.ebay.kr.vip.presentation.review.repository.ReviewDataSource
-import com.ebay.kr.vip.presentation.review.repository.ReviewRepository
+import com.ebay.kr.vip.presentation.review.repository.ReviewCachedRepository
+import com.ebay.kr.vip.presentation.review.repository.ReviewPageFetcher
 import com.ralmelix.elbenix.impl.im.accs.checkProvidesNotNull
 import com.google.android.gms.auth.api.signin.internal.h_2
-import envelope.ApiEnvelope
-import envelope.SimpleEnvelope
-import envelope.SimpleEnvelopeClientOptions
-import mainwrapper.MainWrapperRepository
-import resultsource.ResultSource
-import resultsource.ResultSourceRepository
+import endpoints.ApiEndpoints
+import endpoints.ItemOptionsApi
 import retrofit2.Retrofit
-import simpleoptionapi.SimpleOptionService
 import timing.Durations
-import vipapi.VipItemService
 
 /**
  * Repository providers for AppComponent2
@@ -66,9 +71,9 @@ class RepositoryProvider(
 ) : dagger.internal.Provider<Any> {
 
     /**
-     * Every call builds a new object and nothing is cached here. Repository ids (even) read their
-     * data source through the component's matching provider field, while data source ids (odd)
-     * build their clients, except ids 18, 25, 27, 28 and 30.
+     * Every call builds a new object and nothing is cached here. Repository ids read their data
+     * source through the component's matching provider field, while data source ids build their
+     * clients; ids 18, 25 and 28 build theirs whole.
      */
     override fun get(): Any {
         // Each id must match the one the component assigned to the provider field that uses it. An
@@ -77,18 +82,15 @@ class RepositoryProvider(
             0 -> {
                 // The cast is checked only at run time, so a provider field wired to the wrong id
                 // fails with ClassCastException here.
-                val dataSource = component.appServiceDataSourceProvider.get() as AppServiceDataSource
-                AppServiceRepository(dataSource, null, 0, 14)
+                val dataSource = component.ralmelixMainRemoteDataSourceProvider.get() as RalmelixMainRemoteDataSource
+                RalmelixMainRepository(dataSource)
             }
             1 -> {
-                // A fresh DefaultClientOptions and ApiServiceOptions are created per service, so
-                // settings on one client never leak into another.
-                val options = DefaultClientOptions.create()
-                val config = ApiServiceOptions<Any?>()
-                config.baseUrl = AppServiceApi.BASE_URL
-                config.httpOptions = options
-                val api = buildService(config, ApiEnvelope::class.java, AppServiceApi::class.java)
-                AppServiceDataSource(api)
+                // A fresh ApiServiceOptions is created per service, so settings on one client
+                // never leak into another.
+                val mainApi = AppComponent2.createMainRepository()
+                val memberApi = buildService(starGateConfig(RalmelixMainEndpoints.baseUrl), StarGateApi::class.java, MemberApi::class.java)
+                RalmelixMainRemoteDataSource(mainApi, memberApi)
             }
             2 -> {
                 val dataSource = component.claimDataSourceProvider.get() as ClaimDataSource
@@ -101,29 +103,31 @@ class RepositoryProvider(
                 ClaimDataSource(vipApi)
             }
             4 -> {
-                val dataSource = component.sectionDataSourceProvider.get() as SectionDataSource
+                val dataSource = component.contentGroupItemDataSourceProvider.get() as ContentGroupItemDataSource
                 val duration = Durations.of(2)
-                SectionRepository(dataSource, duration, 50, 2)
+                SectionDataStore(dataSource, duration, 50, 2)
             }
             5 -> {
                 val mainApi = AppComponent2.createMainRepository()
-                SectionDataSource(mainApi)
+                ContentGroupItemDataSource(mainApi)
             }
             6 -> {
-                val dataSource = component.homeDataSourceProvider.get() as HomeDataSource
+                val dataSource = component.homeRemoteDataSourceProvider.get() as HomeRemoteDataSource
                 HomeRepository(dataSource)
             }
             7 -> {
+                // The home's StarGate calls are the main API's (basic info, welcome area, favorites,
+                // live alarms).
                 val mainApi = AppComponent2.createMainRepository()
-                HomeDataSource(mainApi)
+                HomeRemoteDataSource(mainApi)
             }
             8 -> {
-                val dataSource = component.contentGroupDataSourceProvider.get() as ContentGroupDataSource
-                ContentGroupRepository(dataSource)
+                val dataSource = component.contentRemoteDataSourceProvider.get() as ContentRemoteDataSource
+                SectionRequestCache(dataSource)
             }
             9 -> {
                 val mainApi = AppComponent2.createMainRepository()
-                ContentGroupDataSource(mainApi)
+                ContentRemoteDataSource(mainApi)
             }
             10 -> {
                 val dataSource = component.detailDataSourceProvider.get() as DetailDataSource
@@ -131,38 +135,28 @@ class RepositoryProvider(
             }
             11 -> {
                 val vipApi = AppComponent2.createJbApi()
-                val options = DefaultClientOptions.create()
-                val config = ApiServiceOptions<Any?>()
-                config.baseUrl = VipItemService.BASE_URL
-                config.httpOptions = options
-                val itemService = buildService(config, ApiEnvelope::class.java, VipItemService::class.java)
-                // Argument order matters: DetailDataSource takes the vip API, then the item
+                val favoriteApi = buildService(starGateConfig(RalmelixMainEndpoints.baseUrl), StarGateApi::class.java, FavoriteApi::class.java)
+                // Argument order matters: DetailDataSource takes the vip API, then the favorite
                 // service, then the search API.
                 val searchApi = AppComponent2.createSearchRepository()
-                DetailDataSource(vipApi, itemService, searchApi)
+                DetailDataSource(vipApi, favoriteApi, searchApi)
             }
             12 -> {
-                val dataSource = component.mainDataSourceProvider.get() as MainDataSource
-                MainRepository(dataSource)
+                // The category list is one object, so one cache entry is kept.
+                val dataSource = component.categoryFetcherProvider.get() as CategoryFetcher
+                CachedDataSource(dataSource, Durations.of(1), 1, 2)
             }
             13 -> {
-                val mainApi = AppComponent2.createMainRepository()
-                val options = DefaultClientOptions.create()
-                val config = ApiServiceOptions<Any?>()
-                config.baseUrl = MainService.BASE_URL
-                config.httpOptions = options
-                // MainDataSource needs both the shared main API client and a separately built
-                // MainService client.
-                val mainService = buildService(config, ApiEnvelope::class.java, MainService::class.java)
-                MainDataSource(mainApi, mainService)
+                val categoryApi = buildService(starGateConfig(ServiceUrls.BASE_URL), StarGateApi::class.java, CategoryApi::class.java)
+                CategoryFetcher(categoryApi)
             }
             14 -> {
-                val dataSource = component.syroTroDataSourceProvider.get() as SyroTroDataSource
-                SyroTroRepository(dataSource)
+                val dataSource = component.syroTroRenewalDataSourceProvider.get() as SyroTroRenewalDataSource
+                BroadcastPagingRepository(dataSource)
             }
             15 -> {
                 val syroTroApi = AppComponent2.createSecondaryApi()
-                SyroTroDataSource(syroTroApi)
+                SyroTroRenewalDataSource(syroTroApi)
             }
             16 -> {
                 val dataSource = component.itemOptionDataSourceProvider.get() as ItemOptionDataSource
@@ -177,27 +171,23 @@ class RepositoryProvider(
                 val classInit = h_2.c
                 val mainApi = AppComponent2.createMainRepository()
                 val wrapper = h_2(mainApi, 13)
-                MainWrapperRepository(wrapper)
+                SignInClientHolder(wrapper)
             }
             19 -> {
-                val dataSource = component.fenroRiaDataSourceProvider.get() as PremiumWriteDataSource
+                val dataSource = component.premiumWriteDataSourceProvider.get() as PremiumWriteDataSource
                 PremiumWriteRepository(dataSource)
             }
             20 -> {
-                val options = DefaultClientOptions.create()
-                val config = ApiServiceOptions<Any?>()
-                config.baseUrl = PremiumEndpoints.baseUrl
-                config.httpOptions = options
-                val reviewService = buildService(config, ApiEnvelope::class.java, PremiumFeedbackApi::class.java)
-                // The media client uses SimpleEnvelope and the shared lazily created options, not
-                // a fresh DefaultClientOptions. The responseParser rule in buildService then
+                val reviewService = buildService(starGateConfig(PremiumEndpoints.baseUrl), StarGateApi::class.java, PremiumFeedbackApi::class.java)
+                // The media client uses the PDS envelope and the shared lazily created PDS
+                // options, not the StarGate ones. The responseParser rule in buildService then
                 // applies to those shared options.
-                val mediaOptions = SimpleEnvelopeClientOptions.lazyOptions.value
+                val mediaOptions = PDS_API_OPTIONS
                 checkProvidesNotNull(mediaOptions)
-                val mediaConfig = ApiServiceOptions<Any?>()
-                mediaConfig.baseUrl = "https://api.example"
+                val mediaConfig = ApiServiceOptions<ApiResult<*>>()
+                mediaConfig.baseUrl = ApiEndpoints.baseUrl
                 mediaConfig.httpOptions = mediaOptions
-                val mediaService = buildService(mediaConfig, SimpleEnvelope::class.java, FeedbackMediaApi::class.java)
+                val mediaService = buildService(mediaConfig, ApiResult::class.java, FeedbackMediaApi::class.java)
                 PremiumWriteDataSource(reviewService, mediaService)
             }
             21 -> {
@@ -209,81 +199,73 @@ class RepositoryProvider(
                 QnaDataSource(vipApi)
             }
             23 -> {
-                val dataSource = component.reviewDataSourceProvider.get() as ReviewDataSource
-                ReviewRepository(dataSource)
+                val dataSource = component.reviewPageFetcherProvider.get() as ReviewPageFetcher
+                ReviewCachedRepository(dataSource)
             }
             24 -> {
                 val vipApi = AppComponent2.createJbApi()
-                ReviewDataSource(vipApi)
+                ReviewPageFetcher(vipApi)
             }
             25 -> {
                 val searchResultApi = AppComponent2.createSearchResultRepository()
                 // This source is built inline rather than fetched from a component provider, so
-                // each repository gets its own ResultSource.
-                val source = ResultSource(searchResultApi, 0)
-                ResultSourceRepository(source)
+                // each holder gets its own dispatcher.
+                val source = RequestDispatcher(searchResultApi, 0)
+                CacheSourceHolder(source)
             }
             26 -> {
-                val dataSource = component.searchDataSourceProvider.get() as SearchDataSource
-                SearchRepository(dataSource)
+                val dataSource = component.searchImageRemoteDataSourceProvider.get() as SearchImageRemoteDataSource
+                SearchImageRepository(dataSource)
             }
             27 -> {
-                // The local source comes through the component provider rather than being built
-                // inline. Whether it is shared with other users is therefore decided by the
-                // component wiring, not here.
-                val localDataSource = component.searchLocalDataSourceProvider.get() as SearchLocalDataSource
-                val options = DefaultClientOptions.create()
-                val config = ApiServiceOptions<Any?>()
-                config.baseUrl = SearchService.BASE_URL
-                config.httpOptions = options
-                // Only the search service sets a customizer. Every other config keeps the
-                // ApiServiceOptions default.
-                config.customizer = SearchApiCustomizer.DEFAULT
-                val searchService = buildService(config, ApiEnvelope::class.java, SearchService::class.java)
-                SearchDataSource(localDataSource, searchService)
+                // The image bytes come through the component provider rather than being built
+                // inline, so the view model and this source share one holder.
+                val imageHolder = component.searchCacheBytesProvider.get() as SearchCacheBytes
+                val visualSearchApi = buildService(starGateConfig(StargateEndpoint.baseUrl), StarGateApi::class.java, VisualSearchApi::class.java)
+                SearchImageRemoteDataSource(imageHolder, visualSearchApi)
             }
             // It has no dependencies, so it is the only branch that builds its result directly.
-            28 -> SearchLocalDataSource()
+            28 -> SearchCacheBytes()
             29 -> {
-                val dataSource = component.searchKeywordDataSourceProvider.get() as SearchKeywordDataSource
-                SearchKeywordRepository(dataSource)
+                val dataSource = component.searchRemoteDataSourceProvider.get() as SearchRemoteDataSource
+                SearchRepository(dataSource)
             }
             30 -> {
                 // Argument order matters here: the search result API comes first, then the search
                 // API.
                 val searchResultApi = AppComponent2.createSearchResultRepository()
                 val searchApi = AppComponent2.createSearchRepository()
-                SearchKeywordDataSource(searchResultApi, searchApi)
+                SearchRemoteDataSource(searchResultApi, searchApi)
             }
             31 -> {
-                val dataSource = component.simpleOptionDataSourceProvider.get() as SimpleOptionDataSource
-                SimpleOptionRepository(dataSource)
+                val dataSource = component.optionInfoDataSourceProvider.get() as OptionInfoRepository
+                OptionInfoRepository2(dataSource)
             }
             32 -> {
-                val options = DefaultClientOptions.create()
-                val config = ApiServiceOptions<Any?>()
-                config.baseUrl = SimpleOptionService.BASE_URL
-                config.httpOptions = options
-                val optionService = buildService(config, ApiEnvelope::class.java, SimpleOptionService::class.java)
+                val optionService = buildService(starGateConfig(ApiEndpoints.baseUrl), StarGateApi::class.java, ItemOptionsApi::class.java)
                 // The cart client gets its own options and config instead of reusing the option
                 // service's. Changes to one never reach the other.
-                val cartOptions = DefaultClientOptions.create()
-                val cartConfig = ApiServiceOptions<Any?>()
-                cartConfig.baseUrl = CartService.BASE_URL
-                cartConfig.httpOptions = cartOptions
-                val cartService = buildService(cartConfig, ApiEnvelope::class.java, CartService::class.java)
-                SimpleOptionDataSource(optionService, cartService)
+                val cartService = buildService(starGateConfig(RalmelixMainEndpoints.baseUrl), StarGateApi::class.java, CartService::class.java)
+                OptionInfoRepository(OptionInfoRemoteDataSource(optionService, cartService))
             }
             33 -> {
-                val dataSource = component.searchResultDataSourceProvider.get() as SearchResultDataSource
-                SearchResultRepository(dataSource)
+                val dataSource = component.srpRemoteDataSourceProvider.get() as SRPRemoteDataSource
+                SRPRepository(dataSource)
             }
             34 -> {
                 val searchResultApi = AppComponent2.createSearchResultRepository()
-                SearchResultDataSource(searchResultApi)
+                SRPRemoteDataSource(searchResultApi)
             }
             else -> throw AssertionError(providerId)
         }
+    }
+
+    /** A fresh config on the StarGate client options (the access-token options) for [baseUrl]. */
+    private fun starGateConfig(baseUrl: String): ApiServiceOptions<StarGateApi<*>> {
+        val config = ApiServiceOptions<StarGateApi<*>>()
+        config.baseUrl = baseUrl
+        config.httpOptions = accessTokenOptions
+        return config
     }
 
     /**

@@ -1,13 +1,12 @@
 package com.ebay.kr.ralmelix.apps
 
-import alarm.AlarmApiAdapter
 import app.arch.binding.CacheSourceHolder
 import app.arch.binding.RequestDispatcher
 import app.category.CachedDataSource
-import cachedview.CachedDataViewModel
 import com.ebay.kr.lorriza.corner.fragment.LorriZaViewModel
 import com.ebay.kr.ralmelix.common.LogKeys
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel
+import com.ebay.kr.ralmelix.main.repository.RalmelixMainEndpoints
 import com.ebay.kr.ralmelix.main.repository.RalmelixMainRepository
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.ralmelix.premium_review.repository.PremiumWriteRepository
@@ -15,7 +14,7 @@ import com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel
 import com.ebay.kr.ralmelix.settings.ui.SettingsViewModel
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.home.SyroTroCornerHomeViewModel
-import com.ebay.kr.syrotro.corner.tabs.ui.CornerAlarmViewModel
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerBestViewModel
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerTimetableViewModel
 import com.ebay.kr.syrotro.player.data.repository.BroadcastPagingRepository
@@ -24,11 +23,11 @@ import com.ebay.kr.mage.api.ApiServiceOptions.ApiLogInterceptor
 import com.ebay.kr.main.domain.home.content.section.repository.SectionDataStore
 import com.ebay.kr.main.domain.home.content.section.repository.SectionRequestCache
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import com.ebay.kr.main.domain.home.content.section.viewmodels.ItemListViewModel
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentGroupItemViewModel
 import com.ebay.kr.main.domain.home.main.repository.HomeRepository
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel
-import com.ebay.kr.main.domain.search.result.repository.SrpRepository
+import com.ebay.kr.main.domain.search.result.repository.SRPRepository
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel
 import com.ebay.kr.main.domain.search.search.repository.SearchCacheBytes
@@ -43,7 +42,7 @@ import com.ebay.kr.main.domain.welvoria.repository.source.WelvoRiaRemoteDataSour
 import com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel
 import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository2
 import com.ebay.kr.vip.domain.GetJitModulesUseCase
-import com.ebay.kr.vip.presentation.claim.repository.ClaimFetcher
+import com.ebay.kr.vip.presentation.claim.repository.ClaimRepository
 import com.ebay.kr.vip.presentation.claim.ui.ClaimViewModel
 import com.ebay.kr.vip.presentation.detail.repository.DetailRepository
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
@@ -61,7 +60,6 @@ import app.config.DefaultDataSource
 import app.config.TimedDataSource
 import app.filter.FilterViewModel
 import api.home.HomeApi
-import homeapi.HomeServerConfig
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.ralmelix.api.StarGateApi
@@ -72,6 +70,7 @@ import app.config2.ServerConfig
 import app.signin2.SignInClientHolder
 import option.viewmodel.SimpleOptionViewModel
 import timing.Durations
+import viewmodels.ItemListViewModel
 
 /**
  * One provider class serves many bindings. providerId picks the branch, and every get() builds a
@@ -93,17 +92,17 @@ class SwitchingProvider<T>(
             0 -> {
                 // Each provider result is cast to the constructor's parameter type, so a provider
                 // wired to another type throws ClassCastException here, during construction.
-                CachedDataViewModel(
+                ItemListViewModel(
                     component.cachedDataSourceProvider.get() as CachedDataSource
                 ) as T
             }
             1 -> {
                 ClaimViewModel(
-                    component.claimFetcherProvider.get() as ClaimFetcher
+                    component.claimRepositoryProvider.get() as ClaimRepository
                 ) as T
             }
             2 -> {
-                ItemListViewModel(
+                ContentGroupItemViewModel(
                     component.sectionDataStoreProvider.get() as SectionDataStore
                 ) as T
             }
@@ -122,8 +121,8 @@ class SwitchingProvider<T>(
                     // constructor cannot see alarmLayerManager. Each view model gets its own
                     // manager and a newly created alarm API.
                     this.alarmLayerManager = AlarmLayerManager().apply {
-                        this.dataSource = com.google.android.gms.auth.api.signin.internal.h_2(
-                            AlarmApiAdapter(AppComponent2.createImsApi()),
+                        this.signInHelper = com.google.android.gms.auth.api.signin.internal.h_2(
+                            AppComponent2.createImsApi(),
                             1
                         )
                     }
@@ -135,7 +134,7 @@ class SwitchingProvider<T>(
                 // changing one.
                 val client = accessTokenOptions
                 val options = ApiServiceOptions<StarGateApi<*>>()
-                options.baseUrl = HomeServerConfig.BASE_URL
+                options.baseUrl = RalmelixMainEndpoints.stargateUrl
                 options.httpOptions = client
                 // The resolved interceptor is not passed on to the options.
                 ApiLogInterceptor.values().firstOrNull { it.key == LogKeys.nonBodyLogKey } ?: ApiLogInterceptor.MAGE_LOG_NON_BODY
@@ -166,12 +165,12 @@ class SwitchingProvider<T>(
                 ).apply {
                     // This is assigned after construction, so the repository is not yet set while
                     // the RalmelixMainViewModel constructor runs.
-                    this.sectionRepository = holder.sectionRepositoryProvider.get() as SectionRepository
+                    this.sectionRepository = holder.providerJ.get() as SectionRepository
                 } as T
             }
             8 -> {
                 SectionRepository(
-                    holder.sectionRemoteDataSourceProvider.get() as SectionRemoteDataSource,
+                    holder.providerI.get() as SectionRemoteDataSource,
                     Durations.of(1),
                     1,
                     2
@@ -194,7 +193,7 @@ class SwitchingProvider<T>(
                 // Branches 12 to 15 each create a fresh secondary API. They differ in the view
                 // model and the router's integer (0 to 3), and branch 14 uses TimedDataSource in
                 // place of DefaultDataSource.
-                CornerAlarmViewModel(
+                SyroTroCornerAlarmViewModel(
                     DefaultDataSource(
                         ApiCallRouter(
                             AppComponent2.createSecondaryApi(),
@@ -243,12 +242,12 @@ class SwitchingProvider<T>(
                     component.homeRepositoryProvider.get() as HomeRepository
                 ).apply {
                     // The thumb zone repository is requested but not kept.
-                    holder.welvoRiaRepositoryProvider.get() as WelvoRiaRepository
+                    holder.providerT.get() as WelvoRiaRepository
                 } as T
             }
             18 -> {
                 WelvoRiaRepository(
-                    holder.welvoRiaRemoteDataSourceProvider.get() as WelvoRiaRemoteDataSource
+                    holder.providerS.get() as WelvoRiaRemoteDataSource
                 ) as T
             }
             19 -> {
@@ -325,14 +324,14 @@ class SwitchingProvider<T>(
             }
             30 -> {
                 SrpViewModel(
-                    component.srpRepositoryProvider.get() as SrpRepository
+                    component.srpRepositoryProvider.get() as SRPRepository
                 ) as T
             }
             31 -> {
                 // This takes the repository from holder, the same provider branch 17 reads, not
                 // from component.
                 WelvoRiaViewModel(
-                    holder.welvoRiaRepositoryProvider.get() as WelvoRiaRepository
+                    holder.providerT.get() as WelvoRiaRepository
                 ) as T
             }
             else -> throw AssertionError(providerId)

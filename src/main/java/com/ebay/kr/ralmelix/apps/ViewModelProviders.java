@@ -25,11 +25,11 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     public final SwitchingProvider providerGG;
     public final SwitchingProvider providerH;
     /**
-     * providerI, providerJ, providerS and providerT hold the result of dagger.internal.d_2.a, not
-     * a bare SwitchingProvider, which is why their type is c_2.
+     * providerI, providerJ, providerS and providerT hold the result of DoubleCheck.provider, not a
+     * bare SwitchingProvider, which is why their type is dagger.internal.Provider.
      */
-    public final dagger.internal.c_2 providerI;
-    public final dagger.internal.c_2 providerJ;
+    public final dagger.internal.Provider providerI;
+    public final dagger.internal.Provider providerJ;
     public final SwitchingProvider providerK;
     public final SwitchingProvider providerL;
     public final SwitchingProvider providerM;
@@ -38,8 +38,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
     public final SwitchingProvider providerP;
     public final SwitchingProvider providerQ;
     public final SwitchingProvider providerR;
-    public final dagger.internal.c_2 providerS;
-    public final dagger.internal.c_2 providerT;
+    public final dagger.internal.Provider providerS;
+    public final dagger.internal.Provider providerT;
     public final SwitchingProvider providerU;
     public final SwitchingProvider providerV;
     public final SwitchingProvider providerW;
@@ -59,8 +59,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         this.providerG = new SwitchingProvider(parent, this, 5);
         this.providerH = new SwitchingProvider(parent, this, 6);
         // Indices 9 and 8 are created before 7. Further down, 19 and 18 are created before 17.
-        this.providerI = dagger.internal.d_2.a(new SwitchingProvider(parent, this, 9));
-        this.providerJ = dagger.internal.d_2.a(new SwitchingProvider(parent, this, 8));
+        this.providerI = dagger.internal.DoubleCheck.provider(new SwitchingProvider(parent, this, 9));
+        this.providerJ = dagger.internal.DoubleCheck.provider(new SwitchingProvider(parent, this, 8));
         this.providerK = new SwitchingProvider(parent, this, 7);
         this.providerL = new SwitchingProvider(parent, this, 10);
         this.providerM = new SwitchingProvider(parent, this, 11);
@@ -69,8 +69,8 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         this.providerP = new SwitchingProvider(parent, this, 14);
         this.providerQ = new SwitchingProvider(parent, this, 15);
         this.providerR = new SwitchingProvider(parent, this, 16);
-        this.providerS = dagger.internal.d_2.a(new SwitchingProvider(parent, this, 19));
-        this.providerT = dagger.internal.d_2.a(new SwitchingProvider(parent, this, 18));
+        this.providerS = dagger.internal.DoubleCheck.provider(new SwitchingProvider(parent, this, 19));
+        this.providerT = dagger.internal.DoubleCheck.provider(new SwitchingProvider(parent, this, 18));
         this.providerU = new SwitchingProvider(parent, this, 17);
         this.providerV = new SwitchingProvider(parent, this, 20);
         this.providerW = new SwitchingProvider(parent, this, 21);

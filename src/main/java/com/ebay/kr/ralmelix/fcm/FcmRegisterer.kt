@@ -9,9 +9,10 @@ import androidx.core.app.NotificationManagerCompat
 import com.ebay.kr.ralmelix.common.ForegroundTracker
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
-import com.ebay.kr.ralmelix.settings.ui.PushAgreeCallback
+import com.ebay.kr.ralmelix.fcm.repository.PushAgree
 import com.ebay.kr.mage.common.AppInfo2
 import fcm.push.FcmTokenService
+import fcm.push.create
 import fcm.push.PushAgreeParam
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -46,7 +47,7 @@ object FcmRegisterer {
     private val scope: CoroutineScope
         get() = CoroutineScope(Dispatchers.IO + exceptionHandler)
 
-    suspend fun getPushAgrees(redo: Boolean): List<PushAgreeInfo>? {
+    suspend fun getPushAgrees(redo: Boolean): List<PushAgree>? {
         val registerId = PrefsStore.getRegisterId()
         val dguid = PrefsStore.getDguid()
         val oldRegisterId = PrefsStore.getPrefs().getString("old_register_id", "") ?: ""
@@ -54,7 +55,7 @@ object FcmRegisterer {
         val deviceModel = Build.MODEL
 
         return try {
-            api.fetchPushAgrees(
+            api.getPushAgree(
                 registerId,
                 dguid,
                 oldRegisterId,
@@ -68,14 +69,14 @@ object FcmRegisterer {
         }
     }
 
-    suspend fun setPushAgrees(agrees: List<PushAgreeInfo>, redo: Boolean): List<PushAgreeInfo>? {
+    suspend fun setPushAgrees(agrees: List<PushAgree>, redo: Boolean): List<PushAgree>? {
         val registerId = PrefsStore.getRegisterId()
         val dguid = PrefsStore.getDguid()
         val oldRegisterId = PrefsStore.getPrefs().getString("old_register_id", "") ?: ""
         val carrier = carrierName
         val deviceModel = Build.MODEL
         val manager = NotificationManagerCompat.from(RalmelixApplication.getInstance().applicationContext)
-        val param = PushAgreeParam(agrees, registerId, dguid, oldRegisterId, carrier, manager.areNotificationsEnabled())
+        val param = PushAgreeParam(agrees, registerId, dguid, oldRegisterId, carrier, deviceModel, manager.areNotificationsEnabled())
         return try {
             api.postPushAgree(param, null)?.pushAgreeList ?: throw Exception("result is null, so move to catch block")
         } catch (e: Exception) {
@@ -84,22 +85,21 @@ object FcmRegisterer {
         }
     }
 
-    fun setPushAgrees(agrees: List<PushAgreeInfo>, callback: PushAgreeListener?) {
+    fun updatePushAgrees(agrees: List<PushAgree>, callback: PushResultCallback?) {
         scope.launch {
             // The callback runs on the IO dispatcher and is never called when the result is null.
             setPushAgrees(agrees, false)?.let { result ->
-                callback?.onResult(result)
+                callback?.onSuccess(result)
             }
         }
     }
 
-    fun getPushAgrees(callback: PushAgreeCallback?) {
+    fun loadPushAgrees(callback: PushResultCallback?) {
         scope.launch {
             getPushAgrees(false)?.let { result ->
                 withContext(Dispatchers.Main) {
-                    // The callback is switched to Main, unlike the listener variant of
-                    // setPushAgrees.
-                    callback?.onResult(result)
+                    // The callback is switched to Main, unlike the callback of updatePushAgrees.
+                    callback?.onSuccess(result)
                 }
             }
         }
@@ -190,7 +190,7 @@ object FcmRegisterer {
         // A stored dguid is reused, so the request runs only until one is saved.
         if (PrefsStore.getDguid().isNotEmpty()) return true
         return try {
-            api.getDguid(AppInfo2.getDeviceId())
+            api.getDguid(AppInfo2.getDeviceId().orEmpty())
                 ?.dguid
                 ?.let {
                     PrefsStore.putOrRemoveString("dguid", it)

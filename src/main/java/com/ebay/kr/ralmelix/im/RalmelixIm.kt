@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.im
 import android.content.Context
 import android.os.Bundle
 import coroutine.config.AppCoroutines
-import com.ralmelix.elbenix.im.message.detail.DetailEvent
+import app.event.DetailParams
 import app.event.Event2
 import app.im.host.ElbeNixInstanceHolder
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ internal object RalmelixIm {
      */
     internal suspend fun syncSession() {
         ImSessionManager.refreshSid().onSuccess {
-            dispatchEvent(DetailEvent("login_topic_gmkt_login", null))
+            dispatchEvent(DetailParams("login_topic_gmkt_login", null))
             ChatTabSync.trigger()
         }
     }
@@ -72,7 +72,9 @@ internal object RalmelixIm {
             // The page event is sent even if the refresh failed. The login event and ChatTabSync
             // only follow a success.
             syncSession()
-            dispatchEvent(DetailEvent(chatUrl, extras))
+            // The extras travel as the event's data map, key by key.
+            val data = extras?.let { bundle -> LinkedHashMap<String, Any?>().apply { bundle.keySet().forEach { put(it, bundle.get(it)) } } }
+            dispatchEvent(DetailParams(chatUrl, data))
         }
     }
 

@@ -34,6 +34,11 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** Runs [block] with the clicked view on every click of this view. */
+fun View.onClick(block: (View) -> Unit) {
+    setOnClickListener { block(it) }
+}
+
 /**
  * Moves the accessibility focus to this view after [delay] ms, once the screen reader has read
  * out what changed.

@@ -55,7 +55,7 @@ open class BaseFragmentActivity : AppCompatActivity() {
         isFinishIntended = true
         if (useFinishTwiceBackKey) {
             this.iconChanger.applyAppIcon(true) { currentIcon, targetIcon ->
-                onIconChanged(currentIcon, targetIcon)
+                if (currentIcon != null && targetIcon != null) onIconChanged(currentIcon, targetIcon)
             }
             finish()
         } else {

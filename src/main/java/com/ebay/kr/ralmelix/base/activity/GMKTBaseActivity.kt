@@ -14,7 +14,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
-import androidx.appcompat.widget.c1
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -60,8 +59,9 @@ import color.ColorParser
 import log.LogDispatcher
 import metadata.PdsName
 import app.navigation.UrlExecutorFactory
-import app.tracker.PdsTracker
+import com.ebay.kr.mage.core.tracker.PDSTracker
 import app.menu.OpenLinkUtil
+import api.BaseUrls
 import prefs.AppPreferences
 import auth.SessionErrorAction
 import app.tracking3.GlobalPropertySync
@@ -351,11 +351,12 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             // The error is cleared on every path so the same error is not handled again.
             AuthManager.clearTokenError()
         })
-        // Types other than ALWAYS and PERIOD count as not under PM, with an empty URL.
-        ShutterManManager.result.observe(this, EventObserver(this) { info: ShutterManApiResult, _ ->
+        // Types other than InMaintenance (always under PM) and BySchedule (under PM within its
+        // period) count as not under PM, with an empty URL.
+        ShutterManManager.pmDataLiveData.observe(this, EventObserver(this) { info: ShutterManApiResult, _ ->
             when (info.criterion) {
-                ShutterManType.ALWAYS -> onCheckPMComplete(true, info.siteUrl)
-                ShutterManType.PERIOD -> onCheckPMComplete(isCurrentPM(info.maintenanceBegin, info.maintenanceEnd), info.siteUrl)
+                ShutterManType.InMaintenance -> onCheckPMComplete(true, info.siteUrl)
+                ShutterManType.BySchedule -> onCheckPMComplete(isCurrentPM(info.maintenanceBegin, info.maintenanceEnd), info.siteUrl)
                 else -> onCheckPMComplete(false, "")
             }
         })
@@ -371,7 +372,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     fun checkPM() {
-        ShutterManManager.check()
+        ShutterManManager.checkPmDataIfNeeded()
     }
 
     /**
@@ -430,9 +431,9 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     override fun initBaseSPMPageValue() {
         GlobalPropertySync.sync(RalmelixApplication.instance)
-        cntPageProperties["cguid"] = PdsTracker.instance.getValue("cguid", "")
-        cntPageProperties["pguid"] = PdsTracker.instance.getValue("pguid", "")
-        cntPageProperties["sguid"] = PdsTracker.instance.getValue("sguid", "")
+        cntPageProperties["cguid"] = PDSTracker.instance.getCookie(PDSTracker.COOKIE_CGUID, "")
+        cntPageProperties["pguid"] = PDSTracker.instance.getCookie(PDSTracker.COOKIE_PGUID, "")
+        cntPageProperties["sguid"] = PDSTracker.instance.getCookie(PDSTracker.COOKIE_SGUID, "")
         val token = CookieFacade.getCookies()["token"]
         val tokenId = StringUtils.toTokenId(token ?: "")
         if (tokenId != null) {
@@ -526,8 +527,9 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         }
         // Runs only in the first activity that finds the tracker uninitialized. The auto-login
         // event is sent only on a fresh create, never on a restore.
-        if (!PdsTracker.instance.isInitialized()) {
-            PdsTracker.instance.initialize(this, null, javaClass.simpleName)
+        // The tracker has its client once it is initialized.
+        if (PDSTracker.instance.v2Client == null) {
+            PDSTracker.instance.initialize(this, BaseUrls.server, null, javaClass.simpleName)
             CookieFacade.writeAllCookies()
             if (savedInstanceState == null) {
                 if (LoginPreferences.isAutoLogin()) {
@@ -538,7 +540,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
                     params.areaCode = "autologin"
                     params.areaType = null
                     params.areaValue = null
-                    UtsTrackingTask(null, params).execute()
+                    UtsTrackingTask(null, params).launch()
                 }
             }
         }
@@ -713,7 +715,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         params.areaCode = areaCode
         params.areaType = areaType
         params.areaValue = areaValue
-        UtsTrackingTask(null, params).execute()
+        UtsTrackingTask(null, params).launch()
     }
 
     fun sendEvent(path: String, action: String, areaCode: String, areaType: String, areaValue: String) {
@@ -724,7 +726,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         params.areaCode = areaCode
         params.areaType = areaType
         params.areaValue = areaValue
-        UtsTrackingTask(null, params).execute()
+        UtsTrackingTask(null, params).launch()
     }
 
     /**
@@ -738,11 +740,13 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     fun sendJsonClickEvent(path: String?, jsonString: String?) {
         if (!path.isNullOrEmpty() && !jsonString.isNullOrEmpty()) {
-            val builder = c1(0)
-            builder.c = path
-            builder.d = "click"
-            builder.o(jsonString)
-            (builder.m() as UtsTrackingTask).execute()
+            // A click event on the path; the JSON rides along as the hit's message.
+            val params = UtsParams(0)
+            params.type = "UTS_EVENT"
+            params.path = path
+            params.action = "click"
+            params.message = jsonString
+            UtsTrackingTask(null, params).launch()
         }
     }
 
@@ -753,7 +757,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         val params = UtsParams(10)
         params.type = "UTS_PV"
         params.path = path
-        UtsTrackingTask(null, params).execute()
+        UtsTrackingTask(null, params).launch()
     }
 
     override fun setContentView(layoutResID: Int) {
@@ -808,7 +812,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         params.areaType = areaType
         // An empty areaValue is sent, not null.
         params.areaValue = ""
-        UtsTrackingTask(null, params).execute()
+        UtsTrackingTask(null, params).launch()
     }
 
     fun sendClickEvent(areaCode: String, areaType: String, areaValueMap: Map<String, String>) {
@@ -822,7 +826,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         params.areaCode = areaCode
         params.areaType = areaType
         params.areaValue = areaValue
-        UtsTrackingTask(null, params).execute()
+        UtsTrackingTask(null, params).launch()
     }
 
     fun sendClickEvent(areaCode: String, areaType: String, areaValue: String) {
@@ -834,7 +838,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         params.areaCode = areaCode
         params.areaType = areaType
         params.areaValue = areaValue
-        UtsTrackingTask(null, params).execute()
+        UtsTrackingTask(null, params).launch()
     }
 
     /**

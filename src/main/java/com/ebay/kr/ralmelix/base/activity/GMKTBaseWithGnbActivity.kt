@@ -24,21 +24,21 @@ abstract class GMKTBaseWithGnbActivity: Hilt_GMKTBaseWithGnbActivity() {
     fun observeGnbCenterAreaData() {
         // Observer is bound to this activity's lifecycle; calling this again adds a second
         // observer.
-        mainViewModel?.tagFlag?.observe(this) { event ->
+        mainViewModel?.gnbAreaState?.observe(this) { event ->
             appNavBar?.updateSelectedState(this)
             appNavBar?.let { navBar ->
                 event?.let { evt ->
-                    val gnbData = evt.value as GnbCenterAreaUiModel?
+                    val gnbData: GnbCenterAreaUiModel? = evt.value
 
                     gnbData?.staticIcon?.let { iconInfo ->
                         if (iconInfo.imageUrl.isNotEmpty() && iconInfo.isVisible) {
                             // 스마일 아이콘 스타일 적용
-                            if (navBar.viewModel?.pendingCguid == iconInfo.imageUrl) {
+                            if (navBar.viewModel?.cguid == iconInfo.imageUrl) {
                                 // The pending smile icon takes precedence over the custom size and
                                 // margin styling.
                                 navBar.showSmileIcon()
                             } else {
-                                with(navBar.binding.centerIconButton) {
+                                with(navBar.binding.smileHomeButton) {
                                     setBackground(null)
                                     // Width comes from the energy dimension and height from the
                                     // regular one.
@@ -60,11 +60,8 @@ abstract class GMKTBaseWithGnbActivity: Hilt_GMKTBaseWithGnbActivity() {
                                         navBar.context.resources.getDimensionPixelSize(R.dimen.app_nav_gnb_center_icon_start_end_margin)
                                     )
 
-                                    ImageUtils.loadImageWithOptions(
-                                        imageView = navBar.binding.centerIconButton,
-                                        imageUrl = iconInfo.imageUrl,
-                                        onSuccess = {}
-                                    )
+                                    // Default options, no placeholder (mask 28 = 4 | 8 | 16).
+                                    ImageUtils.loadImageWithOptions(this, iconInfo.imageUrl, null, null, false, 28)
                                 }
                             }
                         } else {
@@ -86,7 +83,7 @@ abstract class GMKTBaseWithGnbActivity: Hilt_GMKTBaseWithGnbActivity() {
 
     override fun onResume() {
         super.onResume()
-        appNavBar?.setViewModel(mainViewModel)
+        appNavBar?.viewModel = mainViewModel
         appNavBar?.updateSelectedState(this)
         // Fetched again on every resume, so the center icon reflects changes made while paused.
         mainViewModel?.getGnbCenterAreaData()

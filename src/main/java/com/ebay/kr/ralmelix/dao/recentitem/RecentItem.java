@@ -4,10 +4,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import common.BaseEntity;
-import common.DbColumn;
+import com.ebay.kr.base.database.DatabaseEntity;
+import com.ebay.kr.base.database.annotation.Column;
 
-public class RecentItem extends BaseEntity {
+public class RecentItem extends DatabaseEntity {
     /**
      * 1000 * 60 * 60 * 24 = 86,400,000, which fits in an int, so the product does not overflow
      * before it is widened to long.
@@ -17,23 +17,23 @@ public class RecentItem extends BaseEntity {
     public static final String TYPE_GOODS = "TYPE_GOODS";
     public static final String TYPE_DATE = "TYPE_DATE";
     
-    @DbColumn( primaryKey = true, autoIncrement = true, name = "_id")
+    @Column( primaryKey = true, autoIncrement = true, name = "_id")
     public long id;
 
     public String type = TYPE_GOODS;
 
     public boolean hasDateTag = false;
 
-    @DbColumn( name = "GOODS_CODE")
+    @Column( name = "GOODS_CODE")
     public String goodsCode;
 
-    @DbColumn( name = "GOODS_NAME")
+    @Column( name = "GOODS_NAME")
     public String goodsName;
 
-    @DbColumn( name = "IMAGE_URL")
+    @Column( name = "IMAGE_URL")
     public String imageUrl;
 
-    @DbColumn( name = "UPDATE_AT")
+    @Column( name = "UPDATE_AT")
     public long updateAt;
 
     @Override

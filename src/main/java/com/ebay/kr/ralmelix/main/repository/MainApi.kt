@@ -9,7 +9,7 @@ import retrofit2.http.Url
 import app.api.result.StarGateApiResult
 import app.campaign.AppBasicInfo
 import app.campaign.WelcomeData
-import app.gnb.FloatingAlertData
+import gnb.FloatingAlertData
 import app.gnb.GnbBottomAreaData
 import app.gnb.MobileAppInfoData
 import app.gnb.SectionListData
@@ -19,7 +19,7 @@ import app.home.model2.LiveAlarmRequest
 import app.home.model2.LiveAlarmResponse
 import app.home.model2.SectionContentData
 import app.home.model2.SectionRequestBodyData
-import app.home.model2.UrlPageData
+import app.home.model2.ModulePageData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinDomainActionRequestBodyData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinSeqRequestBodyData
@@ -127,7 +127,7 @@ interface MainApi {
      * 동적으로 전달된 URL 로 GET 을 수행합니다.
      */
     @GET
-    suspend fun getByUrl(@Url url: String): UrlPageData
+    suspend fun getByUrl(@Url url: String): ModulePageData
 
     /**
      * 즐겨찾기 상점을 추가합니다.

@@ -1,13 +1,13 @@
 package com.ebay.kr.ralmelix.main.repository
 
-import com.ebay.kr.ralmelix.main.data.GnbCenterAreaData
+import app.gnb.CguidData
+import app.gnb.GnbBottomAreaData
+import app.gnb.MobileAppInfoData
 import dagger.Reusable
 import dispatcher.DispatcherProvider
 import javax.inject.Inject
+import gnb.FloatingAlertData
 import kotlinx.coroutines.withContext
-import model.BottomFloatingAlert
-import model.CguidHash
-import model.MobileAppInfo
 
 /**
  * Dagger may reuse an instance but promises no single shared one, so this class must hold no
@@ -15,25 +15,25 @@ import model.MobileAppInfo
  */
 @Reusable
 class RalmelixMainRemoteDataSource @Inject constructor(
-    private val starGateService: StarGateService,
-    private val starGateFluxService: StarGateFluxService,
+    private val mainApi: MainApi,
+    private val memberApi: MemberApi,
 ) {
 
-    suspend fun getBottomFloatingAlert(): BottomFloatingAlert? {
+    suspend fun getBottomFloatingAlert(): FloatingAlertData? {
         // Each call runs on the IO dispatcher. A null from the service is passed through
         // unchanged.
-        return withContext(DispatcherProvider.ioDispatcher()) { starGateService.getBottomFloatingAlert() }
+        return withContext(DispatcherProvider.ioDispatcher()) { mainApi.getFloatingAlert() }
     }
 
-    suspend fun getCguidHash(): CguidHash? {
-        return withContext(DispatcherProvider.ioDispatcher()) { starGateFluxService.getCguidHash() }
+    suspend fun getCguidHash(): CguidData? {
+        return withContext(DispatcherProvider.ioDispatcher()) { memberApi.getCguidHash() }
     }
 
-    suspend fun getGnbCenterAreaData(): GnbCenterAreaData? {
-        return withContext(DispatcherProvider.ioDispatcher()) { starGateService.getGnbCenterAreaData() }
+    suspend fun getGnbCenterAreaData(): GnbBottomAreaData? {
+        return withContext(DispatcherProvider.ioDispatcher()) { mainApi.getBottomGnb() }
     }
 
-    suspend fun getMobileAppInfo(): MobileAppInfo? {
-        return withContext(DispatcherProvider.ioDispatcher()) { starGateService.getMobileAppInfo() }
+    suspend fun getMobileAppInfo(): MobileAppInfoData? {
+        return withContext(DispatcherProvider.ioDispatcher()) { mainApi.getAppInfo() }
     }
 }

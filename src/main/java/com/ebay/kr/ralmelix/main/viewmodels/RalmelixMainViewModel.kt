@@ -17,27 +17,32 @@ import app.gnb.BannerListener
 import app.gnb.BannerShow
 import app.gnb.BannerTapPrimary
 import app.gnb.BannerTapSecondary
+import app.gnb.CguidData
 import app.gnb.ComponentIntentEvent
 import app.gnb.FragmentDetachAck
 import app.gnb.FragmentDetachEvent
 import app.gnb.FragmentIntentEvent
+import app.gnb.GnbCenterAreaUiModel
 import app.gnb.IntroFlags
 import app.gnb.IntroUiEffect
+import app.gnb.MobileAppInfoData
 import app.gnb.NavBarHideEffect
 import app.gnb.NavBarShown
 import app.gnb.NavigationBarUiEffect
 import app.gnb.ResumeAck
 import app.gnb.ResumeEvent
-import app.store.KeyValueStore
 import util.AppUtils
 import coroutine.config.AppCoroutines
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.mage.common.extension.setValueOnMainThread
+import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.ebay.kr.ralmelix.main.receiver.IntroComponentIntentProcessor
 import com.ebay.kr.ralmelix.main.repository.RalmelixMainRepository
 import com.ebay.kr.ralmelix.recentitem.RecentItemManager
+import com.ebay.kr.main.domain.section.data.local.Section
 import com.ebay.kr.main.domain.section.repository.SectionRepository
+import gnb.FloatingAlertData
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -59,6 +64,15 @@ class RalmelixMainViewModel(
     var sectionRepository: SectionRepository? = null
 
     var initSponsorInfo = false
+
+    /**
+     * The image URL of the center icon the navigation bar shows in place of the smile icon; the
+     * bar clears it when it falls back to the smile icon.
+     */
+    var cguid: String? = null
+
+    /** While true the navigation bar keeps its smile icon hidden. */
+    var smileIconHidden = false
 
     private var gnbCenterAreaJob: Job? = null
 
@@ -83,26 +97,26 @@ class RalmelixMainViewModel(
     private val sectionsInternalState = MutableLiveData<OneShotEvent<List<Section>?>>()
     val sectionsState: LiveData<OneShotEvent<List<Section>?>> = sectionsInternalState
 
-    private val floatingAlertInternalState = MutableLiveData<OneShotEvent<FloatingAlertUseCase.FloatingAlert?>>()
-    val floatingAlertState: LiveData<OneShotEvent<FloatingAlertUseCase.FloatingAlert?>> = floatingAlertInternalState
+    private val floatingAlertInternalState = MutableLiveData<OneShotEvent<FloatingAlertData?>>()
+    val floatingAlertState: LiveData<OneShotEvent<FloatingAlertData?>> = floatingAlertInternalState
 
-    private val gnbAreaStateInternal = MutableLiveData<OneShotEvent<GnbAppMainResponse?>>()
-    val gnbAreaState: LiveData<OneShotEvent<GnbAppMainResponse?>> = gnbAreaStateInternal
+    private val gnbAreaStateInternal = MutableLiveData<OneShotEvent<GnbCenterAreaUiModel?>>()
+    val gnbAreaState: LiveData<OneShotEvent<GnbCenterAreaUiModel?>> = gnbAreaStateInternal
 
-    private val mobileAppInfoInternalState = MutableLiveData<OneShotEvent<AppMainResponse.AppInfo?>>()
-    val mobileAppInfoState: LiveData<OneShotEvent<AppMainResponse.AppInfo?>> = mobileAppInfoInternalState
+    private val mobileAppInfoInternalState = MutableLiveData<OneShotEvent<MobileAppInfoData?>>()
+    val mobileAppInfoState: LiveData<OneShotEvent<MobileAppInfoData?>> = mobileAppInfoInternalState
 
-    private val userTagInternalState = MutableLiveData<OneShotEvent<GaTagResponse.GaTag?>>()
-    val userTagState: LiveData<OneShotEvent<GaTagResponse.GaTag?>> = userTagInternalState
+    private val userTagInternalState = MutableLiveData<OneShotEvent<CguidData?>>()
+    val userTagState: LiveData<OneShotEvent<CguidData?>> = userTagInternalState
 
     private val tagFlagInternalState = MutableLiveData<OneShotEvent<Boolean?>>()
     val tagFlagState: LiveData<OneShotEvent<Boolean?>> = tagFlagInternalState
 
-    private val sponsorInternalState = MutableLiveData<OneShotEvent<InsightInfo?>>()
-    val sponsorState: LiveData<OneShotEvent<InsightInfo?>> = sponsorInternalState
+    private val sponsorInternalState = MutableLiveData<OneShotEvent<LottieContentData?>>()
+    val sponsorState: LiveData<OneShotEvent<LottieContentData?>> = sponsorInternalState
 
-    private val alertInternalState = MutableLiveData<OneShotEvent<AlertResponse?>>()
-    val alertState: LiveData<OneShotEvent<AlertResponse?>> = alertInternalState
+    private val alertInternalState = MutableLiveData<OneShotEvent<FloatingAlertData?>>()
+    val alertState: LiveData<OneShotEvent<FloatingAlertData?>> = alertInternalState
 
     private val navigationBarUiEffectFlow = MutableSharedFlow<NavigationBarUiEffect>()
     val navigationBarUiEffect: SharedFlow<NavigationBarUiEffect> = navigationBarUiEffectFlow.asSharedFlow()
@@ -112,17 +126,22 @@ class RalmelixMainViewModel(
     val introComponentIntentReceiver = IntroComponentIntentProcessor(
         viewModelScope,
         introFlags,
-        { effect -> emitNavigationBarUiEffect(effect) },
-        ::emitIntroUiEffect,
-        ::emitIntroUiEffect,
-        ::emitIntroUiEffect,
+        { gnbAreaStateInternal.value?.value },
+        { effect -> emitNavigationBarUiEffect(effect as NavigationBarUiEffect) },
+        { effect -> emitIntroUiEffect(effect as IntroUiEffect) },
+        { adIntroHiddenFlag.postValue(OneShotEvent(true)) },
     )
 
     private val introUiEffectFlow = MutableSharedFlow<IntroUiEffect>()
     val introUiEffect: SharedFlow<IntroUiEffect> = introUiEffectFlow.asSharedFlow()
 
-    private val mutableNavigationState = MutableLiveData<OneShotEvent<UiState?>?>(null)
-    val navigationState: LiveData<OneShotEvent<UiState?>?> = mutableNavigationState
+    /** The home's sections, as the last fetch gave them (null until then). */
+    private val mutableNavigationState = MutableLiveData<List<Section>?>(null)
+    val navigationState: LiveData<List<Section>?> = mutableNavigationState
+
+    /** Set once the intro reducer reports that the ad intro was hidden. */
+    private val adIntroHiddenFlag = MutableLiveData<OneShotEvent<Boolean>>()
+    val adIntroHiddenState: LiveData<OneShotEvent<Boolean>> = adIntroHiddenFlag
 
     /**
      * This is lazy, so the application context is read only on first use, from
@@ -281,15 +300,21 @@ class RalmelixMainViewModel(
 
     fun fetchSections() {
         viewModelScope.launch {
-            // viewModelScope runs on the main thread, so value can be assigned directly.
-            sectionsInternalState.value = OneShotEvent(repository.fetchSections())
+            // The sections come from the section repository that the provider sets on this model.
+            // It calls back on its IO context, so the results are posted.
+            sectionRepository?.fetchData(Unit, true, false) { sections ->
+                @Suppress("UNCHECKED_CAST")
+                val list = sections as List<Section>?
+                sectionsInternalState.postValue(OneShotEvent(list))
+                mutableNavigationState.postValue(list)
+            }
         }
     }
 
     fun getFloatingAlertInfo() {
         // AppCoroutines.config is added to this class's IO context, so the result must be posted.
         launch(AppCoroutines.config) {
-            floatingAlertInternalState.postValue(OneShotEvent(repository.getFloatingAlertInfo()))
+            floatingAlertInternalState.postValue(OneShotEvent(repository.getBottomFloatingAlert()))
         }
     }
 
@@ -325,7 +350,7 @@ class RalmelixMainViewModel(
         if (isGa2) {
             val lastUpdatedCguid =
                 AppUtils.getAppInstance().getString("PREF_KEY_LAST_UPDATED_CGUID", "")
-            val cguid = KeyValueStore.getInstance().getString("cguid", "")
+            val cguid = PDSTracker.instance.getCookie(PDSTracker.COOKIE_CGUID, "")
             // The cguid has not changed since the last update, so only the user properties are refreshed
             if (lastUpdatedCguid != "" && lastUpdatedCguid == cguid) {
                 val analytics = EcommerceEvents.getAnalytics()
@@ -333,7 +358,7 @@ class RalmelixMainViewModel(
                 analytics.setUserProperty(MessageStrings.infoText, "Y")
             } else {
                 launch {
-                    userTagInternalState.postValue(OneShotEvent(repository.getUserInfoTag(cguid, isLogIn)))
+                    userTagInternalState.postValue(OneShotEvent(repository.getCguidHash()))
                 }
             }
         } else {

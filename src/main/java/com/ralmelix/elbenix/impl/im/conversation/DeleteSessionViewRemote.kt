@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.impl.im.conversation
 import com.ralmelix.elbenix.api.service.network.NetworkRequest
 import com.ralmelix.elbenix.impl.network.MtopNetworkService
 import logging.AppLogger
-import core.NetworkService
+import imscore.NetworkService
 
 /** 删除远端会话视图；失败不影响主流程，仅记录日志。 */
 internal suspend fun deleteSessionViewRemote(apiName: String, ns: NetworkService, conversationId: String) {

@@ -3,7 +3,7 @@ package com.ebay.kr.syrotro.player.data.repository;
 import broadcast.model.VideoLayerParam;
 import com.ebay.kr.mage.arch.data.MageRepository;
 import kotlin.jvm.functions.Function2;
-import time.Durations;
+import timing.Durations;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewHolder
+import app.base.BaseViewHolder
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel

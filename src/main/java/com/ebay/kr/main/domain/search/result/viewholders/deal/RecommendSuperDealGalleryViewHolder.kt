@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import base.BaseViewHolder
+import app.base.BaseViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.ui.common.toSpannableListDefault

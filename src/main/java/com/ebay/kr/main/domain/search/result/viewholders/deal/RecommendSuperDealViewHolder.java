@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.deal;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import viewtype.ViewTypeHolder;
 
