@@ -6,7 +6,7 @@ import app.listing.SortData
 class FilterSectionItem(
     val data: SortData?,
     val filterType: String?,
-) : FlagHolder<FilterItem>(),
+) : FlagHolder(),
     FilterItem {
     override fun getViewType(): Int = 2
 
@@ -23,7 +23,7 @@ class FilterSectionItem(
     /**
      * Compares data and filterType by value. other must be a FilterSectionItem or the cast throws.
      */
-    override fun isContentsSame(other: Any): Boolean {
+    override fun isContentsSame(other: Any?): Boolean {
         val item = other as FilterSectionItem
         return data == item.data && filterType == item.filterType
     }
@@ -31,5 +31,5 @@ class FilterSectionItem(
     /**
      * Uses whatever equals FlagHolder supplies, not the fields compared above.
      */
-    override fun isItemsSame(other: Any) = this == (other as FilterSectionItem)
+    override fun isItemsSame(other: Any?) = this == (other as FilterSectionItem)
 }

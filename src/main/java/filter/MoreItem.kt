@@ -31,7 +31,7 @@ data class MoreItem(
      * Generated equality covers only data and filterType, not base-class state. Any other type
      * throws ClassCastException.
      */
-    override fun isContentsSame(other: Any) = this == (other as MoreItem)
+    override fun isContentsSame(other: Any?) = this == (other as MoreItem)
 
-    override fun isItemsSame(other: Any) = this == (other as MoreItem)
+    override fun isItemsSame(other: Any?) = this == (other as MoreItem)
 }

@@ -29,7 +29,7 @@ data class RadioButtonTreeFilterConditionItem(
      * TreeConditionData equality ignores its expanded, checked and visible flags. Other types
      * throw ClassCastException.
      */
-    override fun isContentsSame(other: Any) = this == (other as RadioButtonTreeFilterConditionItem)
+    override fun isContentsSame(other: Any?) = this == (other as RadioButtonTreeFilterConditionItem)
 
-    override fun isItemsSame(other: Any) = this == (other as RadioButtonTreeFilterConditionItem)
+    override fun isItemsSame(other: Any?) = this == (other as RadioButtonTreeFilterConditionItem)
 }

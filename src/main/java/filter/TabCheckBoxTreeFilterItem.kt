@@ -29,7 +29,7 @@ data class TabCheckBoxTreeFilterItem(
      * Equality on data ignores its expanded, checked and visible flags. Other types throw
      * ClassCastException.
      */
-    override fun isContentsSame(other: Any) = this == (other as TabCheckBoxTreeFilterItem)
+    override fun isContentsSame(other: Any?) = this == (other as TabCheckBoxTreeFilterItem)
 
-    override fun isItemsSame(other: Any) = this == (other as TabCheckBoxTreeFilterItem)
+    override fun isItemsSame(other: Any?) = this == (other as TabCheckBoxTreeFilterItem)
 }

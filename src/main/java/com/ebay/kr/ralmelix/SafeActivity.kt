@@ -65,13 +65,13 @@ class SafeActivity : ComponentActivity() {
 
                     Text(
                         text = stringResource(R.string.safe_mode_title),
-                        style = GDSDataFactoryImpl.instance.get(TypographyKey::class.java).let { (it as TypographyStyle).headlineStyle(false) },
+                        style = (GDSDataFactoryImpl.create(TypographyKey::class.java) as TypographyStyle).headlineStyle(false),
                         modifier = Modifier.padding(top = 24.dp, bottom = 8.dp)
                             .align(Alignment.CenterHorizontally)
                     )
                     Text(
                         text = stringResource(R.string.safe_mode_description),
-                        style = GDSDataFactoryImpl.instance.get(TypographyKey::class.java).let { (it as TypographyStyle).bodyStyle(false) },
+                        style = (GDSDataFactoryImpl.create(TypographyKey::class.java) as TypographyStyle).bodyStyle(false),
                         modifier = Modifier.align(Alignment.CenterHorizontally)
                     )
                     ImUtils.SolidButton(
@@ -91,10 +91,10 @@ class SafeActivity : ComponentActivity() {
             // Clear crash guard state for the screen before exiting.
             // Uses synchronous commit() because the process exits right after.
             activity.intent.getStringExtra("screenName")?.let { screenName ->
-                PrefsStore.prefs.edit()
+                PrefsStore.getPrefs().edit()
                     .putLong("crash_guard_time_$screenName", 0L)
                     .commit()
-                PrefsStore.prefs.edit()
+                PrefsStore.getPrefs().edit()
                     .putInt("crash_guard_count_$screenName", 0)
                     .commit()
             }

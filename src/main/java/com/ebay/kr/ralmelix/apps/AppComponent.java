@@ -64,38 +64,38 @@ public final class AppComponent implements ExpressShopCornerActivityInjector, Ra
         // 28 is the exact number of keys added below. It only sizes the builder, so extra keys
         // still work, but keep the count in step with the list.
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
-        // Keys are fully qualified class names written as strings, so moving or renaming one of
-        // those classes leaves its key unchanged and the compiler will not flag it. Every value is
-        // TRUE.
-        builder.put("Z9.a", Boolean.TRUE);
-        builder.put("com.ebay.kr.vip.presentation.claim.ui.d", Boolean.TRUE);
-        builder.put("com.ebay.kr.main.domain.home.content.section.viewmodels.a", Boolean.TRUE);
-        builder.put("com.ebay.kr.main.domain.home.content.section.viewmodels.h", Boolean.TRUE);
-        builder.put("com.ebay.kr.vip.presentation.detail.ui.I", Boolean.TRUE);
-        builder.put("com.ebay.kr.expressshop.corner.fragment.g", Boolean.TRUE);
-        builder.put("ga.a", Boolean.TRUE);
-        builder.put("com.ebay.kr.ralmelix.main.viewmodels.a", Boolean.TRUE);
-        builder.put("com.ebay.kr.vip.presentation.group.ui.k", Boolean.TRUE);
-        builder.put("com.ebay.kr.main.domain.home.main.viewmodels.a", Boolean.TRUE);
-        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.a", Boolean.TRUE);
-        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.b", Boolean.TRUE);
-        builder.put("com.ebay.kr.syrotro.corner.home.g", Boolean.TRUE);
-        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.f", Boolean.TRUE);
-        builder.put("com.ebay.kr.syrotro.player.data.repository.a", Boolean.TRUE);
-        builder.put("com.ebay.kr.main.domain.home.main.viewmodels.c", Boolean.TRUE);
-        builder.put("com.ebay.kr.vip.presentation.option.viewmodels.u", Boolean.TRUE);
-        builder.put("com.ebay.kr.ralmelix.lupin.popcorn.viewModel.e", Boolean.TRUE);
-        builder.put("com.ebay.kr.ralmelix.premium_review.ui.n", Boolean.TRUE);
-        builder.put("com.ebay.kr.vip.presentation.qna.ui.g", Boolean.TRUE);
-        builder.put("com.ebay.kr.vip.presentation.review.ui.g", Boolean.TRUE);
-        builder.put("com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.a", Boolean.TRUE);
-        builder.put("com.ebay.kr.main.domain.search.search.viewmodel.l", Boolean.TRUE);
-        builder.put("com.ebay.kr.main.domain.search.search.viewmodel.n", Boolean.TRUE);
+        // Keys are the view models' fully qualified class names written as strings, in the order
+        // of the SwitchingProvider ids that build them, so moving or renaming one of those classes
+        // leaves its key unchanged and the compiler will not flag it. Every value is TRUE.
+        builder.put("viewmodels.ItemListViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.claim.ui.ClaimViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.home.content.section.viewmodels.ContentGroupItemViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.detail.ui.DetailViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.lorriza.corner.fragment.LorriZaViewModel", Boolean.TRUE);
+        builder.put("app.filter.FilterViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.group.ui.GroupDetailViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.CornerBestViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.corner.home.SyroTroCornerHomeViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.CornerTimetableViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.qna.ui.QnaViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.ralmelix.settings.ui.SettingsViewModel", Boolean.TRUE);
-        builder.put("fb.a", Boolean.TRUE);
-        builder.put("com.ebay.kr.main.domain.search.result.viewmodel.j", Boolean.TRUE);
-        builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.a", Boolean.TRUE);
-        ImmutableMap viewModelKeys = builder.a();
+        builder.put("option.viewmodel.SimpleOptionViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", Boolean.TRUE);
+        ImmutableMap viewModelKeys = builder.build();
         Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         N_2 provider = new N_2(this.parent, 20, this.subcomponent);
         return new p1_2(keyMap, 10, provider);

@@ -30,6 +30,7 @@ import com.ebay.kr.mage.api.ApiOptionsProvider
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.mage.arch.event.Event
+import app.arch.event.OneShotEvent
 import com.ebay.kr.mage.common.CommonConfig
 import com.ebay.kr.mage.common.extension.safeSetValue
 import com.ebay.kr.mage.core.tracker.PDSTracker
@@ -68,8 +69,8 @@ object AuthManager {
     private val tokenApiLazy = lazy { createTokenApi() }
     private val authLogApiLazy = lazy { createAuthLogApi() }
     private val memberApiLazy = lazy { createMemberApi() }
-    private val tokenErrors = MutableLiveData<Event<TokenException>>()
-    private val tokenErrorsData: LiveData<Event<TokenException>> = tokenErrors
+    private val tokenErrors = MutableLiveData<OneShotEvent<TokenException>>()
+    private val tokenErrorsData: LiveData<OneShotEvent<TokenException>> = tokenErrors
     private val memberChanged = MutableLiveData<Event<Boolean>>()
     private val memberChangedData: LiveData<Event<Boolean>> = memberChanged
     private var cachedAccessToken = ""
@@ -217,7 +218,7 @@ object AuthManager {
 
     fun getMemberChanged(): LiveData<Event<Boolean>> = memberChangedData
 
-    fun getTokenErrors(): LiveData<Event<TokenException>> = tokenErrorsData
+    fun getTokenErrors(): LiveData<OneShotEvent<TokenException>> = tokenErrorsData
 
     /** Drops the last token error once a screen has handled it, so it is not handled again. */
     fun clearTokenError() {
@@ -388,9 +389,9 @@ object AuthManager {
                             LoginPreferences.clearLoginInfo(false)
 
                             if (error is TokenException) {
-                                tokenErrors.safeSetValue(Event(error))
+                                tokenErrors.safeSetValue(OneShotEvent(error))
                             } else {
-                                tokenErrors.safeSetValue(Event(TokenException(TokenErrorType.RefreshToken)))
+                                tokenErrors.safeSetValue(OneShotEvent(TokenException(TokenErrorType.RefreshToken)))
                             }
                         }
                         putAuthLog(LoggingType.UpdateTokenError, throwable = error)
@@ -524,7 +525,7 @@ object AuthManager {
         // Only TokenException is surfaced to observers. Any other ATO failure is silently ignored.
         if (error != null && error is TokenException) {
             error.printStackTrace()
-            tokenErrors.safeSetValue(Event(error))
+            tokenErrors.safeSetValue(OneShotEvent(error))
         }
     }
 

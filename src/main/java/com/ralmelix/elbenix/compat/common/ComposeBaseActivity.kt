@@ -1,5 +1,7 @@
 package com.ralmelix.elbenix.compat.common
 
+import java.lang.ref.WeakReference
+import com.ebay.kr.ralmelix.im.ImActivityHolder
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -312,6 +314,7 @@ abstract class ComposeBaseActivity : ComponentActivity() {
 
     public override fun onResume() {
         super.onResume()
+        ImActivityHolder.currentActivity = WeakReference(this)
         AppLogger.log(getLogTag(), "onResume")
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.core.e_2;
 import androidx.datastore.preferences.core.g_2;
 
-import auth.LoginListener;
+import login.LoginListener;
 
 import builder.MessageBuilderScope;
 

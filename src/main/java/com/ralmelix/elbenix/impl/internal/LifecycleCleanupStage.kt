@@ -3,4 +3,4 @@ package com.ralmelix.elbenix.impl.internal
 import kotlin.jvm.functions.Function0
 
 /** A named release step; [action] returns the step's Result. */
-class LifecycleCleanupStage(val name: String, val action: Function0)
+class LifecycleCleanupStage(val name: String, val action: Function0<Any?>)

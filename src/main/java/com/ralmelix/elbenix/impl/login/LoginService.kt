@@ -24,7 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loginmodel.LoginContext2
-import loginmodel.LoginListener
+import login.LoginListener
 import mtopsdk.mtop.intf.Mtop
 import java.util.Locale
 

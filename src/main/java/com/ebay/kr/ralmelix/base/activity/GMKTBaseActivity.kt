@@ -140,7 +140,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      */
     val appHeader: GMKTAppHeaderBar? by lazy {
         findViewById<GMKTAppHeaderBar>(2131361930)?.apply {
-            setOnAppHeaderClickListener(onAppHeaderClickListener)
+            onAppHeaderClickListener = this@GMKTBaseActivity.onAppHeaderClickListener
         }
     }
 
@@ -223,7 +223,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
                 WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         // Relies on content having been set just before. That is why each setContentView overload
         // calls this afterwards.
-        val root = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
@@ -236,7 +236,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
                 val backgroundColor = runCatching { ColorParser.parse(color) }.getOrElse {
                     LogDispatcher.instance.logError(it)
                     Color.BLACK
-                }
+                } ?: Color.BLACK
                 view.setBackgroundColor(backgroundColor)
             }
             // The insets are returned unconsumed, so child views still receive them.
@@ -313,7 +313,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // Only a refresh-token error, or the auto-logout result code, starts the logout
         // navigation. Every other error is just cleared. The auto-logout code decides the reason
         // even when the type is RefreshToken.
-        AuthManager.getTokenErrors().observe(this, EventObserver(this) { exception: TokenException?, _ ->
+        AuthManager.getTokenErrors().observe(this, EventObserver<TokenException>(this) { exception: TokenException?, _ ->
             var returnUrl: String? = null
             if (exception != null && (exception.type == TokenErrorType.RefreshToken ||
                         exception.resultCode == StarGateResultCode.AtoAutoLogout.code)) {
@@ -335,7 +335,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
                         builder.setPositiveButton(getString(2131886259)) { dialog, _ -> dialog.cancel() }
                         builder.show()
                     }
-                    returnUrl = resultAction.returnUrl
+                    returnUrl = resultAction.redirectUrl
                 }
                 val intent = Intent(this, sydaRenRalmelixActivity::class.java)
                 // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing target
@@ -498,7 +498,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // 날짜가 바뀌었거나 저장된 날짜가 없으면 루팡 일일 노출 횟수를 초기화
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
         val today = format.format(Date())
-        val savedValue = AppPreferences.instance.getString("PREF_KEY_LUPIN_DATE", "")
+        val savedValue = AppPreferences.instance.getString("PREF_KEY_LUPIN_DATE", "") ?: ""
         // The stored date is a JSON-encoded string. A value that fails to decode counts as missing
         // and resets the count. Only a strictly later date resets it, so a clock set back keeps
         // today's count.

@@ -74,6 +74,10 @@ class RalmelixMainViewModel(
     /** While true the navigation bar keeps its smile icon hidden. */
     var smileIconHidden = false
 
+    /** True until the navigation bar has played its first-load animation (the bar clears it). */
+    @JvmField
+    var isFirstLoad = true
+
     private var gnbCenterAreaJob: Job? = null
 
     var megaSponsorDate: String? = null

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.network.internal;
 
-import session.LoginListener;
+import login.LoginListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

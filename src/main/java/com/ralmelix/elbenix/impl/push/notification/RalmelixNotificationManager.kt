@@ -662,5 +662,9 @@ object RalmelixNotificationManager {
 
 }
 
-/** The first value that is not null or blank, or null when there is none. */
-private fun firstNonBlank(vararg values: String?): String? = values.firstOrNull { !it.isNullOrBlank() }
+/**
+ * The first value whose text is not null or blank, as text, or null when there is none. The values
+ * come out of untyped payload maps, so any value is read through its toString.
+ */
+private fun firstNonBlank(vararg values: Any?): String? =
+    values.firstNotNullOfOrNull { value -> value?.toString()?.takeIf { it.isNotBlank() } }

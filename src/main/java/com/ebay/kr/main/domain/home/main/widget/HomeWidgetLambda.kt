@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.z_2
 import appcore.AppUtils
-import auth.LoginListener
+import login.LoginListener
 import com.ebay.kr.ralmelix.im.ImsPlaceholder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
