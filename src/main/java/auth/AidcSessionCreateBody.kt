@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request
  */
-internal data class AidcSessionCreateBody(
+data class AidcSessionCreateBody(
     @field:SerializedName("sessionTypes")
     val sessionTypes: List<String>
 )

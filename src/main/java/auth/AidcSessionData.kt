@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response
  */
-internal data class AidcSessionData(
+data class AidcSessionData(
     @field:SerializedName("buyerSid")
     val buyerSid: String? = null,
     @field:SerializedName("isSuccess")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response
  */
-internal data class AidcSessionResult(
+data class AidcSessionResult(
     @field:SerializedName("sessionType")
     val sessionType: String? = null,
     @field:SerializedName("sessionData")

@@ -7,7 +7,7 @@ import com.ebay.kr.ralmelix.auth.data.LogoutTrigger
 /**
  * Trigger and reason are both required and cannot be null.
  */
-internal data class SetLogoutBody(
+data class SetLogoutBody(
     @field:SerializedName("trigger")
     val trigger: LogoutTrigger,
     @field:SerializedName("reason")

@@ -8,8 +8,18 @@ import java.util.Map;
 public class UTTracker {
     private final Map<String, String> nextPageProperties = new HashMap<>();
     private String nextPageUtparam;
+    private final Map<String, String> globalProperties = new HashMap<>();
+    private final Map<Object, Map<String, String>> pageProperties = new java.util.WeakHashMap<>();
 
     public void send(Map<String, String> hit) {}
+
+    public void setGlobalProperty(String key, String value) {
+        globalProperties.put(key, value);
+    }
+
+    public void removeGlobalProperty(String key) {
+        globalProperties.remove(key);
+    }
 
     public void pageAppear(Object page) {}
 
@@ -17,7 +27,16 @@ public class UTTracker {
 
     public void pageDisAppear(Object page) {}
 
-    public void updatePageProperties(Object page, Map<String, String> properties) {}
+    public void updatePageProperties(Object page, Map<String, String> properties) {
+        if (properties != null) {
+            pageProperties.computeIfAbsent(page, p -> new HashMap<>()).putAll(properties);
+        }
+    }
+
+    public Map<String, String> getPageAllProperties(Object page) {
+        Map<String, String> properties = pageProperties.get(page);
+        return properties != null ? new HashMap<>(properties) : new HashMap<>();
+    }
 
     public void updatePageStatus(Object page, UTPageStatus status) {}
 

@@ -1,6 +1,7 @@
 package app.annotations
 
 import android.content.Context
+import com.ebay.kr.mage.common.extension.updateValue
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -66,7 +67,7 @@ import app.review.model.ReviewItem
 import reviewdata.ToggleButtonData
 import reviewmodel.ReviewViewModel
 import reviewviews.ReviewItemViewHolder
-import routing.UrlRouter
+import app.navigation.UrlExecutorFactory
 import scheduling.MainThread
 import com.ebay.kr.main.domain.home.content.section.ui.SectionItemViewHolder
 import shortcut.ShortcutItem
@@ -111,7 +112,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
      * listed below falls into the else branch.
      */
     override fun onClick(view: View) {
-        val router = UrlRouter.instance
+        val router = UrlExecutorFactory.instance
         when (kind) {
             0 -> {
                 val headerBar = target as GMKTAppHeaderBar
@@ -139,11 +140,11 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
             // comes from.
             2 -> {
                 val itemView = (target as BannerViewHolder).itemView
-                router.route(itemView.context, (payload as BannerItem).landingUrl, false, true).execute(itemView.context)
+                router.resolveExecutorFromString(itemView.context, (payload as BannerItem).landingUrl, false, true).execute(itemView.context)
             }
             3 -> {
                 val itemView = (target as LinkViewHolder).itemView
-                router.route(itemView.context, (payload as LinkItem).link.landingUrl, false, true).execute(itemView.context)
+                router.resolveExecutorFromString(itemView.context, (payload as LinkItem).link.landingUrl, false, true).execute(itemView.context)
             }
             4 -> {
                 val holder = target as SameImageViewHolder
@@ -155,7 +156,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 val item = entry.item
                 val click = item.itemData().trackingBundle()?.clickInfo()?.aTrackingData()?.click
                 if (click != null) {
-                    j0_2.p(holder, holder.itemView.context, click)
+                    holder.sendATrackClick(holder.itemView.context, click)
                 }
                 // The click code is sent only when it is non-empty. The item click event is raised
                 // regardless.
@@ -168,11 +169,11 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
             }
             5 -> {
                 val itemView = (target as CardViewHolder).itemView
-                router.route(itemView.context, (payload as CardItem).card.linkUrl(), false, true).execute(itemView.context)
+                router.resolveExecutorFromString(itemView.context, (payload as CardItem).card.linkUrl(), false, true).execute(itemView.context)
             }
             6 -> {
                 val itemView = (target as TextLinkViewHolder).itemView
-                router.route(itemView.context, (payload as TextLinkItem).url, false, true).execute(itemView.context)
+                router.resolveExecutorFromString(itemView.context, (payload as TextLinkItem).url, false, true).execute(itemView.context)
             }
             7 -> {
                 val viewModel = (target as OptionValueViewHolder).viewModel
@@ -193,7 +194,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                             val currentState = optionState.d()
                             // The selected items can be null here and are passed on as is.
                             val selectedItems = currentState?.selectedItems
-                            b_2.h(selectionEvent, OptionSelectEvent(group, position, selectedItems))
+                            selectionEvent.updateValue(OptionSelectEvent(group, position, selectedItems))
                         }
                     }
                 }
@@ -245,8 +246,8 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 val aTracking = sectionItem.content.aTrackingData()
                 // The click tracking can be null and is passed on as is. Routing happens either
                 // way.
-                j0_2.p(holder, context, aTracking?.click)
-                router.route(itemView.context, sectionItem.content.linkUrl(), false, true).execute(itemView.context)
+                holder.sendATrackClick(context, aTracking?.click)
+                router.resolveExecutorFromString(itemView.context, sectionItem.content.linkUrl(), false, true).execute(itemView.context)
             }
             12 -> {
                 val holder = target as OptionInputViewHolder
@@ -273,9 +274,9 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 // was.
                 if (option.soldOut) {
                     val message = OptionMessage("\ud488\uc808\ub41c \uc0c1\ud488\uc785\ub2c8\ub2e4.", null, null, 14)
-                    b_2.h(messageEvent, OneShotEvent(message, null))
+                    messageEvent.updateValue(OneShotEvent(message, null))
                 } else {
-                    b_2.h(viewModel.selectionEvent, null)
+                    viewModel.selectionEvent.updateValue(null)
                     val optionState = viewModel.optionState
                     val state = optionState.d()
                     if (state != null) {
@@ -290,7 +291,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                             val limit = entry.limit
                             if (limit > 0 && state.selection.quantity > limit) {
                                 val message = OptionMessage(null, 2131887639, null, 5)
-                                b_2.h(messageEvent, OneShotEvent(message, null))
+                                messageEvent.updateValue(OneShotEvent(message, null))
                                 return
                             }
                         }
@@ -300,7 +301,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                         // same id.
                         if (selectedItems.containsKey(optionId)) {
                             val message = OptionMessage(null, 2131887610, null, 5)
-                            b_2.h(messageEvent, OneShotEvent(message, null))
+                            messageEvent.updateValue(OneShotEvent(message, null))
                         }
                         if (selectedItems.containsKey(optionId)) {
                             selectedItems.remove(optionId)
@@ -313,7 +314,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                             val currentGroup = current.group
                             val currentItems = current.selectedItems
                             val currentSelection = current.selection
-                            b_2.h(optionState, OptionListState(currentSelection, currentGroup, currentItems))
+                            optionState.updateValue(OptionListState(currentSelection, currentGroup, currentItems))
                         }
                     }
                 }
@@ -321,7 +322,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
             15 -> {
                 val viewModel = (target as OptionValueListViewHolder).viewModel
                 val clickEvent = OptionClickEvent.OPTION_VALUE_BUTTON
-                b_2.h(viewModel.valueEvent, null)
+                viewModel.valueEvent.updateValue(null)
                 val valueSelection = viewModel.valueSelection()
                 if (valueSelection != null) {
                     // getOrNull makes an out-of-range index leave the selection unchanged. The
@@ -352,7 +353,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                     j0_2.r(holder, atsData?.click())
                     val context = holder.itemView.context
                     val aTracking = item.aTracking
-                    j0_2.p(holder, context, aTracking?.click)
+                    holder.sendATrackClick(context, aTracking?.click)
                     TaskRunner.run(ProductClickTask(holder, item))
                 }
             }

@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import androidx.camera.core.impl.utils.executor.setBackgroundColorFromString
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.media3.common.audio.bindTextColor
+import androidx.media3.common.audio.AppUiUtils
 import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 import app.lorriza.content.DeliveryHoursItemContent
-import app.ext.setTintFromString
+import com.ebay.kr.ralmelix.common.BindingAdapter
 import app.image.loadImage
 import app.ui.binding.DetailDataHolder
 
@@ -44,9 +44,9 @@ class LorriZaItemHolder(
                     // A null or empty bgColor leaves the tint, background and day text color
                     // untouched.
                     if (!bgColor.isNullOrEmpty()) {
-                        backgroundView.setTintFromString(bgColor)
-                        deliveryDayText.setBackgroundColorFromString(bgColor)
-                        deliveryDayText.bindTextColor(bgColor, null)
+                        BindingAdapter.setBackgroundTintString(backgroundView, bgColor)
+                        setBackgroundColorFromString(deliveryDayText, bgColor)
+                        AppUiUtils.bindTextColor(deliveryDayText, bgColor, null)
                     }
                 }
                 shopView.setOnClickListener(ItemClickListener(this@LorriZaItemHolder, this))

@@ -18,7 +18,7 @@ class LorriZaSectionHolder(
 
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(CallbackPair({ it is DeliveryHoursItemContent }, { LorriZaItemHolder(it) }))
+            addEntry(CallbackPair({ it is DeliveryHoursItemContent }, { LorriZaItemHolder(it) }))
         }
     )
 

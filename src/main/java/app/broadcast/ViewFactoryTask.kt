@@ -26,10 +26,10 @@ import app.coachmark.CoachMarkFragments
 import app.coachmark.CoachMarkHelper
 import app.diff.ItemCardWithSameImageListItem
 import app.dispatch.BannerListComposeViewHolder
-import app.gds.binding.ButtonBinding
-import app.gds.binding.ChipBinding
-import app.gds.binding.LabelBinding
-import app.gds.binding.ThumbnailBinding
+import app.ui.binding2.ButtonBinding
+import app.ui.binding2.ChipBinding
+import app.ui.binding2.LabelBindingImpl
+import app.ui.binding2.ThumbnailBindingImpl
 import app.home.model2.BannerA4ListItem
 import app.home.model2.ItemGalleryX3KViewData
 import app.syrotro.corner.CornerBestItemHolder
@@ -451,10 +451,10 @@ class ViewFactoryTask(
             return DataBindingUtil.inflate<ChipBinding>(LayoutInflater.from(this.receiver as Context), 2131558532, this.argument as Chip, true)
          }
          22 -> {
-            return DataBindingUtil.inflate<LabelBinding>(LayoutInflater.from(this.receiver as Context), 2131558535, this.argument as Label, true)
+            return DataBindingUtil.inflate<LabelBindingImpl>(LayoutInflater.from(this.receiver as Context), 2131558535, this.argument as Label, true)
          }
          23 -> {
-            return DataBindingUtil.inflate<ThumbnailBinding>(LayoutInflater.from(this.receiver as Context), 2131558538, this.argument as Thumbnail, true)
+            return DataBindingUtil.inflate<ThumbnailBindingImpl>(LayoutInflater.from(this.receiver as Context), 2131558538, this.argument as Thumbnail, true)
          }
          24 -> {
             val model = this.receiver as CardRenderModel

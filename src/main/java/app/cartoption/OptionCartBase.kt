@@ -1,6 +1,7 @@
 package app.cartoption
 
 import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.common.extension.updateValue
 import app.arch.event.OneShotEvent
 import app.detail.payment.PaymentInfo
 import app.item.detail.ItemDetailState
@@ -12,7 +13,6 @@ import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.data.OrderResponse
 import com.ebay.kr.vip.presentation.option.events.StockEvent
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemState
-import com.taobao.analysis.v3.b_2
 import vip.option.model.OrderOptionItem
 
 /**
@@ -171,9 +171,7 @@ open class OptionCartBase(
     fun addItem(d: OrderOptionItem): Boolean {
         // Duplicates are judged by OrderOptionItem equality and rejected with ALREADY_ADDED.
         if (items.contains(d)) {
-            b_2.h(
-                events,
-                OneShotEvent(
+            events.updateValue(OneShotEvent(
                     StockEvent.ALREADY_ADDED
                 )
             )
@@ -181,9 +179,7 @@ open class OptionCartBase(
         }
         // The quantity limit is skipped for products without options.
         if (!canAddQuantity(d.quantity, d) && !needsNoOptions()) {
-            b_2.h(
-                events,
-                OneShotEvent(
+            events.updateValue(OneShotEvent(
                     StockEvent.QUANTITY_LIMIT
                 )
             )
@@ -254,7 +250,7 @@ open class OptionCartBase(
             items.getOrNull(it.requestKey)?.let { item ->
                it.message?.let { message ->
                    if (message.isNotEmpty()) {
-                       b_2.h(item.message, it.message)
+                       item.message.updateValue(it.message)
                    }
                }
             }

@@ -1,6 +1,7 @@
 package app.click
 
 import alarm.model.BundleItemModel
+import com.ebay.kr.mage.common.extension.updateValue
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -51,7 +52,6 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.deal.AreaTracking
 import com.ebay.kr.main.domain.home.main.HomeFragment
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.taobao.analysis.v3.b_2
 import qna.binding.ListItemHolder
 import view.holder.CategoryViewHolder
 
@@ -270,9 +270,7 @@ class ActionClickListener(
                     areaBuilder.extras = { params }
                     areaBuilder.send()
 
-                    b_2.h(
-                        viewModel.searchEvent,
-                        SearchEventParams(
+                    viewModel.searchEvent.updateValue(SearchEventParams(
                             transactionId = PelvaTorEvent.SEARCH_REQUEST_BODY,
                             keyword = keyword,
                             isBigBanner = true,
@@ -291,9 +289,7 @@ class ActionClickListener(
                         areaBuilder.extras = { params }
                         areaBuilder.send()
 
-                        b_2.h(
-                            viewModel.searchEvent,
-                            SearchEventParams(
+                        viewModel.searchEvent.updateValue(SearchEventParams(
                                 transactionId = PelvaTorEvent.OPEN_LINK_WEB,
                                 link = link
                             )
@@ -391,7 +387,7 @@ class ActionClickListener(
 
                 if (landingUrl != null) {
                     // The more-dialog event is posted only when a landing URL exists.
-                    b_2.h(viewModel.mutableShowHorizontalMoreDialog, OneShotEvent(landingUrl, null))
+                    viewModel.mutableShowHorizontalMoreDialog.updateValue(OneShotEvent(landingUrl, null))
                 }
             }
 

@@ -54,7 +54,7 @@ import keys.KeyDeriver
 import app.compose.content.ComposeLambda
 import app.navigation.UrlExecutorFactory
 import resolvers.ListResultResolver
-import sheet.SheetController
+import com.ralmelix.gds.component.model.GDSSheetViewData.SheetController
 import support.DeviceProfile
 import support.FutureAdapters
 import timeouts.TimeoutResolver

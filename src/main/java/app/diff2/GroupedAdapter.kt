@@ -1,6 +1,7 @@
 package app.diff2
 
 import android.view.ViewGroup
+import com.ebay.kr.mage.common.extension.updateValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.holder.SectionProvider
 import app.ui2.FragmentScrollListener
 import app.util3.SqlBuilder
-import com.google.android.gms.measurement.internal.j0_2
-import com.taobao.analysis.v3.b_2
 
 open class GroupedAdapter(
   registry: ItemRegistry,
@@ -24,7 +23,7 @@ open class GroupedAdapter(
   val loadingStatusMapped = loadingStatus.map { value: Boolean? -> value != null && value == true }
   val headers: List<AbstractItemDelegate> = delegates.asList()
   val delegate = SqlBuilder(registry, 19, headers)
-  val differ: AsyncListDiffer<DiffableItem> by lazy(SectionProvider(this, 25))
+  val differ: AsyncListDiffer<DiffableItem> by lazy { SectionProvider(this, 25).invoke() as AsyncListDiffer<DiffableItem> }
   private val scrollListener = FragmentScrollListener(this, 1)
 
   /**
@@ -53,11 +52,11 @@ open class GroupedAdapter(
   }
 
   final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    return delegate.H(parent, viewType)
+    return delegate.createViewHolder(parent, viewType)
   }
 
   final override fun getItemViewType(position: Int): Int {
-    return delegate.C(getItem(position))
+    return delegate.viewTypeOf(getItem(position))
   }
 
   /**
@@ -68,7 +67,8 @@ open class GroupedAdapter(
     view.addOnScrollListener(scrollListener)
     val iterator = headers.iterator()
     if (iterator.hasNext()) {
-      throw j0_2.y(iterator)
+      iterator.next()
+      throw ClassCastException()
     }
   }
  
@@ -76,7 +76,8 @@ open class GroupedAdapter(
     view.removeOnScrollListener(scrollListener)
     val iterator = headers.iterator()
     if (iterator.hasNext()) {
-      throw j0_2.y(iterator)
+      iterator.next()
+      throw ClassCastException()
     }
   }
  
@@ -103,7 +104,7 @@ open class GroupedAdapter(
   fun notifyUpdated() {
     // Returns early while the flag is already true. Only submitItems passes false to it.
     if (loadingStatus.getValue() == true) return
-    b_2.h(loadingStatus, true)
+    loadingStatus.updateValue(true)
   }
  
   final override fun onInserted(positionStart: Int, itemCount: Int) {
@@ -140,7 +141,8 @@ open class GroupedAdapter(
   fun assertNoExtras() {
     val iterator = headers.iterator()
     if (iterator.hasNext()) {
-      throw j0_2.y(iterator)
+      iterator.next()
+      throw ClassCastException()
     }
   }
 

@@ -15,7 +15,7 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
    * UninitializedPropertyAccessException before the first such call.
    */
   private lateinit var boundItem: DiffableItem
-  val blinkRunnable: Runnable by lazy(SectionProvider(this, 26))
+  val blinkRunnable: Runnable by lazy { SectionProvider(this, 26).invoke() as Runnable }
 
   constructor(group: ViewGroup, layoutId: Int) : this(LayoutInflater.from(group.context).inflate(layoutId, group, false))
 

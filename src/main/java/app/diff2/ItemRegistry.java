@@ -1,7 +1,5 @@
 package app.diff2;
 
-import androidx.camera.core.impl.a0_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,13 +22,13 @@ public final class ItemRegistry {
      * Also matches subclasses of type, unlike findItemOfType, which needs the exact class.
      */
     public final boolean containsItemOfType(Class type) {
-        ArrayList<a0_2> arrayList = this.items;
+        ArrayList<CallbackPair> arrayList = this.items;
         if (arrayList.isEmpty()) {
             return false;
         }
-        Iterator<a0_2> it = arrayList.iterator();
+        Iterator<CallbackPair> it = arrayList.iterator();
         while (it.hasNext()) {
-            a0_2 next = it.next();
+            CallbackPair next = it.next();
             if (type.isAssignableFrom(next.getClass())) {
                 return true;
             }
@@ -41,14 +39,14 @@ public final class ItemRegistry {
     /**
      * Exact-class match only. Returns the first such entry in insertion order, or null.
      */
-    public final a0_2 findItemOfType(Class type) {
-        ArrayList<a0_2> arrayList = this.items;
+    public final CallbackPair findItemOfType(Class type) {
+        ArrayList<CallbackPair> arrayList = this.items;
         if (arrayList.isEmpty()) {
             return null;
         }
-        Iterator<a0_2> it = arrayList.iterator();
+        Iterator<CallbackPair> it = arrayList.iterator();
         while (it.hasNext()) {
-            a0_2 next = it.next();
+            CallbackPair next = it.next();
             if (next.getClass() == type) {
                 return next;
             }
@@ -58,9 +56,9 @@ public final class ItemRegistry {
 
     // Joins the simple class names of all items with " | ".
     public static String joinTypeNames(ItemRegistry registry) {
-        ArrayList<a0_2> arrayList = registry.items;
+        ArrayList<CallbackPair> arrayList = registry.items;
         ArrayList arrayList2 = new ArrayList();
-        Iterator<a0_2> it = arrayList.iterator();
+        Iterator<CallbackPair> it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(it.next().getClass().getSimpleName());
         }

@@ -1,6 +1,7 @@
 package app.filter
 
 import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.common.extension.updateValue
 import androidx.lifecycle.ViewModel
 import filter.AttributeColorItem
 import filter.AttributeFilterColorConditionItem
@@ -36,12 +37,11 @@ import ca.ItemBuilder
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import com.ebay.kr.main.domain.search.filter.data.AttributeType
 import com.ebay.kr.main.domain.search.result.data.ModelType
-import com.taobao.analysis.v3.b_2
 import app.listing.SrpResult
 import app.listing.CommonHeaderViewModelData
 import app.listing.MiniFilterData
 import app.listing.SrpResultData
-import P8.FlagHolder
+import flags.FlagHolder
 
 /**
  * Builds the filter panel's flat item list from the "content_filter" regions of searchResult. A
@@ -85,7 +85,7 @@ class FilterViewModel: ViewModel() {
     val itemBuilder = ItemBuilder()
 
     init {
-        b_2.h(loadingLiveData, false)
+        loadingLiveData.updateValue(false)
         // Starts with the single preset key open, so that section is expanded on first build.
         resetState()
         expandedKeys.clear()
@@ -469,8 +469,8 @@ class FilterViewModel: ViewModel() {
             }
             FilterTitleData()
         }
-        b_2.h(titleLiveData, titleData)
-        b_2.h(itemsLiveData, SrpResult(id, result))
+        titleLiveData.updateValue(titleData)
+        itemsLiveData.updateValue(SrpResult(id, result))
     }
 
     /**
@@ -496,6 +496,6 @@ class FilterViewModel: ViewModel() {
                 rows.add(FilterDataItem(item))
             }
         }
-        b_2.h(sectionsLiveData, rows)
+        sectionsLiveData.updateValue(rows)
     }
 }

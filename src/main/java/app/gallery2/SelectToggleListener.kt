@@ -46,7 +46,7 @@ class SelectToggleListener(
         }
 
         item.isSelected = isSelect
-        adapter.m(this.position)
+        adapter.notifyItemChanged(this.position)
         if (adapter.isSelectionMode()) {
             if (adapter.items[this.position].isSelected) {
                 adapter.getSelectedIndexList().add(this.position)

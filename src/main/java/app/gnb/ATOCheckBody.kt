@@ -1,6 +1,6 @@
 package app.gnb
 
-import androidx.camera.core.AppUtils
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.google.gson.annotations.SerializedName
 
 data class ATOCheckBody(
@@ -14,7 +14,7 @@ data class ATOCheckBody(
      */
     constructor(mobileSdkData: String?, mobileSdkIp: String?) : this(
         "M",
-        AppUtils.getInstance().getUserAgent(),
+        RalmelixApplication.getInstance().getUserAgent(),
         mobileSdkData,
         mobileSdkIp
     )

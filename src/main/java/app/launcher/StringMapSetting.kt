@@ -1,8 +1,8 @@
 package app.launcher
 
-import app.typeref.ItemListBase
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes the ItemListBase element type to Map<String, String>.
+ * Fixes the TypeToken element type to Map<String, String>.
  */
-class StringMapSetting : ItemListBase<Map<String, String>>()
+class StringMapSetting : TypeToken<Map<String, String>>()

@@ -12,7 +12,7 @@ import app.qna.data.QnaResponse
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartRequest
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
-import com.google.gson.h_2
+import com.google.gson.JsonElement
 import jit.JitRequest
 import review.ReviewResponse
 import vip.OptionsCouponPriceRequest
@@ -119,14 +119,14 @@ interface ItemApi {
     suspend fun addCheckout(@Body cartRequest: ANNACartRequest): ANNACartResponse
 
     /**
-     * The response is a list of module subtypes whose payload type is left as a nullable h_2.
+     * The response is a list of module subtypes whose payload type is left as a nullable JsonElement.
      */
     @POST("module/{moduleId}/{itemNo}")
     suspend fun getModuleItems(
         @Path("moduleId") moduleId: String,
         @Path("itemNo") itemNo: String,
         @Body jitRequest: JitRequest
-    ): MutableList<ItemResponse.ModuleSubType<h_2?>>
+    ): MutableList<ItemResponse.ModuleSubType<JsonElement?>>
 
     companion object
 }

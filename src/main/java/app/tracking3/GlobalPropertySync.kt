@@ -1,10 +1,10 @@
 package app.tracking3
 
 import android.content.Context
-import app.tracker.PdsTracker
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ut.mini.UTAnalytics
 import log.LogDispatcher
+import tracker.PdsTracker
 
 object GlobalPropertySync {
     private val keys = listOf("cguid", "pguid", "sguid")
@@ -16,7 +16,7 @@ object GlobalPropertySync {
     @Synchronized
     fun syncGlobalProperties(application: RalmelixApplication) {
         runCatching {
-            val preferenceHolder = PdsTracker.classInstance().preferences
+            val preferenceHolder = (PdsTracker.instance.value as PdsTracker).session
             // Falls back to reading the preference file directly when no holder is set.
             val preferences = if (preferenceHolder != null) {
                 preferenceHolder.getPreferences()

@@ -1,8 +1,8 @@
 package app.tracking3
 
-import typeinfo.ItemListBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Supplies the Map<String, String> type that Gson parses bridge data into.
  */
-class StringMapType : ItemListBase<Map<String, String>>()
+class StringMapType : TypeToken<Map<String, String>>()

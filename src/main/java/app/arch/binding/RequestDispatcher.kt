@@ -4,7 +4,6 @@ import com.ebay.kr.mage.arch.data.CacheContract
 import com.ebay.kr.main.domain.search.result.repository.SrpApi
 import api.home.HomeApi
 import app.config2.AppSettingsApi
-import strings.StringHelper
 
 /**
  * [kind] 값에 따라 [target] 의 요청 함수를 호출하는 [CacheContract].
@@ -19,7 +18,7 @@ class RequestDispatcher(
      */
     override suspend fun load(param: Any?, ignoreCache: Boolean): Any? =
         when (kind) {
-            0 -> (target as SrpApi).fetchByUrlBody(StringHelper.concat("/hermes/facade/v1/snowwhite", param as String))
+            0 -> (target as SrpApi).fetchByUrlBody("/hermes/facade/v1/snowwhite" + (param as String))
             1 -> (target as HomeApi).fetchHomeContents()
             else -> (target as AppSettingsApi).getAppSettings()
         }

@@ -60,7 +60,7 @@ object RenderRegistry {
     private fun register(factory: RenderFactory, clazz: KClass<*>) {
         // A type shared by two factories ends up with whichever is registered later in initialize.
         factory.types.forEach { type ->
-            renderersByType[type] = factory
+            renderersByType[type as Int] = factory
         }
         renderersByClass[clazz] = factory
     }

@@ -4,7 +4,7 @@ import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.data.OrderResponse
 import com.google.gson.annotations.SerializedName
 
-internal class OrderOptionResponse {
+class OrderOptionResponse {
 
     /**
      * Both properties start as null, so either may be absent.

@@ -15,7 +15,7 @@ import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel
-import com.google.firebase.b_2
+import com.ebay.kr.mage.common.extension.PriceFormatter
 import ui.playinfo.PlayInfoListItem
 import app.diff2.DiffableItem
 
@@ -53,7 +53,7 @@ class BroadcastViewHolder private constructor(
         ImageUtils.loadImageWithOptions(binding.iconFirst, mainItem.item?.imageUrl)
         binding.textSixth.text = mainItem.item?.name
         // Falls back to the discount price when no price is set
-        binding.textFourth.text = (mainItem.item?.price ?: mainItem.item?.discountPrice)?.let { b_2.w(it.toInt()) }
+        binding.textFourth.text = (mainItem.item?.price ?: mainItem.item?.discountPrice)?.let { PriceFormatter.format(it.toInt()) }
         // When isSoldOut is null, these three views keep the visibility a previous bind gave them.
         mainItem.item?.isSoldOut?.let {
             binding.rowFirst.isVisible = !it

@@ -8,7 +8,7 @@ import app.diff2.DiffableItem
 import app.image.ImageUtils
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.ItemBinding
-import com.google.firebase.b_2
+import com.ebay.kr.mage.common.extension.PriceFormatter
 import ui.playinfo.PlayInfoBundleListItem
 
 class ProductItemViewHolder private constructor(
@@ -36,7 +36,7 @@ class ProductItemViewHolder private constructor(
         binding.container.visibility = if (bundleItem.item?.isSoldOut == true) View.GONE else View.VISIBLE
         binding.priceText.visibility = if (bundleItem.item?.isSoldOut == true) View.VISIBLE else View.GONE
         binding.icon.visibility = if (bundleItem.item?.isSoldOut == true) View.VISIBLE else View.GONE
-        binding.titleText.text = b_2.w(bundleItem.item?.discountPrice?.toInt())
+        binding.titleText.text = bundleItem.item?.discountPrice?.toInt()?.let { PriceFormatter.format(it) }
         // The selected bundle item hides its divider, and every other item shows it.
         binding.divider.visibility = if (bundleItem.isSelected) View.GONE else View.VISIBLE
 

@@ -8,7 +8,7 @@ import com.ebay.kr.vip.presentation.detail.data.ItemResponse
  * isSuccess defaults to false, so a missing flag reads as failure.
  */
 data class QnaResponse(
-    @SerializedName("sections") val sections: List<ItemResponse.ModuleSubType<com.google.gson.h_2>>? = null,
+    @SerializedName("sections") val sections: List<ItemResponse.ModuleSubType<com.google.gson.JsonElement>>? = null,
 
     @SerializedName("isSuccess") val isSuccess: Boolean = false
 ) : ApiErrorResult()

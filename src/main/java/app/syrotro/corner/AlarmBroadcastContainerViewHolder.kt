@@ -16,7 +16,7 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.decor.SectionItemDecoration
 import alarm.model.AlarmBroadcastDateModel
-import app.syrotro.corner.model.AlarmBroadcastItemModel
+import com.ebay.kr.syrotro.corner.tabs.data.AlarmBroadcastItemModel
 import alarm.model.AlarmBroadcastModel
 import alarm.model.AlarmKeywordModel
 import app.search.viewholder.BaseResultViewHolder

@@ -12,7 +12,7 @@ import androidx.camera.core.impl.utils.n_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.window.area.f_2
-import app.di.ViewUtils
+import util.ViewUtils
 import app.diff2.DiffableItem
 import app.navigation.UrlExecutorFactory
 import app.res.StringResolver
@@ -30,7 +30,7 @@ import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import com.google.firebase.b_2
+import com.ebay.kr.mage.common.extension.PriceFormatter
 
 /**
  * 홈쇼핑 매장별 상품 리스트(알람) 상품 Holder
@@ -92,7 +92,7 @@ class AlarmBroadcastViewHolder private constructor(
         dataModel.item?.price?.let {
             priceText.text = String.format(
                 StringResolver.getString(context, R.string.home_shopping_corner_sale_price_format_price),
-                b_2.w(it)
+                PriceFormatter.format(it)
             ).span(
                 size = (16 * Resources.getSystem().displayMetrics.scaledDensity).toInt(),
                 style = Typeface.DEFAULT_BOLD,

@@ -21,7 +21,7 @@ import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.mage.common.ImageLoader
-import com.google.firebase.b_2
+import com.ebay.kr.mage.common.extension.PriceFormatter
 
 /**
  * Binds AlarmManagementItemModel rows. Any other DiffableItem passed to bind fails the cast and
@@ -83,7 +83,7 @@ class BroadcastHolder private constructor(
                 priceText.text = AppUtils.spanDigits(
                     String.format(
                         itemView.context.resolveString(R.string.format_price),
-                        b_2.w(itemPrice.toInt()),
+                        PriceFormatter.format(itemPrice.toInt()),
                     ),
                     (17 * Resources.getSystem().displayMetrics.scaledDensity).toInt(),
                     Typeface.DEFAULT_BOLD,

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.window.area.f_2
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
-import app.di.ViewUtils
+import util.ViewUtils
 import app.diff2.DiffableItem
 import app.navigation.UrlExecutorFactory
 import app.res.StringResolver
@@ -36,7 +36,7 @@ import com.ebay.kr.syrotro.corner.tabs.ui.CornerTimetableViewModel
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.ImageLoader
-import com.google.firebase.b_2
+import com.ebay.kr.mage.common.extension.PriceFormatter
 import java.util.UUID
 
 /**
@@ -108,7 +108,7 @@ class BroadcastViewHolder private constructor(
         priceText.text = dataModel.item?.price?.run {
             String.format(
                 StringResolver.getString(context, R.string.home_shopping_corner_sale_price_format_price),
-                b_2.w(this)
+                PriceFormatter.format(this)
             ).span(
                 size = (17 * Resources.getSystem().displayMetrics.scaledDensity).toInt(),
                 style = Typeface.DEFAULT_BOLD,

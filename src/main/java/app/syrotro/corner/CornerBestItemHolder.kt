@@ -32,7 +32,7 @@ import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerBestViewModel
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.ImageLoader
-import com.google.firebase.b_2
+import com.ebay.kr.mage.common.extension.PriceFormatter
 import java.util.Locale
 import java.util.UUID
 
@@ -97,7 +97,7 @@ class CornerBestItemHolder private constructor(
         priceText.text = if (price != null) AppUtils.spanDigits(
             String.format(
                 itemView.context.resolveString(R.string.format_price),
-                b_2.w(price.toInt()),
+                PriceFormatter.format(price.toInt()),
             ),
             (16 * Resources.getSystem().displayMetrics.scaledDensity).toInt(),
             Typeface.DEFAULT_BOLD,

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
 import app.decoration.GridSpacingItemDecoration
-import app.di.ViewUtils
+import util.ViewUtils
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.navigation.UrlExecutorFactory
@@ -41,6 +41,7 @@ import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.ImageLoader
+import com.ebay.kr.mage.common.extension.PriceFormatter
 import com.ebay.kr.mage.time.TimeUtils
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
@@ -227,7 +228,7 @@ internal class CornerTabsPresenter private constructor(
             AppUtils.spanDigits(
                 String.format(
                     StringResolver.getString(itemView.context, R.string.corner_price_won_format),
-                    com.google.firebase.b_2.w(price.toInt())
+                    PriceFormatter.format(price.toInt())
                 ),
                 (22 * Resources.getSystem().displayMetrics.scaledDensity).toInt(),
                 Typeface.DEFAULT_BOLD,
@@ -240,7 +241,7 @@ internal class CornerTabsPresenter private constructor(
             discountLazy.visibility = View.GONE
         } else {
             discountLazy.visibility = View.VISIBLE
-            discountLazy.text = com.google.firebase.b_2.w(basePrice)
+            discountLazy.text = PriceFormatter.format(basePrice)
         }
 
         val keywordText = data.viewCount

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.camera.core.impl.utils.n_2
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.common.ImageLoader
-import com.google.firebase.b_2
+import com.ebay.kr.mage.common.extension.PriceFormatter
 
 /**
  * Binds BundleItemModel rows. Any other DiffableItem fails the cast in bind.
@@ -38,7 +38,7 @@ class ThumbnailHolder private constructor(private val binding: ImageTextPairBind
         val model = diffItem as BundleItemModel
         ImageLoader.displayImage(itemView.context, model.itemImageUrl, binding.mImageView1)
         binding.mTextView2.text = model.itemName
-        val priceText = b_2.w(model.discountPrice)
+        val priceText = PriceFormatter.format(model.discountPrice)
         binding.mTextView1.text = priceText
         // The sold-out overlay shows only when isSoldOut is true. A null value hides it.
         val visibility = if (model.isSoldOut==true) View.VISIBLE else View.GONE
