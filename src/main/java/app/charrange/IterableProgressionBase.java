@@ -1,9 +1,9 @@
 package app.charrange;
 
-import markers.RangeMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Declares no members; it only joins Iterable with RangeMarker.
+ * Declares no members; it only joins Iterable with KMappedMarker.
  */
-public abstract class IterableProgressionBase implements Iterable, RangeMarker {
+public abstract class IterableProgressionBase implements Iterable, KMappedMarker {
 }

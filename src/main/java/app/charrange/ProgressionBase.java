@@ -1,5 +1,7 @@
 package app.charrange;
 
+import kotlin.ranges.ClosedRange;
+
 /**
  * Declares no members; subclasses supply all ClosedRange behaviour.
  */

@@ -21,7 +21,7 @@ class PartnershipCookieManager {
      * Created on first use; the same instance is mutated in place by every reset and update.
      */
     private val cookieMap by lazy {
-        TrimmingConcurrentHashMap()
+        TrimmingConcurrentHashMap<String>()
     }
 
     /**
@@ -39,7 +39,7 @@ class PartnershipCookieManager {
     /**
      * 쿠키 맵 반환.
      */
-    fun getCookies(): TrimmingConcurrentHashMap {
+    fun getCookies(): TrimmingConcurrentHashMap<String> {
         // Returns the live map, not a copy, so callers see later clears and resets.
         return cookieMap
     }
@@ -76,7 +76,7 @@ class PartnershipCookieManager {
             // Any parse or time-check exception counts as inactive.
             val o = JSONObject(j)
             val exp = o.optString("expireTime")
-            !TimeUtils.isExpired(exp.trim())
+            !TimeUtils.isAfterTime(exp.trim())
         }.getOrDefault(false)
     } ?: false
 
@@ -112,7 +112,7 @@ class PartnershipCookieManager {
                     copyCookies(map = getCookies(), source = tmp, filterExpired = false)
                 } else {
                     // 만료일 확인
-                    val expired = TimeUtils.isExpired(
+                    val expired = TimeUtils.isAfterTime(
                         exp.trim()
                     )
                     if (!expired) {
@@ -154,7 +154,7 @@ class PartnershipCookieManager {
         /**
          * 파싱된 json 을 쿠키 맵에 복사한다.
          */
-        private fun copyCookies(map: TrimmingConcurrentHashMap, source: JSONObject, filterExpired: Boolean) {
+        private fun copyCookies(map: TrimmingConcurrentHashMap<String>, source: JSONObject, filterExpired: Boolean) {
             // Excluded keys match ignoring case, but the expireTime filter is case-sensitive.
             val keys = source.keys()
             keys.forEach { key ->

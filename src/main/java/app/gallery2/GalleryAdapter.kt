@@ -54,7 +54,7 @@ class GalleryAdapter(
             selectedIndexList.forEach { items[it].isSelected = false }
             selectionMode = false
             selectedIndexList.clear()
-            l()
+            notifyDataSetChanged()
         }
         // Capacity only presizes the list; it does not cap how many positions it holds.
         selectedIndexList = ArrayList(maxSelectionCount)
@@ -97,7 +97,7 @@ class GalleryAdapter(
         val binding =
             DataBindingUtil.inflate<ConstraintItemBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.constraint_item,
+                R.layout.lib_gallery_item_image_view,
                 parent,
                 false
             )
@@ -119,11 +119,11 @@ class GalleryAdapter(
             is HeaderViewHolder -> {
                 // 실제로 붙히는 곳
                 val item = items[position]
-                val binding = DataBindingUtil.getBinding<ConstraintItemBinding>(holder.a_5)
+                val binding = DataBindingUtil.getBinding<ConstraintItemBinding>(holder.itemView)
                 binding?.let {
                     val galleryAdapter = holder.adapter
                     val galleryPicture = galleryAdapter.items[position]
-                    Glide.with(holder.a_5).load(galleryPicture.path)
+                    Glide.with(holder.itemView).load(galleryPicture.path)
                         .into(it.iconView)
                     if (galleryPicture.isSelected) {
                         it.containerLayout.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class GalleryAdapter(
                     // rootLayout is visible only when the picture is unavailable.
                     it.rootLayout.visibility = if (item.isAvailable) View.GONE else View.VISIBLE
                     // A new listener per bind captures the current item and position.
-                    holder.a_5.setOnClickListener(
+                    holder.itemView.setOnClickListener(
                         SelectToggleListener(
                             item,
                             galleryAdapter,
@@ -150,7 +150,7 @@ class GalleryAdapter(
 
             is ItemViewHolder -> {
                 val galleryPicture = items[position]
-                val binding = DataBindingUtil.getBinding<ConstraintItemBinding>(holder.a_5)
+                val binding = DataBindingUtil.getBinding<ConstraintItemBinding>(holder.itemView)
                 binding?.let {
                     val iconView = it.iconView
 
@@ -163,7 +163,7 @@ class GalleryAdapter(
 
                     // Camera cells never show the selection container.
                     it.containerLayout.setVisibility(View.GONE)
-                    holder.a_5.setOnClickListener(ActionClickListener(holder.adapter, 10))
+                    holder.itemView.setOnClickListener(ActionClickListener(holder.adapter, 10))
                 }
             }
         }

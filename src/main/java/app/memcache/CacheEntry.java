@@ -1,6 +1,6 @@
 package app.memcache;
 
-import coil3.k_2;
+import coil3.Image;
 
 import java.util.Map;
 
@@ -9,13 +9,13 @@ import java.util.Map;
  */
 public final class CacheEntry {
 
-    public final k_2 image;
+    public final Image image;
 
     public final Map extras;
 
     public final long size;
 
-    public CacheEntry(k_2 image, Map extras, long size) {
+    public CacheEntry(Image image, Map extras, long size) {
         this.image = image;
         this.extras = extras;
         this.size = size;

@@ -1,6 +1,6 @@
 package app.memcache;
 
-import coil3.k_2;
+import coil3.Image;
 
 import java.util.Map;
 
@@ -19,5 +19,5 @@ public interface MemoryStore {
     /**
      * The caller supplies size, and getSize and trimToSize work in those same units.
      */
-    void put(CacheKey memoryCacheKey, k_2 image, Map extras, long size);
+    void put(CacheKey memoryCacheKey, Image image, Map extras, long size);
 }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ut.mini.mtop.UTMtopConfig;
 import com.ut.mini.mtop.UTMtopPageValue;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import app.analytics.events.ClickEvent
 import app.analytics.events.ExposureEvent
 import app.analytics.events.ExposureWithoutExposureKeyEvent
 import app.analytics.events.SendDataToUTAnalyticsEvent
-import app.tracker.PdsTracker
+import tracker.PdsTracker
 import com.ebay.kr.mage.arch.data.PreferenceStore
 import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 import com.ut.mini.UTAnalytics
@@ -156,10 +156,10 @@ class UtExposureTracker : Initializer {
                             "",
                             "",
                             mutableMapOf<String, String?>().also { postDataMap ->
-                                with(PdsTracker.classInstance()) {
-                                    postDataMap["cguid"] = getString("cguid", "")
-                                    postDataMap["pguid"] = getString("pguid", "")
-                                    postDataMap["sguid"] = getString("sguid", "")
+                                with(PdsTracker.instance.value as PdsTracker) {
+                                    postDataMap["cguid"] = getPreference("cguid", "")
+                                    postDataMap["pguid"] = getPreference("pguid", "")
+                                    postDataMap["sguid"] = getPreference("sguid", "")
                                 }
                                 // Caller data is merged after the guids, so it can override them.
                                 authData.data?.let { data ->
@@ -184,17 +184,17 @@ class UtExposureTracker : Initializer {
             eventId: Int,
             pageName: String?,
             spm: String,
-            data: Map<String, String>?,
+            data: Map<String, String?>?,
             ignore:Boolean?,
             vararg args: String?,
         ): MutableMap<String, String?> {
             val tracker = UTAnalytics.getInstance().defaultTracker
             val utMap: MutableMap<String, String?> = mutableMapOf()
             utMap["spm"] = spm
-            with(PdsTracker.classInstance()) {
-                utMap["cguid"] = getString("cguid", "")
-                utMap["pguid"] = getString("pguid", "")
-                utMap["sguid"] = getString("sguid", "")
+            with(PdsTracker.instance.value as PdsTracker) {
+                utMap["cguid"] = getPreference("cguid", "")
+                utMap["pguid"] = getPreference("pguid", "")
+                utMap["sguid"] = getPreference("sguid", "")
             }
             // return@run skips the error log. Caller data is merged only when page properties
             // exist.

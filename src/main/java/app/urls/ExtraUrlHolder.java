@@ -2,7 +2,7 @@ package app.urls;
 
 import java.util.Map;
 
-import kotlin.collections.B_2;
+import kotlin.collections.MapsKt;
 
 public abstract class ExtraUrlHolder {
    /**
@@ -12,6 +12,6 @@ public abstract class ExtraUrlHolder {
    public static final Map extraUrls;
 
    static {
-      extraUrls = B_2.Z();
+      extraUrls = MapsKt.emptyMap();
    }
 }

@@ -1,19 +1,18 @@
 package app.urls;
 
-import j$.util.DesugarCollections;
-
 import java.util.AbstractMap;
+import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.B_2;
+import kotlin.collections.MapsKt;
 
 public abstract class UrlMappings {
    public static final Map urlMap;
 
    static {
       // Keys are paths and values are full URLs.
-      AbstractMap map = B_2.c0(new Pair<>("/conversation/list", "https://chat.shop.example/conversation/list"),
+      AbstractMap map = MapsKt.hashMapOf(new Pair<>("/conversation/list", "https://chat.shop.example/conversation/list"),
             new Pair<>("/message/list", "https://chat.shop.example/message/list"),
             new Pair<>("/seller/profile", "https://chat.shop.example/seller/profile"),
             new Pair<>("/customer/profile", "https://chat.shop.example/customer/profile"),
@@ -22,6 +21,6 @@ public abstract class UrlMappings {
       // Added after the built-in entries, so a key present in both takes the value from extraUrls.
       map.putAll(ExtraUrlHolder.extraUrls);
       // The mutable map is only reachable through this read-only view.
-      urlMap = DesugarCollections.unmodifiableMap(map);
+      urlMap = Collections.unmodifiableMap(map);
    }
 }

@@ -67,7 +67,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.credentials.r_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -111,7 +111,7 @@ public abstract class ItemTextUtils {
     // Draws a one-dp vertical line on the left and on the right edge of the item.
     public static void drawDivider(OptionItemDecoration decoration,
                                    View itemView,
-                                   b0_2 params,
+                                   RecyclerView.LayoutParams params,
                                    float scale,
                                    Canvas canvas) {
         // The left strip runs from the item's left edge (less its left margin) to 1 dp past it.

@@ -11,6 +11,6 @@ public final class InterceptorRegistry {
      * Appends to listeners.requestHeaders in call order; nothing here checks for duplicates.
      */
     public final void addListener(Function0 supplier) {
-        this.listeners.requestHeaders.add(supplier);
+        this.listeners.getRequestHeaders().add(supplier);
     }
 }

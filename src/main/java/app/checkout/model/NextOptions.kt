@@ -26,7 +26,7 @@ data class NextOptions(
     var sequence: Long = 0
 
     init {
-        MutableLiveData()
+        MutableLiveData<Any?>()
     }
 
     /**

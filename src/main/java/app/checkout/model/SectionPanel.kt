@@ -13,14 +13,14 @@ open class SectionPanel(
     private var sections: List<Section2>? = null,
 ) {
     init {
-        com.google.gson.e_2()
+        com.google.gson.Gson()
     }
 
     class Section2(
         @SerializedName("sectionType")
         private var sectionType: String? = null,
         @SerializedName("sectionData")
-        private var sectionData: com.google.gson.h_2? = null,
+        private var sectionData: com.google.gson.JsonElement? = null,
         @SerializedName("themeColor")
         private var themeColor: String? = null
     )

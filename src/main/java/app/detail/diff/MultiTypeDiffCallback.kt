@@ -40,9 +40,9 @@ internal class MultiTypeDiffCallback(private val type: Int) : DiffUtil.ItemCallb
     private fun areImageTypeContentsTheSame(
         oldItem: DetailItem, newItem: DetailItem
     ): Boolean {
-        // Every DetailItem must be an Image2, or this cast throws.
-        val oldModel = oldItem as ItemMainImageResponse.Image2
-        val newModel = newItem as ItemMainImageResponse.Image2
+        // Every DetailItem must be an Image, or this cast throws.
+        val oldModel = oldItem as ItemMainImageResponse.Image
+        val newModel = newItem as ItemMainImageResponse.Image
         // Alt texts go through AppUtils.removeWhitespace first, so a difference that call strips
         // does not count as changed content.
         return oldModel.url == newModel.url && AppUtils.removeWhitespace(oldModel.altText) == AppUtils.removeWhitespace(
@@ -53,8 +53,8 @@ internal class MultiTypeDiffCallback(private val type: Int) : DiffUtil.ItemCallb
     private fun areImageTypeItemsTheSame(
         oldItem: DetailItem, newItem: DetailItem
     ): Boolean {
-        val oldModel = oldItem as ItemMainImageResponse.Image2
-        val newModel = newItem as ItemMainImageResponse.Image2
+        val oldModel = oldItem as ItemMainImageResponse.Image
+        val newModel = newItem as ItemMainImageResponse.Image
         // The image url alone identifies an item.
         return oldModel.url == newModel.url
     }

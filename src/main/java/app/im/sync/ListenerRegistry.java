@@ -2,7 +2,7 @@ package app.im.sync;
 
 import app.im.handler.SyncSessionHandler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ListenerRegistry implements SyncSessionHandler {
 

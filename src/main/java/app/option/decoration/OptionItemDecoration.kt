@@ -69,7 +69,7 @@ class OptionItemDecoration : SectionItemDecoration(3) {
                 } else {
                     // Headers are looked up by adapter position. A null header list, or an entry
                     // that is not an OptionDetailItem, gives the 8 dp gap.
-                    val header = (parent.adapter as GroupedAdapter).diff.headers?.get(bottom) as? OptionDetailItem
+                    val header = (parent.adapter as GroupedAdapter).items?.get(bottom) as? OptionDetailItem
                     // This is in dp, not pixels. The next line converts it in place, so the two
                     // lines must stay in this order.
                     outRect.bottom = if (header == null || header.positionType.hasDivider) 8 else 0
@@ -92,10 +92,10 @@ class OptionItemDecoration : SectionItemDecoration(3) {
         // not listed here gets a top offset of 0.
         when (val holder = parent.getChildViewHolder(view)) {
             is QuantityViewHolder -> {
-                val headerItem = (parent.adapter as GroupedAdapter).diff.headers
-                // If any header is a ListItem, the quantity row gets no top gap. If the header
-                // list is null or has no ListItem, it gets 4 dp.
-                outRect.top = if (headerItem?.any { it is ListItemDiff.ListItem } == true) {
+                val headerItem = (parent.adapter as GroupedAdapter).items
+                // If any header is a ListItemDiff, the quantity row gets no top gap. If the header
+                // list is null or has no ListItemDiff, it gets 4 dp.
+                outRect.top = if (headerItem?.any { it is ListItemDiff } == true) {
                     0
                 } else {
                     (4 * Resources.getSystem().displayMetrics.density).toInt()

@@ -11,7 +11,7 @@ import app.home.model2.KeywordChildItem
 import app.home.model2.KeywordListItem
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.SearchItemBinding
-import app.util.ColorParser
+import color.ColorParser
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -44,8 +44,8 @@ class QnaListViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, R.layo
      * Only KeywordChildItem has a registered holder in this adapter.
      */
     private val adapter = GroupedAdapter(
-            itemRegistry = ItemRegistry().apply {
-                add(CallbackPair(
+            registry = ItemRegistry().apply {
+                addEntry(CallbackPair(
                         { item: DiffableItem -> item is KeywordChildItem },
                         { group: ViewGroup -> KeywordChildViewHolder(group) }
                 ))

@@ -21,6 +21,7 @@ import alarm.model.AlarmManagementModel
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.DialogRowBinding
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
+import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -43,13 +44,13 @@ class KeywordTagViewHolder(group: ViewGroup, private val viewModel: SyroTroCorne
 
     private val keywordAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> KeywordTagItemViewHolder(viewGroup, viewModel) }))
+            addEntry(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> KeywordTagItemViewHolder(viewGroup, viewModel) }))
         }
     )
 
     private val tagAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair({ it is AlarmItemModel }, { viewGroup -> AlarmEditableKeywordViewHolder(viewGroup, viewModel) }))
+            addEntry(CallbackPair({ it is AlarmItemModel }, { viewGroup -> AlarmEditableKeywordViewHolder(viewGroup, viewModel) }))
         }
     )
 
@@ -60,9 +61,9 @@ class KeywordTagViewHolder(group: ViewGroup, private val viewModel: SyroTroCorne
             // Keywords use a flexbox layout given ROW direction and WRAP instead of a single
             // scrolling line.
             layoutManager = FlexboxLayoutManager(context).apply {
-                s1(FlexDirection.ROW)
-                t1(FlexWrap.WRAP)
-                r1(0)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                alignItems = AlignItems.FLEX_START
             }
 
             // Spacing in dp is converted with the system density. At density 3.0, 4dp gives 12px

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.PriceFormatter
@@ -20,29 +20,29 @@ import com.ebay.kr.mage.common.extension.PriceFormatter
  * Binds BundleItemModel rows. Any other DiffableItem fails the cast in bind.
  */
 class ThumbnailHolder private constructor(private val binding: ImageTextPairBinding) :
-    GroupedViewHolder(binding.mRoot) {
+    GroupedViewHolder(binding._root) {
 
     /**
      * The click listener is set once per holder, not on each bind, so a recycled row keeps a
      * single listener.
      */
     init {
-        binding.mRoot.setOnClickListener(ActionClickListener(this, 3))
+        binding._root.setOnClickListener(ActionClickListener(this, 3))
     }
 
     internal constructor(parent: ViewGroup) : this(
         inflate(parent),
     )
 
-    override fun bind(diffItem: DiffableItem) {
-        val model = diffItem as BundleItemModel
-        ImageLoader.displayImage(itemView.context, model.itemImageUrl, binding.mImageView1)
-        binding.mTextView2.text = model.itemName
-        val priceText = PriceFormatter.format(model.discountPrice)
-        binding.mTextView1.text = priceText
+    override fun bindData(item: DiffableItem) {
+        val model = item as BundleItemModel
+        ImageLoader.displayImageUrl(itemView.context, model.getItemImageUrl(), binding.ivImage1)
+        binding.tvText2.text = model.getItemName()
+        val priceText = model.getDiscountPrice()?.let { PriceFormatter.format(it) }
+        binding.tvText1.text = priceText
         // The sold-out overlay shows only when isSoldOut is true. A null value hides it.
-        val visibility = if (model.isSoldOut==true) View.VISIBLE else View.GONE
-        binding.mImageView2.visibility = visibility
+        val visibility = if (model.getSoldOut()==true) View.VISIBLE else View.GONE
+        binding.ivImage2.visibility = visibility
     }
 
     companion object {
@@ -52,25 +52,25 @@ class ThumbnailHolder private constructor(private val binding: ImageTextPairBind
             // of failing later at first use.
             val root = LayoutInflater.from(parent.context).inflate(R.layout.image_text_pair_view, parent, false)
             val mImageView1 =
-                n_2.p<ImageView>(root, R.id.livestudio_product_imageview)
+                ViewBindings.findChildViewById<ImageView>(root, R.id.livestudio_product_imageview)
                     ?: throw missingView(root, R.id.livestudio_product_imageview)
             val mImageView2 =
-                n_2.p<ImageView>(root, R.id.livestudio_product_imageview_soldout)
+                ViewBindings.findChildViewById<ImageView>(root, R.id.livestudio_product_imageview_soldout)
                     ?: throw missingView(root, R.id.livestudio_product_imageview_soldout)
-            n_2.p<RelativeLayout>(root, R.id.livestudio_product_relative_layout_discount_rate)
+            ViewBindings.findChildViewById<RelativeLayout>(root, R.id.livestudio_product_relative_layout_discount_rate)
                 ?: throw missingView(root, R.id.livestudio_product_relative_layout_discount_rate)
-            n_2.p<RelativeLayout>(root, R.id.livestudio_product_relative_layout_discount_rate_top)
+            ViewBindings.findChildViewById<RelativeLayout>(root, R.id.livestudio_product_relative_layout_discount_rate_top)
                 ?: throw missingView(
                     root,
                     R.id.livestudio_product_relative_layout_discount_rate_top,
                 )
             val mTextView1 =
-                n_2.p<TextView>(root, R.id.livestudio_product_textview_new_price)
+                ViewBindings.findChildViewById<TextView>(root, R.id.livestudio_product_textview_new_price)
                     ?: throw missingView(root, R.id.livestudio_product_textview_new_price)
             val mTextView2 =
-                n_2.p<TextView>(root, R.id.livestudio_product_textview_product_name)
+                ViewBindings.findChildViewById<TextView>(root, R.id.livestudio_product_textview_product_name)
                     ?: throw missingView(root, R.id.livestudio_product_textview_product_name)
-            n_2.p<TextView>(root, R.id.textview_tv_price_sale)
+            ViewBindings.findChildViewById<TextView>(root, R.id.textview_tv_price_sale)
                 ?: throw missingView(root, R.id.textview_tv_price_sale)
             // The root must be a RelativeLayout. Any other root type makes this cast throw
             // ClassCastException.
