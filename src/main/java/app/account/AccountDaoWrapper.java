@@ -2,8 +2,8 @@ package app.account;
 
 import dao.ExtraDatasource;
 import identity.ChannelIdentifier;
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import app.ripple.db.RippleDatabaseManager;
 import cache.ProfileCache;
 import cache.ProfileCacheHolder;
@@ -140,10 +140,10 @@ public final class AccountDaoWrapper implements ExtraDatasource {
                 QueryBuilder queryBuilder = RippleDatabaseManager.getInstance(identity).getDaoSession().getAccountModelDao().queryBuilder();
                 WhereCondition where = fullCondition.build(queryBuilder);
                 if (where != null) {
-                    queryBuilder.core.addWhere(where, new WhereCondition[0]);
+                    queryBuilder.where(where);
                 }
                 // Matches the 100-DTO ceiling of this branch.
-                queryBuilder.limit = 100;
+                queryBuilder.limit(100);
                 accounts = null;
                 try {
                     accounts = queryBuilder.build().list();

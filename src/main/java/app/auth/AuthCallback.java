@@ -1,6 +1,7 @@
 package app.auth;
 
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
+
 
 import app.callbacks.CallbackResults;
 import app.delivery.DeliveryLocation;
@@ -115,7 +116,7 @@ public final class AuthCallback implements f_2, ObjectBuilder {
                 CallbackResults.deliverFailure((g_2) this.delegate, th);
                 return;
             default:
-                Object failure = E0_2.A(th);
+                Object failure = ResultKt.createFailure(th);
                 ((k_2) this.delegate).resumeWith(failure);
                 return;
         }

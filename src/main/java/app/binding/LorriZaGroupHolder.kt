@@ -41,11 +41,11 @@ class LorriZaGroupHolder(
     }
 
     private val topAdapter = GroupedAdapter(ItemRegistry().apply {
-        add(CallbackPair({ it is BestMenuContent }, { parent -> CategoryViewHolder(parent, this@LorriZaGroupHolder) }))
+        addEntry(CallbackPair({ it is BestMenuContent }, { parent -> CategoryViewHolder(parent, this@LorriZaGroupHolder) }))
     })
     private val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
-        add(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaGroupHolder) }))
-        add(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaGroupHolder) }))
+        addEntry(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaGroupHolder) }))
+        addEntry(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaGroupHolder) }))
     })
 
     /**

@@ -52,13 +52,13 @@ class LorriZaPagedHolder(
     }
 
     private val topAdapter = GroupedAdapter(ItemRegistry().apply {
-        add(CallbackPair({ it is EventMenuContent }, { parent -> TabViewHolder(parent, this@LorriZaPagedHolder) }))
+        addEntry(CallbackPair({ it is EventMenuContent }, { parent -> TabViewHolder(parent, this@LorriZaPagedHolder) }))
     })
     private val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
-        add(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaPagedHolder) }))
-        add(CallbackPair({ it is EventBannerItem }, { parent -> ImageViewHolder(parent) }))
-        add(CallbackPair({ it is SameContentsDiffCallback }, { parent -> FooterViewHolder(parent, this@LorriZaPagedHolder) }))
-        add(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaPagedHolder) }))
+        addEntry(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaPagedHolder) }))
+        addEntry(CallbackPair({ it is EventBannerItem }, { parent -> ImageViewHolder(parent) }))
+        addEntry(CallbackPair({ it is SameContentsDiffCallback }, { parent -> FooterViewHolder(parent, this@LorriZaPagedHolder) }))
+        addEntry(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaPagedHolder) }))
     })
 
     /**

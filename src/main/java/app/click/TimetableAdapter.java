@@ -1,6 +1,7 @@
 package app.click;
 
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
+
 
 import app.diff2.AbstractItemDelegate;
 import app.diff2.DiffableItem;
@@ -41,7 +42,7 @@ public final class TimetableAdapter extends GroupedAdapter implements StickyHead
                             // "09:30" or a value outside int range fails and yields -1.
                             result = Result.constructor_impl((long) Integer.parseInt(scheduleLabel));
                         } catch (Throwable e) {
-                            result = E0_2.A(e);
+                            result = ResultKt.createFailure(e);
                         }
                         Long fallback = -1L;
                         return ((Number) (Result.isFailure_impl(result) ? fallback : result)).longValue();

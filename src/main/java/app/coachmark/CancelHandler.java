@@ -1,8 +1,9 @@
 package app.coachmark;
 
+import com.ebay.kr.mage.common.extension.MutableLiveDataExtKt;
+
 import android.content.DialogInterface;
 
-import com.taobao.analysis.v3.b_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +23,7 @@ public final class CancelHandler implements DialogInterface.OnCancelListener {
         // cancelled or dismissed.
         switch (this.kind) {
             case 0:
-                b_2.h(CoachMarkHelper.analyticsSink, new CoachMarkShowData((String) this.target, false));
+                MutableLiveDataExtKt.updateValue(CoachMarkHelper.analyticsSink, new CoachMarkShowData((String) this.target, false));
                 return;
             default:
                 // For non-zero kinds a null target is allowed, and the cancel is then ignored.

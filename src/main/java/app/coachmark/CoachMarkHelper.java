@@ -42,7 +42,7 @@ public abstract class CoachMarkHelper {
         }
         // Home never shows a coach mark, whatever its flag says.
         if (!status && type != CoachMarkType.Home) {
-            com.taobao.analysis.v3.b_2.h(analyticsSink, new CoachMarkShowData(str, true));
+            com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(analyticsSink, new CoachMarkShowData(str, true));
             // The flag is stored before the dialog is added, not when it closes.
             SharedPreferences.Editor editor = (SharedPreferences.Editor) PreferenceStore.getInstance().editor;
             if (editor != null) {

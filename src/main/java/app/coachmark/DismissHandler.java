@@ -1,9 +1,10 @@
 package app.coachmark;
 
+import com.ebay.kr.mage.common.extension.MutableLiveDataExtKt;
+
 import android.content.DialogInterface;
 
 import com.ebay.kr.gmarketui.activity.common.SystemAlertDialogActivity;
-import com.taobao.analysis.v3.b_2;
 
 // kind 0 holds a coach mark key; any other kind holds the owning activity
 public final class DismissHandler implements DialogInterface.OnDismissListener {
@@ -22,7 +23,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         switch (this.kind) {
             case 0:
                 // Reports the same key with show=false that showCoachMark reported with show=true.
-                b_2.h(CoachMarkHelper.analyticsSink, new CoachMarkShowData((String) this.target, false));
+                MutableLiveDataExtKt.updateValue(CoachMarkHelper.analyticsSink, new CoachMarkShowData((String) this.target, false));
                 return;
             default:
                 SystemAlertDialogActivity.finishOnDismiss((SystemAlertDialogActivity) target, dialogInterface);

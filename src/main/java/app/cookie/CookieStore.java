@@ -1,5 +1,9 @@
 package app.cookie;
 
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
@@ -23,10 +27,10 @@ import kotlin.text.u_2;
 public final class CookieStore {
 
     /** 以 "name=value" 形式出现、属于前一条 cookie 的属性名。 */
-    public static final List cookieAttributeNames = n_2.z(new String[]{"Expires", "Max-Age", "Domain", "Path", "SameSite"});
+    public static final List cookieAttributeNames = CollectionsKt.listOf(new String[]{"Expires", "Max-Age", "Domain", "Path", "SameSite"});
 
     /** Cookie 安全标志。 */
-    public static final List secureFlagNames = n_2.z(new String[]{"Secure", "HttpOnly"});
+    public static final List secureFlagNames = CollectionsKt.listOf(new String[]{"Secure", "HttpOnly"});
 
     /** 系统 CookieManager 实例（延迟初始化）。 */
     public final kotlin.Lazy cookieManager = LazyKt.lazy(new HermesHeaderSupplier(7));
@@ -50,7 +54,7 @@ public final class CookieStore {
                 boolean isAttribute = false;
                 Iterator names = cookieAttributeNames.iterator();
                 while (names.hasNext()) {
-                    if (u_2.n0(trimmed, (String) names.next() + "=", true)) {
+                    if (StringsKt.startsWith(trimmed, (String) names.next() + "=", true)) {
                         isAttribute = true;
                         break;
                     }

@@ -39,7 +39,7 @@ class PartnershipCookieManager {
     /**
      * 쿠키 맵 반환.
      */
-    fun getCookies(): TrimmingConcurrentHashMap<String> {
+    internal fun getCookies(): TrimmingConcurrentHashMap<String> {
         // Returns the live map, not a copy, so callers see later clears and resets.
         return cookieMap
     }

@@ -1,5 +1,7 @@
 package app.cookie;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -7,7 +9,6 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -87,7 +88,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         List filtered = new ArrayList();
         while (it.hasNext()) {
             Object element = it.next();
-            if (!u_2.n0((String) element, "pds=", true)) {
+            if (!StringsKt.startsWith((String) element, "pds=", true)) {
                 filtered.add(element);
             }
         }
@@ -103,7 +104,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                 try {
                     vr = Result.constructor_impl(el.substring(eqIndex + 1));
                 } catch (Throwable ex) {
-                    vr = E0_2.A(ex);
+                    vr = ResultKt.createFailure(ex);
                 }
                 // A failed value extraction keeps the entry with an empty value instead of
                 // dropping it.
@@ -125,7 +126,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
             List entries = CookieStore.parseCookies(cookieStr);
             String found = null;
             for (Object element : entries) {
-                if (u_2.n0((String) element, key.concat("="), true)) {
+                if (StringsKt.startsWith((String) element, key.concat("="), true)) {
                     found = (String) element;
                     // The first matching entry wins, and later duplicates are ignored. The result
                     // is null when there is no manager, no cookie string or no match.
@@ -269,7 +270,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         }
 
         int flag = RalmelixApplication.processFlag;
-        RalmelixApplication application = androidx.camera.core.c_2.y();
+        RalmelixApplication application = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance();
 
         // 广告标识 Cookie
         String optOut;
@@ -312,7 +313,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         String natIp = PrefsStore.getPrefs().getString("bradevan_nat_ip", "");
         cookieStore.setSiteCookie("nat_ip=".concat(natIp != null ? natIp : ""));
 
-        String utdid = UTDevice.getUtdid(androidx.camera.core.c_2.y());
+        String utdid = UTDevice.getUtdid(com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance());
         cookieStore.setSiteCookie("utdid=" + utdid);
 
         // Written last, for refUrl rather than the site domain, so these values take effect after
@@ -363,7 +364,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                     }
                     formatted = Result.constructor_impl(text);
                 } catch (Throwable th) {
-                    formatted = E0_2.A(th);
+                    formatted = ResultKt.createFailure(th);
                 }
                 String fmtStr = (String) (Result.isFailure_impl(formatted) ? "" : formatted);
                 cookieLine = key + "=" + value + "; Expires=" + fmtStr;

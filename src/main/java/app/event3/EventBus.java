@@ -1,6 +1,7 @@
 package app.event3;
 
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
+
 
 import app.event.Event2;
 import app.eventbus.EventBusApi;
@@ -37,7 +38,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
                     entry.topicListener.onEvent(event);
                     result = Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
-                    result = E0_2.A(e);
+                    result = ResultKt.createFailure(e);
                 }
 
                 Throwable error = Result.exceptionOrNull_impl(result);
@@ -62,7 +63,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
             this.listeners.addIfAbsent(new ListenerEntry(eventType, topicListener));
             return Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            return E0_2.A(e);
+            return ResultKt.createFailure(e);
         }
     }
 
@@ -71,7 +72,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
             this.listeners.remove(new ListenerEntry(eventType, topicListener));
             return Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            return E0_2.A(e);
+            return ResultKt.createFailure(e);
         }
     }
 
@@ -81,7 +82,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
             this.listeners.clear();
             return Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            return E0_2.A(e);
+            return ResultKt.createFailure(e);
         }
     }
 }

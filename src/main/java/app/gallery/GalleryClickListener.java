@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,7 +29,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 import kotlin.Lazy;
 
 import review.Review;
@@ -61,7 +62,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 List list = galleryPagerAdapter.items;
                 // Collects every image URL, not just the tapped one, so the dialog can page
                 // through all of them starting at index.
-                ArrayList urls = new ArrayList(r_2.S(list, 10));
+                ArrayList urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     urls.add(((Review.ReviewImage) it.next()).getUrl());

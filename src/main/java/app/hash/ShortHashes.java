@@ -1,6 +1,7 @@
 package app.hash;
 
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
+
 
 import app.migration.MigrationDispatcher;
 
@@ -61,7 +62,7 @@ public abstract class ShortHashes {
                     }
                     result = Result.constructor_impl(q_2.s0((Iterable) list, "", null, null, new MigrationDispatcher(19), 30));
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = ResultKt.createFailure(th);
                 }
                 if (!Result.isFailure_impl(result)) {
                     obj = result;

@@ -335,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 CommonItemInfo itemInfo = (CommonItemInfo) holder;
                 SearchResultViewModel.trackClick(descriptionHolder.viewModel, v, itemInfo.getItemLink(), null, null, null, 28);
-                com.taobao.analysis.v3.b_2.h(descriptionHolder.viewModel.vipLiveData, VipEvents.buildOpenVipEvent(descriptionHolder, itemInfo, descriptionHolder.getItem(), null, descriptionHolder.recycler, descriptionHolder.rootView, descriptionHolder.getItemPosition()));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(descriptionHolder.viewModel.vipLiveData, VipEvents.buildOpenVipEvent(descriptionHolder, itemInfo, descriptionHolder.getItem(), null, descriptionHolder.recycler, descriptionHolder.rootView, descriptionHolder.getItemPosition()));
             }
             // The tab's payload is posted to tabLiveData. Tracking gets a null link when the tab
             // has no info.
@@ -345,7 +345,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 PromotionTabItem tabItem = (PromotionTabItem) holder;
                 SearchResultViewModel.trackClick(itemBannerHolder.viewModel, v, tabItem.info != null ? tabItem.info.getTrackedLink() : null, null, null, null, 28);
-                com.taobao.analysis.v3.b_2.h(itemBannerHolder.viewModel.tabLiveData, tabItem.payload);
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(itemBannerHolder.viewModel.tabLiveData, tabItem.payload);
             }
             // Here target is the navigation item and holder the view holder, the reverse of the
             // other kinds. Nothing happens, not even tracking, when the link or its URL is null or

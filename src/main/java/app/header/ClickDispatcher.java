@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         aUTData = aTracking.getClick();
                     }
                 }
-                j0_2.p(holder, context, aUTData);
+                holder.sendATrackClick(context, aUTData);
 
                 ClassifiedListItem classifiedListItem = (ClassifiedListItem) obj2;
                 // The ad click URL is sent only when the list item asks for ad tracking, and an
@@ -200,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                com.taobao.analysis.v3.b_2.h(holder.viewModel.eventData, holder.buildClickEvent(item, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder.viewModel.eventData, holder.buildClickEvent(item, null));
 
                 return;
             case 2:
@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         aUTData = aTracking2.getClick();
                     }
                 }
-                j0_2.p(holder2, context3, aUTData);
+                holder2.sendATrackClick(context3, aUTData);
 
                 AtsLog atsLog2 = itemCardSuperDealViewModelData.getAtsLog();
                 if (atsLog2 != null) {
@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                com.taobao.analysis.v3.b_2.h(holder2.viewModel.eventData, holder2.buildClickEvent(commonItemInfo2, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder2.viewModel.eventData, holder2.buildClickEvent(commonItemInfo2, null));
 
                 return;
             case 3:
@@ -257,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                j0_2.p(generalViewHolder, context2, aUTData);
+                generalViewHolder.sendATrackClick(context2, aUTData);
 
                 AtsLog atsLog3 = card.data.getAtsLog();
                 if (atsLog3 != null) {
@@ -377,7 +377,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         }
                                         result = Result.constructor_impl(kotlin.Unit.INSTANCE);
                                     } catch (Throwable e) {
-                                        result = androidx.compose.foundation.layout.E0_2.A(e);
+                                        result = kotlin.ResultKt.createFailure(e);
                                     }
                                     // The wrapped result is only inspected and then dropped, so a
                                     // NumberFormatException ends up on the same dialog path as
@@ -460,7 +460,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 MutableLiveData x_2 = srpViewModel.eventData;
                                 TrackedLinkData adjustFilters5 = tireFinderData.getAdjustFilters();
                                 PelvaTorEvent pelvaTorEvent = PelvaTorEvent.CLICK_TIRE_FINDER;
-                                com.taobao.analysis.v3.b_2.h(x_2, new SearchEventParams(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));
+                                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(x_2, new SearchEventParams(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));
 
                                 return;
                             }
@@ -504,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         aUTData2 = aTracking4.getClick();
                     }
                 }
-                j0_2.p(holder4, context4, aUTData2);
+                holder4.sendATrackClick(context4, aUTData2);
 
                 ItemCardGroupViewModelData itemCardGroupViewModelData = (ItemCardGroupViewModelData) obj2;
 
@@ -516,7 +516,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                com.taobao.analysis.v3.b_2.h(holder4.viewModel.eventData, holder4.buildClickEvent(commonItemInfo4, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder4.viewModel.eventData, holder4.buildClickEvent(commonItemInfo4, null));
 
                 return;
             default:

@@ -1,12 +1,13 @@
 package app.header;
 
+import kotlin.ResultKt;
+
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.foundation.layout.E0_2;
 
 import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
@@ -293,7 +294,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
             }
             result = Result.constructor_impl(themeBinding);
         } catch (Throwable th2) {
-            result = E0_2.A(th2);
+            result = ResultKt.createFailure(th2);
         }
         Result.exceptionOrNull_impl(result);
         // This runs last so it sees the shop flags assigned above.

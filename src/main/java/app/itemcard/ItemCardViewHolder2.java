@@ -351,7 +351,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
     public final void updateContentDescriptions(ItemCard ralmelixItemCardDataV2) {
         ItemPriceFormatter itemPriceFormatter = new ItemPriceFormatter(ralmelixItemCardDataV2);
         int appState = RalmelixApplication.appState;
-        Context context = androidx.camera.core.c_2.y();
+        Context context = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance();
         GoodsWithCouponData.NormalGoods normalGoods = ralmelixItemCardDataV2.getNormalGoods();
         if (normalGoods != null) {
             String price = normalGoods.getPrice();

@@ -1,5 +1,7 @@
 package app.itemcard5;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -59,7 +61,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.collections.o_2;
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import kotlinx.collections.immutable.implementations.immutableList.a_2;
 
@@ -110,7 +111,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 extraChanged = false;
             } else {
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(r_2.S(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     // Each element is cast to ItemCardSuperDealViewModelData; any other element

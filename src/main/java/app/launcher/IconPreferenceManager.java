@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
-import androidx.camera.core.c_2;
 
 import app.gnb.AppIconInfo;
 
@@ -28,7 +27,7 @@ public final class IconPreferenceManager {
         String sharedPreferenceName;
         sharedPreferenceName = "icon_prefs";
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        preferences = c_2.y().getSharedPreferences(sharedPreferenceName, 0);
+        preferences = RalmelixApplication.getInstance().getSharedPreferences(sharedPreferenceName, 0);
         gson = new Gson();
         defaultIcon = AppIcon.DEFAULT;
         defaultCloneIcon = AppIcon.DEFAULT_CLONE;

@@ -1,5 +1,7 @@
 package app.menu;
 
+import com.ebay.kr.mage.common.extension.MutableLiveDataExtKt;
+
 import com.ebay.kr.ralmelix.event.live.SingleEventLiveData;
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter;
 
@@ -53,7 +55,7 @@ public final class OpenLinkUtil {
                     paramMap.put(next, objOpt != null ? objOpt.toString() : null);
                 }
             }
-            b_2.h(liveEventHandler, new LupinOpenParameter(first, second, third, fourth, null, paramMap, 16, null));
+            MutableLiveDataExtKt.updateValue(liveEventHandler, new LupinOpenParameter(first, second, third, fourth, null, paramMap, 16, null));
         } catch (Throwable thrown) {
             // Every failure, checked or unchecked, propagates as the original throwable, without
             // wrapping.

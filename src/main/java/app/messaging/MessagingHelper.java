@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ResultKt;
+
 import analytics.AnalyticsManager;
 import analytics.EventLogger;
 
@@ -102,7 +104,6 @@ import androidx.compose.animation.core.G_2;
 import androidx.compose.animation.core.I_2;
 import androidx.compose.animation.core.M;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.v_2;
@@ -1321,7 +1322,7 @@ public abstract class MessagingHelper {
                     try {
                         parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
                     } catch (Throwable e) {
-                        parsedColor = E0_2.A(e);
+                        parsedColor = ResultKt.createFailure(e);
                     }
                     Throwable failure = Result.exceptionOrNull_impl(parsedColor);
                     if (failure != null) {
@@ -1414,7 +1415,7 @@ public abstract class MessagingHelper {
                 // string, and a failure is reported and replaced by -16777216.
                 parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
             } catch (Throwable e) {
-                parsedColor = E0_2.A(e);
+                parsedColor = ResultKt.createFailure(e);
             }
             Throwable failure = Result.exceptionOrNull_impl(parsedColor);
             if (failure != null) {

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.ResultKt;
+
 import executors.AdultSuccessUrlExecutor;
 import executors.AuthUrlExecutor;
 import executors.BlankPageUrlExecutor;
@@ -21,7 +23,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.credentials.r_2;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -162,7 +163,7 @@ public final class UrlExecutorFactory {
                         if ((scheme.equalsIgnoreCase("https") && authority.equalsIgnoreCase("buyer.ralmelix.co.kr"))
                                 || (scheme.equalsIgnoreCase("ralmelix") && authority.equalsIgnoreCase("imchat"))) {
                             handler = new ChatUrlExecutor(uri, null, null);
-                        } else if (u_2.n0(uri.toString(), "about:blank", true)) {
+                        } else if (StringsKt.startsWith(uri.toString(), "about:blank", true)) {
                             handler = new BlankPageUrlExecutor(uri);
                         } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("checkInstall")) {
                             handler = new CheckInstallUrlExecutor(uri);
@@ -232,7 +233,7 @@ public final class UrlExecutorFactory {
             // On success the Result holds the handler itself, which is why the final cast works.
             failure = Result.constructor_impl(handler);
         } catch (Throwable th) {
-            failure = E0_2.A(th);
+            failure = ResultKt.createFailure(th);
         }
         // No executor matched: optionally reopen the main screen, then fall back to executor type 14
         if (Result.exceptionOrNull_impl(failure) != null) {
@@ -240,11 +241,11 @@ public final class UrlExecutorFactory {
             // returned.
             if (force) {
                 Context launchContext;
-                // When no context is passed, the one returned by c_2.y() is used to start the
+                // When no context is passed, the one returned by RalmelixApplication.getInstance() is used to start the
                 // activity.
                 if (context == null) {
                     int appFlag = RalmelixApplication.initFlag;
-                    launchContext = c_2.y();
+                    launchContext = RalmelixApplication.getInstance();
                 } else {
                     launchContext = context;
                 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.ResultKt;
+
 import color.ColorParser;
 import app.diff2.DiffableItem;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +41,6 @@ import ui.title.CompositionHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.Q_2;
@@ -148,7 +149,7 @@ public abstract class UiHelpers {
                     // spanSize 2 give 5 - 1 = 4.
                     rowResult = Result.constructor_impl(spanIndex / spanSize);
                 } catch (Throwable e) {
-                    rowResult = E0_2.A(e);
+                    rowResult = ResultKt.createFailure(e);
                 }
                 // a failed division counts as row 0
                 return spanGroupIndex - ((Number) (Result.exceptionOrNull_impl(rowResult) != null
@@ -223,7 +224,7 @@ public abstract class UiHelpers {
                     try {
                         colorResult = Result.constructor_impl(ColorParser.parseColor(backgroundColorText));
                     } catch (Throwable e) {
-                        colorResult = E0_2.A(e);
+                        colorResult = ResultKt.createFailure(e);
                     }
                     Throwable exceptionOrNull = Result.exceptionOrNull_impl(colorResult);
                     if (exceptionOrNull != null) {
@@ -303,7 +304,7 @@ public abstract class UiHelpers {
             try {
                 hashResult = Result.constructor_impl(diffableItem.hashCode());
             } catch (Throwable e) {
-                hashResult = E0_2.A(e);
+                hashResult = ResultKt.createFailure(e);
             }
             int itemHash = ((Number) (Result.exceptionOrNull_impl(hashResult) != null
                     ? Integer.valueOf(0) : hashResult)).intValue();

@@ -1,5 +1,9 @@
 package app.util;
 
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
+
+import kotlin.collections.CollectionsKt;
+
 import apputil.AppUtils;
 
 import app.customs.list.CustomsInfoListItem;
@@ -64,7 +68,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
-import androidx.credentials.r_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -395,7 +398,7 @@ public abstract class ItemTextUtils {
         }
 
         // The two parts are joined with a single space.
-        return q_2.s0(q_2.j0((Iterable) n_2.z(new String[]{titleText, badgeText})), " ", null, null, null, 62);
+        return q_2.s0(q_2.j0((Iterable) CollectionsKt.listOf(new String[]{titleText, badgeText})), " ", null, null, null, 62);
     }
 
     /**
@@ -455,7 +458,7 @@ public abstract class ItemTextUtils {
         if (desc != null && desc.length() != 0) {
             // The description is placed into a format string from resources, and the period is
             // appended after formatting.
-            sb.append(String.format(r_2.D().getString(2131886196), Arrays.copyOf(new Object[]{desc}, 1)));
+            sb.append(String.format(RalmelixApplication.getInstance().getString(2131886196), Arrays.copyOf(new Object[]{desc}, 1)));
             sb.append(".");
         }
 
@@ -478,9 +481,9 @@ public abstract class ItemTextUtils {
         if (highlightText != null && highlightText.length() != 0) {
             // The highlight and the value each go through their own resource format string, and
             // each is followed by ".".
-            sb.append(String.format(r_2.D().getString(2131886137), Arrays.copyOf(new Object[]{highlightText}, 1)));
+            sb.append(String.format(RalmelixApplication.getInstance().getString(2131886137), Arrays.copyOf(new Object[]{highlightText}, 1)));
             sb.append(".");
-            sb.append(String.format(r_2.D().getString(2131886206), Arrays.copyOf(new Object[]{itemInfo.getValueText()}, 1)));
+            sb.append(String.format(RalmelixApplication.getInstance().getString(2131886206), Arrays.copyOf(new Object[]{itemInfo.getValueText()}, 1)));
             sb.append(".");
             formatted = sb;
         } else {
@@ -527,7 +530,7 @@ public abstract class ItemTextUtils {
     public static SpannableStringBuilder createInfoSpannable(ItemInfo info) {
         List extras = info.getExtras();
         if (extras != null) {
-            return TextSpanUtils.toSpannableListDefault(extras, r_2.D(), false, false, 14);
+            return TextSpanUtils.toSpannableListDefault(extras, RalmelixApplication.getInstance(), false, false, 14);
         }
         return null;
     }
@@ -622,7 +625,7 @@ public abstract class ItemTextUtils {
     public static SpannableStringBuilder createSubtitleSpannable(ItemInfo info) {
         List tags = info.getTags();
         if (tags != null) {
-            return TextSpanUtils.toSpannableListDefault(tags, r_2.D(), false, false, 14);
+            return TextSpanUtils.toSpannableListDefault(tags, RalmelixApplication.getInstance(), false, false, 14);
         }
         return null;
     }
@@ -648,7 +651,7 @@ public abstract class ItemTextUtils {
     public static SpannableStringBuilder createPriceSpannable(ItemInfo info) {
         List options = info.getOptions();
         if (options != null) {
-            return TextSpanUtils.toSpannableListDefault(options, r_2.D(), false, true, 10);
+            return TextSpanUtils.toSpannableListDefault(options, RalmelixApplication.getInstance(), false, true, 10);
         }
         return null;
     }
@@ -674,7 +677,7 @@ public abstract class ItemTextUtils {
     public static SpannableStringBuilder createBadgeSpannable(ItemInfo info) {
         List images = info.getImages();
         if (images != null) {
-            return TextSpanUtils.toSpannableListDefault(images, r_2.D(), false, false, 14);
+            return TextSpanUtils.toSpannableListDefault(images, RalmelixApplication.getInstance(), false, false, 14);
         }
         return null;
     }
@@ -719,7 +722,7 @@ public abstract class ItemTextUtils {
         }
         List spans = info.getSpans();
         if (spans != null) {
-            return TextSpanUtils.toSpannableListDefault(spans, r_2.D(), false, true, 10);
+            return TextSpanUtils.toSpannableListDefault(spans, RalmelixApplication.getInstance(), false, true, 10);
         }
         return null;
     }
@@ -745,7 +748,7 @@ public abstract class ItemTextUtils {
     public static SpannableStringBuilder createDetailSpannable(ItemInfo info) {
         List footers = info.getFooters();
         if (footers != null) {
-            return TextSpanUtils.toSpannableListDefault(footers, r_2.D(), false, false, 14);
+            return TextSpanUtils.toSpannableListDefault(footers, RalmelixApplication.getInstance(), false, false, 14);
         }
         return null;
     }
@@ -818,7 +821,7 @@ public abstract class ItemTextUtils {
     public static SpannableStringBuilder createNoteSpannable(ItemInfo info) {
         List badges = info.getBadges();
         if (badges != null) {
-            return TextSpanUtils.toSpannableListDefault(badges, r_2.D(), false, false, 14);
+            return TextSpanUtils.toSpannableListDefault(badges, RalmelixApplication.getInstance(), false, false, 14);
         }
         return null;
     }

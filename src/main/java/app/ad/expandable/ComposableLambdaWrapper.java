@@ -1,5 +1,7 @@
 package app.ad.expandable;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 import typography.TypographyKey;
@@ -23,7 +25,6 @@ import grid.UtsParams;
 
 import android.view.View;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.collection.Q_2;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -216,7 +217,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 LazyListState listState = (LazyListState) second;
                 // The order is index, then offset, and restoring must read them in this order.
                 // Case 11 does the same for a grid.
-                return n_2.z(new Integer[]{listState.getFirstVisibleItemIndex(), listState.getFirstVisibleItemScrollOffset()});
+                return CollectionsKt.listOf(new Integer[]{listState.getFirstVisibleItemIndex(), listState.getFirstVisibleItemScrollOffset()});
             }
             case 10: {
                 u_2 spanScope = (u_2) first;
@@ -228,7 +229,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 11: {
                 SaverScope saverScope = (SaverScope) first;
                 LazyGridState gridState = (LazyGridState) second;
-                return n_2.z(new Integer[]{gridState.getFirstVisibleItemIndex(), gridState.getFirstVisibleItemScrollOffset()});
+                return CollectionsKt.listOf(new Integer[]{gridState.getFirstVisibleItemIndex(), gridState.getFirstVisibleItemScrollOffset()});
             }
             case 12: {
                 SaverScope saverScope = (SaverScope) first;
@@ -240,20 +241,20 @@ public final class ComposableLambdaWrapper implements Function2 {
                 SaverScope saverScope = (SaverScope) first;
                 UtsParams laneInfo = ((androidx.compose.foundation.lazy.staggeredgrid.c_2) second).c;
                 // Lanes come first, then positions.
-                return n_2.z(new int[][]{(int[]) laneInfo.lanes, (int[]) laneInfo.positions});
+                return CollectionsKt.listOf(new int[][]{(int[]) laneInfo.lanes, (int[]) laneInfo.positions});
             }
             case 14: {
                 SaverScope saverScope = (SaverScope) first;
                 androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) second;
                 // Three values in this order. The second is passed through coerceInFloat with
                 // bounds -0.5 and 0.5.
-                return n_2.z(pagerState.k(), SpdyConnectionHelper.coerceInFloat(pagerState.l(), -0.5F, 0.5F), pagerState.n());
+                return CollectionsKt.listOf(pagerState.k(), SpdyConnectionHelper.coerceInFloat(pagerState.l(), -0.5F, 0.5F), pagerState.n());
             }
             case 15: {
                 SaverScope saverScope = (SaverScope) first;
                 F0 textFieldScrollState = (F0) second;
                 // The flag is true only for Vertical orientation; any other value saves false.
-                return n_2.z(textFieldScrollState.a.getFloatValue(), (Orientation) textFieldScrollState.f.getValue() == Orientation.Vertical);
+                return CollectionsKt.listOf(textFieldScrollState.a.getFloatValue(), (Orientation) textFieldScrollState.f.getValue() == Orientation.Vertical);
             }
             case 16: {
                 SaverScope saverScope = (SaverScope) first;

@@ -55,7 +55,7 @@ public final class CouponTrackingHandler implements Function1 {
                 } else {
                     click = null;
                 }
-                j0_2.p(host, context, click);
+                host.sendATrackClick(context, click);
                 kotlin.Lazy trackerLazy = PdsTracker.lazyInstance;
                 PdsSender sender = AppUtils.getPdsTracker().sender;
                 ViewTracker viewTracker = new ViewTracker();
@@ -95,7 +95,7 @@ public final class CouponTrackingHandler implements Function1 {
                         ATrackingData aTrackingData2 = bannerActionData.aTrackingData;
                         // A missing aTrackingData passes a null click rather than skipping the
                         // call.
-                        j0_2.p(host, context2, aTrackingData2 != null ? aTrackingData2.getClick() : null);
+                        host.sendATrackClick(context2, aTrackingData2 != null ? aTrackingData2.getClick() : null);
                         kotlin.Lazy trackerLazy = PdsTracker.lazyInstance;
                         PdsSender sender = AppUtils.getPdsTracker().sender;
                         ViewTracker viewTracker2 = new ViewTracker();

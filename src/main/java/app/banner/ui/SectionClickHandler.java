@@ -11,7 +11,7 @@ import app.event2.RequestCoupon;
 import app.home.model2.ItemV2CampaignViewData;
 import app.navigation.UrlExecutorFactory;
 import app.tracker2.PdsTracker;
-import app.trackerclient.TrackerClient;
+import com.ebay.kr.mage.core.tracker.v2.TrackerClient;
 import app.tracking.click.ViewTracker;
 import app.tracking5.DataTracking;
 import tracking.UtsData;
@@ -75,7 +75,7 @@ public final class SectionClickHandler implements Function2 {
                 } else {
                     click = null;
                 }
-                j0_2.p(section, context, click);
+                section.sendATrackClick(context, click);
                 kotlin.Lazy lazy = PdsTracker.lazyHolder;
                 TrackerClient trackerClient = AppUtils.getSharedInstance().trackerClient;
                 ViewTracker viewTracker = new ViewTracker();

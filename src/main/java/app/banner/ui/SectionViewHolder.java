@@ -16,7 +16,7 @@ import app.analytics.events.ExposureKeyHolder;
 import app.compose.support.AppUtils;
 import app.navigation.UrlExecutorFactory;
 import app.tracker2.PdsTracker;
-import app.trackerclient.TrackerClient;
+import com.ebay.kr.mage.core.tracker.v2.TrackerClient;
 import app.tracking.click.ViewTracker;
 import app.tracking.view.TrackingComposeViewHolder;
 
@@ -165,7 +165,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
         }
 
         // Tracking is sent only once a URL is found, and always before navigation.
-        j0_2.p(this, context, click);
+        this.sendATrackClick(context, click);
 
         kotlin.Lazy lazy = PdsTracker.lazyHolder;
         TrackerClient trackerClient = AppUtils.getSharedInstance().trackerClient;

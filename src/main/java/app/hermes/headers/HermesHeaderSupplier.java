@@ -1,11 +1,10 @@
 package app.hermes.headers;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.webkit.CookieManager;
 
-import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
-import androidx.credentials.r_2;
 
 import com.ebay.kr.ralmelix.DeepLinkUtils;
 import com.ebay.kr.ralmelix.apps.BaseApplication;
@@ -65,10 +64,10 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
         return interceptorRegistry2;
     case 2:
         int i = RalmelixApplication.processFlag;
-        return new Pair("Hermes-UTDID", UTDevice.getUtdid(c_2.y()));
+        return new Pair("Hermes-UTDID", UTDevice.getUtdid(RalmelixApplication.getInstance()));
     case 3:
         int i2 = RalmelixApplication.processFlag;
-        return new Pair("User-Agent", c_2.y().getDeviceId());
+        return new Pair("User-Agent", RalmelixApplication.getInstance().getDeviceId());
     case 4:
         return new Pair("Hermes-AppType", "C");
     case 5:
@@ -85,7 +84,7 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
             instance.setAcceptCookie(true);
             result = Result.constructor_impl(instance);
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable th2 = Result.exceptionOrNull_impl(result);
         if (th2 != null) {
@@ -93,7 +92,7 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
             // Every failure is logged, but only Exceptions, not Errors, go to handleWebViewError.
             if (th2 instanceof Exception) {
                 int i3 = RalmelixApplication.processFlag;
-                DeepLinkUtils.handleWebViewError(c_2.y(), (Exception) th2);
+                DeepLinkUtils.handleWebViewError(RalmelixApplication.getInstance(), (Exception) th2);
             }
         }
 
@@ -105,7 +104,7 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
     case 8:
         Object lock = AppPreferences.LOCK;
         BaseApplication application = BaseApplication.INSTANCE;
-        Context applicationContext = r_2.D().getApplicationContext();
+        Context applicationContext = RalmelixApplication.getInstance().getApplicationContext();
         return new AppPreferences(applicationContext, 8);
     default:
         com.google.gson.f_2 gsonBuilder = new com.google.gson.f_2();

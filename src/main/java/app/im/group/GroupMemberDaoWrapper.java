@@ -1,8 +1,8 @@
 package app.im.group;
 
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.WhereCondition.PropertyCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import android.text.TextUtils;
 
@@ -57,7 +57,7 @@ public final class GroupMemberDaoWrapper {
                 Property accountTypeProperty = GroupMemberModelDao.Properties.AccountType;
                 accountTypeProperty.getClass();
                 WhereCondition[] moreConditions = {accountIdCondition, new PropertyCondition(accountTypeProperty, "=?", accountType)};
-                queryBuilder.whereCollector.add(groupIdCondition, moreConditions);
+                queryBuilder.where(groupIdCondition, moreConditions);
                 // Any exception here is logged and turned into null, so a null result may also
                 // mean the query failed.
                 return (GroupMemberModel) queryBuilder.build().unique();
@@ -92,7 +92,7 @@ public final class GroupMemberDaoWrapper {
             PropertyCondition groupIdCondition = new PropertyCondition(groupIdProperty, "=?", groupId);
             // No extra conditions: group id is the only filter.
             WhereCondition[] moreConditions = new WhereCondition[0];
-            queryBuilder.whereCollector.add(groupIdCondition, moreConditions);
+            queryBuilder.where(groupIdCondition, moreConditions);
             return queryBuilder.build().list();
         } catch (Exception e) {
             ImUtils.log3(4, "ripple_sdk:GroupMemberDaoWrapper", "queryByGroupId exception: " + e.getMessage() + ", groupId: " + groupId);

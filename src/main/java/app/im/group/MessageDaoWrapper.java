@@ -1,8 +1,8 @@
 package app.im.group;
 
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.WhereCondition.PropertyCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import condition.Condition2;
 import condition.ConditionCallback;
 
@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.ripple.db.RippleDatabaseManager;
-import app.util3.SqlBuilder;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.taobao.message.kit.ConfigManager;
@@ -62,9 +61,9 @@ final public class MessageDaoWrapper {
         QueryBuilder queryBuilder = RippleDatabaseManager.getInstance(this.accountId).getDaoSession().getMessageModelDao().queryBuilder();
         WhereCondition filterWhereCondition = filter.buildCondition(queryBuilder);
         if (filterWhereCondition != null) {
-            queryBuilder.sqlBuilder.add(filterWhereCondition, new WhereCondition[0]);
+            queryBuilder.where(filterWhereCondition);
         }
-        queryBuilder.limit = 100;
+        queryBuilder.limit(100);
         return executeQuery(queryBuilder);
     }
 
@@ -90,33 +89,31 @@ final public class MessageDaoWrapper {
 
                 WhereCondition clientCodeWhereCondition = JoinFactory.createJoin(MessageModelDao.Properties.ClientCode, MessageModelDao.Properties.ClientCode, "=?", filter.getClientCode());
 
-                queryBuilder.sqlBuilder.add(clientCodeWhereCondition, new WhereCondition[0]);
+                queryBuilder.where(clientCodeWhereCondition);
             }
 
             if (!TextUtils.isEmpty(filter.getSenderId())) {
                 WhereCondition senderIdWhereCondition = JoinFactory.createJoin(MessageModelDao.Properties.SenderId, MessageModelDao.Properties.SenderId, "=?", filter.getSenderId());
 
-                queryBuilder.sqlBuilder.add(senderIdWhereCondition, new WhereCondition[0]);
+                queryBuilder.where(senderIdWhereCondition);
             }
 
             if (!TextUtils.isEmpty(filter.getSessionId())) {
                 WhereCondition sessionIdWhereCondition = JoinFactory.createJoin(MessageModelDao.Properties.SessionId, MessageModelDao.Properties.SessionId, "=?", filter.getSessionId());
 
-                queryBuilder.sqlBuilder.add(sessionIdWhereCondition, new WhereCondition[0]);
+                queryBuilder.where(sessionIdWhereCondition);
             }
 
             if (!TextUtils.isEmpty(filter.getMessageId())) {
                 WhereCondition messageIdWhereCondition = JoinFactory.createJoin(MessageModelDao.Properties.MessageId, MessageModelDao.Properties.MessageId, "=?", filter.getMessageId());
-                queryBuilder.sqlBuilder.add(messageIdWhereCondition, new WhereCondition[0]);
+                queryBuilder.where(messageIdWhereCondition);
             }
             WhereCondition otherWhereCondition = callback.buildCondition(queryBuilder);
 
-            queryBuilder.sqlBuilder.add(otherWhereCondition, new WhereCondition[0]);
+            queryBuilder.where(otherWhereCondition);
 
             // Paging: after the query point when ascending, before it when descending
             if (filter.getQueryTime() > 0 || filter.getQueryId() > 0) {
-                SqlBuilder sqlBuilder = queryBuilder.sqlBuilder;
-
                 if (hasMore) {
                     // Both bounds are joined with OR, so a row passes when either one holds. With
                     // queryTime 1000 and queryId 50, a row sent at 990 with Id 60 still matches.
@@ -124,33 +121,33 @@ final public class MessageDaoWrapper {
                     if (filter.getQueryTime() > 0 && filter.getQueryId() > 0) {
                         WhereCondition wc1 = new PropertyCondition(MessageModelDao.Properties.SendTime, ">=?", filter.getQueryTime());
                         WhereCondition wc2 = new PropertyCondition(MessageModelDao.Properties.Id, ">?", filter.getQueryId());
-                        WhereCondition wc = sqlBuilder.combine(" OR ", wc1, wc2);
-                        sqlBuilder.add(wc);
+                        WhereCondition wc = queryBuilder.or(wc1, wc2);
+                        queryBuilder.where(wc);
                     } else if (filter.getQueryTime() > 0) {
                         WhereCondition wc = new PropertyCondition(MessageModelDao.Properties.SendTime, ">=?", filter.getQueryTime());
-                        sqlBuilder.add(wc);
+                        queryBuilder.where(wc);
                     } else if (filter.getQueryId() > 0) {
                         WhereCondition wc = new PropertyCondition(MessageModelDao.Properties.Id, ">?", filter.getQueryId());
-                        sqlBuilder.add(wc);
+                        queryBuilder.where(wc);
                     }
                 } else if (filter.getQueryTime() > 0 && filter.getQueryId() > 0) {
                     WhereCondition wc1 = new PropertyCondition(MessageModelDao.Properties.SendTime, "<=?", filter.getQueryTime());
                     WhereCondition wc2 = new PropertyCondition(MessageModelDao.Properties.Id, "<?", filter.getQueryId());
-                    WhereCondition wc = sqlBuilder.combine(" OR ", wc1, wc2);
-                    sqlBuilder.add(wc);
+                    WhereCondition wc = queryBuilder.or(wc1, wc2);
+                    queryBuilder.where(wc);
                 } else if (filter.getQueryTime() > 0) {
                     WhereCondition wc = new PropertyCondition(MessageModelDao.Properties.SendTime, "<=?", filter.getQueryTime());
-                    sqlBuilder.add(wc);
+                    queryBuilder.where(wc);
                 } else if (filter.getQueryId() > 0) {
                     WhereCondition wc = new PropertyCondition(MessageModelDao.Properties.Id, "<?", filter.getQueryId());
-                    sqlBuilder.add(wc);
+                    queryBuilder.where(wc);
                 }
             }
 
             if (hasMore) {
-                queryBuilder.orderBy(" ASC", new Property[]{MessageModelDao.Properties.SendTime, MessageModelDao.Properties.Id});
+                queryBuilder.orderAsc(new Property[]{MessageModelDao.Properties.SendTime, MessageModelDao.Properties.Id});
             } else {
-                queryBuilder.orderBy(" DESC", new Property[]{MessageModelDao.Properties.SendTime, MessageModelDao.Properties.Id});
+                queryBuilder.orderDesc(new Property[]{MessageModelDao.Properties.SendTime, MessageModelDao.Properties.Id});
             }
 
             // A pageSize of 0 means the default of 100. A negative pageSize leaves the query
@@ -160,7 +157,7 @@ final public class MessageDaoWrapper {
             }
 
             if (pageSize > 0) {
-                queryBuilder.limit = pageSize;
+                queryBuilder.limit(pageSize);
             }
 
             return executeQuery(queryBuilder);
@@ -188,24 +185,24 @@ final public class MessageDaoWrapper {
 
                 WhereCondition clientCodeWhereCondition = JoinFactory.createJoin(MessageModelDao.Properties.ClientCode, MessageModelDao.Properties.ClientCode, "=?", filter.getClientCode());
 
-                queryBuilder.sqlBuilder.add(clientCodeWhereCondition, new WhereCondition[0]);
+                queryBuilder.where(clientCodeWhereCondition);
             }
 
             if (!TextUtils.isEmpty(filter.getSenderId())) {
                 WhereCondition senderIdWhereCondition = JoinFactory.createJoin(MessageModelDao.Properties.SenderId, MessageModelDao.Properties.SenderId, "=?", filter.getSenderId());
 
-                queryBuilder.sqlBuilder.add(senderIdWhereCondition, new WhereCondition[0]);
+                queryBuilder.where(senderIdWhereCondition);
             }
 
             if (!TextUtils.isEmpty(filter.getSessionId())) {
                 WhereCondition sessionIdWhereCondition = JoinFactory.createJoin(MessageModelDao.Properties.SessionId, MessageModelDao.Properties.SessionId, "=?", filter.getSessionId());
 
-                queryBuilder.sqlBuilder.add(sessionIdWhereCondition, new WhereCondition[0]);
+                queryBuilder.where(sessionIdWhereCondition);
             }
 
             if (!TextUtils.isEmpty(filter.getMessageId())) {
                 WhereCondition messageIdWhereCondition = JoinFactory.createJoin(MessageModelDao.Properties.MessageId, MessageModelDao.Properties.MessageId, "=?", filter.getMessageId());
-                queryBuilder.sqlBuilder.add(messageIdWhereCondition, new WhereCondition[0]);
+                queryBuilder.where(messageIdWhereCondition);
             }
 
             // Unread messages are recognised by the serialized body
@@ -213,12 +210,12 @@ final public class MessageDaoWrapper {
 
                 // The LIKE runs on the stored text, so it only matches a body serialized with no
                 // space between the key and the 0.
-                queryBuilder.sqlBuilder.add(otherWhereCondition, new WhereCondition[0]);
+                queryBuilder.where(otherWhereCondition);
 
 
             WhereCondition userWhereCondition = callback.buildCondition(queryBuilder);
 
-            queryBuilder.sqlBuilder.add(userWhereCondition, new WhereCondition[0]);
+            queryBuilder.where(userWhereCondition);
 
 
 
@@ -380,7 +377,7 @@ final public class MessageDaoWrapper {
                 // batch that have only a messageId or clientCode are then not loaded.
                 if (!idList.isEmpty()) {
                     WhereCondition clientCodeWhereCondition = MessageModelDao.Properties.Id.a(idList.toArray());
-                    queryBuilder.sqlBuilder.add(clientCodeWhereCondition, new WhereCondition[0]);
+                    queryBuilder.where(clientCodeWhereCondition);
                 } else if (!messageIdList.isEmpty() && !clientCodeList.isEmpty()) {
 
                     WhereCondition messageIdWhereCondition = MessageModelDao.Properties.MessageId.a(messageIdList.toArray());
@@ -390,13 +387,13 @@ final public class MessageDaoWrapper {
                     // The two lists are joined with OR, not AND. A row is loaded when its
                     // messageId or its clientCode is in the lists, even if the two values come
                     // from different models.
-                    WhereCondition finalWhereCondition = queryBuilder.sqlBuilder.combine(" OR ", messageIdWhereCondition, clientCodeWhereCondition, new WhereCondition[0]);
+                    WhereCondition finalWhereCondition = queryBuilder.or(messageIdWhereCondition, clientCodeWhereCondition);
 
-                    queryBuilder.sqlBuilder.add(finalWhereCondition, new WhereCondition[0]);
+                    queryBuilder.where(finalWhereCondition);
 
                 } else if (!messageIdList.isEmpty()) {
                     WhereCondition messageIdWhereCondition = MessageModelDao.Properties.MessageId.a(messageIdList.toArray());
-                    queryBuilder.sqlBuilder.add(messageIdWhereCondition, new WhereCondition[0]);
+                    queryBuilder.where(messageIdWhereCondition);
                 } else {
                     if (clientCodeList.isEmpty()) {
                         ImUtils.log3(4, TAG,"update error: messageIdList and clientCodeList are both empty!");
@@ -405,7 +402,7 @@ final public class MessageDaoWrapper {
                     }
 
                     WhereCondition clientCodeWhereCondition = MessageModelDao.Properties.ClientCode.a(clientCodeList.toArray());
-                    queryBuilder.sqlBuilder.add(clientCodeWhereCondition, new WhereCondition[0]);
+                    queryBuilder.where(clientCodeWhereCondition);
                 }
 
                 List<MessageModel> loadedMessageModels = queryBuilder.build().list();

@@ -1,5 +1,7 @@
 package app.list.holder;
 
+import kotlin.ResultKt;
+
 import app.ui.binding.ConstraintPairTextBinding;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -14,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListener;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -75,7 +76,7 @@ public final class OptionViewHolder extends GroupedViewHolder {
                 result = Result.constructor_impl(Color.parseColor(buffer.toString()));
             }
             catch (Throwable throwable) {
-                result = E0_2.A(throwable);
+                result = ResultKt.createFailure(throwable);
             }
             // Any failure, from the empty check or from parseColor, is logged and replaced by a
             // fixed fallback color, so the label still gets a color.

@@ -1,5 +1,7 @@
 package app.option.input2;
 
+import com.ebay.kr.mage.common.extension.MutableLiveDataExtKt;
+
 import android.text.InputFilter;
 import android.text.Spanned;
 
@@ -7,7 +9,6 @@ import app.arch.event.OneShotEvent;
 import factory.ServiceFactory;
 
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionLabelState;
-import com.taobao.analysis.v3.b_2;
 
 import kotlin.text.Regex;
 
@@ -29,7 +30,7 @@ public final class RegexInputFilter implements InputFilter {
         // The regex must match the whole source text, not only the start to end range.
         if (this.regex.matches(text)) {
             // Matching input is dropped and an error label is posted.
-            b_2.h(this.handler.viewModel.labelEvent, new OneShotEvent(new OptionLabelState(null, 2131887661, new ServiceFactory(13), false, 1), null));
+            MutableLiveDataExtKt.updateValue(this.handler.viewModel.labelEvent, new OneShotEvent(new OptionLabelState(null, 2131887661, new ServiceFactory(13), false, 1), null));
             // By the InputFilter contract, "" discards the insertion, and null below accepts it
             // unchanged.
             return "";

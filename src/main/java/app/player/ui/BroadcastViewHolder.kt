@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.image.ImageUtils
+import app.image.loadImageWithOptions
 import app.navigation.UrlExecutorFactory
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
@@ -30,18 +30,18 @@ class BroadcastViewHolder private constructor(
         viewModel,
         DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.view_current_live_broadcast_info,
+            R.layout.home_shopping_player_info_cell,
             parent,
             false
         )
     )
 
     /**
-     * Resolved once at construction, and it stays null if no activity is available at that point.
+     * Resolved once at construction, from the activity the holder is shown in.
      */
     val alarmLayerManager: AlarmLayerManager? =
-        getActivity()?.let {
-            ViewUtils.getComponent(it, Marker::class.java).createSignInInjector()
+        activity.let {
+            ViewUtils.getEntryPoint(it, Marker::class.java).createSignInInjector()
         }
 
     override fun bindData(item: DiffableItem) {
@@ -50,7 +50,7 @@ class BroadcastViewHolder private constructor(
         val mainItem = item.syroTroMainItem
 
         binding.textEighth.isSelected = mainItem.item?.isFavorite == true
-        ImageUtils.loadImageWithOptions(binding.iconFirst, mainItem.item?.imageUrl)
+        binding.iconFirst.loadImageWithOptions(mainItem.item?.imageUrl)
         binding.textSixth.text = mainItem.item?.name
         // Falls back to the discount price when no price is set
         binding.textFourth.text = (mainItem.item?.price ?: mainItem.item?.discountPrice)?.let { PriceFormatter.format(it.toInt()) }
@@ -107,7 +107,7 @@ class BroadcastViewHolder private constructor(
 
         ClickTracker.track(view, trackingData)
 
-        UrlExecutorFactory
+        UrlExecutorFactory.instance
             .resolveExecutorFromString(itemView.context, mainItem.item?.landingUrl, false, true)
             .execute(itemView.context)
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.diff2.DiffableItem
-import app.image.ImageUtils
+import app.image.loadImageWithOptions
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.ItemBinding
 import com.ebay.kr.mage.common.extension.PriceFormatter
@@ -19,7 +19,7 @@ class ProductItemViewHolder private constructor(
     ) : this(
         DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.view_remote_control_recommendation_list_detail,
+            R.layout.home_shopping_player_bundle_product_list_cell,
             parent,
             false
         )
@@ -29,7 +29,7 @@ class ProductItemViewHolder private constructor(
         item as PlayInfoBundleListItem
         val bundleItem = item.syroTroBundleItemModel
 
-        ImageUtils.loadImageWithOptions(binding.thumbnail, bundleItem.item?.imageUrl)
+        binding.thumbnail.loadImageWithOptions(bundleItem.item?.imageUrl)
         binding.subtitleText.text = bundleItem.item?.name
         // A null isSoldOut counts as in stock, so the container shows and the sold-out price text
         // and icon stay hidden.

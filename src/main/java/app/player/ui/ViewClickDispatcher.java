@@ -180,7 +180,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Parameter parameter = new Parameter(4, itemNo, requestId);
                 AreaCodeData areaCodeData = new AreaCodeData(parameter, "utility", "200001191");
                 String json = new Gson().toJson(areaCodeData);
-                com.taobao.analysis.v3.b_2.h(syroTroPlayerViewModel.favoriteState, new OneShotEvent(json, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(syroTroPlayerViewModel.favoriteState, new OneShotEvent(json, null));
                 break;
             }
             case 3: {
@@ -219,7 +219,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 activity.toggleTutorialAccessibility(false);
                 // The same TRUE value passed to the status bar call is posted as the one-shot
                 // event, after accessibility for the tutorial is turned off.
-                com.taobao.analysis.v3.b_2.h(((RalmelixMainViewModel) lazyLayoutHolder.c).mutableEleventhFlag,
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(((RalmelixMainViewModel) lazyLayoutHolder.c).mutableEleventhFlag,
                         new OneShotEvent(shown, null));
                 break;
             }

@@ -1,5 +1,7 @@
 package app.review.ui;
 
+import com.ebay.kr.mage.common.extension.MutableLiveDataExtKt;
+
 import app.arch.event.OneShotEvent;
 import app.coachmark.UpdatePopupView;
 import app.home.pager.HomeSectionPagerAdapter;
@@ -34,7 +36,6 @@ import com.ebay.kr.main.domain.section.data.local.Section;
 import com.ebay.kr.vip.presentation.detail.ui.customview.ImageBottomSheetDialog;
 import com.ebay.kr.vip.utils.AdjustSwipeViewPager;
 import com.google.android.material.tabs.TabLayout;
-import com.taobao.analysis.v3.b_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -160,7 +161,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 // Loading is posted only when it differs from the current item, so observers see
                 // no repeated value.
                 if (currentLoading == null || currentLoading.intValue() != currentItem) {
-                    b_2.h(loadingState, currentItem);
+                    MutableLiveDataExtKt.updateValue(loadingState, currentItem);
                 }
                 List<Section> sectionList = (List<Section>) homeFragment.getMainViewModel().navigationState.d();
                 if (sectionList != null) {
@@ -244,7 +245,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 // Posts only when the flag flips. For example, offset 0.3 after 0.0 posts true,
                 // and a further 0.5 posts nothing.
                 if (event == null || ((Boolean) event.content).booleanValue() != value) {
-                    b_2.h(flagData, new OneShotEvent(value, null));
+                    MutableLiveDataExtKt.updateValue(flagData, new OneShotEvent(value, null));
                 }
                 break;
             default:

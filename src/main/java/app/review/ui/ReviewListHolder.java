@@ -1,10 +1,11 @@
 package app.review.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.J_2;
@@ -88,7 +89,7 @@ public final class ReviewListHolder extends GroupedViewHolder {
         DisplayText normalDisplayText = new DisplayText(normalText, fontSize, unselectedColor, Boolean.FALSE, DisplayText.FontType.RalmelixSans);
 
         return TextSpanUtils.toSpannableListDefault(
-                n_2.z(new DisplayText[]{boldDisplayText, normalDisplayText}),
+                CollectionsKt.listOf(new DisplayText[]{boldDisplayText, normalDisplayText}),
                 this.itemView.getContext(), false, false, 6);
     }
 

@@ -49,15 +49,15 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
 
     private val alarmAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair({ it is AlarmBroadcastDateModel }, { viewGroup -> AlarmBroadcastDateViewHolder(viewGroup) }))
+            addEntry(CallbackPair({ it is AlarmBroadcastDateModel }, { viewGroup -> AlarmBroadcastDateViewHolder(viewGroup) }))
 
-            register(CallbackPair({ it is AlarmBroadcastItemModel }, { viewGroup -> AlarmBroadcastNormalViewHolder(viewGroup, viewModel) }))
+            addEntry(CallbackPair({ it is AlarmBroadcastItemModel }, { viewGroup -> AlarmBroadcastNormalViewHolder(viewGroup, viewModel) }))
         }
     )
 
     private val horizontalAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> AlarmKeywordViewHolder(viewGroup, viewModel) }))
+            addEntry(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> AlarmKeywordViewHolder(viewGroup, viewModel) }))
         }
     )
 

@@ -1,5 +1,7 @@
 package app.syrotro.corner;
 
+import kotlin.ResultKt;
+
 import app.graphics.ColorUtils;
 
 import android.content.res.Resources;
@@ -7,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Result;
@@ -28,7 +29,7 @@ public final class DividerItemDecoration2 extends androidx.recyclerview.widget.X
         try {
             obj = Result.constructor_impl(ColorUtils.parseColor("#eeeeee"));
         } catch (Throwable th) {
-            obj = E0_2.A(th);
+            obj = ResultKt.createFailure(th);
         }
         Throwable error = Result.exceptionOrNull_impl(obj);
         if (error != null) {

@@ -1,7 +1,8 @@
 package app.view.dispatch;
 
+import kotlin.ResultKt;
+
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.E0_2;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,7 +38,7 @@ public final class WeakListenerDispatcher {
                     listener.getClass().getMethod(methodName, new Class[0]).invoke(listener, new Object[0]);
                     result = Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = ResultKt.createFailure(th);
                 }
                 Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
                 if (exceptionOrNull != null) {
