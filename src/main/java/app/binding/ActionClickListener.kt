@@ -114,7 +114,7 @@ class ActionClickListener(val holder: CornerItemHolder, val actionId : Int) : Vi
                 5 -> {
                     ClickTracker.trackClick(view, (item as EventAndBestItem).item.tracking?.shopName)
 
-                    UrlExecutorFactory
+                    UrlExecutorFactory.instance
                         .resolveExecutorFromString(itemView.context, (item as EventAndBestItem).item.shopUrl,
                             false, true).execute(itemView.context)
                 }

@@ -35,7 +35,8 @@ import java.util.UUID
  * One product row in a corner list. eventHandleKey is a new random UUID for each holder instance.
  */
 class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : GroupedViewHolder(parent, R.layout.item_row_corner), EventKeyOwner {
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
 
     /**
      * The binding is created on first access, which is in init below.
@@ -229,7 +230,7 @@ class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : 
     }
 
     fun openDetailPage() {
-        UrlExecutorFactory
+        UrlExecutorFactory.instance
             .resolveExecutorFromString(itemView.context, (item as EventAndBestItem).item.landingUrl,
                 false, true).execute(itemView.context)
     }

@@ -34,7 +34,9 @@ class LorriZaGroupHolder(
     GroupMenuCallback,
     EventKeyOwner {
 
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = eventHandleKey
 
     private val binding: LorriZaGroupHeaderBinding by lazy {
         LorriZaGroupHeaderBinding.bind(itemView)

@@ -45,7 +45,9 @@ class LorriZaPagedHolder(
      */
     private var currentGroup: ContentModel? = null
 
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = eventHandleKey
 
     private val binding: LorriZaPagedHeaderBinding by lazy {
         LorriZaPagedHeaderBinding.bind(itemView)

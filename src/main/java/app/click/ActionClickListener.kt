@@ -135,13 +135,13 @@ class ActionClickListener(
 
             3 -> {
                 val adapter = target as ThumbnailHolder
-                UrlExecutorFactory.resolveExecutorFromString(
+                UrlExecutorFactory.instance.resolveExecutorFromString(
                     adapter.itemView.context,
-                    (adapter.item as BundleItemModel).landingUrl,
+                    (adapter.item as BundleItemModel).getLandingUrl(),
                     false,
                     true
                 ).execute(adapter.itemView.context)
-                ClickTracker.sendClick(view, (adapter.item as BundleItemModel).tracking?.getItem())
+                ClickTracker.sendClick(view, (adapter.item as BundleItemModel).getTracking()?.getItem())
             }
 
             4 -> (target as OptionButtonHolder).viewModel.onOptionButtonClick()

@@ -50,7 +50,8 @@ class DeliveryBannerViewHolder private constructor(
      * A random key per instance lets each holder mark events handled under its own key, so one
      * holder's handling never hides an event from another.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
 
     constructor(
         parent: ViewGroup,

@@ -89,7 +89,8 @@ class BroadcastViewHolder private constructor(
     /**
      * A fresh random key per holder instance, so no two holders share the same event key.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
 
     override fun bindData(item: DiffableItem) {
         val dataModel = item as CornerBroadcastItemModel

@@ -58,7 +58,8 @@ class CornerBestItemHolder private constructor(
     /**
      * A new random key for each holder instance, so each holder is a distinct event owner.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
     /**
      * Resolved once, at construction. It is null when activity is null, and it throws if the
      * Marker entry point lookup gives null.
@@ -82,7 +83,7 @@ class CornerBestItemHolder private constructor(
     val favoriteButton by lazy { itemView.findViewById<ImageView>(R.id.favorite_button) }
     val alarmButton by lazy { itemView.findViewById<ImageView>(R.id.alarm_button) }
 
-    override fun bind(diffItem: DiffableItem) {
+    override fun bindData(diffItem: DiffableItem) {
         val data = diffItem as CornerBestItem
         binding.setStateHolder(this)
         // Lets the binding observe LiveData with this owner. It is set again on every bind.
@@ -169,7 +170,7 @@ class CornerBestItemHolder private constructor(
      * tracks the item data. A null bound item throws in both.
      */
     fun onItemClick(v: View?) {
-        UrlExecutorFactory.resolveExecutorFromString(
+        UrlExecutorFactory.instance.resolveExecutorFromString(
             itemView.context,
             (item as CornerBestItem?)!!.item?.landingUrl,
             false,
@@ -177,11 +178,11 @@ class CornerBestItemHolder private constructor(
         )
             .execute(itemView.context)
         val tracking = (item as CornerBestItem?)!!.tracking
-        trackClick(v, tracking?.broadcast)
+        trackClick(v, tracking?.getBroadcast())
     }
 
     fun onBuyClick(v: View?) {
-        UrlExecutorFactory.resolveExecutorFromString(
+        UrlExecutorFactory.instance.resolveExecutorFromString(
             itemView.context,
             (item as CornerBestItem?)!!.item?.landingUrl,
             false,
@@ -189,7 +190,7 @@ class CornerBestItemHolder private constructor(
         )
             .execute(itemView.context)
         val tracking = (item as CornerBestItem?)!!.tracking
-        trackClick(v, tracking?.item)
+        trackClick(v, tracking?.getItem())
     }
 
     companion object {

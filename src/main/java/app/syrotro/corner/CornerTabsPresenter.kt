@@ -60,10 +60,10 @@ internal class CornerTabsPresenter private constructor(
         lifecycleOwner
     )
 
-    private var broadcastStartMillis = 0L
-    private var broadcastEndMillis = 0L
+    var broadcastStartMillis = 0L
+    var broadcastEndMillis = 0L
     private var pendingUpdateCount = 0
-    private val tickIntervalMs = 1000
+    val tickIntervalMs = 1000
     private val thumbnailLazy by lazy { binding.imageThumbnail }
     private val titleLazy by lazy { binding.broadcastTitle }
     private val timeLazy by lazy { binding.broadcastTime }
@@ -100,7 +100,7 @@ internal class CornerTabsPresenter private constructor(
     }
 
     // Refreshes the remaining on-air time on every tick
-    private val loginListener = Observer<Long> { currentTimeMillis ->
+    val loginListener = Observer<Long> { currentTimeMillis ->
         val remainingMillis = broadcastStartMillis - currentTimeMillis
         getTimeView().text = UiHelpers.formatDuration(remainingMillis)
         // Progress is the elapsed time: the full span minus what remains. For a 10:00 to 11:00
@@ -113,7 +113,8 @@ internal class CornerTabsPresenter private constructor(
      * The key is unique per presenter instance and is shared with the EventObserver built from
      * this.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
 
     init {
         binding.itemList.apply {
@@ -421,7 +422,7 @@ internal class CornerTabsPresenter private constructor(
                 true
             )
             .execute(itemView.context)
-        ClickTracker.sendClick(view, (item as BroadcastItemModel).tracking?.company)
+        ClickTracker.sendClick(view, (item as BroadcastItemModel).tracking?.getCompany())
     }
 
     fun onVideoClick(view: View) {
@@ -433,7 +434,7 @@ internal class CornerTabsPresenter private constructor(
                 true
             )
             .execute(itemView.context)
-        ClickTracker.sendClick(view, (item as BroadcastItemModel).tracking?.item)
+        ClickTracker.sendClick(view, (item as BroadcastItemModel).tracking?.getItem())
     }
 
     /**
