@@ -37,7 +37,7 @@ import app.ui.binding.SearchInputBinding;
 import app.ui.binding.TitleSubtitleBinding;
 import app.ui.binding.ViewPagerBinding;
 
-import lambdas.Producer;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -66,7 +66,7 @@ import kotlin.Pair;
  * to, or invoke throws ClassCastException. Nothing is stored between calls, so every call repeats
  * its lookups and builds its value again.
  */
-public final class BindingFactory implements Producer {
+public final class BindingFactory implements Function0 {
     public final int kind;
     public final Object after;
 

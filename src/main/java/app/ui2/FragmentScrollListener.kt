@@ -65,7 +65,7 @@ class FragmentScrollListener(
                         val childAt = recyclerView.getChildAt(i)
                         if (childAt != null) {
                             // Children whose holder is not a GroupedViewHolder are skipped.
-                            val holder = recyclerView.N(childAt)
+                            val holder = recyclerView.getChildViewHolder(childAt)
                             val groupedHolder = if (holder is GroupedViewHolder) holder else null
                             if (groupedHolder != null) {
                                 groupedHolder.onParentScrollStateChanged(newState)
@@ -163,7 +163,7 @@ class FragmentScrollListener(
                     for (i in 0 until childCount) {
                         val childAt = recyclerView.getChildAt(i)
                         if (childAt != null) {
-                            val holder = recyclerView.N(childAt)
+                            val holder = recyclerView.getChildViewHolder(childAt)
                             val groupedHolder = if (holder is GroupedViewHolder) holder else null
                             if (groupedHolder != null) {
                                 groupedHolder.onParentScrolled(recyclerView, dy)

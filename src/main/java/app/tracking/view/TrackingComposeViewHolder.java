@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import plugin.Initializer;
 
@@ -36,8 +36,8 @@ import recycler.RecyclerItem;
  * A Compose-based holder that sends exposure tracking. It observes the lifecycle only between
  * onShown and stopAnimation.
  */
-public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder implements k_2, AtsProvider, ExposureTrackable, TrackingHost {
-    public final J_2 lifecycleOwner;
+public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
+    public final LifecycleOwner lifecycleOwner;
     public final Initializer intentProcessor;
     public final MutableLongState lastBindTime;
     public final MutableState attachedState;
@@ -53,13 +53,13 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         return this.intentProcessor;
     }
 
-    public TrackingComposeViewHolder(ViewGroup parent, J_2 lifecycleOwner, Initializer intentProcessor, int defaultsMask) {
+    public TrackingComposeViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, Initializer intentProcessor, int defaultsMask) {
         // Bit 4 of defaultsMask drops the processor. For example, a mask of 4 gives null and a
         // mask of 0 passes it through. Content is a plain ComposeView.
         this(parent, lifecycleOwner, (defaultsMask & 4) != 0 ? null : intentProcessor, new ComposeView(parent.getContext(), null, 6));
     }
 
-    public TrackingComposeViewHolder(ViewGroup viewGroup, J_2 owner, Initializer processor, ViewGroup contentView) {
+    public TrackingComposeViewHolder(ViewGroup viewGroup, LifecycleOwner owner, Initializer processor, ViewGroup contentView) {
         super(contentView);
         this.lifecycleOwner = owner;
         this.intentProcessor = processor;
@@ -80,11 +80,11 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
 
     @Override
     public void onShown() {
-        View itemView = this.a_5;
+        View itemView = this.itemView;
         // The impression is sent before observing the lifecycle and before the flag clears. This
         // holder does not also send it from bindItem on first show.
         new ImpressionTracker(getIntentProcessor()).trackImpressionDetail(itemView.getContext(), (ExposureKeyHolder) getItem(), ((BaseExposableDataItem) getItem()).getExposure());
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
         this.isDetachedBefore = false;
         LogDispatcher.instance.logInfo("ATracking== TrackingComposeViewHolder.onAttachedToWindow = " + getClass().getSimpleName());
         this.attachedState.setValue(Boolean.TRUE);
@@ -94,7 +94,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     public void stopAnimation() {
         super.stopAnimation();
         // Stopping observation means onResume no longer fires while hidden.
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
         this.isDetachedBefore = true;
         LogDispatcher.instance.logInfo("ATracking== TrackingComposeViewHolder.onDetachedFromWindow = " + getClass().getSimpleName());
         this.attachedState.setValue(Boolean.FALSE);
@@ -108,16 +108,16 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         // reports it. A null item passes a null exposure.
         if (!this.isDetachedBefore) {
             LogDispatcher.instance.logInfo("ATracking== TrackingComposeViewHolder.bindItemNullable = " + getClass().getSimpleName() + " sendAExposureTracking if (isDetachedBefore == false)");
-            new ImpressionTracker(getIntentProcessor()).trackImpressionDetail(this.a_5.getContext(), item, item != null ? item.getExposure() : null);
+            new ImpressionTracker(getIntentProcessor()).trackImpressionDetail(this.itemView.getContext(), item, item != null ? item.getExposure() : null);
         }
     }
 
     @Override
-    public final void onStart(J_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(J_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
@@ -126,18 +126,18 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     }
 
     @Override
-    public final void onDestroy(J_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public void onPause(J_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     /**
      * Of the lifecycle callbacks, only onResume does any work.
      */
     @Override
-    public void onResume(J_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         j0_2.t(this);
     }
 }

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
 
@@ -36,9 +36,9 @@ import recycler.RecyclerItem;
  * Binding-based counterpart of TrackingComposeViewHolder. Unlike that class, onShown here sends no
  * impression; it only clears the flag and observes the lifecycle.
  */
-public abstract class TrackingViewHolder extends GroupedViewHolder implements k_2, AtsProvider, ExposureTrackable, TrackingHost {
+public abstract class TrackingViewHolder extends GroupedViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
     public final ItemBinding binding;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Initializer intentProcessor;
     public boolean isDetachedBefore;
     public final kotlin.Lazy recyclerViewLazy;
@@ -53,7 +53,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
         return this.intentProcessor;
     }
 
-    public TrackingViewHolder(ItemBinding binding, J_2 lifecycleOwner, Initializer intentProcessor) {
+    public TrackingViewHolder(ItemBinding binding, LifecycleOwner lifecycleOwner, Initializer intentProcessor) {
         super(binding.getRoot());
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
@@ -79,10 +79,10 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
             if (isDetachedBefore == false) {
 
                 LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.bindItemNullable = " + getClass().getSimpleName() + " sendAExposureTracking if (isDetachedBefore == false)");
-                j0_2.q(this, a_5.getContext(), item2.getExposure(), item2);
+                j0_2.q(this, itemView.getContext(), item2.getExposure(), item2);
             }
         } else {
-            a_5.setVisibility(View.GONE);
+            itemView.setVisibility(View.GONE);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
         LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.onAttachedToWindow = " + getClass().getSimpleName());
         // Cleared here, so binds from now on send impressions until stopAnimation sets it back.
         this.isDetachedBefore = false;
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
         super.stopAnimation();
         this.isDetachedBefore = true;
         LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.onDetachedFromWindow = " + getClass().getSimpleName());
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     public final void withBinding(Function1 function) {
@@ -107,15 +107,15 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
     }
 
     @Override
-    public void onDestroy(J_2 lifecycleOwner) {
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onStart(J_2 lifecycleOwner) {
+    public final void onStart(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onStop(J_2 lifecycleOwner) {
+    public final void onStop(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
     }
 
     @Override
-    public void onPause(J_2 lifecycleOwner) {
+    public void onPause(LifecycleOwner lifecycleOwner) {
     }
 
     /**
@@ -133,13 +133,13 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
      * re-sends.
      */
     @Override
-    public void onResume(J_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.onResume = " + getClass().getSimpleName());
         kotlin.Lazy lazy = recyclerViewLazy;
         RecyclerView recyclerView = (RecyclerView) lazy.getValue();
         TrackingGridLayoutManager gridLayoutManager = null;
         boolean isGridLayout = (recyclerView != null ? recyclerView.getLayoutManager() : null) instanceof TrackingGridLayoutManager;
-        View itemView = this.a_5;
+        View itemView = this.itemView;
         if (isGridLayout) {
             RecyclerView recyclerView1 = (RecyclerView) lazy.getValue();
             a0_2 layoutManager;
