@@ -19,7 +19,7 @@ import androidx.compose.material3.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.graphics.T_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.binding.GroupDetailListBinding;
 import action.data.ActionExpandData;
@@ -147,7 +147,7 @@ public final class ComposableSlotLambda implements Function2 {
                 int flags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
                 ComposableLambda content = (ComposableLambda) this.fifth;
                 int defaults = this.changed;
-                v_2.c((androidx.compose.ui.Modifier) this.third, (T_2) this.first, (androidx.compose.material3.w_2) this.second, (x_2) this.fourth, content, composer7, flags7, defaults);
+                v_2.c((androidx.compose.ui.Modifier) this.third, (Shape) this.first, (androidx.compose.material3.w_2) this.second, (x_2) this.fourth, content, composer7, flags7, defaults);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -247,7 +247,7 @@ public final class ComposableSlotLambda implements Function2 {
      * Branch 6 constructor. Parameters go into slots out of order (the modifier into `third`, the
      * shape into `first`) to match the casts in case 6. `changed` takes `defaults`.
      */
-    public ComposableSlotLambda(androidx.compose.ui.Modifier modifier, T_2 shape, androidx.compose.material3.w_2 colors, x_2 elevation, ComposableLambda content, int i, int defaults) {
+    public ComposableSlotLambda(androidx.compose.ui.Modifier modifier, Shape shape, androidx.compose.material3.w_2 colors, x_2 elevation, ComposableLambda content, int i, int defaults) {
         this.branch = 6;
         this.third = modifier;
         this.first = shape;

@@ -15,12 +15,11 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.w0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -324,7 +323,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean isLoadingMore = state.isLoadingMore;
                     Function1 onButtonClick = (Function1) this.third;
                     float dp = ((q1.f_2) ((State) this.fifth).getValue()).a;
-                    androidx.compose.ui.Modifier alignedModifier = v_2.a.b();
+                    androidx.compose.ui.Modifier alignedModifier = BoxScopeInstance.a.b();
                     String currentContextId = state.isRuleChat ? state.currentContextId : state.buyerModeResolved ? null : "";
                     boolean isAnswerPreparing = state.isAnswerPreparing;
                     Set clickedCardButtons = state.clickedCardButtons;
@@ -348,7 +347,7 @@ public final class ComposableContentLambda implements Function2 {
                         sellerName = (String) this.fifth;
                     }
                     String resolvedSellerName = sellerName;
-                    Z0_2 editorLocal = EditorStateHolder.defaultEditorState;
+                    StaticProvidableCompositionLocal editorLocal = EditorStateHolder.defaultEditorState;
                     boolean notDefaultEditor = !((Boolean) composerImpl.consume(editorLocal)).booleanValue();
                     if (((Boolean) composerImpl.consume(editorLocal)).booleanValue()) {
                         composerImpl.startReplaceGroup(1384219065);

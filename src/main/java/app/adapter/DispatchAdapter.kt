@@ -43,7 +43,7 @@ import androidx.camera.core.impl.o_2
 import androidx.compose.foundation.gestures.g1_2
 import androidx.compose.foundation.gestures.y0_2
 import androidx.compose.foundation.lazy.grid.p_2
-import androidx.compose.foundation.lazy.grid.w_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.input.pointer.k_2
 import androidx.compose.ui.input.pointer.r_2
 
@@ -627,7 +627,7 @@ override fun J(timeStamp: Long): String? {
 
     fun buildItems(index: Int): ArrayList<Any?> {
         val items = ArrayList<Any?>()
-        val state = target as w_2
+        val state = target as LazyGridState
         val parentSnapshot = androidx.compose.runtime.snapshots.q_2.f()
         val readObserver: Function1? = if (parentSnapshot != null) parentSnapshot.e() else null
         val previousSnapshot =

@@ -32,9 +32,9 @@ import androidx.coordinatorlayout.widget.e_2;
 import androidx.core.view.A_2;
 import androidx.core.view.F0;
 import androidx.core.view.I0_2;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.network.FileExtension;
@@ -340,10 +340,10 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
      * observer.key before the source is added. Observing starts only after all sources are in the
      * mediator.
      */
-    public void observeSources(J_2 owner, EventObserver observer, Enum... keys) {
-        W_2 mediator = new W_2();
+    public void observeSources(LifecycleOwner owner, EventObserver observer, Enum... keys) {
+        MediatorLiveData mediator = new MediatorLiveData();
         for (Enum key : keys) {
-            S_2 source = (MutableLiveData) ((EnumMap) target).get(key);
+            LiveData source = (MutableLiveData) ((EnumMap) target).get(key);
             if (source != null) {
                 OneShotEvent event = (OneShotEvent) source.d();
                 if (event != null) {

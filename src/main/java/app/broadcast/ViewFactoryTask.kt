@@ -15,7 +15,7 @@ import androidx.compose.foundation.text.m0_2
 import androidx.compose.runtime.C0_2
 import androidx.compose.runtime.internal.AtomicInt
 import androidx.compose.runtime.w0_2
-import androidx.compose.runtime.w_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.layout.n0_2
 import androidx.compose.ui.node.G_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -478,7 +478,7 @@ class ViewFactoryTask(
             return Unit
          }
          27 -> {
-            val content = (this.receiver as w_2).value as androidx.compose.foundation.lazy.grid.h_2
+            val content = (this.receiver as State<*>).value as androidx.compose.foundation.lazy.grid.h_2
             val state = this.argument as androidx.compose.foundation.lazy.grid.w_2
             val range = state.d.f.value as IntRange
             val keyIndexMap = o0(range, content)

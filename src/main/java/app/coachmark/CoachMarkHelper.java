@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.main.manager.CoachMarkType;
@@ -29,7 +29,7 @@ public abstract class CoachMarkHelper {
      * Shows a type's coach mark only while its flag is unset. Without preferences or an editor
      * nothing is remembered, so the mark shows on every call.
      */
-    public static void showCoachMark(i0_2 fragmentManager, CoachMarkType type) {
+    public static void showCoachMark(FragmentManager fragmentManager, CoachMarkType type) {
         String str = "coach_mark_show_status_" + type.name();
         kotlin.Lazy lazyPreferences = PreferenceProvider.lazyInstance;
         SharedPreferences preferences = (SharedPreferences) PreferenceStore.getInstance().preferences;

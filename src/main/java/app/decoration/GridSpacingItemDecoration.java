@@ -5,10 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.m0_2;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
@@ -18,7 +15,7 @@ import app.recyclerview.decor.LastItemAware;
  * One decoration holds several offset layouts, chosen by layoutMode. The fields mean different
  * things in each mode, so read each branch before changing a value.
  */
-public final class GridSpacingItemDecoration extends X_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public int layoutMode = 0;
     public final int endEdge;
@@ -42,12 +39,12 @@ public final class GridSpacingItemDecoration extends X_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, m0_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (layoutMode) {
             case 0: {
-                int position = RecyclerView.L(view);
-                Q_2 adapter = parent.getAdapter();
-                int itemCount = adapter != null ? adapter.i() : 0;
+                int position = parent.getChildAdapterPosition(view);
+                RecyclerView.Adapter adapter = parent.getAdapter();
+                int itemCount = adapter != null ? adapter.getItemCount() : 0;
                 // Mode 0: the first item gets startSpacing on the left and topSpacing on top. The
                 // last item gets endEdge on the right and bottomEdge at the bottom. Every inner
                 // side gets endSpacing or bottomSpacing.
@@ -96,7 +93,7 @@ public final class GridSpacingItemDecoration extends X_2 {
                 break;
             }
             case 2: {
-                int position = RecyclerView.L(view);
+                int position = parent.getChildAdapterPosition(view);
                 if (position != -1) {
                     // Mode 2: every item gets the same top and bottom; only left and right depend
                     // on position.
@@ -133,9 +130,9 @@ public final class GridSpacingItemDecoration extends X_2 {
                 break;
             }
             default: {
-                int pos = RecyclerView.L(view);
+                int pos = parent.getChildAdapterPosition(view);
                 if (pos != -1) {
-                    Q_2 adapter = parent.getAdapter();
+                    RecyclerView.Adapter adapter = parent.getAdapter();
                     boolean lastItem = false;
                     LastItemAware lastItemAware = null;
                     GroupedAdapter ga = adapter instanceof GroupedAdapter ? (GroupedAdapter) adapter : null;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.media3.ui.l;
 import androidx.media3.ui.s_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -67,7 +67,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 while (it.hasNext()) {
                     urls.add(((Review.ReviewImage) it.next()).getUrl());
                 }
-                i0_2 fragmentManager = galleryPagerAdapter.fragmentManager;
+                FragmentManager fragmentManager = galleryPagerAdapter.fragmentManager;
                 ImageBottomSheetDialog imageBottomSheetDialog = new ImageBottomSheetDialog();
                 Bundle bundle = new Bundle();
                 ArrayList arrayList = new ArrayList();

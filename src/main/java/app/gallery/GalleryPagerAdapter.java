@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.image.ImageUtils;
@@ -20,10 +20,10 @@ import kotlin.collections.q_2;
 import review.Review;
 
 public final class GalleryPagerAdapter extends androidx.viewpager.widget.a_2 {
-    public final i0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final List items;
 
-    public GalleryPagerAdapter(List items, i0_2 fragmentManager) {
+    public GalleryPagerAdapter(List items, FragmentManager fragmentManager) {
         this.items = items;
         this.fragmentManager = fragmentManager;
     }

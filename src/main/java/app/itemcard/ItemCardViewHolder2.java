@@ -29,9 +29,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
@@ -70,14 +70,14 @@ import factory.InputViewsFactory;
  * animation, prices and their accessibility text. It then overlays coupon goods from the view
  * model's price map.
  */
-public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I_2, EventKeyOwner {
+public final class ItemCardViewHolder2 extends BaseResultViewHolder implements LifecycleObserver, EventKeyOwner {
     public final Lazy binding;
     public final String handleKey;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final SectionViewModel viewModel;
 
 
-    public ItemCardViewHolder2(ViewGroup viewGroup, J_2 lifecycleOwner, SectionViewModel viewModel) {
+    public ItemCardViewHolder2(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, SectionViewModel viewModel) {
         super(viewGroup, 2131558975, 0);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -217,7 +217,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
             LinkedHashMap priceMap = this.viewModel.priceMap;
             // A null price map, or no entry for this module key, binds the card as is.
             bindMappedData(priceMap != null ? (List) priceMap.get(item2.moduleKey) : null);
-            S_2 couponUpdates = this.viewModel.couponUpdates;
+            LiveData couponUpdates = this.viewModel.couponUpdates;
             couponUpdates.e(this.lifecycleOwner, new EventObserver(this, new ComposeLambda(this, 7, item2)));
         }
     }

@@ -1,10 +1,10 @@
 package app.itemcard2;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.grid.w_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.compose.support.AppUtils;
 import kotlinx.collections.immutable.ImmutableList;
@@ -66,15 +66,15 @@ public final class ComposableLambdaAdapter implements Function2 {
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 Function1 oneArgFunction = (Function1) this.extra;
                 // Kinds 1 and 2 share a layout and differ only in the modifier type: LazyListState for
-                // lists, w_2 for grids.
-                AtsSideEffectKt.TrackVisibleLazyListItems((ImmutableList) this.items, (LazyListState) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction, composer2, changed2, this.flags);
+                // lists, LazyGridState for grids.
+                AtsSideEffectKt.TrackVisibleLazyListItems((ImmutableList) this.items, (LazyListState) this.modifier, this.enabled, (LifecycleOwner) this.onClick, oneArgFunction, composer2, changed2, this.flags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 Function1 oneArgFunction2 = (Function1) this.extra;
-                AtsSideEffectKt.TrackVisibleLazyGridItems((ImmutableList) this.items, (w_2) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction2, composer3, changed3, this.flags);
+                AtsSideEffectKt.TrackVisibleLazyGridItems((ImmutableList) this.items, (LazyGridState) this.modifier, this.enabled, (LifecycleOwner) this.onClick, oneArgFunction2, composer3, changed3, this.flags);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -86,7 +86,7 @@ public final class ComposableLambdaAdapter implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 4 passes key and flags as plain ints, plus a fixed androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
-                V2ModuleComposables.trackVisibleItems((List) this.items, (LazyListState) this.modifier, this.key, this.flags, this.enabled, (J_2) this.onClick, (Function1) this.extra, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                V2ModuleComposables.trackVisibleItems((List) this.items, (LazyListState) this.modifier, this.key, this.flags, this.enabled, (LifecycleOwner) this.onClick, (Function1) this.extra, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
@@ -108,7 +108,7 @@ public final class ComposableLambdaAdapter implements Function2 {
     /**
      * The changed argument is not stored. Kind 4 always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
      */
-    public ComposableLambdaAdapter(List items, LazyListState modifier, int key, int flags, boolean enabled, J_2 onClick, Function1 extra, int changed) {
+    public ComposableLambdaAdapter(List items, LazyListState modifier, int key, int flags, boolean enabled, LifecycleOwner onClick, Function1 extra, int changed) {
         this.kind = 4;
         this.items = items;
         this.modifier = modifier;

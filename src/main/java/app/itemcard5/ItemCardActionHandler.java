@@ -3,7 +3,7 @@ package app.itemcard5;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
@@ -159,7 +159,7 @@ public final class ItemCardActionHandler implements Initializer {
                 CartInfo cartInfo = new CartInfo(text3, text4, str, itemNo3, "1", null, null);
                 String cartParam2 = itemCardGeneralViewModelData2.getCartParam();
                 boolean booleanValue = optionVisible;
-                i0_2 fragmentManager = clickCart.fragmentManager;
+                FragmentManager fragmentManager = clickCart.fragmentManager;
                 this.viewModel.addCartResultByCartInfo(cartInfo, clickCart.position, cartParam2, booleanValue, fragmentManager);
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ats.ATSData;
 import kotlinx.collections.immutable.ImmutableList;
@@ -70,7 +70,7 @@ import kotlinx.collections.immutable.implementations.immutableList.a_2;
 public final class SearchItemCardAdapterContent extends TrackingComposeViewHolder {
     public final ItemCardActionHandler callbacks;
 
-    public SearchItemCardAdapterContent(ViewGroup viewGroup, J_2 Composer, SrpViewModel srpViewModel, ItemCardActionHandler itemCardActionHandler) {
+    public SearchItemCardAdapterContent(ViewGroup viewGroup, LifecycleOwner Composer, SrpViewModel srpViewModel, ItemCardActionHandler itemCardActionHandler) {
         super(viewGroup, Composer, srpViewModel, 8);
         this.callbacks = itemCardActionHandler;
     }

@@ -103,11 +103,9 @@ import androidx.collection.c0_2;
 import androidx.compose.animation.core.G_2;
 import androidx.compose.animation.core.I_2;
 import androidx.compose.animation.core.M;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
-import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.k0_2;
 import androidx.compose.runtime.Composer;
@@ -117,7 +115,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.audio.L_2;
@@ -767,7 +765,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            Modifier shimmerLayer = C_2.r(v_2.a.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
+            Modifier shimmerLayer = C_2.r(BoxScopeInstance.a.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
             // The draw block captures width, painter, alpha and progress. A change in any of them
             // needs a new block; otherwise the remembered one is kept.
             boolean drawChanged = (0xe000 & flags) == 16384 | composerImpl.changedInstance(painter) | (flags & 0x1c00) == 2048 | composerImpl.changed(shimmerProgress);
@@ -1361,7 +1359,7 @@ public abstract class MessagingHelper {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-                Modifier textModifier = PaddingJvm.padding(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
+                Modifier textModifier = PaddingJvm.padding(BoxScopeInstance.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
                 ((GdsTypographyImpl) typography).getClass();
                 composerImpl.startReplaceGroup(-709835761);
                 TextStyle textStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
@@ -1455,7 +1453,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            Modifier textModifier = PaddingJvm.padding(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
+            Modifier textModifier = PaddingJvm.padding(BoxScopeInstance.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
             ((GdsTypographyImpl) typography).getClass();
             composerImpl.startReplaceGroup(-709835761);
             TextStyle baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
@@ -1544,7 +1542,7 @@ public abstract class MessagingHelper {
                 Modifier background = colors.size() == 1
                         ? BackgroundJvm.background(currentModifier,
                         ((androidx.compose.ui.graphics.v_2) kotlin.collections.q_2.l0(colors)).a, shape)
-                        : BackgroundJvm.background(currentModifier, new H_2(colors, null, 0L, 9187343241974906880L), shape, 4);
+                        : BackgroundJvm.background(currentModifier, new LinearGradient(colors, null, 0L, 9187343241974906880L), shape, 4);
                 Object rememberedTypography = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (rememberedTypography == empty) {

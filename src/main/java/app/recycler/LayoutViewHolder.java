@@ -5,12 +5,12 @@ import app.home.holder.SectionProvider;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class LayoutViewHolder extends q0_2 {
+public final class LayoutViewHolder extends RecyclerView.ViewHolder {
 
     public final Lazy itemBinding;
 

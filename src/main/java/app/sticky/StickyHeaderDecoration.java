@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.b0_2;
 
 import app.charrange.IntProgression;
 import app.click.TimetableAdapter;
@@ -95,8 +94,8 @@ public final class StickyHeaderDecoration {
                while (true) {
                   View child = recyclerView.getChildAt(index);
                   int orientation = resolver.getOrientation(recyclerView);
-                  // Child layout params must be b0_2, or the cast fails.
-                  ViewGroup.MarginLayoutParams layoutParams = (b0_2)child.getLayoutParams();
+                  // Child layout params must be RecyclerView.LayoutParams, or the cast fails.
+                  ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)child.getLayoutParams();
                   Rect rect = this.getHeaderRect();
                   this.headerMeasurer.getClass();
                   // headerRect is passed with headerView to fillMargins before its edges are read
@@ -142,7 +141,7 @@ public final class StickyHeaderDecoration {
                while (true) {
                   View child = recyclerView.getChildAt(index);
                   int orientation = resolver.getOrientation(recyclerView);
-                  ViewGroup.MarginLayoutParams layoutParams = (b0_2)child.getLayoutParams();
+                  ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)child.getLayoutParams();
                   Rect rect = this.getHeaderRect();
                   this.headerMeasurer.getClass();
                   HeaderMeasurer.fillMargins(rect, headerView);

@@ -18,16 +18,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
 import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.m0_2;
 
 /**
  * Draws a header over a RecyclerView's items, pinned at the leading edge and pushed along when the
  * next header comes near. Both overrides throw IllegalStateException unless the layout manager is
  * a LinearLayoutManager.
  */
-public final class StickyHeaderDecoration2 extends X_2 {
+public final class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
     public final BuyerEnrichment adapter;
     public final int headerOffset;
     
@@ -61,13 +59,13 @@ public final class StickyHeaderDecoration2 extends X_2 {
 
     // 헤더가 붙는 아이템에 헤더 크기만큼 오프셋을 준다
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, m0_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // The super call runs first, so the non-LinearLayoutManager exception below is thrown
         // after rect has already been passed on.
         super.a(rect, view, recyclerView, state);
         
         recyclerView.getClass();
-        int childAdapterPosition = RecyclerView.L(view);
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // A position of -1 adds no offset.
         if (childAdapterPosition != -1) {
             StickyHeaderDecoration decoration = (StickyHeaderDecoration) this.headerState.getValue();
@@ -105,14 +103,14 @@ public final class StickyHeaderDecoration2 extends X_2 {
 
     // 각 아이템의 헤더를 그린다 (최상단 헤더는 고정, 다음 헤더가 오면 밀려남)
     @Override
-    public final void c(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
         int childCount = recyclerView.getChildCount();
         // Nothing is drawn when there are no children or the adapter is empty. The adapter must be
         // a GroupedAdapter, or the cast throws.
         if (childCount > 0 && ((GroupedAdapter) this.adapter).getItemCount() > 0) {
             for (int index = 0; index < childCount; index++) {
                 View childAt = recyclerView.getChildAt(index);
-                int childAdapterPosition = RecyclerView.L(childAt);
+                int childAdapterPosition = recyclerView.getChildAdapterPosition(childAt);
                 if (childAdapterPosition != -1) {
                     StickyHeaderDecoration decoration = (StickyHeaderDecoration) this.headerState.getValue();
                     int itemOrientation = getOrientationHelper().getOrientation(recyclerView);
@@ -213,7 +211,7 @@ public final class StickyHeaderDecoration2 extends X_2 {
                         if (isTopItem) {
                             View headerView = decoration3.findHeaderView(recyclerView, header);
                             if (headerView != null) {
-                                int headerAdapterPosition = RecyclerView.L(headerView);
+                                int headerAdapterPosition = recyclerView.getChildAdapterPosition(headerView);
                                 if (headerAdapterPosition != -1) {
                                     a0_2 layoutManager2 = recyclerView.getLayoutManager();
                                     if (!(layoutManager2 instanceof LinearLayoutManager)) {
@@ -252,7 +250,7 @@ public final class StickyHeaderDecoration2 extends X_2 {
                                         // 밀림 처리: 다음 헤더가 다가오면 현재 헤더를 밀어냄
                                         View headerView2 = decoration3.findHeaderView(recyclerView, header);
                                         if (headerView2 != null) {
-                                            View nextHeader2 = headerBinder.getTimetableView(recyclerView, RecyclerView.L(headerView2));
+                                            View nextHeader2 = headerBinder.getTimetableView(recyclerView, recyclerView.getChildAdapterPosition(headerView2));
                                             int orientation2 = orientationResolver.getOrientation(recyclerView);
                                             
                                             HeaderMeasurer.measure(decoration3.getHeaderRect(), nextHeader2);

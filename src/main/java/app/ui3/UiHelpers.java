@@ -43,7 +43,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.apps.AppHolder;
 import com.ebay.kr.main.domain.home.content.section.data.TitleUiType;
@@ -126,7 +126,7 @@ public abstract class UiHelpers {
         return description;
     }
 
-    public static final int computeGridOffset(Q_2 layoutManager, int pos, View view) {
+    public static final int computeGridOffset(RecyclerView.Adapter layoutManager, int pos, View view) {
         SearchResultSectionAdapter searchResultSectionAdapter;
         // Only that adapter type and C_2 layout params yield an offset. Any other layout manager
         // or params type returns 0.
@@ -285,7 +285,7 @@ public abstract class UiHelpers {
     }
 
     public static final SearchEventParams buildOpenVipEvent(ItemLookup itemLookup, CommonItemInfo data,
-            DiffableItem diffableItem, String logQuery, Q_2 layoutManager, View view, int pos) {
+            DiffableItem diffableItem, String logQuery, RecyclerView.Adapter layoutManager, View view, int pos) {
         EpinInfo epin;
         EpinAnchorInfo epinAnchorInfo;
         String link = null;

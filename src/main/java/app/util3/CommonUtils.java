@@ -36,11 +36,11 @@ import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.T_2;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.media3.common.audio.AppUiUtils;
 import androidx.media3.common.util.I_2;
 
@@ -217,7 +217,7 @@ public abstract class CommonUtils implements i_2 {
     public static final void SurfaceContent(ClickCallback onClick,
                                             Modifier modifier,
                                             boolean enabled,
-                                            T_2 shape,
+                                            Shape shape,
                                             ContainerColors containerColors,
                                             BorderStroke border,
                                             PaddingValues contentPadding,
@@ -303,12 +303,12 @@ public abstract class CommonUtils implements i_2 {
             // When disabled, both the container and the content color switch to their disabled
             // variants.
             long backgroundColor = (enabled) ? containerColors.containerColor : containerColors.disabledContainerColor;
-            long effectiveContainerColor = ((v_2) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new v_2(backgroundColor), composerImpl, 0).getValue()).a;
+            long effectiveContainerColor = ((Color) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new Color(backgroundColor), composerImpl, 0).getValue()).a;
             long contentColor = (enabled) ? containerColors.contentColor : containerColors.disabledContentColor;
-            long effectiveTextColor = ((v_2) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new v_2(contentColor), composerImpl, 0).getValue()).a;
+            long effectiveTextColor = ((Color) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new Color(contentColor), composerImpl, 0).getValue()).a;
             q_2[] providerValues = {
-                    L_2.a.a(new v_2(effectiveTextColor)),
-                    e2_2.a.a(TextStyle.a(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926))
+                    L_2.a.a(new Color(effectiveTextColor)),
+                    e2_2.a.a(TextStyle.a(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926))
             };
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providerValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-578194474, true,
 

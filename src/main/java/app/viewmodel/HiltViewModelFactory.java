@@ -3,8 +3,8 @@ package app.viewmodel;
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.ralmelix.apps.AppComponent2;
 import com.ebay.kr.ralmelix.apps.Subcomponent;
@@ -31,7 +31,7 @@ import java.util.Map;
  * an N_2 of components and builds view models from a name-keyed provider map. Any other kind
  * treats it as a ComponentActivity and returns a new ViewModelComponent.
  */
-public final class HiltViewModelFactory implements u0_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public final int _hilt_internal_class;
     public final Object _hilt_internal_object;
 
@@ -45,7 +45,7 @@ public final class HiltViewModelFactory implements u0_2 {
      * CreationExtras.
      */
     @Override
-    public final s0_2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         switch (this._hilt_internal_class) {
             case 0:
                 throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
@@ -55,7 +55,7 @@ public final class HiltViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final s0_2 b(Class cls, CreationExtras creationExtras) {
+    public final ViewModel b(Class cls, CreationExtras creationExtras) {
         switch (_hilt_internal_class) {
             case 0: {
                 // A fresh registry is made per created view model, and its closeAll is attached to
@@ -113,7 +113,7 @@ public final class HiltViewModelFactory implements u0_2 {
                 // The assisted map is empty, so assistedFactory is always null. Any callback
                 // present in the extras therefore leads to the IllegalStateException below.
                 Object assistedFactory = ImmutableMap.of().get(cls);
-                s0_2 viewModel;
+                ViewModel viewModel;
                 // Plain path: no callback may be given, and the class must have a provider in the
                 // map.
                 if (assistedFactory == null) {
@@ -123,7 +123,7 @@ public final class HiltViewModelFactory implements u0_2 {
                     if (provider == null) {
                         throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + cls.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
                     }
-                    viewModel = (s0_2) provider.get();
+                    viewModel = (ViewModel) provider.get();
                 } else {
                     // Assisted path: the class must not also have a plain provider, and a callback
                     // is required to build it from the assisted factory.
@@ -133,7 +133,7 @@ public final class HiltViewModelFactory implements u0_2 {
                     if (oneArgFunction == null) {
                         throw new IllegalStateException("Found @HiltViewModel-annotated class " + cls.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras.");
                     }
-                    viewModel = (s0_2) oneArgFunction.invoke(assistedFactory);
+                    viewModel = (ViewModel) oneArgFunction.invoke(assistedFactory);
                 }
                 // Tie the registry's cleanup to the view model's lifetime
                 Closeable closeable = closeableRegistry::closeAll;
@@ -173,7 +173,7 @@ public final class HiltViewModelFactory implements u0_2 {
      * Both kinds forward to the same helper, passing this factory, the class and the extras.
      */
     @Override
-    public final s0_2 c(kotlin.reflect.d_2 kClass, ViewModelExtras extras) {
+    public final ViewModel c(kotlin.reflect.d_2 kClass, ViewModelExtras extras) {
         switch (_hilt_internal_class) {
             case 0:
             default:

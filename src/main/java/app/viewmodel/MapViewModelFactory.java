@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import androidx.compose.foundation.lazy.layout.N_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.keys.ExtrasKey;
 import app.viewmodel2.CreationExtras;
@@ -12,8 +12,8 @@ import app.viewmodel2.ViewModelExtras;
  * Classes listed in keys go to a kind-0 HiltViewModelFactory; all other classes go to the
  * delegate.
  */
-public final class MapViewModelFactory implements u0_2 {
-    public final u0_2 delegate;
+public final class MapViewModelFactory implements ViewModelProvider.Factory {
+    public final ViewModelProvider.Factory delegate;
     public final dagger.internal.b_2 keys;
     /**
      * Extras key under which HiltViewModelFactory looks for an assisted creation callback.
@@ -21,7 +21,7 @@ public final class MapViewModelFactory implements u0_2 {
     public static final ExtrasKey creator = new ExtrasKey(2);
     public final HiltViewModelFactory assistedFactory;
 
-    public MapViewModelFactory(dagger.internal.b_2 keys, u0_2 delegate, N_2 components) {
+    public MapViewModelFactory(dagger.internal.b_2 keys, ViewModelProvider.Factory delegate, N_2 components) {
         this.keys = keys;
         this.delegate = delegate;
         this.assistedFactory = new HiltViewModelFactory(components, 0);
@@ -32,7 +32,7 @@ public final class MapViewModelFactory implements u0_2 {
      * classes use the delegate.
      */
     @Override
-    public final s0_2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         if (this.keys.containsKey(cls)) {
             throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
         }
@@ -40,7 +40,7 @@ public final class MapViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final s0_2 b(Class cls, CreationExtras creationExtras) {
+    public final ViewModel b(Class cls, CreationExtras creationExtras) {
         if (this.keys.containsKey(cls)) {
             return this.assistedFactory.b(cls, creationExtras);
         }
@@ -48,7 +48,7 @@ public final class MapViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final s0_2 c(kotlin.reflect.d_2 kClass, ViewModelExtras extras) {
+    public final ViewModel c(kotlin.reflect.d_2 kClass, ViewModelExtras extras) {
         return androidx.fragment.app.a_2.a(this, kClass, extras);
     }
 }

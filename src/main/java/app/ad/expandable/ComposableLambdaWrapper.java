@@ -38,7 +38,7 @@ import androidx.compose.material3.Q1_2;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 
 import app.ui.label.LabelComposables;
@@ -348,7 +348,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
                     ImReadinessChecker.ImageTextButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
                             TextStyle.a(((TypographyStyle) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonStyle(true, composer),
-                                    ((v_2) composerImpl.consume(L_2.a)).a, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                                    ((Color) composerImpl.consume(L_2.a)).a, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 4, ImagePosition.RIGHT,
                             composer, 27648, 0);
                 } else {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.w_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 

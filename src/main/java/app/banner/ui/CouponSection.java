@@ -15,7 +15,6 @@ import app.item2.HomeItemCardData;
 import app.ui3.UiHelpers;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,7 +22,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponStateHolder;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponUiState;
@@ -131,7 +130,7 @@ public abstract class CouponSection {
                 long titleColor = a.a_2.I(composer, 2131099856);
                 TextStyle titleStyle = TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
                         .get(GDSTypography.class)).textStyle(true, composer), 0L, 0L, null, null, 0L, null,
-                        m.b_2.x(17), new z_2(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
+                        m.b_2.x(17), new PlatformTextStyle(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
                 TextJvm.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.w_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.runtime.Composer;
@@ -99,7 +99,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     // The same inset goes on start and end and top and bottom stay 0. For example,
                     // an inset of 16 with padding 4 gives 20 on each side.
                     float horizontal = CouponSection.horizontalInset + padding;
-                    y0_2 contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
+                    PaddingValuesImpl contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
                     androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(CouponSection.itemSpacing);
                     kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) uri;
@@ -133,7 +133,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     float horizontal = CouponSection.horizontalInset + padding;
-                    y0_2 contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
+                    PaddingValuesImpl contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
                     androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(CouponSection.itemSpacing);
                     ArrayList list = (ArrayList) uri;
@@ -213,7 +213,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compoundKeyBoxed);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    v_2 boxScope = v_2.a;
+                    BoxScopeInstance boxScope = BoxScopeInstance.a;
                     coil3.request.c_2 builder = new coil3.request.c_2((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
                     builder.c = (Uri) uri;
                     // Both the j and k policies on the builder are set to DISABLED for this

@@ -1,10 +1,10 @@
 package app.chat.factory;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.chat.render.ImageRenderModel;
 import app.chat.render.MessageRender;
@@ -71,11 +71,11 @@ public final class ImageMessageFactory implements RenderFactory {
             changed = i | (composerImpl.changed(imageRenderModel) ? 4 : 2);
         }
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            long color = v_2.h;
+            long color = Color.h;
             float padding = 0;
             // Mask 116 sets bits 2, 4, 5 and 6, so only the null, 0L and two 0.0f arguments take
             // defaults. Color, padding and both true flags are explicit.
-            MessageBubbleKt2.MessageBubble(imageRenderModel, color, null, false, 0L, 0.0f, 0.0f, new y0_2(padding, padding, padding, padding), true, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1070713236, true, new MessageBubbleLambda(imageRenderModel), composerImpl, 54), composerImpl, (changed & 14) | 0x36c00c30, 116);
+            MessageBubbleKt2.MessageBubble(imageRenderModel, color, null, false, 0L, 0.0f, 0.0f, new PaddingValuesImpl(padding, padding, padding, padding), true, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1070713236, true, new MessageBubbleLambda(imageRenderModel), composerImpl, 54), composerImpl, (changed & 14) | 0x36c00c30, 116);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
@@ -89,7 +89,7 @@ public final class PreviewImageMessageFactory implements RenderFactory {
 
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 
-            long bgColor = v_2.h;
+            long bgColor = Color.h;
 
             // Zero padding lets the card content reach the bubble edges, unlike the 12/10 padding
             // of the text bubbles.

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.arch.event.EventKeyOwner;
@@ -48,12 +48,12 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
     public final SectionAddressBinding binding;
     public final String handleKey;
 
-    public AddressExposeViewHolder(final ViewGroup parent, final J_2 lifecycleOwner, final ContentViewModel viewModel) {
+    public AddressExposeViewHolder(final ViewGroup parent, final LifecycleOwner lifecycleOwner, final ContentViewModel viewModel) {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         this((SectionAddressBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558987, parent, false), lifecycleOwner, viewModel);
     }
 
-    private AddressExposeViewHolder(final SectionAddressBinding binding, final J_2 lifecycleOwner, final ContentViewModel viewModel) {
+    private AddressExposeViewHolder(final SectionAddressBinding binding, final LifecycleOwner lifecycleOwner, final ContentViewModel viewModel) {
         super(binding.getRoot());
         this.viewModel = viewModel;
         this.binding = binding;
@@ -74,7 +74,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
         final GMMainEvent.SceneEvent gm_CLOSE_AND_REFRESH = GMMainEvent.SceneEvent.GM_CLOSE_AND_REFRESH;
         final EventObserver value = (EventObserver) lazyAddressNoticeOpen.getValue();
         // If no state is registered for GM_CLOSE_AND_REFRESH, this holder never observes it.
-        final S_2 sceneState = (MutableLiveData) sceneStates.get(gm_CLOSE_AND_REFRESH);
+        final LiveData sceneState = (MutableLiveData) sceneStates.get(gm_CLOSE_AND_REFRESH);
         if (sceneState != null) {
             // A pending event is marked as handled for this observer before it starts observing
             final OneShotEvent pendingEvent = (OneShotEvent) sceneState.d();

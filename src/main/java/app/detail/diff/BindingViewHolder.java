@@ -2,12 +2,12 @@ package app.detail.diff;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ViewUtil;
 import app.vip.databinding.VipDescriptionBindingImpl;
 
-public final class BindingViewHolder extends q0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ItemListAdapter adapter;
     public final VipDescriptionBindingImpl binding;
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.paging.P_2;
 import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.annotations.ClickDispatcher;
 import app.vip.databinding.VipDescriptionBindingImpl;
@@ -23,10 +23,10 @@ public final class ItemListAdapter extends P_2 {
     public ClickActionHandler2 handler;
 
     @Override
-    public final void r(q0_2 viewHolder, int position) {
+    public final void r(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         // Reads the item straight from the current list, so position must be within it.
-        DetailItem item = (DetailItem) ((f_2) e).f.get(position);
+        DetailItem item = (DetailItem) ((AsyncListDiffer) e).f.get(position);
         VipDescriptionBindingImpl binding = holder.binding;
         binding.viewData = item;
         // Mark the item variable dirty and rebind.
@@ -43,7 +43,7 @@ public final class ItemListAdapter extends P_2 {
     }
 
     @Override
-    public final q0_2 s(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
         // View type is ignored; every row gets the same holder.
         return new BindingViewHolder(this, parent);
     }

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.foundation.lazy.z_2;
 import androidx.compose.ui.text.input.A_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.MultiCardBinding;
@@ -211,7 +211,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Boolean shown = Boolean.TRUE;
                 AppUtils.setStatusBarStyle((sydaRenRalmelixActivity) payloadValue, -1, shown);
                 N_2 lazyLayoutHolder = tabBarController.lazyState;
-                X_2 analyticsSink = CoachMarkHelper.analyticsSink;
+                MutableLiveData analyticsSink = CoachMarkHelper.analyticsSink;
                 sydaRenRalmelixActivity activity = (sydaRenRalmelixActivity) lazyLayoutHolder.b;
                 // The coach mark is shown on the activity taken from the tab bar's lazy state, not
                 // on the payload activity.

@@ -26,7 +26,7 @@ import androidx.core.view.J0_2;
 import androidx.core.view.K0_2;
 import androidx.core.view.L0_2;
 import androidx.core.view.M0_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.main.domain.home.main.HomeFragment;
@@ -155,7 +155,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 FragmentLoopStateViewPager pager = binding.loopPager;
                 int currentItem = pager.getCurrentItem();
-                X_2 loadingState = homeViewModel.loading;
+                MutableLiveData loadingState = homeViewModel.loading;
                 Integer currentLoading = (Integer) loadingState.d();
 
                 // Loading is posted only when it differs from the current item, so observers see
@@ -240,7 +240,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
 
                 // Publishes whether the pager is mid-scroll, only when it changes
                 boolean value = f > 0.0f;
-                X_2 flagData = mainViewModel.mutableNinthFlag;
+                MutableLiveData flagData = mainViewModel.mutableNinthFlag;
                 OneShotEvent event = (OneShotEvent) flagData.d();
                 // Posts only when the flag flips. For example, offset 0.3 after 0.0 posts true,
                 // and a further 0.5 posts nothing.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -27,11 +27,11 @@ import java.util.Arrays;
 
 public final class ReviewListHolder extends GroupedViewHolder {
     public final ReviewRelatedItemViewModel viewModel;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final ReviewRatingBinding ratingBinding;
     public boolean initialized;
 
-    public ReviewListHolder(ViewGroup parent, ReviewRelatedItemViewModel viewModel, J_2 lifecycleOwner) {
+    public ReviewListHolder(ViewGroup parent, ReviewRelatedItemViewModel viewModel, LifecycleOwner lifecycleOwner) {
         super(parent, 2131559090);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;

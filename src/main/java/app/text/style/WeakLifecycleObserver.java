@@ -3,9 +3,9 @@ package app.text.style;
 import androidx.databinding.p_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.u_2;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 
@@ -18,7 +18,7 @@ import java.util.LinkedList;
  * Mode comes from kind. In mode 0, reference is a LinkedList of recent values. In mode 1, it holds
  * a WeakReference to the current lifecycle owner.
  */
-public final class WeakLifecycleObserver implements Y_2, p_2 {
+public final class WeakLifecycleObserver implements Observer, p_2 {
     public final int kind;
     public Object reference;
     public final Object target;
@@ -30,17 +30,17 @@ public final class WeakLifecycleObserver implements Y_2, p_2 {
     }
 
     @Override
-    public void a(final S_2 liveData) {
+    public void a(final LiveData liveData) {
         liveData.j(this);
     }
 
     @Override
-    public void b(final J_2 owner) {
+    public void b(final LifecycleOwner owner) {
         // Observation under the previous owner is removed before observing under the new one. A
         // null owner keeps the old weak reference.
         final Reference oldReference = (WeakReference) this.reference;
-        final J_2 oldOwner = (oldReference == null) ? null : (J_2) oldReference.get();
-        final S_2 liveData = ((u_2) this.target).c;
+        final LifecycleOwner oldOwner = (oldReference == null) ? null : (LifecycleOwner) oldReference.get();
+        final LiveData liveData = ((u_2) this.target).c;
         if (liveData != null) {
             if (oldOwner != null) {
                 liveData.j(this);
@@ -55,13 +55,13 @@ public final class WeakLifecycleObserver implements Y_2, p_2 {
     }
 
     @Override
-    public void c(final S_2 liveData) {
+    public void c(final LiveData liveData) {
         final Reference oldReference = (WeakReference) this.reference;
-        final J_2 owner;
+        final LifecycleOwner owner;
         if (oldReference == null) {
             owner = null;
         } else {
-            owner = (J_2) oldReference.get();
+            owner = (LifecycleOwner) oldReference.get();
         }
 
         // Re-observes only if the last owner has not been collected.
@@ -100,7 +100,7 @@ public final class WeakLifecycleObserver implements Y_2, p_2 {
                 }
 
                 if (binding != null) {
-                    final S_2 liveData = weakListener.c;
+                    final LiveData liveData = weakListener.c;
                     if (!binding.l_2) {
                         final int localFieldId = weakListener.b;
                         if (binding.o(localFieldId, 0, liveData)) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.diff2.DiffableItem;
 import plugin.Initializer;
@@ -22,7 +22,7 @@ import app.compose.jvm.UpdaterJvm;
  */
 public abstract class ComposeContentHolder extends TrackingComposeViewHolder {
 
-    public ComposeContentHolder(ViewGroup parent, J_2 lifecycleOwner, Initializer intentProcessor) {
+    public ComposeContentHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, Initializer intentProcessor) {
         super(parent, lifecycleOwner, intentProcessor, new ComposeHostLayout(parent.getContext()));
     }
 
