@@ -323,7 +323,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean isLoadingMore = state.isLoadingMore;
                     Function1 onButtonClick = (Function1) this.third;
                     float dp = ((q1.f_2) ((State) this.fifth).getValue()).a;
-                    androidx.compose.ui.Modifier alignedModifier = BoxScopeInstance.a.b();
+                    androidx.compose.ui.Modifier alignedModifier = BoxScopeInstance.INSTANCE.b();
                     String currentContextId = state.isRuleChat ? state.currentContextId : state.buyerModeResolved ? null : "";
                     boolean isAnswerPreparing = state.isAnswerPreparing;
                     Set clickedCardButtons = state.clickedCardButtons;

@@ -505,7 +505,7 @@ public final class ItemCardActions implements Function1 {
             case 15:
                 AUTData autData = (AUTData) p02;
                 DynamicFilterViewHolder dynamicFilterViewHolder = (DynamicFilterViewHolder) this.target;
-                j0_2.q(dynamicFilterViewHolder, dynamicFilterViewHolder.itemView.getContext(), autData, (SrpDaPremiumBannerViewData) this.payload);
+                dynamicFilterViewHolder.sendATrackExposure(dynamicFilterViewHolder.itemView.getContext(), autData, (SrpDaPremiumBannerViewData) this.payload);
                 return Unit.INSTANCE;
             case 16:
                 // The banner image loads and the click listener is bound even when the model has

@@ -765,7 +765,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            Modifier shimmerLayer = C_2.r(BoxScopeInstance.a.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
+            Modifier shimmerLayer = C_2.r(BoxScopeInstance.INSTANCE.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
             // The draw block captures width, painter, alpha and progress. A change in any of them
             // needs a new block; otherwise the remembered one is kept.
             boolean drawChanged = (0xe000 & flags) == 16384 | composerImpl.changedInstance(painter) | (flags & 0x1c00) == 2048 | composerImpl.changed(shimmerProgress);
@@ -1359,7 +1359,7 @@ public abstract class MessagingHelper {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-                Modifier textModifier = PaddingJvm.padding(BoxScopeInstance.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
+                Modifier textModifier = PaddingJvm.padding(BoxScopeInstance.INSTANCE.align(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
                 ((GdsTypographyImpl) typography).getClass();
                 composerImpl.startReplaceGroup(-709835761);
                 TextStyle textStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
@@ -1453,7 +1453,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            Modifier textModifier = PaddingJvm.padding(BoxScopeInstance.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
+            Modifier textModifier = PaddingJvm.padding(BoxScopeInstance.INSTANCE.align(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
             ((GdsTypographyImpl) typography).getClass();
             composerImpl.startReplaceGroup(-709835761);
             TextStyle baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);

@@ -112,7 +112,7 @@ public final class CouponTrackingHandler implements Function1 {
                 BottomBannerActionData bannerActionData2 = (BottomBannerActionData) obj;
                 Context context4 = host.itemView.getContext();
                 ATrackingData aTrackingData3 = bannerActionData2.aTrackingData;
-                j0_2.q(host, context4, aTrackingData3 != null ? aTrackingData3.getExposure() : null,
+                host.sendATrackExposure(context4, aTrackingData3 != null ? aTrackingData3.getExposure() : null,
                         (ExposureKeyHolder) host.getItem());
                 // The tracking task is queued on TaskRunner only after the exposure call above has
                 // returned.

@@ -213,7 +213,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compoundKeyBoxed);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    BoxScopeInstance boxScope = BoxScopeInstance.a;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     coil3.request.c_2 builder = new coil3.request.c_2((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
                     builder.c = (Uri) uri;
                     // Both the j and k policies on the builder are set to DISABLED for this

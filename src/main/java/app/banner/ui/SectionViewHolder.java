@@ -195,7 +195,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
         if (titleActionData != null) {
             Context context = this.itemView.getContext();
             ATrackingData aTracking = titleActionData.aTracking;
-            j0_2.q(this, context, aTracking != null ? aTracking.getExposure() : null, (ExposureKeyHolder) getItem());
+            this.sendATrackExposure(context, aTracking != null ? aTracking.getExposure() : null, (ExposureKeyHolder) getItem());
         }
     }
     public static final int DEFAULT_FLAGS = 0;

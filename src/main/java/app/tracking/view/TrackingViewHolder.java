@@ -79,7 +79,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements De
             if (isDetachedBefore == false) {
 
                 LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.bindItemNullable = " + getClass().getSimpleName() + " sendAExposureTracking if (isDetachedBefore == false)");
-                j0_2.q(this, itemView.getContext(), item2.getExposure(), item2);
+                this.sendATrackExposure(itemView.getContext(), item2.getExposure(), item2);
             }
         } else {
             itemView.setVisibility(View.GONE);
@@ -153,12 +153,12 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements De
             }
             if (gridLayoutManager != null && !gridLayoutManager.layoutStructureChanged) {
                 j0_2.t(this);
-                j0_2.q(this, itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
+                this.sendATrackExposure(itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
             }
             // Grid layouts always return here, whether or not they re-sent.
             return;
         }
         j0_2.t(this);
-        j0_2.q(this, itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
+        this.sendATrackExposure(itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
     }
 }
