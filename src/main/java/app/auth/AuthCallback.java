@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.ResultKt;
+
 
 import app.callbacks.CallbackResults;
 import app.delivery.DeliveryLocation;
@@ -115,7 +117,7 @@ public final class AuthCallback implements f_2, ObjectBuilder {
                 CallbackResults.deliverFailure((g_2) this.delegate, th);
                 return;
             default:
-                Object failure = kotlin.ResultKt.createFailure(th);
+                Object failure = ResultKt.createFailure(th);
                 ((k_2) this.delegate).resumeWith(failure);
                 return;
         }

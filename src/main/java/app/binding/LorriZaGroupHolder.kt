@@ -34,18 +34,20 @@ class LorriZaGroupHolder(
     GroupMenuCallback,
     EventKeyOwner {
 
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = eventHandleKey
 
     private val binding: LorriZaGroupHeaderBinding by lazy {
         LorriZaGroupHeaderBinding.bind(itemView)
     }
 
     private val topAdapter = GroupedAdapter(ItemRegistry().apply {
-        add(CallbackPair({ it is BestMenuContent }, { parent -> CategoryViewHolder(parent, this@LorriZaGroupHolder) }))
+        addEntry(CallbackPair({ it is BestMenuContent }, { parent -> CategoryViewHolder(parent, this@LorriZaGroupHolder) }))
     })
     private val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
-        add(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaGroupHolder) }))
-        add(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaGroupHolder) }))
+        addEntry(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaGroupHolder) }))
+        addEntry(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaGroupHolder) }))
     })
 
     /**

@@ -45,20 +45,22 @@ class LorriZaPagedHolder(
      */
     private var currentGroup: ContentModel? = null
 
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = eventHandleKey
 
     private val binding: LorriZaPagedHeaderBinding by lazy {
         LorriZaPagedHeaderBinding.bind(itemView)
     }
 
     private val topAdapter = GroupedAdapter(ItemRegistry().apply {
-        add(CallbackPair({ it is EventMenuContent }, { parent -> TabViewHolder(parent, this@LorriZaPagedHolder) }))
+        addEntry(CallbackPair({ it is EventMenuContent }, { parent -> TabViewHolder(parent, this@LorriZaPagedHolder) }))
     })
     private val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
-        add(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaPagedHolder) }))
-        add(CallbackPair({ it is EventBannerItem }, { parent -> ImageViewHolder(parent) }))
-        add(CallbackPair({ it is SameContentsDiffCallback }, { parent -> FooterViewHolder(parent, this@LorriZaPagedHolder) }))
-        add(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaPagedHolder) }))
+        addEntry(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaPagedHolder) }))
+        addEntry(CallbackPair({ it is EventBannerItem }, { parent -> ImageViewHolder(parent) }))
+        addEntry(CallbackPair({ it is SameContentsDiffCallback }, { parent -> FooterViewHolder(parent, this@LorriZaPagedHolder) }))
+        addEntry(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaPagedHolder) }))
     })
 
     /**

@@ -1,5 +1,7 @@
 package app.click;
 
+import kotlin.ResultKt;
+
 
 import app.diff2.AbstractItemDelegate;
 import app.diff2.DiffableItem;
@@ -41,7 +43,7 @@ public final class TimetableAdapter extends GroupedAdapter implements StickyHead
                             // "09:30" or a value outside int range fails and yields -1.
                             result = ResultJvm.constructor_impl((long) Integer.parseInt(scheduleLabel));
                         } catch (Throwable e) {
-                            result = kotlin.ResultKt.createFailure(e);
+                            result = ResultKt.createFailure(e);
                         }
                         Long fallback = -1L;
                         return ((Number) (ResultJvm.isFailure_impl(result) ? fallback : result)).longValue();

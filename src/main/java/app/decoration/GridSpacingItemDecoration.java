@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.recyclerview.decor.LastItemAware;
@@ -38,12 +39,12 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (layoutMode) {
             case 0: {
-                int position = RecyclerView.L(view);
+                int position = parent.getChildAdapterPosition(view);
                 RecyclerView.Adapter adapter = parent.getAdapter();
-                int itemCount = adapter != null ? adapter.i() : 0;
+                int itemCount = adapter != null ? adapter.getItemCount() : 0;
                 // Mode 0: the first item gets startSpacing on the left and topSpacing on top. The
                 // last item gets endEdge on the right and bottomEdge at the bottom. Every inner
                 // side gets endSpacing or bottomSpacing.
@@ -92,7 +93,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                 break;
             }
             case 2: {
-                int position = RecyclerView.L(view);
+                int position = parent.getChildAdapterPosition(view);
                 if (position != -1) {
                     // Mode 2: every item gets the same top and bottom; only left and right depend
                     // on position.
@@ -129,7 +130,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                 break;
             }
             default: {
-                int pos = RecyclerView.L(view);
+                int pos = parent.getChildAdapterPosition(view);
                 if (pos != -1) {
                     RecyclerView.Adapter adapter = parent.getAdapter();
                     boolean lastItem = false;

@@ -1,5 +1,7 @@
 package app.event3;
 
+import kotlin.ResultKt;
+
 
 import app.event.Event2;
 import app.eventbus.EventBusApi;
@@ -37,7 +39,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
                     entry.topicListener.onEvent(event);
                     result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
-                    result = kotlin.ResultKt.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
 
                 Throwable error = ResultJvm.exceptionOrNull_impl(result);
@@ -62,7 +64,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
             this.listeners.addIfAbsent(new ListenerEntry(eventType, topicListener));
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            return kotlin.ResultKt.createFailure(e);
+            return ResultKt.createFailure(e);
         }
     }
 
@@ -71,7 +73,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
             this.listeners.remove(new ListenerEntry(eventType, topicListener));
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            return kotlin.ResultKt.createFailure(e);
+            return ResultKt.createFailure(e);
         }
     }
 
@@ -81,7 +83,7 @@ public final class EventBus extends BaseComponent implements EventBusApi {
             this.listeners.clear();
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            return kotlin.ResultKt.createFailure(e);
+            return ResultKt.createFailure(e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.hash;
 
+import kotlin.ResultKt;
+
 
 import app.migration.MigrationDispatcher;
 
@@ -61,7 +63,7 @@ public abstract class ShortHashes {
                     }
                     result = ResultJvm.constructor_impl(q_2.s0((Iterable) list, "", null, null, new MigrationDispatcher(19), 30));
                 } catch (Throwable th) {
-                    result = kotlin.ResultKt.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 if (!ResultJvm.isFailure_impl(result)) {
                     obj = result;

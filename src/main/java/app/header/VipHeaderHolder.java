@@ -1,5 +1,7 @@
 package app.header;
 
+import kotlin.ResultKt;
+
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -293,7 +295,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
             }
             result = ResultJvm.constructor_impl(themeBinding);
         } catch (Throwable th2) {
-            result = kotlin.ResultKt.createFailure(th2);
+            result = ResultKt.createFailure(th2);
         }
         ResultJvm.exceptionOrNull_impl(result);
         // This runs last so it sees the shop flags assigned above.

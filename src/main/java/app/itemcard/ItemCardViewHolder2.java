@@ -32,6 +32,7 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView;
@@ -350,7 +351,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
     public final void updateContentDescriptions(ItemCard ralmelixItemCardDataV2) {
         ItemPriceFormatter itemPriceFormatter = new ItemPriceFormatter(ralmelixItemCardDataV2);
         int appState = RalmelixApplication.appState;
-        Context context = androidx.camera.core.c_2.y();
+        Context context = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance();
         GoodsWithCouponData.NormalGoods normalGoods = ralmelixItemCardDataV2.getNormalGoods();
         if (normalGoods != null) {
             String price = normalGoods.getPrice();

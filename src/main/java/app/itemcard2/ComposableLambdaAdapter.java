@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.compose.support.AppUtils;
 import kotlinx.collections.immutable.ImmutableList;
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposables;

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
+
 import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
 import app.listing.AtsLog;

@@ -1,5 +1,7 @@
 package app.itemcard5;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -10,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.ats.ATSData;
 import kotlinx.collections.immutable.ImmutableList;
 import color.ColorParser;
@@ -108,7 +111,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 extraChanged = false;
             } else {
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     // Each element is cast to ItemCardSuperDealViewModelData; any other element

@@ -1,6 +1,7 @@
 package app.memcache;
 
 import coil3.Image;
+
 import java.util.Map;
 
 /**

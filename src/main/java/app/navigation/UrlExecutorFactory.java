@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.ResultKt;
+
 import executors.AdultSuccessUrlExecutor;
 import executors.AuthUrlExecutor;
 import executors.BlankPageUrlExecutor;
@@ -162,7 +164,7 @@ public final class UrlExecutorFactory {
                         if ((scheme.equalsIgnoreCase("https") && authority.equalsIgnoreCase("buyer.ralmelix.co.kr"))
                                 || (scheme.equalsIgnoreCase("ralmelix") && authority.equalsIgnoreCase("imchat"))) {
                             handler = new ChatUrlExecutor(uri, null, null);
-                        } else if (u_2.n0(uri.toString(), "about:blank", true)) {
+                        } else if (StringsKt.startsWith(uri.toString(), "about:blank", true)) {
                             handler = new BlankPageUrlExecutor(uri);
                         } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("checkInstall")) {
                             handler = new CheckInstallUrlExecutor(uri);
@@ -232,7 +234,7 @@ public final class UrlExecutorFactory {
             // On success the Result holds the handler itself, which is why the final cast works.
             failure = ResultJvm.constructor_impl(handler);
         } catch (Throwable th) {
-            failure = kotlin.ResultKt.createFailure(th);
+            failure = ResultKt.createFailure(th);
         }
         // No executor matched: optionally reopen the main screen, then fall back to executor type 14
         if (ResultJvm.exceptionOrNull_impl(failure) != null) {
@@ -240,11 +242,11 @@ public final class UrlExecutorFactory {
             // returned.
             if (force) {
                 Context launchContext;
-                // When no context is passed, the one returned by c_2.y() is used to start the
+                // When no context is passed, the one returned by RalmelixApplication.getInstance() is used to start the
                 // activity.
                 if (context == null) {
                     int appFlag = RalmelixApplication.initFlag;
-                    launchContext = c_2.y();
+                    launchContext = RalmelixApplication.getInstance();
                 } else {
                     launchContext = context;
                 }

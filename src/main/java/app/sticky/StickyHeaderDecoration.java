@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
+
 import app.charrange.IntProgression;
 import app.click.TimetableAdapter;
 import app.diff2.GroupedAdapter;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.ResultKt;
+
 import color.ColorParser;
 import app.diff2.DiffableItem;
 import kotlin.jvm.functions.Function2;
@@ -42,6 +44,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.ebay.kr.ralmelix.apps.AppHolder;
 import com.ebay.kr.main.domain.home.content.section.data.TitleUiType;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
@@ -147,7 +150,7 @@ public abstract class UiHelpers {
                     // spanSize 2 give 5 - 1 = 4.
                     rowResult = ResultJvm.constructor_impl(spanIndex / spanSize);
                 } catch (Throwable e) {
-                    rowResult = kotlin.ResultKt.createFailure(e);
+                    rowResult = ResultKt.createFailure(e);
                 }
                 // a failed division counts as row 0
                 return spanGroupIndex - ((Number) (ResultJvm.exceptionOrNull_impl(rowResult) != null
@@ -222,7 +225,7 @@ public abstract class UiHelpers {
                     try {
                         colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(backgroundColorText));
                     } catch (Throwable e) {
-                        colorResult = kotlin.ResultKt.createFailure(e);
+                        colorResult = ResultKt.createFailure(e);
                     }
                     Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(colorResult);
                     if (exceptionOrNull != null) {
@@ -302,7 +305,7 @@ public abstract class UiHelpers {
             try {
                 hashResult = ResultJvm.constructor_impl(diffableItem.hashCode());
             } catch (Throwable e) {
-                hashResult = kotlin.ResultKt.createFailure(e);
+                hashResult = ResultKt.createFailure(e);
             }
             int itemHash = ((Number) (ResultJvm.exceptionOrNull_impl(hashResult) != null
                     ? Integer.valueOf(0) : hashResult)).intValue();

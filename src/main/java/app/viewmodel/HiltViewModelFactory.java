@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
 import com.ebay.kr.ralmelix.apps.AppComponent2;
 import com.ebay.kr.ralmelix.apps.Subcomponent;
 import com.ebay.kr.ralmelix.apps.ViewModelProviders;

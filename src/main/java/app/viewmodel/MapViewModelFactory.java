@@ -3,6 +3,7 @@ package app.viewmodel;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
 import app.keys.ExtrasKey;
 import app.viewmodel2.CreationExtras;
 import app.viewmodel2.ViewModelExtras;

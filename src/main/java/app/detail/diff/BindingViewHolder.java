@@ -3,6 +3,7 @@ package app.detail.diff;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.util.ViewUtil;
 import app.vip.databinding.VipDescriptionBindingImpl;
 

@@ -9,6 +9,7 @@ import androidx.paging.P_2;
 import androidx.recyclerview.widget.c_2;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.annotations.ClickDispatcher;
 import app.vip.databinding.VipDescriptionBindingImpl;
 

@@ -1,5 +1,7 @@
 package app.list.holder;
 
+import kotlin.ResultKt;
+
 import app.ui.binding.ConstraintPairTextBinding;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -75,7 +77,7 @@ public final class OptionViewHolder extends GroupedViewHolder {
                 result = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
             }
             catch (Throwable throwable) {
-                result = kotlin.ResultKt.createFailure(throwable);
+                result = ResultKt.createFailure(throwable);
             }
             // Any failure, from the empty check or from parseColor, is logged and replaced by a
             // fixed fallback color, so the label still gets a color.

@@ -1,5 +1,7 @@
 package app.syrotro.corner;
 
+import kotlin.ResultKt;
+
 import app.graphics.ColorUtils;
 
 import android.content.res.Resources;
@@ -28,7 +30,7 @@ public final class DividerItemDecoration2 extends androidx.recyclerview.widget.R
         try {
             obj = ResultJvm.constructor_impl(ColorUtils.parseColor("#eeeeee"));
         } catch (Throwable th) {
-            obj = kotlin.ResultKt.createFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         Throwable error = ResultJvm.exceptionOrNull_impl(obj);
         if (error != null) {

@@ -6,6 +6,7 @@ import androidx.databinding.u_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 
 import java.lang.ref.Reference;

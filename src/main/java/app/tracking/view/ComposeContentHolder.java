@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.diff2.DiffableItem;
 import plugin.Initializer;
 

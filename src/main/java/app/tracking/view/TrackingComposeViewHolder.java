@@ -80,7 +80,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
 
     @Override
     public void onShown() {
-        View itemView = this.a_5;
+        View itemView = this.itemView;
         // The impression is sent before observing the lifecycle and before the flag clears. This
         // holder does not also send it from bindItem on first show.
         new ImpressionTracker(getIntentProcessor()).trackImpressionDetail(itemView.getContext(), (ExposureKeyHolder) getItem(), ((BaseExposableDataItem) getItem()).getExposure());
@@ -108,7 +108,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         // reports it. A null item passes a null exposure.
         if (!this.isDetachedBefore) {
             LogDispatcher.instance.logInfo("ATracking== TrackingComposeViewHolder.bindItemNullable = " + getClass().getSimpleName() + " sendAExposureTracking if (isDetachedBefore == false)");
-            new ImpressionTracker(getIntentProcessor()).trackImpressionDetail(this.a_5.getContext(), item, item != null ? item.getExposure() : null);
+            new ImpressionTracker(getIntentProcessor()).trackImpressionDetail(this.itemView.getContext(), item, item != null ? item.getExposure() : null);
         }
     }
 

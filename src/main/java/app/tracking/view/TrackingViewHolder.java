@@ -79,10 +79,10 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements De
             if (isDetachedBefore == false) {
 
                 LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.bindItemNullable = " + getClass().getSimpleName() + " sendAExposureTracking if (isDetachedBefore == false)");
-                this.sendATrackExposure(a_5.getContext(), item2.getExposure(), item2);
+                this.sendATrackExposure(itemView.getContext(), item2.getExposure(), item2);
             }
         } else {
-            a_5.setVisibility(View.GONE);
+            itemView.setVisibility(View.GONE);
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements De
         RecyclerView recyclerView = (RecyclerView) lazy.getValue();
         TrackingGridLayoutManager gridLayoutManager = null;
         boolean isGridLayout = (recyclerView != null ? recyclerView.getLayoutManager() : null) instanceof TrackingGridLayoutManager;
-        View itemView = this.a_5;
+        View itemView = this.itemView;
         if (isGridLayout) {
             RecyclerView recyclerView1 = (RecyclerView) lazy.getValue();
             a0_2 layoutManager;

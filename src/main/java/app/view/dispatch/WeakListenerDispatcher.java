@@ -1,5 +1,8 @@
 package app.view.dispatch;
 
+import kotlin.ResultKt;
+
+import androidx.camera.core.impl.utils.n_2;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,7 +39,7 @@ public final class WeakListenerDispatcher {
                     listener.getClass().getMethod(methodName, new Class[0]).invoke(listener, new Object[0]);
                     result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    result = kotlin.ResultKt.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(result);
                 if (exceptionOrNull != null) {
