@@ -5,16 +5,14 @@ import tasks.ViewPostRunnable;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.core.view.V_2;
-import androidx.core.view.e0_2;
-import androidx.fragment.app.G_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
 import androidx.media3.exoplayer.audio.v_2;
 
 import com.ebay.kr.mage.arch.MageFragmentHilt;
 import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
 import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
 
-import java.util.WeakHashMap;
 
 /**
  * Mode picks the fragment cast: 0 expects BaseItemRequestBottomSheetDialogFragment, 1
@@ -25,9 +23,9 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
     // Value read from the view when the animation starts, before it is forced to 1.
     public float previousValue;
     public final int mode;
-    public final G_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentAnimationListener(G_2 g_2, int i) {
+    public FragmentAnimationListener(Fragment g_2, int i) {
         this.mode = i;
         fragment = g_2;
     }
@@ -72,7 +70,7 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
-        G_2 g_2 = fragment;
+        Fragment g_2 = fragment;
         // The current value is saved before the view is forced to 1, so it is still available
         // later. Without a view, neither step runs and previousValue keeps its earlier value,
         // which starts at 0.
@@ -80,27 +78,24 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
             case 0:
                 View view = ((BaseItemRequestBottomSheetDialogFragment) g_2).getView();
                 if (view != null) {
-                    WeakHashMap weakHashMap = e0_2.a;
-                    previousValue = V_2.g(view);
-                    V_2.o(view, 1.0f);
+                    previousValue = ViewCompat.getTranslationZ(view);
+                    ViewCompat.setTranslationZ(view, 1.0f);
                     break;
                 }
                 break;
             case 1:
                 View view2 = ((MageFragmentHilt) g_2).getView();
                 if (view2 != null) {
-                    WeakHashMap weakHashMap2 = e0_2.a;
-                    previousValue = V_2.g(view2);
-                    V_2.o(view2, 1.0f);
+                    previousValue = ViewCompat.getTranslationZ(view2);
+                    ViewCompat.setTranslationZ(view2, 1.0f);
                     break;
                 }
                 break;
             default:
                 View view3 = ((MagePagingFragmentHilt) g_2).getView();
                 if (view3 != null) {
-                    WeakHashMap weakHashMap3 = e0_2.a;
-                    previousValue = V_2.g(view3);
-                    V_2.o(view3, 1.0f);
+                    previousValue = ViewCompat.getTranslationZ(view3);
+                    ViewCompat.setTranslationZ(view3, 1.0f);
                     break;
                 }
                 break;

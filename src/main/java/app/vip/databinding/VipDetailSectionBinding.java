@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
-import com.ebay.kr.mage.ui.widget.HorizontalScrollViewCompat;
+import com.ebay.kr.gmarketui.widget.HorizontalScrollViewCompat;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.vip.presentation.detail.data.DetailSectionData.MiniShopTitleData;
 import com.ebay.kr.vip.presentation.detail.data.DetailSectionData.PickData;

@@ -9,14 +9,11 @@ import android.view.animation.AnimationUtils
 import android.widget.ProgressBar
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import androidx.core.view.E_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.arch.event.EventKeyOwner
-import app.arch.event.EventObserver
-import app.broadcast.DispatchingObserver
 import app.diff2.GroupedAdapter
 import app.ui.listeners.FragmentAnimationListener
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
@@ -57,8 +54,7 @@ abstract class MageFragmentHilt<VM : ViewModel>(
      */
     private lateinit var job: Job
 
-    override val eventHandleKey: String
-        get() = _eventHandleKey
+    override fun getEventHandleKey(): String = _eventHandleKey
 
     /**
      * Empty until onCreate sets it. It is saved in onSaveInstanceState so events keyed to it still
@@ -80,22 +76,21 @@ abstract class MageFragmentHilt<VM : ViewModel>(
     }
 
     protected open fun setupSwipeRefresh(refreshLayout: SwipeRefreshLayout) {
-        refreshLayout.setOnRefreshListener(MageFragmentRefreshCallback(this))
+        refreshLayout.setOnRefreshListener(MageFragmentRefreshCallback(this, 0))
     }
 
     protected open fun observeViewModel() {
         // getMageViewModel returns null when the ViewModel is not a MageViewModel, so no observers
         // are registered in that case.
-        getMageViewModel()?.loadingLiveData?.observe(viewLifecycleOwner, EventObserver(this, MageFragmentStatusHandler(this)))
-        getMageViewModel()?.errorLiveData?.observe(viewLifecycleOwner, EventObserver(this, MageFragmentStatusHandler(this)))
-        // stateMap is observed only when paging is on. Only the model reaches onItemUpdated; the
-        // key is dropped.
+        getMageViewModel()?.loadingLiveData?.observe(viewLifecycleOwner) { MageFragmentStatusHandler(this, 0).invoke(it, eventHandleKey) }
+        getMageViewModel()?.errorLiveData?.observe(viewLifecycleOwner) { MageFragmentStatusHandler(this, 1).invoke(it, eventHandleKey) }
+        // stateMap is observed only when paging is on. Each value reaches onItemUpdated.
         if (pagingEnabled) {
-            getMageViewModel()?.stateMap?.observe(viewLifecycleOwner, DispatchingObserver(this) { (key: Any?, model: Any?) ->
+            getMageViewModel()?.stateMap?.observe(viewLifecycleOwner) { model: Any? ->
                 onItemUpdated(
                     model
                 )
-            })
+            }
         }
     }
 
@@ -147,12 +142,8 @@ abstract class MageFragmentHilt<VM : ViewModel>(
                 customSwipeRefreshLayout = view.findViewById<CustomSwipeRefreshLayout?>(customRefreshId)?.apply {
                     headerView = LayoutInflater.from(context).inflate(headerLayoutId, null)
                     setTargetScrollWithLayout(true)
-                    setOnPullRefreshListener(MageFragmentRefreshCallback(this@MageFragmentHilt))
-                    setOnPullListener(
-                        E_2(
-                            this@MageFragmentHilt
-                        )
-                    )
+                    setOnPullRefreshListener(MageFragmentRefreshCallback(this@MageFragmentHilt, 1))
+                    setOnPullListener { }
                 }
             }
         }
@@ -262,9 +253,7 @@ abstract class MageFragmentHilt<VM : ViewModel>(
         // transition.
         if (nextAnim != 0) {
             anim = AnimationUtils.loadAnimation(context, nextAnim)
-            anim.setAnimationListener(FragmentAnimationListener(this, Runnable {
-
-            }))
+            anim.setAnimationListener(FragmentAnimationListener(this, 1))
         }
         return anim
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.arch.event.EventKeyOwner
-import app.arch.event.EventObserver
+import com.ebay.kr.mage.arch.event.FetchStatus
 import app.ui.listeners.AttachStateListener
 import app.ui.listeners.FragmentAnimationListener
 import app.diff2.ItemListAdapter
@@ -74,8 +74,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
     private var loadingView : View? = null
 
     private var handleKey: String = ""
-    override val eventHandleKey: String
-        get() = handleKey
+    override fun getEventHandleKey(): String = handleKey
 
 
     private val pagingEnabled = true
@@ -113,7 +112,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
         // A value of 0 means no animation was requested. Null leaves the default behaviour.
         if (nextAnim != 0) {
             val categoryLoadAnimation = AnimationUtils.loadAnimation(context, nextAnim)
-            categoryLoadAnimation.setAnimationListener(FragmentAnimationListener(this))
+            categoryLoadAnimation.setAnimationListener(FragmentAnimationListener(this, 2))
             return categoryLoadAnimation
         }
         return null
@@ -245,12 +244,12 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
     }
 
     open fun observeViewModel() {
-        getMageViewModel()?.loadingLiveData?.observe(viewLifecycleOwner, EventObserver(this) { isLoading: Boolean ->
-            when(isLoading) {
+        getMageViewModel()?.loadingLiveData?.observe(viewLifecycleOwner) { status: FetchStatus ->
+            when(status == FetchStatus.LOADING) {
                 true -> showLoading()
                 false -> hideLoading()
             }
-        })
+        }
         if(observeLoadState) {
             getMageViewModel()?.currentPageLiveData?.observe(viewLifecycleOwner) { }
         }
@@ -342,7 +341,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
                         run forEach@{
                             errors.forEach { state ->
                                 if (state is LoadState.Error && isFetchError(state.error)) {
-                                    getMageViewModel()?.onFetchException((state as LoadState.Error).error)
+                                    getMageViewModel()?.onFetchException((state as LoadState.Error).error as Exception)
                                     // Leaving this emission skips the refresh and append handling
                                     // below, so the loading flags keep their previous values until
                                     // a later emission.

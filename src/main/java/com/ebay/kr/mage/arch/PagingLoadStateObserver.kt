@@ -4,9 +4,9 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import kotlin.jvm.internal.Ref.BooleanRef
 
-class PagingLoadStateObserver<MODEL>(
+class PagingLoadStateObserver(
     private val loadedFlag: BooleanRef,
-    private val fragment: MagePagingFragmentHilt<*, out MODEL>,
+    private val fragment: MagePagingFragmentHilt<*>,
     private val refreshing: Boolean,
 ) : (CombinedLoadStates) -> Unit {
 

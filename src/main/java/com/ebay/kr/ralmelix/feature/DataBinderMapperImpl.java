@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.ralmelix.feature.vip.customview.ScalableFrameLayout;
-import com.ebay.kr.mage.ui.widget.HorizontalScrollViewCompat;
+import com.ebay.kr.gmarketui.widget.HorizontalScrollViewCompat;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ralmelix.gds.component.Button;

@@ -90,10 +90,10 @@ open class MagePagingDataSource internal constructor(
         // forceRefresh skips both the cache read and the cache write. The fetcher's flag is false
         // on both paths.
         if (forceRefresh) {
-            fetcher.fetchData(data, false)
+            fetcher.load(data, false)
         } else {
             // A null from the cache counts as a miss, so a cached null value is fetched again.
-            tryGetCachedData(data) ?: fetcher.fetchData(data, forceRefresh).also {
+            tryGetCachedData(data) ?: fetcher.load(data, forceRefresh).also {
                 tryCacheData(data, it)
             }
         }

@@ -3,7 +3,7 @@ package com.ebay.kr.mage.arch.data
 import com.ebay.kr.mage.time.TimeDuration
 import coroutine.config.AppCoroutines
 import kotlinx.coroutines.withContext
-import timeutil.ofMillis
+import app.compose.support.ComposeUtils.Companion.ofMillis
 
 abstract class MageRepository(
     val dataSource: CacheContract,
@@ -19,15 +19,16 @@ abstract class MageRepository(
             val cached = if (fromCache) cache[param] else null
             // A null cached value counts as a miss, so null results are fetched again each time.
             // Every fetched result is stored under param.
-            val data = cached ?: dataSource.fetch(param).also { cache[param] = it }
+            val data = cached ?: dataSource.load(param, false).also { cache[param] = it }
             handleFetchSuccess(data, fromCache, optional, onSuccess)
         }
     }
 
     suspend fun fetchPage(key: Any?, param: Any?, page: Int, onSuccess: suspend (Any?) -> Unit) {
         withContext(AppCoroutines.ioDispatcher) {
-            // Pages bypass the cache entirely, both for reading and for storing.
-            val data = dataSource.fetchPage(key, param, page)
+            // Pages bypass the cache entirely, both for reading and for storing: the source loads
+            // param afresh.
+            val data = dataSource.load(param, true)
             handleFetchSuccess(data, false, false, onSuccess)
         }
     }

@@ -12,13 +12,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Entries expire baseTime after they were written. Values and write times live in two maps keyed
  * alike. Only get() checks expiry; containsKey, size and the views can still show expired entries.
  */
-public final class TimedCacheMap implements Map, MutableMapMarker {
+public final class TimedCacheMap implements Map, KMutableMap {
     public final TimeDuration baseTime;
     public final int maxSize;
     public final ConcurrentHashMap timestamps;

@@ -30,7 +30,7 @@ import kotlin.math.abs
  * @param loadNextPageFunc 다음 page 번호를 받아 로드하는 함수.
  */
 public class PagingHelper(
-    private val viewModel: MageViewModel<*, *>,
+    private val viewModel: MageViewModel,
     private val pagingEvent: MutableLiveData<PagingEvent>,
     private val loadBefore: Int = 3,
     @IntRange(from = 0) public val loadingPositionFromEnd: Int = 0,
@@ -131,7 +131,7 @@ public class PagingHelper(
         loadNextPageFunc(page + 1)
     }
 
-    override val uuid: String = UUID.randomUUID().toString()
+    override val uniqueId: String = UUID.randomUUID().toString()
 
     public fun attachAdapter(adapter: MageAdapter) {
         this.adapter = adapter
@@ -149,7 +149,7 @@ public class PagingHelper(
      * 아이템 바인딩마다 호출. 직전에 바인딩된 position 과의 거리가 멀면
      * 사용자가 빠르게 스크롤한 것으로 보고 prefetch 하지 않는다.
      *
-     * @param item 바인딩 중인 아이템. LoadingItem 이면 무시한다.
+     * @param item 바인딩 중인 아이템. ButtonColors(로딩 footer) 이면 무시한다.
      * @param itemPosition 바인딩 position.
      * @param itemCount 어댑터 아이템 개수.
      */
@@ -168,7 +168,7 @@ public class PagingHelper(
         if (dx > FastScrollThreshold) return
         if (isLoadBlocked()) return
         // Binding the loading footer never triggers a request by itself.
-        if (item is LoadingItem) return
+        if (item is ButtonColors) return
 
         if (isPrefetchPosition(itemPosition, itemCount)) {
             pendingPosition = itemPosition

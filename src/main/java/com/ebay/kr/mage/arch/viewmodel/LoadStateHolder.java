@@ -1,6 +1,7 @@
 package com.ebay.kr.mage.arch.viewmodel;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import com.ebay.kr.mage.arch.event.FetchStatus;
 
 /**
  * Contract for objects that expose load and error state and can refresh, retry and toggle loading.
@@ -11,9 +12,9 @@ public interface LoadStateHolder {
 
     public void retry();
 
-    public X_2 getLoadState();
+    public MutableLiveData<FetchStatus> getLoadState();
 
-    public X_2 getErrorState();
+    public MutableLiveData<Exception> getErrorState();
 
     public boolean isLoading();
 

@@ -16,12 +16,13 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import request.PageRequest
-import timeutil.currentTime
-import timeutil.ofMillis
+import app.compose.support.ComposeUtils.Companion.currentTime
+import app.compose.support.ComposeUtils.Companion.ofMillis
 import app.tracking3.UtExposureTracker
 import kotlin.coroutines.CoroutineContext
 
@@ -182,6 +183,15 @@ abstract class MagePagingViewModel(
      * 기본 구현은 전달받은 PagingData 를 그대로 반환한다.
      */
     open fun mapItems(paginationResult: PagingData<Any>, pageInvoker: MageViewModelMarker): PagingData<Any> = paginationResult
+
+    /** Hears the pull distance (px) of the fragment's pull-to-refresh header; nothing by default. */
+    open fun updateAdDotAlpha(scrollY: Int) {
+    }
+
+    /** Stops the fetches still running (the fragment calls it when it pauses). */
+    fun stopRefreshing() {
+        scope.cancelChildren()
+    }
 
     fun clearActions() {
         pendingActions.value = emptyList()

@@ -3,8 +3,8 @@ package com.ebay.kr.mage.arch.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.mage.arch.ArchLifecycleObserver
@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import plugin.ComponentAction
 import plugin.Initializer
-import strings.StringResolver
-import timeutil.currentTime
-import timeutil.ofMillis
+import app.res.StringResolver
+import app.compose.support.ComposeUtils.Companion.currentTime
+import app.compose.support.ComposeUtils.Companion.ofMillis
 import app.tracking3.UtExposureTracker
 import java.util.LinkedHashMap
 import kotlin.coroutines.CoroutineContext
@@ -74,7 +74,7 @@ abstract class MageViewModel(
     /**
      * fetchPage runs for each stateLiveData value, and only while stateMap is observed.
      */
-    val stateMap: LiveData<Any?> = Transformations.map(stateLiveData) { fetchPage(it) }
+    val stateMap: LiveData<Any?> = stateLiveData.map { fetchPage(it) }
 
     @Suppress("MemberVisibilityCanBePrivate")
     val contentSource2: MageViewModelTag by lazy {
@@ -138,6 +138,16 @@ abstract class MageViewModel(
     }
 
     abstract fun fetchPage(param: Any?): Any?
+
+    /** Loads page [page] (PagingHelper's next page): the page number is the fetch param. */
+    open fun loadPage(page: Int) {
+        fetchData(page, false)
+    }
+
+    /** Loads page [page] to follow the pages already shown; [append] forces the fetch past the cache. */
+    open fun loadAppendPage(page: Int, append: Boolean) {
+        fetchData(page, append)
+    }
 
     open fun createRetryJob(): UtExposureTracker? = null
 

@@ -14,7 +14,7 @@ import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.ui.googletag.FirebaseAnalyticsManager
-import com.ebay.kr.mage.ui.widget.HorizontalScrollViewCompat
+import com.ebay.kr.gmarketui.widget.HorizontalScrollViewCompat
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.main.domain.home.main.widget.loop.FragmentLoopStateViewPager
 import com.ebay.kr.montelena.MontelenaTracker
