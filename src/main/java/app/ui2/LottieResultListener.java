@@ -1,17 +1,16 @@
 package app.ui2;
 
-import androidx.lifecycle.L_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.y_2;
 
-import com.airbnb.lottie.x_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
 /**
  * Handles a Lottie load result; kind 0 applies a loaded composition, any other kind reports
  * failure.
  */
-public final class LottieResultListener implements x_2 {
+public final class LottieResultListener implements LottieListener {
     public final int kind;
     public final LottieAnimationViewEx view;
     public final BaseHeaderView callback;
@@ -27,12 +26,12 @@ public final class LottieResultListener implements x_2 {
         switch (kind) {
             case 0:
                 {
-                    com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) result;
+                    LottieComposition composition = (LottieComposition) result;
                     LottieAnimationViewEx view = this.view;
-                    y_2 lifecycle = view.lifecycle;
+                    Lifecycle lifecycle = view.lifecycle;
                     // Does nothing once the lifecycle is DESTROYED; a null lifecycle still lets
                     // the result through.
-                    if ((lifecycle != null ? ((L_2) lifecycle).d : null) != Lifecycle.State.DESTROYED) {
+                    if ((lifecycle != null ? lifecycle.getCurrentState() : null) != Lifecycle.State.DESTROYED) {
                         BaseHeaderView callback = this.callback;
                         // An exception from setComposition or from onSuccess itself is reported
                         // through onFailure.
@@ -54,8 +53,8 @@ public final class LottieResultListener implements x_2 {
                 }
             default:
                 {
-                    y_2 lifecycle = this.view.lifecycle;
-                    if ((lifecycle != null ? ((L_2) lifecycle).d : null) != Lifecycle.State.DESTROYED) {
+                    Lifecycle lifecycle = this.view.lifecycle;
+                    if ((lifecycle != null ? lifecycle.getCurrentState() : null) != Lifecycle.State.DESTROYED) {
                         BaseHeaderView callback = this.callback;
                         // With no callback the failure is silently ignored.
                         if (callback != null) {

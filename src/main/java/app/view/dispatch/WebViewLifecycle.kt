@@ -9,4 +9,6 @@ interface WebViewLifecycle {
     fun onPause()
 
     fun onStop()
+
+    fun onDestroy()
 }

@@ -35,8 +35,8 @@ class QuickLinkWidget : SearchBarWidget() {
                 } else {
                     WidgetColor.BLACK
                 }
-            a_2.F(views, color, alpha, a_2.w(color, alpha))
-            a_2.D(views, context, QuickLinkWidget::class.java)
+            a_2.applyWidgetColors(views, color, alpha, a_2.getTextColorForAlpha(color, alpha))
+            a_2.setWidgetClickIntents(views, context, QuickLinkWidget::class.java)
             appWidgetManager.updateAppWidget(id, views)
         }
     }

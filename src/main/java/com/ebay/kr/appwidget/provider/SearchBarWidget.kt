@@ -67,8 +67,8 @@ open class SearchBarWidget : AppWidgetProvider() {
                 } else {
                     WidgetColor.BLACK
                 }
-            a_2.G(views, color, alpha)
-            a_2.D(views, context, SearchBarWidget::class.java)
+            a_2.applySearchColors(views, color, alpha)
+            a_2.setWidgetClickIntents(views, context, SearchBarWidget::class.java)
             appWidgetManager.updateAppWidget(id, views)
         }
     }

@@ -26,14 +26,14 @@ public final class MageFragmentRefreshCallback implements RefreshListener, Swipe
                 MageViewModel mageViewModel = this.fragment.getMageViewModel();
                 // When there is no view model, the refresh request is dropped silently.
                 if (mageViewModel != null) {
-                    mageViewModel.refresh(true);
+                    mageViewModel.setLoading(true);
                     return;
                 }
                 return;
             default:
                 MageViewModel mageViewModel2 = this.fragment.getMageViewModel();
                 if (mageViewModel2 != null) {
-                    mageViewModel2.refresh(true);
+                    mageViewModel2.setLoading(true);
                     return;
                 }
                 return;

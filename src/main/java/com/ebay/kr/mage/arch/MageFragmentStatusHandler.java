@@ -37,13 +37,13 @@ public final class MageFragmentStatusHandler implements Function2 {
                         break;
                     case 1: {
                         mageFragmentHilt.hideLoading();
-                        View view = mageFragmentHilt.emptyView;
+                        View view = mageFragmentHilt.getEmptyView();
                         if (view != null) {
                             // 8 is View.GONE and 0 below is View.VISIBLE. Views that are null are
                             // skipped.
                             view.setVisibility(8);
                         }
-                        View view2 = mageFragmentHilt.recyclerView;
+                        View view2 = mageFragmentHilt.getRecyclerView();
                         if (view2 != null) {
                             view2.setVisibility(0);
                         }

@@ -2,10 +2,9 @@ package com.ebay.kr.mage.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.compose.support.AppHelper
 import app.view.dispatch.WeakListenerDispatcher
 import log.LogDispatcher
-import state.restoreAutoSavedFields
-import state.saveAutoSavedFields
 
 /**
  * Saves and restores auto-saved fields across instance state and forwards lifecycle events to
@@ -21,7 +20,7 @@ abstract class BaseFragment : Fragment() {
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (savedInstanceState != null) {
-            restoreAutoSavedFields(savedInstanceState, this)
+            AppHelper.restoreAutoSavedFields(savedInstanceState, this)
         }
     }
 
@@ -49,7 +48,7 @@ abstract class BaseFragment : Fragment() {
 
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveAutoSavedFields(outState, this)
+        AppHelper.saveAutoSavedFields(outState, this)
     }
 
     override fun onStart() {

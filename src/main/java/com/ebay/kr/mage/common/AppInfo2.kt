@@ -6,8 +6,8 @@ import android.os.Build
 import android.os.Environment
 import android.os.Environment.MEDIA_MOUNTED
 import android.provider.Settings
-import compat.StringResolver
-import remote.AndroidMtopMessageRemoteSource
+import androidx.core.content.ContextCompat
+import prefs.AppPreferences
 import util.AppUtils
 import java.io.File
 import java.nio.charset.Charset
@@ -85,7 +85,7 @@ object AppInfo2 {
             val context = appContext
             val permissions: Array<String> = arrayOf(WRITE_EXTERNAL_STORAGE)
             // 아직 허용되지 않은 권한만 남긴다
-            val permissionCheck = permissions.filter { StringResolver.checkSelfPermission(context, it) != 0 }.toTypedArray()
+            val permissionCheck = permissions.filter { ContextCompat.checkSelfPermission(context, it) != 0 }.toTypedArray()
             if (permissionCheck.isEmpty()) {
                 val dataDir = File(appContext.getExternalFilesDir(null), "Android")
                 file = dataDir
@@ -108,7 +108,7 @@ object AppInfo2 {
 
     fun getDeviceId(): String? {
         val cachedDeviceId =
-            AndroidMtopMessageRemoteSource.instance.getString("system.device.id", "")
+            AppPreferences.instance.getString("system.device.id", "")
         // A stored id is reused, so only the first call derives one.
         if (AppUtils.isNotNullOrEmpty(cachedDeviceId)) {
             return cachedDeviceId
@@ -132,7 +132,7 @@ object AppInfo2 {
         }
 
         // Stored with hyphens removed; later calls return this stored form.
-        AndroidMtopMessageRemoteSource.instance.putString(
+        AppPreferences.instance.putString(
             "system.device.id", result.replace(
                 "-".toRegex(), ""
             )

@@ -72,10 +72,10 @@ object EnvInfoUtils {
             ?: 0
 
     val screenWidth: Int
-        get() = getAppContext().screenWidth
+        get() = getAppContext().screenWidth()
 
     val screenHeight: Int
-        get() = getAppContext().screenHeight
+        get() = getAppContext().screenHeight()
 
     val isDeviceSecure: Boolean
         get() = (getAppContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).isKeyguardSecure

@@ -111,7 +111,7 @@ class WebViewDownloadListener(
             }
             enqueueHttpDownload(url, userAgent, contentDisposition, mimetype)
         } catch (e: Exception) {
-            AppLogger.logger.logException(e)
+            AppLogger.logException(e)
             onWebViewDownloadListener?.onDownloadFailed()
         }
     }

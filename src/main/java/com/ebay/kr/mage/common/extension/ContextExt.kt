@@ -49,3 +49,13 @@ fun Context.getDisplayHeight(): Int = screenHeight()
 
 /** The activity this context belongs to, as the lifecycle owner of its views; null outside an activity. */
 fun Context?.getLifecycleOwner(): LifecycleOwner? = findActivity()
+
+/** Height of the status bar in pixels (the platform's status_bar_height), 0 when it has none. */
+val Context.statusBarHeight: Int
+    get() = resources.getIdentifier("status_bar_height", "dimen", "android")
+        .takeIf { it != 0 }?.let { resources.getDimensionPixelSize(it) } ?: 0
+
+/** Height of the navigation bar in pixels (the platform's navigation_bar_height), 0 when it has none. */
+val Context.navigationBarHeight: Int
+    get() = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        .takeIf { it != 0 }?.let { resources.getDimensionPixelSize(it) } ?: 0

@@ -88,7 +88,7 @@ abstract class BaseListAdapter<T> @JvmOverloads constructor(context: Context, us
      */
     fun addLifeCycleListener(listener: LifeCycleListener) {
         val manager = lifeCycleManager ?: throw NullPointerException("setLifeCycleManager() must set.")
-        manager.addLifeCycleListener(listener)
+        manager.addListener(listener)
     }
 
     /**

@@ -12,12 +12,14 @@ import bindings.ImageTextBinding
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.view.LayoutInflater
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.C_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.updateLayoutParams
 
 import com.ebay.kr.mage.common.ImageLoader
@@ -25,7 +27,8 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ebay.kr.mage.ui.common.toSpannableText
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
-import androidx.databinding.ViewDataBinding.IncludedLayouts
+import androidx.databinding.DataBindingUtil
+import com.ebay.kr.ralmelix.R
 
 import util.ViewUtils
 
@@ -35,7 +38,7 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
     /**
      * The binding is inflated on first access, not in the constructor.
      */
-    private val bindingLazy : Lazy<ImageTextBinding> = lazy { context.binding(true) }
+    private val bindingLazy : Lazy<ImageTextBinding> = lazy { DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.image_display_view, this, true) }
 
     private val binding : ImageTextBinding
         get() = bindingLazy.value
@@ -44,7 +47,7 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
         fun applyImageEndMargin(view : ImageDisplayTextView, imageEndMargin: Int) {
             val binding = view.binding
             val imageView = binding.imageView
-            C_2.a(imageView, ImageEndMarginRunnable(imageView, binding, imageEndMargin, view))
+            OneShotPreDrawListener.add(imageView, ImageEndMarginRunnable(imageView, binding, imageEndMargin, view))
         }
     }
 
@@ -74,7 +77,7 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
             val hasText = AppUtils.isNotNullOrEmpty(displayText?.text)
             visibility = if (hasText) View.VISIBLE else View.GONE
             if (hasText) {
-                text = toSpannableText(displayText, context, isExposingIcon, 10)
+                text = toSpannableText(displayText, context)
             }
         }
     }
@@ -99,12 +102,12 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
         // contentDescription changes only for non-empty alt text. Otherwise the previous one
         // stays.
         image?.altText?.takeIf { !it.isNullOrEmpty() }?.let {
-            binding.container.contentDescription = it
+            binding.rootLayout.contentDescription = it
         }
 
         binding.imageView.apply {
             // A zero size or a missing URL hides the image, and the callback runs right away.
-            if (imageSize != 0 && AppUtils.isNotNullOrEmpty(image?.url)) {
+            if (imageSize != 0 && AppUtils.isNotNullOrEmpty(image?.imageUrl)) {
 
                 val hasRatio = ratio != null && ratio > 0f
                 var isRatioChanged = false
@@ -131,17 +134,26 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
 
                 // The extension check is case-insensitive. A URL with no '.' yields "" and is not
                 // a gif, and "a.gif?x" yields "gif?x", which is also not a gif.
-                val isGifImage = (image?.url?.substringAfterLast('.', "").equals("gif", true))
+                val isGifImage = (image?.imageUrl?.substringAfterLast('.', "").equals("gif", true))
 
                 // Non-gif images with a new ratio or no ratio go through preload and return early.
                 // The callback is handed on instead of being run here. Gifs and unchanged ratios
                 // load directly and run the callback immediately.
                 if (!isGifImage && (isRatioChanged || !hasRatio)) {
-                    ImageLoader.preload(context, image?.url, null, w_2(image, 8, callback, this))
+                    ImageLoader.loadImage(context, image?.imageUrl, null, object : ImageLoader.ImageLoadListener {
+                        override fun onLoadFailed() {
+                            callback?.invoke()
+                        }
+
+                        override fun onImageLoaded(url: String?, bm: Bitmap?) {
+                            setImageBitmap(bm)
+                            callback?.invoke()
+                        }
+                    })
                     return
                 }
 
-                SpdyConnectionHelper.loadImageWithPlaceholder(this, image?.url, null)
+                SpdyConnectionHelper.loadImageWithPlaceholder(this, image?.imageUrl, null)
                 callback?.invoke()
 
             } else {
@@ -164,7 +176,7 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
 
     fun setFlexBoxMaxSize(imageEndMargin: Int) {
         val binding = this.binding
-        C_2.a(this, DeferredRunnable(this, binding, imageEndMargin))
+        OneShotPreDrawListener.add(this, DeferredRunnable(this, binding, imageEndMargin))
     }
 
     fun bindItem(

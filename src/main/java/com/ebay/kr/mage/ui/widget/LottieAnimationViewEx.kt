@@ -6,35 +6,29 @@ import app.ui2.LottieResultListener
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.compose.foundation.layout.E0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.m_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.ralmelix.elbenix.impl.im.accs.findLifecycleOwner
-import com.google.android.gms.measurement.internal.j0_2
 
 class LottieAnimationViewEx @JvmOverloads constructor(
     context: Context,
     attributeset: AttributeSet? = null
 ) : LottieAnimationView(context,attributeset, 0), LifecycleObserver {
 
-    private var lifecycle : Lifecycle? = null
+    @JvmField
+    var lifecycle : Lifecycle? = null
 
     fun loadAnimationUrl(url : String, view : BaseHeaderView?){
-        val urlBuilder = E0_2.G(url)
         // The separator is "&" when the URL already has a "?", otherwise "?".
-        val lottieUrl = j0_2.B(
-            if(url.indexOf("?") != -1) "&" else "?",
-            "v=0",
-            urlBuilder
-        )
+        val lottieUrl = url + (if(url.indexOf("?") != -1) "&" else "?") + "v=0"
 
-        val task = m_2.h(context, lottieUrl)
-        task.b(LottieResultListener(this, view, 0))
-        task.a(LottieResultListener(this, view, 1))
+        val task = LottieCompositionFactory.fromUrl(context, lottieUrl)
+        task.addListener(LottieResultListener(this, view, 0))
+        task.addFailureListener(LottieResultListener(this, view, 1))
     }
 
     override fun onAttachedToWindow() {

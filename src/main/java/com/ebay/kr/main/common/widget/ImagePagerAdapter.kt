@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.ebay.kr.mage.common.extension.loadImage
+import app.image.loadImage
 
 /**
  * Pages come from one of three lists, in priority order: drawables, then url + alt pairs, then

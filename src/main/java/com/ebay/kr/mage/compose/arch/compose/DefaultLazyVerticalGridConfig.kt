@@ -2,7 +2,7 @@ package com.ebay.kr.mage.compose.arch.compose
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -14,8 +14,8 @@ internal data class DefaultLazyVerticalGridConfig(
     val modifier: Modifier = Modifier,
     val contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
     val reverseLayout: Boolean = false,
-    val verticalArrangement: d_2 = androidx.compose.foundation.layout.Arrangement.Top,
-    val horizontalArrangement: d_2 = androidx.compose.foundation.layout.Arrangement.Start,
+    val verticalArrangement: Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top,
+    val horizontalArrangement: Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start,
     val flingBehavior: FlingBehavior? = null,
     val userScrollEnabled: Boolean = true
 )

@@ -7,11 +7,11 @@ import sectionmapper.toClickTracker
 
 class SectionRemoteDataSource(
     private val repository: MainApi,
-) : CacheContract<Unit, List<ClickTracker>> {
+) : CacheContract {
     /**
-     * The Unit key carries no data.
+     * The key carries no data.
      */
-    override suspend fun load(key: Unit, forceFetch: Boolean): List<ClickTracker>? = key.let {
+    override suspend fun load(key: Any?, forceFetch: Boolean): List<ClickTracker>? = key.let {
         fetchData(forceFetch)
     }
 

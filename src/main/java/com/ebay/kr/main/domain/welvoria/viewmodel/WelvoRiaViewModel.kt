@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.welvoria.viewmodel
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia
 import com.ebay.kr.main.domain.welvoria.data.network.DisplayGroupModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class WelvoRiaViewModel(repository: WelvoRiaRepository) :
-    MageViewModel<List<WelvoRia>, WelvoRiaRepository>(repository = repository) {
+    MageViewModel(repository = repository) {
 
     private val _serviceThumbZones: MutableStateFlow<List<WelvoRia>> =
         MutableStateFlow(emptyList())
@@ -30,11 +30,13 @@ class WelvoRiaViewModel(repository: WelvoRiaRepository) :
     }
 
     override suspend fun onFetchDataSuccess(
-        param: Unit,
-        content: List<WelvoRia>,
-        status: X_2
+        param: Any?,
+        data: Any?,
+        status: MutableLiveData<Any?>
     ) {
-        super.onFetchDataSuccess(param, content, status)
+        super.onFetchDataSuccess(param, data, status)
+        @Suppress("UNCHECKED_CAST")
+        val content = data as? List<WelvoRia> ?: emptyList()
 
         // Groups are matched by enum ordinal, so reordering DispGroupEnum changes which items land
         // in each list.

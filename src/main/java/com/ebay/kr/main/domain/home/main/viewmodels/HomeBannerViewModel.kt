@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import com.ebay.kr.mage.common.extension.applyValue
+import com.ebay.kr.mage.common.extension.updateValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class HomeBannerViewModel @Inject constructor() : ViewModel(), CoroutineScope {
     }
 
     fun setRecyclerView(recyclerView: RecyclerView) {
-        this.recyclerView.applyValue(recyclerView)
+        this.recyclerView.updateValue(recyclerView)
     }
 
     /**

@@ -8,8 +8,8 @@ import app.home.model2.ThumbnailComponentModel
 
 class WelvoRiaRemoteDataSource(
     private val service: MainApi,
-) : CacheContract<Unit, List<WelvoRia>> {
-    override suspend fun load(key: Unit, append: Boolean): List<WelvoRia>? {
+) : CacheContract {
+    override suspend fun load(key: Any?, append: Boolean): List<WelvoRia>? {
         return fetchData(append)
     }
 

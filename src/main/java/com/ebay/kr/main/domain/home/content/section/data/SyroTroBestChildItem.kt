@@ -12,7 +12,7 @@ data class SyroTroBestChildItem(
      * valueOf throws if a non-empty type names no VideoType constant.
      */
     val videoType: ItemCard.VideoType = if (AppUtils.isNotNullOrEmpty(data.broadcastVideoType)) {
-        ItemCard.VideoType.valueOf(data.broadcastVideoType)
+        ItemCard.VideoType.valueOf(data.broadcastVideoType!!)
     } else {
         ItemCard.VideoType.NoVideo
     }

@@ -21,7 +21,7 @@ data class SyroTroChildItem(
     val liveCounter = MutableLiveData(0)
 
     val videoType: ItemCard.VideoType = if (AppUtils.isNotNullOrEmpty(data.broadcastVideoType)) {
-        ItemCard.VideoType.valueOf(data.broadcastVideoType)
+        ItemCard.VideoType.valueOf(data.broadcastVideoType!!)
     } else {
         ItemCard.VideoType.NoVideo
     }

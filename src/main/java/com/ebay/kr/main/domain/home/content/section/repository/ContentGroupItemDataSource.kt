@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class ContentGroupItemDataSource(private val mainApi: MainApi) : CacheContract {
 
-    override suspend fun fetchData(key: Any?, forceRefresh: Boolean): Any? {
+    override suspend fun load(key: Any?, forceRefresh: Boolean): Any? {
         // A null or non-String key fails this cast and throws.
         val groupKey = key as String
         // The network call always runs on the default dispatcher, whatever the caller's context.

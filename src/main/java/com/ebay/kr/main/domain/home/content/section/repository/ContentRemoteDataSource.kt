@@ -8,7 +8,7 @@ import app.home.model2.SectionRequestData
 
 class ContentRemoteDataSource(private val mainApi: MainApi) : CacheContract {
 
-    override suspend fun fetchData(key: Any?, forceRefresh: Boolean): Any? {
+    override suspend fun load(key: Any?, forceRefresh: Boolean): Any? {
         // A null or non-SectionRequestData key fails this cast and throws; the request object is
         // sent as given.
         val request = key as SectionRequestData

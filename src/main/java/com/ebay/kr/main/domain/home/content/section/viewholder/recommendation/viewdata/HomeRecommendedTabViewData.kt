@@ -6,8 +6,8 @@ import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import com.ralmelix.gds.compose.component.chip.ChipBorderSet
-import com.ralmelix.gds.compose.component.chip.ChipColorSet
+import ui.chip.ChipBorderSet
+import ui.chip.ChipColorSet
 import theme.AppTheme
 
 /**

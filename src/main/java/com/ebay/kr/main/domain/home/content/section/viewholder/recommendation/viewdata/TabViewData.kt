@@ -2,8 +2,8 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.v
 
 import androidx.compose.runtime.Composable
 import com.ebay.kr.mage.ui.common.DisplayText
-import com.ralmelix.gds.compose.component.chip.ChipBorderSet
-import com.ralmelix.gds.compose.component.chip.ChipColorSet
+import ui.chip.ChipBorderSet
+import ui.chip.ChipColorSet
 
 /**
  * One tab of a home recommendation section's tab row: its position, its title (plain or styled),

@@ -1,0 +1,22 @@
+package com.ebay.kr.mage.common.preference
+
+import com.ebay.kr.mage.common.AppInfo2
+
+/**
+ * Mage's own settings in the app's preference file: the device id derived once from ANDROID_ID
+ * (the "system.device.id" key AppInfo2 keeps it under).
+ */
+class MagePreferenceManager private constructor() : BasePreferenceManager(AppInfo2.appContext) {
+
+    fun getSystemDeviceId(): String = getString(KEY_SYSTEM_DEVICE_ID, "")
+
+    fun setSystemDeviceId(deviceId: String) = putString(KEY_SYSTEM_DEVICE_ID, deviceId)
+
+    companion object {
+        private const val KEY_SYSTEM_DEVICE_ID = "system.device.id"
+
+        /** Created on first use, from the application context AppInfo2 holds. */
+        @JvmStatic
+        val instance: MagePreferenceManager by lazy { MagePreferenceManager() }
+    }
+}
