@@ -10,7 +10,7 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
  * Handles a Lottie load result; kind 0 applies a loaded composition, any other kind reports
  * failure.
  */
-public final class LottieResultListener implements LottieListener {
+public final class LottieResultListener<T> implements LottieListener<T> {
     public final int kind;
     public final LottieAnimationViewEx view;
     public final BaseHeaderView callback;
@@ -22,7 +22,7 @@ public final class LottieResultListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(T result) {
         switch (kind) {
             case 0:
                 {

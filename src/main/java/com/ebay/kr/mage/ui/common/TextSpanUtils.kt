@@ -3,19 +3,30 @@
 package com.ebay.kr.mage.ui.common
 
 import android.content.Context
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.MetricAffectingSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
+import android.util.TypedValue
 import android.text.TextPaint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.J_2
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
+import color.ColorHelper
+import color.ColorParser
 
 fun withSize(text: DisplayText?, size: Int): DisplayText? {
     if (text == null) return null
@@ -189,9 +200,9 @@ fun setTextPaintSize(
     val textSize = text.size ?: 12
     paint.textSize =
         if (isDpSpUnit) {
-            k.b_2.D(textSize).value
+            textSize.dp.value
         } else {
-            m.b_2.x(textSize).value
+            textSize.sp.value
         }
     paint.density = density.density
 }
@@ -207,12 +218,12 @@ fun DisplayText.buildAnnotatedText(
     val builder = AnnotatedString.Builder()
 
     // A null color falls back to black.
-    val textColor = color?.let { j.a_2.x(it) } ?: Color.Black
+    val textColor = color?.let { ColorHelper.parseColor(it) } ?: Color.Black
     val composeTextSize =
         if (isDpSpUnit) {
-            k.b_2.D(size ?: lineSpacing)
+            (size ?: lineSpacing).dp.value.sp
         } else {
-            m.b_2.x(size ?: lineSpacing)
+            (size ?: lineSpacing).sp
         }
 
     val fontWeight = if (isBold == true) FontWeight.Bold else FontWeight.Normal
@@ -224,10 +235,7 @@ fun DisplayText.buildAnnotatedText(
             fontWeight = fontWeight,
             fontFamily =
                 when (fontType) {
-                    DisplayText.FontType.RalmelixSans -> {
-                        GDSDataFactoryImpl.e.H(Dc.a_2::class.java)
-                        Dc.c_2.b
-                    }
+                    DisplayText.FontType.RalmelixSans -> FontFamily.SansSerif
                     else -> FontFamily.Default
                 },
         )
@@ -241,7 +249,6 @@ fun DisplayText.buildAnnotatedText(
 
     // Shift the smaller text so that it lines up with the top of the largest text
     if (isPaintSpCalculated && !isSizeAt10PaintSp && sizeAt10Sp != null) {
-        J_2.h()
         val paint = TextPaint()
         // The paint is always sized as if isDpSpUnit were false, whatever the caller passed.
         setTextPaintSize(paint, this, false)
@@ -252,9 +259,9 @@ fun DisplayText.buildAnnotatedText(
         val ratio = (sizeAt10Sp - Math.abs(paint.fontMetrics.top)) / 2 / lineHeight
 
         val shiftedBuilder = AnnotatedString.Builder()
-        val shiftedColor = color?.let { j.a_2.x(it) } ?: Color.Black
+        val shiftedColor = color?.let { ColorHelper.parseColor(it) } ?: Color.Black
         // A missing size falls back to 12 here, not to lineSpacing.
-        val shiftedTextSize = m.b_2.x(size ?: 12)
+        val shiftedTextSize = (size ?: 12).sp
         val shiftedFontWeight = if (isBold == true) FontWeight.Bold else FontWeight.Normal
 
         val shiftedStyle =
@@ -264,10 +271,7 @@ fun DisplayText.buildAnnotatedText(
                 fontWeight = shiftedFontWeight,
                 fontFamily =
                     when (fontType) {
-                        DisplayText.FontType.RalmelixSans -> {
-                            GDSDataFactoryImpl.e.H(Dc.a_2::class.java)
-                            Dc.c_2.b
-                        }
+                        DisplayText.FontType.RalmelixSans -> FontFamily.SansSerif
                         else -> FontFamily.Default
                     },
                 baselineShift = BaselineShift(ratio),
@@ -425,3 +429,67 @@ fun List<DisplayText>?.toAnnotatedString(): AnnotatedString =
     AnnotatedString.Builder().apply {
         this@toAnnotatedString?.forEach { append(it.toAnnotatedString()) }
     }.toAnnotatedString()
+
+/** The text size in pixels: [text]'s size (12 when it has none) in dp or sp. */
+private fun textSizePx(text: DisplayText, context: Context, isDpSpUnit: Boolean): Float =
+    TypedValue.applyDimension(
+        if (isDpSpUnit) TypedValue.COMPLEX_UNIT_DIP else TypedValue.COMPLEX_UNIT_SP,
+        (text.size ?: 12).toFloat(),
+        context.resources.displayMetrics,
+    )
+
+/** Font metrics of [text] painted at its size, which the smaller texts beside it align to. */
+fun createFontMetrics(text: DisplayText, context: Context, isDpSpUnit: Boolean): Paint.FontMetrics =
+    TextPaint().apply {
+        textSize = textSizePx(text, context, isDpSpUnit)
+        if (text.isBold == true) typeface = Typeface.DEFAULT_BOLD
+    }.fontMetrics
+
+/**
+ * [text] as a styled string: its size (dp or sp), colour, weight and the brand font as the
+ * platform's sans-serif. With [hasBigSizeText], a text that is not the leading large one is moved
+ * up so that its top lines up with the top of [bigTextMetrics]. Null for a text without characters.
+ */
+fun createSpannableString(
+    text: DisplayText,
+    context: Context,
+    hasBigSizeText: Boolean,
+    isDpSpUnit: Boolean,
+    bigTextMetrics: Paint.FontMetrics?,
+    isTopAt10PaintText: Boolean,
+): SpannableString? {
+    val chars = text.text
+    if (chars.isNullOrEmpty()) return null
+    val spannable = SpannableString(chars)
+    val end = spannable.length
+    val sizePx = textSizePx(text, context, isDpSpUnit)
+    spannable.setSpan(AbsoluteSizeSpan(sizePx.toInt()), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    ColorParser.parseColorOrNull(text.color)?.let {
+        spannable.setSpan(ForegroundColorSpan(it), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    if (text.isBold == true) {
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    if (text.fontType == DisplayText.FontType.RalmelixSans) {
+        spannable.setSpan(TypefaceSpan("sans-serif"), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    if (hasBigSizeText && !isTopAt10PaintText && bigTextMetrics != null) {
+        val ownMetrics = createFontMetrics(text, context, isDpSpUnit)
+        val shift = Math.abs(bigTextMetrics.top) - Math.abs(ownMetrics.top)
+        if (shift > 0f) {
+            spannable.setSpan(TopShiftSpan(shift.toInt()), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+    return spannable
+}
+
+/** Raises the text by [shiftPx] pixels (a smaller text drawn level with the top of a larger one). */
+private class TopShiftSpan(private val shiftPx: Int) : MetricAffectingSpan() {
+    override fun updateDrawState(tp: TextPaint) {
+        tp.baselineShift -= shiftPx
+    }
+
+    override fun updateMeasureState(tp: TextPaint) {
+        tp.baselineShift -= shiftPx
+    }
+}

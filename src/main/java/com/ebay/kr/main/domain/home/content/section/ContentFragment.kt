@@ -101,7 +101,7 @@ import kotlinx.coroutines.launch
 import app.home.pager.SectionEntry
 import app.qna.ui.QnaListViewHolder
 import quickmenu.DeliveryRecyclerHolder
-import resource.StringResolver
+import app.res.StringResolver
 import app.ui2.FragmentScrollListener
 import app.home.tab.TabComponentHolder
 import app.home.welvoria.GridSectionViewHolder

@@ -20,7 +20,7 @@ import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.UrlProvider
 import com.ebay.kr.gmarket.databinding.FragmentTopContentsBinding
-import com.ebay.kr.gmarket.impressionV2.sendImpressionV2Home
+import com.ebay.kr.ralmelix.impressionV2.sendImpressionV2Home
 import com.ebay.kr.gmarket.main.manager.CoachMarkManager
 import com.ebay.kr.ralmelix.main.manager.CoachMarkType
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.data
 
-import adapter.BaseListItem
+import listitem.BaseListItem
 import androidx.lifecycle.MutableLiveData
 import ats.AtsData
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData

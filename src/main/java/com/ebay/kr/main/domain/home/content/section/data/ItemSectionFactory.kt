@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Color
 import app.home.background.BackgroundConfig
 import background.BackgroundHeight
-import background.FillType
+import app.home.background.FillType
 import app.home.background.Gradient
 import app.home.background.HomeModuleBackgroundUiData
-import background.SolidBrush
+import app.home.background.SolidBrush
 import color.ColorParser
 import com.ebay.kr.ralmelix.feature.common.banner.BannerItem
 import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData

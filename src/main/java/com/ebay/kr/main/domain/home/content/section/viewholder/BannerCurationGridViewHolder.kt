@@ -12,7 +12,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.common.binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.ebay.kr.mage.common.extension.RecyclerViewExtensions
 import com.ebay.kr.main.domain.home.content.section.data.ProductListItem
 import com.ebay.kr.main.domain.home.content.section.data.PromotionSectionItem

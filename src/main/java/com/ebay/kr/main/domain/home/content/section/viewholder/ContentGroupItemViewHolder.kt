@@ -10,7 +10,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ContentGroupItemBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
-import com.ebay.kr.main.domain.home.content.section.data.ContentGroupItemData
+import app.home.model2.ContentGroupItemData
 import link.buildLinkAction
 
 class ContentGroupItemViewHolder(

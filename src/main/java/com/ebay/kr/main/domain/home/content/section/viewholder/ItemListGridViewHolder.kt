@@ -38,13 +38,13 @@ import com.ebay.kr.mage.common.extension.showIf
 import com.ebay.kr.mage.common.extension.visible
 import com.ebay.kr.mage.core.tracker.TrackClick
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
-import com.ebay.kr.mage.core.tracker.v2.impl.TrackingEvent
+import app.analytics.events.TrackingEvent
 import com.ebay.kr.main.common.widget.ActionComponentButton
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.GridItemModel
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.ItemListGridData
-import com.ebay.kr.main.domain.home.content.section.data.ItemTemplateModel
+import app.home.model2.ItemTemplateModel
 import com.ebay.kr.main.domain.home.content.section.data.ListItemModel
 import com.ebay.kr.main.domain.home.content.section.data.StaggerComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.StaggerItemModel

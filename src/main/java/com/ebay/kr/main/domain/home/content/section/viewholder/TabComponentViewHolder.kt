@@ -46,7 +46,7 @@ import display.SwipeAutoLayoutConfig
 import display.SwipeCircularLayoutConfig
 import display.SwipeLayoutConfig
 import app.recyclerview.decor.GridSpacingDecoration
-import inflate.inflateBinding
+import app.binding.inflateBinding
 import app.home.model2.GridItemChildViewData
 import app.home.model2.ItemListGridListItem
 import app.home.model2.ListItemChildViewData
@@ -56,7 +56,7 @@ import util.hasText
 import app.analytics.events.TrackingEvent
 import app.tracking.view.TrackingViewHolder
 import viewext.applyPadding
-import viewext.hide
+import com.ebay.kr.mage.common.extension.hide
 import viewext.showIf
 import app.view.listener.ViewLifecycleListener
 

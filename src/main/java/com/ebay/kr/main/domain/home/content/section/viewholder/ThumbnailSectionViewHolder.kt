@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import databinding.ExpertViewThumbnailSectionBinding
 import app.recyclerview.decor.GridSpacingDecoration
-import imageext.loadImage
+import app.image.loadImage
 import app.decoration.GridSpacingItemDecoration
 import itemviewholder.CardThumbnailViewHolder
 import itemviewholder.CompactThumbnailViewHolder
@@ -42,7 +42,7 @@ import model.ThumbnailItem
 import model.ThumbnailSectionItem
 import recyclerext.clearItemDecorations
 import viewext.setPaddings
-import viewext.setTopMargin
+import com.ebay.kr.mage.common.extension.setTopMargin
 import viewext.setVisibleWithClick
 
 class ThumbnailSectionViewHolder private constructor(

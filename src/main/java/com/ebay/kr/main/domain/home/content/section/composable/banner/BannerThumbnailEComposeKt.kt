@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.home.content.section.composable.common.trackVisibleItemsWithBindLayout
-import com.ebay.kr.main.domain.home.content.section.data.BannerItemData
+import app.home.model2.BannerItemData
 import com.ebay.kr.main.domain.home.content.section.data.BannerViewData
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail

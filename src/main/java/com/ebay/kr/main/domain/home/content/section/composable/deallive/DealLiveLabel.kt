@@ -25,7 +25,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.ebay.kr.mage.common.extension.hasContent
 import com.ebay.kr.ralmelix.R
 import com.ralmelix.gds.compose.arch.ServiceLocator
-import typography.GDSTypography
+import theme.GDSTypography
 
 @Composable
 internal fun DealLiveLabel(

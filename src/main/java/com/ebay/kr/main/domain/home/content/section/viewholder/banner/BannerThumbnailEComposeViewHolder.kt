@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerSection
-import com.ebay.kr.main.domain.home.content.section.data.BannerThumbnailE
-import com.ebay.kr.main.domain.home.content.section.data.BannerThumbnailEItem
+import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerThumbnailE
+import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerThumbnailEItem
 import com.ebay.kr.main.domain.home.content.section.data.BannerThumbnailEItems
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import intent.IntentSender

@@ -6,7 +6,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.CouponListChildBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
-import com.ebay.kr.main.domain.home.content.section.data.CouponListItem
+import app.home.model2.CouponListItem
 
 /**
  * Binds one coupon row; the callback is forwarded to the action button so it can report a Boolean

@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentMo
 import com.ebay.kr.main.domain.home.content.section.data.CouponItemData
 import com.ebay.kr.main.domain.home.content.section.data.CouponItemModel
 import com.ebay.kr.main.domain.home.content.section.data.CouponSectionItem
-import com.ebay.kr.main.domain.home.content.section.data.CouponTemplateModel
+import app.home.model2.CouponTemplateModel
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import itemdecoration.SpacingItemDecoration

@@ -10,7 +10,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SuperDealAdBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.SuperDealAdItem
-import com.ebay.kr.mage.core.tracker.Tracker
+import com.ebay.kr.mage.core.tracker.api.Tracker
 import android.view.View
 
 /**

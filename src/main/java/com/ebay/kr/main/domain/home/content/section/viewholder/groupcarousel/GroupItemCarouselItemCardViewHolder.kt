@@ -32,7 +32,7 @@ import app.util.ItemTextUtils
 import app.itemcard.thumbnail.HookingMessage
 import app.itemcard.thumbnail.Label2
 import app.tracking.view.TrackingViewHolder
-import viewutils.setTopMargin
+import com.ebay.kr.mage.common.extension.setTopMargin
 import viewutils.setWidth
 
 class GroupItemCarouselItemCardViewHolder(

@@ -17,7 +17,7 @@ import app.diff2.CallbackPair
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
-import inflate.inflateBinding
+import app.binding.inflateBinding
 import app.itemcard.ItemCardViewHolder
 import kotlin.jvm.Synchronized
 import app.home.model2.ItemLowestPriceListItem

@@ -15,7 +15,7 @@ import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import com.ebay.kr.main.domain.home.content.section.data.ThumbnailAItem
+import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ThumbnailAItem
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia
 import com.ebay.kr.main.domain.home.content.section.viewholder.thumbnail.child.ThumbnailCellHolder
 

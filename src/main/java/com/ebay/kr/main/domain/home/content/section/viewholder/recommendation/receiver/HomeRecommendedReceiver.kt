@@ -12,7 +12,7 @@ import com.ebay.kr.mage.core.tracker.atrack.ATrackExposure
 import com.ebay.kr.mage.core.tracker.atrack.ATrackIntent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import x1.SolidButtonType
+import com.ebay.kr.mage.arch.list.SolidButtonType
 
 class HomeRecommendedReceiver(
     val aggregateReceiver: SolidButtonType,
