@@ -1,6 +1,8 @@
 package com.ebay.kr.mage.arch.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
+import com.ebay.kr.mage.arch.event.FetchStatus;
+
 /**
  * Contract for objects that expose load and error state and can refresh, retry and toggle loading.
  */
@@ -10,9 +12,9 @@ public interface LoadStateHolder {
 
     public void retry();
 
-    public MutableLiveData getLoadState();
+    public MutableLiveData<FetchStatus> getLoadState();
 
-    public MutableLiveData getErrorState();
+    public MutableLiveData<Exception> getErrorState();
 
     public boolean isLoading();
 

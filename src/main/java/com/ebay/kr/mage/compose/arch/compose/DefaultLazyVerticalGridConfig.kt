@@ -15,7 +15,7 @@ internal data class DefaultLazyVerticalGridConfig(
     val contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
     val reverseLayout: Boolean = false,
     val verticalArrangement: Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top,
-    val horizontalArrangement: Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Start,
+    val horizontalArrangement: Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start,
     val flingBehavior: FlingBehavior? = null,
     val userScrollEnabled: Boolean = true
 )
