@@ -1,14 +1,14 @@
 package vip
 
 import com.google.gson.annotations.SerializedName
-import viewdata.ConversationListServiceImpl
+import viewdata.ShopViewData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
  * Floating layer payload mapped from JSON. Fields are mutable and stay null when absent.
  */
-class FloatingLayerResponse : ConversationListServiceImpl {
+class FloatingLayerResponse : ShopViewData {
     @SerializedName("shareButton")
     var shareButton: ShareButton? = null
 

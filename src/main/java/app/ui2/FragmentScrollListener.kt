@@ -25,7 +25,7 @@ import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.ebay.kr.vip.presentation.detail.data.TabModuleDiffCallback
 import com.ebay.kr.vip.presentation.detail.repository.SharedPreferencesHolder
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment
-import com.ebay.kr.vip.presentation.qna.ui.QnaFragment
+import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import com.taobao.analysis.v3.b_2
 import app.diff2.GroupedAdapter

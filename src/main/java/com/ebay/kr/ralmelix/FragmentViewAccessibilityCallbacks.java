@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment;
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment;
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailListFragment;
-import com.ebay.kr.vip.presentation.qna.ui.QnaFragment;
+import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment;
 import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog;
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment;
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;

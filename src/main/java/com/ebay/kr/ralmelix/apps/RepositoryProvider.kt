@@ -42,8 +42,8 @@ import com.ebay.kr.vip.presentation.option.repository.ItemOptionDataSource
 import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
 import com.ebay.kr.vip.presentation.qna.repository.QnaDataSource
 import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
-import com.ebay.kr.vip.presentation.review.repository.ReviewDataSource
-import com.ebay.kr.vip.presentation.review.repository.ReviewRepository
+import com.ebay.kr.vip.presentation.review.repository.ReviewPageFetcher
+import com.ebay.kr.vip.presentation.review.repository.ReviewCachedRepository
 import com.ralmelix.elbenix.impl.im.accs.checkProvidesNotNull
 import com.google.android.gms.auth.api.signin.internal.h_2
 import envelope.ApiEnvelope
@@ -209,12 +209,12 @@ class RepositoryProvider(
                 QnaDataSource(vipApi)
             }
             23 -> {
-                val dataSource = component.reviewDataSourceProvider.get() as ReviewDataSource
-                ReviewRepository(dataSource)
+                val dataSource = component.reviewDataSourceProvider.get() as ReviewPageFetcher
+                ReviewCachedRepository(dataSource)
             }
             24 -> {
                 val vipApi = AppComponent2.createJbApi()
-                ReviewDataSource(vipApi)
+                ReviewPageFetcher(vipApi)
             }
             25 -> {
                 val searchResultApi = AppComponent2.createSearchResultRepository()

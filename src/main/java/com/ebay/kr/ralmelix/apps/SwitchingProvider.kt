@@ -43,7 +43,7 @@ import com.ebay.kr.main.domain.welvoria.repository.source.WelvoRiaRemoteDataSour
 import com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel
 import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository2
 import com.ebay.kr.vip.domain.GetJitModulesUseCase
-import com.ebay.kr.vip.presentation.claim.repository.ClaimFetcher
+import com.ebay.kr.vip.presentation.claim.repository.ClaimRepository
 import com.ebay.kr.vip.presentation.claim.ui.ClaimViewModel
 import com.ebay.kr.vip.presentation.detail.repository.DetailRepository
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
@@ -99,7 +99,7 @@ class SwitchingProvider<T>(
             }
             1 -> {
                 ClaimViewModel(
-                    component.claimFetcherProvider.get() as ClaimFetcher
+                    component.claimFetcherProvider.get() as ClaimRepository
                 ) as T
             }
             2 -> {

@@ -18,7 +18,7 @@ import com.ebay.kr.vip.presentation.detail.ui.ItemDescriptionAccessibilityFragme
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment
 import com.ebay.kr.vip.presentation.group.ui.GroupFragment
 import com.ebay.kr.vip.presentation.option.coupon.CouponLayerActivity
-import com.ebay.kr.vip.presentation.qna.ui.QnaFragment
+import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import coroutine.CoroutineContextFactory
 import fragment.addFragment

@@ -109,7 +109,7 @@ class PipPlayerActivity : GMKTBaseActivity() {
         }
         PartnershipCookies.applyCookies(binding.webView, url)
         binding.webView.loadUrl(url)
-        AuthManager.loginStateLiveData.run {
+        AuthManager.getMemberChanged().run {
             removeObservers(this@PipPlayerActivity)
             // 인증 상태가 바뀌면 페이지를 다시 불러오고, 실행 중이면 화면을 앞으로 가져온다
             observe(this@PipPlayerActivity) {
@@ -135,7 +135,7 @@ class PipPlayerActivity : GMKTBaseActivity() {
         binding.webView.removeJavascriptInterface("sauceclip")
         nowRunning = false
 
-        AuthManager.loginStateLiveData.removeObservers(this)
+        AuthManager.getMemberChanged().removeObservers(this)
     }
 
     override fun onNewIntent(intentNew: Intent) {

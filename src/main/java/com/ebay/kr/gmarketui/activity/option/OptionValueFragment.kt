@@ -16,7 +16,7 @@ import com.ebay.kr.gmarketui.activity.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionEmptyItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionHeaderItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionTitleItem
-import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionValueItem
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionValueItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionValueLayoutData
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionViewState
 import com.ebay.kr.mage.arch.list.MageAdapter

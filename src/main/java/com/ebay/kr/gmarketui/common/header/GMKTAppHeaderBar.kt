@@ -26,7 +26,7 @@ import app.header.HeaderMenuHolder
 import app.header.HeaderViewHolder
 import app.header.SyroTroHeader
 import app.header.SearchHeader
-import cart.count.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import com.ebay.kr.mage.arch.data.PreferenceStore
 import java.lang.reflect.Field
 

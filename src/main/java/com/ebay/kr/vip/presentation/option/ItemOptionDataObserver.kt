@@ -3,7 +3,7 @@ package com.ebay.kr.vip.presentation.option
 import android.view.View
 import androidx.lifecycle.Observer
 import com.ebay.kr.vip.data.FavoriteState
-import com.ebay.kr.vip.presentation.detail.data.VipEventData
+import com.ebay.kr.vip.presentation.detail.data.EventBusData
 import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.taobao.analysis.v3.b_2
@@ -22,7 +22,7 @@ class ItemOptionDataObserver(
 
     override fun onChanged(value: Any?) {
         // kind fixes the type value is cast to: 0 is ItemInfoState?, 1 is Boolean, 2 is String?,
-        // and anything else is VipEventData.
+        // and anything else is EventBusData.
         when (this.kind) {
             0 -> {
                 val itemInfo = value as ItemInfoState? ?: return
@@ -129,11 +129,11 @@ class ItemOptionDataObserver(
                 }
             }
             else -> {
-                val eventData = value as VipEventData
+                val eventData = value as EventBusData
                 // VipEvent의 ordinal 기준으로 분기
-                when (eventData.type.ordinal) {
+                when (eventData.event.ordinal) {
                     14 -> {
-                        fragment.viewModel.isBuyHidden = eventData.isBuyButtonHidden
+                        fragment.viewModel.isBuyHidden = eventData.isGroupOpen
                         fragment.binding?.let {
                             it.buyButton.visibility = if(fragment.viewModel.isBuyHidden) View.GONE else View.VISIBLE
                         }
@@ -141,7 +141,7 @@ class ItemOptionDataObserver(
                     }
                     27 -> {
                         val itemId = fragment.viewModel.itemId
-                        if (eventData.itemId == itemId) {
+                        if (eventData.goodsCode == itemId) {
                             // Events for other items are ignored; a favorite switched on here is
                             // shown without animation.
                             viewModel.favoriteState.setValue(if(eventData.isFavorite) { FavoriteState.ON_WITHOUT_ANIMATION } else { FavoriteState.OFF })

@@ -21,7 +21,7 @@ import com.ebay.kr.gmarketui.activity.option.managers.OptionManagerFactory
 import com.ebay.kr.gmarketui.activity.option.managers.OptionTracker
 import com.ebay.kr.gmarketui.activity.option.models.stock.ExtraStock
 import com.ebay.kr.gmarketui.activity.option.models.stock.OptionStock
-import com.ebay.kr.gmarketui.activity.option.repository.ItemOptionRepository
+import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.State
 import com.ebay.kr.mage.arch.event.StateEvent

@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketui.common.header.viewholders
 
 import action.ActionRegistry
-import headermodel.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView

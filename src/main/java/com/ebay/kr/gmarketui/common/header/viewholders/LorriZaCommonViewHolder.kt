@@ -20,7 +20,7 @@ import com.ebay.kr.gmarketui.common.header.manager.TrackingType
 import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.arch.event.ObserverWrapper
 import com.ebay.kr.mage.common.extension.findActivity
-import headermodel.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import action.ActionRegistry
 import java.util.UUID
 

@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ExpressShopSearchViewBinding
 import com.ebay.kr.mage.common.extension.focusView
 import com.ebay.kr.mage.arch.event.EventAware
-import headermodel.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import java.util.UUID
 
 /**

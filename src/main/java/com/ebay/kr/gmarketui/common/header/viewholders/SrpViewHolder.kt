@@ -23,7 +23,7 @@ import com.ebay.kr.mage.arch.event.ObserverWrapper
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.setOnSafeClickListener
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
-import model.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import java.util.UUID
 
 /**

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketui.common.header.viewholders
 
-import headermodel.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import headermodel.HeaderState
 import action.ActionRegistry
 import color.ColorHelper

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketui.common.header.viewholders
 
-import model.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

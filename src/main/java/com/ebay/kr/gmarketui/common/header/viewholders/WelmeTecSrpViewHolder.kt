@@ -16,7 +16,7 @@ import com.ebay.kr.gmarketui.common.header.manager.HeaderManager
 import com.ebay.kr.gmarketui.common.header.manager.HeaderTracker
 import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.arch.event.ObserverWrapper
-import model.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import java.util.UUID
 
 /**

@@ -22,7 +22,7 @@ import com.ebay.kr.renewal_vip.presentation.detail.data.DetailRequest
 import com.ebay.kr.renewal_vip.presentation.detail.data.DetailResponse
 import com.ebay.kr.renewal_vip.presentation.detail.data.VipDetail
 import com.ebay.kr.renewal_vip.presentation.detail.data.VipState
-import com.ebay.kr.renewal_vip.presentation.detail.repository.DetailRepository
+import com.ebay.kr.vip.presentation.detail.repository.DetailRepository
 import com.ebay.kr.renewal_vip.presentation.detail.repository.VipPolicy
 import com.ebay.kr.renewal_vip.utils.VipHelper
 import dagger.hilt.android.lifecycle.HiltViewModel

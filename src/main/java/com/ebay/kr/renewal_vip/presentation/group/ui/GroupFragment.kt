@@ -22,7 +22,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.binding.setTextSpan
 import com.ebay.kr.mage.common.extension.notifyObserver
-import com.ebay.kr.renewal_vip.data.VipInfo
+import com.ebay.kr.vip.data.VipInfo
 import com.ebay.kr.renewal_vip.presentation.detail.data.DetailEventType
 import com.ebay.kr.renewal_vip.presentation.detail.data.GoodsPair
 import com.ebay.kr.renewal_vip.presentation.detail.data.HomeShoppingModel

@@ -14,7 +14,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -78,16 +78,16 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
         var missingId = R.id.app_bar
         // Children are checked in a fixed order: app_bar, action_button, header, then list.
         // missingId is advanced before each check so it always names the child that failed.
-        if (n_2.p<AppBarLayout>(view, R.id.app_bar) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar) != null) {
             missingId = R.id.action_button
-            val actionButtonView = n_2.p<View>(view, R.id.action_button)
+            val actionButtonView = ViewBindings.findChildViewById<View>(view, R.id.action_button)
             if (actionButtonView != null) {
                 val actionButton = com.google.firebase.messaging.n_2.a(actionButtonView)
-                val headerView = n_2.p<View>(view, R.id.header)
+                val headerView = ViewBindings.findChildViewById<View>(view, R.id.header)
                 if (headerView != null) {
                     val headerBinding = w_2.u(headerView)
                     // The list only has to exist. It is not stored in the binding.
-                    if (n_2.p<RecyclerViewCompat>(view, R.id.list) != null) {
+                    if (ViewBindings.findChildViewById<RecyclerViewCompat>(view, R.id.list) != null) {
                         binding = GroupDetailListBinding(
                             view as ConstraintLayout,
                             6,

@@ -13,13 +13,13 @@ import com.ebay.kr.vip.presentation.claim.data.BulletListUiModel
 import com.ebay.kr.vip.presentation.claim.data.ItemClaimSectionType
 import com.ebay.kr.vip.presentation.claim.data.MembershipBulletListData
 import com.ebay.kr.vip.presentation.claim.data.PrecautionInfoSectionData
-import com.ebay.kr.vip.presentation.claim.repository.ClaimFetcher
+import com.ebay.kr.vip.presentation.claim.repository.ClaimRepository
 import com.google.gson.Gson
 import com.taobao.analysis.v3.b_2
 import app.compose.support.ComposeUtils
 import app.arch.event.OneShotEvent
 
-class ClaimViewModel(repository: ClaimFetcher) :
+class ClaimViewModel(repository: ClaimRepository) :
     MageViewModel<String, ClaimResponse, Any>(
         repository = repository,
         cacheValidityMs = ComposeUtils.ofHours(1),

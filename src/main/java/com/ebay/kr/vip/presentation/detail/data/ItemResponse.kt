@@ -27,11 +27,11 @@ import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 import viewdata.BoldDividerViewData
 import viewdata.DividedItemViewData
-import viewdata.ExtraInfoViewData
+import app.shop.viewdata.ModuleImpressionTracking
 import viewdata.GalleryItemViewData
 import app.shop.viewdata.ItemResponseHeader
 import viewdata.LightDividerViewData
-import viewdata.RelatedItemViewData
+import app.shop.viewdata.RelatedItemsTitleItem
 import app.shop.viewdata.VipItemImageGeneralViewData
 import vip.FloatingLayerResponse
 import vip.HeaderResponse
@@ -56,7 +56,7 @@ data class ItemResponse(
     private var isCached: Boolean = false,
     private var pagingKey: Int = -1,
     private var isKeepKey: Boolean = false
-) : ApiErrorResult(0), PreferenceStore {
+) : ApiErrorResult(), PreferenceStore {
 
     // 리시빙 모드
     var receivingMode: Boolean = false
@@ -66,7 +66,7 @@ data class ItemResponse(
      */
     var items: List<RelatedItem>? = null
     var thumbnailStyle: ThumbnailStyle = ThumbnailStyle.NORMAL
-    var extraInfo: ExtraInfoViewData? = null
+    var extraInfo: ModuleImpressionTracking? = null
     /**
      * Stays null unless a BUYBOX section is present when buildItemList runs.
      */
@@ -90,14 +90,14 @@ data class ItemResponse(
     }
 
     /**
-     * Reports the value last passed to setState, or false if setState was never called.
+     * Reports the value last passed to setEnabled, or false if setEnabled was never called.
      */
-    override val isActive: Boolean get() = isCached
+    override fun isActive(): Boolean = isCached
 
-    override val name: String get() = "ItemResponse"
+    override fun getName(): String = "ItemResponse"
 
-    override fun setState(state: Boolean) {
-        isCached = state
+    override fun setEnabled(enabled: Boolean) {
+        isCached = enabled
     }
 
     /**
@@ -115,7 +115,7 @@ data class ItemResponse(
                     TemplateCode.LIGHT_DIVIDER -> childList.add(LightDividerViewData)
                     TemplateCode.BOLD_DIVIDER -> childList.add(BoldDividerViewData)
                     TemplateCode.TAB -> childList.add(
-                        TabViewData(gson.fromJson(subType.sectionData, TabResponse::class.java))
+                        TabViewData(gson.fromJson(subType.sectionData, TabModuleResponse::class.java))
                     )
                     // displayType is overwritten after parsing, so whatever the payload sent for
                     // it is ignored.
@@ -154,7 +154,7 @@ data class ItemResponse(
                     // data must be parsed into this response before the list is built.
                     TemplateCode.PRODUCTINFO_TOP -> {
                         gson.fromJson(subType.sectionData, TopItemInfoData::class.java)?.let {
-                            it.extraState = floatingLayer?.sectionData
+                            floatingLayer?.sectionData?.let(it::setExtraState)
                             childList.add(it)
                         }
                     }
@@ -165,7 +165,7 @@ data class ItemResponse(
                         // collapsed.
                         val isLast = module.data.size - 1 == idx
                         gson.fromJson(subType.sectionData, ItemAdditionSummaryResponse::class.java).apply {
-                            expanded = isLast
+                            isExpanded = isLast
                             childList.add(this)
                         }
                     }
@@ -173,7 +173,7 @@ data class ItemResponse(
                     // Detail image sections always start expanded, whatever their position.
                     TemplateCode.PRODUCTINFO_DETAILIMG -> {
                         gson.fromJson(subType.sectionData, ItemDescriptionInfoData::class.java).apply {
-                            this.expanded = true
+                            this.isExpanded = true
                             childList.add(this)
                         }
                     }
@@ -203,22 +203,22 @@ data class ItemResponse(
                                     // the DeliveryUiModel constructor's parameter order.
                                     childList.add(
                                         DeliveryUiModel(
-                                            iconUrl,
-                                            iconDescription,
-                                            basicDisplays,
-                                            secondaryDisplays,
-                                            imageUrl,
-                                            imageDescription,
-                                            hasImageUrl,
-                                            timeTable,
-                                            guide,
-                                            hasGuide,
-                                            hasDetailSubSections,
+                                            getIconUrl(),
+                                            getIconDescription(),
+                                            getBasicDisplays(),
+                                            getSecondaryDisplays(),
+                                            getImageUrl(),
+                                            getImageDescription(),
+                                            isHasImageUrl(),
+                                            getTimeTable(),
+                                            getGuide(),
+                                            isHasGuide(),
+                                            isHasDetailSubSections(),
                                             detailSubSections,
                                             additionalInfos,
-                                            isVisible,
-                                            hasAdditionalInfos,
-                                            annaTracking
+                                            visible,
+                                            isHasAdditionalInfos(),
+                                            getFoldTracking()
                                         )
                                     )
                                 }
@@ -228,11 +228,11 @@ data class ItemResponse(
                                 gson.fromJson(subType.sectionData, ShippingInfoCardResponse::class.java)
                                     .apply {
                                         childList.add(DeliveryInfoCardUiState(
-                                            imageUrl = title?.image,
-                                            titleTextList = title?.text?.toImmutableList(),
-                                            detailList = content?.details?.map { DetailModuleViewData(it) }
+                                            titleImage = title?.image,
+                                            titleText = title?.text?.toImmutableList(),
+                                            details = content?.details?.map { DetailModuleViewData(it) }
                                                 ?.toImmutableList(),
-                                            contentBackgroundColor = content?.backgroundColor,
+                                            detailBackgroundColor = content?.backgroundColor,
                                             backgroundGradient = backgroundGradient
                                         ))
                                     }
@@ -257,7 +257,7 @@ data class ItemResponse(
                     }
 
                     TemplateCode.BANNER_PROMOTION -> {
-                        childList.add(gson.fromJson(subType.sectionData, PromotionBannerResponse::class.java))
+                        childList.add(gson.fromJson(subType.sectionData, CentralBannerResponse::class.java))
                     }
 
                     TemplateCode.BANNER_HOTSIGNAL -> {
@@ -299,8 +299,8 @@ data class ItemResponse(
                                 childList.add(
                                     MultiGalleryX2TitleViewData(
                                         title = it,
-                                        exposureLog = itemResponse.dataTracking?.getATrackingData()?.exposure,
-                                        atsData = itemResponse.dataTracking?.getAtsData()
+                                        moduleExposure = itemResponse.dataTracking?.getATrackingData()?.exposure,
+                                        adTrackingObject = itemResponse.dataTracking?.getAtsData()
                                     )
                                 )
                             }
@@ -364,7 +364,7 @@ data class ItemResponse(
                             sideInfo = aTracking
                         }.createDisplayItems(ThumbnailStyle.NORMAL).also {
                             val templateCode = TemplateCode.RELATEDITEM_NORMAL
-                            if (it.firstOrNull() is RelatedItemViewData) templateCode.name
+                            if (it.firstOrNull() is RelatedItemsTitleItem) templateCode.name
                             else null
                             childList.addAll(it)
                         }
@@ -382,14 +382,14 @@ data class ItemResponse(
                             sideInfo = aTracking
                         }.createDisplayItems(ThumbnailStyle.LONG).also {
                             val templateCode = TemplateCode.RELATEDITEM_LONG
-                            if (it.firstOrNull() is RelatedItemViewData) templateCode.name
+                            if (it.firstOrNull() is RelatedItemsTitleItem) templateCode.name
                             else null
                             childList.addAll(it)
                         }
                     }
 
                     TemplateCode.MINISHOP -> {
-                        gson.fromJson(subType.sectionData, SimilarItems::class.java).apply {
+                        gson.fromJson(subType.sectionData, MiniShopResponse::class.java).apply {
                             // Marks the first tab selected. A null or empty tab list leaves
                             // nothing selected.
                             tabs?.getOrNull(0)?.markSelected()

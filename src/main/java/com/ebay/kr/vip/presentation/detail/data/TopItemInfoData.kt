@@ -3,7 +3,7 @@ package com.ebay.kr.vip.presentation.detail.data
 import com.ebay.kr.ralmelix.feature.vip.data.detail.TopItemInfoInterface
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
-import floatinglayer.VipTopFloatingLayerResponse
+import vip.FloatingLayerResponse
 import com.google.gson.annotations.SerializedName
 import viewdata.DiffItem
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem
@@ -43,10 +43,10 @@ data class TopItemInfoData(
         private set
 
     /**
-     * The response is stored as ShopViewData, so VipTopFloatingLayerResponse must be a
+     * The response is stored as ShopViewData, so FloatingLayerResponse must be a
      * ShopViewData subtype.
      */
-    fun setExtraState(response: VipTopFloatingLayerResponse) {
+    fun setExtraState(response: FloatingLayerResponse) {
         extraState = response
     }
 

@@ -1,8 +1,9 @@
 package com.ebay.kr.vip.presentation.detail.ui
 
 import com.ebay.kr.mage.arch.list.MageAdapter
-import adapter.ViewHolderEntry
-import adapter.ViewHolderRegistry
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import analytics.AnalyticsConfig
 import analytics.AnalyticsLogger
 import android.content.Context
@@ -37,7 +38,7 @@ import androidx.paging.P_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bar.TransientBar
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import callback.DetailWebCallback
 import app.shared.ClickTracker
 import app.coachmark.CoachMarkHelper
@@ -69,12 +70,12 @@ import com.ebay.kr.montelena.PageParamsProvider
 import com.ebay.kr.sticky.StickyLayoutManager
 import com.ebay.kr.vip.data.VipInfo
 import com.ebay.kr.vip.presentation.detail.data.DetailNotice
-import com.ebay.kr.vip.presentation.detail.data.ItemRequest
+import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.ebay.kr.vip.presentation.detail.data.VipEvent
-import com.ebay.kr.vip.presentation.detail.data.VipEventData
+import com.ebay.kr.vip.presentation.detail.data.EventBusData
 import com.ebay.kr.vip.presentation.detail.repository.JfyPageLoadException
-import com.ebay.kr.vip.presentation.detail.repository.VipPreferences
+import com.ebay.kr.vip.presentation.detail.repository.DetailPreferenceManager
 import com.ebay.kr.vip.presentation.option.ItemOptionContainerFragment
 import com.ebay.kr.vip.presentation.option.coupon.CouponLayerActivity
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
@@ -119,7 +120,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     DetailViewHandler, DetailItemListener, DetailWebCallback {
     var floatingCart: FloatingCartController? = null
     var lastItemResponse: ItemResponse? = null
-    var bottomBar: TransientBar? = null
+    var bottomBar: BaseTransientBottomBar<*>? = null
     var keepBottomBar: Boolean = false
     var pendingLupinSnackBar: Boolean = false
     lateinit var vipMageAdapter: MageAdapter
@@ -224,7 +225,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     fun onShareClick(view: View) {
         val shareInfo = viewModel().itemResponse.value?.shareSection()?.data()
         if (shareInfo?.rewardPolicy() != null) {
-            viewModel().vipEvent.l(VipEventData(VipEvent.CLICK_SHARE, null))
+            viewModel().vipEvent.l(EventBusData(VipEvent.CLICK_SHARE, null))
         }
         ClickTracker().send(view, shareInfo?.tracking()?.shareClick())
         showRewardShareSheet(shareInfo?.rewardPolicy()?.pageUrl())
@@ -242,18 +243,18 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         if (rewardPolicy != null) {
             val policy = viewModel().itemResponse.value?.shareSection()?.data()?.rewardPolicy()
             if (policy != null) {
-                VipPreferences.preferences().edit()
+                DetailPreferenceManager.getPreferences().edit()
                     .putInt("reward_share_policy_sequence", policy.policySequence() ?: -1).apply()
-                VipPreferences.preferences().edit()
+                DetailPreferenceManager.getPreferences().edit()
                     .putInt("reward_share_hide_time_duration", policy.hideTimeDuration() ?: -1).apply()
                 val calendar = Calendar.getInstance()
                 CalendarHelper.truncateTime(calendar)
                 val timeInMillis = calendar.timeInMillis
-                VipPreferences.preferences().edit()
+                DetailPreferenceManager.getPreferences().edit()
                     .putLong("reward_share_tooltip_last_closed_day", timeInMillis).apply()
             }
         } else {
-            VipPreferences.preferences().edit().putBoolean("was_sharetooltip_shown_once", true).apply()
+            DetailPreferenceManager.getPreferences().edit().putBoolean("was_sharetooltip_shown_once", true).apply()
         }
         // Hiding the tooltip can change sticky tab eligibility, so state and position are
         // recomputed.
@@ -310,13 +311,9 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     fun dismissBottomBar(force: Boolean) {
         val bar = bottomBar
         if (bar != null) {
-            val manager = com.google.firebase.messaging.n_2.q()
-            val barCallback = bar.barCallback
-            val isShown = synchronized(manager.b) {
-                manager.w(barCallback)
-            }
+            val isShown = bar.isShownOrQueued
             if (isShown && (force || !keepBottomBar)) {
-                bar.dismissWith(3)
+                bar.dismiss()
                 bottomBar = null
             }
         }
@@ -557,43 +554,43 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
      * UninitializedPropertyAccessException.
      */
     override fun provideAdapter(): MageAdapter {
-        val registry = ViewHolderRegistry()
-        registry.add(ViewHolderEntry(DetailItemPredicate(1), DetailItemPredicate(11)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(19), DetailItemPredicate(27)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(3), ViewHolderFactory2(this, 20)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(10), ViewHolderFactory2(this, 23)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(11), ViewHolderFactory2(this, 0)))
-        registry.add(ViewHolderEntry(SearchItemLambda(24), SearchItemLambda(25)))
-        registry.add(ViewHolderEntry(SearchItemLambda(26), ViewHolderFactory2(this, 1)))
-        registry.add(ViewHolderEntry(SearchItemLambda(27), ViewHolderFactory2(this, 2)))
-        registry.add(ViewHolderEntry(SearchItemLambda(28), SearchItemLambda(29)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(0), ViewHolderFactory2(this, 3)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(2), DetailItemPredicate(3)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(4), DetailItemPredicate(5)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(6), DetailItemPredicate(7)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(8), DetailItemPredicate(9)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(10), ViewHolderFactory2(this, 4)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(12), ViewHolderFactory2(this, 5)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(13), DetailItemPredicate(14)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(15), ViewHolderFactory2(this, 6)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(16), DetailItemPredicate(17)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(18), DetailItemPredicate(20)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(21), DetailItemPredicate(22)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(23), ViewHolderFactory2(this, 7)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(24), ViewHolderFactory2(this, 8)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(25), ViewHolderFactory2(this, 9)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(26), ViewHolderFactory2(this, 10)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(28), ViewHolderFactory2(this, 11)))
-        registry.add(ViewHolderEntry(DetailItemPredicate(29), ViewHolderFactory2(this, 12)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(0), ViewHolderFactory2(this, 13)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(1), ViewHolderFactory2(this, 14)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(2), ViewHolderFactory2(this, 15)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(4), ViewHolderFactory2(this, 16)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(5), ViewHolderFactory2(this, 17)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(6), ViewHolderFactory2(this, 18)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(7), ViewHolderFactory2(this, 19)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(8), ViewHolderFactory2(this, 21)))
-        registry.add(ViewHolderEntry(SectionItemPredicate(9), ViewHolderFactory2(this, 22)))
+        val registry = ViewHolderFactory()
+        registry.add(DetailItemPredicate(1), DetailItemPredicate(11))
+        registry.add(DetailItemPredicate(19), DetailItemPredicate(27))
+        registry.add(SectionItemPredicate(3), ViewHolderFactory2(this, 20))
+        registry.add(SectionItemPredicate(10), ViewHolderFactory2(this, 23))
+        registry.add(SectionItemPredicate(11), ViewHolderFactory2(this, 0))
+        registry.add(SearchItemLambda(24), SearchItemLambda(25))
+        registry.add(SearchItemLambda(26), ViewHolderFactory2(this, 1))
+        registry.add(SearchItemLambda(27), ViewHolderFactory2(this, 2))
+        registry.add(SearchItemLambda(28), SearchItemLambda(29))
+        registry.add(DetailItemPredicate(0), ViewHolderFactory2(this, 3))
+        registry.add(DetailItemPredicate(2), DetailItemPredicate(3))
+        registry.add(DetailItemPredicate(4), DetailItemPredicate(5))
+        registry.add(DetailItemPredicate(6), DetailItemPredicate(7))
+        registry.add(DetailItemPredicate(8), DetailItemPredicate(9))
+        registry.add(DetailItemPredicate(10), ViewHolderFactory2(this, 4))
+        registry.add(DetailItemPredicate(12), ViewHolderFactory2(this, 5))
+        registry.add(DetailItemPredicate(13), DetailItemPredicate(14))
+        registry.add(DetailItemPredicate(15), ViewHolderFactory2(this, 6))
+        registry.add(DetailItemPredicate(16), DetailItemPredicate(17))
+        registry.add(DetailItemPredicate(18), DetailItemPredicate(20))
+        registry.add(DetailItemPredicate(21), DetailItemPredicate(22))
+        registry.add(DetailItemPredicate(23), ViewHolderFactory2(this, 7))
+        registry.add(DetailItemPredicate(24), ViewHolderFactory2(this, 8))
+        registry.add(DetailItemPredicate(25), ViewHolderFactory2(this, 9))
+        registry.add(DetailItemPredicate(26), ViewHolderFactory2(this, 10))
+        registry.add(DetailItemPredicate(28), ViewHolderFactory2(this, 11))
+        registry.add(DetailItemPredicate(29), ViewHolderFactory2(this, 12))
+        registry.add(SectionItemPredicate(0), ViewHolderFactory2(this, 13))
+        registry.add(SectionItemPredicate(1), ViewHolderFactory2(this, 14))
+        registry.add(SectionItemPredicate(2), ViewHolderFactory2(this, 15))
+        registry.add(SectionItemPredicate(4), ViewHolderFactory2(this, 16))
+        registry.add(SectionItemPredicate(5), ViewHolderFactory2(this, 17))
+        registry.add(SectionItemPredicate(6), ViewHolderFactory2(this, 18))
+        registry.add(SectionItemPredicate(7), ViewHolderFactory2(this, 19))
+        registry.add(SectionItemPredicate(8), ViewHolderFactory2(this, 21))
+        registry.add(SectionItemPredicate(9), ViewHolderFactory2(this, 22))
         vipMageAdapter = MageAdapter(registry)
         return vipMageAdapter
     }
@@ -808,7 +805,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             // serviceType query parameter is used, which may be null.
             val requestServiceType =
                 if (serviceType != null && CommonHelpers.hasText(serviceType)) info.serviceType else queryParameter
-            mageViewModel.fetch(ItemRequest(info.goodsCode, requestServiceType), false, null)
+            mageViewModel.fetch(DetailRequestData(info.goodsCode, requestServiceType), false, null)
             optionViewModel().goodsCode = info.goodsCode
             // Validation runs after the fetch has been issued. An unknown value is only logged and
             // does not stop loading. valueOf is case-sensitive.
@@ -930,3 +927,10 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         showContent()
     }
 }
+
+/**
+ * Registers a type test and the holder factory for the items it accepts. Both are raw Function1
+ * lambdas: the test returns a Boolean for a list item, the factory builds the holder for a parent.
+ */
+private fun ViewHolderFactory.add(predicate: Function1<Any?, Any?>, factory: Function1<Any?, Any?>) =
+    map<ListItem<*>, MageViewHolder<ListItem<*>>>({ predicate(it) as Boolean }, { factory(it) as MageViewHolder<ListItem<*>> })

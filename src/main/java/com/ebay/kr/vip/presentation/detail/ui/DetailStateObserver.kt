@@ -16,7 +16,7 @@ import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.taobao.analysis.v3.b_2
-import cart.count.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import log.LogDispatcher
 import app.item.detail.ItemInfoMapper
 import util.ViewUtils

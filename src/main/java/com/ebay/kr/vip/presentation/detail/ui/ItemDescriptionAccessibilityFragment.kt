@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import com.ebay.kr.vip.utils.ItemDescriptionStateHolder
@@ -28,12 +28,12 @@ class ItemDescriptionAccessibilityFragment : Hilt_ItemDescriptionAccessibilityFr
         var missingId = 2131361929
         // Each lookup first sets missingId to the id being checked, so the exception names the
         // first required view that was absent.
-        if (n_2.p<AppBarLayout>(view, 2131361929) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, 2131361929) != null) {
             missingId = 2131362762
-            val content = n_2.p<View>(view, 2131362762)
+            val content = ViewBindings.findChildViewById<View>(view, 2131362762)
             if (content != null) {
                 val contentBinding = w_2.u(content)
-                val frame = n_2.p<FrameLayout>(view, 2131364682)
+                val frame = ViewBindings.findChildViewById<FrameLayout>(view, 2131364682)
                 if (frame != null) {
                     // Throws ClassCastException if the inflated layout's root is not a
                     // ConstraintLayout.

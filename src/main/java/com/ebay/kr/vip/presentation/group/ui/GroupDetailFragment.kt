@@ -69,7 +69,7 @@ import util.ContextUtils
 import viewdata.GroupItemViewData
 
 @AndroidEntryPoint
-class GroupDetailFragment : BaseFragment<GroupDetailViewModel>(), View.OnClickListener,
+class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), View.OnClickListener,
     IndexCallback {
 
     val groupViewModel by viewModels<GroupDetailViewModel>()

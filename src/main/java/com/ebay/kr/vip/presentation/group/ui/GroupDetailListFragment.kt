@@ -28,7 +28,7 @@ import net.valrorel.monitor.setOnClick
 import vip.detail.group.GroupDetailListItemComposeViewData
 
 @AndroidEntryPoint
-class GroupDetailListFragment : V2BaseFragment<GroupDetailViewModel>() {
+class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewModel>() {
 
     var binding: GroupDetailListBinding? = null
 

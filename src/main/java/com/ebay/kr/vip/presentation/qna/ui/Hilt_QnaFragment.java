@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for QnaFragment. It builds the component lazily and wraps the base context so the fragment
  * and its view models see the wrapper.
  */
-public abstract class Hilt_QnaFragment<VM extends s0_2> extends MagePagingFragmentHilt<VM> implements GeneratedComponentManager {
+public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MagePagingFragmentHilt<VM> implements GeneratedComponentManager {
     public j_2 componentContext;
     public volatile i_2 component;
     public boolean contextFixDisabled;

@@ -20,14 +20,14 @@ import com.ebay.kr.mage.common.extension.setValueSafely
 import com.ebay.kr.mage.time.hours
 import com.ebay.kr.vip.presentation.review.data.ReviewSectionType
 import com.ebay.kr.vip.presentation.review.data.ReviewType
-import com.ebay.kr.vip.presentation.review.repository.ReviewRepository
+import com.ebay.kr.vip.presentation.review.repository.ReviewCachedRepository
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class ReviewViewModel @Inject constructor(
-    private val reviewRepository: ReviewRepository,
+    private val reviewRepository: ReviewCachedRepository,
 ) : MagePagingViewModel<ReviewRequest, ReviewResponse>(reviewRepository, 1.hours) {
 
     private var nextRequest: ReviewRequest? = null

@@ -31,7 +31,7 @@ import com.ebay.kr.vip.presentation.group.ui.GroupItemViewHolder
 import com.ebay.kr.vip.presentation.option.viewholders.option.OptionViewHolder
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionGoodsState
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
-import com.ebay.kr.vip.presentation.qna.ui.QnaFragment
+import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import com.ralmelix.gds.component.Button
 import com.ralmelix.elbenix.compat.common.ComposeEntry

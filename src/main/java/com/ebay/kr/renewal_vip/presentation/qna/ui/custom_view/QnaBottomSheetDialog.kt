@@ -28,7 +28,7 @@ import com.ebay.kr.mage.common.display.DisplayUtils
 import com.ebay.kr.mage.coroutine.dispatcher.CoroutineDispatchers
 import com.ebay.kr.renewal_vip.presentation.data.model.QnaRequest
 import com.ebay.kr.renewal_vip.presentation.data.model.QnaType
-import com.ebay.kr.renewal_vip.presentation.data.repository.QnaRepository
+import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
 import com.ebay.kr.renewal_vip.utils.KeyboardVisibilityUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -10,7 +10,7 @@ import com.ebay.kr.vip.presentation.claim.ui.ClaimFragment
 import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse
 import com.ebay.kr.vip.presentation.detail.ui.CouponDownloadFragment
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment
-import com.ebay.kr.vip.presentation.qna.ui.QnaFragment
+import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import lorriza.footer.BottomBtnViewData
 import lorriza.footer.TooltipPopUp

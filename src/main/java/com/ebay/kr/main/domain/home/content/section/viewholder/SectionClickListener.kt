@@ -53,7 +53,7 @@ import filter.MiniFilterDepthItem
 import filter.MoreCloseItem
 import filter.SearchItem
 import filter.SimpleFilterItem
-import cart.count.HeaderItem
+import com.ebay.kr.gmarketui.common.header.HeaderItem
 import app.header.HeaderViewHolder
 import app.home.model2.BrandPromotionTemplateModel
 import app.home.model2.DealLiveItemViewData

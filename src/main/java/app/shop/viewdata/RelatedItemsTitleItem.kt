@@ -1,0 +1,15 @@
+package app.shop.viewdata
+
+import app.model.ImageInfo
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.presentation.detail.data.RelatedItemsResponse
+
+/**
+ * The title row that heads an item page's related-items module, followed by its item rows.
+ */
+data class RelatedItemsTitleItem(
+    val introImage: ImageInfo?,
+    val title: List<DisplayText>?,
+    val tracking: RelatedItemsResponse.RelatedItemsModuleTracking?,
+    val aTracking: RelatedItemsResponse.RelatedItemsModuleATracking?
+)

@@ -1,0 +1,80 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.ContentBinding;
+
+import com.ralmelix.gds.component.GDSSkeletonView;
+
+/**
+ * View binding of the item detail page (DetailFragment's layout). The fragment looks the views up
+ * itself and hands them in; the error view and the content area come as their own bindings.
+ */
+public final class DetailFragmentBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final CoordinatorLayout coordinatorLayout;
+    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout stickyTabLayout;
+    public final FrameLayout optionLayout;
+    public final FrameLayout snackBarContainer;
+    public final FrameLayout overlayContainer;
+    public final FrameLayout fullOverlayContainer;
+    public final com.google.firebase.messaging.n_2 errorLayout;
+    public final ContentBinding contentLayout;
+    public final AppCompatImageView scrollTopButton;
+    public final ImageView headerIcon;
+    public final View dividerView;
+    public final ScrollView loadingScrollView;
+    public final ConstraintLayout shareTooltipLayout;
+    public final GDSSkeletonView skeletonView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subTitleText;
+    public final View bottomActionView;
+    public final View bottomSpacer;
+    public final View bottomButtonView;
+
+    public DetailFragmentBinding(ConstraintLayout rootView, CoordinatorLayout coordinatorLayout,
+            ConstraintLayout bottomLayout, ConstraintLayout stickyTabLayout, FrameLayout optionLayout,
+            FrameLayout snackBarContainer, FrameLayout overlayContainer, FrameLayout fullOverlayContainer,
+            com.google.firebase.messaging.n_2 errorLayout, ContentBinding contentLayout,
+            AppCompatImageView scrollTopButton, ImageView headerIcon, View dividerView,
+            ScrollView loadingScrollView, ConstraintLayout shareTooltipLayout, GDSSkeletonView skeletonView,
+            AppCompatTextView titleText, AppCompatTextView subTitleText, View bottomActionView,
+            View bottomSpacer, View bottomButtonView) {
+        this.rootView = rootView;
+        this.coordinatorLayout = coordinatorLayout;
+        this.bottomLayout = bottomLayout;
+        this.stickyTabLayout = stickyTabLayout;
+        this.optionLayout = optionLayout;
+        this.snackBarContainer = snackBarContainer;
+        this.overlayContainer = overlayContainer;
+        this.fullOverlayContainer = fullOverlayContainer;
+        this.errorLayout = errorLayout;
+        this.contentLayout = contentLayout;
+        this.scrollTopButton = scrollTopButton;
+        this.headerIcon = headerIcon;
+        this.dividerView = dividerView;
+        this.loadingScrollView = loadingScrollView;
+        this.shareTooltipLayout = shareTooltipLayout;
+        this.skeletonView = skeletonView;
+        this.titleText = titleText;
+        this.subTitleText = subTitleText;
+        this.bottomActionView = bottomActionView;
+        this.bottomSpacer = bottomSpacer;
+        this.bottomButtonView = bottomButtonView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,6 @@
+package entity
+
+/**
+ * A section payload that carries an image.
+ */
+interface ImageHolder

@@ -1,0 +1,6 @@
+package viewdata
+
+/**
+ * One content block of an item page popup (title, detail lines and an optional landing).
+ */
+interface PopupContentItem
