@@ -21,15 +21,15 @@ import com.ebay.kr.vip.presentation.option.coupon.CouponLayerActivity
 import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import coroutine.CoroutineContextFactory
-import fragment.addFragment
-import fragment.replaceFragmentWithAnimation
+import app.compose.layout.AppUtils.Companion.addFragment
+import app.compose.layout.AppUtils.Companion.replaceFragmentWithAnimation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oi.a_2
+import dagger.hilt.android.EntryPointAccessors
 import tracking.SerendipTracker
 import web.WebLauncher
 import kotlin.coroutines.CoroutineContext
@@ -77,7 +77,7 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
             (it.getParcelable<VipInfo>(VIP_INFO))
         }
         detailViewModel.alarmLayerManager =
-            a_2.o(this, Marker::class.java).createSignInInjector()
+            EntryPointAccessors.fromActivity(this, Marker::class.java).createSignInInjector()
 
         vipInfo?.let {
             // Set before DetailFragment is added.

@@ -45,9 +45,9 @@ class OptionValueFragment :
 
     override fun createAdapter(): GroupedAdapter {
         val registry = ItemRegistry()
-        registry.register(CallbackPair({ it is OptionValueItem }, { parent -> OptionValueViewHolder(parent, this) }))
-        registry.register(CallbackPair({ it is OptionDividerItem }, { parent -> OptionDividerViewHolder(parent, this) }))
-        registry.register(CallbackPair({ it is OptionExtraItem }, { parent -> OptionExtraViewHolder(parent, this) }))
+        registry.addEntry(CallbackPair({ it is OptionValueItem }, { parent -> OptionValueViewHolder(parent, this) }))
+        registry.addEntry(CallbackPair({ it is OptionDividerItem }, { parent -> OptionDividerViewHolder(parent, this) }))
+        registry.addEntry(CallbackPair({ it is OptionExtraItem }, { parent -> OptionExtraViewHolder(parent, this) }))
         return GroupedAdapter(registry)
     }
 

@@ -89,8 +89,7 @@ public final class OptionViewHolderFactory2 implements Function1 {
             }
 
             case 7: {
-                this.fragment.getViewModel();
-                return new DiscountGuideViewHolder((ViewGroup) obj);
+                return new DiscountGuideViewHolder((ViewGroup) obj, this.fragment.getViewModel());
             }
 
             case 8: {

@@ -78,29 +78,29 @@ class StaticModuleBottomSheetProvider(
                     ImpressionViewHolder2::class
                     // Each entry pairs a SectionItemPredicate number with a TaggingAdapterDelegate
                     // index. This branch uses predicates 16 to 19 with delegates 4 to 7.
-                    addEntry(CallbackPair(matcher = SectionItemPredicate(16), delegate = TaggingAdapterDelegate(fragment, 4)))
+                    addEntry(CallbackPair(SectionItemPredicate(16), TaggingAdapterDelegate(fragment, 4)))
                     CartProgressViewHolder::class
                     addEntry(
                         CallbackPair(
-                            matcher = SectionItemPredicate(17),
-                            delegate = TaggingAdapterDelegate(fragment, 5),
+                            SectionItemPredicate(17),
+                            TaggingAdapterDelegate(fragment, 5),
                         ),
                     )
                     ProductImpressionViewHolder::class
                     addEntry(
                         CallbackPair(
-                            matcher = SectionItemPredicate(18),
-                            delegate = TaggingAdapterDelegate(fragment, 6),
+                            SectionItemPredicate(18),
+                            TaggingAdapterDelegate(fragment, 6),
                         ),
                     )
                     DetailSectionViewHolder::class
                     addEntry(
                         CallbackPair(
-                            matcher = SectionItemPredicate(19),
-                            delegate = TaggingAdapterDelegate(fragment, 7),
+                            SectionItemPredicate(19),
+                            TaggingAdapterDelegate(fragment, 7),
                         ),
                     )
-                }.let { GroupedAdapter(itemRegistry = it) }
+                }.let { GroupedAdapter(it) }
             }
 
             else -> {
@@ -110,33 +110,33 @@ class StaticModuleBottomSheetProvider(
                     ProductListViewHolder::class
                     addEntry(
                         CallbackPair(
-                            matcher = SectionItemPredicate(12),
-                            delegate = TaggingAdapterDelegate(fragment, 0),
+                            SectionItemPredicate(12),
+                            TaggingAdapterDelegate(fragment, 0),
                         ),
                     )
 
                     VipSectionViewHolder::class
                     addEntry(
                         CallbackPair(
-                            matcher = SectionItemPredicate(13),
-                            delegate = TaggingAdapterDelegate(fragment, 1),
+                            SectionItemPredicate(13),
+                            TaggingAdapterDelegate(fragment, 1),
                         ),
                     )
                     ItemListViewHolder2::class
                     addEntry(
                         CallbackPair(
-                            matcher = SectionItemPredicate(14),
-                            delegate = TaggingAdapterDelegate(fragment, 2),
+                            SectionItemPredicate(14),
+                            TaggingAdapterDelegate(fragment, 2),
                         ),
                     )
                     TitleAndItemsViewHolder::class
                     addEntry(
                         CallbackPair(
-                            matcher = SectionItemPredicate(15),
-                            delegate = TaggingAdapterDelegate(fragment, 3),
+                            SectionItemPredicate(15),
+                            TaggingAdapterDelegate(fragment, 3),
                         ),
                     )
-                }.let { GroupedAdapter(itemRegistry = it) }
+                }.let { GroupedAdapter(it) }
             }
         }
     }

@@ -114,7 +114,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
         ItemRegistry().apply {
             // item type handled by the delegate registered below
             GroupThumbnailItem::class
-            add(CallbackPair(SectionItemPredicate(20), ViewHolderFactory(this@GroupDetailFragment, 15)))
+            addEntry(CallbackPair(SectionItemPredicate(20), ViewHolderFactory(this@GroupDetailFragment, 15)))
         }
     )
 

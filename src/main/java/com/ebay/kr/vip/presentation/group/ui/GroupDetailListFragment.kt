@@ -42,7 +42,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
      */
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(
+            addEntry(
                 CallbackPair(
                     { it is GroupDetailListItemComposeViewData },
                     { _, parent ->

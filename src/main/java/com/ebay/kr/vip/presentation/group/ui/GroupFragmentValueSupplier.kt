@@ -73,7 +73,7 @@ class GroupFragmentValueSupplier(
                             ViewHolderFactory(fragment, 17)
                         )
                     )
-                }, emptyArray<AbstractItemDelegate>()
+                }, *emptyArray<AbstractItemDelegate>()
             )
         }
     }

@@ -46,7 +46,7 @@ internal class QnaRelatedItemListDialog : Hilt_QnaRelatedItemListDialog() {
                 )
             )
         },
-        emptyArray()
+        *emptyArray()
     )
 
     private val itemContent = ContentLambda(this, 5)

@@ -35,7 +35,7 @@ import com.google.common.reflect.w_2
 import com.google.firebase.messaging.n_2
 import dagger.hilt.android.AndroidEntryPoint
 import scene.SceneStateRegistry
-import app.ui.binding.ItemBinding
+import app.diff2.CallbackPair
 import app.diff2.ItemListAdapter
 import app.diff2.ItemRegistry
 import sceneevent.SceneEventObserver
@@ -63,14 +63,14 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
     override fun createPagingViewModel(): ItemListAdapter {
         return ItemListAdapter(
             ItemRegistry().apply {
-                register(
-                    ItemBinding(OptionViewTypeMatcher(22), ReviewAdapterFactory(this@ReviewFragment, 0))
+                addEntry(
+                    CallbackPair(OptionViewTypeMatcher(22), ReviewAdapterFactory(this@ReviewFragment, 0))
                 )
-                register(
-                    ItemBinding(OptionViewTypeMatcher(23), ReviewAdapterFactory(this@ReviewFragment, 1))
+                addEntry(
+                    CallbackPair(OptionViewTypeMatcher(23), ReviewAdapterFactory(this@ReviewFragment, 1))
                 )
-                register(
-                    ItemBinding(OptionViewTypeMatcher(24), OptionViewTypeMatcher(25))
+                addEntry(
+                    CallbackPair(OptionViewTypeMatcher(24), OptionViewTypeMatcher(25))
                 )
             }
         )

@@ -26,7 +26,7 @@ import color.ColorParser
 
 import dispatcher.DispatcherProvider
 
-class DiscountGuideViewHolder(
+class DiscountGuideViewHolder @JvmOverloads constructor(
     parent: ViewGroup,
     val viewModel: ItemOptionViewModel,
     val binding: LayoutHolderDiscountGuideBinding = DataBindingUtil.inflate(

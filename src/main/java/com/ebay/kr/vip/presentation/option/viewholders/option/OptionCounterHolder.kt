@@ -261,13 +261,13 @@ class OptionCounterHolder(
                 adapter =
                     GroupedAdapter(
                         ItemRegistry().apply {
-                            register(
+                            addEntry(
                                 CallbackPair(
                                     { data: DiffableItem -> data is OptionSelectionItem && data.value.isTextOption },
                                     { parent: ViewGroup -> OptionTextHolder(parent, ownerLifeCycle, viewModel) },
                                 ),
                             )
-                            register(
+                            addEntry(
                                 CallbackPair(
                                     { data: DiffableItem -> data is OptionSelectionItem && !data.value.isTextOption },
                                     { parent: ViewGroup -> OptionStockHolder(parent, ownerLifeCycle, viewModel) },
