@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarketui.widget.RollingTextViewData;
@@ -22,5 +25,12 @@ public abstract class PriceTextBinding extends ViewDataBinding {
         super(0, root, bindingComponent);
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    /**
+     * Inflates the rolling text layout into root (attached when attachToRoot is true).
+     */
+    public static PriceTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558867, root, attachToRoot);
     }
 }

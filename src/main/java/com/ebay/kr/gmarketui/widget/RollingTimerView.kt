@@ -43,9 +43,9 @@ class RollingTimerView @JvmOverloads constructor(
         val minCharIndex = if (minCharIdx > 0) minCharIdx else null
 
         // 시/분/초 롤링 텍스트 뷰 설정
-        binding.tvHour.setTextWithStyle(textSize, textColor, style, minCharIndex)
-        binding.tvMinute.setTextWithStyle(textSize, textColor, style, minCharIndex)
-        binding.tvSecond.setTextWithStyle(textSize, textColor, style, minCharIndex)
+        RollingTextView.setTextWithStyle(binding.tvHour, textSize, textColor, style, minCharIndex)
+        RollingTextView.setTextWithStyle(binding.tvMinute, textSize, textColor, style, minCharIndex)
+        RollingTextView.setTextWithStyle(binding.tvSecond, textSize, textColor, style, minCharIndex)
 
         val resId = when (style) {
             RollingTextType.GB -> style.fontResId

@@ -30,7 +30,7 @@ import com.ebay.kr.gmarketui.widget.CartSuccessToast
 import com.ebay.kr.gmarketui.widget.ToastContainer
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.AlertDialogBuilder
-import com.ebay.kr.mage.common.extension.getActivity
+import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.common.extension.updateValue
 import com.ebay.kr.mage.common.sendFocusThisView
 import com.ebay.kr.mage.concurrent.AppDispatchers
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import action.ActionRegistry
-import toast.ToastUtil
+import app.device.CommonUtils
 
 /**
  * Turns add-to-cart responses into CartEvent values posted to cartEventLiveData (or to
@@ -96,7 +96,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
 
 
 
-        val currentActivity = context.getActivity()
+        val currentActivity = context.findActivity()
         // Only a finishing activity stops the dialog. A context with no activity still proceeds.
         if (currentActivity != null && currentActivity.isFinishing) {
             return
@@ -183,9 +183,9 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
             // Non-empty text wins over stringId. If both are absent, or context is null, nothing
             // is shown.
             if (!text.isNullOrEmpty()) {
-                ToastUtil.showToast(it, 0, text)
+                CommonUtils.showToast(it, text, 0)
             } else if (stringId != null) {
-                ToastUtil.showFormattedToast(it, 0, stringId, *formatArgs)
+                CommonUtils.showToast(it, it.getString(stringId, *formatArgs), 0)
             }
         }
     }
@@ -435,7 +435,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                     context?.let {
                         // This return leaves onCartEvent entirely, so when no activity is found
                         // the onCartSuccess callback is not invoked.
-                        val activity = context.getActivity() ?: return
+                        val activity = context.findActivity() ?: return
 
                         if (showAnimation) {
                             // The previous success toast is hidden before a new one is created, so

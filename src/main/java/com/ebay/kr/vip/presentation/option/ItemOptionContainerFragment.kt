@@ -11,6 +11,7 @@ import androidx.fragment.app.commit
 import com.ebay.kr.vip.presentation.VipActivity
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionListItem
 import app.ui.binding.ItemOptionContainerBinding
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver

@@ -24,7 +24,7 @@ import com.ebay.kr.gmarketui.common.header.manager.TrackingDomain
 import com.ebay.kr.gmarketui.common.header.manager.TrackingType
 import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.arch.event.ObserverWrapper
-import com.ebay.kr.mage.common.extension.getActivity
+import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
@@ -179,7 +179,7 @@ class VipViewHolder(parent: ViewGroup) :
                     item.searchCoupon?.run {
                         link?.run {
                             searchButton.sendTracking(item.searchCoupon?.tracking?.trackingData)
-                            val activity = searchButton.context.getActivity()
+                            val activity = searchButton.context.findActivity()
                             // Without an activity the link is not opened and the default search handling runs
                             if (activity?.let { ActionRegistry.create(searchButton.context, this).execute(it) } != null) {
                                 return@setOnClickListener

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.GridSpacingItemDecoration
 import qna.binding.ObserverAdapter
 import util.AppUtils
-import viewbinding.GroupDetailListBinding
+import databinding.GroupDetailListBinding
 import viewutil.clicks
 
 @AndroidEntryPoint

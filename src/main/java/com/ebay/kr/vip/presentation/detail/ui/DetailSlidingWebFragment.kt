@@ -15,7 +15,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import com.ebay.kr.ralmelix.AnimationEndDispatcher
 import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.base.webview.AppWebChromeClient
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
+import com.ebay.kr.mage.webkit.BaseWebViewClient
 import com.ebay.kr.ralmelix.base.webview.MultiWindowChromeClient
 import com.ebay.kr.ralmelix.base.webview.WebViewDispatchClient
 import com.ebay.kr.mage.ui.widget.WebViewEx
@@ -26,8 +28,12 @@ import androidx.viewbinding.ViewBindings
 class DetailSlidingWebFragment : CommonWebFragment() {
     private var binding: n_2? = null
 
-    override val webChromeClient = MultiWindowChromeClient(this, 3)
-    override val webViewClient = WebViewDispatchClient(this, 5)
+    private val webChromeClient = MultiWindowChromeClient(this, 3)
+    private val webViewClient = WebViewDispatchClient(this, 5)
+
+    override fun getWebChromeClient(): AppWebChromeClient = webChromeClient
+
+    override fun getWebViewClient(): BaseWebViewClient = webViewClient
 
     var slidingDialog: Dialog? = null
 

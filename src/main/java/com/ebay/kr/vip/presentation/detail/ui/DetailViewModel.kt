@@ -37,8 +37,9 @@ import com.ebay.kr.vip.presentation.detail.data.EventBusData
 import com.ebay.kr.vip.presentation.detail.data.FetchModules
 import vip.FloatingLayerResponse
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
-import com.ebay.kr.vip.presentation.detail.data.PriceAreaInfoItem
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem
 import com.ebay.kr.vip.presentation.detail.data.VipEvent
+import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse
 import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response
 import com.ebay.kr.vip.presentation.detail.repository.DetailRepository
 import com.ebay.kr.vip.presentation.detail.repository.SharedPreferencesHolder
@@ -55,6 +56,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.analytics.events.TrackingListener
+import app.arch.event.OneShotEvent
 import com.ebay.kr.mage.arch.viewmodel.LoadStateHolder
 import app.recent.RecentItemData
 import relateditem.RelatedItemIntent
@@ -93,8 +95,8 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     val tooltipEvent = MutableLiveData<TooltipEvent>()
     val alertEvent = MutableLiveData<OneShotEvent<PopAlert>>()
     val isLoading = MutableLiveData(true)
-    private val jitModuleState = MutableStateFlow<PriceAreaInfoItem.Reward.RewardItem?>(null)
-    val jitModuleFlow: StateFlow<PriceAreaInfoItem.Reward.RewardItem?> = jitModuleState
+    private val jitModuleState = MutableStateFlow<PriceAreaInfoItem.RewardItem?>(null)
+    val jitModuleFlow: StateFlow<PriceAreaInfoItem.RewardItem?> = jitModuleState
     val navigationEvent = MutableLiveData<ResultActionEvent>()
     private val isRefreshing = MutableStateFlow(false)
     val isRefreshingFlow: StateFlow<Boolean> = isRefreshing

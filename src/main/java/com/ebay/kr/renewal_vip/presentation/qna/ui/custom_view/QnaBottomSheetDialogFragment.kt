@@ -1,6 +1,6 @@
 package com.ebay.kr.renewal_vip.presentation.qna.ui.custom_view
 
-import toast.ToastUtil
+import app.device.CommonUtils
 
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -304,7 +304,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment() {
                 .create().show()
             return
         }
-        ToastUtil.show(ctx, Toast.LENGTH_LONG, msg)
+        CommonUtils.showToast(ctx, msg, Toast.LENGTH_LONG)
     }
     // endregion
 

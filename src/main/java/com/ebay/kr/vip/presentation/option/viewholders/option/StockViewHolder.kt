@@ -38,7 +38,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.StockViewData
 import counter.StockCounterListener
 import interpolator.CubicBezierInterpolator
-import toast.ToastUtil
+import app.device.CommonUtils
 
 class StockViewHolder(
     parent: ViewGroup,
@@ -95,7 +95,7 @@ class StockViewHolder(
                     return
                 }
             }
-            ToastUtil.show(view.context, 0, data.couponMessage())
+            CommonUtils.showToast(view.context, data.couponMessage(), 0)
         }
 
         private fun runHighlightAnimation(holder: StockViewHolder, drawable: Drawable?) {

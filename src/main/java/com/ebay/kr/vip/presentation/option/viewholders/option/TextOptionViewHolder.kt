@@ -19,7 +19,7 @@ import com.ebay.kr.vip.presentation.option.viewholders.option.textoption.TextOpt
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.TextOptionChildItem
 import com.ebay.kr.vip.presentation.option.viewmodels.TextOptionItem
-import toast.ToastUtil
+import app.device.CommonUtils
 
 @StabilityInferred(parameters = 0)
 class TextOptionViewHolder(
@@ -134,10 +134,10 @@ class TextOptionViewHolder(
                 recyclerView.adapter?.notifyDataSetChanged()
             }
         } else {
-            ToastUtil.showMessage(
+            CommonUtils.showToast(
                 itemView.context,
-                Toast.LENGTH_SHORT,
-                itemView.context.getString(R.string.option_blank_option)
+                itemView.context.getString(R.string.option_blank_option),
+                Toast.LENGTH_SHORT
             )
         }
     }

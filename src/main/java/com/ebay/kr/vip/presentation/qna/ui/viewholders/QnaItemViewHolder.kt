@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.qna.ui.viewholders
 
 import bindingholder.BindingHolder
-import U0.ToastUtil
+import app.device.CommonUtils
 import g4.HasItemView
 import android.view.View
 import android.view.ViewGroup
@@ -80,10 +80,10 @@ class QnaItemViewHolder(
                     } else {
                         // Without an available reply the row never expands, and a notice is shown
                         // instead.
-                        ToastUtil.showToast(
+                        CommonUtils.showToast(
                             context,
-                            Toast.LENGTH_LONG,
-                            context.getString(R.string.qna_reply_not_yet_notice)
+                            context.getString(R.string.qna_reply_not_yet_notice),
+                            Toast.LENGTH_LONG
                         )
                     }
 

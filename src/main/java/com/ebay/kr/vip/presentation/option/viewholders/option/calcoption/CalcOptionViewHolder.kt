@@ -21,7 +21,7 @@ import com.ebay.kr.mage.common.extension.hideKeyboard
 import com.ebay.kr.vip.presentation.option.viewmodels.CalcOptionItem
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.ToastMessage
-import toast.ToastUtil
+import app.device.CommonUtils
 
 @StabilityInferred(parameters = 0)
 class CalcOptionViewHolder(
@@ -225,7 +225,7 @@ class CalcOptionViewHolder(
         // An empty value gets a long blank-field toast with no focus change. An out-of-range value
         // gets the min/max message and focus.
         if (isValueEmpty) {
-            ToastUtil.showMessageRes(itemView.context, Toast.LENGTH_LONG, R.string.option_blank_option)
+            CommonUtils.showToast(itemView.context, itemView.context.getString(R.string.option_blank_option), Toast.LENGTH_LONG)
         } else {
             val min = PriceFormatter.toDisplayString(calcItemOption.minValues[index])
             val max = PriceFormatter.toDisplayString(calcItemOption.maxValues[index])

@@ -1,0 +1,6 @@
+package app.shop.viewdata
+
+/**
+ * The detail block a payment benefit row opens.
+ */
+interface DetailOptionHolder

@@ -1,0 +1,6 @@
+package viewdata
+
+/**
+ * One content block of a price guide layer.
+ */
+interface PriceGuideContent

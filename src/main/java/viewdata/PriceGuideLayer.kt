@@ -1,0 +1,6 @@
+package viewdata
+
+/**
+ * The guide layer a price row opens.
+ */
+interface PriceGuideLayer

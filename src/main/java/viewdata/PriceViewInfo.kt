@@ -1,0 +1,6 @@
+package viewdata
+
+/**
+ * The price area of an item page as a tracked list row.
+ */
+interface PriceViewInfo : ListItemModel<PriceViewInfo>

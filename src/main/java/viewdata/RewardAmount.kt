@@ -1,0 +1,6 @@
+package viewdata
+
+/**
+ * One reward amount row of the reward detail.
+ */
+interface RewardAmount

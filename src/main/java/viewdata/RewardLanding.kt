@@ -1,0 +1,6 @@
+package viewdata
+
+/**
+ * The landing link of a reward row.
+ */
+interface RewardLanding

@@ -1,0 +1,6 @@
+package viewdata
+
+/**
+ * The nudge line that promotes a reward.
+ */
+interface RewardNudge
