@@ -39,7 +39,8 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    override fun getPageName(): String = "pdp"
+    override val pageName: String
+        get() = "pdp"
 
     override fun getPageParams(): HashMap<String, Any> {
         return hashMapOf(
@@ -47,12 +48,10 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
         )
     }
 
-    override fun isSPMTrackingEnable(): Boolean = isSPMTrackingEnable
-
     val detailViewModel by viewModels<DetailViewModel>()
 
     private lateinit var job: Job
-    private var isSPMTrackingEnable: Boolean = false
+    override val isSPMTrackingEnable: Boolean = false
 
     var vipInfo: VipInfo? = null
 

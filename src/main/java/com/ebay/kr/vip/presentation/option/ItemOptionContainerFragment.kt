@@ -27,7 +27,9 @@ class ItemOptionContainerFragment : Hilt_ItemOptionContainerFragment(), EventKey
 
     val viewModel: ItemOptionViewModel by activityViewModels()
 
-    override var eventHandleKey: String = ""
+    private var eventHandleKey: String = ""
+
+    override fun getEventHandleKey(): String = eventHandleKey
         private set
 
     /**

@@ -30,7 +30,9 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventKeyOwner {
     /**
      * The random key is per instance, so one instance's handled-marks never affect another.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = eventHandleKey
     private var binding: CustomWebViewWithSessionBinding? = null
 
 

@@ -32,7 +32,9 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
 
     var binding: GroupDetailListBinding? = null
 
-    override val viewModel by viewModels<GroupDetailViewModel>()
+    private val groupViewModel by viewModels<GroupDetailViewModel>()
+
+    override fun getViewModel(): GroupDetailViewModel = groupViewModel
     private val detailViewModel by activityViewModels<DetailViewModel>()
     private val optionViewModel by activityViewModels<ItemOptionViewModel>()
 
@@ -65,7 +67,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
         super.onDestroyView()
 
         // These values are the reverse of those passed in onResume.
-        b_2.h(viewModel.isLoading, false)
+        b_2.h(groupViewModel.isLoading, false)
 
         b_2.h(optionViewModel.layerType, OptionLayerType.GROUP_DETAIL)
     }
@@ -73,7 +75,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
     override fun onResume() {
         super.onResume()
 
-        b_2.h(viewModel.isLoading, true)
+        b_2.h(groupViewModel.isLoading, true)
 
         b_2.h(optionViewModel.layerType, OptionLayerType.VISIBILE_GONE)
     }
@@ -108,13 +110,13 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
         // STARTED, and ends with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.flow.collect(::handleEvent)
+                groupViewModel.events.flow.collect(::handleEvent)
             }
         }
 
         binding?.apply {
             clickView.setOnClick {
-                viewModel.dispatch(GroupDetailIntent.ToggleBottomSheet)
+                groupViewModel.dispatch(GroupDetailIntent.ToggleBottomSheet)
             }
 
             recyclerView.apply {
@@ -142,7 +144,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
             // Scrolls to the merged state's value, or to the top when it is null, offset by 44dp
             // in pixels using the system display density (density 3.0 gives 132 px).
             layoutManager?.scrollToPositionWithOffset(
-                viewModel.buildMergedState().value ?: 0,
+                groupViewModel.buildMergedState().value ?: 0,
                 (44 * Resources.getSystem().displayMetrics.density).toInt()
             )
         }

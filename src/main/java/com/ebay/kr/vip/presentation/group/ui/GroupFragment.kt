@@ -33,8 +33,7 @@ import kotlinx.coroutines.launch
  */
 internal class GroupFragment :
     Hilt_GroupFragment<DetailViewModel>() {
-    override val viewModel: DetailViewModel
-        get() = detailViewModel
+    override fun getViewModel(): DetailViewModel = detailViewModel
 
     private val detailViewModel by activityViewModels<DetailViewModel>()
     private val adapter: GroupedAdapter by lazy { GroupedAdapter() }
@@ -177,7 +176,7 @@ internal class GroupFragment :
             viewLifecycleOwner,
             ObserverAdapter(GroupResponseHandler(this, 0), 11),
         )
-        viewModel.pageLiveData.observe(
+        detailViewModel.pageLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(GroupResponseHandler(this, 1), 11),
         )
@@ -185,7 +184,7 @@ internal class GroupFragment :
             // Collection is cancelled when the view falls below STARTED and restarts from a new
             // collect when it returns.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.shareEvents.collect(
+                detailViewModel.shareEvents.collect(
                     androidx.compose.foundation.text.input.internal.b_2(this@GroupFragment, 10),
                 )
             }

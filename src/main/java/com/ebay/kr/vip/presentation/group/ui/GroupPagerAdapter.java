@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.ebay.kr.ralmelix.base.webview.WebViewDispatchClient;
 import com.ebay.kr.mage.ui.widget.WebViewEx;
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 /**
  * One WebViewEx page for each related item of the fragment.
  */
-public final class GroupPagerAdapter extends androidx.viewpager.widget.a_2 {
+public final class GroupPagerAdapter extends PagerAdapter {
 
     public final GroupDetailFragment fragment;
 
@@ -28,11 +28,11 @@ public final class GroupPagerAdapter extends androidx.viewpager.widget.a_2 {
     public GroupPagerAdapter(GroupDetailFragment groupDetailFragment) {
         this.fragment = groupDetailFragment;
         // The initial capacity is the item count at construction time.
-        this.webViews = new SparseArray<>(d());
+        this.webViews = new SparseArray<>(getCount());
     }
 
     @Override
-    public final void b(ViewPager viewPager, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
         // Detaches the page, stops loading, drops the scroll listener and then destroys the
         // WebView.
         WebViewEx webViewEx = (WebViewEx) obj;
@@ -44,14 +44,14 @@ public final class GroupPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getCount() {
         // The page count always follows the fragment's related items; position i must be below
         // this count.
         return this.fragment.relatedItems.size();
     }
 
     @Override
-    public final Object f(ViewPager viewPager, int i) {
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
         GroupDetailFragment groupDetailFragment = this.fragment;
         if (groupDetailFragment.isAdded()) {
             com.taobao.analysis.v3.b_2.h(groupDetailFragment.getViewModel().optionLayerType, OptionLayerType.GROUP_DETAIL);
@@ -73,7 +73,7 @@ public final class GroupPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final boolean g(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         // Each page object is its own view.
         return view == obj;
     }

@@ -2,8 +2,8 @@ package com.ebay.kr.vip.presentation.qna.ui;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import Ng.i_2;
-import Ng.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
 
-import app.messaging.l;
+import app.device.CommonUtils;
+import app.messaging.MessagingHelper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -23,8 +24,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * and its view models see the wrapper.
  */
 public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MagePagingFragmentHilt<VM> implements GeneratedComponentManager {
-    public j_2 componentContext;
-    public volatile i_2 component;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager component;
     public boolean contextFixDisabled;
     public final Object componentLock;
     public boolean injected;
@@ -40,8 +41,8 @@ public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MagePagingF
         // The wrapper is made only once, and later calls keep it. The flag is read at the same
         // moment from the same base context.
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
-            this.contextFixDisabled = a.a_2.P(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +53,7 @@ public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MagePagingF
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new i_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,16 +95,16 @@ public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MagePagingF
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater makes views inflated here see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // componentContext is never replaced. A wrapper kept from an earlier attach must therefore
         // belong to this same activity.
-        l.w(contextWrapper == null || i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;

@@ -2,27 +2,28 @@ package com.ebay.kr.vip.presentation.qna.ui;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import Ng.i_2;
-import Ng.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.messaging.l;
+import app.device.CommonUtils;
+import app.messaging.MessagingHelper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Dialog counterpart of Hilt_QnaFragment. It has the same lazy component, context wrapping and
  * once-only injection.
  */
-public abstract class Hilt_QnaRelatedItemListDialog extends G_2 implements GeneratedComponentManager {
-    public j_2 componentContext;
-    public volatile i_2 component;
+public abstract class Hilt_QnaRelatedItemListDialog extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager component;
     public boolean contextFixDisabled;
     public final Object componentLock;
     public boolean injected;
@@ -41,7 +42,7 @@ public abstract class Hilt_QnaRelatedItemListDialog extends G_2 implements Gener
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new i_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,8 +67,8 @@ public abstract class Hilt_QnaRelatedItemListDialog extends G_2 implements Gener
     public final void initComponentContext() {
         // The first base context wins. The flag is taken from that same context and never updated.
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
-            this.contextFixDisabled = a.a_2.P(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,16 +91,16 @@ public abstract class Hilt_QnaRelatedItemListDialog extends G_2 implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A wrapper from a previous attach must come from the same activity, because it is never
         // rebuilt.
-        l.w(contextWrapper == null || i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;

@@ -92,9 +92,9 @@ internal class QnaViewModel(
         val request = QnaRequest(
             itemNo = itemNo,
             baseItemNo = baseItemNo,
-            page = 1,
-            forceCache = false,
-            selectedTab = tabType,
+            pageNo = 1,
+            initialFetch = false,
+            currentTab = tabType,
             qnaEmptyType = qnaEmptyType
         )
         fetchData(request, false, null)
@@ -154,9 +154,9 @@ internal class QnaViewModel(
                         pageRequest = QnaRequest(
                             itemNo = itemNo,
                             baseItemNo = baseItemNo,
-                            page = details.currentPageNo + 1,
-                            forceCache = false,
-                            selectedTab = QnaTabType.ALL,
+                            pageNo = details.currentPageNo + 1,
+                            initialFetch = false,
+                            currentTab = QnaTabType.ALL,
                             qnaEmptyType = qnaEmptyType
                         )
                     }
@@ -182,9 +182,9 @@ internal class QnaViewModel(
                             pageRequest = QnaRequest(
                                 itemNo = itemNo,
                                 baseItemNo = baseItemNo,
-                                page = details.currentPageNo + 1,
-                                forceCache = false,
-                                selectedTab = QnaTabType.MY,
+                                pageNo = details.currentPageNo + 1,
+                                initialFetch = false,
+                                currentTab = QnaTabType.MY,
                                 qnaEmptyType = qnaEmptyType
                             )
                         }

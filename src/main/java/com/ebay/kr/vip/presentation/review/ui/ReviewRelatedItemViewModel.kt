@@ -110,10 +110,10 @@ class ReviewRelatedItemViewModel @Inject constructor(
                     val nextPageNo = data.currentPageNo + 1
 
                     reviewRequest = ReviewRequest(
-                        itemNo = goodsNo,
-                        baseItemNo = baseGoodsNo,
+                        goodsNo = goodsNo,
+                        baseGoodsNo = baseGoodsNo,
                         pageNo = nextPageNo,
-                        isItemChanged = false,
+                        initialFetch = false,
                         reviewType = reviewTypeLiveData.value ?: ReviewType.PREMIUM
                     )
                 }
@@ -136,10 +136,10 @@ class ReviewRelatedItemViewModel @Inject constructor(
                     val nextPageNo = data.currentPageNo + 1
 
                     reviewRequest = ReviewRequest(
-                        itemNo = goodsNo,
-                        baseItemNo = baseGoodsNo,
+                        goodsNo = goodsNo,
+                        baseGoodsNo = baseGoodsNo,
                         pageNo = nextPageNo,
-                        isItemChanged = false,
+                        initialFetch = false,
                         reviewType = reviewTypeLiveData.value ?: ReviewType.PREMIUM
                     )
                 }
@@ -182,13 +182,13 @@ class ReviewRelatedItemViewModel @Inject constructor(
             }
 
             val reviewHeaderViewData = ReviewHeaderViewData(
-                relatedItems = relatedItems,
-                summary = summary,
-                tab1 = tab1,
-                tab2 = tab2,
-                order1 = order1,
-                order2 = order2,
-                reviewMergeGuideText = reviewMergeGuideText
+                relatedItemList = relatedItems,
+                summaryData = summary,
+                premiumTab = tab1,
+                generalTab = tab2,
+                sortByPopularity = order1,
+                sortByLatest = order2,
+                reviewMergedGuideText = reviewMergeGuideText
             )
 
             result.add(0, reviewHeaderViewData)
@@ -214,10 +214,10 @@ class ReviewRelatedItemViewModel @Inject constructor(
 
         fetchData(
             ReviewRequest(
-                itemNo = goodsNo,
-                baseItemNo = baseGoodsNo,
+                goodsNo = goodsNo,
+                baseGoodsNo = baseGoodsNo,
                 pageNo = 1,
-                isItemChanged = false,
+                initialFetch = false,
                 reviewType = reviewType,
                 // General reviews are requested in larger pages
                 pageSize = if (reviewType == ReviewType.GENERAL) 50 else 10
@@ -249,9 +249,9 @@ class ReviewRelatedItemViewModel @Inject constructor(
 
                 fetchData(
                     ReviewRequest(
-                        itemNo = goodsNo,
-                        baseItemNo = baseGoodsNo,
-                        isItemChanged = true
+                        goodsNo = goodsNo,
+                        baseGoodsNo = baseGoodsNo,
+                        initialFetch = true
                     ),
                     true,
                     null

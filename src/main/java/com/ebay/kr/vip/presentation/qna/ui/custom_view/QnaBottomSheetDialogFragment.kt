@@ -53,7 +53,9 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
         val sessionId = UUID.randomUUID().toString()
     }
 
-    override val eventHandleKey: String = sessionId
+    private val eventHandleKey: String = sessionId
+
+    override fun getEventHandleKey(): String = eventHandleKey
 
     /**
      * Scoped to the parent fragment so the sheet and its host share one QnaViewModel;
