@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
 import com.ebay.kr.mage.arch.MageFragmentHilt;
 
 import app.device.CommonUtils;
