@@ -38,14 +38,14 @@ def mend(path):
         pkg, sn = a.rsplit('.', 1)
         imp, use = split_real(b)
         isn = imp.rsplit('.', 1)[1]
-        imported = re.search(r'^import ' + re.escape(a) + r'\s*' + re.escape(semi) + r'\s*$', t, re.M)
+        imported = re.search(r'^import ' + re.escape(a) + r'[ \t]*' + re.escape(semi) + r'[ \t]*$', t, re.M)
         if re.search(r'^import ' + re.escape(a) + r'\s+as\b', t, re.M):
             continue
         # members called on the shrunk class (other than .class) are not this row's to mend
         refs = [re.escape(a)] + ([r'(?<![\w.$])' + re.escape(sn)] if imported else [])
         if any(re.search(r + r'\.(?!class\b)[A-Za-z_]', t) for r in refs):
             continue
-        taken = re.search(r'^import [\w.]+\.' + re.escape(isn) + r'\s*' + re.escape(semi) + r'\s*$', t, re.M)
+        taken = re.search(r'^import [\w.]+\.' + re.escape(isn) + r'[ \t]*' + re.escape(semi) + r'[ \t]*$', t, re.M)
         own = taken and taken.group(0).split()[1].rstrip(';') == imp
         fq = bool(taken and not own)
         t = re.sub(r'(?<![\w.$])' + re.escape(a) + r'(?![\w$])', b, t.replace(imported.group(0), '\0IMP\0') if imported else t)

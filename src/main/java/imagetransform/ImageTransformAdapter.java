@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.paging.P_2;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.load.engine.j_2;
 import com.ebay.kr.picturepicker.editor.view.CropGuidelinesView;
 import com.ebay.kr.picturepicker.editor.view.ImageTransformView;

@@ -3,6 +3,7 @@ package imagetransform;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * The item view is always an ImageTransformView created by the adapter.
  */

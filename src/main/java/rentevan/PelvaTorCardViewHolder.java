@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+
 import app.ui.binding.ItemCardActionBinding;
 import app.ui.binding.MiniFilterHeaderItemBinding;
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.ui.binding.ClickableLayoutBinding;
 import app.ui.binding.ViewModelBinding;
 

@@ -3,6 +3,7 @@ package rentevan;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import kotlin.jvm.functions.Function1;

@@ -2,6 +2,7 @@ package app.viewdata
 
 import android.content.res.ColorStateList
 import androidx.lifecycle.MutableLiveData
+
 class ChipViewData(val type: com.ralmelix.gds.component.model.ChipViewData.Type) {
     var stateColor: Int = 0
     var stateAlpha: Int? = null

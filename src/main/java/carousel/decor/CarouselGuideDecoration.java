@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import colorutil.ColorMath;
 
 import com.google.android.material.carousel.CarouselLayoutManager;

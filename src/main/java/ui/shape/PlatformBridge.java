@@ -20,6 +20,7 @@ import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.ui.graphics.H_2;
 import androidx.compose.ui.graphics.v_2;
 import androidx.fragment.app.FragmentManager;
+
 import app.shared.ModuleVersionSource;
 import app.shared.ModuleVersions;
 import app.util.ItemTextUtils;

@@ -85,6 +85,7 @@ import dimension.DpValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import handlers.ClickAction;
 
 import homeactions.ItemClickAction;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Even-grid spacing. Outer edges get the edge values; inner gaps are halved between neighbours, so
  * an odd spacing loses a pixel (5 gives 2 + 2).

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i_2;
+
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.diff2.ItemListAdapter;

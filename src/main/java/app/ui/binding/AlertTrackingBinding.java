@@ -11,6 +11,7 @@ import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.syrotro.corner.ClickAction;

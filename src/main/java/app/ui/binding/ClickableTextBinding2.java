@@ -10,6 +10,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickDispatcher;
 import app.syrotro.corner.ClickAction;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i_2;
+
 import app.home.decor.SectionItemDecoration;
 
 import com.ebay.kr.main.domain.search.result.ui.SearchResultSectionAdapter;

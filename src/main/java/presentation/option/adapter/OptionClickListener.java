@@ -3,6 +3,7 @@ package presentation.option.adapter;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+
 import app.analytics.AnalyticsModule;
 import app.arch.event.OneShotEvent;
 import app.cartoption.GroupedOptionCart;

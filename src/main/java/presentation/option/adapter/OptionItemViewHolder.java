@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.LiveData;
+
 import app.dispatch.TaskRunnable;
 import app.diff2.DiffableItem;
 import app.vip.databinding.OptionItemBinding2;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+
 import app.annotations.ClickDispatcher;
 import app.diff2.DiffableItem;
 import app.dispatch.DetailBindingFunction;

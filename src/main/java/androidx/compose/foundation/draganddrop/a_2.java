@@ -83,6 +83,7 @@ import format.DateFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
 import futures.FutureUtils;
 
 import app.shop.viewdata.ActionHandler2;

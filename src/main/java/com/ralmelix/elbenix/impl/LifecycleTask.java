@@ -33,6 +33,7 @@ import kotlin.collections.q_2;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Dispatchers;
+
 import components.ComponentLifecycle;
 import app.event.AbstractParams;
 import kotlin.jvm.functions.Function0;

@@ -24,6 +24,7 @@ import kotlin.coroutines.h_2;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
+
 /**
  * shown records whether rootView has been handed to the container. animating blocks hide() while
  * either animation runs.

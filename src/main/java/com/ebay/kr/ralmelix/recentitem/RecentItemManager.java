@@ -1,6 +1,7 @@
 package com.ebay.kr.ralmelix.recentitem;
 
 import androidx.lifecycle.MutableLiveData;
+
 import com.ebay.kr.ralmelix.common.ServiceProvider;
 
 import coroutine.config.AppCoroutines;

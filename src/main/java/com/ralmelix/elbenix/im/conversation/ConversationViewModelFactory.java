@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
 import com.ralmelix.elbenix.im.common.ConnectivityMonitor;
 import com.ralmelix.elbenix.impl.network.MtopNetworkService;
 

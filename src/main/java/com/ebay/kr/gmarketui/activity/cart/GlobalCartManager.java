@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
+
 import app.arch.event.ErrorEvent;
 import app.arch.event.OneShotEvent;
 import app.cart.RequestInfo;

@@ -1,6 +1,7 @@
 package com.ebay.kr.gmarketui.activity.cart;
 
 import androidx.lifecycle.MutableLiveData;
+
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository2;

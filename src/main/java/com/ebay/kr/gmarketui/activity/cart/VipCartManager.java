@@ -3,6 +3,7 @@ package com.ebay.kr.gmarketui.activity.cart;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
+
 import app.cart.AdditionItemOption;
 import app.cart.CallBackRequest;
 import app.cart.CartItemRequest;

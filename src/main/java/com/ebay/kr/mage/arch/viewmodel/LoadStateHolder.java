@@ -1,6 +1,7 @@
 package com.ebay.kr.mage.arch.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
+
 import com.ebay.kr.mage.arch.event.FetchStatus;
 
 /**

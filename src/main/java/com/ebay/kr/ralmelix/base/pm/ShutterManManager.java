@@ -1,12 +1,14 @@
 package com.ebay.kr.ralmelix.base.pm;
 
 import androidx.lifecycle.MutableLiveData;
+
 import coroutine.config.AppCoroutines;
 
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
+
 /**
  * All state is static and therefore shared by every caller in the process.
  */

@@ -3,6 +3,7 @@ package com.ebay.kr.ralmelix.event.live;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+
 import coroutine.config.AppCoroutines;
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;

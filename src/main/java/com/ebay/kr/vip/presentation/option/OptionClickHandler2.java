@@ -7,6 +7,7 @@ import app.shared.ClickTracker;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.FavoriteState;
 import com.ebay.kr.vip.presentation.detail.data.EventBusData;

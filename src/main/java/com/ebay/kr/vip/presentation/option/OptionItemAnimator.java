@@ -3,6 +3,7 @@ package com.ebay.kr.vip.presentation.option;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.recyclerview.widget.p_2;
 import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import presentation.option.adapter.OptionItemViewHolder;

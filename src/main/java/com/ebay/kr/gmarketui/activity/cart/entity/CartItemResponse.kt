@@ -2,6 +2,7 @@ package com.ebay.kr.gmarketui.activity.cart.entity
 
 import app.api.result.ApiErrorResult
 import com.google.gson.annotations.SerializedName
+
 /**
  * Response of the add-to-cart request. A failed request that still carries a result action is
  * answered with an empty response holding only resultAction, resultCode and message.

@@ -1,6 +1,7 @@
 package com.ebay.kr.gmarketui.common.header.manager;
 
 import androidx.lifecycle.MutableLiveData;
+
 import com.ebay.kr.ralmelix.common.ServiceProvider;
 import com.taobao.analysis.v3.b_2;
 
@@ -13,6 +14,7 @@ import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
+
 /**
  * 헤더 매니저.
  */

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 

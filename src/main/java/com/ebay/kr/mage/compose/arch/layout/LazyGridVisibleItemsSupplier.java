@@ -2,6 +2,7 @@ package com.ebay.kr.mage.compose.arch.layout;
 
 import androidx.compose.foundation.lazy.grid.q_2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;

@@ -2,6 +2,7 @@ package com.ebay.kr.mage.compose.arch.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.MutableLiveData;
+
 import app.animation2.AnimatorUpdateHandler;
 
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;

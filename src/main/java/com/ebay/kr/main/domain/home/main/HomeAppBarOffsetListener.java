@@ -3,6 +3,7 @@ package com.ebay.kr.main.domain.home.main;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
+
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.LiveData;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;

@@ -2,6 +2,7 @@ package com.ralmelix.elbenix.im.message.detail.profile;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
 import app.seller.ChatPageMtopService;
 
 /**

@@ -3,6 +3,7 @@ package com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.thumbnail
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.ItemScaleType
 import com.ebay.kr.mage.ui.common.DeliveryTagInfo
 import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Implementers must supply scaleType and deliveryTag; every other member has a default.
  */

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionErrorData;

@@ -8,6 +8,7 @@ import app.ui.binding.DualLinearItemBinding;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
 import com.ebay.kr.vip.presentation.option.viewmodels.BooleanItemDiff;
 

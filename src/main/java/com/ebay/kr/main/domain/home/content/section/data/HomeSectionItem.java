@@ -3,6 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.data;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MutableLiveData;
+
 import app.home.model2.DispInfo;
 import app.home.model2.DispatchingSupplier;
 import model.ExposureKeyHolder;

@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.data;
 
 import androidx.lifecycle.MutableLiveData;
+
 import app.common.BaseExposableItem;
 import app.home.holder.SectionProvider;
 import app.home.model2.DispInfo;

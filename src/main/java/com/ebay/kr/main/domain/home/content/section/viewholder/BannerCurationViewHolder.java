@@ -34,6 +34,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleObserver;
+
 import com.ebay.kr.ralmelix.common.ServiceProvider;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;

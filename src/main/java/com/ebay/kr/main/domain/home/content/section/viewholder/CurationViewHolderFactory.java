@@ -3,6 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+
 import app.itemcard.TimerCardViewHolder;
 
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;

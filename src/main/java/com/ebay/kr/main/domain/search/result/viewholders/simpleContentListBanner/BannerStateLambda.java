@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.P_2;
 
 import coil3.compose.AsyncImagePainter;
 import coil3.Image;
+
 import kotlin.Unit;
 
 /**

@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+
 class InlinedClass6(
     val remeasureRequesterState: MutableState<Boolean>,
     val constraintSet: ConstraintSetForInlineDsl

@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.cardInfo.infoLabels
 
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.cardInfo.infoLabels.infoLabel.InfoLabelData
 import kotlinx.collections.immutable.ImmutableList
+
 interface InfoLabelsData {
     /**
      * label의 개수는 제한하지 않습니다.

@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
+
 import app.compose.layout.ActionDispatcher;
 import app.compose.support.ComposeUtils;
 import app.compose.support.ListUtils;

@@ -36,6 +36,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.lifecycle.LifecycleOwner;
+
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
 import com.ebay.kr.ralmelix.feature.common.event.live.TimeTickerKt;
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;

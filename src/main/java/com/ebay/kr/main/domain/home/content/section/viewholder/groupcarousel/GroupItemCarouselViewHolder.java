@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
+
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
 import com.ebay.kr.main.domain.home.content.section.data.GroupItemCarouselComponentModel;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
