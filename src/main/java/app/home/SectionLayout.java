@@ -1,8 +1,8 @@
 package app.home;
 
-import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.Collections;
 import java.util.Set;
@@ -23,7 +23,7 @@ public abstract class SectionLayout {
 
     public SectionLayout(LayoutInfo layoutInfo) {
         this.layoutInfo = layoutInfo;
-        Vertical linearSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        Horizontal linearSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         // Carousels get smallSpacing (8), DealCarousel gets 10, and every other layout gets 8.
         this.itemSpacing = ArrangementJvm.spacedBy(equals(CarouselX2Layout.INSTANCE) || equals(CarouselX3Layout.INSTANCE) ? smallSpacing : equals(DealCarouselLayout.INSTANCE) ? 10 : 8);
         this.edgePadding = ArrangementJvm.spacedBy(12);
@@ -40,10 +40,10 @@ public abstract class SectionLayout {
         return carouselLayoutInfo != null ? carouselLayoutInfo.rows : 1;
     }
 
-    public final y0_2 createEdgePadding() {
+    public final PaddingValues createEdgePadding() {
         // Only the carousels and DealCarousel get padding from cardSpacing; every other layout
         // gets zero on all sides.
-        return !equals(CarouselX2Layout.INSTANCE) && !equals(CarouselX3Layout.INSTANCE) && !equals(DealCarouselLayout.INSTANCE) ? new y0_2(0.0f, 0.0f, 0.0f, 0.0f) : PaddingJvm.paddingValues(2, cardSpacing);
+        return !equals(CarouselX2Layout.INSTANCE) && !equals(CarouselX3Layout.INSTANCE) && !equals(DealCarouselLayout.INSTANCE) ? PaddingJvm.paddingValues(0.0f, 0.0f, 0.0f, 0.0f, 0) : PaddingJvm.paddingValues(2, cardSpacing);
     }
 
     //itemWidth 설정

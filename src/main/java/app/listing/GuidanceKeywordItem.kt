@@ -10,7 +10,7 @@ import filter.FilterItem
  * exposureKeyData can be replaced after construction and is part of equals and hashCode.
  */
 internal class GuidanceKeywordItem(
-    private val data: GuidanceKeywordData?,
+    val data: GuidanceKeywordData?,
     override var exposureKeyData: ExposureKeyData?,
 ) : FilterItem, ExposableItem {
 

@@ -61,7 +61,7 @@ public final class ItemLabelBinding extends ContentBinding {
         // Process keyword data if any dirty flags are set
         if ((dirtyFlags & 0x3L) != 0L) {
             if (viewModel != null) {
-                GuidanceKeywordData keywordData = viewModel.data;
+                GuidanceKeywordData keywordData = viewModel.getData();
                 if (keywordData != null) {
                     TrackedLinkData trackedLink = keywordData.getKeyword();
                     if (trackedLink != null) {

@@ -26,7 +26,7 @@ public final class ProductTagBinding extends TextBindingBase {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.mTextView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 

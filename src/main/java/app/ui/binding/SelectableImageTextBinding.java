@@ -53,7 +53,7 @@ public final class SelectableImageTextBinding extends ViewDataBinding {
         if ((flags & 6L) != 0){
             // A null at any step of this chain leaves label null, and that null is still passed on
             // below.
-            SortData data = item != null ? item.data : null;
+            SortData data = item != null ? item.getData() : null;
             TrackedLinkData trackedLinkData = data != null ? data.getName() : null;
             if (trackedLinkData != null){
                 label = trackedLinkData.getText();

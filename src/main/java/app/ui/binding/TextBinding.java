@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class TextBinding extends TextBindingBase  {
+public final class TextBinding extends TitleBinding6 {
 
     /**
      * Filled once in the static block with a single key mapped to index 1.

@@ -47,7 +47,7 @@ public final class TitleBinding extends ViewDataBinding {
       if (l != 0L) {
          TrackedLinkData page;
          if (summary != null) {
-            page = summary.page;
+            page = summary.getData();
          } else {
             page = null;
          }
