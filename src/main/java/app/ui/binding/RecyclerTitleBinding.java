@@ -37,13 +37,13 @@ public final class RecyclerTitleBinding extends RecyclerTextBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NumberListData data = this.listAdapter;
+        NumberListData data = this.data;
         String title = null;
         if ((flags & 3L) != 0L && data != null) {
             title = data.getTitle();
         }
         if ((flags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
