@@ -11,7 +11,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 public data class ItemListGridGroupingItem internal constructor(
     val areaCode: String?,
     val data: ItemTemplateModel,
-    override val templateCode: ContentType,
+    val templateCode: ContentType,
     val themeColor: String,
     val moduleSeq: Int,
     val itemListGridSealed: a_2,
