@@ -79,8 +79,7 @@ import log.LogDispatcher
 import radioprovider.RadioStyleProvider
 import radiostyle.RadioStyle
 import section.SectionBannerModel
-import typography.GdsTypography
-import typography.GdsTypographyImpl
+import theme.GDSTypography
 import z0.f_2
 
 object AppUiUtils {
@@ -298,7 +297,7 @@ object AppUiUtils {
             val title = componentModel.getTitle()
             // A missing title renders as empty text.
             val text = title?.getText() ?: ""
-            val textStyle = (GDSDataFactoryImpl.shared.get(GdsTypography::class.java) as GdsTypographyImpl).bodyStyle(true, composerImpl)
+            val textStyle = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography).bodyText(true)
             val textColorValue = componentModel.getTextColor()
             val parsedTextColor = if (textColorValue != null) ColorParser.parseComposeColor(textColorValue) else null
             val textColor: Long
@@ -308,10 +307,10 @@ object AppUiUtils {
             } else {
                 composerImpl.startReplaceGroup(419658349)
                 composerImpl.endReplaceGroup()
-                textColor = parsedTextColor.a
+                textColor = parsedTextColor.value.toLong()
             }
-            app.compose.jvm.ComposerCalls.text(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
-            app.compose.jvm.verticalDivider(app.compose.jvm.padding(base, 0.0f, 10f, 1).alpha(0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
+            app.compose.jvm.ComposerCalls.text(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle.copy(color = androidx.compose.ui.graphics.Color((textColor).toULong())), composerImpl, 0, 24960, 110588)
+            app.compose.jvm.ComposerCalls.verticalDivider(app.compose.jvm.padding(base, 0.0f, 10f, 1).alpha(0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
             val iconBoxModifier = app.compose.jvm.size(base, 40f)
             val iconBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val iconKeyHash = composerImpl.compositeKeyHashCode
@@ -364,8 +363,8 @@ object AppUiUtils {
             val cachedSource = composerImpl.rememberedValue()
             usedSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
                     else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
-            val factory = GDSDataFactoryImpl.shared
-            factory.get(RadioStyleProvider::class.java) as RadioStyleProvider
+            val factory = GDSDataFactoryImpl
+            factory.create(RadioStyleProvider::class.java) as RadioStyleProvider
             composerImpl.startReplaceGroup(-1585575259)
             composerImpl.startReplaceGroup(177983777)
             val colors = style.colors
@@ -377,7 +376,7 @@ object AppUiUtils {
             val dotColorState = app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((dotColor).toULong()), composerImpl, 0)
             val backgroundColor = (app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.background).toULong()), composerImpl, 0).getValue() as androidx.compose.ui.graphics.Color).value.toLong()
             composerImpl.startReplaceGroup(445936041)
-            (factory.get(GdsTypography::class.java) as GdsTypographyImpl).labelStyle(true, composerImpl)
+            (factory.create(GDSTypography::class.java) as GDSTypography).labelStyle(true)
             composerImpl.endReplaceGroup()
             app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.label).toULong()), composerImpl, 0).getValue()
             // Both values are also passed into the draw block below.
@@ -415,7 +414,7 @@ object AppUiUtils {
                 composerImpl.updateRememberedValue(block)
                 drawBlock = block
             }
-            app.compose.jvm.ComposerCalls.canvas(indicatorModifier, drawBlock as Function1, composerImpl, 0)
+            app.compose.jvm.ComposerCalls.canvas(indicatorModifier, drawBlock as Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit>, composerImpl, 0)
             composerImpl.startReplaceGroup(-1325772698)
             composerImpl.endReplaceGroup()
             composerImpl.endNode()
@@ -454,7 +453,7 @@ object AppUiUtils {
             } else {
                 composerImpl.startReplaceGroup(-208858463)
                 composerImpl.endReplaceGroup()
-                startColor = parsedStartColor.a
+                startColor = parsedStartColor.value.toLong()
             }
             val gradientStart = androidx.compose.ui.graphics.Color((startColor).toULong())
             val endColorValue = model.gradientEndColor
@@ -465,7 +464,7 @@ object AppUiUtils {
             } else {
                 composerImpl.startReplaceGroup(-208855809)
                 composerImpl.endReplaceGroup()
-                endColor = parsedEndColor.a
+                endColor = parsedEndColor.value.toLong()
             }
             val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
                     androidx.compose.ui.graphics.Color((endColor).toULong()))))
