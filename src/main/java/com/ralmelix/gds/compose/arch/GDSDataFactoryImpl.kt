@@ -25,6 +25,10 @@ import theme.GDSTypography
  * IllegalArgumentException.
  */
 internal object GDSDataFactoryImpl : GDSDataFactory() {
+    /** The factory itself, under the name its Java callers read it by. */
+    @JvmField
+    val instance: GDSDataFactoryImpl = this
+
     @Suppress("UNCHECKED_CAST")
     override fun <T> create(cls: Class<T>): T {
         // The unchecked cast to T only holds if each branch returns an object assignable to the
