@@ -9,7 +9,6 @@ import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
 import home.servicedelivery.HomeServiceDeliveryData;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import style.TextAlignValue;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.TextJvm;
 
@@ -53,18 +52,18 @@ public final class D implements Function2 {
                 Composer textComposer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Rendering is requested unless the low two bits of the changed mask are exactly
-                // 2; if T declines, W is called and no text is emitted.
+                // 2; if shouldExecute declines, the group is skipped and no text is emitted.
                 if ((intValue & 3) != 2) {
                     shouldRender = true;
                 } else {
                     shouldRender = false;
                 }
-                if (!((ComposerImpl) textComposer).T(intValue & 1, shouldRender)) {
-                    ((ComposerImpl) textComposer).W();
+                if (!((ComposerImpl) textComposer).shouldExecute(shouldRender, intValue & 1)) {
+                    ((ComposerImpl) textComposer).skipToGroupEnd();
                 } else {
                     // The fixed color goes through fadeWhenDisabled, so its appearance follows b.
                     long color = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.ColorKt.Color(4282859975L), this.b);
-                    TextJvm.text((String) this.c, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f), color, CardBubbleDefaults.fontSize, null, null, null, 0L, null, new TextAlignValue(3), CardBubbleDefaults.lineHeight, 0, false, 0, 0, null, null, textComposer, 24624, 48, 259048);
+                    TextJvm.text((String) this.c, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f), color, CardBubbleDefaults.fontSize, null, null, null, 0L, null, TextJvm.textAlign(3), CardBubbleDefaults.lineHeight, 0, false, 0, 0, null, null, textComposer, 24624, 48, 259048);
                 }
                 return Unit.INSTANCE;
             default:
