@@ -2,11 +2,11 @@ package app.compose.text;
 
 import androidx.compose.foundation.lazy.o_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.y_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.semantics.a_2;
-import androidx.compose.ui.semantics.n_2;
-import androidx.compose.ui.text.S_2;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import coil3.compose.AsyncImagePainter.State.Success;
 
@@ -35,17 +35,17 @@ public final class StateUpdateLambda implements Function1 {
         // different type, so a mismatched type and argument throws ClassCastException.
         switch (i) {
             case 0:
-                mutableState.setValue((S_2) obj);
+                mutableState.setValue((TextLayoutResult) obj);
                 return Unit.INSTANCE;
             case 1:
-                mutableState.setValue((y_2) obj);
+                mutableState.setValue((LayoutCoordinates) obj);
                 return Unit.INSTANCE;
             case 2:
                 SemanticsJvm.setRole((SemanticsPropertyReceiver) obj, 0);
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    ((SemanticsPropertyReceiver) obj).a(n_2.u, new a_2((String) null, new o_2(mutableState, 3)));
+                    ((SemanticsPropertyReceiver) obj).set(SemanticsActions.INSTANCE.getCollapse(), new AccessibilityAction((String) null, new o_2(mutableState, 3)));
                 } else {
-                    ((SemanticsPropertyReceiver) obj).a(n_2.t, new a_2((String) null, new o_2(mutableState, 4)));
+                    ((SemanticsPropertyReceiver) obj).set(SemanticsActions.INSTANCE.getExpand(), new AccessibilityAction((String) null, new o_2(mutableState, 4)));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -69,11 +69,11 @@ public final class StateUpdateLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                y_2 coordinates = (y_2) obj;
-                mutableState.setValue(androidx.compose.ui.layout.B_2.j(coordinates).l(coordinates, true));
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+                mutableState.setValue(androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true));
                 return Unit.INSTANCE;
             case 6:
-                mutableState.setValue((S_2) obj);
+                mutableState.setValue((TextLayoutResult) obj);
                 return Unit.INSTANCE;
             default:
                 PixelSize pixelSize = (PixelSize) obj;
