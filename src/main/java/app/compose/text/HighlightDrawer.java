@@ -3,7 +3,7 @@ package app.compose.text;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.text.S_2;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class HighlightDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        S_2 layoutResult = (S_2) this.layoutResultState.getValue();
+        TextLayoutResult layoutResult = (TextLayoutResult) this.layoutResultState.getValue();
         // Nothing is drawn until a text layout has been stored in the state.
         if (layoutResult != null) {
             for (String word : (ArrayList<String>) this.highlights) {

@@ -7,7 +7,7 @@ class n_2(val b: M0_2?, val a: Int) : Function0<Boolean?> {
             // to be non-null.
             0 -> return b?.let { n_2(it, 2).invoke() as Boolean } ?: false
             1 -> return b?.let { n_2(it, 2).invoke() as Boolean } ?: false
-            else -> return b!!.b == (b.a.value as androidx.compose.ui.text.S_2?)?.a?.a
+            else -> return b!!.b == (b.a.value as androidx.compose.ui.text.TextLayoutResult?)?.a?.a
         }
     }
 }
