@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.ui.theme2.Dimens;
 
-import androidx.compose.foundation.layout.G0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.t_2;
 import androidx.compose.foundation.BorderStroke;
@@ -19,6 +17,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import kotlin.Unit;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
 
 /**
@@ -61,7 +60,7 @@ public final class CardContentLambda implements Function2 {
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             float minWidth = Dimens.largeSize;
             float minHeight = Dimens.smallSize;
-            androidx.compose.ui.Modifier sizedModifier = J0_2.a(this.modifier, minWidth, minHeight);
+            androidx.compose.ui.Modifier sizedModifier = SizeJvm.defaultMinSize(this.modifier, minWidth, minHeight, 0);
             BorderStroke border = this.border;
             Shape shape = this.shape;
             androidx.compose.ui.Modifier borderModifier;
@@ -75,7 +74,7 @@ public final class CardContentLambda implements Function2 {
                 borderModifier = androidx.compose.ui.Modifier.Companion;
             }
             // The same shape goes into both wrapping calls, so those layers share one outline.
-            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.background(sizedModifier.o(borderModifier), this.containerColor, shape), shape);
+            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.background(sizedModifier.then(borderModifier), this.containerColor, shape), shape);
             t1_2 indication = s1_2.a(7, 0.0f);
             androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(0);
             boolean enabled = this.enabled;
@@ -105,7 +104,7 @@ public final class CardContentLambda implements Function2 {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-            G0_2 rowScope = G0_2.a;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             Integer contentFlags = 6;
             this.content.invoke(rowScope, composer, contentFlags);
             composerImpl.endNode();
