@@ -1,12 +1,11 @@
 package app.compose.content;
 
-import androidx.compose.foundation.gestures.x_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.j0_2;
 
 import com.ralmelix.elbenix.im.message.detail.MessageDetailStyles;
 
@@ -38,7 +37,7 @@ public final class LazySectionContent implements Function2 {
    public final Object categories;
 
    public LazySectionContent(String title, LazyListState listState, PaddingValuesImpl contentPadding,
-         androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.Alignment.Vertical alignment, x_2 flingBehavior,
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, FlingBehavior flingBehavior,
          boolean enabled, ImmutableList categories) {
       this.classId = 0;
       this.title = title;
@@ -64,9 +63,9 @@ public final class LazySectionContent implements Function2 {
                Modifier modifier = androidx.compose.ui.Modifier.Companion;
                String s = this.title;
                // A null title leaves the base modifier unchanged; only a non-null title is passed
-               // to j0_2.w.
+               // to testTag.
                if (s != null) {
-                  modifier = j0_2.w(modifier, s);
+                  modifier = androidx.compose.ui.platform.TestTagKt.testTag(modifier, s);
                }
 
                ImmutableList categories = (ImmutableList) this.categories;
@@ -81,9 +80,9 @@ public final class LazySectionContent implements Function2 {
                   composerImpl.updateRememberedValue(content);
                }
 
-               androidx.compose.foundation.lazy.s_2.c(modifier, (LazyListState) this.listState, (PaddingValuesImpl) this.contentPadding,
-                     (androidx.compose.foundation.layout.f_2) this.arrangement,
-                     (androidx.compose.ui.Alignment.Vertical) this.alignment, (x_2) this.flingBehavior, this.enabled, null,
+               androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, (LazyListState) this.listState, (PaddingValuesImpl) this.contentPadding, false,
+                     (androidx.compose.foundation.layout.Arrangement.Horizontal) this.arrangement,
+                     (androidx.compose.ui.Alignment.Vertical) this.alignment, (FlingBehavior) this.flingBehavior, this.enabled, null,
                      (Function1) content, composer, 0, 256);
             } else {
                composerImpl.skipToGroupEnd();
