@@ -1,6 +1,5 @@
 package app.compose.content;
 
-import androidx.compose.foundation.gestures.d0_2;
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
@@ -44,7 +43,7 @@ public final class ComposableDelegate implements Function2 {
      * Sets kind 1. Note the order: indication is passed fourth and arrangement sixth to the grid
      * call.
      */
-    public ComposableDelegate(androidx.compose.foundation.lazy.grid.a_2 source, androidx.compose.ui.Modifier modifier, LazyGridState state, PaddingValues indication, androidx.compose.foundation.layout.i_2 paddingValues, androidx.compose.foundation.layout.f_2 arrangement, d0_2 contentDescription, boolean enabled, androidx.compose.foundation.d_2 dialogProperties, Function1 value, int changed, int changed1) {
+    public ComposableDelegate(androidx.compose.foundation.lazy.grid.GridCells source, androidx.compose.ui.Modifier modifier, LazyGridState state, PaddingValues indication, androidx.compose.foundation.layout.Arrangement.Vertical paddingValues, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.foundation.gestures.FlingBehavior contentDescription, boolean enabled, androidx.compose.foundation.OverscrollEffect dialogProperties, Function1 value, int changed, int changed1) {
         this.kind = 1;
         this.source = source;
         this.modifier = modifier;
@@ -115,7 +114,7 @@ public final class ComposableDelegate implements Function2 {
                 // This uses the same changed handling as kind 0, so all kinds forward their flags
                 // alike.
                 int updatedChanged2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                androidx.compose.foundation.lazy.grid.o_2.d((androidx.compose.foundation.lazy.grid.a_2) this.source, this.modifier, (LazyGridState) this.state, (PaddingValues) this.indication, (androidx.compose.foundation.layout.i_2) this.paddingValues, (androidx.compose.foundation.layout.f_2) this.arrangement, (d0_2) this.contentDescription, this.enabled, (androidx.compose.foundation.d_2) this.dialogProperties, (Function1) this.value, composer2, updatedChanged2, this.changed1);
+                androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid((androidx.compose.foundation.lazy.grid.GridCells) this.source, this.modifier, (LazyGridState) this.state, (PaddingValues) this.indication, false, (androidx.compose.foundation.layout.Arrangement.Vertical) this.paddingValues, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.arrangement, (androidx.compose.foundation.gestures.FlingBehavior) this.contentDescription, this.enabled, (androidx.compose.foundation.OverscrollEffect) this.dialogProperties, (Function1) this.value, composer2, updatedChanged2, this.changed1, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
