@@ -57,11 +57,11 @@ public final class LazyItemContentLambda implements Function4 {
             // gives 2 | 16 = 18. Then 18 & 147 = 18, which is not 146, so T receives true as its
             // second argument.
             if ((i & 6) == 0) {
-               i |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+               i |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
             }
 
             if ((i & 48) == 0) {
-               i |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+               i |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
             }
 
             ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -108,23 +108,23 @@ public final class LazyItemContentLambda implements Function4 {
             Composer composer = (Composer) composerArg;
             int i = ((Number) changedArg).intValue();
             if ((i & 6) == 0) {
-               i |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+               i |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
             }
 
             if ((i & 48) == 0) {
-               i |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+               i |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
             }
 
-            if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
-               ((ComposerImpl) composer).W();
+            if (!((ComposerImpl) composer).shouldExecute((i & 147) != 146, i & 1)) {
+               ((ComposerImpl) composer).skipToGroupEnd();
                return kotlin.Unit.INSTANCE;
             } else {
                // Elements must be ItemCardForSmall3XViewData, and key must be the Function4
                // handed to each card.
                ItemCardForSmall3XViewData item = (ItemCardForSmall3XViewData) items.get(index);
-               ((ComposerImpl) composer).c0(1395587164);
+               ((ComposerImpl) composer).startReplaceGroup(1395587164);
                RecommendationCardKt.SmallItemCard(item, (Function4) key, composer, 0);
-               ((ComposerImpl) composer).p(false);
+               ((ComposerImpl) composer).endReplaceGroup();
                return kotlin.Unit.INSTANCE;
             }
          }
@@ -135,33 +135,33 @@ public final class LazyItemContentLambda implements Function4 {
             Composer composer = (Composer) composerArg;
             int i = ((Number) changedArg).intValue();
             if ((i & 6) == 0) {
-               i |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+               i |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
             }
 
             if ((i & 48) == 0) {
-               i |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+               i |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
             }
 
-            if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
-               ((ComposerImpl) composer).W();
+            if (!((ComposerImpl) composer).shouldExecute((i & 147) != 146, i & 1)) {
+               ((ComposerImpl) composer).skipToGroupEnd();
                return kotlin.Unit.INSTANCE;
             } else {
                // Elements must be NotificationItem.
                NotificationItem item = (NotificationItem) items.get(index);
-               ((ComposerImpl) composer).c0(330289225);
+               ((ComposerImpl) composer).startReplaceGroup(330289225);
                ConversationNoticeUi.NoticeDetails(item, composer, 0);
                // A divider follows every item except the last one.
                if (index < androidx.camera.core.impl.utils.n_2.u((List) key)) {
-                  ((ComposerImpl) composer).c0(330362260);
+                  ((ComposerImpl) composer).startReplaceGroup(330362260);
                   long dividerColor = ConversationNoticeUi.scrimColor;
                   DividerJvm.horizontalDivider(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 14, 0.0F, 2), 1,
                         dividerColor, composer, 438, 0);
                } else {
-                  ((ComposerImpl) composer).c0(323234182);
+                  ((ComposerImpl) composer).startReplaceGroup(323234182);
                }
 
-               ((ComposerImpl) composer).p(false);
-               ((ComposerImpl) composer).p(false);
+               ((ComposerImpl) composer).endReplaceGroup();
+               ((ComposerImpl) composer).endReplaceGroup();
                return kotlin.Unit.INSTANCE;
             }
          }
@@ -172,23 +172,23 @@ public final class LazyItemContentLambda implements Function4 {
             Composer composer = (Composer) composerArg;
             int i = ((Number) changedArg).intValue();
             if ((i & 6) == 0) {
-               i |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+               i |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
             }
 
             if ((i & 48) == 0) {
-               i |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+               i |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
             }
 
-            if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
-               ((ComposerImpl) composer).W();
+            if (!((ComposerImpl) composer).shouldExecute((i & 147) != 146, i & 1)) {
+               ((ComposerImpl) composer).skipToGroupEnd();
                return kotlin.Unit.INSTANCE;
             } else {
                // Reached for every classId other than 0 to 2. Elements must be
                // ItemCardGeneralViewModelData, and key must be a Function1.
                ItemCardGeneralViewModelData base = (ItemCardGeneralViewModelData) items.get(index);
-               ((ComposerImpl) composer).c0(-1107411091);
+               ((ComposerImpl) composer).startReplaceGroup(-1107411091);
                ListReleaser.GeneralItemCard(base, (Function1) key, composer, 0);
-               ((ComposerImpl) composer).p(false);
+               ((ComposerImpl) composer).endReplaceGroup();
                return kotlin.Unit.INSTANCE;
             }
          }

@@ -25,12 +25,12 @@ public final class ItemContentComposable implements ElevenArgFunction {
         // When the caller passes no change info for the modifier, it is compared in the composer
         // and marked changed (256) or same (128).
         if ((changed & 0x180) == 0) {
-            dirty = (((ComposerImpl) composer).f(modifier) ? 256 : 128) | changed;
+            dirty = (((ComposerImpl) composer).changed(modifier) ? 256 : 128) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((ComposerImpl) composer).f(prefixVisual) ? 2048 : 1024;
+            dirty |= ((ComposerImpl) composer).changed(prefixVisual) ? 2048 : 1024;
         }
         // The body is skipped only when the modifier and prefix visual are both marked same and
         // bit 0 is clear.

@@ -81,14 +81,14 @@ public final class m_2 implements Function2 {
             case 1: {
                 // Uses the same gating and offset as kind 0, but over the grid's intervals, and
                 // passes 6 as the flags.
-                if(((ComposerImpl)composer).T(integer.intValue() & 1, (integer.intValue() & 3) != 2)) {
+                if(((ComposerImpl)composer).shouldExecute((integer.intValue() & 3) != 2, integer.intValue() & 1)) {
                     o0 gridIntervals = ((androidx.compose.foundation.lazy.grid.i_2)this.target).b.d;
                     androidx.compose.foundation.lazy.layout.l gridInterval = gridIntervals.b(this.index);
                     androidx.compose.foundation.lazy.grid.g_2 gridItem = (androidx.compose.foundation.lazy.grid.g_2)gridInterval.c;
                     gridItem.d.invoke(androidx.compose.foundation.lazy.grid.j_2.a, Integer.valueOf(this.index - gridInterval.a), composer, Integer.valueOf(6));
                 }
                 else {
-                    ((ComposerImpl)composer).W();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -69,8 +69,8 @@ public final class F_2 implements Function2 {
         } else {
             shouldRender = false;
         }
-        if (!((ComposerImpl) composer).T(intValue & 1, shouldRender)) {
-            ((ComposerImpl) composer).W();
+        if (!((ComposerImpl) composer).shouldExecute(shouldRender, intValue & 1)) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // Fields b to r go to B_2 in that order, so reordering them changes what B_2 receives.
             // The built lambda and the changed value 6 are passed to a.
