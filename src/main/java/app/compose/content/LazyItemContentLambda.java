@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.j0_2;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationCardKt;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
@@ -70,7 +69,7 @@ public final class LazyItemContentLambda implements Function4 {
                Function2 item = (Function2) items.get(index);
                composerImpl.startReplaceGroup(-115750752);
                // Each item is wrapped in a box tagged "<key>-<index>".
-               Modifier tagged = j0_2.w(androidx.compose.ui.Modifier.Companion, (String) key + "-" + index);
+               Modifier tagged = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, (String) key + "-" + index);
                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                long keyHash = composerImpl.getCompositeKeyHashCode();
                // Folds the 64-bit T into an int by XOR of its high and low halves. For example,
