@@ -16,7 +16,6 @@ import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
 import java.util.Iterator;
 
-import kotlin.collections.z_2;
 
 import plugin.ComposeItem;
 
@@ -53,8 +52,8 @@ public abstract class ComposeContentHolder extends GroupedViewHolder implements 
         if (composeView == null) {
             // use the first ComposeView among the children
             Iterator iterator = SpdyConnectionHelper.rangeUntil(0, parent.getChildCount()).iterator();
-            while (((IntProgressionIterator) iterator).hasNext) {
-                View child = parent.getChildAt(((z_2) iterator).a());
+            while (((IntProgressionIterator) iterator).hasNext()) {
+                View child = parent.getChildAt(((IntProgressionIterator) iterator).nextInt());
                 if (child instanceof ComposeView) {
                     composeView = (ComposeView) child;
                     break;
