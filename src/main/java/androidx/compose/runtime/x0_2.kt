@@ -252,12 +252,12 @@ class x0_2(
                 val actionUrl = button?.linkUrl()
                 // Nothing happens without a button and a non-empty link URL.
                 if (button != null && !actionUrl.isNullOrEmpty()) {
-                    val urlExecutorFactory = BaseApplication.urlExecutorFactory
+                    val urlExecutorFactory = BaseApplication.config
                     // With no factory registered, navigation is skipped but the rest of the block
                     // still runs.
                     if (urlExecutorFactory != null) {
                         val context = c as Context
-                        urlExecutorFactory.create(context, actionUrl).execute(context)
+                        urlExecutorFactory.resolveExecutorFromString(context, actionUrl, false, false).execute(context)
                     }
                     TrackerProvider.instance
                     trackingComponent().sender
@@ -322,9 +322,9 @@ class x0_2(
                 val viewTracker = ViewTracker()
                 val itemView = holder.itemView
                 viewTracker.trackClick(itemView, response.tracking?.click)
-                val urlExecutorFactory = BaseApplication.urlExecutorFactory
+                val urlExecutorFactory = BaseApplication.config
                 if (urlExecutorFactory != null) {
-                    urlExecutorFactory.create(itemView.context, response.landingUrl).execute(itemView.context)
+                    urlExecutorFactory.resolveExecutorFromString(itemView.context, response.landingUrl, false, false).execute(itemView.context)
                 }
                 Unit
             }
@@ -335,9 +335,9 @@ class x0_2(
                 val viewTracker = ViewTracker()
                 val holder = b as DetailRecyclerViewHolder
                 viewTracker.trackClick(holder.itemView, response.tracking.click)
-                val urlExecutorFactory = BaseApplication.urlExecutorFactory
+                val urlExecutorFactory = BaseApplication.config
                 if (urlExecutorFactory != null) {
-                    urlExecutorFactory.create(holder.itemView.context, response.bannerUrl()).execute(holder.itemView.context)
+                    urlExecutorFactory.resolveExecutorFromString(holder.itemView.context, response.bannerUrl(), false, false).execute(holder.itemView.context)
                 }
                 Unit
             }
