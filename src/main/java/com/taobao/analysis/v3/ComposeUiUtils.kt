@@ -108,6 +108,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.min
 import kotlin.reflect.KClass
@@ -672,12 +673,13 @@ object ComposeUiUtils {
     }
 
     @JvmStatic
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     fun <R, T> startCoroutineCancellable(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
         // Anything thrown by the calls below is passed to completion as a failure and also
         // rethrown to the caller.
         try {
             val continuation = block.createCoroutineUnintercepted(receiver, completion).intercepted()
-            kotlinx.coroutines.internal.a_2.i(Result.success(Unit), continuation)
+            continuation.resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
             throw e
