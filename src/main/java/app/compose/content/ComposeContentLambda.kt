@@ -449,7 +449,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // 16, with 12 and 6 in the other two.
                     val contentPadding = PaddingValuesImpl(androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(12f), androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(6f))
                     val pageSpacing = 8f
-                    val banners = third as Jh.b_2
+                    val banners = third as kotlinx.collections.immutable.ImmutableList
                     val bannersChanged = impl.changed(banners)
                     var keyCallback = impl.rememberedValue()
                     // Unlike the callbacks in variant 3, the key callback is rebuilt whenever
@@ -501,7 +501,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // second the item list, or the casts throw.
                 val composer = p1 as androidx.compose.runtime.Composer
                 val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
-                val items = second as Jh.b_2
+                val items = second as kotlinx.collections.immutable.ImmutableList
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
                 GroupCarouselComposables.GroupCarousel(

@@ -1,5 +1,7 @@
 package app.list.holder;
 
+import kotlin.ResultKt;
+
 import app.ui.binding.ConstraintPairTextBinding;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -14,12 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListener;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.n_2;
 
 /**
@@ -72,14 +74,14 @@ public final class OptionViewHolder extends GroupedViewHolder {
                 if (buffer.length() > 9) {
                     buffer.setLength(9);
                 }
-                result = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                result = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
             }
             catch (Throwable throwable) {
-                result = E0_2.A(throwable);
+                result = ResultKt.createFailure(throwable);
             }
             // Any failure, from the empty check or from parseColor, is logged and replaced by a
             // fixed fallback color, so the label still gets a color.
-            Throwable throwable = Result.exceptionOrNull_impl(result);
+            Throwable throwable = ResultJvm.exceptionOrNull_impl(result);
             if (throwable != null) {
                 LogDispatcher.INSTANCE.logError(throwable);
                 result = -16777216;

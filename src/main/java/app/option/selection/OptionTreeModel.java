@@ -1,6 +1,5 @@
 package app.option.selection;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 
@@ -11,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -77,11 +77,11 @@ public final class OptionTreeModel implements OptionDataSource {
                     listSingletonList = EmptyList.INSTANCE;
                     break;
             }
-            child = Result.constructor_impl(listSingletonList);
+            child = ResultJvm.constructor_impl(listSingletonList);
         } catch (Throwable th2) {
-            child = E0_2.A(th2);
+            child = kotlin.ResultKt.createFailure(th2);
         }
-        if (Result.isFailure_impl(child))
+        if (ResultJvm.isFailure_impl(child))
             child = null;
         List list = (List) child;
         return list == null ? EmptyList.INSTANCE : list;

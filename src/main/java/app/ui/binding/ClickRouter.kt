@@ -22,7 +22,7 @@ import animators.UpdateListenerRouter
 import animlisteners.AnimatorListenerRouter
 import app.ats.AtsProvider
 import app.search.holder.ProductBannerHolder
-import clicktrack.AutClickSender
+import app.tracking.click.ImpressionTracker
 import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
@@ -70,7 +70,7 @@ import app.listing.RecommendSuperDealListItem
 import app.listing.SectionItem
 import app.listing.TourFinderItem
 import app.listing.TrackedLinkData
-import srpevent.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import app.search.viewholder.BadgeViewHolder
 import app.search.viewholder.ColorBadgeViewHolder
 import app.search.viewholder.DeliveryTagsViewHolder
@@ -188,15 +188,14 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       val executorFactory: UrlExecutorFactory? = BaseApplication.config
       if (executorFactory != null) {
         val context: Context = itemView.context
-        j0_2.w(executorFactory, context, "ralmelix://LoginByIDResult?key=PW", 12)
+        executorFactory.resolveExecutorFromString(context, "ralmelix://LoginByIDResult?key=PW", false, false)
             .execute(itemView.context)
       }
       return
     }
     val executorFactory: UrlExecutorFactory? = BaseApplication.config
     if (executorFactory != null) {
-      j0_2.w(executorFactory, itemView.context,
-          (viewHolder.item as VipDetailHolder).shippingAddress().linkUrl(), 12)
+      executorFactory.resolveExecutorFromString(itemView.context, (viewHolder.item as VipDetailHolder).shippingAddress().linkUrl(), false, false)
           .execute(itemView.context)
     }
     // Tracking does not depend on the navigation above; it is still sent when config was null and
@@ -347,57 +346,57 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           // Order is AUT click, then view tracking, then the CLICK_UX_ELEMENT event. All three are
           // sent even when selectAll or its link is absent, with null in place of the link data.
           2131362281 -> {
-            val clickSender = AutClickSender(exposureViewHolder.intentProcessor)
+            val clickSender = ImpressionTracker(exposureViewHolder.intentProcessor)
             val context: Context = itemView.context
             val selectAll = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             var click: AUTData? = null
             if (selectAll != null) {
               val linkData = selectAll.linkData()
               if (linkData != null) {
-                val trackingInfo = linkData.clickTrackingInfo()
+                val trackingInfo = linkData
                 if (trackingInfo != null) {
-                  val aTrackingData: ATrackingData? = trackingInfo.trackingData()
+                  val aTrackingData: ATrackingData? = trackingInfo.aTracking
                   if (aTrackingData != null) {
-                    click = aTrackingData.getClick()
+                    click = aTrackingData.click
                   }
                 }
               }
             }
-            clickSender.send(context, click)
+            clickSender.trackImpression(context, click)
             val selectAll1 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             val trackedLink: TrackedLinkData? = if (selectAll1 != null) selectAll1.linkData() else null
             SrpViewModel.trackView(exposureViewHolder.viewModel, view, trackedLink, null, null, null, 28)
             val selectAll2 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             val eventLink: TrackedLinkData? = if (selectAll2 != null) selectAll2.linkData() else null
-            val eventParams: SearchEventParams = SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
+            val eventParams: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
                 null, null, null, null, null, false, null, null, null, null, 522222)
             viewModel.sendEvent(eventParams)
           }
           // Same sequence as the select-all branch, driven by selectOption instead.
           2131362282 -> {
-            val clickSender = AutClickSender(exposureViewHolder.intentProcessor)
+            val clickSender = ImpressionTracker(exposureViewHolder.intentProcessor)
             val context: Context = itemView.context
             val selectOption = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             var click: AUTData? = null
             if (selectOption != null) {
               val linkData = selectOption.linkData()
               if (linkData != null) {
-                val trackingInfo = linkData.clickTrackingInfo()
+                val trackingInfo = linkData
                 if (trackingInfo != null) {
-                  val aTrackingData: ATrackingData? = trackingInfo.trackingData()
+                  val aTrackingData: ATrackingData? = trackingInfo.aTracking
                   if (aTrackingData != null) {
-                    click = aTrackingData.getClick()
+                    click = aTrackingData.click
                   }
                 }
               }
             }
-            clickSender.send(context, click)
+            clickSender.trackImpression(context, click)
             val selectOption1 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             val trackedLink: TrackedLinkData? = if (selectOption1 != null) selectOption1.linkData() else null
             SrpViewModel.trackView(exposureViewHolder.viewModel, view, trackedLink, null, null, null, 28)
             val selectOption2 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             val eventLink: TrackedLinkData? = if (selectOption2 != null) selectOption2.linkData() else null
-            val eventParams1: SearchEventParams = SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
+            val eventParams1: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
                 null, null, null, null, null, false, null, null, null, null, 522222)
             viewModel.sendEvent(eventParams1)
           }
@@ -413,7 +412,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         SrpViewModel.trackView(itemHolder.viewModel, view, closeLink, null, null, null, 28)
         // The CLOSE_SUB_SORT event is sent whether or not the header data or its close link
         // exists.
-        val eventParams3: SearchEventParams = SearchEventParams(PelvaTorEvent.CLOSE_SUB_SORT, null, null, null,
+        val eventParams3: SrpEvent = SrpEvent(PelvaTorEvent.CLOSE_SUB_SORT, null, null, null,
             null, null, null, null, null, null, null, null, null, null, 524286)
         itemHolder.viewModel.sendEvent(eventParams3)
       }
@@ -432,7 +431,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         } else {
           bannerData1.linkData()
         }
-        val eventParams4: SearchEventParams = SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
+        val eventParams4: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
             null, null, null, null, null, false, null, null, null, null, 522222)
         filterSectionHolder.viewModel.sendEvent(eventParams4)
       }
@@ -445,15 +444,15 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           val l1: TrackedLinkData? = guidanceKeywordData.linkData()
           if (l1 != null) {
             SrpViewModel.trackView(headerViewHolder.viewModel, view, l1, null, null, null, 28)
-            val aTrackingData1: ATrackingData? = l1.tracking()
+            val aTrackingData1: ATrackingData? = l1.aTracking
             if (aTrackingData1 != null) {
-              val aTrackInfo: AUTData? = aTrackingData1.getClick()
+              val aTrackInfo: AUTData? = aTrackingData1.click
               if (aTrackInfo != null) {
                 val context1: Context = headerViewHolder.itemView.context
                 headerViewHolder.sendATrackClick(context1, aTrackInfo)
               }
             }
-            val eventParams5: SearchEventParams = SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, l1,
+            val eventParams5: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, l1,
                 null, null, null, null, null, false, null, null, null, null, 522222)
             headerViewHolder.viewModel.sendEvent(eventParams5)
           }
@@ -492,9 +491,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           if (dealItem1 != null) {
             val linkData: TrackedLinkData? = dealItem1.linkData()
             if (linkData != null) {
-              val aTrackingData2: ATrackingData? = linkData.tracking()
+              val aTrackingData2: ATrackingData? = linkData.aTracking
               if (aTrackingData2 != null) {
-                val aTrackInfo1: AUTData? = aTrackingData2.getClick()
+                val aTrackInfo1: AUTData? = aTrackingData2.click
                 if (aTrackInfo1 != null) {
                   dealViewHolder.sendATrackClick(itemView.context, aTrackInfo1)
                 }
@@ -536,9 +535,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           if (dealItem1 != null) {
             val linkData: TrackedLinkData? = dealItem1.linkData()
             if (linkData != null) {
-              val aTrackingData3: ATrackingData? = linkData.tracking()
+              val aTrackingData3: ATrackingData? = linkData.aTracking
               if (aTrackingData3 != null) {
-                val aTrackInfo2: AUTData? = aTrackingData3.getClick()
+                val aTrackInfo2: AUTData? = aTrackingData3.click
                 if (aTrackInfo2 != null) {
                   dealsViewHolder.sendATrackClick(itemView.context, aTrackInfo2)
                 }
@@ -551,7 +550,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
       10 -> {
         val simpleMiniFilterViewHolder: PelvaTorSimpleViewHolder = target as PelvaTorSimpleViewHolder
-        val clickSender = AutClickSender(simpleMiniFilterViewHolder.intentProcessor)
+        val clickSender = ImpressionTracker(simpleMiniFilterViewHolder.intentProcessor)
         val context: Context = simpleMiniFilterViewHolder.itemView.context
         // The same owner link is read three times: for the AUT click, for view tracking on
         // resultViewModel, and finally for selectLink on viewModel. The last two go to different
@@ -559,15 +558,15 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         val l4: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.linkData()
         var aTrackInfo3: AUTData? = null
         if (l4 != null) {
-          val trackingInfo = l4.clickTrackingInfo()
+          val trackingInfo = l4
           if (trackingInfo != null) {
-            val aTrackingData4: ATrackingData? = trackingInfo.trackingData()
+            val aTrackingData4: ATrackingData? = trackingInfo.aTracking
             if (aTrackingData4 != null) {
-              aTrackInfo3 = aTrackingData4.getClick()
+              aTrackInfo3 = aTrackingData4.click
             }
           }
         }
-        clickSender.send(context, aTrackInfo3)
+        clickSender.trackImpression(context, aTrackInfo3)
         val l5: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.linkData()
         SrpViewModel.trackView(simpleMiniFilterViewHolder.resultViewModel, view, l5, null, null,
             null, 28)
@@ -619,7 +618,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             // When the link is missing, Kotlin's nullable toString makes openLink receive the text
             // "null", not a null value. The same holds for the other openLink calls in this
             // branch.
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362015 -> {
             val l9: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.seatLink()
@@ -627,7 +626,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map9.put("direct", if (!binding.isDirectOnly) "n" else "y")
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l9, null, map9, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.seatLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362020 -> {
             val l8: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.searchLink()
@@ -640,7 +639,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map8.put("adate", (arrival?.dateText()).toString())
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l8, null, map8, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.searchLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362111 -> {
             val option = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.departureDateOption()
@@ -653,7 +652,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             if (option1 != null) {
               val linkData: TrackedLinkData? = option1.linkData()
               if (linkData != null) {
-                link = linkData.link()
+                link = linkData.link
               }
             }
             // link.toString() on a null String also yields the text "null".
@@ -665,7 +664,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map6.put("direct", if (!binding.isDirectOnly) "n" else "y")
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, confirmItem1, null, map6, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.arrivalLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362174 -> {
             val option = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.arrivalDateOption()
@@ -678,7 +677,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             if (option1 != null) {
               val linkData: TrackedLinkData? = option1.linkData()
               if (linkData != null) {
-                link = linkData.link()
+                link = linkData.link
               }
             }
             toggleMiniFilterViewHolder.openLink(link.toString())
@@ -689,7 +688,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map4.put("direct", if (!binding.isDirectOnly) "n" else "y")
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, confirmItem, null, map4, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.departureLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           2131362400 -> {
             // The direct option is flipped from the select box state before tracking, so the
@@ -707,12 +706,12 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map2.put("direct", if (!binding.isDirectOnly) "n" else "y")
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, subSortList, null, map2, null, 20)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.passengerLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
           // This id opens the departure link without any view tracking.
           2131362879 -> {
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.departureLink()
-            toggleMiniFilterViewHolder.openLink((link?.link()).toString())
+            toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
         }
       }
@@ -745,7 +744,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           binding.primaryLayout -> {
             val itemData = binding.itemData
             val searchLink: TrackedLinkData? = if (itemData != null) itemData.data.searchLink() else null
-            val link: String? = if (searchLink != null) searchLink.link() else null
+            val link: String? = if (searchLink != null) searchLink.link else null
             // In this branch navigation runs before tracking, the reverse of the air-ticket
             // branch. A null link is passed through unchanged.
             tourFinderTabViewHolder.openLink(link)
@@ -760,7 +759,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           binding.checkInLayout -> {
             val itemData4 = binding.itemData
             val checkInLink: TrackedLinkData? = if (itemData4 != null) itemData4.data.checkInLink() else null
-            val link2: String? = if (checkInLink != null) checkInLink.link() else null
+            val link2: String? = if (checkInLink != null) checkInLink.link else null
             tourFinderTabViewHolder.openLink(link2)
             val itemData5 = binding.itemData
             val l16: TrackedLinkData? = if (itemData5 != null) itemData5.data.checkInLink() else null
@@ -770,7 +769,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           binding.checkOutLayout -> {
             val itemData8 = binding.itemData
             val checkOutLink: TrackedLinkData? = if (itemData8 != null) itemData8.data.checkOutLink() else null
-            val link4: String? = if (checkOutLink != null) checkOutLink.link() else null
+            val link4: String? = if (checkOutLink != null) checkOutLink.link else null
             tourFinderTabViewHolder.openLink(link4)
             val itemData9 = binding.itemData
             val l17: TrackedLinkData? = if (itemData9 != null) itemData9.data.checkOutLink() else null
@@ -782,7 +781,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             // The more link is read from itemData itself, not from its data, while accommTypes
             // still comes from data.
             val moreLink: TrackedLinkData? = if (itemData11 != null) itemData11.moreLink else null
-            val link6: String? = if (moreLink != null) moreLink.link() else null
+            val link6: String? = if (moreLink != null) moreLink.link else null
             tourFinderTabViewHolder.openLink(link6)
             val itemData13 = binding.itemData
             val k0: TrackedLinkData? = if (itemData13 != null) itemData13.moreLink else null
@@ -794,7 +793,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           binding.footerLayout -> {
             val itemData15 = binding.itemData
             val footerLink: TrackedLinkData? = if (itemData15 != null) itemData15.data.footerLink() else null
-            val link8: String? = if (footerLink != null) footerLink.link() else null
+            val link8: String? = if (footerLink != null) footerLink.link else null
             tourFinderTabViewHolder.openLink(link8)
             val itemData16 = binding.itemData
             val l1: TrackedLinkData? = if (itemData16 != null) itemData16.data.footerLink() else null
@@ -812,7 +811,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // Nothing happens without a section. With one, tracking and updateLayout(true) run even
         // when its link is null; only loadLink needs the link.
         if (l18 != null) {
-          val link9: String? = l18.link()
+          val link9: String? = l18.link
           if (link9 != null) {
             bannerViewHolder.viewModel.loadLink(link9)
           }
@@ -831,9 +830,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // The AUT click is sent only if link, tracking and click all exist. View tracking and
         // navigation below run regardless, with a null landing URL when the link is missing.
         if (link10 != null) {
-          val aTrackingData4: ATrackingData? = link10.tracking()
+          val aTrackingData4: ATrackingData? = link10.aTracking
           if (aTrackingData4 != null) {
-            val aTrackInfo4: AUTData? = aTrackingData4.getClick()
+            val aTrackInfo4: AUTData? = aTrackingData4.click
             if (aTrackInfo4 != null) {
               cardVH.sendATrackClick(itemView.context, aTrackInfo4)
             }
@@ -843,7 +842,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         SrpViewModel.trackView(cardVH.viewModel, view, l19, null, null, null, 28)
         val context7: Context = itemView.context
         val l20: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.linkData()
-        val landingUrl: String? = if (l20 != null) l20.link() else null
+        val landingUrl: String? = if (l20 != null) l20.link else null
         UrlExecutorFactory.instance.resolveExecutorFromString(context7, landingUrl, false, true)
             .execute(itemView.context)
       }
@@ -874,7 +873,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           SrpViewModel.trackView(statusCardVH.viewModel, view, link1, null, null, null, 28)
           val linkData: TrackedLinkData? = (statusCardVH.item as CommonItemInfo).data.linkData()
           if (linkData != null) {
-            val h: String? = linkData.link()
+            val h: String? = linkData.link
             if (h != null) {
               statusCardVH.viewModel.moveTo(h)
             }
@@ -896,7 +895,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           if (inDetail != null) {
             val aTrackingData5: ATrackingData? = inDetail.tracking()
             if (aTrackingData5 != null) {
-              click = aTrackingData5.getClick()
+              click = aTrackingData5.click
             }
           }
         }

@@ -82,7 +82,7 @@ import format.DateFormatter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import futures.FutureUtils;
 
@@ -104,6 +104,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
 import kotlin.collections.q_2;
 import kotlin.Unit;
@@ -231,11 +232,11 @@ public abstract class a_2 {
             boolean initialized = CPXManager.initialized;
             // The application context is passed rather than the caller's context.
             CPXManager.uploadCps(context.getApplicationContext(), uri);
-            objConstructor_impl = Result.constructor_impl(Unit.INSTANCE);
+            objConstructor_impl = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             objConstructor_impl = kotlin.ResultKt.createFailure(th);
         }
-        Throwable thExceptionOrNull_impl = Result.exceptionOrNull_impl(objConstructor_impl);
+        Throwable thExceptionOrNull_impl = ResultJvm.exceptionOrNull_impl(objConstructor_impl);
         if (thExceptionOrNull_impl != null) {
             LogDispatcher.instance.logException(thExceptionOrNull_impl);
         }
@@ -564,15 +565,15 @@ public abstract class a_2 {
                 } else {
                     composerImplStartRestartGroup.useNode();
                 }
-                TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 UpdaterJvm.set(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyRowMeasurePolicy);
-                TwoArgFunction setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 UpdaterJvm.set(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent);
-                TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 UpdaterJvm.set(setCompositeKeyHash, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
                 Function1 applyCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 UpdaterJvm.reconcile(applyCompositeKeyHash, composerImplStartRestartGroup);
-                TwoArgFunction setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 UpdaterJvm.set(setModifier, composerImplStartRestartGroup, modifierRow);
                 // i4 >> 6 & 14 moves modifier22's slot (128/256) down to slot zero for
                 // ItemThumbnail, and 384 fills slot two. An i4 holding 256 gives 4 after the
@@ -816,11 +817,11 @@ public abstract class a_2 {
         if (gradientDrawable != null) {
             Object objConstructor_impl;
             try {
-                objConstructor_impl = Result.constructor_impl(ColorParser.parse(str));
+                objConstructor_impl = ResultJvm.constructor_impl(ColorParser.parse(str));
             } catch (Throwable th) {
                 objConstructor_impl = kotlin.ResultKt.createFailure(th);
             }
-            Throwable thExceptionOrNull_impl = Result.exceptionOrNull_impl(objConstructor_impl);
+            Throwable thExceptionOrNull_impl = ResultJvm.exceptionOrNull_impl(objConstructor_impl);
             if (thExceptionOrNull_impl != null) {
                 LogDispatcher.instance.logException(thExceptionOrNull_impl);
                 // An unparsable color is reported and replaced by opaque black (0xFF000000).

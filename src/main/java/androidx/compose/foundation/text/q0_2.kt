@@ -298,7 +298,7 @@ class q0_2 : Function1<Any?, Any?> {
 
                 if (itemCardSuperDealViewModelData != null) {
                     val repeatItemCardData =
-                        (e as Jh.b_2<*>).getOrNull(intValue) as RepeatItemCardData?
+                        (e as kotlinx.collections.immutable.ImmutableList<*>).getOrNull(intValue) as RepeatItemCardData?
                     if (repeatItemCardData != null) {
                         val aTrackingData = repeatItemCardData.aTrackingData
                         if (aTrackingData != null) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import util.AppUtils;
 import app.util3.CommonUtils;
@@ -16,6 +15,7 @@ import com.ebay.kr.mage.common.AppInfo2;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Opens CommonWebViewActivity from positional arguments: 0 URL, 1 clear-history flag, 2 extra
@@ -53,12 +53,12 @@ public class WebViewIntentFactory extends CommonUtils {
             if (c05 instanceof String) {
                 str3 = (String) c05;
             }
-            lVar = Result.constructor_impl(Boolean.TRUE);
+            lVar = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th2) {
-            lVar = E0_2.A(th2);
+            lVar = kotlin.ResultKt.createFailure(th2);
         }
         // A failed read is swallowed, and values assigned before the failing cast are still used.
-        if (Result.exceptionOrNull_impl(lVar) != null) {
+        if (ResultJvm.exceptionOrNull_impl(lVar) != null) {
             Context appContext = AppInfo2.appContext;
             lVar = Boolean.FALSE;
         }

@@ -37,7 +37,7 @@ import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
 import com.ebay.kr.mage.arch.viewmodel.MageViewModelMarker
-import com.ebay.kr.mage.arch.viewmodel.PagingEvent
+import com.ebay.kr.mage.arch.event.PagingEvent
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.search.repository.SearchCacheBytes
 import com.ebay.kr.main.domain.search.search.repository.SearchImageRepository
@@ -47,7 +47,7 @@ import com.ebay.kr.main.domain.search.search.ui.SearchImageDivider
 import com.ebay.kr.main.domain.search.search.ui.SearchImageHeader
 import com.ebay.kr.main.domain.search.search.ui.SimilarItemCard
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import coroutine.config.AppCoroutines
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -381,7 +381,7 @@ class SearchImageViewModel(
         if (throwable is ApiResultException) {
             val action = throwable.resultAction
             if (action != null) {
-                b_2.h(resultLiveData, OneShotEvent(action, null))
+                resultLiveData.updateValue(OneShotEvent(action, null))
             }
             // An expired image search drops all state, including lastParam and the fetched label,
             // so later paging cannot reuse the stale session.

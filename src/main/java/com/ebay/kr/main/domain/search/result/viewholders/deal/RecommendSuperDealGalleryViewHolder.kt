@@ -2,14 +2,14 @@ package com.ebay.kr.main.domain.search.result.viewholders.deal
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import base.BaseViewHolder
+import app.base.BaseViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.ui.common.toSpannableListDefault
@@ -26,7 +26,7 @@ import log.LogDispatcher
 import price.HiddenPriceInfo
 import price.ItemPriceInfo
 import util.isNotNullOrEmpty
-import viewext.gone
+import com.ebay.kr.mage.common.extension.gone
 import viewext.showIf
 
 /**
@@ -78,7 +78,7 @@ class RecommendSuperDealGalleryViewHolder(
 
             val tagText = recommendSuperDealGalleryItem.data.commonItemInfo?.tags?.joinToString("")
 
-            n_2.z(arrayOf(title, tagText)).filter {
+            listOf(title, tagText).filter {
                 isNotNullOrEmpty(it)
             }.joinToString(" · ")
         } else {
