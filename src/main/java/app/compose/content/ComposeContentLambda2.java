@@ -5,14 +5,12 @@ import android.view.View;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.text.A_2;
 import androidx.compose.foundation.text.selection.v0_2;
-import androidx.compose.material3.TextKt;
+import app.compose.jvm.TextJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -190,7 +188,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, true);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high half into its low half. For
             // example, 0x0000000500000003 becomes 5 ^ 3 = 6, and -1L becomes 0 because both halves
@@ -233,7 +231,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // appear only between sections and never above the first.
                     Modifier itemModifier = PaddingJvm.padding(modifierCompanion, 0.0F,
                             index == 0 ? (float) 0 : 20, 0.0F, 0.0F, 13);
-                    ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment,
+                    MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment,
                             composer, 0);
                     long itemKey = composerImpl.getCompositeKeyHashCode();
                     int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
@@ -255,8 +253,8 @@ public final class ComposeContentLambda2 implements Function2 {
                     // Every element must be a ReviewSectionPopup.ReviewSectionContent. Any other
                     // ReviewSectionItem subtype throws ClassCastException here.
                     ReviewSectionPopup.ReviewSectionContent content = (ReviewSectionPopup.ReviewSectionContent) item;
-                    TextKt.c(TextSpanUtils.buildJoinedText(content.getTitle(), null, false, false, composer, 15), null, 0L,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
+                    TextJvm.text(TextSpanUtils.buildJoinedText(content.getTitle(), null, false, false, composer, 15), null, 0L,
+                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
                     // Each entry of details is itself a list, and buildJoinedText joins it into
                     // the text of one bulleted row. A null details list leaves the section with
                     // its title only.
@@ -274,7 +272,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             // The same 8 serves as the row's horizontal gap and as the bullet's
                             // top padding, so changing one value moves both.
                             float spacing = 8;
-                            RowMeasurePolicy rowPolicy = RowKt.a(ArrangementJvm.spacedBy(spacing),
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                     rowAlignment, composer, 6);
                             long rowKey = composerImpl.getCompositeKeyHashCode();
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -302,7 +300,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             if (!(1.0F > 0.0)) {
                                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
                             }
-                            TextKt.c(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                            TextJvm.text(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     null, composer, 0, 0, 524284);
                             composerImpl.endNode();
                         }
@@ -318,7 +316,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         composerImpl.startReplaceGroup(1836722539);
                         Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                         float spacing = 8;
-                        RowMeasurePolicy rowPolicy = RowKt.a(ArrangementJvm.spacedBy(spacing),
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                 rowAlignment, composer, 6);
                         long rowKey = composerImpl.getCompositeKeyHashCode();
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -372,7 +370,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // The landing row uses its own arrangement and alignment instead of the
                         // 8-spaced policy of the bullet row that wraps it.
                         androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
+                        MeasurePolicy landingPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 landingAlignment, composer, 48);
                         long landingKey = composerImpl.getCompositeKeyHashCode();
                         int landingKeyHash = (int) (landingKey ^ landingKey >>> 32);
@@ -592,7 +590,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // modifier from boxScope.b().
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
@@ -810,7 +808,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -852,7 +850,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 // case 19.
                                 Modifier itemModifier = PaddingJvm.padding(modifierCompanion, 0.0F,
                                         index == 0 ? (float) 0 : 20, 0.0F, 0.0F, 13);
-                                ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                         startAlignment, composer, 0);
                                 long itemKey = composerImpl.getCompositeKeyHashCode();
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
@@ -873,8 +871,8 @@ public final class ComposeContentLambda2 implements Function2 {
                                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                         itemMaterialized);
-                                TextKt.c(TextSpanUtils.buildJoinedText(content.getTitle(), null, false, false, composer,
-                                        15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
+                                TextJvm.text(TextSpanUtils.buildJoinedText(content.getTitle(), null, false, false, composer,
+                                        15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                         0, 0, 524286);
                                 List rows = content.getContents();
                                 androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
@@ -888,7 +886,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     for (List row : (List<List>) rows) {
                                         Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                         float spacing = 8;
-                                        RowMeasurePolicy rowPolicy = RowKt.a(
+                                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                                 ArrangementJvm.spacedBy(spacing), rowAlignment, composer,
                                                 6);
                                         long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -922,7 +920,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                             Requirements.throwIllegalArgument(
                                                     "invalid weight; must be greater than zero");
                                         }
-                                        TextKt.c(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                                        TextJvm.text(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                                 0, null, null, null, composer, 0, 0, 524284);
                                         composerImpl.endNode();
                                     }
@@ -938,7 +936,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     composerImpl.startReplaceGroup(382296836);
                                     Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                     float spacing = 8;
-                                    RowMeasurePolicy rowPolicy = RowKt.a(ArrangementJvm.spacedBy(spacing),
+                                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                             rowAlignment, composer, 6);
                                     long rowKey = composerImpl.getCompositeKeyHashCode();
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -982,7 +980,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     Modifier clickableModifier = ClickableJvm.clickable(modifierCompanion,
                                             hasUrl, null, null, (Function0) onClick, 14);
                                     androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                                    RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
+                                    MeasurePolicy landingPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                             landingAlignment, composer, 48);
                                     long landingKey = composerImpl.getCompositeKeyHashCode();
                                     int landingKeyHash = (int) (landingKey ^ landingKey >>> 32);
@@ -1128,7 +1126,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 8, 36, 0.0F, 9);
                         // capturedD must be an AnnotatedString, drawn full width with the padding
                         // built just above.
-                        TextKt.c((AnnotatedString) capturedD, textModifier, 0L, 0L, null, 0L, null, lineHeight, 0, false,
+                        TextJvm.text((AnnotatedString) capturedD, textModifier, 0L, 0L, null, null, null, 0L, null, null, lineHeight, 0, false,
                                 0, 0, inlineContent, null, textStyle, composer, 48, 48, 194556);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -1153,7 +1151,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.a(topArrangement, startAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1194,7 +1192,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 // 19.
                                 Modifier itemModifier = PaddingJvm.padding(modifierCompanion, 0.0F,
                                         index == 0 ? (float) 0 : 16, 0.0F, 0.0F, 13);
-                                ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                         startAlignment, composer, 0);
                                 long itemKey = composerImpl.getCompositeKeyHashCode();
                                 int itemKeyHash = (int) (itemKey ^ itemKey >>> 32);
@@ -1219,8 +1217,8 @@ public final class ComposeContentLambda2 implements Function2 {
                                 // TopItemInfoData.ReviewData.Popup.Content, or this cast throws.
                                 TopItemInfoData.ReviewData.Popup.Content content =
                                         (TopItemInfoData.ReviewData.Popup.Content) popupItem;
-                                TextKt.c(TextSpanUtils.buildJoinedText(content.getTitle(), null, false, false, composer,
-                                        15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
+                                TextJvm.text(TextSpanUtils.buildJoinedText(content.getTitle(), null, false, false, composer,
+                                        15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer,
                                         0, 0, 524286);
                                 List rows = content.getContents();
                                 androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
@@ -1234,7 +1232,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     for (List row : (List<List>) rows) {
                                         Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                         float spacing = 8;
-                                        RowMeasurePolicy rowPolicy = RowKt.a(
+                                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                                 ArrangementJvm.spacedBy(spacing), rowAlignment, composer,
                                                 6);
                                         long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -1268,7 +1266,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                             Requirements.throwIllegalArgument(
                                                     "invalid weight; must be greater than zero");
                                         }
-                                        TextKt.c(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                                        TextJvm.text(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                                 0, null, null, null, composer, 0, 0, 524284);
                                         composerImpl.endNode();
                                     }
@@ -1283,7 +1281,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     composerImpl.startReplaceGroup(-882249266);
                                     Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                     float spacing = 8;
-                                    RowMeasurePolicy rowPolicy = RowKt.a(ArrangementJvm.spacedBy(spacing),
+                                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                             rowAlignment, composer, 6);
                                     long rowKey = composerImpl.getCompositeKeyHashCode();
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -1327,7 +1325,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     Modifier clickableModifier = ClickableJvm.clickable(modifierCompanion,
                                             hasUrl, null, null, (Function0) onClick, 14);
                                     androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                                    RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
+                                    MeasurePolicy landingPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                             landingAlignment, composer, 48);
                                     long landingKey = composerImpl.getCompositeKeyHashCode();
                                     int landingKeyHash = (int) (landingKey ^ landingKey >>> 32);
