@@ -91,7 +91,8 @@ import textlayout.WhenMappings;
 import tracker.UtsParams;
 import typography.TypographyStyle;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import androidx.constraintlayout.core.state.CorePixelDp;
+import app.compose.jvm.DpJvm;
 import units.FixedDensity;
 
 import java.io.ByteArrayInputStream;
@@ -597,7 +598,7 @@ public abstract class AppHelper {
         }
         CLContainer keyPositions = keyFrames.getArrayOrNull("KeyPositions");
         if (keyPositions != null) {
-            for (int i = 0; i < keyPositions.mElements.size(); i++) {
+            for (int i = 0; i < keyPositions.size(); i++) {
                 CLElement element = keyPositions.get(i);
                 if (element instanceof CLObject) {
                     CLContainer keyPosition = (CLObject) element;
@@ -617,9 +618,9 @@ public abstract class AppHelper {
                     }
                     // When percentX and percentY are present, they must have one value per frame.
                     // Otherwise this KeyPosition is skipped without error.
-                    if ((percentX == null || frames.mElements.size() == percentX.mElements.size())
-                            && (percentY == null || frames.mElements.size() == percentY.mElements.size())) {
-                        for (int j = 0; j < targets.mElements.size(); j++) {
+                    if ((percentX == null || frames.size() == percentX.size())
+                            && (percentY == null || frames.size() == percentY.size())) {
+                        for (int j = 0; j < targets.size(); j++) {
                             String target = targets.getString(j);
                             // A missing type became parentRelative above. An unrecognized type
                             // maps to 0 through indexOfString, the same as deltaRelative.
@@ -653,7 +654,7 @@ public abstract class AppHelper {
                                     }
                                 }
                             }
-                            for (int k = 0; k < frames.mElements.size(); k++) {
+                            for (int k = 0; k < frames.size(); k++) {
                                 bundle.putInt(100, frames.getInt(k));
                                 if (percentX != null) {
                                     bundle.putFloat(506, percentX.getFloat(k));
@@ -679,7 +680,7 @@ public abstract class AppHelper {
         }
         CLContainer keyAttributes = keyFrames.getArrayOrNull("KeyAttributes");
         if (keyAttributes != null) {
-            for (int i = 0; i < keyAttributes.mElements.size(); i++) {
+            for (int i = 0; i < keyAttributes.size(); i++) {
                 CLElement element = keyAttributes.get(i);
                 if (element instanceof CLObject) {
                     CLContainer keyAttribute = (CLObject) element;
@@ -693,9 +694,9 @@ public abstract class AppHelper {
                                     "rotationX", "rotationY", "rotationZ", "alpha"};
                             int[] attrIds = {311, 312, 304, 305, 306, 308, 309, 310, 303};
                             boolean[] scaleTypes = {false, false, true, true, true, false, false, false, false};
-                            int size = frames.mElements.size();
+                            int size = frames.size();
                             AttributeBundle[] bundles = new AttributeBundle[size];
-                            for (int j = 0; j < frames.mElements.size(); j++) {
+                            for (int j = 0; j < frames.size(); j++) {
                                 bundles[j] = new AttributeBundle();
                             }
                             for (int j = 0; j < 9; j++) {
@@ -706,7 +707,7 @@ public abstract class AppHelper {
                                 // Each array attribute must have exactly one value per frame, or
                                 // the whole parse throws. KeyPositions differs: it skips a
                                 // mismatched entry without error.
-                                if (values != null && values.mElements.size() != size) {
+                                if (values != null && values.size() != size) {
                                     throw new CLParsingException(j0_2.A("incorrect size for ", attrName,
                                             " array, not matching targets array!"), keyAttribute);
                                 }
@@ -717,7 +718,7 @@ public abstract class AppHelper {
                                         // toPixels on tlc.h.a. Scale, rotation and alpha are
                                         // stored as given.
                                         if (scale) {
-                                            value = ((Density) tlc.h.a).toPixels(value);
+                                            value = ((CorePixelDp) tlc.h.a).toPixels(value);
                                         }
                                         bundles[k].putFloat(attrId, value);
                                     }
@@ -725,7 +726,7 @@ public abstract class AppHelper {
                                     float value = keyAttribute.getFloatOrNaN(attrName);
                                     if (!Float.isNaN(value)) {
                                         if (scale) {
-                                            value = ((Density) tlc.h.a).toPixels(value);
+                                            value = ((CorePixelDp) tlc.h.a).toPixels(value);
                                         }
                                         for (int k = 0; k < size; k++) {
                                             bundles[k].putFloat(attrId, value);
@@ -738,8 +739,8 @@ public abstract class AppHelper {
                             if (custom != null && custom instanceof CLObject) {
                                 Class valueClass = CustomValue.class;
                                 CLContainer customObject = (CLObject) custom;
-                                int customCount = customObject.mElements.size();
-                                int frameCount = frames.mElements.size();
+                                int customCount = customObject.size();
+                                int frameCount = frames.size();
                                 // customValues is indexed as [frame][custom key]. Each frame's row
                                 // later fills that frame's customValues map.
                                 int[] dimensions = new int[2];
@@ -751,7 +752,7 @@ public abstract class AppHelper {
                                     String name = key.content();
                                     if (key.getValue() instanceof CLArray) {
                                         CLContainer array = (CLArray) key.getValue();
-                                        int arraySize = array.mElements.size();
+                                        int arraySize = array.size();
                                         // An array custom value is used only when it is non-empty
                                         // and has one entry per frame. Its first element decides
                                         // whether every entry is read as a number or as a color.
@@ -795,7 +796,7 @@ public abstract class AppHelper {
                             // Every target × frame pair adds its own key, so 2 targets and 3
                             // frames add 6 keys. The bundles are per frame and shared by all
                             // targets.
-                            for (int j = 0; j < targets.mElements.size(); j++) {
+                            for (int j = 0; j < targets.size(); j++) {
                                 for (int k = 0; k < size; k++) {
                                     String target = targets.getString(j);
                                     AttributeBundle bundle = bundles[k];
@@ -851,7 +852,7 @@ public abstract class AppHelper {
         }
         CLContainer keyCycles = keyFrames.getArrayOrNull("KeyCycles");
         if (keyCycles != null) {
-            for (int i = 0; i < keyCycles.mElements.size(); i++) {
+            for (int i = 0; i < keyCycles.size(); i++) {
                 CLElement element = keyCycles.get(i);
                 if (element instanceof CLObject) {
                     CLContainer keyCycle = (CLObject) element;
@@ -863,7 +864,7 @@ public abstract class AppHelper {
                     int[] attrIds = {311, 312, 304, 305, 306, 308, 309, 310, 403, 423, 424, 425};
                     // 0: no scaling, 1: always scaled, 2: scaled when a translation is present
                     int[] scaleTypes = {0, 0, 1, 1, 1, 0, 0, 0, 0, 0, 2, 0};
-                    int size = frames.mElements.size();
+                    int size = frames.size();
                     AttributeBundle[] bundles = new AttributeBundle[size];
                     for (int j = 0; j < size; j++) {
                         bundles[j] = new AttributeBundle();
@@ -884,7 +885,7 @@ public abstract class AppHelper {
                         CLContainer values = keyCycle.getArrayOrNull(attrName);
                         // An array attribute must have one entry per frame. A scalar attribute is
                         // copied to every frame.
-                        if (values != null && values.mElements.size() != size) {
+                        if (values != null && values.size() != size) {
                             throw new CLParsingException(j0_2.A("incorrect size for ", attrName,
                                     " array, not matching targets array!"), keyCycle);
                         }
@@ -892,9 +893,9 @@ public abstract class AppHelper {
                             for (int k = 0; k < size; k++) {
                                 float value = values.getFloat(k);
                                 if (scaleType == 1) {
-                                    value = ((Density) tlc.h.a).toPixels(value);
+                                    value = ((CorePixelDp) tlc.h.a).toPixels(value);
                                 } else if (scaleType == 2 && scaleOffset) {
-                                    value = ((Density) tlc.h.a).toPixels(value);
+                                    value = ((CorePixelDp) tlc.h.a).toPixels(value);
                                 }
                                 bundles[k].putFloat(attrId, value);
                             }
@@ -902,9 +903,9 @@ public abstract class AppHelper {
                             float value = keyCycle.getFloatOrNaN(attrName);
                             if (!Float.isNaN(value)) {
                                 if (scaleType == 1) {
-                                    value = ((Density) tlc.h.a).toPixels(value);
+                                    value = ((CorePixelDp) tlc.h.a).toPixels(value);
                                 } else if (scaleType == 2 && scaleOffset) {
-                                    value = ((Density) tlc.h.a).toPixels(value);
+                                    value = ((CorePixelDp) tlc.h.a).toPixels(value);
                                 }
                                 for (int k = 0; k < size; k++) {
                                     bundles[k].putFloat(attrId, value);
@@ -916,7 +917,7 @@ public abstract class AppHelper {
                     String easing = keyCycle.getStringOrNull("easing");
                     String waveShape = keyCycle.getStringOrNull("waveShape");
                     String customWave = keyCycle.getStringOrNull("customWave");
-                    for (int j = 0; j < targets.mElements.size(); j++) {
+                    for (int j = 0; j < targets.size(); j++) {
                         for (int k = 0; k < size; k++) {
                             String target = targets.getString(j);
                             AttributeBundle bundle = bundles[k];
@@ -1119,17 +1120,17 @@ public abstract class AppHelper {
             // through the fallback below.
             if (isLarge) {
                 float iconSize;
-                myIcon = new Pair<>(new Dp(iconSize = 16), new Dp(iconSize));
+                myIcon = new Pair<>(DpJvm.box(iconSize = 16), DpJvm.box(iconSize));
             } else if (buttonSize instanceof SmallSize) {
                 float iconSize;
-                myIcon = new Pair<>(new Dp(iconSize = 12), new Dp(iconSize));
+                myIcon = new Pair<>(DpJvm.box(iconSize = 12), DpJvm.box(iconSize));
             } else {
                 myIcon = null;
             }
             composer2.endReplaceGroup();
             float defaultIconSize;
             Pair iconSizes = myIcon == null
-                    ? new Pair<>(new Dp(defaultIconSize = 16), new Dp(defaultIconSize))
+                    ? new Pair<>(DpJvm.box(defaultIconSize = 16), DpJvm.box(defaultIconSize))
                     : myIcon;
             SurfaceHelper.SurfaceContent(onClick, modifier2, false, shape,
                     ContainerColors.copy$default(containerColors2,
