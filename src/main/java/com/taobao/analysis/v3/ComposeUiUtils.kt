@@ -70,7 +70,7 @@ import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.CardHooki
 import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
 import com.ebay.kr.ralmelix.feature.vip.composable.PopoverInfoContent
 import com.ebay.kr.mage.time.TimeUnit
-import com.ebay.kr.mage.time.parseDate
+import com.ebay.kr.mage.time.TimeUtils.parseDate
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.ItemPriceType
@@ -88,7 +88,7 @@ import groupitem.GroupItemLabel
 import groupitemlist.GroupItemList
 import kotlinx.collections.immutable.toImmutableList
 import liveitem.LiveItemCardData
-import app.log.ErrorLogger
+import logging.AppLogger
 import mtopsdk.common.util.StringUtils
 import mtopsdk.common.util.TBSdkLog
 import noticerow.NoticeBoxData
@@ -307,7 +307,7 @@ object ComposeUiUtils {
         val rowsColor: Color? = if (colorCode != null) {
             // An unparsable color code falls back to opaque black.
             Color(runCatching { parseColorInt(colorCode) }.getOrElse {
-                ErrorLogger.logException(it)
+                AppLogger.logException(it)
                 -16777216
             })
         } else {
