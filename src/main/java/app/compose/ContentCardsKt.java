@@ -755,8 +755,9 @@ public abstract class ContentCardsKt {
                     // color. Otherwise the text falls back to a resource color. The arrow icon
                     // below follows the same rule, with its own fallback resource.
                     if (storeColor == null) {
-                        textColor = androidx.fragment.app.a_2.j(composerImpl, -1594600650, 2131099682, composerImpl,
-                                false);
+                        composerImpl.startReplaceGroup(-1594600650);
+                        textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1594601053);
                         composerImpl.endReplaceGroup();
@@ -769,8 +770,9 @@ public abstract class ContentCardsKt {
                     Modifier iconModifier = SizeJvm.size(scopeModifier, 16);
                     long iconColor;
                     if (storeColor == null) {
-                        iconColor = androidx.fragment.app.a_2.j(composerImpl, -1594583165, 2131099856, composerImpl,
-                                false);
+                        composerImpl.startReplaceGroup(-1594583165);
+                        iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1594583878);
                         composerImpl.endReplaceGroup();
@@ -841,9 +843,13 @@ public abstract class ContentCardsKt {
                                 new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
                                 16252927), composerImpl, 24576, 24960, 110568);
                     }
-                    androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
-                androidx.fragment.app.a_2.y(composerImpl, true, false, false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -386,14 +386,17 @@ public final class ComposeContentLambda2 implements Function2 {
                         }
                         UpdaterJvm.set(measurePolicySetter, composer, landingPolicy);
                         UpdaterJvm.set(localMapSetter, composer, landingLocalMap);
-                        androidx.fragment.app.a_2.v(landingKeyHash, composer, keyHashSetter, composer, attachHandler);
+                        UpdaterJvm.set(keyHashSetter, composer, Integer.valueOf(landingKeyHash));
+                        UpdaterJvm.reconcile(attachHandler, composer);
                         UpdaterJvm.set(modifierSetter, composer, landingMaterialized);
                         // The landing text is drawn with an image on its right, and the link row
                         // keeps the bullet before it like the detail rows.
                         ImageTextComposables.renderImageWithText(TextSpanUtils.buildJoinedText(landing.getText(), null,
                                 false, false, composer, 15), new ImageData(2131231280, null, null, null, 0.0F, null, null,
                                 254), 0, ImagePosition.RIGHT, composer, 3456, 0);
-                        androidx.fragment.app.a_2.y(composerImpl, true, true, false);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     composerImpl.endNode();
                     index = nextIndex;
@@ -606,7 +609,8 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             UpdaterJvm.set(measurePolicySetter, composer, columnPolicy);
             UpdaterJvm.set(localMapSetter, composer, columnLocalMap);
-            androidx.fragment.app.a_2.v(columnKeyHash, composer, keyHashSetter, composer, attachHandler);
+            UpdaterJvm.set(keyHashSetter, composer, Integer.valueOf(columnKeyHash));
+            UpdaterJvm.reconcile(attachHandler, composer);
             UpdaterJvm.set(modifierSetter, composer, columnMaterialized);
             // capturedD is passed on to ConversationScreenContent and nowhere else.
             androidx.compose.material3.g_2.a(null,
@@ -994,14 +998,16 @@ public final class ComposeContentLambda2 implements Function2 {
                                     }
                                     UpdaterJvm.set(measurePolicySetter, composer, landingPolicy);
                                     UpdaterJvm.set(localMapSetter, composer, landingLocalMap);
-                                    androidx.fragment.app.a_2.v(landingKeyHash, composer, keyHashSetter, composer,
-                                            attachHandler);
+                                    UpdaterJvm.set(keyHashSetter, composer, Integer.valueOf(landingKeyHash));
+                                    UpdaterJvm.reconcile(attachHandler, composer);
                                     UpdaterJvm.set(modifierSetter, composer, landingMaterialized);
                                     ImageTextComposables.renderImageWithText(TextSpanUtils.buildJoinedText(
                                             landing.getText(), null, false, false, composer, 15),
                                             new ImageData(2131231280, null, null, null, 0.0F, null, null, 254), 0,
                                             ImagePosition.RIGHT, composer, 3456, 0);
-                                    androidx.fragment.app.a_2.y(composerImpl, true, true, false);
+                                    composerImpl.endNode();
+                                    composerImpl.endNode();
+                                    composerImpl.endReplaceGroup();
                                 }
                                 composerImpl.endNode();
                                 index = nextIndex;
@@ -1339,14 +1345,16 @@ public final class ComposeContentLambda2 implements Function2 {
                                     }
                                     UpdaterJvm.set(measurePolicySetter, composer, landingPolicy);
                                     UpdaterJvm.set(localMapSetter, composer, landingLocalMap);
-                                    androidx.fragment.app.a_2.v(landingKeyHash, composer, keyHashSetter, composer,
-                                            attachHandler);
+                                    UpdaterJvm.set(keyHashSetter, composer, Integer.valueOf(landingKeyHash));
+                                    UpdaterJvm.reconcile(attachHandler, composer);
                                     UpdaterJvm.set(modifierSetter, composer, landingMaterialized);
                                     ImageTextComposables.renderImageWithText(TextSpanUtils.buildJoinedText(
                                             landing.getText(), null, false, false, composer, 15),
                                             new ImageData(2131231280, null, null, null, 0.0F, null, null, 254), 0,
                                             ImagePosition.RIGHT, composer, 3456, 0);
-                                    androidx.fragment.app.a_2.y(composerImpl, true, true, false);
+                                    composerImpl.endNode();
+                                    composerImpl.endNode();
+                                    composerImpl.endReplaceGroup();
                                 }
                                 composerImpl.endNode();
                                 index = nextIndex;

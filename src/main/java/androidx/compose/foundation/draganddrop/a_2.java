@@ -638,7 +638,9 @@ public abstract class a_2 {
                     com.taobao.analysis.v3.b_2.b(null, contentSource, tickerStateRememberTimeTickerState, null, composerImplStartRestartGroup, 0, 9);
                 }
                 composerImplStartRestartGroup.endReplaceGroup();
-                androidx.fragment.app.a_2.y(composerImplStartRestartGroup, true, true, false);
+                composerImplStartRestartGroup.endNode();
+                composerImplStartRestartGroup.endNode();
+                composerImplStartRestartGroup.endReplaceGroup();
             }
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();

@@ -667,7 +667,9 @@ object AppUiUtils {
                 ActionButton(null, actionButton, onButtonClick, composerImpl, (dirty shr 6) and 0x380)
                 composerImpl.endReplaceGroup()
             }
-            androidx.fragment.app.a_2.y(composerImpl, true, true, true)
+            composerImpl.endNode()
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
             usedModifier = modifier
