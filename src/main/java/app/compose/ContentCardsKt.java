@@ -573,7 +573,7 @@ public abstract class ContentCardsKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             modifier = androidx.compose.ui.Modifier.Companion;
             // A third of the screen width minus the side paddings, at least 104dp.
-            float itemWidth = ((float) ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a))
+            float itemWidth = ((float) ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .screenWidthDp - 32) / 3;
             Dp dimension = new Dp(itemWidth);
             Dp minDimension = new Dp(104);
@@ -711,7 +711,7 @@ public abstract class ContentCardsKt {
                             initNode);
                     UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
                     coil3.request.c_2 requestBuilder = new coil3.request.c_2(
-                            (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+                            (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     requestBuilder.c = logoImageUrl;
                     coil3.request.g_2.a(requestBuilder, true);
                     float cornerRadius;
@@ -817,7 +817,7 @@ public abstract class ContentCardsKt {
                     if (!TextUtils.isEmpty(transInfoIconUrl)) {
                         composerImpl.startReplaceGroup(-413791042);
                         coil3.request.c_2 iconRequestBuilder = new coil3.request.c_2(
-                                (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+                                (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         iconRequestBuilder.c = transInfoIconUrl;
                         coil3.request.g_2.a(iconRequestBuilder, true);
                         coil3.request.f_2 iconRequest = iconRequestBuilder.a();

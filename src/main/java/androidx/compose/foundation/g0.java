@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import android.content.Context;
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class g0 implements Function1 {
                     androidx.compose.runtime.p_2 accessorScope = (androidx.compose.runtime.p_2) obj;
                     // reading the field makes sure f_2 is initialized
                     int defaultValue = f_2.a;
-                    StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     androidx.compose.runtime.internal.g_2 accessor = (androidx.compose.runtime.internal.g_2) accessorScope;
                     accessor.getClass();
                     Context context = (Context) androidx.compose.runtime.g_2.R(accessor, localContext);

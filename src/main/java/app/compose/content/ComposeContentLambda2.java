@@ -734,7 +734,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // This view comes from the composition local rather than a captured slot.
                         // It is forwarded to the popover body in case 5 as that holder's
                         // capturedB.
-                        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+                        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         Object remembered = composerImpl.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The visibility state is created with false only when the value read back
@@ -1420,7 +1420,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // Taken from the composition local and forwarded to case 19 as capturedB
                         // of the popover body.
-                        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+                        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         Object remembered = composerImpl.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The visibility state is created once with false and kept across passes,

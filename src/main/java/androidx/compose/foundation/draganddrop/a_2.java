@@ -514,7 +514,7 @@ public abstract class a_2 {
                 modifier23 = companion;
             }
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Context context = (Context) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State tickerStateRememberTimeTickerState = TimeTickerKt.rememberTimeTickerState(composerImplStartRestartGroup);
             if (itemCardData == null) {
                 composerImplStartRestartGroup.startReplaceGroup(-135283045);

@@ -190,7 +190,7 @@ public abstract class PopoverKt {
                     // packed (x = 0, y = 8) offset
                     offset = (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(8) & 0xffffffffL;
                 }
-                width = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+                width = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
                 dirty2 = dirty & 0xf1ffffff;
                 if (adjustPositionDefault != 0) {
                     adjustPosition = false;
@@ -209,7 +209,7 @@ public abstract class PopoverKt {
                 // adjustPosition moves from 28..30 to 7..9 (>> 21, mask 0x380).
                 int providerChanged = dirty2 >> 18 & 0x7e | dirty2 >> 21 & 0x380;
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.consume(d0_2.h);
-                View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.f);
+                View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 // The remembered position provider is rebuilt whenever position, offset, density,
                 // view or adjustPosition is reported as changed. Otherwise the cached instance is
                 // reused.
@@ -389,7 +389,7 @@ public abstract class PopoverKt {
         // Same skip test as GDSPopover but over nine slots. 0x2492492 is bit 0 clear and every
         // slot holding 2.
         if (composer2.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            float screenWidth = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            float screenWidth = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // The end padding is recomputed only when the width slot reads 4 or nothing is cached
             // yet. A screen width change alone does not refresh it.
             int widthChanged = (dirty & 0x70) == 32 ? 1 : 0;
