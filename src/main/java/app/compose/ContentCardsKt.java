@@ -158,7 +158,7 @@ public abstract class ContentCardsKt {
             int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
-            ComposeUiNode.N0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This node setup must keep its order: start the node, create it while inserting or
             // reuse it otherwise, then set the measure policy, locals, compound key and modifier.
@@ -232,7 +232,7 @@ public abstract class ContentCardsKt {
                 int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                ComposeUiNode.N0.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -303,7 +303,7 @@ public abstract class ContentCardsKt {
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
-                ComposeUiNode.N0.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -484,7 +484,7 @@ public abstract class ContentCardsKt {
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            ComposeUiNode.N0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -667,7 +667,7 @@ public abstract class ContentCardsKt {
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowHeight);
-                ComposeUiNode.N0.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

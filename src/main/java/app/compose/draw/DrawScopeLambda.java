@@ -22,6 +22,7 @@ import kotlin.Unit;
 
 import ui.shape.PlatformBridge;
 import app.compose.jvm.ColorJvm;
+import app.compose.jvm.DpJvm;
 
 /**
  * One class for three draw callbacks. The kind decides the branch and how each field is read.
@@ -51,19 +52,19 @@ public final class DrawScopeLambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 DrawScope drawScope = (DrawScope) obj;
-                float strokeWidth = drawScope.a0(this.primaryValue);
+                float strokeWidth = DpJvm.toPx(drawScope, this.primaryValue);
                 State colorState = (MutableState) this.primaryObject;
                 long color = ((v_2) colorState.getValue()).a;
                 // Radius is half of secondaryValue, inset by half the stroke so the ring stays
                 // inside it. In converted units, radius 12 with stroke 2 draws at 11.
-                float radius = drawScope.a0(this.secondaryValue / 2);
+                float radius = DpJvm.toPx(drawScope, this.secondaryValue / 2);
                 float halfStroke = strokeWidth / 2;
                 E0_2.j(drawScope, color, radius - halfStroke, 0L, 0.0F, new h_2(strokeWidth, 0.0F, 0, 0, null, 30), 108);
                 State sizeState = (State) this.secondaryObject;
                 // The second circle is drawn only when the size state is above zero. It uses the
                 // same colour and the same half-stroke inset.
                 if (Dp.compare(((Dp) sizeState.getValue()).value, 0) > 0) {
-                    E0_2.j(drawScope, ((v_2) colorState.getValue()).a, drawScope.a0(((Dp) sizeState.getValue()).value) - halfStroke, 0L, 0.0F, g_2.b, 108);
+                    E0_2.j(drawScope, ((v_2) colorState.getValue()).a, DpJvm.toPx(drawScope, ((Dp) sizeState.getValue()).value) - halfStroke, 0L, 0.0F, g_2.b, 108);
                 }
                 break;
             }

@@ -4,6 +4,7 @@
 
 package app.compose.jvm
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 /** Dp(value), boxed (as the decompiled code keeps it in a State or a field). */
@@ -11,3 +12,6 @@ fun box(value: Float): Dp? = Dp(value)
 
 /** The value in dp of a boxed Dp. */
 fun value(dp: Any?): Float = (dp as Dp).value
+
+/** Density.toPx(Dp) (toPx-0680j_4): the pixels of value dp at this density. */
+fun toPx(density: Density, value: Float): Float = with(density) { Dp(value).toPx() }

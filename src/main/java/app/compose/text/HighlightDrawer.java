@@ -3,6 +3,7 @@ package app.compose.text;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.compose.jvm.DpJvm;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public final class HighlightDrawer implements Function1 {
                     float highlightTop = bottom - ((bottom - top) * this.heightFraction);
                     float left = startBox.left;
                     // Offset and size each pack two floats into one long: x or width in the high half, y or height in the low half
-                    long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(highlightTop - drawScope.a0(this.verticalOffset)) & 0xffffffffL;
+                    long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(highlightTop - DpJvm.toPx(drawScope, this.verticalOffset)) & 0xffffffffL;
                     // Only the top is raised by verticalOffset and the height stays bottom -
                     // highlightTop, so the whole box shifts up.
                     long size = (long) Float.floatToRawIntBits(endBox.right - left) << 32 | Float.floatToRawIntBits(bottom - highlightTop) & 0xffffffffL;
