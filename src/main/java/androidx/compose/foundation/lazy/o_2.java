@@ -36,7 +36,7 @@ public final class o_2 implements Function0 {
             case 1:
                 return new androidx.compose.foundation.lazy.grid.h_2((Function1)this.state.getValue());
             case 2:
-                androidx.compose.ui.layout.y_2 value = (androidx.compose.ui.layout.y_2)this.state.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates)this.state.getValue();
                 if(value == null) {
                     // If this call returns instead of throwing, KotlinNothingValueException is
                     // thrown, so kind 2 never returns null.
