@@ -158,7 +158,7 @@ public abstract class ContentCardsKt {
             int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
-            ComposeUiNode.N0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This node setup must keep its order: start the node, create it while inserting or
             // reuse it otherwise, then set the measure policy, locals, compound key and modifier.
@@ -232,7 +232,7 @@ public abstract class ContentCardsKt {
                 int compoundKey = (int) (keyHash >>> 32 ^ keyHash);
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                ComposeUiNode.N0.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -303,7 +303,7 @@ public abstract class ContentCardsKt {
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
-                ComposeUiNode.N0.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -484,7 +484,7 @@ public abstract class ContentCardsKt {
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            ComposeUiNode.N0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -573,7 +573,7 @@ public abstract class ContentCardsKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             modifier = androidx.compose.ui.Modifier.Companion;
             // A third of the screen width minus the side paddings, at least 104dp.
-            float itemWidth = ((float) ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a))
+            float itemWidth = ((float) ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .screenWidthDp - 32) / 3;
             Dp dimension = new Dp(itemWidth);
             Dp minDimension = new Dp(104);
@@ -667,7 +667,7 @@ public abstract class ContentCardsKt {
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowHeight);
-                ComposeUiNode.N0.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -711,7 +711,7 @@ public abstract class ContentCardsKt {
                             initNode);
                     UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
                     coil3.request.c_2 requestBuilder = new coil3.request.c_2(
-                            (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+                            (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     requestBuilder.c = logoImageUrl;
                     coil3.request.g_2.a(requestBuilder, true);
                     float cornerRadius;
@@ -755,8 +755,9 @@ public abstract class ContentCardsKt {
                     // color. Otherwise the text falls back to a resource color. The arrow icon
                     // below follows the same rule, with its own fallback resource.
                     if (storeColor == null) {
-                        textColor = androidx.fragment.app.a_2.j(composerImpl, -1594600650, 2131099682, composerImpl,
-                                false);
+                        composerImpl.startReplaceGroup(-1594600650);
+                        textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1594601053);
                         composerImpl.endReplaceGroup();
@@ -769,8 +770,9 @@ public abstract class ContentCardsKt {
                     Modifier iconModifier = SizeJvm.size(scopeModifier, 16);
                     long iconColor;
                     if (storeColor == null) {
-                        iconColor = androidx.fragment.app.a_2.j(composerImpl, -1594583165, 2131099856, composerImpl,
-                                false);
+                        composerImpl.startReplaceGroup(-1594583165);
+                        iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1594583878);
                         composerImpl.endReplaceGroup();
@@ -815,7 +817,7 @@ public abstract class ContentCardsKt {
                     if (!TextUtils.isEmpty(transInfoIconUrl)) {
                         composerImpl.startReplaceGroup(-413791042);
                         coil3.request.c_2 iconRequestBuilder = new coil3.request.c_2(
-                                (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+                                (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         iconRequestBuilder.c = transInfoIconUrl;
                         coil3.request.g_2.a(iconRequestBuilder, true);
                         coil3.request.f_2 iconRequest = iconRequestBuilder.a();
@@ -841,9 +843,13 @@ public abstract class ContentCardsKt {
                                 new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
                                 16252927), composerImpl, 24576, 24960, 110568);
                     }
-                    androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
-                androidx.fragment.app.a_2.y(composerImpl, true, false, false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

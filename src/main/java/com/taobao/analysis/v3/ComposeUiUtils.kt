@@ -70,7 +70,7 @@ import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.CardHooki
 import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
 import com.ebay.kr.ralmelix.feature.vip.composable.PopoverInfoContent
 import com.ebay.kr.mage.time.TimeUnit
-import com.ebay.kr.mage.time.parseDate
+import com.ebay.kr.mage.time.TimeUtils.parseDate
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.ItemPriceType
@@ -88,7 +88,7 @@ import groupitem.GroupItemLabel
 import groupitemlist.GroupItemList
 import kotlinx.collections.immutable.toImmutableList
 import liveitem.LiveItemCardData
-import app.log.ErrorLogger
+import logging.AppLogger
 import mtopsdk.common.util.StringUtils
 import mtopsdk.common.util.TBSdkLog
 import noticerow.NoticeBoxData
@@ -108,6 +108,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.min
 import kotlin.reflect.KClass
@@ -306,7 +307,7 @@ object ComposeUiUtils {
         val rowsColor: Color? = if (colorCode != null) {
             // An unparsable color code falls back to opaque black.
             Color(runCatching { parseColorInt(colorCode) }.getOrElse {
-                ErrorLogger.logException(it)
+                AppLogger.logException(it)
                 -16777216
             })
         } else {
@@ -672,12 +673,13 @@ object ComposeUiUtils {
     }
 
     @JvmStatic
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     fun <R, T> startCoroutineCancellable(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
         // Anything thrown by the calls below is passed to completion as a failure and also
         // rethrown to the caller.
         try {
             val continuation = block.createCoroutineUnintercepted(receiver, completion).intercepted()
-            kotlinx.coroutines.internal.a_2.i(Result.success(Unit), continuation)
+            continuation.resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
             throw e
