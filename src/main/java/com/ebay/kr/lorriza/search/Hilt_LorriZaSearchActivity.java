@@ -1,6 +1,6 @@
 package com.ebay.kr.lorriza.search;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
@@ -37,6 +37,6 @@ public abstract class Hilt_LorriZaSearchActivity extends GMKTBaseActivity {
       return;
     }
     injected = true;
-    ((LorriZaSearchComponent) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).inject((LorriZaSearchActivity) Casts.cast(this));
+    ((LorriZaSearchComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LorriZaSearchActivity) UnsafeCasts.unsafeCast(this));
   }
 }

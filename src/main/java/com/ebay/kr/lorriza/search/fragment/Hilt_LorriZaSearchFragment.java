@@ -1,6 +1,6 @@
 package com.ebay.kr.lorriza.search.fragment;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -105,7 +105,7 @@ public abstract class Hilt_LorriZaSearchFragment<VM extends ViewModel> extends M
       return;
     }
     injected = true;
-    ((LorriZaSearchFragmentComponent) generatedComponent()).inject((LorriZaSearchFragment) Casts.cast(this));
+    ((LorriZaSearchFragmentComponent) generatedComponent()).inject((LorriZaSearchFragment) UnsafeCasts.unsafeCast(this));
   }
 
   Hilt_LorriZaSearchFragment(int layout,

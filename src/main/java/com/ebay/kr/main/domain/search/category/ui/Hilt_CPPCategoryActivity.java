@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.category.ui;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
@@ -37,6 +37,6 @@ public abstract class Hilt_CPPCategoryActivity extends GMKTBaseActivity {
       return;
     }
     injected = true;
-    ((CPPCategoryComponent) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).inject((CPPCategoryActivity) Casts.cast(this));
+    ((CPPCategoryComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CPPCategoryActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -106,7 +106,7 @@ public abstract class Hilt_RelatedItemDialogFragment<VM extends BaseViewModel<?,
       return;
     }
     injected = true;
-    ((RelatedItemDialogComponent) generatedComponent()).inject((RelatedItemDialogFragment) Casts.cast(this));
+    ((RelatedItemDialogComponent) generatedComponent()).inject((RelatedItemDialogFragment) UnsafeCasts.unsafeCast(this));
   }
 
   Hilt_RelatedItemDialogFragment(int layout,

@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.search.sameItemLayer.ui;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel;
 import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
-import com.google.firebase.b_2;
 
 import app.messaging.MessagingHelper;
 import app.device.CommonUtils;
@@ -56,7 +56,7 @@ public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
@@ -37,6 +37,6 @@ public abstract class Hilt_SearchActivity extends GMKTBaseActivity {
       return;
     }
     injected = true;
-    ((SearchActivityComponent) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).inject((SearchActivity) Casts.cast(this));
+    ((SearchActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SearchActivity) UnsafeCasts.unsafeCast(this));
   }
 }
