@@ -60,7 +60,7 @@ internal class LorriZaViewModel(
         val resultList = mutableListOf<Any>()
         // Server order is kept. Areas of a type not listed here are dropped, and so is every
         // listed type except Slogan and CornerSearch when its contents are null or empty.
-        val items = response?.homeAreas.orEmpty().mapNotNull {
+        val items = response?.groupList.orEmpty().mapNotNull {
             with(it.type) {
                 when (this) {
                     DeliveryHours -> {
@@ -104,7 +104,7 @@ internal class LorriZaViewModel(
 
         // Only this branch adds the converted areas. If it runs but every area was dropped above,
         // the page holds just the footer.
-        if (d_2.v(0, response?.homeAreas)) {
+        if (d_2.v(0, response?.groupList)) {
             resultList.addAll(items)
         } else {
             // The failure row carries the fixed emptyMessage text, and the footer is still

@@ -57,7 +57,7 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
     override fun createAdapter(): GroupedAdapter {
         val registry = ItemRegistry()
         ActionItemHolder::class
-        registry.add(CallbackPair(DealItemDispatcher(14)) { view, item ->
+        registry.addEntry(CallbackPair(DealItemDispatcher(14)) { view, item ->
             view.onBind(item)
         })
         return GroupedAdapter(registry)
@@ -171,7 +171,7 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val registry = ItemRegistry()
             CategoryViewHolder::class
-            registry.add(CallbackPair(DealItemDispatcher(15), x_2(this, 15, isSingleUi)))
+            registry.addEntry(CallbackPair(DealItemDispatcher(15), x_2(this, 15, isSingleUi)))
             val adapter = GroupedAdapter(registry)
             adapter.submitItems(newSecondary)
             recyclerView.adapter = adapter
