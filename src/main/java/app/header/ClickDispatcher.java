@@ -70,6 +70,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import java.util.HashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * One click listener serves many views and picks its behaviour from the action code. Codes 0–8
@@ -186,7 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         aUTData = aTracking.getClick();
                     }
                 }
-                j0_2.p(holder, context, aUTData);
+                holder.sendATrackClick(context, aUTData);
 
                 ClassifiedListItem classifiedListItem = (ClassifiedListItem) obj2;
                 // The ad click URL is sent only when the list item asks for ad tracking, and an
@@ -200,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                com.taobao.analysis.v3.b_2.h(holder.viewModel.eventData, holder.buildClickEvent(item, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder.viewModel.eventData, holder.buildClickEvent(item, null));
 
                 return;
             case 2:
@@ -222,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         aUTData = aTracking2.getClick();
                     }
                 }
-                j0_2.p(holder2, context3, aUTData);
+                holder2.sendATrackClick(context3, aUTData);
 
                 AtsLog atsLog2 = itemCardSuperDealViewModelData.getAtsLog();
                 if (atsLog2 != null) {
@@ -232,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                com.taobao.analysis.v3.b_2.h(holder2.viewModel.eventData, holder2.buildClickEvent(commonItemInfo2, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder2.viewModel.eventData, holder2.buildClickEvent(commonItemInfo2, null));
 
                 return;
             case 3:
@@ -257,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                j0_2.p(generalViewHolder, context2, aUTData);
+                generalViewHolder.sendATrackClick(context2, aUTData);
 
                 AtsLog atsLog3 = card.data.getAtsLog();
                 if (atsLog3 != null) {
@@ -375,14 +376,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 }
                                             }
                                         }
-                                        result = Result.constructor_impl(kotlin.Unit.INSTANCE);
+                                        result = ResultJvm.constructor_impl(kotlin.Unit.INSTANCE);
                                     } catch (Throwable e) {
-                                        result = androidx.compose.foundation.layout.E0_2.A(e);
+                                        result = kotlin.ResultKt.createFailure(e);
                                     }
                                     // The wrapped result is only inspected and then dropped, so a
                                     // NumberFormatException ends up on the same dialog path as
                                     // out-of-range input.
-                                    Result.exceptionOrNull_impl(result);
+                                    ResultJvm.exceptionOrNull_impl(result);
                                     break inputCheck;
                                 }
 
@@ -460,7 +461,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 MutableLiveData x_2 = srpViewModel.eventData;
                                 TrackedLinkData adjustFilters5 = tireFinderData.getAdjustFilters();
                                 PelvaTorEvent pelvaTorEvent = PelvaTorEvent.CLICK_TIRE_FINDER;
-                                com.taobao.analysis.v3.b_2.h(x_2, new SearchEventParams(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));
+                                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(x_2, new SearchEventParams(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));
 
                                 return;
                             }
@@ -504,7 +505,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         aUTData2 = aTracking4.getClick();
                     }
                 }
-                j0_2.p(holder4, context4, aUTData2);
+                holder4.sendATrackClick(context4, aUTData2);
 
                 ItemCardGroupViewModelData itemCardGroupViewModelData = (ItemCardGroupViewModelData) obj2;
 
@@ -516,7 +517,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                com.taobao.analysis.v3.b_2.h(holder4.viewModel.eventData, holder4.buildClickEvent(commonItemInfo4, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder4.viewModel.eventData, holder4.buildClickEvent(commonItemInfo4, null));
 
                 return;
             default:

@@ -49,9 +49,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.core.view.C_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.k_2;
 
 import java.util.LinkedHashMap;
@@ -60,7 +59,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Result;
-import kotlin.collections.r_2;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.n_2;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -70,7 +69,7 @@ import androidx.media3.common.audio.AppUiUtils;
 
 public final class ItemCardViewHolder extends BaseResultViewHolder implements k_2, EventKeyOwner {
     public final CardInfoBinding binding;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final EventObserver dataObserver;
     public final String eventHandleKey;
     public final float elevationPx;
@@ -81,7 +80,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
         return bind;
     }
 
-    public ItemCardViewHolder(ViewGroup viewGroup, J_2 lifecycleOwner, ContentViewModel contentViewModel) {
+    public ItemCardViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
 
         this(inflate(viewGroup), lifecycleOwner, contentViewModel);
     }
@@ -170,11 +169,11 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
             if (stringBuffer.length() > 9) {
                 stringBuffer.setLength(9);
             }
-            color = Result.constructor_impl(Color.parseColor(stringBuffer.toString()));
+            color = ResultJvm.constructor_impl(Color.parseColor(stringBuffer.toString()));
         } catch (Throwable th) {
-            color = E0_2.A(th);
+            color = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(color);
+        Throwable error = ResultJvm.exceptionOrNull_impl(color);
         if (error != null) {
             LogDispatcher.instance.logError(error);
             // -16777216 is 0xFF000000, opaque black in ARGB; an empty or unparsable colour is
@@ -246,15 +245,15 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
     }
 
     @Override
-    public final void onDestroy(J_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause(J_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(J_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Sends the impression tracking of the current item each time the owner resumes.
         UTSTrackingDataV2 uts = ((CarouselChildViewData) getItem()).data.getImpressionUts();
         this.viewModel.postUtsTracking(uts);
@@ -264,18 +263,18 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
     public final void onShown() {
         // While the card is shown the holder is hooked to lifecycleOwner, and dataObserver to
         // couponState; stopAnimation calls b and j with the same objects.
-        J_2 owner = this.lifecycleOwner;
+        LifecycleOwner owner = this.lifecycleOwner;
         owner.getLifecycle().b(this);
         owner.getLifecycle().a(this);
         this.viewModel.couponState.e(owner, this.dataObserver);
     }
 
     @Override
-    public final void onStart(J_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(J_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
@@ -293,7 +292,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
         Map map;
         int capacity;
         if (list != null) {
-            int expected = kotlin.collections.C_2.X(r_2.S(list, 10));
+            int expected = kotlin.collections.C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             // The map capacity never goes below 16, even for a short list.
             if (expected < 16) {
                 capacity = 16;
@@ -319,7 +318,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
         this.binding.priceLayout.setPriceWithCoupon(y_2.h(((CarouselChildViewData) getItem()).data, ItemScaleType.MEDIUM, 4));
     }
 
-    private ItemCardViewHolder(CardInfoBinding cardInfoBinding, J_2 lifecycleOwner, ContentViewModel contentViewModel) {
+    private ItemCardViewHolder(CardInfoBinding cardInfoBinding, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
 
         super(cardInfoBinding.getRoot());
         this.viewModel = contentViewModel;

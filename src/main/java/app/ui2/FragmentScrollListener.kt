@@ -25,7 +25,7 @@ import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.ebay.kr.vip.presentation.detail.data.TabModuleDiffCallback
 import com.ebay.kr.vip.presentation.detail.repository.SharedPreferencesHolder
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment
-import com.ebay.kr.vip.presentation.qna.ui.QnaFragment
+import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import com.taobao.analysis.v3.b_2
 import app.diff2.GroupedAdapter
@@ -65,7 +65,7 @@ class FragmentScrollListener(
                         val childAt = recyclerView.getChildAt(i)
                         if (childAt != null) {
                             // Children whose holder is not a GroupedViewHolder are skipped.
-                            val holder = recyclerView.N(childAt)
+                            val holder = recyclerView.getChildViewHolder(childAt)
                             val groupedHolder = if (holder is GroupedViewHolder) holder else null
                             if (groupedHolder != null) {
                                 groupedHolder.onParentScrollStateChanged(newState)
@@ -163,7 +163,7 @@ class FragmentScrollListener(
                     for (i in 0 until childCount) {
                         val childAt = recyclerView.getChildAt(i)
                         if (childAt != null) {
-                            val holder = recyclerView.N(childAt)
+                            val holder = recyclerView.getChildViewHolder(childAt)
                             val groupedHolder = if (holder is GroupedViewHolder) holder else null
                             if (groupedHolder != null) {
                                 groupedHolder.onParentScrolled(recyclerView, dy)

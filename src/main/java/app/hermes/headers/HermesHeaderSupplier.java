@@ -1,11 +1,10 @@
 package app.hermes.headers;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.webkit.CookieManager;
 
-import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
-import androidx.credentials.r_2;
 
 import com.ebay.kr.ralmelix.DeepLinkUtils;
 import com.ebay.kr.ralmelix.apps.BaseApplication;
@@ -21,6 +20,7 @@ import app.api.retrofit.OkHttpOptions;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.sequences.l;
 
 import log.LogDispatcher;
@@ -65,10 +65,10 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
         return interceptorRegistry2;
     case 2:
         int i = RalmelixApplication.processFlag;
-        return new Pair("Hermes-UTDID", UTDevice.getUtdid(c_2.y()));
+        return new Pair("Hermes-UTDID", UTDevice.getUtdid(RalmelixApplication.getInstance()));
     case 3:
         int i2 = RalmelixApplication.processFlag;
-        return new Pair("User-Agent", c_2.y().getDeviceId());
+        return new Pair("User-Agent", RalmelixApplication.getInstance().getDeviceId());
     case 4:
         return new Pair("Hermes-AppType", "C");
     case 5:
@@ -83,29 +83,29 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
         try {
             CookieManager instance = CookieManager.getInstance();
             instance.setAcceptCookie(true);
-            result = Result.constructor_impl(instance);
+            result = ResultJvm.constructor_impl(instance);
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable th2 = Result.exceptionOrNull_impl(result);
+        Throwable th2 = ResultJvm.exceptionOrNull_impl(result);
         if (th2 != null) {
             LogDispatcher.instance.logFatal("WebViewCookieStoreImpl: CookieManager init failed, cookie write will be skipped");
             // Every failure is logged, but only Exceptions, not Errors, go to handleWebViewError.
             if (th2 instanceof Exception) {
                 int i3 = RalmelixApplication.processFlag;
-                DeepLinkUtils.handleWebViewError(c_2.y(), (Exception) th2);
+                DeepLinkUtils.handleWebViewError(RalmelixApplication.getInstance(), (Exception) th2);
             }
         }
 
         // A failure yields null, so callers of index 7 must handle a null CookieManager.
-        if (Result.isFailure_impl(result)) {
+        if (ResultJvm.isFailure_impl(result)) {
             result = null;
         }
         return (CookieManager) result;
     case 8:
         Object lock = AppPreferences.LOCK;
         BaseApplication application = BaseApplication.INSTANCE;
-        Context applicationContext = r_2.D().getApplicationContext();
+        Context applicationContext = RalmelixApplication.getInstance().getApplicationContext();
         return new AppPreferences(applicationContext, 8);
     default:
         com.google.gson.f_2 gsonBuilder = new com.google.gson.f_2();

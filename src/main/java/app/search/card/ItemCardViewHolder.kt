@@ -32,7 +32,7 @@ import app.util.CollectionUtils
 import app.util.ItemTextUtils
 import app.util.ItemViewUtils
 import util.AppUtils
-import app.viewholder.BaseViewHolder
+import app.base.BaseViewHolder
 import app.viewholder.ViewHolderContext
 import com.bumptech.glide.Glide
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
@@ -60,7 +60,7 @@ class ItemCardViewHolder(
     val adapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
             // Items of type 9 are the only kind registered for the nested option list.
-            add(CallbackPair(ItemTypeCheck(9), SameItemOptionHolderFactory(this@ItemCardViewHolder, 0)))
+            addEntry(CallbackPair(ItemTypeCheck(9), SameItemOptionHolderFactory(this@ItemCardViewHolder, 0)))
         }
     )
 

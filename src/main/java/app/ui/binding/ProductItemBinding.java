@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
@@ -26,6 +25,7 @@ import app.view.listener.ViewLifecycleListener;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.google.firebase.b_2;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.n_2;
 import log.LogDispatcher;
 import util.ColorStrings;
@@ -432,7 +432,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
 
         String secondaryJoinedText;
         if ((dirtyFlags & 0x30000000L) != 0L && (dirtyFlags & 0x10000000L) != 0L) {
-            secondaryJoinedText = C_2.z(primaryText + " ", secondaryText);
+            secondaryJoinedText = (primaryText + " " + secondaryText);
         } else {
             secondaryJoinedText = null;
         }
@@ -455,7 +455,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
         String countDescription;
         if ((dirtyFlags & 0xC020L) != 0L) {
             String brandPart = isBrandNull ? "" : brandText;
-            String combined = C_2.z(C_2.z(isStoreNull ? "" : storeText, " "), brandPart);
+            String combined = (C_2.z(isStoreNull ? "" : storeText, " ") + brandPart);
             if (combined != null) {
                 countDescription = combined.trim();
             } else {
@@ -600,11 +600,11 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
                     if (buffer.length() > 9) {
                         buffer.setLength(9);
                     }
-                    colorResult = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                    colorResult = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                 } catch (Throwable e) {
-                    colorResult = E0_2.A(e);
+                    colorResult = kotlin.ResultKt.createFailure(e);
                 }
-                Throwable error = Result.exceptionOrNull_impl(colorResult);
+                Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                 if (error != null) {
                     LogDispatcher.instance.logError(error);
                     colorResult = -16777216;

@@ -2,7 +2,7 @@ package presentation.option.adapter;
 
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 import app.analytics.AnalyticsModule;
 import app.arch.event.OneShotEvent;
@@ -33,7 +33,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 import kotlin.Lazy;
 
 import vip.OptionsCouponPriceRequest;
@@ -117,7 +116,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             if (displayOptions == null || displayOptions.isEmpty()) {
                                 // One request entry per remaining child, in list order, built from
                                 // its code and name.
-                                ArrayList options = new ArrayList(r_2.S(arrayList, 10));
+                                ArrayList options = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                                 for (ItemSummary itemSummary : (ArrayList<ItemSummary>) arrayList) {
                                     OptionResponse.OptionDetail optionDetail3 = (OptionResponse.OptionDetail) itemSummary;
                                     options.add(new OptionsCouponPriceRequest.Option(String.valueOf(optionDetail3.getOptionCode()), String.valueOf(optionDetail3.getOptionName())));
@@ -141,7 +140,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                     // null.
                                     itemNo = "";
                                 }
-                                S_2 selectedStockData = itemOptionViewModel.selectedStockData;
+                                LiveData selectedStockData = itemOptionViewModel.selectedStockData;
                                 ItemInfoMapper itemInfoMapper = (ItemInfoMapper) selectedStockData.d();
                                 ItemInfo itemInfo;
                                 // Stays null when there is no stock data or no item info.

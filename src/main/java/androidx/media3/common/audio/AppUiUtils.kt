@@ -1,4 +1,11 @@
+// Decompiled-style code that drives the Composer and ComposeUiNode directly, as the Compose compiler
+// writes it; those members are internal to Compose, hence the suppression and opt-in below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package androidx.media3.common.audio
+
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.layout.onGloballyPositioned
 
@@ -9,9 +16,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
 
 import A9.E_2
-import E7.L_2
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.res.ColorStateList
@@ -39,13 +46,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.layout.J0_2
-import androidx.compose.foundation.layout.l0_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.o0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.H_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.platform.d0_2
 import androidx.compose.ui.text.TextStyle
 import androidx.media3.exoplayer.Z_2
@@ -82,7 +88,7 @@ object AppUiUtils {
     var audioManager: AudioManager? = null
 
     @JvmStatic
-    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
@@ -94,9 +100,9 @@ object AppUiUtils {
         // 148 (bannerModel took 4) passes.
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val backgroundColors = bannerModel.backgroundColors
-            var colorList: List<androidx.compose.ui.graphics.v_2>?
+            var colorList: List<androidx.compose.ui.graphics.Color>?
             if (backgroundColors != null) {
-                val parsedColors = ArrayList<androidx.compose.ui.graphics.v_2>()
+                val parsedColors = ArrayList<androidx.compose.ui.graphics.Color>()
                 colorList = parsedColors
                 for (colorString in backgroundColors) {
                     val parsed = ColorParser.parseComposeColor(colorString)
@@ -114,8 +120,8 @@ object AppUiUtils {
             }
             if (colorList == null) {
                 composerImpl.startReplaceGroup(-15431759)
-                val fallbackColor = a.a_2.I(composerImpl, 2131099682)
-                colorList = listOf(androidx.compose.ui.graphics.v_2(fallbackColor))
+                val fallbackColor = app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0)
+                colorList = listOf(androidx.compose.ui.graphics.Color((fallbackColor).toULong()))
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-15435479)
@@ -125,29 +131,28 @@ object AppUiUtils {
             val base = androidx.compose.ui.Modifier
             // A single colour fills the banner, several colours form a gradient
             val backgroundModifier = if (colorCount == 1)
-                androidx.compose.foundation.i_2.g(base, colorList.first().a, androidx.compose.ui.graphics.RectangleShape)
+                app.compose.jvm.background(base, colorList.first().value.toLong(), androidx.compose.ui.graphics.RectangleShape)
             else
-                androidx.compose.foundation.i_2.f(base, H_2(colorList, null, 0L, 9187343241974906880L), null, 6)
+                app.compose.jvm.background(base, androidx.compose.ui.graphics.Brush.linearGradient(colorList), null, 6)
             val horizontalPadding = 8f
             val endPadding = 12f
-            val bannerModifier = (J0_2.e(androidx.compose.foundation.layout.e_2.H(base,
-                    horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(f_2.b(horizontalPadding)).o(backgroundModifier)
+            val bannerModifier = (app.compose.jvm.height(app.compose.jvm.padding(base, horizontalPadding, endPadding, horizontalPadding, 0.0f, 8).fillMaxWidth(1.0f), 48f)).clip(app.compose.jvm.roundedCornerShape(horizontalPadding)).then(backgroundModifier)
             // The click action is rebuilt only when bannerModel's bits read 4, onClickListener's
             // bits read 256, or Q() returned i_2.a. Otherwise the stored instance is reused.
             val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
             var clickAction = composerImpl.rememberedValue()
             if (clickChanged || clickAction === androidx.compose.runtime.Composer.Empty) {
-                clickAction = com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.n_2(bannerModel, 10, onClickListener)
+                clickAction = { onClickListener.invoke(bannerModel) }
                 composerImpl.updateRememberedValue(clickAction)
             }
-            val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as Function0, 15)
+            val clickableModifier = app.compose.jvm.clickable(bannerModifier, false, null, null, clickAction as Function0<Unit>, 15)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = composerImpl.compositeKeyHashCode
             // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
             // the Int key.
             val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier)
+            val boxModifier = composerImpl.materialize(clickableModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -165,33 +170,30 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
-            val boxScope = androidx.compose.foundation.layout.v_2.a
-            val titleWidth = boxScope.a(base, androidx.compose.ui.Alignment.CenterStart).fillMaxWidth(1.0f)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+            val titleWidth = with(boxScope) { base.align(androidx.compose.ui.Alignment.CenterStart) }.fillMaxWidth(1.0f)
             // The same 36 sets the title's inset and the fade strip's size and inset. Changing one
             // alone moves the title edge relative to the fade.
             val arrowSpace = 36f
-            val titleModifier = androidx.compose.foundation.layout.e_2.H(titleWidth, 0.0f, 0.0f, arrowSpace, 0.0f, 11)
+            val titleModifier = app.compose.jvm.padding(titleWidth, 0.0f, 0.0f, arrowSpace, 0.0f, 11)
             SimpleContentListBannerTitle.Title(bannerModel.title, titleModifier, isAdultBlocked, 0L, composerImpl,
                     8 or ((dirty shl 3) and 0x380))
             val centerEnd = androidx.compose.ui.Alignment.CenterEnd
-            val fadeModifier = J0_2.n(androidx.compose.foundation.layout.e_2.H(boxScope.a(base, centerEnd).o(J0_2.b), 0.0f,
-                    0.0f, arrowSpace, 0.0f, 11), arrowSpace)
+            val fadeModifier = app.compose.jvm.width(app.compose.jvm.padding(with(boxScope) { base.align(centerEnd) }.fillMaxHeight(1.0f), 0.0f, 0.0f, arrowSpace, 0.0f, 11), arrowSpace)
             // Fades the title out before the arrow button
-            val transparentStart = androidx.compose.ui.graphics.v_2.b(0.0f, a.a_2.I(composerImpl, 2131099682))
-            val startStop = Pair(0.0f, androidx.compose.ui.graphics.v_2(transparentStart))
+            val transparentStart = app.compose.jvm.copy(0.0f, app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0))
+            val startStop = Pair(0.0f, androidx.compose.ui.graphics.Color((transparentStart).toULong()))
             // This is the same colour resource as the fallback background.
-            val opaqueEnd = a.a_2.I(composerImpl, 2131099682)
-            val endStop = Pair(1.0f, androidx.compose.ui.graphics.v_2(opaqueEnd))
-            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.f(fadeModifier,
-                    Fe.e_2.q(arrayOf(startStop, endStop), 0.0f, 0.0f, 14), null, 6), composerImpl, 0)
-            val arrowBoxModifier = androidx.compose.foundation.i_2.i(J0_2.j(androidx.compose.foundation.layout.e_2.H(boxScope.a(base,
-                    centerEnd), 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, a.a_2.I(composerImpl, 2131099855), f_2.a)
+            val opaqueEnd = app.compose.jvm.ComposerCalls.colorResource(2131099682, composerImpl, 0)
+            val endStop = Pair(1.0f, androidx.compose.ui.graphics.Color((opaqueEnd).toULong()))
+            app.compose.jvm.ComposerCalls.box(app.compose.jvm.background(fadeModifier, androidx.compose.ui.graphics.Brush.horizontalGradient(startStop, endStop), null, 6), composerImpl, 0)
+            val arrowBoxModifier = app.compose.jvm.border(app.compose.jvm.size(app.compose.jvm.padding(with(boxScope) { base.align(centerEnd) }, 0.0f, 0.0f, endPadding, 0.0f, 11), 24f), 1f, app.compose.jvm.ComposerCalls.colorResource(2131099855, composerImpl, 0), app.compose.jvm.CIRCLE)
             val center = androidx.compose.ui.Alignment.Center
             val arrowPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
             val arrowKeyHash = composerImpl.compositeKeyHashCode
             val arrowKey = (arrowKeyHash xor (arrowKeyHash ushr 32)).toInt()
             val arrowLocals = composerImpl.currentCompositionLocalMap
-            val arrowModifier = androidx.compose.ui.a_2.c(composerImpl, arrowBoxModifier)
+            val arrowModifier = composerImpl.materialize(arrowBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -200,13 +202,12 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowLocals, setLocals)
-            q.l.y(arrowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(arrowModifier, setModifier)
-            val iconModifier = J0_2.j(boxScope.a(base, center), 16f)
-            val arrowPainter = androidx.compose.ui.res.painterResource(2131231280, composerImpl, 6)
-            val arrowTint = a.a_2.I(composerImpl, 2131100704)
-            androidx.compose.foundation.Image(arrowPainter, null, iconModifier, null, null, 0.0f,
-                    androidx.compose.ui.graphics.n_2(arrowTint, 5), composerImpl, 56, 56)
+            val iconModifier = app.compose.jvm.size(with(boxScope) { base.align(center) }, 16f)
+            val arrowPainter = app.compose.jvm.ComposerCalls.painterResource(2131231280, composerImpl, 6)
+            val arrowTint = app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0)
+            app.compose.jvm.ComposerCalls.image(arrowPainter, null, iconModifier, null, null, 0.0f, androidx.compose.ui.graphics.ColorFilter.tint(androidx.compose.ui.graphics.Color(arrowTint.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn), composerImpl, 56, 56)
             composerImpl.endNode()
             composerImpl.endNode()
         } else {
@@ -214,12 +215,12 @@ object AppUiUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(W5.a_2(bannerModel, onClickListener, isAdultBlocked, changed, 3))
+            scope.updateScope { c, _ -> BannerItem(bannerModel, isAdultBlocked, onClickListener, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         }
     }
 
     @JvmStatic
-    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
@@ -236,10 +237,10 @@ object AppUiUtils {
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val borderedModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.g(base,
-                    38f).fillMaxWidth(1.0f), a.a_2.I(composerImpl, 2131100691), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), f_2.b(8f))
+            val borderedModifier = app.compose.jvm.border(app.compose.jvm.background(J0_2.g(base,
+                    38f).fillMaxWidth(1.0f), app.compose.jvm.ComposerCalls.colorResource(2131100691, composerImpl, 0), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), app.compose.jvm.roundedCornerShape(8f))
             val startPadding = 16f
-            val paddedModifier = androidx.compose.foundation.layout.e_2.H(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
+            val paddedModifier = app.compose.jvm.padding(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
             val cachedSource = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
@@ -250,23 +251,22 @@ object AppUiUtils {
             val clickChanged = (dirty and 0x380) == 256 || buttonChanged == 32
             var clickAction = composerImpl.rememberedValue()
             if (clickChanged || clickAction === empty) {
-                clickAction = A7.a_2(onClick, 18, button)
+                clickAction = { onClick.invoke(button) }
                 composerImpl.updateRememberedValue(clickAction)
             }
-            val clickableModifier = androidx.compose.foundation.i_2.k(paddedModifier, interactionSource, null, false, null,
-                    clickAction as Function0, 28)
+            val clickableModifier = app.compose.jvm.clickable(paddedModifier, interactionSource, null, false, null, clickAction as Function0<Unit>, 28)
             var semanticsBlock = composerImpl.rememberedValue()
             if (buttonChanged == 32 || semanticsBlock === empty) {
                 semanticsBlock = E_2(button, 19)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
-            val rowModifier = clickableModifier.semantics(true, semanticsBlock as Function1)
+            val rowModifier = clickableModifier.semantics(true, semanticsBlock as Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, Unit>)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+            val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
+            val rowMaterialized = composerImpl.materialize(rowModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -285,9 +285,9 @@ object AppUiUtils {
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
-                y0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            val weightModifier = l0_2(1.0f, true)
+            val weightModifier = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
             var textSemantics = composerImpl.rememberedValue()
             if (textSemantics === empty) {
                 textSemantics = androidx.compose.foundation.text.E0_2(16)
@@ -304,22 +304,20 @@ object AppUiUtils {
             val textColor: Long
             // A missing or unparsable text colour falls back to the resource colour.
             if (parsedTextColor == null) {
-                textColor = androidx.fragment.app.a_2.j(composerImpl, 419660395, 2131100704, composerImpl, false)
+                textColor = run { composerImpl.startReplaceGroup(419660395); val c = app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0); composerImpl.endReplaceGroup(); c }
             } else {
                 composerImpl.startReplaceGroup(419658349)
                 composerImpl.endReplaceGroup()
                 textColor = parsedTextColor.a
             }
-            e2_2.b(text, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                    TextStyle.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
-            androidx.compose.material3.v_2.j(androidx.compose.foundation.layout.e_2.F(base,
-                    0.0f, 10f, 1).alpha(0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
-            val iconBoxModifier = J0_2.j(base, 40f)
+            app.compose.jvm.ComposerCalls.text(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
+            app.compose.jvm.verticalDivider(app.compose.jvm.padding(base, 0.0f, 10f, 1).alpha(0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
+            val iconBoxModifier = app.compose.jvm.size(base, 40f)
             val iconBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val iconKeyHash = composerImpl.compositeKeyHashCode
             val iconKey = (iconKeyHash xor (iconKeyHash ushr 32)).toInt()
             val iconLocals = composerImpl.currentCompositionLocalMap
-            val iconMaterialized = androidx.compose.ui.a_2.c(composerImpl, iconBoxModifier)
+            val iconMaterialized = composerImpl.materialize(iconBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -328,12 +326,12 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconBoxPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconLocals, setLocals)
-            q.l.y(iconKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(iconMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.v_2.a
-            val iconPainter = androidx.compose.ui.res.painterResource(2131231245, composerImpl, 6)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+            val iconPainter = app.compose.jvm.ComposerCalls.painterResource(2131231245, composerImpl, 6)
             val iconTint = button.tintColor(composerImpl)
-            o0.a(iconPainter, null, boxScope.a(J0_2.j(base, startPadding), androidx.compose.ui.Alignment.Center), iconTint, composerImpl, 56, 0)
+            app.compose.jvm.ComposerCalls.icon(iconPainter, null, with(boxScope) { app.compose.jvm.size(base, startPadding).align(androidx.compose.ui.Alignment.Center) }, iconTint, composerImpl, 56, 0)
             composerImpl.endNode()
             composerImpl.endNode()
         } else {
@@ -342,7 +340,7 @@ object AppUiUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(R0.e_2(usedModifier, button, onClick, changed, 1))
+            scope.updateScope { c, _ -> ActionButton(usedModifier, button, onClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -376,26 +374,25 @@ object AppUiUtils {
             composerImpl.endReplaceGroup()
             composerImpl.endReplaceGroup()
             val dotColor = if (selected) colors.selected else if (!selected) colors.unselected else colors.disabled
-            val dotColorState = androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(dotColor), composerImpl, 0)
-            val backgroundColor = (androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(colors.background),
-                    composerImpl, 0).getValue() as androidx.compose.ui.graphics.v_2).a
+            val dotColorState = app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((dotColor).toULong()), composerImpl, 0)
+            val backgroundColor = (app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.background).toULong()), composerImpl, 0).getValue() as androidx.compose.ui.graphics.Color).value.toLong()
             composerImpl.startReplaceGroup(445936041)
             (factory.get(GdsTypography::class.java) as GdsTypographyImpl).labelStyle(true, composerImpl)
             composerImpl.endReplaceGroup()
-            androidx.compose.runtime.rememberUpdatedState(androidx.compose.ui.graphics.v_2(colors.label), composerImpl, 0).getValue()
+            app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.label).toULong()), composerImpl, 0).getValue()
             // Both values are also passed into the draw block below.
             val indicatorSize = 20f
             val half = 2f
             // The inner dot grows to its radius when selected and shrinks to nothing otherwise
             val targetRadius = if (selected) 12 / half else 0f
-            val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, androidx.compose.animation.core.c_2.w(100, 6, null),
+            val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, app.compose.jvm.tween(100, 6, null),
                     null, composerImpl, 48, 12)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+            val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, base)
+            val rowMaterialized = composerImpl.materialize(base)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -408,7 +405,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-            val indicatorModifier = androidx.compose.foundation.i_2.g(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, f_2.a)
+            val indicatorModifier = app.compose.jvm.background(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, app.compose.jvm.CIRCLE)
             // The draw block is recreated when either check on dotColorState or animatedRadius is
             // true, or when Q() returned i_2.a.
             val invalid = composerImpl.changed(dotColorState) or composerImpl.changed(animatedRadius)
@@ -418,7 +415,7 @@ object AppUiUtils {
                 composerImpl.updateRememberedValue(block)
                 drawBlock = block
             }
-            androidx.compose.foundation.i_2.b(indicatorModifier, drawBlock as Function1, composerImpl, 0)
+            app.compose.jvm.ComposerCalls.canvas(indicatorModifier, drawBlock as Function1, composerImpl, 0)
             composerImpl.startReplaceGroup(-1325772698)
             composerImpl.endReplaceGroup()
             composerImpl.endNode()
@@ -431,13 +428,13 @@ object AppUiUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(vc.b_2(selected, style, usedModifier, usedEnabled, usedSource, changed))
+            scope.updateScope { c, _ -> RadioIndicator(selected, style, usedModifier, usedEnabled, usedSource, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         }
     }
 
     @JvmStatic
-    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Function1, onItemClick: Function1,
-            onButtonClick: Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Function1<Any?, Unit>, onItemClick: Function1<Any?, Unit>,
+            onButtonClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-357758852)
         // The sixth slot comes from f(null), which adds 131072 or 65536.
@@ -448,53 +445,53 @@ object AppUiUtils {
         if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val density = composerImpl.consume(d0_2.h) as q1.c_2
+            val density = composerImpl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
             val startColorValue = model.gradientStartColor
             val parsedStartColor = if (startColorValue != null) ColorParser.parseComposeColor(startColorValue) else null
             val startColor: Long
             if (parsedStartColor == null) {
-                startColor = androidx.fragment.app.a_2.j(composerImpl, -208856541, 2131100704, composerImpl, false)
+                startColor = run { composerImpl.startReplaceGroup(-208856541); val c = app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0); composerImpl.endReplaceGroup(); c }
             } else {
                 composerImpl.startReplaceGroup(-208858463)
                 composerImpl.endReplaceGroup()
                 startColor = parsedStartColor.a
             }
-            val gradientStart = androidx.compose.ui.graphics.v_2(startColor)
+            val gradientStart = androidx.compose.ui.graphics.Color((startColor).toULong())
             val endColorValue = model.gradientEndColor
             val parsedEndColor = if (endColorValue != null) ColorParser.parseComposeColor(endColorValue) else null
             val endColor: Long
             if (parsedEndColor == null) {
-                endColor = androidx.fragment.app.a_2.j(composerImpl, -208853949, 2131100704, composerImpl, false)
+                endColor = run { composerImpl.startReplaceGroup(-208853949); val c = app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0); composerImpl.endReplaceGroup(); c }
             } else {
                 composerImpl.startReplaceGroup(-208855809)
                 composerImpl.endReplaceGroup()
                 endColor = parsedEndColor.a
             }
             val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
-                    androidx.compose.ui.graphics.v_2(endColor))))
+                    androidx.compose.ui.graphics.Color((endColor).toULong()))))
             val image = model.image
             val painter = coil3.compose.n_2.g(image.url, composerImpl)
             val painterState = androidx.lifecycle.compose.a_2.g(painter.u, null, composerImpl, 7)
             // The height follows the screen width at 30/360, so a width of 360 gives 30 and 1080
             // gives 90.
-            val imageHeight = DisplayUtils.getScreenWidth(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context) * 30.0f / 360
+            val imageHeight = DisplayUtils.getScreenWidth(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context) * 30.0f / 360
             var remembered = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (remembered === empty) {
                 // The value starts at 0, so on the first pass the cells keep their own height.
-                remembered = androidx.compose.runtime.mutableStateOf(q1.f_2(0f))
+                remembered = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.Dp(0f))
                 composerImpl.updateRememberedValue(remembered)
             }
             // Height measured from the item cells, shared by every cell of the row
-            val itemHeightState = remembered as MutableState
+            val itemHeightState = remembered as MutableState<androidx.compose.ui.unit.Dp>
             val sidePadding = 16f
-            val outerModifier = androidx.compose.foundation.layout.e_2.H(base, sidePadding, 0.0f, sidePadding, sidePadding, 2).fillMaxWidth(1.0f)
+            val outerModifier = app.compose.jvm.padding(base, sidePadding, 0.0f, sidePadding, sidePadding, 2).fillMaxWidth(1.0f)
             val topStart = androidx.compose.ui.Alignment.TopStart
             val outerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val outerKeyHash = composerImpl.compositeKeyHashCode
             val outerKey = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
             val outerLocals = composerImpl.currentCompositionLocalMap
-            val outerMaterialized = androidx.compose.ui.a_2.c(composerImpl, outerModifier)
+            val outerMaterialized = composerImpl.materialize(outerModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -512,16 +509,16 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.v_2.a
-            val gradientModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+            val gradientModifier = app.compose.jvm.padding(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
             val gap = 8f
-            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.f(gradientModifier, gradient, f_2.b(gap), 4), composerImpl, 0)
-            val contentModifier = boxScope.a(J0_2.p(base, 0.0f, 412f, 1), androidx.compose.ui.Alignment.TopCenter)
+            app.compose.jvm.ComposerCalls.box(app.compose.jvm.background(gradientModifier, gradient, app.compose.jvm.roundedCornerShape(gap), 4), composerImpl, 0)
+            val contentModifier = with(boxScope) { app.compose.jvm.widthIn(base, 0.0f, 412f, 1).align(androidx.compose.ui.Alignment.TopCenter) }
             val contentPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val contentKeyHash = composerImpl.compositeKeyHashCode
             val contentKey = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
             val contentLocals = composerImpl.currentCompositionLocalMap
-            val contentMaterialized = androidx.compose.ui.a_2.c(composerImpl, contentModifier)
+            val contentMaterialized = composerImpl.materialize(contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -530,21 +527,21 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
-            q.l.y(contentKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
             val imageUrl = model.imageUrl
             // A missing imageUrl is passed on as an empty string.
-            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.l.e, 0.0f, null, composerImpl,
+            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.e, 0.0f, null, composerImpl,
                     197040, 472)
             val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
             val columnWidth = base.fillMaxWidth(1.0f)
             val innerPadding = 12f
-            val columnModifier = androidx.compose.foundation.layout.e_2.G(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
-            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+            val columnModifier = app.compose.jvm.padding(columnWidth, innerPadding, 22f, innerPadding, innerPadding)
+            val columnPolicy = app.compose.jvm.ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
             val columnKeyHash = composerImpl.compositeKeyHashCode
             val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
+            val columnMaterialized = composerImpl.materialize(columnModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -553,12 +550,12 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-            q.l.y(columnKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             // The image is only shown once the painter has loaded it
-            if (painterState.getValue() is coil3.compose.i_2) {
+            if (painterState.getValue() is coil3.compose.AsyncImagePainter.State.Success) {
                 composerImpl.startReplaceGroup(1363098673)
-                val imageModifier = J0_2.t(J0_2.e(base, imageHeight), 3)
+                val imageModifier = app.compose.jvm.wrapContentSize(app.compose.jvm.height(base, imageHeight), 3)
                 val cachedSource = composerImpl.rememberedValue()
                 val interactionSource = (if (cachedSource === empty) androidx.camera.camera2.internal.C_2.v(composerImpl)
                         else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
@@ -567,25 +564,23 @@ object AppUiUtils {
                 val clickChanged = (dirty and 0x70) == 32 || (dirty and 0x380) == 256
                 var imageClick = composerImpl.rememberedValue()
                 if (clickChanged || imageClick === empty) {
-                    imageClick = A7.a_2(model, 17, onImageClick)
+                    imageClick = { onImageClick.invoke(model) }
                     composerImpl.updateRememberedValue(imageClick)
                 }
-                val clickableImage = androidx.compose.foundation.i_2.k(imageModifier, interactionSource, null, false, null,
-                        imageClick as Function0, 28)
-                val fillWidth = androidx.compose.ui.layout.l.d
-                androidx.compose.foundation.Image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
-                        composerImpl, 24576, 104)
+                val clickableImage = app.compose.jvm.clickable(imageModifier, interactionSource, null, false, null, imageClick as Function0<Unit>, 28)
+                val fillWidth = androidx.compose.ui.layout.ContentScale.Companion.d
+                app.compose.jvm.ComposerCalls.image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null, composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
             } else {
                 composerImpl.startReplaceGroup(1364046219)
                 composerImpl.endReplaceGroup()
             }
             val rowModifier = base.fillMaxWidth(1.0f)
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(gap), androidx.compose.ui.Alignment.Top, composerImpl, 6)
+            val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(app.compose.jvm.spacedBy(gap), androidx.compose.ui.Alignment.Top, composerImpl, 6)
             val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
+            val rowMaterialized = composerImpl.materialize(rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -594,7 +589,7 @@ object AppUiUtils {
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
-            q.l.y(rowKey, composerImpl, setKeyHash, composerImpl, reusedNode)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
             val items = model.items
             // A null item list leaves the row empty.
@@ -605,17 +600,16 @@ object AppUiUtils {
                 composerImpl.startReplaceGroup(1973356424)
                 for (item in items) {
                     if (!(1.0f > 0.0)) {
-                        y0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val cellBackground = androidx.compose.foundation.i_2.g(l0_2(1.0f, true),
-                            a.a_2.I(composerImpl, 2131100704), f_2.b(gap))
+                    val cellBackground = app.compose.jvm.background(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), app.compose.jvm.ComposerCalls.colorResource(2131100704, composerImpl, 0), app.compose.jvm.roundedCornerShape(gap))
                     val cellPadding = 2f
-                    val cellModifier = androidx.compose.foundation.layout.e_2.G(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
+                    val cellModifier = app.compose.jvm.padding(cellBackground, cellPadding, cellPadding, cellPadding, 4f)
                     val cellPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
                     val cellKeyHash = composerImpl.compositeKeyHashCode
                     val cellKey = (cellKeyHash xor (cellKeyHash ushr 32)).toInt()
                     val cellLocals = composerImpl.currentCompositionLocalMap
-                    val cellMaterialized = androidx.compose.ui.a_2.c(composerImpl, cellModifier)
+                    val cellMaterialized = composerImpl.materialize(cellModifier)
                     val cellConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -630,11 +624,11 @@ object AppUiUtils {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // A fixed height is applied only once the state holds a value above 0. Until
                     // then, each cell measures itself.
-                    val heightModifier = if (q1.f_2.a((itemHeightState.getValue() as q1.f_2).a, 0f) > 0)
-                        J0_2.e(base, (itemHeightState.getValue() as q1.f_2).a) else base
+                    val heightModifier = if ((itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value.compareTo(0f) > 0)
+                        app.compose.jvm.height(base, (itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value) else base
                     composerImpl.startReplaceGroup(-1496831804)
                     composerImpl.endReplaceGroup()
-                    val sizedModifier = heightModifier.o(base)
+                    val sizedModifier = heightModifier.then(base)
                     val densityChanged = composerImpl.changed(density)
                     var sizeObserver = composerImpl.rememberedValue()
                     // The observer is rebuilt when density changes, since it is built from
@@ -643,7 +637,7 @@ object AppUiUtils {
                         sizeObserver = Qb.a_2(density, 2, itemHeightState)
                         composerImpl.updateRememberedValue(sizeObserver)
                     }
-                    val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as kotlin.jvm.functions.Function1)
+                    val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as kotlin.jvm.functions.Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit>)
                     val scaleType = ItemScaleType.SMALL
                     val card = z_2.b(item, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
@@ -651,10 +645,10 @@ object AppUiUtils {
                     val itemChanged = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(item)
                     var itemClick = composerImpl.rememberedValue()
                     if (itemChanged || itemClick === empty) {
-                        itemClick = W8.a_2(0, onItemClick, item)
+                        itemClick = { onItemClick.invoke(item) }
                         composerImpl.updateRememberedValue(itemClick)
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Function0,
+                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Function0<Unit>,
                             composerImpl, 0, 12)
                     composerImpl.endNode()
                 }
@@ -668,7 +662,7 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1366203323)
-                androidx.compose.foundation.layout.Spacer(J0_2.e(base, innerPadding), composerImpl, 0)
+                app.compose.jvm.ComposerCalls.spacer(app.compose.jvm.height(base, innerPadding), composerImpl, 0)
                 // Shifting by 6 moves onButtonClick's slot (0xe000) into ActionButton's onClick
                 // slot (0x380), so 16384 becomes 256.
                 ActionButton(null, actionButton, onButtonClick, composerImpl, (dirty shr 6) and 0x380)
@@ -681,7 +675,7 @@ object AppUiUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(W8.b_2(usedModifier, model, onImageClick, onItemClick, onButtonClick, changed, 0))
+            scope.updateScope { c, _ -> BannerSection(usedModifier, model, onImageClick, onItemClick, onButtonClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -692,7 +686,7 @@ object AppUiUtils {
         if (color != null && color.length != 0 && "null" != color) {
             // Colour string tints the compound drawables
             val parsedColor = runCatching { ColorParser.parseColor(color) }.getOrElse {
-                LogDispatcher.instance.report(it)
+                LogDispatcher.instance.logException(it)
                 -16777216
             }
             tv.compoundDrawableTintList = ColorStateList.valueOf(parsedColor)
@@ -713,7 +707,7 @@ object AppUiUtils {
         if (color != null) {
             val parsedColor = runCatching { ColorParser.parseColor(color) }.getOrElse {
                 // Fall back to black when the colour can't be parsed
-                LogDispatcher.instance.report(it)
+                LogDispatcher.instance.logException(it)
                 -16777216
             }
             imageView.setColorFilter(parsedColor)
@@ -726,7 +720,7 @@ object AppUiUtils {
         // gives opaque black, not defaultColor.
         if (color != null && color.length != 0 && "null" != color) {
             val parsedColor = runCatching { ColorParser.parseColor(color) }.getOrElse {
-                LogDispatcher.instance.report(it)
+                LogDispatcher.instance.logException(it)
                 -16777216
             }
             tv.setTextColor(parsedColor)
@@ -844,7 +838,7 @@ object AppUiUtils {
                 if (error == null) {
                     rippleColor = parsed.getOrThrow()
                 } else {
-                    LogDispatcher.instance.report(error)
+                    LogDispatcher.instance.logException(error)
                 }
                 val colorList = ColorStateList(states, intArrayOf(rippleColor))
                 drawable = RippleDrawable(colorList, background, null)
@@ -871,7 +865,7 @@ object AppUiUtils {
                 if (error == null) {
                     rippleColor = parsed.getOrThrow()
                 } else {
-                    LogDispatcher.instance.report(error)
+                    LogDispatcher.instance.logException(error)
                 }
                 val colorList = ColorStateList(states, intArrayOf(rippleColor))
                 drawable = RippleDrawable(colorList, foreground, null)
@@ -893,33 +887,33 @@ object AppUiUtils {
         // Any exception while building or starting the request is swallowed here, and the view
         // keeps its current image.
         runCatching {
-            val request = com.bumptech.glide.c_2.f(view.context).c(Drawable::class.java).I(model)
+            val request = com.bumptech.glide.Glide.with(view.context).`as`(Drawable::class.java).load(model)
             // Only one branch applies, in this order: circle crop, rounded corners, placeholder,
             // cross-fade, placeholderDrawable, transformValue. With circleCrop set, crossFade and
             // placeholderDrawable are ignored.
             if (circleCrop) {
-                val optionsRequest = com.bumptech.glide.request.g_2()
+                val optionsRequest = com.bumptech.glide.request.RequestOptions()
                 if (transformValue > 0) {
-                    optionsRequest.v(ImageTransformation(transformValue), true)
+                    optionsRequest.transform(ImageTransformation(transformValue))
                 }
-                optionsRequest.w(com.bumptech.glide.load.resource.bitmap.l.c, com.bumptech.glide.load.resource.bitmap.i_2())
-                request.a(optionsRequest).l(2131231952)
+                optionsRequest.circleCrop()
+                request.apply(optionsRequest).placeholder(2131231952)
             } else if (dpCornerRadius > 0) {
                 // The radius is dp times the system density: 8 at density 3 gives 24 px. A null
                 // mask rounds all four corners.
                 val radius: Float = dpCornerRadius * Resources.getSystem().displayMetrics.density
                 // Bits 1, 2, 4 and 8 of the mask select the corners that get rounded
                 if (transformValue > 0) {
-                    request.y(com.bumptech.glide.load.resource.bitmap.g_2(),
-                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.t_2(radius, radius, radius, radius)
-                            else com.bumptech.glide.load.resource.bitmap.t_2(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                    request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)
+                            else com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f, if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f),
                             ImageTransformation(transformValue))
                 } else {
-                    request.y(com.bumptech.glide.load.resource.bitmap.g_2(),
-                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.t_2(radius, radius, radius, radius)
-                            else com.bumptech.glide.load.resource.bitmap.t_2(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                    request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)
+                            else com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f, if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f))
                 }
@@ -939,39 +933,37 @@ object AppUiUtils {
                                 if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f, if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f,
                                 if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f))
                     }
-                    request.m(drawable)
+                    request.placeholder(drawable)
                 }
                 // Show the given drawable with the same corners while the image loads
                 if (placeholderDrawable != null) {
-                    val thumbnail = com.bumptech.glide.c_2.f(view.context).c(Drawable::class.java).I(placeholderDrawable)
-                    val cacheStrategy = com.bumptech.glide.load.engine.j_2.c
-                    request.E(thumbnail.a(com.bumptech.glide.request.g_2().d(cacheStrategy))
-                            .y(com.bumptech.glide.load.resource.bitmap.g_2(),
-                                    if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.t_2(radius, radius, radius, radius)
-                                    else com.bumptech.glide.load.resource.bitmap.t_2(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
+                    val thumbnail = com.bumptech.glide.Glide.with(view.context).`as`(Drawable::class.java).load(placeholderDrawable)
+                    val cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE
+                    request.thumbnail(thumbnail.apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy))
+                            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)
+                                    else com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
                                             if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f,
                                             if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
                                             if ((tlTrBrBlCornerMask and 8) != 8) 0.0f else radius)))
                 }
             } else if (placeholder) {
                 val resources = view.context.resources
-                request.m(resources.getDrawable(2131231951, null))
+                request.placeholder(resources.getDrawable(2131231951, null))
             } else if (crossFade) {
-                val transitionOptions = V4.b_2()
-                transitionOptions.a = B4.k_2(300, 10)
-                request.J(transitionOptions)
+                request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300))
             } else if (placeholderDrawable != null) {
-                request.e(placeholderDrawable)
+                request.error(placeholderDrawable)
             } else if (transformValue > 0) {
-                request.v(ImageTransformation(transformValue), true)
+                request.transform(ImageTransformation(transformValue))
             }
             if (originalSize) {
-                request.k(Int.MIN_VALUE, Int.MIN_VALUE)
+                request.override(Int.MIN_VALUE, Int.MIN_VALUE)
             }
             if (withListener) {
-                request.H(ViewRequestListener(view))
+                request.listener(ViewRequestListener(view))
             }
-            request.F(view)
+            request.into(view)
         }
     }
 
@@ -1050,7 +1042,7 @@ object AppUiUtils {
             if (throwable == null) {
                 when (closeable) {
                     is AutoCloseable -> closeable.close()
-                    is ExecutorService -> L_2.z(closeable)
+                    is ExecutorService -> closeable.shutdown()
                     is TypedArray -> closeable.recycle()
                     is MediaMetadataRetriever -> closeable.release()
                     is MediaDrm -> closeable.release()
@@ -1063,7 +1055,7 @@ object AppUiUtils {
             // When a throwable is already pending, any error raised while closing is attached to
             // it as suppressed. The caller still sees the original throwable.
             try {
-                C0.c_2.W(closeable)
+                closeable.close()
             } catch (closeError: Throwable) {
                 throwable.addSuppressed(closeError)
             }
@@ -1329,8 +1321,8 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, layer: androidx.compose.ui.graphics.layer.a_2) {
-        layer.c(drawScope.e0().B(), drawScope.e0().c as androidx.compose.ui.graphics.layer.a_2?)
+    fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, layer: androidx.compose.ui.graphics.layer.GraphicsLayer) {
+        layer.draw(drawScope.drawContext.canvas, drawScope.drawContext.graphicsLayer)
     }
 
     @JvmStatic
@@ -1415,7 +1407,7 @@ object AppUiUtils {
         return if (other === EmptyCoroutineContext)
             context
         else
-            other.fold(context, com.ralmelix.elbenix.impl.push.fcm.b_2(2) as (CoroutineContext, CoroutineContext.Element) -> CoroutineContext)
+            other.fold(context) { acc, element -> acc + element }
     }
 
     @JvmStatic
@@ -1435,9 +1427,12 @@ object AppUiUtils {
         val looper = Looper.myLooper()
         if (looper != null && looper != Looper.getMainLooper()) {
             // Fetch the service on the shared executor and wait for it
-            val condition = androidx.media3.common.util.h_2()
-            androidx.media3.common.util.b_2.j().execute(A9.h_2(appContext, 25, condition))
-            condition.b()
+            val condition = androidx.media3.common.util.ConditionVariable()
+            androidx.media3.common.util.BackgroundExecutor.get().execute {
+                audioManager = appContext.getSystemService("audio") as AudioManager
+                condition.open()
+            }
+            condition.blockUninterruptible()
             return audioManager!!
         }
         val service = appContext.getSystemService("audio") as AudioManager

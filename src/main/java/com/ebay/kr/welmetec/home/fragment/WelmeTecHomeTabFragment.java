@@ -220,7 +220,7 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
         mSrleSwipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         // RecyclerView 설정 시작
-        mRvcRecycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
+        mRvcRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity().getApplicationContext()));
         adapter = new HomeTabAdapter(getActivity().getApplicationContext());
         adapter.itemClickListener = this.itemClickListener;
         adapter.items = this.items;

@@ -1,18 +1,17 @@
 package com.ebay.kr.mage.compose.arch.layout;
 
 import androidx.compose.foundation.lazy.grid.q_2;
-import androidx.compose.foundation.lazy.grid.w_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.collections.r_2;
 
 public final class LazyGridVisibleItemsSupplier implements Function0 {
     public final int mode;
-    public final w_2 gridState;
+    public final LazyGridState gridState;
 
-    public LazyGridVisibleItemsSupplier(w_2 gridState, int mode) {
+    public LazyGridVisibleItemsSupplier(LazyGridState gridState, int mode) {
 
         this.mode=mode;
         this.gridState=gridState;
@@ -24,7 +23,7 @@ public final class LazyGridVisibleItemsSupplier implements Function0 {
 
         // Mode 0 maps each entry to its index field a, keeping the list order.
         Iterable items = (Iterable) gridState.i().m;
-        ArrayList<Integer> indexes = new ArrayList<>(r_2.S(items, 10));
+        ArrayList<Integer> indexes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (q_2 item : (Iterable<q_2>) items) {
             indexes.add(Integer.valueOf(item.a));

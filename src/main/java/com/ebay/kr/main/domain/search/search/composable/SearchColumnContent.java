@@ -86,7 +86,7 @@ public final class SearchColumnContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedBounds);
             }
             Modifier columnModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(pointerModifier, (Function1) rememberedBounds);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Vertical startAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(topArrangement, startAlignment, composer, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -171,7 +171,7 @@ public final class SearchColumnContent implements Function2 {
                 // index starts at 0 and can only go negative after int overflow. That case calls
                 // Q() and then throw null, which raises NullPointerException.
                 if (index < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AdapterStateCollector item = (AdapterStateCollector) next;

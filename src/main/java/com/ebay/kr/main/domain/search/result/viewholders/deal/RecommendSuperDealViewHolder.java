@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.deal;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import viewtype.ViewTypeHolder;
 
@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -52,9 +51,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.flow.G_2;
@@ -154,7 +153,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         List<String> bgColors = title5 != null ? title5.getBgColors() : null;
         int[] iArr;
         if (bgColors != null) {
-            ArrayList arrayList = new ArrayList(r_2.S(bgColors, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bgColors, 10));
             for (String str : bgColors) {
                 Object A2;
                 try {
@@ -171,11 +170,11 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
                     if (stringBuffer.length() > 9) {
                         stringBuffer.setLength(9);
                     }
-                    A2 = Result.constructor_impl(Integer.valueOf(Color.parseColor(stringBuffer.toString())));
+                    A2 = ResultJvm.constructor_impl(Integer.valueOf(Color.parseColor(stringBuffer.toString())));
                 } catch (Throwable th) {
-                    A2 = E0_2.A(th);
+                    A2 = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable failure = Result.exceptionOrNull_impl(A2);
+                Throwable failure = ResultJvm.exceptionOrNull_impl(A2);
                 // Any failure, such as an empty entry or a string Color.parseColor rejects, is
                 // logged and replaced by opaque black (-16777216 is 0xFF000000), so the array
                 // keeps one colour per entry.
@@ -231,7 +230,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         try {
             GroupedAdapter groupedAdapter = (GroupedAdapter) this.observer.getValue();
             groupedAdapter.registerViewType(this.viewType);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
             androidx.fragment.app.a_2.D(th2);
         }
@@ -262,7 +261,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         ((RecommendSuperDealItemBinding) this.binding).recyclerView.f0(this.decoration);
         try {
             ((GroupedAdapter) this.observer.getValue()).unregisterViewType(this.viewType);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             androidx.fragment.app.a_2.D(th);
         }
@@ -288,7 +287,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
             case List: {
                 List cards = ((RecommendSuperDealSectionItem) getItem()).data.getCards();
                 if (cards != null) {
-                    list = new ArrayList(r_2.S(cards, 10));
+                    list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (Object card : cards) {
                         BaseExposableItem recommendSuperDealListItem = new RecommendSuperDealListItem((ItemCardSuperDealViewModelData) card);
                         recommendSuperDealListItem.setExposureKeyData(((RecommendSuperDealSectionItem) getItem()).getExposureKeyData());
@@ -302,7 +301,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
             default: {
                 List cards = ((RecommendSuperDealSectionItem) getItem()).data.getCards();
                 if (cards != null) {
-                    list = new ArrayList(r_2.S(cards, 10));
+                    list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (Object card : cards) {
                         BaseExposableItem recommendSuperDealGalleryItem = new RecommendSuperDealGalleryItem((ItemCardSuperDealViewModelData) card);
                         recommendSuperDealGalleryItem.setExposureKeyData(((RecommendSuperDealSectionItem) getItem()).getExposureKeyData());

@@ -61,7 +61,7 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
             }
             State itemsState = (MutableState) itemsValue;
             boolean isExpanded = (Boolean) groupingItem.isExpanded.getValue();
-            Jh.b_2 immutableList = r.o_2.I((Iterable) (List) itemsState.getValue());
+            kotlinx.collections.immutable.ImmutableList immutableList = r.o_2.I((Iterable) (List) itemsState.getValue());
             // Created each time this body runs, starting hidden.
             PopoverVisibilityState rememberPopoverVisibilityState = new PopoverVisibilityState(false);
             TrackedLinkData titleLink = groupingItem.titleLink;

@@ -5,7 +5,6 @@ import app.compose.content.ComposeContentLambda;
 import homemodel.ItemComponentModel;
 import app.itemcard2.ItemCardData;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -31,7 +30,7 @@ import app.compose.jvm.UpdaterJvm;
  * a single item, a two-card row for two, and a scrolling list for three or more.
  */
 public abstract class GroupItemCarouselCItemListKt {
-    public static final void groupItemCarouselCItemList(androidx.compose.ui.Modifier.Companion modifier, Jh.b_2 items, kotlin.jvm.functions.Function1 onItemClick,
+    public static final void groupItemCarouselCItemList(androidx.compose.ui.Modifier.Companion modifier, kotlinx.collections.immutable.ImmutableList items, kotlin.jvm.functions.Function1 onItemClick,
             kotlin.jvm.functions.Function1 onItemsShown, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1584283660);
@@ -120,7 +119,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            n_2.Q();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ItemComponentModel item = (ItemComponentModel) next;
@@ -184,7 +183,7 @@ public abstract class GroupItemCarouselCItemListKt {
                     boolean primaryInvalid = composerImpl.changed(items);
                     Object primary = composerImpl.rememberedValue();
                     if (primaryInvalid || primary == empty) {
-                        ArrayList list = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+                        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (ItemComponentModel item : (Iterable<ItemComponentModel>) items) {
                             CarouselItemContent content = new CarouselItemContent(0, onItemClick, item);
                             list.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1707162925, true, content));
@@ -192,11 +191,11 @@ public abstract class GroupItemCarouselCItemListKt {
                         primary = r.o_2.I(list);
                         composerImpl.updateRememberedValue(primary);
                     }
-                    Jh.b_2 primaryContents = (Jh.b_2) primary;
+                    kotlinx.collections.immutable.ImmutableList primaryContents = (kotlinx.collections.immutable.ImmutableList) primary;
                     boolean secondaryInvalid = composerImpl.changed(items);
                     Object secondary = composerImpl.rememberedValue();
                     if (secondaryInvalid || secondary == empty) {
-                        ArrayList list = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+                        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (ItemComponentModel item : (Iterable<ItemComponentModel>) items) {
                             CarouselItemContent content = new CarouselItemContent(1, onItemClick, item);
                             list.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1396554560, true, content));
@@ -205,7 +204,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         composerImpl.updateRememberedValue(secondary);
                     }
                     y_2.e(null, listState, contentPadding, arrangement, null, null, false, "GroupItemCarouselCItemList",
-                            primaryContents, (Jh.b_2) secondary, composerImpl, 100688256, 233);
+                            primaryContents, (kotlinx.collections.immutable.ImmutableList) secondary, composerImpl, 100688256, 233);
                     composerImpl.endReplaceGroup();
                 }
             }

@@ -22,9 +22,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.google.android.material.card.MaterialCardView;
@@ -32,6 +31,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder {
 
@@ -88,11 +88,11 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
     public static Integer parseColorOrNull(String s) {
         Object result;
         try {
-            result = Result.constructor_impl(s != null ? Integer.valueOf(Color.parseColor(s)) : null);
+            result = ResultJvm.constructor_impl(s != null ? Integer.valueOf(Color.parseColor(s)) : null);
         } catch (Throwable e) {
-            result = E0_2.A(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
-        return (Integer) (!Result.isFailure_impl(result) ? result : null);
+        return (Integer) (!ResultJvm.isFailure_impl(result) ? result : null);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         View itemView = this.itemView;
         Context context = itemView.getContext();
         String sellerTitle = data != null ? data.getSellerTitle() : null;
-        Q_2 adapter = this.s;
+        RecyclerView.Adapter adapter = this.s;
         // Falls back to 0 when no adapter is attached. The announced position is 1-based, so the
         // first tab (index 0) is read as 1.
         Integer itemCount = adapter != null ? adapter.i() : 0;
