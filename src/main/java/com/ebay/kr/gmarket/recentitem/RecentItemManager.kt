@@ -116,7 +116,7 @@ object RecentItemManager {
         requestJob?.let {
             if (it.isActive) return
         }
-        requestJob = CoroutineScope(AppDispatchers.io()).launch {
+        requestJob = CoroutineScope(AppDispatchers.ioDispatcher).launch {
             try {
                 // cancelRequest during this delay stops the job before any fetch.
                 delay(delayTime)

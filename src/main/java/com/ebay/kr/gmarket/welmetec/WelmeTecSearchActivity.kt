@@ -88,7 +88,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
                 // The DAO work runs on the IO dispatcher and the reload keeps at most
                 // RECENT_KEYWORD_MAX_COUNT entries. onRefreshView touches views, so it is posted
                 // back to the UI thread.
-                lifecycleScope.launch(AppDispatchers.io()) {
+                lifecycleScope.launch(AppDispatchers.ioDispatcher) {
                     recentKeywordDao.deleteAll()
                     recentKeywordList = recentKeywordDao.getKeywordsWithCount(RECENT_KEYWORD_MAX_COUNT)
                     runOnUiThread {
@@ -115,7 +115,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
             }
 
             is SearchItemEvent.DeleteRecentKeyword -> {
-                lifecycleScope.launch(AppDispatchers.io()) {
+                lifecycleScope.launch(AppDispatchers.ioDispatcher) {
                     recentKeywordDao.delete(it.item)
                     recentKeywordList = recentKeywordDao.getKeywordsWithCount(RECENT_KEYWORD_MAX_COUNT)
                     runOnUiThread {
@@ -353,7 +353,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
 
         // Drops entries older than a month before loading. recentKeywordList is assigned from the
         // IO thread here.
-        lifecycleScope.launch(AppDispatchers.io()) {
+        lifecycleScope.launch(AppDispatchers.ioDispatcher) {
 
             recentKeywordDao.deleteOlderThanMonth()
             recentKeywordList = recentKeywordDao.getKeywords()

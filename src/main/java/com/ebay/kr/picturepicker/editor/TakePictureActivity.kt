@@ -32,7 +32,7 @@ import com.ebay.kr.picturepicker.common.PictureBridgeActivity
 import com.ebay.kr.picturepicker.editor.util.BitmapSaver
 import com.ebay.kr.picturepicker.editor.util.getImageEditFile
 import com.ebay.kr.picturepicker.editor.util.dpToPx
-import databinding.ActivityTakePictureBinding
+import app.gallery.ui.TakePictureActivityBinding
 import picturepicker.callbacks.JpgFormat
 import log.LogDispatcher
 import java.io.File
@@ -46,8 +46,8 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default
 
-    val binding: ActivityTakePictureBinding by lazy {
-        DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_take_picture, null, false)
+    val binding: TakePictureActivityBinding by lazy {
+        DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.lib_gallery_take_picture_activity, null, false)
     }
 
     /**

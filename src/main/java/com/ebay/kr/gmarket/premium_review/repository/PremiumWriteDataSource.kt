@@ -20,7 +20,7 @@ class PremiumWriteDataSource @Inject constructor(
     /**
      * Every call here switches to the io dispatcher, so callers may suspend from the main thread.
      */
-    suspend fun getGoodsInfo(itemNo: String, contractNo: String): GoodsInfo = withContext(AppDispatchers.io()) {
+    suspend fun getGoodsInfo(itemNo: String, contractNo: String): GoodsInfo = withContext(AppDispatchers.ioDispatcher) {
         apiService.getGoodsInfo(
             GoodsInfoRequest(
                 itemNo,
@@ -29,7 +29,7 @@ class PremiumWriteDataSource @Inject constructor(
         )
     }
 
-    suspend fun getEvaluationPoint(contractNo: String): EvaluationPoint = withContext(AppDispatchers.io()) {
+    suspend fun getEvaluationPoint(contractNo: String): EvaluationPoint = withContext(AppDispatchers.ioDispatcher) {
         apiService.getEvaluationPoint(contractNo)
     }
 
@@ -37,7 +37,7 @@ class PremiumWriteDataSource @Inject constructor(
      * Each field is sent as its own multipart part; the site value is always "gmkt", and only
      * goodsNo, orderNo and slot come from the caller.
      */
-    suspend fun uploadImageFile(goodsNo: String, orderNo: String, slot: String, image: Pair<String, File>): UploadImageResult = withContext(AppDispatchers.io()) {
+    suspend fun uploadImageFile(goodsNo: String, orderNo: String, slot: String, image: Pair<String, File>): UploadImageResult = withContext(AppDispatchers.ioDispatcher) {
         uploadImageService.uploadImage(
             goodsNo.toRequestBody(),
             orderNo.toRequestBody(),
@@ -47,7 +47,7 @@ class PremiumWriteDataSource @Inject constructor(
         )
     }
 
-    suspend fun postReview(review: PremiumReview): ReviewResult = withContext(AppDispatchers.io()) {
+    suspend fun postReview(review: PremiumReview): ReviewResult = withContext(AppDispatchers.ioDispatcher) {
         apiService.postReview(review)
     }
 

@@ -104,7 +104,7 @@ open class SrpExpandableAdVideoBannerViewHolder(
         // ms from now; position 1500 schedules nothing, and a second call while a job exists is
         // ignored.
         if ((currentVideoPosition ?: 1001L) <= 1000L && sendJob == null) {
-            sendJob = CoroutineScope(AppDispatchers.main()).launch {
+            sendJob = CoroutineScope(AppDispatchers.mainDispatcher).launch {
                 delay(1000L)
                 binding.expandableAdView.sendAtsImp()
             }

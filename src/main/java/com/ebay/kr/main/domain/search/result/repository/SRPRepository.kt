@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.result.repository
 import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
 import com.ebay.kr.main.domain.search.result.data.CatalogResult
 import com.ebay.kr.main.domain.search.result.data.EpinRelatedItems
-import com.ebay.kr.main.domain.search.result.data.SrpData
+import app.listing.SrpResult
 import com.ebay.kr.main.domain.search.result.data.SrpRequest
 import com.ebay.kr.mage.arch.data.MageRepository
 import com.ebay.kr.mage.time.TimeUtils
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import dispatcher.DispatcherProvider
 
 @Singleton
-class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteDataSource) : MageRepository<SrpRequest, SrpData>(
+class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteDataSource) : MageRepository<SrpRequest, SrpResult>(
     dataSourcePaging,
     cacheDuration = TimeUtils.durationOf(0),
     cacheCapacity = 1
@@ -28,7 +28,7 @@ class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteD
         request: SrpRequest,
         forceRefresh: Boolean,
         forceRequestDataSource: Boolean,
-        onSuccess: suspend (SrpData) -> Unit
+        onSuccess: suspend (SrpResult) -> Unit
     ) {
         // When the data source returns null, handleFetchSuccess is skipped and onSuccess is never
         // invoked, so the caller gets no callback for that request.
@@ -41,7 +41,7 @@ class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteD
         dataSourcePaging.fetchEpinRelatedItems(link)
     }
 
-    suspend fun getMoreItem(srpData: SrpData?, request: SrpRequest): SrpData = withContext(DispatcherProvider.background()) { dataSourcePaging.getMoreItems(srpData, request) }
+    suspend fun getMoreItem(srpData: SrpResult?, request: SrpRequest): SrpResult = withContext(DispatcherProvider.background()) { dataSourcePaging.getMoreItems(srpData, request) }
 
     /**
      * Unlike the other link and tracking calls, this does not switch to the background dispatcher

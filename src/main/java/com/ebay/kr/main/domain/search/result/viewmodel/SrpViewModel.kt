@@ -49,7 +49,7 @@ import com.ebay.kr.main.domain.search.result.data.ImpressionLogData
 import com.ebay.kr.main.domain.search.result.data.ItemCardViewItem
 import app.listing.MiniFilterData
 import com.ebay.kr.main.domain.search.result.data.SrpCatalogItem
-import com.ebay.kr.main.domain.search.result.data.SrpData
+import app.listing.SrpResult
 import com.ebay.kr.main.domain.search.result.data.SrpDividerItem
 import com.ebay.kr.main.domain.search.result.data.SrpDynamicItem
 import com.ebay.kr.main.domain.search.result.data.SrpRequest
@@ -92,7 +92,7 @@ import kotlin.coroutines.CoroutineContext
 @HiltViewModel
 class SrpViewModel @Inject constructor(
     private val repository: SRPRepository
-) : MageViewModel<SrpRequest, SrpData>(repository, usePaging = true), SrpSearchActions, ActionDispatcher {
+) : MageViewModel<SrpRequest, SrpResult>(repository, usePaging = true), SrpSearchActions, ActionDispatcher {
     val addDialogFragmentTag = "add_dialog_fragment"
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
@@ -229,7 +229,7 @@ class SrpViewModel @Inject constructor(
         UxTrackingAction::class.java to object : ActionTracker {}
     )
 
-    private fun updateSearchResultInfo(data: SrpData?) {
+    private fun updateSearchResultInfo(data: SrpResult?) {
         searchResultInfo.safeSetValue(data?.let { srpDataManager.getFilterUiState(it) })
     }
 
@@ -391,7 +391,7 @@ class SrpViewModel @Inject constructor(
     }
 
     fun getEpinRelatedItems(epinRelatedItemInfo: EpinRelatedItemInfo) {
-        CoroutineScope(AppDispatchers.io()).launch {
+        CoroutineScope(AppDispatchers.ioDispatcher).launch {
             epinResult = fetchEpinData(epinRelatedItemInfo)
             withContext(this@SrpViewModel.coroutineContext) {
                 // Re-emits the current items value. LiveData notifies even when the value is
@@ -456,7 +456,7 @@ class SrpViewModel @Inject constructor(
 
     override suspend fun onFetchDataSuccess(
         request: SrpRequest,
-        response: SrpData,
+        response: SrpResult,
         fetchEvent: MutableLiveData<FetchEvent>
     ) {
         hasFilterParams = if (isLp) {
@@ -479,7 +479,7 @@ class SrpViewModel @Inject constructor(
 
     override suspend fun onPageSuccess(
         request: SrpRequest,
-        pageResponse: PageResponse<SrpData>,
+        pageResponse: PageResponse<SrpResult>,
         page: Int,
         pagingEvent: MutableLiveData<PagingEvent>
     ) {
@@ -492,7 +492,7 @@ class SrpViewModel @Inject constructor(
     fun postUxElement(data: UxElement? = null) {
         val trackingId = data?.trackingUrl?.split("?")
         if (data != null && data.trackingUrl != null) {
-            CoroutineScope(AppDispatchers.io()).launch {
+            CoroutineScope(AppDispatchers.ioDispatcher).launch {
                 // The post runs in this ViewModel's context (main plus getJob()), so cancelling
                 // that job in onCleared also ends it.
                 withContext(this@SrpViewModel.coroutineContext) {
@@ -622,7 +622,7 @@ class SrpViewModel @Inject constructor(
     fun getMoreCatalogContainer(moreLink: String) {
         // Only the latest load-more job may write into the catalog items.
         cancelMoreCatalogJob()
-        moreCatalogJob = launch(AppDispatchers.io()) {
+        moreCatalogJob = launch(AppDispatchers.ioDispatcher) {
             runCatching {
                 repository.getCatalogContainer(moreLink)
             }.onSuccess { result ->
@@ -649,7 +649,7 @@ class SrpViewModel @Inject constructor(
         postEvent(SrpEvent.openMiniFilter(miniFilterData))
     }
 
-    fun getMoreItem(srpData: SrpData?, link: String? = null) {
+    fun getMoreItem(srpData: SrpResult?, link: String? = null) {
         val body = requestLiveData.value
         if (body != null) {
             // This changes the url on the object already held in requestLiveData without setting
@@ -677,7 +677,7 @@ class SrpViewModel @Inject constructor(
      * stops all of them.
      */
     override val coroutineContext: CoroutineContext
-        get() = AppDispatchers.main() + getJob()
+        get() = AppDispatchers.mainDispatcher + getJob()
 
     override fun onUxElementClicked(uxElement: UxElement?) {
         postEvent(SrpEvent.clickUxElement(uxElement))
@@ -788,7 +788,7 @@ class SrpViewModel @Inject constructor(
         // Also cancels a pending load-more. Replacing the catalog would leave that append working
         // on items that are gone.
         cancelCatalogJobs()
-        changeCatalogJob = launch(AppDispatchers.io()) {
+        changeCatalogJob = launch(AppDispatchers.ioDispatcher) {
             runCatching {
                 repository.getCatalogContainer(changeLink)
             }.onSuccess { result ->
@@ -829,7 +829,7 @@ class SrpViewModel @Inject constructor(
         sendUTSClickPelvaTor(trackingView, item.uxElement)
     }
 
-    override suspend fun createList(data: SrpData?): List<ListItem<*>> {
+    override suspend fun createList(data: SrpResult?): List<ListItem<*>> {
         val trace: Trace? = if (isTraceEnabled) {
             FirebasePerformance.getInstance().newTrace("srp_viewModel_createList").apply { start() }
         } else {
@@ -901,7 +901,7 @@ class SrpViewModel @Inject constructor(
                 removeQueryParameter(Uri.parse(url), "p").toString()
             }
         }
-        CoroutineScope(AppDispatchers.io()).launch {
+        CoroutineScope(AppDispatchers.ioDispatcher).launch {
             // The pin is fetched before refreshing so the rebuilt list can include it. If it is
             // the itemNo already held, fetchEpinData returns null and the pin is dropped.
             epinResult = epinRelatedItemInfo?.let { fetchEpinData(it) }

@@ -8,31 +8,31 @@ import searchmodel.RecentKeywordList
 import searchmodel.SearchKeyword
 import searchmodel.SearchKeywordLayer
 import searchmodel.SearchRequestBody
-import O5.a_2
-import O5.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import com.ebay.kr.mage.concurrent.AppDispatchers
 
-@f_2
-class SearchRepository @a_2 constructor(
+@Singleton
+class SearchRepository @Inject constructor(
     private val dataSource: SearchRemoteDataSource,
 ) {
-    suspend fun getKeywordSaveOnOff() = withContext(AppDispatchers.io()) {
+    suspend fun getKeywordSaveOnOff() = withContext(AppDispatchers.ioDispatcher) {
         dataSource.getKeywordSaveOnOff()
     }
 
     suspend fun getAutoCompleteKeywords(
         params: Map<String, String?>,
         body: SearchRequestBody,
-    ): AutoCompleteResponse = withContext(AppDispatchers.io()) {
+    ): AutoCompleteResponse = withContext(AppDispatchers.ioDispatcher) {
         dataSource.search(params, body)
     }
 
-    suspend fun getRecentKeywords(): RecentKeywordList = withContext(AppDispatchers.io()) {
+    suspend fun getRecentKeywords(): RecentKeywordList = withContext(AppDispatchers.ioDispatcher) {
         dataSource.getRecentKeywords()
     }
 
     suspend fun setKeywordSaveOnOff(onoff: String): Boolean =
-        withContext(AppDispatchers.io()) {
+        withContext(AppDispatchers.ioDispatcher) {
             // Only FetchException is turned into false. Any other exception still reaches the
             // caller.
             try {
@@ -44,7 +44,7 @@ class SearchRepository @a_2 constructor(
         }
 
     // Reports success whether or not a code was given; the response is not inspected.
-    suspend fun addCategoryCode(categoryCode: String?) = withContext(AppDispatchers.default()) {
+    suspend fun addCategoryCode(categoryCode: String?) = withContext(AppDispatchers.defaultDispatcher) {
         // Only a null code skips the request; an empty code is still sent. Exceptions from
         // addCategoryCode reach the caller because nothing catches them here.
         return@withContext categoryCode?.let { code ->
@@ -58,7 +58,7 @@ class SearchRepository @a_2 constructor(
     }
 
     // Reports success whether or not a keyword was given; the response is not inspected.
-    suspend fun addKeyword(keyword: String?) = withContext(AppDispatchers.default()) {
+    suspend fun addKeyword(keyword: String?) = withContext(AppDispatchers.defaultDispatcher) {
         // Null and empty keywords both return true without making a request. If addKeyword fails,
         // the exception reaches the caller instead of a false result.
         return@withContext keyword?.let { code ->
@@ -74,7 +74,7 @@ class SearchRepository @a_2 constructor(
         } ?: true
     }
 
-    suspend fun deleteKeywords(param: ArrayList<SearchKeyword>) = withContext(AppDispatchers.default()) {
+    suspend fun deleteKeywords(param: ArrayList<SearchKeyword>) = withContext(AppDispatchers.defaultDispatcher) {
         // Same contract as setKeywordSaveOnOff: FetchException gives false, and other exceptions
         // reach the caller.
         try {
@@ -85,12 +85,12 @@ class SearchRepository @a_2 constructor(
         }
     }
 
-    suspend fun getSearchKeywordLayer(): SearchKeywordLayer  = withContext(AppDispatchers.io()) {
+    suspend fun getSearchKeywordLayer(): SearchKeywordLayer  = withContext(AppDispatchers.ioDispatcher) {
         dataSource.getSearchKeywordLayer()
     }
 
     suspend fun getABTestVariation(url: String) =
-        withContext(AppDispatchers.io()) {
+        withContext(AppDispatchers.ioDispatcher) {
             // The url is passed on unchanged, so the caller decides its format.
             dataSource.fetchUrl(url)
         }
