@@ -107,7 +107,9 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
         intent.getIntExtra(KEY_REQUEST_FROM, -1)
     }
 
-    override val requiredPermission: Array<String> by lazy {
+    override fun getRequiredPermission(): Array<String> = requiredPermissions
+
+    private val requiredPermissions: Array<String> by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
             arrayOf()
         } else {

@@ -54,7 +54,9 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
      * From Android Q on, only the camera permission is requested. Older versions also request
      * external storage read and write.
      */
-    override val requiredPermission: Array<String> =
+    override fun getRequiredPermission(): Array<String> = requiredPermissions
+
+    private val requiredPermissions: Array<String> =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         arrayOf(
             Manifest.permission.CAMERA,
