@@ -568,7 +568,7 @@ class SrpViewModel @Inject constructor(
         }
     }
 
-    override fun onClickFilterItem(item: FilterItem, trackingView: View) {
+    override fun onClickFilterItem(item: FilterItem<*>, trackingView: View) {
         onClickUxElement(item.uxElement)
         sendUTSClickPelvaTor(trackingView, item.uxElement)
     }
