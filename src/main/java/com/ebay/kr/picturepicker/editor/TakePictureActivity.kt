@@ -32,7 +32,7 @@ import com.ebay.kr.picturepicker.common.PictureBridgeActivity
 import com.ebay.kr.picturepicker.editor.util.BitmapSaver
 import com.ebay.kr.picturepicker.editor.util.getImageEditFile
 import com.ebay.kr.picturepicker.editor.util.dpToPx
-import databinding.ActivityTakePictureBinding
+import app.gallery.ui.TakePictureActivityBinding
 import picturepicker.callbacks.JpgFormat
 import log.LogDispatcher
 import java.io.File
@@ -46,15 +46,17 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default
 
-    val binding: ActivityTakePictureBinding by lazy {
-        DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_take_picture, null, false)
+    val binding: TakePictureActivityBinding by lazy {
+        DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.lib_gallery_take_picture_activity, null, false)
     }
 
     /**
      * From Android Q on, only the camera permission is requested. Older versions also request
      * external storage read and write.
      */
-    override val requiredPermission: Array<String> =
+    override fun getRequiredPermission(): Array<String> = requiredPermissions
+
+    private val requiredPermissions: Array<String> =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         arrayOf(
             Manifest.permission.CAMERA,
