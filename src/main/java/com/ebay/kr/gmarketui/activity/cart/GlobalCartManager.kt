@@ -51,11 +51,11 @@ class GlobalCartManager(cartEvent: MutableLiveData<Event<CartEvent>>) : GMKTCart
         if (options.converterOptions.responseParser == null && envelopeClass != Unit::class.java && envelopeClass != Void::class.java) {
             throw IllegalStateException("responseParser must be set with Envelope")
         }
-        if (options.resolvedBaseUrl.isBlank()) {
+        if (options.resolvedBaseUrl().isBlank()) {
             throw IllegalStateException("baseUrl must be set")
         }
         Retrofit.Builder()
-            .baseUrl(options.resolvedBaseUrl)
+            .baseUrl(options.resolvedBaseUrl())
             .client(options.okHttpClient)
             .addConverterFactory(options.converterFactory(ResponseEnvelope::class.java))
             .addConverterFactory(ApiConverterFactory.create())

@@ -43,7 +43,7 @@ class DetailEventHandler(
                         when (first.type) {
                             ApiResultType.REDIRECT -> {
                                 first.redirectUrl?.let { redirectUrl ->
-                                    detailFragment.viewModel.eventData.l(EventBusData(event = VipEvent.REDIRECT, redirectUrl = redirectUrl))
+                                    detailFragment.viewModel().eventData.l(EventBusData(event = VipEvent.REDIRECT, redirectUrl = redirectUrl))
                                 }
                             }
 
@@ -92,7 +92,7 @@ class DetailEventHandler(
 
             1 -> {
                 val view = first as View
-                val optionViewModel = detailFragment.optionViewModel
+                val optionViewModel = detailFragment.optionViewModel()
                 val extraValue = (second as ThumbnailObject.ActionButton).getExtraValue()
                 optionViewModel.actionHandler.onClick(view, extraValue, null)
             }
@@ -105,14 +105,14 @@ class DetailEventHandler(
                 ViewTracker().trackView(view, (holder.getTarget() as RelatedItem).tracking?.utsTracking?.click)
                 (holder.getTarget() as RelatedItem).aTracking?.trackingData?.click?.let { click ->
                     j0_2.o(
-                        detailFragment.viewModel,
+                        detailFragment.viewModel(),
                         ClickEvent(ClickData(click, null)),
                         detailFragment.requireContext(),
                     )
                 }
-                val eventData = detailFragment.viewModel.eventData
+                val eventData = detailFragment.viewModel().eventData
                 val groupCode = (holder.getTarget() as RelatedItem).groupCode
-                val keyWord = detailFragment.viewModel.getKeyword()
+                val keyWord = detailFragment.viewModel().getKeyword()
                 val position = holder.position()
                 b_2.h(
                     eventData,
@@ -124,7 +124,7 @@ class DetailEventHandler(
                     ),
                 )
                 // Passed only after the group detail event has been handed over.
-                b_2.h(detailFragment.viewModel.groupLayerVisible, false)
+                b_2.h(detailFragment.viewModel().groupLayerVisible, false)
             }
 
             3 -> {
@@ -134,7 +134,7 @@ class DetailEventHandler(
                 // Exceptions from selectGroupItem are swallowed; the click tracking above has
                 // already run by then.
                 runCatching {
-                    detailFragment.optionViewModel.selectGroupItem((holder.getTarget() as RelatedItem).groupCode, true, false, false)
+                    detailFragment.optionViewModel().selectGroupItem((holder.getTarget() as RelatedItem).groupCode, true, false, false)
                 }
             }
 
@@ -156,7 +156,7 @@ class DetailEventHandler(
 
             else -> {
                 val goodsCode = detailFragment.requireVipInfo().goodsCode
-                detailFragment.viewModel.refresh(goodsCode)
+                detailFragment.viewModel().refresh(goodsCode)
             }
         }
         return Unit

@@ -124,7 +124,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
 
     private val gGoodsNo by lazy(GroupArgumentSupplier(this, 0))
     private val goodsNoArg by lazy(GroupArgumentSupplier(this, 1))
-    private val initialPage by lazy(GroupArgumentSupplier(this, 2))
+    val initialPage by lazy(GroupArgumentSupplier(this, 2))
 
     var selectedPosition = -1
 

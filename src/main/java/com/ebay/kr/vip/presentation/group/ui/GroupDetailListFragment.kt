@@ -42,7 +42,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
      * Created once per fragment instance, so the same adapter is reused when the view is
      * recreated.
      */
-    private val adapter = GroupedAdapter(
+    private val groupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
             addEntry(
                 CallbackPair(
@@ -60,7 +60,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
     )
 
     override fun createAdapter(): GroupedAdapter {
-        return adapter
+        return groupedAdapter
     }
 
     override fun onDestroyView() {
@@ -138,7 +138,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
                 )
             }
 
-            adapter.submitItems(dataList)
+            groupedAdapter.submitItems(dataList)
 
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
             // Scrolls to the merged state's value, or to the top when it is null, offset by 44dp

@@ -36,7 +36,7 @@ internal class GroupFragment :
     override fun getViewModel(): DetailViewModel = detailViewModel
 
     private val detailViewModel by activityViewModels<DetailViewModel>()
-    private val adapter: GroupedAdapter by lazy { GroupedAdapter() }
+    private val groupedAdapter: GroupedAdapter by lazy { GroupedAdapter() }
     /**
      * Read this only after onCreateView; lazy keeps its first result, so a read while the view is
      * null stays null.
@@ -194,5 +194,5 @@ internal class GroupFragment :
     /**
      * Returns the same lazy instance each time, so the adapter outlives view recreation.
      */
-    override fun createAdapter(): GroupedAdapter = adapter
+    override fun createAdapter(): GroupedAdapter = groupedAdapter
 }
