@@ -617,7 +617,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             // the order flow sees it.
             if (requestCode == 7002 && resultCode == -1) {
                 if ("nonmember".equals(data.getStringExtra("login_member_type"), ignoreCase = true)) {
-                    b_2.h(optionViewModel.orderMessageEvent, Event(OptionMessage("주문서로 이동합니다."), null))
+                    b_2.h(optionViewModel.orderMessageEvent, Event(OptionMessage("주문서로 이동합니다.", null, null, 6), null))
                     cartHelper.isNonMember = true
                 }
                 cartHelper.proceedOrder()

@@ -190,11 +190,11 @@ class ItemOptionViewModel(
         val input = currentItemData.value
         if (input != null) {
             if (input.values.isEmpty()) {
-                b_2.h(messageData, Event(OptionMessage(messageRes = 2131887634), null))
+                b_2.h(messageData, Event(OptionMessage(null, 2131887634, null, 5), null))
                 return
             }
             if (input.item.couponState.isApplied) {
-                b_2.h(messageData, Event(OptionMessage(messageRes = 2131887615), null))
+                b_2.h(messageData, Event(OptionMessage(null, 2131887615, null, 5), null))
             }
         }
         validationAction.invoke()
@@ -333,7 +333,7 @@ class ItemOptionViewModel(
     }
 
     fun showNoticeMessage() {
-        b_2.h(messageData, Event(OptionMessage(messageRes = 2131887635), null))
+        b_2.h(messageData, Event(OptionMessage(null, 2131887635, null, 5), null))
     }
 
     fun setDtvPackageEntryVisible(visible: Boolean) {
@@ -633,7 +633,7 @@ class ItemOptionViewModel(
         cleared.coupon = null
         item.couponState = cleared
         rebuildOptionList()
-        b_2.h(messageData, Event(OptionMessage(messageRes = 2131887615), null))
+        b_2.h(messageData, Event(OptionMessage(null, 2131887615, null, 5), null))
     }
 
     /**

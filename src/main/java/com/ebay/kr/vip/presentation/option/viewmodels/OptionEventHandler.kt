@@ -78,7 +78,7 @@ internal class OptionEventHandler(
                         b_2.h(
                             messageData,
                             OneShotEvent(
-                                OptionMessage(message = "\uc8c4\uc1a1\ud569\ub2c8\ub2e4. \uc8fc\ubb38\uc744 \ucc98\ub9ac\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ud6c4 \uc2dc\ub3c4\ud574\uc8fc\uc138\uc694."),
+                                OptionMessage("\uc8c4\uc1a1\ud569\ub2c8\ub2e4. \uc8fc\ubb38\uc744 \ucc98\ub9ac\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ud6c4 \uc2dc\ub3c4\ud574\uc8fc\uc138\uc694.", null, null, 6),
                                 null
                             )
                         )
@@ -100,7 +100,7 @@ internal class OptionEventHandler(
                         b_2.h(
                             messageData,
                             OneShotEvent(
-                                OptionMessage(message = "\ud574\ub2f9 \uc0c1\ud488\uc740 \uc635\uc158 \uc870\ud68c\uac00 \uc2e4\ud328\ud558\uc5ec \uad6c\ub9e4\uac00 \ubd88\uac00\ub2a5\ud569\ub2c8\ub2e4."),
+                                OptionMessage("\ud574\ub2f9 \uc0c1\ud488\uc740 \uc635\uc158 \uc870\ud68c\uac00 \uc2e4\ud328\ud558\uc5ec \uad6c\ub9e4\uac00 \ubd88\uac00\ub2a5\ud569\ub2c8\ub2e4.", null, null, 6),
                                 null
                             )
                         )
@@ -138,7 +138,7 @@ internal class OptionEventHandler(
                     StockEvent.ALREADY_ADDED -> {
                         b_2.h(
                             viewModel.messageData,
-                            OneShotEvent(OptionMessage(messageRes = R.string.option_already_added_one_cart), null)
+                            OneShotEvent(OptionMessage(null, R.string.option_already_added_one_cart, null, 5), null)
                         )
                     }
                     StockEvent.QUANTITY_LIMIT -> {
@@ -149,10 +149,7 @@ internal class OptionEventHandler(
                         b_2.h(
                             viewModel.messageData,
                             OneShotEvent(
-                                OptionMessage(
-                                    messageRes = R.string.out_of_option_quantity_error_message,
-                                    args = arrayOf<Any>(CommonUtils.formatNumber(minQuantity))
-                                ),
+                                OptionMessage(null, R.string.out_of_option_quantity_error_message, arrayOf<Any>(CommonUtils.formatNumber(minQuantity)), 1),
                                 null
                             )
                         )

@@ -397,17 +397,14 @@ class OptionCounterHolder(
                     } else if (synced) {
                         b_2.h(
                             viewModel.messageEvent,
-                            OneShotEvent(OptionMessage(messageRes = 2131887622), null),
+                            OneShotEvent(OptionMessage(null, 2131887622, null, 5), null),
                         )
                     }
                 } else if (result == QuantityChanged.QUANTITY_LIMIT) {
                     b_2.h(
                         viewModel.messageEvent,
                         OneShotEvent(
-                            OptionMessage(
-                                messageRes = 2131887633,
-                                formatArgs = arrayOf<Any>(CommonUtils.formatNumber(limit.toLong())),
-                            ),
+                            OptionMessage(null, 2131887633, arrayOf<Any>(CommonUtils.formatNumber(limit.toLong())), 1),
                             null,
                         ),
                     )
