@@ -13,9 +13,9 @@ import kotlin.reflect.full.primaryConstructor
 class AnnotatedConstructorAdapterFactory : TypeAdapterFactory {
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
         val rawType: Class<*> = type.rawType
-        // Returning null hands types without BuyerEnrichment, or without a Kotlin primary
+        // Returning null hands types without ResponseModel, or without a Kotlin primary
         // constructor, back to Gson's other factories.
-        if (!rawType.isAnnotationPresent(BuyerEnrichment::class.java)) return null
+        if (!rawType.isAnnotationPresent(ResponseModel::class.java)) return null
 
         val kotlinClass = rawType.kotlin
         val defaultConstructor = kotlinClass.primaryConstructor ?: return null

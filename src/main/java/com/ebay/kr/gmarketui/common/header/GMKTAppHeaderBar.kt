@@ -27,7 +27,7 @@ import app.header.HeaderViewHolder
 import app.header.SyroTroHeader
 import app.header.SearchHeader
 import com.ebay.kr.gmarketui.common.header.HeaderItem
-import com.ebay.kr.mage.arch.data.PreferenceStore
+import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import java.lang.reflect.Field
 
 /**
@@ -194,7 +194,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         // 저장된 스타게이트 헤더 설정 중 url 이 포함된 항목 탐색
         val item2 = item?.let { lowerUrl ->
-            val json = PreferenceStore.getInstance().getString("header.info_star_gate", "")
+            val json = RalmelixPreferenceManager.instance.getString("header.info_star_gate", "")
             // An empty or unparsable saved value counts as no entries, so the fallback type is
             // used.
             val starGateHeaderInfo: List<HeaderTypeByUrl>? = if (json.isEmpty()) {

@@ -28,9 +28,9 @@ import app.tracking5.DataTracking
 import viewdata.BoldDividerViewData
 import viewdata.DividedItemViewData
 import app.shop.viewdata.ModuleImpressionTracking
-import viewdata.GalleryItemViewData
+import app.home.model2.HomeMX2ItemCardViewData
 import app.shop.viewdata.ItemResponseHeader
-import viewdata.LightDividerViewData
+import viewdata.DividerViewData
 import app.shop.viewdata.RelatedItemsTitleItem
 import app.shop.viewdata.VipItemImageGeneralViewData
 import vip.FloatingLayerResponse
@@ -112,10 +112,10 @@ data class ItemResponse(
             val childList = ArrayListForExposureListItem<Any>(this)
             module.data?.forEachIndexed { idx, subType ->
                 when (module.templateCode) {
-                    TemplateCode.LIGHT_DIVIDER -> childList.add(LightDividerViewData)
+                    TemplateCode.LIGHT_DIVIDER -> childList.add(DividerViewData)
                     TemplateCode.BOLD_DIVIDER -> childList.add(BoldDividerViewData)
                     TemplateCode.TAB -> childList.add(
-                        TabViewData(gson.fromJson(subType.sectionData, TabModuleResponse::class.java))
+                        TabModuleDiffCallback(gson.fromJson(subType.sectionData, TabModuleResponse::class.java))
                     )
                     // displayType is overwritten after parsing, so whatever the payload sent for
                     // it is ignored.
@@ -314,7 +314,7 @@ data class ItemResponse(
                                     null,
                                     false,
                                     60
-                                ).let(::GalleryItemViewData)
+                                ).let(::HomeMX2ItemCardViewData)
 
                                 // Only the first row of the two-column gallery follows the title
                                 if (itemResponse.title != null && index / 2 == 0) {
