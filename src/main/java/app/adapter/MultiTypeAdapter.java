@@ -32,9 +32,9 @@ import androidx.coordinatorlayout.widget.e_2;
 import androidx.core.view.A_2;
 import androidx.core.view.F0;
 import androidx.core.view.I0_2;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.network.FileExtension;
@@ -54,6 +54,7 @@ import java.util.EnumMap;
 import java.util.LinkedHashSet;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
@@ -340,10 +341,10 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
      * observer.key before the source is added. Observing starts only after all sources are in the
      * mediator.
      */
-    public void observeSources(J_2 owner, EventObserver observer, Enum... keys) {
-        W_2 mediator = new W_2();
+    public void observeSources(LifecycleOwner owner, EventObserver observer, Enum... keys) {
+        MediatorLiveData mediator = new MediatorLiveData();
         for (Enum key : keys) {
-            S_2 source = (MutableLiveData) ((EnumMap) target).get(key);
+            LiveData source = (MutableLiveData) ((EnumMap) target).get(key);
             if (source != null) {
                 OneShotEvent event = (OneShotEvent) source.d();
                 if (event != null) {
@@ -365,10 +366,10 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
                 ((kotlinx.coroutines.k_2) target).v(null);
                 return;
             }
-            ((kotlinx.coroutines.k_2) target).resumeWith(Result.constructor_impl(task.getResult()));
+            ((kotlinx.coroutines.k_2) target).resumeWith(ResultJvm.constructor_impl(task.getResult()));
             return;
         }
-        ((kotlinx.coroutines.k_2) target).resumeWith(Result.constructor_impl(new Result.Failure(exception)));
+        ((kotlinx.coroutines.k_2) target).resumeWith(ResultJvm.constructor_impl(new Result.Failure(exception)));
     }
     @Override
     public boolean onOpenSubMenu(MenuModel rootMenu) {

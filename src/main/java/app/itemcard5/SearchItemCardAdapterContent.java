@@ -1,5 +1,7 @@
 package app.itemcard5;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -9,7 +11,7 @@ import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ats.ATSData;
 import kotlinx.collections.immutable.ImmutableList;
@@ -59,7 +61,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.collections.o_2;
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import kotlinx.collections.immutable.implementations.immutableList.a_2;
 
@@ -69,7 +70,7 @@ import kotlinx.collections.immutable.implementations.immutableList.a_2;
 public final class SearchItemCardAdapterContent extends TrackingComposeViewHolder {
     public final ItemCardActionHandler callbacks;
 
-    public SearchItemCardAdapterContent(ViewGroup viewGroup, J_2 Composer, SrpViewModel srpViewModel, ItemCardActionHandler itemCardActionHandler) {
+    public SearchItemCardAdapterContent(ViewGroup viewGroup, LifecycleOwner Composer, SrpViewModel srpViewModel, ItemCardActionHandler itemCardActionHandler) {
         super(viewGroup, Composer, srpViewModel, 8);
         this.callbacks = itemCardActionHandler;
     }
@@ -110,7 +111,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 extraChanged = false;
             } else {
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(r_2.S(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     // Each element is cast to ItemCardSuperDealViewModelData; any other element

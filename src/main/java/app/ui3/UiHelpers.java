@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.ResultKt;
+
 import color.ColorParser;
 import app.diff2.DiffableItem;
 import kotlin.jvm.functions.Function2;
@@ -39,10 +41,9 @@ import ui.title.CompositionHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.apps.AppHolder;
 import com.ebay.kr.main.domain.home.content.section.data.TitleUiType;
@@ -57,6 +58,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.StringsKt;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.UpdaterJvm;
@@ -125,7 +127,7 @@ public abstract class UiHelpers {
         return description;
     }
 
-    public static final int computeGridOffset(Q_2 layoutManager, int pos, View view) {
+    public static final int computeGridOffset(RecyclerView.Adapter layoutManager, int pos, View view) {
         SearchResultSectionAdapter searchResultSectionAdapter;
         // Only that adapter type and C_2 layout params yield an offset. Any other layout manager
         // or params type returns 0.
@@ -146,12 +148,12 @@ public abstract class UiHelpers {
                     // A spanSize of zero throws ArithmeticException here, which the catch turns
                     // into a failed result. For example, spanGroupIndex 5, spanIndex 3 and
                     // spanSize 2 give 5 - 1 = 4.
-                    rowResult = Result.constructor_impl(spanIndex / spanSize);
+                    rowResult = ResultJvm.constructor_impl(spanIndex / spanSize);
                 } catch (Throwable e) {
-                    rowResult = E0_2.A(e);
+                    rowResult = ResultKt.createFailure(e);
                 }
                 // a failed division counts as row 0
-                return spanGroupIndex - ((Number) (Result.exceptionOrNull_impl(rowResult) != null
+                return spanGroupIndex - ((Number) (ResultJvm.exceptionOrNull_impl(rowResult) != null
                         ? Integer.valueOf(0) : rowResult)).intValue();
             }
         }
@@ -221,11 +223,11 @@ public abstract class UiHelpers {
                 if (backgroundColorText != null) {
                     Object colorResult;
                     try {
-                        colorResult = Result.constructor_impl(ColorParser.parseColor(backgroundColorText));
+                        colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(backgroundColorText));
                     } catch (Throwable e) {
-                        colorResult = E0_2.A(e);
+                        colorResult = ResultKt.createFailure(e);
                     }
-                    Throwable exceptionOrNull = Result.exceptionOrNull_impl(colorResult);
+                    Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(colorResult);
                     if (exceptionOrNull != null) {
                         ErrorLogger.INSTANCE.logError(exceptionOrNull);
                         // fall back to opaque black
@@ -284,7 +286,7 @@ public abstract class UiHelpers {
     }
 
     public static final SearchEventParams buildOpenVipEvent(ItemLookup itemLookup, CommonItemInfo data,
-            DiffableItem diffableItem, String logQuery, Q_2 layoutManager, View view, int pos) {
+            DiffableItem diffableItem, String logQuery, RecyclerView.Adapter layoutManager, View view, int pos) {
         EpinInfo epin;
         EpinAnchorInfo epinAnchorInfo;
         String link = null;
@@ -301,11 +303,11 @@ public abstract class UiHelpers {
             // A null diffableItem throws inside the try, so its hash, like any failing hashCode,
             // is recorded as 0.
             try {
-                hashResult = Result.constructor_impl(diffableItem.hashCode());
+                hashResult = ResultJvm.constructor_impl(diffableItem.hashCode());
             } catch (Throwable e) {
-                hashResult = E0_2.A(e);
+                hashResult = ResultKt.createFailure(e);
             }
-            int itemHash = ((Number) (Result.exceptionOrNull_impl(hashResult) != null
+            int itemHash = ((Number) (ResultJvm.exceptionOrNull_impl(hashResult) != null
                     ? Integer.valueOf(0) : hashResult)).intValue();
             String impressionId = ItemTrackingUtils.getMessageFromResponse(data);
             if (gridItem != null) {

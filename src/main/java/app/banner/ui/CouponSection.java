@@ -15,7 +15,6 @@ import app.item2.HomeItemCardData;
 import app.ui3.UiHelpers;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,7 +22,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponStateHolder;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponUiState;
@@ -88,7 +87,7 @@ public abstract class CouponSection {
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(clipped, backgroundColor,
                     rectangleShape);
-            androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
@@ -131,7 +130,7 @@ public abstract class CouponSection {
                 long titleColor = a.a_2.I(composer, 2131099856);
                 TextStyle titleStyle = TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
                         .get(GDSTypography.class)).textStyle(true, composer), 0L, 0L, null, null, 0L, null,
-                        m.b_2.x(17), new z_2(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
+                        m.b_2.x(17), new PlatformTextStyle(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
                 TextJvm.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
@@ -286,7 +285,7 @@ public abstract class CouponSection {
         }
     }
 
-    public static final void CouponList(Jh.b_2 groups, boolean enabled, Function1 onItemClick, Function1 onItemExpose,
+    public static final void CouponList(kotlinx.collections.immutable.ImmutableList groups, boolean enabled, Function1 onItemClick, Function1 onItemExpose,
             float itemWidth, androidx.compose.runtime.Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1037000041);
@@ -342,7 +341,7 @@ public abstract class CouponSection {
                 composer.updateRememberedValue(listState);
             }
             LazyListState lazyListState = (LazyListState) listState;
-            Jh.b_2 immutableItems = AppUtils2.toImmutableList(items);
+            kotlinx.collections.immutable.ImmutableList immutableItems = AppUtils2.toImmutableList(items);
             // 2048 in the 0x1c00 slot means the onItemExpose check returned true.
             boolean exposeInvalid = (dirty & 0x1c00) == 2048 | composer.changedInstance(items);
             Object onExposeIndex = composer.rememberedValue();
@@ -367,7 +366,7 @@ public abstract class CouponSection {
         }
     }
 
-    public static final void MultiItemList(Jh.b_2 groups, boolean enabled, Function1 onItemClick,
+    public static final void MultiItemList(kotlinx.collections.immutable.ImmutableList groups, boolean enabled, Function1 onItemClick,
             Function1 onItemExpose, float itemWidth, androidx.compose.runtime.Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-414360647);

@@ -1,13 +1,14 @@
 package app.review.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -26,11 +27,11 @@ import java.util.Arrays;
 
 public final class ReviewListHolder extends GroupedViewHolder {
     public final ReviewRelatedItemViewModel viewModel;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final ReviewRatingBinding ratingBinding;
     public boolean initialized;
 
-    public ReviewListHolder(ViewGroup parent, ReviewRelatedItemViewModel viewModel, J_2 lifecycleOwner) {
+    public ReviewListHolder(ViewGroup parent, ReviewRelatedItemViewModel viewModel, LifecycleOwner lifecycleOwner) {
         super(parent, 2131559090);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -88,7 +89,7 @@ public final class ReviewListHolder extends GroupedViewHolder {
         DisplayText normalDisplayText = new DisplayText(normalText, fontSize, unselectedColor, Boolean.FALSE, DisplayText.FontType.RalmelixSans);
 
         return TextSpanUtils.toSpannableListDefault(
-                n_2.z(new DisplayText[]{boldDisplayText, normalDisplayText}),
+                CollectionsKt.listOf(new DisplayText[]{boldDisplayText, normalDisplayText}),
                 this.itemView.getContext(), false, false, 6);
     }
 

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.internal.i_2;
 import androidx.compose.runtime.snapshots.F_2;
 import androidx.media3.common.audio.AppUiUtils;
@@ -25,15 +24,15 @@ import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.E_2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import components.ComponentLifecycle;
 import app.event.AbstractParams;
@@ -77,16 +76,16 @@ public final class LifecycleTask implements Function0 {
             }
             // Cancellation runs after the lock is released, with the launched-job list already
             // cleared.
-            for (f0_2 job : (List<f0_2>) jobs) {
+            for (Dispatchers job : (List<Dispatchers>) jobs) {
                 job.a(null);
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             // Any throwable from this stage is caught, so the failure comes back through the
             // return value rather than being thrown.
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        return Result.box_impl(result);
+        return ResultJvm.box_impl(result);
     }
 
     /**
@@ -98,7 +97,7 @@ public final class LifecycleTask implements Function0 {
         StartupCoordinator startupCoordinator = this.owner;
         List components = q_2.S0((Iterable) ((LinkedHashMap) startupCoordinator.registry.a).values());
         E_2 reversed = new E_2(components, 0);
-        ArrayList arrayList = new ArrayList(r_2.S(reversed, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reversed, 10));
         Iterator it = reversed.iterator();
         while (true) {
             F_2 reverseIterator = (F_2) it;
@@ -111,7 +110,7 @@ public final class LifecycleTask implements Function0 {
         Object all = AppUiUtils.runAllAndCollectFailures(arrayList);
         // lazyStartup is reset only when every release stage succeeded. After a failure it is left
         // as it was.
-        if (Result.isSuccess_impl(all)) {
+        if (ResultJvm.isSuccess_impl(all)) {
             i_2 lazyStartup = startupCoordinator.lazyStartup;
             synchronized (lazyStartup.h) {
                 lazyStartup.i = null;
@@ -119,7 +118,7 @@ public final class LifecycleTask implements Function0 {
             }
             ((LifecycleTask) lazyStartup.g).invoke();
         }
-        return Result.box_impl(all);
+        return ResultJvm.box_impl(all);
     }
 
     @Override
@@ -138,27 +137,27 @@ public final class LifecycleTask implements Function0 {
                     }
                     if (lifecycleStartupTrigger.resumed) {
                         result = lifecycleStartupTrigger.isMainThread.unregister(AbstractParams.class, lifecycleStartupTrigger.dispatchQueue);
-                        if (Result.isSuccess_impl(result)) {
+                        if (ResultJvm.isSuccess_impl(result)) {
                             // resumed is cleared only when unregistering succeeded, so a failed
                             // unregister can be retried on a later call.
                             lifecycleStartupTrigger.resumed = false;
                         }
                     } else {
-                        result = Result.constructor_impl(Unit.INSTANCE);
+                        result = ResultJvm.constructor_impl(Unit.INSTANCE);
                     }
                 }
-                return Result.box_impl(result);
+                return ResultJvm.box_impl(result);
             case 1:
                 return cancelStartupScope();
             case 2:
                 StartupCoordinator startupCoordinator2 = this.owner;
                 try {
                     C_2.i(startupCoordinator2.scope, null);
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
-                return Result.box_impl(result);
+                return ResultJvm.box_impl(result);
             case 3:
                 return releaseResources();
             case 4:
@@ -170,14 +169,14 @@ public final class LifecycleTask implements Function0 {
                         // Starts components in the registry's value order and stops at the first
                         // failure, which is returned. Components after it are not started. An
                         // empty registry returns success.
-                        result = Result.box_impl(((ComponentLifecycle) it.next()).start()).unbox_impl();
-                        if (!Result.isFailure_impl(result)) {
+                        result = ResultJvm.box_impl(((ComponentLifecycle) it.next()).start()).unbox_impl();
+                        if (!ResultJvm.isFailure_impl(result)) {
                             continue;
                         }
                     } else {
-                        result = Result.constructor_impl(Unit.INSTANCE);
+                        result = ResultJvm.constructor_impl(Unit.INSTANCE);
                     }
-                    return Result.box_impl(result);
+                    return ResultJvm.box_impl(result);
                 }
             case 6:
                 Iterator it2 = new E_2(q_2.S0((Iterable) ((LinkedHashMap) this.owner.registry.a).values()), 0).iterator();
@@ -186,14 +185,14 @@ public final class LifecycleTask implements Function0 {
                     if (reverseIterator.hasNext()) {
                         // This mirrors case 5 over the view built as in releaseResources. The
                         // first failing stop is returned, and the rest are not stopped.
-                        result = Result.box_impl(((ComponentLifecycle) reverseIterator.next()).stop()).unbox_impl();
-                        if (!Result.isFailure_impl(result)) {
+                        result = ResultJvm.box_impl(((ComponentLifecycle) reverseIterator.next()).stop()).unbox_impl();
+                        if (!ResultJvm.isFailure_impl(result)) {
                             continue;
                         }
                     } else {
-                        result = Result.constructor_impl(Unit.INSTANCE);
+                        result = ResultJvm.constructor_impl(Unit.INSTANCE);
                     }
-                    return Result.box_impl(result);
+                    return ResultJvm.box_impl(result);
                 }
             case 7:
                 Unit unit2 = Unit.INSTANCE;
@@ -205,9 +204,9 @@ public final class LifecycleTask implements Function0 {
                     ((CrossProcessCache) channelState.b).putString("im_channel_state", "user_id_for_channel", "");
                     ((DataStoreStorage) (KeyValueStore) ((KVStoreProviderImpl) loginService.authCallback.storeProvider).store
                             .getValue()).update(new ImSdkCallAdapter(21));
-                    cleared = Result.constructor_impl(unit2);
+                    cleared = ResultJvm.constructor_impl(unit2);
                 } catch (Throwable th) {
-                    cleared = E0_2.A(th);
+                    cleared = kotlin.ResultKt.createFailure(th);
                 }
                 // Any failure while clearing the stored channel user is rethrown here, so
                 // notifications are stopped only after the clear succeeded.

@@ -4,13 +4,13 @@ import android.os.Handler;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.ui.graphics.V_2;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.core.e_2;
 import androidx.datastore.preferences.core.g_2;
 
-import auth.LoginListener;
+import login.LoginListener;
 
 import builder.MessageBuilderScope;
 
@@ -50,6 +50,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import app.compose.jvm.ColorJvm;
 
@@ -190,13 +191,13 @@ public final class ImSdkCallAdapter implements Function1 {
                     if (!blank) {
                         Object status;
                         try {
-                            status = Result.constructor_impl(PushStatusClient.service.getPushStatusBySwitchType("im",
+                            status = ResultJvm.constructor_impl(PushStatusClient.service.getPushStatusBySwitchType("im",
                                     true, CallContext.obtain(identifier)));
                         } catch (Throwable e) {
-                            status = E0_2.A(e);
+                            status = kotlin.ResultKt.createFailure(e);
                         }
                         Boolean fallback = Boolean.TRUE;
-                        enabled = (Boolean) (Result.isFailure_impl(status) ? fallback : status);
+                        enabled = (Boolean) (ResultJvm.isFailure_impl(status) ? fallback : status);
                     }
                     return enabled;
                 }
@@ -254,7 +255,7 @@ public final class ImSdkCallAdapter implements Function1 {
                     return text != null ? text : empty;
                 }
             default:
-                E0_2.p((androidx.compose.ui.graphics.drawscope.DrawScope) o, new V_2(ColorJvm.copy(0.2F, v_2.f)), 0L, 0L, 0.0F,
+                E0_2.p((androidx.compose.ui.graphics.drawscope.DrawScope) o, new SolidColor(ColorJvm.copy(0.2F, v_2.f)), 0L, 0L, 0.0F,
                         null, 0, 126);
                 return unit;
         }

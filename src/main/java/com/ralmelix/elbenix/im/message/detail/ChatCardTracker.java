@@ -38,6 +38,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 
@@ -77,7 +78,7 @@ public final class ChatCardTracker {
             Object buttons = info.buttons;
             if (buttons != null) {
                Iterable buttonList = (Iterable) buttons;
-               ArrayList actions = new ArrayList<>(kotlin.collections.r_2.S(buttonList, 10));
+               ArrayList actions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buttonList, 10));
                for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
                   // Upper-casing with Locale.ROOT makes the match independent of the device locale
                   // and of case, so "seller_connect" also counts.
@@ -130,11 +131,11 @@ public final class ChatCardTracker {
          if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
          }
-         result = Result.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(cta.contentMap)));
+         result = ResultJvm.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(cta.contentMap)));
       } catch (Throwable e) {
-         result = androidx.compose.foundation.layout.E0_2.A(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
-      return (InteractionContent) (Result.isFailure_impl(result) ? null : result);
+      return (InteractionContent) (ResultJvm.isFailure_impl(result) ? null : result);
    }
 
    // Joins the non-blank entries with commas; null when nothing is left.
@@ -168,11 +169,11 @@ public final class ChatCardTracker {
          if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
          }
-         result = Result.constructor_impl(ComposeUtils.parseCardInfo(commonService.jsonCodec.toJson(message.contentMap)));
+         result = ResultJvm.constructor_impl(ComposeUtils.parseCardInfo(commonService.jsonCodec.toJson(message.contentMap)));
       } catch (Throwable e) {
-         result = androidx.compose.foundation.layout.E0_2.A(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
-      return (AnswerContent) (Result.isFailure_impl(result) ? null : result);
+      return (AnswerContent) (ResultJvm.isFailure_impl(result) ? null : result);
    }
 
    /**
@@ -185,11 +186,11 @@ public final class ChatCardTracker {
          if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
          }
-         result = Result.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(message.contentMap)));
+         result = ResultJvm.constructor_impl(SpdyConnectionHelper.parseCardData(commonService.jsonCodec.toJson(message.contentMap)));
       } catch (Throwable e) {
-         result = androidx.compose.foundation.layout.E0_2.A(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
-      return (InteractionContent) (Result.isFailure_impl(result) ? null : result);
+      return (InteractionContent) (ResultJvm.isFailure_impl(result) ? null : result);
    }
 
    /**
@@ -287,11 +288,11 @@ public final class ChatCardTracker {
                try {
                   // Bad JSON or an empty array fails here and falls through to the productList
                   // array.
-                  parsed = Result.constructor_impl(JSON.parseArray(listJson).getJSONObject(0));
+                  parsed = ResultJvm.constructor_impl(JSON.parseArray(listJson).getJSONObject(0));
                } catch (Throwable e) {
-                  parsed = androidx.compose.foundation.layout.E0_2.A(e);
+                  parsed = kotlin.ResultKt.createFailure(e);
                }
-               firstProduct = (JSONObject) (Result.isFailure_impl(parsed) ? null : parsed);
+               firstProduct = (JSONObject) (ResultJvm.isFailure_impl(parsed) ? null : parsed);
             }
             if (firstProduct == null) {
                JSONArray productList = cardJson.getJSONArray("productList");
@@ -320,7 +321,7 @@ public final class ChatCardTracker {
          InteractionContent faqInfo = parseFaqInfo((InteractionRenderModel) message);
          if (faqInfo != null) {
             Iterable items = (Iterable) InteractionContents.items(faqInfo);
-            ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+            ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (InteractionItem item : (Iterable<InteractionItem>) items) {
                texts.add(item.actionTxt);
             }
@@ -333,7 +334,7 @@ public final class ChatCardTracker {
          Object buttons = answerContent != null ? answerContent.buttons : null;
          if (buttons != null) {
             Iterable buttonList = (Iterable) buttons;
-            ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(buttonList, 10));
+            ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buttonList, 10));
             for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
                texts.add(button.actionTxt);
             }
@@ -352,7 +353,7 @@ public final class ChatCardTracker {
          InteractionContent faqInfo = parseFaqInfo((InteractionRenderModel) message);
          if (faqInfo != null) {
             Iterable items = (Iterable) InteractionContents.items(faqInfo);
-            ArrayList codes = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+            ArrayList codes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (InteractionItem item : (Iterable<InteractionItem>) items) {
                codes.add(item.actionCode);
             }
@@ -365,7 +366,7 @@ public final class ChatCardTracker {
          Object buttons = answerContent != null ? answerContent.buttons : null;
          if (buttons != null) {
             Iterable buttonList = (Iterable) buttons;
-            ArrayList codes = new ArrayList<>(kotlin.collections.r_2.S(buttonList, 10));
+            ArrayList codes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buttonList, 10));
             for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
                codes.add(button.actionCode);
             }
@@ -432,12 +433,12 @@ public final class ChatCardTracker {
       String messageId = cta.itemId;
       Pair messageIdPair = new Pair<>("messageId", kotlin.text.StringsKt.isBlank(messageId) ? null : messageId);
       Pair chatModePair = new Pair<>("chatMode", chatModeOf(cta));
-      ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(interactions, 10));
+      ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(interactions, 10));
       for (InteractionItem item : (List<InteractionItem>) interactions) {
          texts.add(item.actionTxt);
       }
       Pair actionTxtsPair = new Pair<>("actionTxts", joinNonBlank(texts));
-      ArrayList codes = new ArrayList<>(kotlin.collections.r_2.S(interactions, 10));
+      ArrayList codes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(interactions, 10));
       for (InteractionItem item : (List<InteractionItem>) interactions) {
          codes.add(item.actionCode);
       }

@@ -2,9 +2,9 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import adlabel.AdLabelData;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -115,10 +115,10 @@ public abstract class VipCarouselV3Module {
             // A new items list replaces the state with one built from (0, 0), so a different list
             // never keeps the old scroll state.
             if (itemsChanged || gridState == empty) {
-                gridState = new androidx.compose.foundation.lazy.grid.w_2(0, 0);
+                gridState = new androidx.compose.foundation.lazy.grid.LazyGridState(0, 0);
                 composerImpl.updateRememberedValue(gridState);
             }
-            final androidx.compose.foundation.lazy.grid.w_2 lazyGridState = (androidx.compose.foundation.lazy.grid.w_2) gridState;
+            final androidx.compose.foundation.lazy.grid.LazyGridState lazyGridState = (androidx.compose.foundation.lazy.grid.LazyGridState) gridState;
             boolean itemsChanged2 = composerImpl.changed(items);
             Object stableItems = composerImpl.rememberedValue();
             // Rebuilt only when items differ, so the tracker keeps getting the same list object
@@ -185,7 +185,7 @@ public abstract class VipCarouselV3Module {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The width is inset by ContentPadding (16 dp) on the horizontal sides. The tag lets
             // UI tests find the grid.
-            Modifier gridModifier = j0_2.w(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), ContentPadding, 0.0f, 2), "vip_carousel_v3_grid");
+            Modifier gridModifier = androidx.compose.ui.platform.TestTagKt.testTag(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), ContentPadding, 0.0f, 2), "vip_carousel_v3_grid");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its halves; for example,
@@ -213,7 +213,7 @@ public abstract class VipCarouselV3Module {
             for (Object row : CollectionsKt.chunked((Iterable) items, 3)) {
                 int nextRowIndex = rowIndex + 1;
                 if (rowIndex < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List rowItems = (List) row;
@@ -227,7 +227,7 @@ public abstract class VipCarouselV3Module {
                 }
                 composerImpl.endReplaceGroup();
                 Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
-                androidx.compose.foundation.layout.d_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.foundation.layout.Arrangement.Vertical startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(HorizontalSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                 long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
@@ -250,13 +250,13 @@ public abstract class VipCarouselV3Module {
                 for (Object entry : rowItems) {
                     int nextColumn = column + 1;
                     if (column < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CarouselItem item = (CarouselItem) entry;
                     // The tag numbers items across rows; for example, row 1, column 2 gives
                     // "vip_carousel_v3_item-5".
-                    Modifier itemModifier = j0_2.w(E0_2.O(companion, 1.0f), "vip_carousel_v3_item-" + ((rowIndex * 3) + column));
+                    Modifier itemModifier = androidx.compose.ui.platform.TestTagKt.testTag(E0_2.O(companion, 1.0f), "vip_carousel_v3_item-" + ((rowIndex * 3) + column));
                     // dirty << 3 & 0xe000 moves onItemAction from 0x1c00 into VipItem's fifth
                     // slot. dirty << 9 & 0x70000 moves onItemClick from 0x380 into its sixth slot.
                     VipDetailComposableKt.VipItem(item, CardStyle.CAROUSEL, itemModifier, false, onItemAction, onItemClick, null, composerImpl, dirty << 3 & 0xe000 | dirty << 9 & 0x70000, 72);
@@ -481,7 +481,7 @@ public abstract class VipCarouselV3Module {
                     onClick = new PopupClickLambda(popoverVisibilityState, onPopupClick, infoPopup, 0);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                Modifier clickableIconModifier = j0_2.w(ClickableJvm.clickable(iconModifier, false, null, null,
+                Modifier clickableIconModifier = androidx.compose.ui.platform.TestTagKt.testTag(ClickableJvm.clickable(iconModifier, false, null, null,
                         (Function0) onClick, 15), "vip_carousel_v3_popup_info");
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composerImpl, 0);
                 String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887586, composerImpl, 0);
@@ -497,7 +497,7 @@ public abstract class VipCarouselV3Module {
             }
             // With weight 1 and fill set to true, the spacer takes the leftover width, which
             // pushes the ad label to the row's end.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(new l0_2(1.0f, true), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composerImpl, 0);
             PopupData adPopup;
             // Only AD-type popups show the ad label, and null gives none.
             if (popupData != null && ((VipPopupData) popupData).getType() == PopupInterface.PopupType.AD) {
@@ -519,7 +519,7 @@ public abstract class VipCarouselV3Module {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ImReadinessChecker.AdLabel(adLabelData,
-                        j0_2.w(ClickableJvm.clickable(companion, false, null, null, (Function0) onClick, 15),
+                        androidx.compose.ui.platform.TestTagKt.testTag(ClickableJvm.clickable(companion, false, null, null, (Function0) onClick, 15),
                         "vip_carousel_v3_popup_ad"), composerImpl, 0, 0);
                 VipCarouselV3Popover(popoverVisibilityState, adPopup, composerImpl, 6);
             }
