@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.data.CacheContract
 
 class CategoryFetcher(
     val api: CategoryApi,
-) : CacheContract {
+) : CacheContract<Any?, Any?> {
     /**
      * Key and forceFetch are ignored; every call goes to the API.
      */

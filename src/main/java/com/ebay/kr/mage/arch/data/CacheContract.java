@@ -3,5 +3,5 @@ package com.ebay.kr.mage.arch.data;
 /**
  * Marker interface that adds nothing to DataLoader.
  */
-public interface CacheContract extends DataLoader {
+public interface CacheContract<K, R> extends DataLoader {
 }

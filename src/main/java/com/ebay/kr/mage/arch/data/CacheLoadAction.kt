@@ -2,15 +2,15 @@ package com.ebay.kr.mage.arch.data
 
 import kotlin.jvm.internal.Ref.BooleanRef
 
-class CacheLoadAction(
+class CacheLoadAction<K, R>(
     private val started: BooleanRef,
     private val forceRefresh: Boolean,
-    private val source: CachedPagingSourceFactory,
-    private val key: Any?,
+    private val source: CachedPagingSourceFactory<K, R>,
+    private val key: K?,
     private val continuation: (Any?, Boolean, Int, Any?) -> Any?,
-) : () -> MagePagingDataSource {
+) : () -> MagePagingDataSource<K, R> {
 
-    override fun invoke(): MagePagingDataSource {
+    override fun invoke(): MagePagingDataSource<K, R> {
         val localForceRefresh: Boolean
         // Only the first source this action creates uses forceRefresh. Sources created after an
         // invalidation always get false.

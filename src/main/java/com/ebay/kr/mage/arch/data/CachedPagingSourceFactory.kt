@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.flow.Flow
 import androidx.paging.PagingData
 
-abstract class CachedPagingSourceFactory(
-    val source: CacheContract,
+abstract class CachedPagingSourceFactory<K, R>(
+    val source: CacheContract<K, R>,
     val clock: TimeDuration = ComposeUtils.ofMillis(0),
     maxSize: Int = 20,
 ) {
     val cache = TimedCacheMap(maxSize, clock)
 
     open fun createPagingSource(
-        key: Any?,
+        key: K?,
         forceRefresh: Boolean,
         continuation: (Any?, Boolean, Int, Any?) -> Any?,
-    ): MagePagingDataSource = MagePagingDataSource(
+    ): MagePagingDataSource<K, R> = MagePagingDataSource(
         initialKey = key,
         fetcher = source,
         continuation = continuation,
@@ -37,7 +37,7 @@ abstract class CachedPagingSourceFactory(
     }
     
     open fun createFlow(
-        key: Any?,
+        key: K?,
         forceRefresh: Boolean,
         continuation: (Any?, Boolean, Int, Any?) -> Any?,
     ): Flow<PagingData<Any>> {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 /**
  * Paging3를 위한 기본 데이터 소스.
  */
-open class MagePagingDataSource internal constructor(
-    private val initialKey: Any?,
-    private val fetcher: CacheContract,
+open class MagePagingDataSource<K, R> internal constructor(
+    private val initialKey: K?,
+    private val fetcher: CacheContract<K, R>,
     private val continuation: (Any?, Boolean, Int, Any?) -> Any?,
     private val cache: TimedCacheMap,
     private val forceRefresh: Boolean,
@@ -23,9 +23,9 @@ open class MagePagingDataSource internal constructor(
     /**
      * Maps a page number to the request key for that page. Page 1 is seeded with initialKey.
      */
-    private val pageKeys = HashMap<Int, Any?>()
+    protected val pageKeys = HashMap<Int, K?>()
 
-    private val loadedKeys = LinkedHashSet<Any?>()
+    protected val loadedKeys = LinkedHashSet<K?>()
 
     init {
         pageKeys[1] = initialKey
@@ -63,7 +63,7 @@ open class MagePagingDataSource internal constructor(
                 pagingData,
                 data,
                 currentPage
-            ) as Pair<List<Any>, Any?>
+            ) as Pair<List<Any>, K?>
 
             // A null next request key ends paging. Example: page 1 yields key k2, so pageKeys[2] =
             // k2, nextKey = 2 and prevKey = null; page 3 later gets prevKey 2.
@@ -86,7 +86,7 @@ open class MagePagingDataSource internal constructor(
         return 1
     }
 
-    protected open suspend fun fetchData(data: Any?): Any? = withContext(AppCoroutines.config) {
+    protected open suspend fun fetchData(data: K): R? = withContext(AppCoroutines.config) {
         // forceRefresh skips both the cache read and the cache write. The fetcher's flag is false
         // on both paths.
         if (forceRefresh) {
@@ -97,7 +97,7 @@ open class MagePagingDataSource internal constructor(
                 tryCacheData(data, it)
             }
         }
-    }
+    } as R?
     
     private suspend fun getListDataWithPagingRequestData(
         key: Any?,

@@ -27,8 +27,8 @@ import app.tracking3.UtExposureTracker
 import java.util.LinkedHashMap
 import kotlin.coroutines.CoroutineContext
 
-abstract class MageViewModel(
-    val repository: MageRepository,
+abstract class MageViewModel<K, R>(
+    val repository: MageRepository<K, R>,
     val refreshInterval: TimeDuration = ofMillis(0),
     val autoRefresh: Boolean = false,
 ) : ViewModel(), CoroutineScope, Initializer, LoadStateHolder, MageViewModelHolder {
@@ -49,7 +49,7 @@ abstract class MageViewModel(
     /**
      * 마지막 로드 파라메타.
      */
-    var lastParam: Any? = null
+    var lastParam: K? = null
 
     /**
      * 마지막 로드 시간.
@@ -141,12 +141,12 @@ abstract class MageViewModel(
 
     /** Loads page [page] (PagingHelper's next page): the page number is the fetch param. */
     open fun loadPage(page: Int) {
-        fetchData(page, false)
+        fetchData(page as K, false)
     }
 
     /** Loads page [page] to follow the pages already shown; [append] forces the fetch past the cache. */
     open fun loadAppendPage(page: Int, append: Boolean) {
-        fetchData(page, append)
+        fetchData(page as K, append)
     }
 
     open fun createRetryJob(): UtExposureTracker? = null
@@ -154,7 +154,7 @@ abstract class MageViewModel(
     /**
      * Data 조회를 트리거 한다.
      */
-    open fun fetchData(param: Any, forcefully: Boolean): Job = launch {
+    open fun fetchData(param: K, forcefully: Boolean): Job = launch {
         lastParam = param
         lastFetchTime = currentTime()
         loadingLiveData.value = FetchStatus.LOADING
@@ -169,7 +169,7 @@ abstract class MageViewModel(
         }
     }
 
-    open suspend fun onFetchDataSuccess(param: Any?, data: Any?, mutableResult: MutableLiveData<Any?>) {
+    open suspend fun onFetchDataSuccess(param: K, data: R, mutableResult: MutableLiveData<Any?>) {
         withContext(AppCoroutines.mainDispatcher) {
             // Keeps one entry per param. Nothing here removes entries, and this map is separate
             // from the repository's timed cache.
