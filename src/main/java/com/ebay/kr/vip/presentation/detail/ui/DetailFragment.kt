@@ -34,7 +34,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.P_2
+import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -63,7 +63,7 @@ import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
-import com.ebay.kr.main.domain.home.content.section.ui.SectionFooterAdapter
+import com.ebay.kr.main.domain.home.content.section.ui.SectionPagingAdapter
 import com.ebay.kr.main.domain.search.search.ui.SearchItemLambda
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.PageParamsProvider
@@ -151,8 +151,8 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     val headerAdapter = DetailHeaderAdapter()
     val badgeColors = listOf(2131100704, 2131100653)
 
-    override fun onLoadCompleted() {
-        super.onLoadCompleted()
+    override fun onLoadStateIdle() {
+        super.onLoadStateIdle()
         showContent()
         val response = viewModel().itemResponse.value
         // This is an identity check, not equality. Repeated load-complete callbacks for the same
@@ -291,7 +291,9 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         return itemOptionViewModel
     }
 
-    override fun viewModel(): DetailViewModel {
+    override fun getViewModel(): DetailViewModel = detailViewModel
+
+    fun viewModel(): DetailViewModel {
         return detailViewModel
     }
 
@@ -834,8 +836,8 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         }
     }
 
-    override fun provideFooterAdapter(): P_2 {
-        return SectionFooterAdapter(DetailProvider(this, 1), 2)
+    override fun createLoadStateAdapterOrNull(): LoadStateAdapter<*>? {
+        return SectionPagingAdapter(DetailProvider(this, 1), 2)
     }
 
     override fun provideHeaderAdapter(): RecyclerView.Adapter<*> {
@@ -846,14 +848,14 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         getViewGroup()?.removeView(layout)
     }
 
-    override fun setupRecyclerView(view: RecyclerView) {
+    override fun onRecyclerViewReady(view: RecyclerView) {
         view.i(DetailItemDecoration())
     }
 
     /**
      * Cancellations and JFY page-load failures never show the error screen.
      */
-    override fun shouldShowError(e: Exception): Boolean {
+    override fun isFetchError(e: Throwable?): Boolean {
         return e !is CancellationException && e !is JfyPageLoadException
     }
 
