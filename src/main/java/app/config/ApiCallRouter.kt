@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.data.CacheContract
 class ApiCallRouter(
     private val api: SyroTroApi,
     private val route: Int
-) : CacheContract {
+) : CacheContract<Any?, Any?> {
     // The route value selects which home-shopping request this loader performs.
     override suspend fun load(postBody: Any?, useLog: Boolean): Any? = when (route) {
         0 -> api.fetchAlarm()

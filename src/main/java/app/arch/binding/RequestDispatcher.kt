@@ -11,7 +11,7 @@ import app.config2.AppSettingsApi
 class RequestDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : CacheContract {
+) : CacheContract<Any?, Any?> {
     /**
      * kind 0 casts target to SrpApi and requires param to be a String; kind 1 and any other value
      * ignore param and ignoreCache.

@@ -94,8 +94,8 @@ abstract class MageFragmentHilt<VM : ViewModel>(
         }
     }
 
-    protected fun getMageViewModel(): MageViewModel? {
-        return getViewModel() as? MageViewModel
+    protected fun getMageViewModel(): MageViewModel<*, *>? {
+        return getViewModel() as? MageViewModel<*, *>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

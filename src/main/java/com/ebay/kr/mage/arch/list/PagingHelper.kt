@@ -30,7 +30,7 @@ import kotlin.math.abs
  * @param loadNextPageFunc 다음 page 번호를 받아 로드하는 함수.
  */
 public class PagingHelper(
-    private val viewModel: MageViewModel,
+    private val viewModel: MageViewModel<*, *>,
     private val pagingEvent: MutableLiveData<PagingEvent>,
     private val loadBefore: Int = 3,
     @IntRange(from = 0) public val loadingPositionFromEnd: Int = 0,

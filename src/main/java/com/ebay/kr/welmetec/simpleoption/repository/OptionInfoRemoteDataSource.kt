@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class OptionInfoRemoteDataSource(
     private val remoteDataSource: ItemOptionsApi,
     private val cartDataSource: CartService
-) : CacheContract {
+) : CacheContract<Any?, Any?> {
 
     override suspend fun fetchData(key: Any, refresh: Boolean) = (key as String).let { optionKey ->
         withContext(AppCoroutines.ioDispatcher) {

@@ -28,7 +28,7 @@ import java.util.UUID
  * Base bottom sheet for list screens; the layout id, optional list/empty view ids, span count and
  * whether stateMap is observed are fixed per subclass.
  */
-abstract class BaseItemRequestBottomSheetDialogFragment<VM : MageViewModel>(
+abstract class BaseItemRequestBottomSheetDialogFragment<VM : MageViewModel<*, *>>(
     @LayoutRes private val layoutResId: Int,
     @IdRes private val recyclerViewId: Int?,
     @IdRes private val emptyViewId: Int?,

@@ -7,7 +7,7 @@ import sectionmapper.toClickTracker
 
 class SectionRemoteDataSource(
     private val repository: MainApi,
-) : CacheContract {
+) : CacheContract<Any?, Any?> {
     /**
      * The key carries no data.
      */

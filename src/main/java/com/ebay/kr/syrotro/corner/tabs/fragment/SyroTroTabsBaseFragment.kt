@@ -33,8 +33,8 @@ abstract class SyroTroTabsBaseFragment<VM : ViewModel>(
         super.observeViewModel()
         // Only a MageViewModel with non-null pageLiveData is observed; each message shows the
         // empty view.
-        getViewModel().takeIf { it is MageViewModel }?.let {
-            (it as MageViewModel).pageLiveData?.observe(viewLifecycleOwner) { message ->
+        getViewModel().takeIf { it is MageViewModel<*, *> }?.let {
+            (it as MageViewModel<*, *>).pageLiveData?.observe(viewLifecycleOwner) { message ->
                 showEmptyView(message as? String)
             }
         }

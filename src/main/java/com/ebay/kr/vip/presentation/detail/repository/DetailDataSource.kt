@@ -10,7 +10,7 @@ import com.google.gson.JsonElement
 import coroutine.config.AppCoroutines
 import kotlinx.coroutines.withContext
 
-class DetailDataSource(val api: ItemApi, val cache: FavoriteApi, val searchRepository: SearchKeywordService) : CacheContract {
+class DetailDataSource(val api: ItemApi, val cache: FavoriteApi, val searchRepository: SearchKeywordService) : CacheContract<Any?, Any?> {
 
     /**
      * param must be a DetailRequestData, or the cast throws ClassCastException. cacheExpired is

@@ -7,7 +7,7 @@ import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import app.item.detail.ItemInfoMapper
 import app.option.ui.OrderOptionResponse
 
-class ItemOptionDataSource(private val api: ItemApi) : CacheContract {
+class ItemOptionDataSource(private val api: ItemApi) : CacheContract<Any?, Any?> {
 
     suspend fun fetchOrder(itemNumber: String): OrderOptionResponse {
         // A null response becomes FetchException, so fetchOrder never returns null.

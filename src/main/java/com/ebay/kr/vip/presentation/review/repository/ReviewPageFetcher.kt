@@ -4,7 +4,7 @@ import app.model.ItemApi
 import com.ebay.kr.mage.arch.data.CacheContract
 import review.ReviewRequest
 
-class ReviewPageFetcher(val repository: ItemApi) : CacheContract {
+class ReviewPageFetcher(val repository: ItemApi) : CacheContract<Any?, Any?> {
     override suspend fun load(key: Any?, baseUrl: Boolean): Any? {
         // Throws ClassCastException unless key is a ReviewRequest; baseUrl is not used.
         val r = key as ReviewRequest

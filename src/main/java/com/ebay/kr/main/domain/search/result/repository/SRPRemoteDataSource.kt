@@ -6,7 +6,7 @@ import coroutine.config.AppCoroutines
 import kotlinx.coroutines.withContext
 import retrofit2.await
 
-class SRPRemoteDataSource(private val api: SrpApi) : CacheContract {
+class SRPRemoteDataSource(private val api: SrpApi) : CacheContract<Any?, Any?> {
 
     override suspend fun fetchData(key: Any?, refresh: Boolean): Any {
         // The key must be a SearchFetchParam; any other type, or null, makes the cast throw.

@@ -17,7 +17,7 @@ internal class SrpPagingSource(
     fetcher: Function4<Any?, Any?, Any?, Any?, Any?>,
     force: Boolean,
     private val errorMapper: SRPRepository,
-    mapper: CacheContract,
+    mapper: CacheContract<*, *>,
     cache: TimedCacheMap,
     bypass: Boolean
 ) : MagePagingDataSource<SearchFetchParam, SrpResultData>(initialKey, mapper, fetcher, cache, force, bypass) {

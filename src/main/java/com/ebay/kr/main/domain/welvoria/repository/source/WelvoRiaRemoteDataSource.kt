@@ -8,7 +8,7 @@ import app.home.model2.ThumbnailComponentModel
 
 class WelvoRiaRemoteDataSource(
     private val service: MainApi,
-) : CacheContract {
+) : CacheContract<Any?, Any?> {
     override suspend fun load(key: Any?, append: Boolean): List<WelvoRia>? {
         return fetchData(append)
     }

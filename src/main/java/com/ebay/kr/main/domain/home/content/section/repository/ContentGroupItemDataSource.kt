@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.data.CacheContract
 import coroutine.config.AppCoroutines
 import kotlinx.coroutines.withContext
 
-class ContentGroupItemDataSource(private val mainApi: MainApi) : CacheContract {
+class ContentGroupItemDataSource(private val mainApi: MainApi) : CacheContract<Any?, Any?> {
 
     override suspend fun load(key: Any?, forceRefresh: Boolean): Any? {
         // A null or non-String key fails this cast and throws.

@@ -13,7 +13,7 @@ import app.home.model2.SectionRequestData
 class ContentPagingDataSource
     (
     initialData: SectionRequestData,
-    dataSource: CacheContract,
+    dataSource: CacheContract<*, *>,
     toResultFun: Function4<Any?, Any?, Any?, Any?, Any?>,
     cache: TimedCacheMap,
     isUserAction: Boolean,

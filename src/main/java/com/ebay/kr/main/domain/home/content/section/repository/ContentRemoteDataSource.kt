@@ -6,7 +6,7 @@ import coroutine.config.AppCoroutines
 import kotlinx.coroutines.withContext
 import app.home.model2.SectionRequestData
 
-class ContentRemoteDataSource(private val mainApi: MainApi) : CacheContract {
+class ContentRemoteDataSource(private val mainApi: MainApi) : CacheContract<Any?, Any?> {
 
     override suspend fun load(key: Any?, forceRefresh: Boolean): Any? {
         // A null or non-SectionRequestData key fails this cast and throws; the request object is
