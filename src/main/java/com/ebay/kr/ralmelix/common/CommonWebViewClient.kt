@@ -18,7 +18,7 @@ import app.cookie.PartnershipCookies
 import util.isNotNullOrEmpty
 import log.LogDispatcher
 import app.navigation.UrlExecutorFactory
-import query.findQueryParameter
+import util.getQueryParamIgnoreCase
 
 class CommonWebViewClient(val activity: CommonWebViewActivity) : CommonWebViewBase() {
 
@@ -64,7 +64,7 @@ class CommonWebViewClient(val activity: CommonWebViewActivity) : CommonWebViewBa
                 val authority = uri.authority ?: ""
                 var subdomain = ""
                 if (scheme.contains("http")) {
-                    activity.getAppHeader()?.postDelayed(
+                    activity.appHeader?.postDelayed(
                         CommonWebViewRunnable(activity, 2),
                         if (authority.contains("shop.example")) 500L else 0L
                     )
@@ -79,7 +79,7 @@ class CommonWebViewClient(val activity: CommonWebViewActivity) : CommonWebViewBa
                             // The content-view event is logged only when the page has a title and
                             // the URL carries goodsCode.
                             if (activity.binding.webView.title.isNotNullOrEmpty()) {
-                                findQueryParameter(uri, "goodsCode")?.let {
+                                uri.getQueryParamIgnoreCase("goodsCode")?.let {
                                     val newLogger: AppEventsLogger =
                                         AppEventsLogger.newLogger(activity)
                                     val bundle = Bundle()
@@ -163,7 +163,7 @@ class CommonWebViewClient(val activity: CommonWebViewActivity) : CommonWebViewBa
                 }
                 // "https" also contains "http", so cookies are set for both schemes.
                 if (scheme.contains("http")) {
-                    activity.setCookie(url)
+                    activity.setCookie(url.orEmpty())
                 }
             }
         }
