@@ -103,8 +103,6 @@ import androidx.media3.common.audio.b
 import com.ebay.kr.vip.presentation.detail.data.DetailData.SubSection.DetailSubSectionData
 import com.ebay.kr.vip.presentation.detail.data.DetailSubSectionItemData as SubSectionDetailSubSectionItemData
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
-import font.TextStyleProvider
-import font.TextStyleProviderImpl
 import modifier.conditionalSemantics
 import com.ebay.kr.gmarketui.activity.item.model.OptionModel
 import radio.RadioColorSet
@@ -113,9 +111,9 @@ import app.entity.DetailSectionModel
 import com.ebay.kr.vip.presentation.detail.data.DetailData.Section.Popup.LandingItem as PopupLandingItem
 import com.ebay.kr.vip.presentation.detail.data.DetailData.Section.Popup.PopupContent
 import com.ebay.kr.vip.presentation.detail.data.DetailData.Section.Popup.PopupItem
-import colorutil.parseComposeColor
+import color.ColorParser.parseComposeColor
 import shape.BulletShapes
-import typography.GdsTypography
+import theme.GDSTypography
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
@@ -205,7 +203,6 @@ import com.ebay.kr.vip.presentation.detail.data.DetailSubSection.DetailSubSectio
 import com.ebay.kr.vip.presentation.detail.data.TooltipData.Tooltip
 import com.ralmelix.gds.compose.component.popover.Popover
 import com.ebay.kr.ralmelix.feature.vip.composable.VipItem
-import typography.GdsTypographyImpl
 import androidx.compose.foundation.focusable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
@@ -1115,7 +1112,7 @@ fun OptionList(options: List<OptionModel>) {
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = (GDSDataFactoryImpl.create(TextStyleProvider::class.java) as TextStyleProviderImpl)
+                        style = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography)
                             .textStyle(true)
                     )
                     Spacer(modifier = Modifier.width(2.dp))
@@ -1137,7 +1134,7 @@ fun OptionList(options: List<OptionModel>) {
                         color = if (item.isSelected) colorResource(2131099706) else colorResource(2131099854),
                         textAlign = TextAlign.End,
                         maxLines = 1,
-                        style = (GDSDataFactoryImpl.create(TextStyleProvider::class.java) as TextStyleProviderImpl)
+                        style = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography)
                             .textStyle(true)
                     )
                 }
@@ -1161,7 +1158,7 @@ fun DetailSection(
 ) {
     Column {
         // Typography is created once per composition and shared by all landing rows.
-        val typography = GDSDataFactoryImpl.create(GdsTypography::class.java)
+        val typography = GDSDataFactoryImpl.create(GDSTypography::class.java)
         item.contents?.forEachIndexed { _, entry ->
             val data = entry as PopupContent
             // With no title texts, both the title and its spacer are skipped.
@@ -2535,7 +2532,7 @@ fun DetailSection(
                 Text(
                     modifier = Modifier.weight(1.0f),
                     text = detail.badgeCount,
-                    style = (GDSDataFactoryImpl.instance.get(GdsTypography::class.java) as GdsTypographyImpl)
+                    style = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography)
                         .titleStyle(false),
                     color = colorResource(id = R.color.gray_8C8C8C),
                     maxLines = 2,
@@ -2674,7 +2671,7 @@ fun DetailTextList(
     Column {
         // The typography is fetched once per composition and reused for every row. The later cast
         // throws if the factory returns another implementation.
-        val typography = GDSDataFactoryImpl.instance.get(GdsTypography::class.java)
+        val typography = GDSDataFactoryImpl.create(GDSTypography::class.java)
         item.textList?.forEach { text ->
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -2691,7 +2688,7 @@ fun DetailTextList(
                 Text(
                     modifier = Modifier.padding(bottom = 4.dp),
                     text = text,
-                    style = (typography as GdsTypographyImpl).bodyStyle(false)
+                    style = (typography as GDSTypography).bodyText(false)
                         .copy(color = colorResource(id = R.color.gds_gray_575755))
                 )
             }
