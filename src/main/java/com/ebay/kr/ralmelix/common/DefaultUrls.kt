@@ -5,4 +5,8 @@ object DefaultUrls {
     /** The delivery information page on the mobile web ([AppUtils.getWebBaseUrl]). */
     @JvmStatic
     fun deliveryInfoUrl(): String = AppUtils.getWebBaseUrl() + "/Delivery/Info"
+
+    /** The item pages' site ([AppUtils.getWebBaseUrl]); item paths go below it. */
+    @JvmStatic
+    fun getItemBaseUrl(): String = AppUtils.getWebBaseUrl()
 }
