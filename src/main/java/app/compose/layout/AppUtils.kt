@@ -36,7 +36,6 @@ import com.ebay.kr.ralmelix.common.url.executors.LoginUrlExecutor
 import com.ebay.kr.gmarketui.widget.WidgetAccessibilityDelegate
 import com.ebay.kr.mage.common.extension.StatusBarInsetsListener
 import com.ebay.kr.main.common.BaseFragment
-import com.ebay.kr.main.domain.home.content.section.StringUtils
 import com.google.firebase.components.DependencyCycleException
 import components.Component
 import components.ComponentNode
@@ -137,7 +136,7 @@ class AppUtils {
                     contentDescription = null,
                     modifier = imageModifier,
                     alignment = androidx.compose.ui.Alignment.TopCenter,
-                    contentScale = androidx.compose.ui.layout.l.b
+                    contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
                 )
                 // Remembered so the click lambda keeps its identity across recompositions unless
                 // item, action or context change.
@@ -147,12 +146,12 @@ class AppUtils {
                     contentDescription = null,
                     modifier = imageModifier.clickable(onClick = onClick),
                     alignment = androidx.compose.ui.Alignment.TopCenter,
-                    contentScale = androidx.compose.ui.layout.l.b
+                    contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
                 )
                 // Light dimming overlay on top of the image.
                 Box(
                     modifier = imageModifier.background(
-                        androidx.compose.ui.graphics.v_2.b(0.04f, androidx.compose.ui.graphics.v_2.b)
+                        app.compose.jvm.copy(0.04f, androidx.compose.ui.graphics.v_2.b)
                     )
                 )
             }
@@ -165,7 +164,7 @@ class AppUtils {
             contentDescription: String?,
             modifier: Modifier,
             alignment: Alignment,
-            contentScale: ContentScale = androidx.compose.ui.layout.l.c,
+            contentScale: ContentScale = androidx.compose.ui.layout.ContentScale.Companion.c,
             alpha: Float,
             colorFilter: ((AsyncImagePainter.State) -> Unit)? = null,
         ) {
@@ -217,14 +216,14 @@ class AppUtils {
             // Read under the IdStore class lock. A generated fallback is not written back, so each
             // call returns a new id until IdStore holds one.
             val currentId = synchronized(IdStore::class.java) { IdStore.sessionId }
-            return if (StringUtils.isEmpty(currentId)) generateUniqueId() else currentId
+            return if (!util.hasText(currentId)) generateUniqueId() else currentId
         }
 
         @JvmStatic
         fun resolveDeviceId(): String {
             val random = IdStore.random
             val currentId = synchronized(IdStore::class.java) { IdStore.deviceId }
-            return if (StringUtils.isEmpty(currentId)) generateUniqueId() else currentId
+            return if (!util.hasText(currentId)) generateUniqueId() else currentId
         }
 
         @JvmStatic

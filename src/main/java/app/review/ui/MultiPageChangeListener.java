@@ -1,5 +1,7 @@
 package app.review.ui;
 
+import com.ebay.kr.mage.common.extension.MutableLiveDataExtKt;
+
 import app.arch.event.OneShotEvent;
 import app.coachmark.UpdatePopupView;
 import app.home.pager.HomeSectionPagerAdapter;
@@ -24,7 +26,7 @@ import androidx.core.view.J0_2;
 import androidx.core.view.K0_2;
 import androidx.core.view.L0_2;
 import androidx.core.view.M0_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.main.domain.home.main.HomeFragment;
@@ -34,7 +36,6 @@ import com.ebay.kr.main.domain.section.data.local.Section;
 import com.ebay.kr.vip.presentation.detail.ui.customview.ImageBottomSheetDialog;
 import com.ebay.kr.vip.utils.AdjustSwipeViewPager;
 import com.google.android.material.tabs.TabLayout;
-import com.taobao.analysis.v3.b_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -154,13 +155,13 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 FragmentLoopStateViewPager pager = binding.loopPager;
                 int currentItem = pager.getCurrentItem();
-                X_2 loadingState = homeViewModel.loading;
+                MutableLiveData loadingState = homeViewModel.loading;
                 Integer currentLoading = (Integer) loadingState.d();
 
                 // Loading is posted only when it differs from the current item, so observers see
                 // no repeated value.
                 if (currentLoading == null || currentLoading.intValue() != currentItem) {
-                    b_2.h(loadingState, currentItem);
+                    MutableLiveDataExtKt.updateValue(loadingState, currentItem);
                 }
                 List<Section> sectionList = (List<Section>) homeFragment.getMainViewModel().navigationState.d();
                 if (sectionList != null) {
@@ -239,12 +240,12 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
 
                 // Publishes whether the pager is mid-scroll, only when it changes
                 boolean value = f > 0.0f;
-                X_2 flagData = mainViewModel.mutableNinthFlag;
+                MutableLiveData flagData = mainViewModel.mutableNinthFlag;
                 OneShotEvent event = (OneShotEvent) flagData.d();
                 // Posts only when the flag flips. For example, offset 0.3 after 0.0 posts true,
                 // and a further 0.5 posts nothing.
                 if (event == null || ((Boolean) event.content).booleanValue() != value) {
-                    b_2.h(flagData, new OneShotEvent(value, null));
+                    MutableLiveDataExtKt.updateValue(flagData, new OneShotEvent(value, null));
                 }
                 break;
             default:

@@ -16,7 +16,7 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.decor.SectionItemDecoration
 import alarm.model.AlarmBroadcastDateModel
-import app.syrotro.corner.model.AlarmBroadcastItemModel
+import com.ebay.kr.syrotro.corner.tabs.data.AlarmBroadcastItemModel
 import alarm.model.AlarmBroadcastModel
 import alarm.model.AlarmKeywordModel
 import app.search.viewholder.BaseResultViewHolder
@@ -49,15 +49,15 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
 
     private val alarmAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair({ it is AlarmBroadcastDateModel }, { viewGroup -> AlarmBroadcastDateViewHolder(viewGroup) }))
+            addEntry(CallbackPair({ it is AlarmBroadcastDateModel }, { viewGroup -> AlarmBroadcastDateViewHolder(viewGroup) }))
 
-            register(CallbackPair({ it is AlarmBroadcastItemModel }, { viewGroup -> AlarmBroadcastNormalViewHolder(viewGroup, viewModel) }))
+            addEntry(CallbackPair({ it is AlarmBroadcastItemModel }, { viewGroup -> AlarmBroadcastNormalViewHolder(viewGroup, viewModel) }))
         }
     )
 
     private val horizontalAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> AlarmKeywordViewHolder(viewGroup, viewModel) }))
+            addEntry(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> AlarmKeywordViewHolder(viewGroup, viewModel) }))
         }
     )
 

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
@@ -19,6 +18,7 @@ import app.listing.ItemLabel;
 import color.ColorParser;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import log.LogDispatcher;
 
@@ -164,11 +164,11 @@ public final class SelectableItemBinding extends ViewDataBinding {
             try {
                 // Any Throwable from parsing becomes a failed Result instead of propagating, so a
                 // bad color string does not abort the binding pass.
-                result = Result.constructor_impl(ColorParser.parseColor(colorText));
+                result = ResultJvm.constructor_impl(ColorParser.parseColor(colorText));
             } catch (Throwable throwable) {
-                result = E0_2.A(throwable);
+                result = kotlin.ResultKt.createFailure(throwable);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {
                 LogDispatcher.INSTANCE.report(error);
                 // fall back to opaque black when the color can't be parsed

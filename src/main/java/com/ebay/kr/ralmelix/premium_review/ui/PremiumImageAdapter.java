@@ -34,7 +34,7 @@ public final class PremiumImageAdapter extends P_2 {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // The item is read straight from the adapter's current list, so i must lie within that
         // list's bounds.
-        PhotoFeedbackImageItem photoFeedbackImageItem = (PhotoFeedbackImageItem) ((androidx.recyclerview.widget.f_2) this.e).f.get(i);
+        PhotoFeedbackImageItem photoFeedbackImageItem = (PhotoFeedbackImageItem) ((androidx.recyclerview.widget.AsyncListDiffer) this.e).f.get(i);
         int length = photoFeedbackImageItem.selectedImageFiles.length();
         com.google.firebase.messaging.n_2 binding = imageViewHolder.binding;
         // An empty selectedImageFiles string marks an empty slot. For it only the two buttons'

@@ -213,7 +213,7 @@ public abstract class VipCarouselV3Module {
             for (Object row : CollectionsKt.chunked((Iterable) items, 3)) {
                 int nextRowIndex = rowIndex + 1;
                 if (rowIndex < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List rowItems = (List) row;
@@ -227,7 +227,7 @@ public abstract class VipCarouselV3Module {
                 }
                 composerImpl.endReplaceGroup();
                 Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
-                androidx.compose.foundation.layout.d_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.foundation.layout.Arrangement.Vertical startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(HorizontalSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                 long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
@@ -250,7 +250,7 @@ public abstract class VipCarouselV3Module {
                 for (Object entry : rowItems) {
                     int nextColumn = column + 1;
                     if (column < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CarouselItem item = (CarouselItem) entry;

@@ -139,7 +139,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 if (composer2.shouldExecute(shouldCompose, lowBit)) {
                     androidx.compose.ui.Alignment.Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.Modifier.Companion cellHeight = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.foundation.layout.d_2 haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.Vertical haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.layout.MeasurePolicy spec = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
                     long keyHash = composer2.getCompositeKeyHashCode();
                     // This folds the 64-bit value into an int by XOR of its high and low halves.
@@ -814,7 +814,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // position starts at 0 and grows by one per item, so this branch is
                         // reached only once the count wraps past Integer.MAX_VALUE.
                         if (position < 0) {
-                            androidx.camera.core.impl.utils.n_2.Q();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // A gap of 4 goes before every item on the page except the first.

@@ -1,6 +1,6 @@
 package com.ebay.kr.renewal_vip.presentation.qna.ui.custom_view
 
-import toast.ToastUtil
+import app.device.CommonUtils
 
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -26,7 +26,7 @@ import com.ebay.kr.gmarket.databinding.QnaBottomSheetDialogBinding
 import com.ebay.kr.gmarket.databinding.QnaOptionItemBinding
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.getScreenHeight
-import com.ebay.kr.renewal_vip.presentation.qna.repository.QnaRepository
+import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
 import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaViewModel
 import com.ebay.kr.renewal_vip.utils.KeyboardHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -304,7 +304,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment() {
                 .create().show()
             return
         }
-        ToastUtil.show(ctx, Toast.LENGTH_LONG, msg)
+        CommonUtils.showToast(ctx, msg, Toast.LENGTH_LONG)
     }
     // endregion
 

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.shared.ClickTracker;
@@ -36,7 +36,7 @@ import java.util.UUID;
  * Small card for a three-column grid. Binding follows the medium card, but without lifecycle
  * observation or impression events.
  */
-public final class ItemCardSmallViewHolder extends BaseResultViewHolder implements I_2, EventKeyOwner {
+public final class ItemCardSmallViewHolder extends BaseResultViewHolder implements LifecycleObserver, EventKeyOwner {
     public final ContentViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final ItemCardSmallBinding binding;
@@ -116,7 +116,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
             List<GoodsWithCouponData> list2 = list;
             // Capacity is at least 16. Larger lists use the expected size derived from the list
             // length.
-            int expectedSize = kotlin.collections.C_2.X(kotlin.collections.r_2.S(list2, 10));
+            int expectedSize = kotlin.collections.C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
             if (expectedSize >= 16) {
                 capacity = expectedSize;
             }

@@ -49,7 +49,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * representative-seller row (type A only), an ad marker, and a nested three-column grid of item
  * cards.
  */
-public final class ItemMixViewHolder extends GroupedViewHolder implements androidx.lifecycle.I_2 {
+public final class ItemMixViewHolder extends GroupedViewHolder implements androidx.lifecycle.LifecycleObserver {
     public final HomeMainViewModel viewModel;
     public final ContentListBinding binding;
     public final Lazy adapter$delegate;
@@ -236,7 +236,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
                     // The index can only go negative after int overflow. That branch ends in a
                     // throw.
                     if (i19 < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ItemCard itemCard = (ItemCard) item;
