@@ -63,12 +63,12 @@ public final class BannerAnimatorListener implements Animator.AnimatorListener {
                 // listener then detaches itself, because animateToolTip adds a fresh one on every
                 // run.
                 expandableAdBannerView.setRunningAnimation(false);
-                ((LottieAnimationViewEx) view).h.b.removeListener(this);
+                ((LottieAnimationViewEx) view).removeAnimatorListener(this);
                 // Only after a hide run (show false): the layout switches transition and the state
                 // records the ids logged as advertisement_banner_start and
                 // advertisement_banner_start_motion. Then the repeating animator starts.
                 if (!this.cancelled) {
-                    expandableAdBannerView.binding.motionLayout.setTransition(2131363981);
+                    expandableAdBannerView.binding.multi.setTransition(2131363981);
                     AdBannerData adBannerData = expandableAdBannerView.data;
                     if (adBannerData != null) {
                         ((ExpandableAdBannerState) adBannerData).startId = 2131361905;
@@ -81,13 +81,13 @@ public final class BannerAnimatorListener implements Animator.AnimatorListener {
                 return;
             default:
                 AbstractCardBinding abstractCardBinding = (AbstractCardBinding) obj;
-                abstractCardBinding.lottieView2.h.b.removeListener(this);
+                abstractCardBinding.lottieView2.removeAnimatorListener(this);
                 int companionId = HomeHeaderSearchBar.companionId;
                 HomeHeaderSearchBar homeHeaderSearchBar = (HomeHeaderSearchBar) view;
                 LottieAnimationViewEx lottieAnimationViewEx = abstractCardBinding.lottieView2;
                 // The search bar animation is reset to progress 0 and hidden whether or not it was
                 // cancelled. Only the text update depends on the flag.
-                lottieAnimationViewEx.e();
+                lottieAnimationViewEx.cancelAnimation();
                 lottieAnimationViewEx.setProgress(0.0f);
                 lottieAnimationViewEx.setVisibility(8);
                 if (!this.cancelled) {

@@ -26,7 +26,7 @@ public final class BannerClickHandler implements View.OnClickListener {
             case 0:
                 ExpandableAdBannerView toolTipOwner = this.banner;
                 // Progress is reset to 0 before the banner switches to its basic state.
-                toolTipOwner.binding.motionLayout.setProgress(0.0f);
+                toolTipOwner.binding.multi.setProgress(0.0f);
                 toolTipOwner.showBasicBanner();
                 return;
             case 1:

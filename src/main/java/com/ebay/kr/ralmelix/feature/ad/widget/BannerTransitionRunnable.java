@@ -36,7 +36,7 @@ public final class BannerTransitionRunnable implements Runnable {
             int i = this.startId;
             // The same start/end pair is written into the state. On rebind, initViewTransition2
             // sees this end id, restores the pair and marks the transition pending.
-            motionLayout.B(i, 2131361903);
+            motionLayout.setTransition(i, 2131361903);
             AdBannerData adBannerData = expandableAdBannerView.data;
             // Without state data the ids are not stored, so a rebound view restarts from the start
             // state.
@@ -46,11 +46,11 @@ public final class BannerTransitionRunnable implements Runnable {
             if (adBannerData != null) {
                 ((ExpandableAdBannerState) adBannerData).endId = 2131361903;
             }
-            LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+            LogDispatcher logDispatcher = LogDispatcher.instance;
             logDispatcher.logInfo("[MotionLayout] data?.startId = " + i);
             logDispatcher.logInfo("[MotionLayout] data?.endId = R.id.advertisement_banner_end2(2131361903)");
             logDispatcher.logInfo("[MotionLayout] data = " + expandableAdBannerView.data);
-            motionLayout.D();
+            motionLayout.transitionToEnd();
         }
     }
 }

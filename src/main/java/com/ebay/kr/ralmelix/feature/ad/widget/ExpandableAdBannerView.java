@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.constraintlayout.motion.widget.w_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,7 +29,7 @@ import com.ebay.kr.main.domain.home.content.top.HomeHeaderSearchBar$getExampleTe
 import log.LogDispatcher;
 
 import com.bumptech.glide.l;
-import com.ebay.kr.gmarket.feature.ad.info.ExpandableAdBannerViewInfo$BannerType;
+import com.ebay.kr.gmarket.feature.ad.info.ExpandableAdBannerViewInfo;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
@@ -59,7 +58,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
     public float touchDeltaX;
     public float touchDeltaY;
     public boolean transitionPending;
-    public w_2 transitionListener;
+    public MotionLayout.TransitionListener transitionListener;
     public BannerClickListener viewInfo;
     public final MultiCardBinding binding;
     public final Lazy toolTipView;
@@ -74,12 +73,12 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         binding.cardSecond.setOnClickListener(new ViewClickDispatcher(this, 8, binding));
         binding.cardFirst.setOnClickListener(new BannerClickHandler(this, 1));
         binding.iconThree.setOnClickListener(new BannerClickHandler(this, 2));
-        w_2 previousListener = this.transitionListener;
-        MotionLayout motionLayout = binding.motionLayout;
+        MotionLayout.TransitionListener previousListener = this.transitionListener;
+        MotionLayout motionLayout = binding.multi;
         if (previousListener != null) {
             motionLayout.setTransitionListener(null);
         }
-        LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+        LogDispatcher logDispatcher = LogDispatcher.instance;
         logDispatcher.logInfo("transitionListener before is " + this.transitionListener);
         this.transitionListener = getExpandTransitionListener();
         logDispatcher.logInfo("transitionListener after is " + this.transitionListener);
@@ -107,10 +106,10 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         }
         this.runningAnimation = true;
         // Listeners from earlier runs are removed first, so only this run's end callback fires.
-        toolTipView.h.b.removeAllListeners();
-        toolTipView.c(new BannerAnimatorListener(this, toolTipView, show));
+        toolTipView.removeAllAnimatorListeners();
+        toolTipView.addAnimatorListener(new BannerAnimatorListener(this, toolTipView, show));
         if (show) {
-            toolTipView.h();
+            toolTipView.playAnimation();
         } else {
             toolTipView.postDelayed(new androidx.media3.ui.f_2(toolTipView, 11), 1000L);
         }
@@ -126,9 +125,9 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         float f;
         float f2;
         float f3;
-        LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+        LogDispatcher logDispatcher = LogDispatcher.instance;
         logDispatcher.logInfo("[MotionLayout] ViewAdvertisementBannerBinding.initViewAttributes(\n        " + z + ": Boolean,\n        " + z2 + ": Boolean\n    )");
-        MotionLayout layout = multiCardBinding.motionLayout;
+        MotionLayout layout = multiCardBinding.multi;
         // i is reused below for the cover card. It is already 0 exactly when z is true and z2 is
         // false, so that card follows the chevron's visibility.
         int i = (z && !z2) ? 0 : 8;
@@ -206,18 +205,18 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         AdBannerData adBannerData = this.data;
         if (adBannerData == null || ((ExpandableAdBannerState) adBannerData).isInitView) {
             // Null data counts as not EXPAND, so it takes the pinned basic path.
-            boolean z = (adBannerData != null ? ((ExpandableAdBannerState) adBannerData).bannerType : null) == ExpandableAdBannerViewInfo$BannerType.EXPAND;
+            boolean z = (adBannerData != null ? ((ExpandableAdBannerState) adBannerData).bannerType : null) == ExpandableAdBannerViewInfo.BannerType.EXPAND;
             MultiCardBinding binding = this.binding;
             if (!z) {
-                MotionLayout motionLayout2 = binding.motionLayout;
-                motionLayout2.B(2131361904, 2131361904);
+                MotionLayout motionLayout2 = binding.multi;
+                motionLayout2.setTransition(2131361904, 2131361904);
                 motionLayout2.setProgress(1.0f);
                 return;
             }
             if (adBannerData != null) {
-                LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+                LogDispatcher logDispatcher = LogDispatcher.instance;
                 logDispatcher.logInfo("[MotionLayout] initViewTransition() with " + adBannerData);
-                MotionLayout motionLayout3 = binding.motionLayout;
+                MotionLayout motionLayout3 = binding.multi;
                 logDispatcher.logInfo("[MotionLayout] advertisement_banner_start = 2131361905");
                 logDispatcher.logInfo("[MotionLayout] advertisement_banner_start_motion = 2131361906");
                 logDispatcher.logInfo("[MotionLayout] advertisement_banner_end1 = 2131361902");
@@ -229,13 +228,13 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
                 // Unless the banner last ended on one of the end states, restart from the start state
                 if (endId != 2131361903 && endId != 2131361902) {
                     this.transitionPending = false;
-                    motionLayout3.B(motionLayout3.getCurrentState(), 2131361905);
+                    motionLayout3.setTransition(motionLayout3.getCurrentState(), 2131361905);
                     bindToolTipClick();
                 } else {
                     // Tells BannerRunnable to skip prepareLayout once, since the layout is
                     // resuming a finished expand rather than starting fresh.
                     this.transitionPending = true;
-                    motionLayout3.B(expandableAdBannerState.startId, 2131361903);
+                    motionLayout3.setTransition(expandableAdBannerState.startId, 2131361903);
                 }
                 motionLayout3.setProgress(1.0f);
                 // isExpanded decides whether the close icon or the chevron and tooltip are shown.
@@ -250,7 +249,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
      */
     public void setExpandedState(boolean shouldExpand) {
         MultiCardBinding binding = this.binding;
-        MotionLayout motionLayout = binding.motionLayout;
+        MotionLayout motionLayout = binding.multi;
         if (shouldExpand) {
             // Clears any pending resume so BannerRunnable prepares the layout again.
             this.transitionPending = false;
@@ -262,7 +261,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
             if (adBannerData != null) {
                 ((ExpandableAdBannerState) adBannerData).endId = 2131361905;
             }
-            LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+            LogDispatcher logDispatcher = LogDispatcher.instance;
             logDispatcher.logInfo("[" + motionLayout.getClass().getSimpleName() + "] data?.startId = R.id.advertisement_banner_end2(2131361903)");
             logDispatcher.logInfo("[" + motionLayout.getClass().getSimpleName() + "] data?.endId = R.id.advertisement_banner_start(2131361905)");
             motionLayout.setProgress(1.0f);
@@ -281,7 +280,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         if (adBannerData2 != null) {
             ((ExpandableAdBannerState) adBannerData2).endId = 2131361905;
         }
-        LogDispatcher logDispatcher2 = LogDispatcher.INSTANCE;
+        LogDispatcher logDispatcher2 = LogDispatcher.instance;
         logDispatcher2.logInfo("[" + motionLayout.getClass().getSimpleName() + "] data?.startId = R.id.advertisement_banner_start(2131361905)");
         logDispatcher2.logInfo("[" + motionLayout.getClass().getSimpleName() + "] data?.endId = R.id.advertisement_banner_end1(2131361902)");
         motionLayout.setProgress(0.0f);
@@ -355,7 +354,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         return new BannerTransitionListener(this);
     }
 
-    public final w_2 getTransitionListener() {
+    public final MotionLayout.TransitionListener getTransitionListener() {
         return this.transitionListener;
     }
 
@@ -397,7 +396,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
      * image URL.
      */
     public final void setContentBanner2(ItemInfo itemInfo, boolean z, boolean z2) {
-        LogDispatcher.INSTANCE.logInfo("[MotionLayout]fun setContentBanner(" + itemInfo + ": ExpandableAdBannerItemViewInfo, " + z + ": Boolean, " + z2 + ": Boolean)");
+        LogDispatcher.instance.logInfo("[MotionLayout]fun setContentBanner(" + itemInfo + ": ExpandableAdBannerItemViewInfo, " + z + ": Boolean, " + z2 + ": Boolean)");
         MultiCardBinding binding = this.binding;
         binding.cardFirst.setContentDescription(itemInfo.getImageUrl());
         if (z) {
@@ -426,22 +425,22 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
             return;
         }
         this.data = data;
-        LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+        LogDispatcher logDispatcher = LogDispatcher.instance;
         logDispatcher.logInfo("[MotionLayout] this@ExpandableAdBannerView.data.toString()");
         ExpandableAdBannerState expandableAdBannerState2 = (ExpandableAdBannerState) data;
-        ExpandableAdBannerViewInfo$BannerType type = ExpandableAdBannerViewInfo$BannerType.EXPAND;
+        ExpandableAdBannerViewInfo.BannerType type = ExpandableAdBannerViewInfo.BannerType.EXPAND;
         boolean z = expandableAdBannerState2.bannerType == type;
         // Reset so that a view rebound during an animation still accepts taps and new tooltip
         // animations.
         this.runningAnimation = false;
         MultiCardBinding binding = this.binding;
-        logDispatcher.logInfo("[MotionLayout] binding.mlRootLayout.currentState = " + binding.motionLayout.getCurrentState());
+        logDispatcher.logInfo("[MotionLayout] binding.mlRootLayout.currentState = " + binding.multi.getCurrentState());
         // On the first bind of an expand banner not already at the id logged as
         // advertisement_banner_start, an AttachImageAdapter is registered on the layout.
         if (!expandableAdBannerState2.isInitView && z) {
-            MotionLayout motionLayout2 = binding.motionLayout;
+            MotionLayout motionLayout2 = binding.multi;
             if (motionLayout2.getCurrentState() != 2131361905) {
-                androidx.core.view.C_2.a(motionLayout2, new AttachImageAdapter(motionLayout2, 6, motionLayout2, this));
+                androidx.core.view.OneShotPreDrawListener.add(motionLayout2, new AttachImageAdapter(motionLayout2, 6, motionLayout2, this));
             }
         }
         Object content = expandableAdBannerState2.content;
@@ -459,8 +458,8 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
                 animateToolTip(expandableAdBannerState2.isInitView);
                 binding.iconThree.setContentDescription(itemInfo2.getTitle());
             } else {
-                MotionLayout motionLayout = binding.motionLayout;
-                motionLayout.B(2131361904, 2131361904);
+                MotionLayout motionLayout = binding.multi;
+                motionLayout.setTransition(2131361904, 2131361904);
                 motionLayout.setProgress(1.0f);
                 setContentBanner2((ItemInfo) content, z, false);
             }
@@ -476,7 +475,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         this.runningAnimation = z;
     }
 
-    public final void setTransitionListener(w_2 listener) {
+    public final void setTransitionListener(MotionLayout.TransitionListener listener) {
         this.transitionListener = listener;
     }
 
@@ -488,7 +487,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
      * Every cover bind shows the chevron lifted 9 dp and resets the cover card's alpha to 1.
      */
     private final void setCoverBanner(ItemInfo itemInfo) {
-        LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+        LogDispatcher logDispatcher = LogDispatcher.instance;
         logDispatcher.logInfo("[MotionLayout] setCoverBanner(" + itemInfo + ": ExpandableAdBannerItemViewInfo)");
         MultiCardBinding binding = this.binding;
         SpdyConnectionHelper.loadImageWithPlaceholder(binding.iconFour, itemInfo.getBadge(), null);
@@ -513,7 +512,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
      * set and null otherwise. The click handler ignores the result.
      */
     public final Unit showBasicBanner() {
-        MotionLayout motionLayout = this.binding.motionLayout;
+        MotionLayout motionLayout = this.binding.multi;
         motionLayout.setTransition(2131363983);
         AdBannerData adBannerData = this.data;
         if (adBannerData != null) {
@@ -522,11 +521,11 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         if (adBannerData != null) {
             ((ExpandableAdBannerState) adBannerData).endId = 2131361902;
         }
-        LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+        LogDispatcher logDispatcher = LogDispatcher.instance;
         logDispatcher.logInfo("[" + motionLayout.getClass().getSimpleName() + "] data?.startId = R.id.advertisement_banner_start(2131361905)");
         logDispatcher.logInfo("[" + motionLayout.getClass().getSimpleName() + "] data?.endId = R.id.advertisement_banner_end1(2131361902)");
-        motionLayout.D();
-        ExpandableAdBannerViewInfo$BannerType type = ExpandableAdBannerViewInfo$BannerType.BASIC;
+        motionLayout.transitionToEnd();
+        ExpandableAdBannerViewInfo.BannerType type = ExpandableAdBannerViewInfo.BannerType.BASIC;
         if (this.viewInfo != null) {
             getToolTipView();
             return Unit.INSTANCE;
