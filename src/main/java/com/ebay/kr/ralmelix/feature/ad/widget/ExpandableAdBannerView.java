@@ -28,7 +28,8 @@ import coroutine.config.AppCoroutines;
 import com.ebay.kr.main.domain.home.content.top.HomeHeaderSearchBar$getExampleTextView$2;
 import log.LogDispatcher;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.ebay.kr.gmarket.feature.ad.info.ExpandableAdBannerViewInfo;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -111,7 +112,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         if (show) {
             toolTipView.playAnimation();
         } else {
-            toolTipView.postDelayed(new androidx.media3.ui.f_2(toolTipView, 11), 1000L);
+            toolTipView.postDelayed(toolTipView::playAnimation, 1000L);
         }
     }
 
@@ -408,8 +409,8 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         // Expand banners hide the badge icon. Basic banners show it and load the item's badge.
         if (z) {
             ivBannerIcon.setVisibility(8);
-            l j = com.bumptech.glide.c_2.f(ivBannerIcon.getContext().getApplicationContext());
-            j.f(new com.bumptech.glide.j_2(ivBannerIcon));
+            RequestManager j = Glide.with(ivBannerIcon.getContext().getApplicationContext());
+            j.clear(ivBannerIcon);
             return;
         }
         ivBannerIcon.setVisibility(0);
