@@ -54,12 +54,12 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
         super.stopAnimation();
         // cancel a still running pending check before releasing the player
         kotlinx.coroutines.Job job = this.pendingCheckJob;
-        // The job is cancelled and cleared only when f() returns true; otherwise the field keeps
+        // The job is cancelled and cleared only while it is active; otherwise the field keeps
         // it.
-        if ((job != null) && job.f()) {
+        if ((job != null) && job.isActive()) {
             kotlinx.coroutines.Job currentJob = this.pendingCheckJob;
             if (currentJob != null) {
-                currentJob.a(null);
+                currentJob.cancel(null);
             }
             this.pendingCheckJob = null;
         }
@@ -81,7 +81,7 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
         ExpandableAdBannerView bannerView = ((ExpandableAdVideoBannerBinding) (ViewBinding) this.host).videoBannerView;
         // The impression is re-sent on resume only in the motion state with this ID; in any other
         // state nothing is sent.
-        if (bannerView.getBinding().motionLayout.getCurrentState() == 2131361905) {
+        if (bannerView.getBinding().multi.getCurrentState() == 2131361905) {
             bannerView.sendImpression();
         }
     }

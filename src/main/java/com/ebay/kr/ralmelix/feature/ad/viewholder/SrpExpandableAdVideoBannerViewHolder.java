@@ -49,12 +49,12 @@ public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder
         super.stopAnimation();
         // cancel a still running pending check before releasing the player
         Job job = this.pendingCheckJob;
-        // The job is cancelled and cleared only when f() returns true; otherwise the field keeps
+        // The job is cancelled and cleared only while it is active; otherwise the field keeps
         // it.
-        if ((job != null) && job.f()) {
+        if ((job != null) && job.isActive()) {
             Job currentJob = this.pendingCheckJob;
             if (currentJob != null) {
-                currentJob.a(null);
+                currentJob.cancel(null);
             }
             this.pendingCheckJob = null;
         }
