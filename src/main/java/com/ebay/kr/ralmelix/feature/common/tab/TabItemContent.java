@@ -61,7 +61,7 @@ public final class TabItemContent implements Function4 {
             TabItemData tabItemData = (TabItemData) this.tabs.get(tabIndex);
             composerImpl.startReplaceGroup(-522430078);
             TabData tabData = (TabData) this.tabItem;
-            TabUiType defaultUiType = tabData.defaultUiType;
+            TabUiType defaultUiType = tabData.getDefaultUiType();
             // Only the tab whose index equals selectedIndex is selected. An out-of-range index
             // leaves every tab unselected.
             boolean selected = tabIndex == this.selectedIndex;
@@ -76,7 +76,7 @@ public final class TabItemContent implements Function4 {
                 objQ = new TabClickCallback(oneArgFunction, tabIndex, this.state, this.scope);
                 composerImpl.updateRememberedValue(objQ);
             }
-            TabComponents.TabComponent(tabItemData, defaultUiType, tabData.defaultSelectedContainerColorCode, selected, (Function0) objQ, composer, 0);
+            TabComponents.TabComponent(tabItemData, defaultUiType, tabData.getDefaultSelectedContainerColorCode(), selected, (Function0) objQ, composer, 0);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,7 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -48,7 +47,7 @@ public final class RelatedItemComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The low bit of label is set before the value goes through g_2.Z. The field named label
+        // The low bit of label is set before the value goes through updateChangedFlags. The field named label
         // is used here as the change flags, not as text.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.label | 1);
         // The argument order differs from the field order: composer and the flags come after
