@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import com.google.common.reflect.w_2;
 import app.vip.databinding.ExpandableAdImageBannerBinding;
 
 import app.diff2.DiffableItem;
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import viewholder.LifecycleTrackingViewHolder;
 
 /**
- * Like HomeBannerViewHolder, but with HOME_TRACKING and a IncludedLayouts view info, and without onShown or
+ * Like HomeBannerViewHolder, but with HOME_TRACKING and a w_2 view info, and without onShown or
  * onDetached overrides.
  */
 public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
@@ -33,7 +33,7 @@ public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
     @Override
     public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
         ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setData(((HomeTrackingItem) diffableItem).data);
-        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new IncludedLayouts(diffableItem, 28, this, viewBinding));
+        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new w_2(diffableItem, 28, this, viewBinding));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.search.result.ui.SearchResultViewHolderFactory;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import com.google.common.reflect.w_2;
 import app.vip.databinding.ExpandableAdImageBannerBinding;
 
 import app.diff2.DiffableItem;
@@ -20,7 +20,7 @@ import viewholder.BaseTrackingViewHolder;
 
 /**
  * Same lifecycle handling as SrpExpandableAdImageBannerViewHolder, but it inflates through the
- * generated inflate and binds with IncludedLayouts.
+ * generated inflate and binds with w_2.
  */
 public final class SrpTrackingViewHolder extends BaseTrackingViewHolder implements DefaultLifecycleObserver {
 
@@ -70,7 +70,7 @@ public final class SrpTrackingViewHolder extends BaseTrackingViewHolder implemen
     @Override
     public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
         ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setData(((SrpTrackingItem) diffableItem).data);
-        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new IncludedLayouts(diffableItem, 29, this, viewBinding));
+        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new w_2(diffableItem, 29, this, viewBinding));
     }
 
     /**
