@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import listener.GroupDetailListBinding;
+import com.google.common.reflect.w_2;
 
 import app.vip.databinding.ExpandableAdImageBannerBinding;
 
@@ -45,7 +45,7 @@ public final class HomeBannerViewHolder extends LifecycleTrackingViewHolder {
     @Override
     public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
         ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setData(((HomeBannerItem) diffableItem).data);
-        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new GroupDetailListBinding(diffableItem, 28, this, viewBinding));
+        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new w_2(diffableItem, 28, this, viewBinding));
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import listener.GroupDetailListBinding;
+import com.google.common.reflect.w_2;
 
 import com.ebay.kr.ralmelix.feature.ad.view.SrpExpandableAdImageBannerView;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultViewHolderFactory;
@@ -100,7 +100,7 @@ public final class SrpExpandableAdImageBannerViewHolder extends BaseTrackingView
     @Override
     public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
         ((ExpandableImageAdBinding) viewBinding).banner.setData(((SrpExpandableAdImageBannerItem) diffableItem).data);
-        ((ExpandableImageAdBinding) viewBinding).banner.setViewInfo(new GroupDetailListBinding(diffableItem, 29, this, viewBinding));
+        ((ExpandableImageAdBinding) viewBinding).banner.setViewInfo(new w_2(diffableItem, 29, this, viewBinding));
     }
 
     @Override
