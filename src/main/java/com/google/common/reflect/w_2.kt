@@ -958,7 +958,7 @@ class w_2(
      * Type 28 ignores banner clicks. For other types the item callback fires only for
      * AdBannerContent.
      */
-    override fun onBannerClick(view: View) {
+    override fun onCoverBannerClicked(view: View) {
         val type = this.type
         when (type) {
             28 -> {}
@@ -1082,7 +1082,7 @@ class w_2(
      * The tracking URL and the tracker notification are optional. The item callback runs whenever
      * content is present, even without a URL.
      */
-    override fun onContentClick(view: View) {
+    override fun onContentBannerClicked(view: View) {
         val type = this.type
         when (type) {
             28 -> {
