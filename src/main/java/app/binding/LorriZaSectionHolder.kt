@@ -18,7 +18,7 @@ class LorriZaSectionHolder(
 
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            addEntry(CallbackPair({ it is DeliveryHoursItemContent }, { LorriZaItemHolder(it) }))
+            addEntry(CallbackPair({ it is DeliveryHoursItemContent }, { LorriZaItemHolder(it as ViewGroup) }))
         }
     )
 

@@ -17,7 +17,7 @@ class LorriZaTabHolder(
 ) : GroupedViewHolder(parent, R.layout.express_shop_tab) {
 
     private val adapter = GroupedAdapter(ItemRegistry().apply {
-        addEntry(CallbackPair({ it is WeeklyItemContent }, { PromoViewHolder(it) }))
+        addEntry(CallbackPair({ it is WeeklyItemContent }, { PromoViewHolder(it as ViewGroup) }))
     })
 
     init {

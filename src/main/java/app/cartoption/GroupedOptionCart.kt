@@ -41,7 +41,7 @@ class GroupedOptionCart(
 
     override fun reload(d: ItemInfoMapper) {
         super.reload(d)
-        val goodsCode = context.goodsCode
+        val goodsCode = context.getGoodsCode()
         // The first matching item wins; if none matches, index keeps its previous value.
         for (i in 0 until cursor.items.size) {
             if (cursor.items[i].itemNo == goodsCode) {

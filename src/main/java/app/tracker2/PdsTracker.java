@@ -14,9 +14,8 @@ import java.util.Set;
 
 import app.tracker.PdsLog;
 import kotlin.Lazy;
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
 
 /**
  * Stores tracking cookies in the private "PDSTracker_Preference" preferences and builds a cookie
@@ -45,7 +44,7 @@ public final class PdsTracker {
             ArrayList arrayList = new ArrayList();
             for (String str : this.cookieKeys) {
                 // cookieKeys must be non-null.
-                if (u_2.k0(str, (String) entry.getKey(), true)) {
+                if (StringsKt.equals(str, (String) entry.getKey(), true)) {
                     arrayList.add(str);
                 }
             }
@@ -107,7 +106,7 @@ public final class PdsTracker {
             // Every pair ends with "; ", including the last one.
             arrayList.add(entry3.getKey() + "=" + entry3.getValue() + "; ");
         }
-        return q_2.s0(arrayList, "", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 
     public final void saveCookies(HashSet hashSet) {

@@ -144,8 +144,8 @@ class UtExposureTracker : Initializer {
                 if (authData.pageName.isNullOrEmpty()) {
                     return
                 }
-                // Nothing is sent without spmEvent.
-                val eventId = authData.spmEvent?.toInt() ?: return
+                // Nothing is sent without sPMEvent.
+                val eventId = authData.sPMEvent ?: return
 
                 authData.pageName?.let {
                     UTAnalytics.getInstance().defaultTracker.send(

@@ -7,7 +7,7 @@ import app.chat.render.CtaRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
 import kotlin.jvm.functions.Function1;
-import app.im.model.MessageRecord;
+import app.im.model.IMMessage;
 import app.log.ListReleaser;
 import app.shared.ClickTracker;
 
@@ -33,7 +33,7 @@ public final class ChatModeCardFactory implements RenderFactory {
     }
 
     @Override
-    public final MessageRender createRender(MessageRecord message) {
+    public final MessageRender createRender(IMMessage message) {
         MessageRenderStatus renderStatus = ClickTracker.toRenderStatus(message.status);
         ReadByPeerRenderStatus readByPeerRenderStatus = ClickTracker.toReadByPeerRenderStatus(message.readByPeer);
         String summary = message.summary;

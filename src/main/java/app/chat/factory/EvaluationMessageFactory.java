@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.chat.render.EvaluationRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.im.model.MessageRecord;
+import app.im.model.IMMessage;
 import app.shared.ClickTracker;
 
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
@@ -26,7 +26,7 @@ public final class EvaluationMessageFactory implements RenderFactory {
     public static final EvaluationMessageFactory INSTANCE = new EvaluationMessageFactory();
     public static final EmptySet types = EmptySet.INSTANCE;
 
-    public static EvaluationRenderModel create(MessageRecord message) {
+    public static EvaluationRenderModel create(IMMessage message) {
         LinkedHashMap content = message.content;
         // Title falls back from title or txt, to summary, then to "Evaluation". It is never null.
         String str = ClickTracker.findFirstString(content, new String[]{"title", "txt"});
@@ -94,7 +94,7 @@ public final class EvaluationMessageFactory implements RenderFactory {
     }
 
     @Override
-    public final MessageRender createRender(MessageRecord message) {
+    public final MessageRender createRender(IMMessage message) {
         return create(message);
     }
 

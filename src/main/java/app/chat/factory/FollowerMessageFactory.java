@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.chat.render.FollowRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.im.model.MessageRecord;
+import app.im.model.IMMessage;
 import app.shared.ClickTracker;
 
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
@@ -24,7 +24,7 @@ public final class FollowerMessageFactory implements RenderFactory {
     public static final FollowerMessageFactory INSTANCE = new FollowerMessageFactory();
     public static final Set types = Collections.singleton(10007);
 
-    public static FollowRenderModel create(MessageRecord message) {
+    public static FollowRenderModel create(IMMessage message) {
         LinkedHashMap content = message.content;
         // Title falls back from title or txt, to summary, then to empty.
         String str = ClickTracker.findFirstString(content, new String[]{"title", "txt"});
@@ -89,7 +89,7 @@ public final class FollowerMessageFactory implements RenderFactory {
     }
 
     @Override
-    public final MessageRender createRender(MessageRecord message) {
+    public final MessageRender createRender(IMMessage message) {
         return create(message);
     }
 

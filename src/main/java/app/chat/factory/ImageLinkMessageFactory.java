@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.chat.render.EmojiRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.im.model.MessageRecord;
+import app.im.model.IMMessage;
 import app.shared.ClickTracker;
 
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
@@ -31,7 +31,7 @@ public final class ImageLinkMessageFactory implements RenderFactory {
     }
 
     @Override
-    public final MessageRender createRender(MessageRecord message) {
+    public final MessageRender createRender(IMMessage message) {
         LinkedHashMap content = message.content;
         // The first key found wins: imgUrl, then imageUrl, then url. The URL is passed on as is,
         // so it may be null.

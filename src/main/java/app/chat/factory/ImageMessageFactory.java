@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color;
 import app.chat.render.ImageRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.im.model.MessageRecord;
+import app.im.model.IMMessage;
 import app.shared.ClickTracker;
 
 import com.ralmelix.elbenix.base.im.model.Status;
@@ -37,7 +37,7 @@ public final class ImageMessageFactory implements RenderFactory {
     }
 
     @Override // app.chat.render.RenderFactory
-    public final MessageRender createRender(MessageRecord message) {
+    public final MessageRender createRender(IMMessage message) {
         LinkedHashMap content = message.content;
         // Remote keys are tried in order: imageUrl, thumbnailUrl, url, imgUrl. A local path is
         // consulted only when none is present.

@@ -7,7 +7,7 @@ import app.chat.render.InteractionRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
 import kotlin.jvm.functions.Function1;
-import app.im.model.MessageRecord;
+import app.im.model.IMMessage;
 import app.log.ListReleaser;
 import app.shared.ClickTracker;
 
@@ -27,7 +27,7 @@ public final class ProductMessageFactory implements RenderFactory {
     public static final ProductMessageFactory INSTANCE = new ProductMessageFactory();
     public static final Set types = Collections.singleton(10016);
 
-    public static InteractionRenderModel create(MessageRecord message) {
+    public static InteractionRenderModel create(IMMessage message) {
         MessageRenderStatus renderStatus = ClickTracker.toRenderStatus(message.status);
         ReadByPeerRenderStatus readByPeerRenderStatus = ClickTracker.toReadByPeerRenderStatus(message.readByPeer);
         String summary = message.summary;
@@ -75,7 +75,7 @@ public final class ProductMessageFactory implements RenderFactory {
     }
 
     @Override
-    public final MessageRender createRender(MessageRecord message) {
+    public final MessageRender createRender(IMMessage message) {
         return create(message);
     }
 

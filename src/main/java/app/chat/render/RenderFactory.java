@@ -4,13 +4,13 @@ import java.util.Set;
 
 import androidx.compose.runtime.Composer;
 
-import app.im.model.ChatMessage;
+import app.im.model.IMMessage;
 
 /**
- * Builds a MessageRender from a ChatMessage and draws it with Compose.
+ * Builds a MessageRender from an IMMessage and draws it with Compose.
  */
 public interface RenderFactory {
-    MessageRender createRender(ChatMessage message);
+    MessageRender createRender(IMMessage message);
 
     Set getTypes();
 

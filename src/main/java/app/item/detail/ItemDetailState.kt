@@ -37,7 +37,7 @@ class ItemDetailState(
                 OptionSelectionPresenter(this, optionResponse, callback)
             }
         priceBreakdown = OptionTreeModel(optionResponse)
-        shippingOptions = ItemOptionHolder(itemInfo.itemResponse.shipping, listener)
+        shippingOptions = ItemOptionHolder(itemInfo.itemResponse.getCartShipping(), listener)
     }
 
     fun hasItemType(type: ItemResponse.ItemType): Boolean = itemInfo.info.types.contains(type)

@@ -103,7 +103,7 @@ class BroadcastViewHolder private constructor(
         // The bound item must be a PlayInfoListItem, or this cast throws.
         val mainItem = (item as PlayInfoListItem).syroTroMainItem
         val trackingData =
-            if (isBuyButton) mainItem.tracking?.buyButton else mainItem.tracking?.mainItemInfo
+            if (isBuyButton) mainItem.tracking?.getBuyButton() else mainItem.tracking?.getMainItemInfo()
 
         ClickTracker.track(view, trackingData)
 
