@@ -28,7 +28,7 @@ class ModuleViewHolder(
         // Class reference of the registered item type
         ModuleItemViewHolder::class
         registry.addEntry(CallbackPair(ViewHolderFactory(11), ViewHolderFactory(12)))
-        adapter = GroupedAdapter(registry, arrayOf())
+        adapter = GroupedAdapter(registry)
         // With a null binding no decoration, adapter or header listener is installed, and bindData
         // only submits items.
         val viewBinding = binding.value as ListBinding5?

@@ -17,8 +17,7 @@ class CookieFetchTask : PriorityTask {
     var method = 0
     var body: String? = null
     var cookieStore: PdsTracker? = null
-    override val priority: Int
-        get() = 5
+    override fun getPriority(): Int = 5
 
     fun enqueue() {
         app.tracker.SharedInstance.getSharedInstance().threadPool.execute(this)
@@ -27,7 +26,7 @@ class CookieFetchTask : PriorityTask {
     /**
      * Orders by priority alone, so two tasks with priority 5 compare equal.
      */
-    override fun compareTo(other: PriorityTask): Int = priority.compareTo(other.priority)
+    override fun compareTo(other: Any?): Int = getPriority().compareTo((other as PriorityTask).getPriority())
 
     override fun run() {
         try {

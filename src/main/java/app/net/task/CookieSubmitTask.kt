@@ -19,14 +19,13 @@ class CookieSubmitTask : PriorityTask {
     var useSecureUrl: Boolean = false
     var apiKey: String? = null
     var cookieStore: PdsTracker? = null
-    override val priority: Int
-        get() = 5
+    override fun getPriority(): Int = 5
 
     fun enqueue() {
         app.tracker.SharedInstance.getSharedInstance().threadPool.execute(this)
     }
 
-    override fun compareTo(other: PriorityTask): Int = priority.compareTo(other.priority)
+    override fun compareTo(other: Any?): Int = getPriority().compareTo((other as PriorityTask).getPriority())
 
     override fun run() {
         try {

@@ -44,8 +44,8 @@ class CookieSyncTask : PriorityTask {
         EXECUTOR.execute(this)
     }
 
-    override fun compareTo(other: PriorityTask): Int {
-        return getPriority().compareTo(other.getPriority())
+    override fun compareTo(other: Any?): Int {
+        return getPriority().compareTo((other as PriorityTask).getPriority())
     }
 
     override fun getPriority(): Int {

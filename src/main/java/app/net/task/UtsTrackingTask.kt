@@ -102,8 +102,8 @@ class UtsTrackingTask(var session: PdsTracker?, val params: UtsParams) :
         AppUtils.getInstance().executor.value.execute(this)
     }
 
-    override fun compareTo(other: PriorityTask): Int {
-        return getPriority().compareTo(other.getPriority())
+    override fun compareTo(other: Any?): Int {
+        return getPriority().compareTo((other as PriorityTask).getPriority())
     }
 
     override fun getPriority(): Int {

@@ -1,6 +1,7 @@
 package app.syrotro.corner
 
 import android.graphics.Typeface
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -117,18 +118,13 @@ class AlarmBroadcastViewHolder private constructor(
         }
 
         // An accessibility click behaves like tapping the item, including its tracking code.
-        f_2.B(
-            rootLayout,
-            n_2.C(
-                arrayOf(
+        rootLayout.setCustomActions(listOf(
                     CustomAction(
                         AccessibilityNodeInfo.ACTION_CLICK,
                         context.getString(R.string.a11y_ic_watch),
                         { onAlarmItemClicked(rootLayout) }
                     )
-                )
-            )
-        )
+                ))
 
         alarmToggle.isSelected = dataModel.item?.isAlarmed == true
         // 알람 설정된 데이터인지 여부

@@ -1,6 +1,7 @@
 package app.syrotro.corner
 
 import android.content.Intent
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -171,10 +172,8 @@ class BroadcastViewHolder private constructor(
 
         // The click action opens the broadcast the same way a tap does. The second action uses
         // image5's id as its action id and forwards to that view's click.
-        f_2.B(
-            binding.clItem,
-            n_2.C(
-                arrayOf(
+        binding.clItem.setCustomActions(
+            listOf(
                     CustomAction(
                         AccessibilityNodeInfo.ACTION_CLICK,
                         context.getString(R.string.a11y_ic_watch),
@@ -183,7 +182,6 @@ class BroadcastViewHolder private constructor(
                         binding.image5.id,
                         context.getString(R.string.a11y_notify),
                         { binding.image5.performClick() })
-                )
             )
         )
 

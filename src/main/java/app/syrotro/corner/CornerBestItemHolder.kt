@@ -1,6 +1,7 @@
 package app.syrotro.corner
 
 import android.content.Intent
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -140,18 +141,13 @@ class CornerBestItemHolder private constructor(
                 + ' '
                 + data.company?.name,
         )
-        f_2.B(
-            button,
-            n_2.C(
-                arrayOf<CustomAction>(
+        button.setCustomActions(listOf<CustomAction>(
                     CustomAction(
                         16,
                         button.context.getString(R.string.ads_button),
                         ViewFactoryTask(this, 3, binding),
                     ),
-                ),
-            ),
-        )
+                ))
     }
 
     /**

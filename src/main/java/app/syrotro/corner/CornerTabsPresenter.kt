@@ -1,6 +1,7 @@
 package app.syrotro.corner
 
 import android.content.Intent
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
@@ -362,10 +363,7 @@ internal class CornerTabsPresenter private constructor(
         )
         androidx.window.area.f_2.A(shareImageLazy, broadcastItem?.name)
 
-        androidx.window.area.f_2.B(
-            rootLayoutLazy,
-            androidx.camera.core.impl.utils.n_2.C(
-                arrayOf(
+        rootLayoutLazy.setCustomActions(listOf(
                     CustomAction(
                         16,
                         itemView.context.getString(R.string.talkback_corner_area_hint)
@@ -374,9 +372,7 @@ internal class CornerTabsPresenter private constructor(
                         binding.closeImage.id,
                         itemView.context.getString(R.string.talkback_live_hint)
                     ) { onCompanyClick(binding.closeImage) }
-                )
-            )
-        )
+                ))
 
         // This runs on every bind with the same observer and owner, so rebinding does not stack
         // observers. onDetached removes it.
