@@ -14,7 +14,7 @@ object GlobalPropertySync {
      * Synchronized because the shared cache is read and written per call.
      */
     @Synchronized
-    fun syncGlobalProperties(application: RalmelixApplication) {
+    fun sync(application: RalmelixApplication) {
         runCatching {
             val preferenceHolder = (PdsTracker.instance.value as PdsTracker).session
             // Falls back to reading the preference file directly when no holder is set.
