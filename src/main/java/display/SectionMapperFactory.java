@@ -1,6 +1,5 @@
 package display;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.main.domain.home.content.section.data.BroadcastTemplateModel;
 import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel;
@@ -11,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * Maps the numeric type given at construction to a fixed identifier string.
@@ -45,16 +45,16 @@ public final class SectionMapperFactory implements TitleBuilder {
         Object mapper;
         try {
             final Object model = gson.fromJson(element, type);
-            mapper = Result.constructor_impl(model instanceof ItemV2TemplateModel ?
+            mapper = ResultJvm.constructor_impl(model instanceof ItemV2TemplateModel ?
                     (SectionItemMapper) new ItemV2CarouselItemMapper((ItemV2TemplateModel)model) :
                     model instanceof RelatedItemTemplateModel ?
                      (SectionItemMapper) new TabSectionItemMapper((RelatedItemTemplateModel)model) :
                     model instanceof BroadcastTemplateModel ?
                      (SectionItemMapper) new SectionMapper((BroadcastTemplateModel)model) : null);
         } catch (Throwable e) {
-            mapper = E0_2.A(e);
+            mapper = kotlin.ResultKt.createFailure(e);
         }
         // A failed deserialization and an unsupported model class both end as null.
-        return (SectionItemMapper) (!Result.isFailure_impl(mapper) ? mapper : null);
+        return (SectionItemMapper) (!ResultJvm.isFailure_impl(mapper) ? mapper : null);
     }
 }

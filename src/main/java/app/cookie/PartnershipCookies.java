@@ -42,6 +42,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
@@ -102,13 +103,13 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                 String key = el.substring(0, eqIndex);
                 Object vr;
                 try {
-                    vr = Result.constructor_impl(el.substring(eqIndex + 1));
+                    vr = ResultJvm.constructor_impl(el.substring(eqIndex + 1));
                 } catch (Throwable ex) {
                     vr = ResultKt.createFailure(ex);
                 }
                 // A failed value extraction keeps the entry with an empty value instead of
                 // dropping it.
-                if (Result.isFailure_impl(vr)) {
+                if (ResultJvm.isFailure_impl(vr)) {
                     vr = "";
                 }
                 // For duplicate keys, the later entry overwrites the earlier one.
@@ -362,11 +363,11 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                     if (expireDate == null || (text = sdf.format(expireDate)) == null) {
                         text = "";
                     }
-                    formatted = Result.constructor_impl(text);
+                    formatted = ResultJvm.constructor_impl(text);
                 } catch (Throwable th) {
                     formatted = ResultKt.createFailure(th);
                 }
-                String fmtStr = (String) (Result.isFailure_impl(formatted) ? "" : formatted);
+                String fmtStr = (String) (ResultJvm.isFailure_impl(formatted) ? "" : formatted);
                 cookieLine = key + "=" + value + "; Expires=" + fmtStr;
             } else {
                 cookieLine = key + "=" + value;

@@ -148,6 +148,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.EmptyList;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
@@ -217,7 +218,7 @@ public abstract class MessagingHelper {
                 int nextIndex = index + 1;
                 // index only becomes negative after int overflow, and that case throws.
                 if (index < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final DetectedRegion detectedRegion = (DetectedRegion) obj;
@@ -853,7 +854,7 @@ public abstract class MessagingHelper {
             // below.
             float bottomSpace = 44;
             Modifier columnModifier = PaddingJvm.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, bottomSpace, 7);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // There are 24 between the animation, the text block and the button. The nested text
             // columns use 16 and 8.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = new androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical(24, false,
@@ -885,7 +886,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(setModifier, composerImpl, materialized);
             com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(animationRes), composerImpl,
                     0);
-            com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+            com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                     false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
             com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
             boolean stateChanged = composerImpl.changed(animationState);
@@ -1318,11 +1319,11 @@ public abstract class MessagingHelper {
                     String colorString = backgroundColor == null ? "" : colorText;
                     Object parsedColor;
                     try {
-                        parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
+                        parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
                     } catch (Throwable e) {
                         parsedColor = ResultKt.createFailure(e);
                     }
-                    Throwable failure = Result.exceptionOrNull_impl(parsedColor);
+                    Throwable failure = ResultJvm.exceptionOrNull_impl(parsedColor);
                     if (failure != null) {
                         ErrorReporter.INSTANCE.report(failure);
                         parsedColor = -16777216;
@@ -1411,11 +1412,11 @@ public abstract class MessagingHelper {
             try {
                 // This uses the same fallback as TimerGuideLabel: a null colour becomes an empty
                 // string, and a failure is reported and replaced by -16777216.
-                parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
+                parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
             } catch (Throwable e) {
                 parsedColor = ResultKt.createFailure(e);
             }
-            Throwable failure = Result.exceptionOrNull_impl(parsedColor);
+            Throwable failure = ResultJvm.exceptionOrNull_impl(parsedColor);
             if (failure != null) {
                 ErrorReporter.INSTANCE.report(failure);
                 parsedColor = -16777216;
@@ -1585,7 +1586,7 @@ public abstract class MessagingHelper {
                     composerImpl.startReplaceGroup(1919525489);
                     com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.n_2(lottieUrl),
                             composerImpl, 0);
-                    com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                             true, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 956);
                     Modifier lottieModifier = SizeJvm.wrapContentSize(J0_2.b, 1);
                     com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();

@@ -14,14 +14,14 @@ import app.viewmodel2.ViewModelExtras;
  */
 public final class MapViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelProvider.Factory delegate;
-    public final dagger.internal.b_2 keys;
+    public final dagger.internal.LazyClassKeyMap.of keys;
     /**
      * Extras key under which HiltViewModelFactory looks for an assisted creation callback.
      */
     public static final ExtrasKey creator = new ExtrasKey(2);
     public final HiltViewModelFactory assistedFactory;
 
-    public MapViewModelFactory(dagger.internal.b_2 keys, ViewModelProvider.Factory delegate, N_2 components) {
+    public MapViewModelFactory(dagger.internal.LazyClassKeyMap.of keys, ViewModelProvider.Factory delegate, N_2 components) {
         this.keys = keys;
         this.delegate = delegate;
         this.assistedFactory = new HiltViewModelFactory(components, 0);

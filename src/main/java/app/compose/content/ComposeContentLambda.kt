@@ -1,4 +1,13 @@
+// Decompiled-style code that drives the Composer and ComposeUiNode directly, as the Compose compiler
+// writes it; those members are internal to Compose, hence the suppression and opt-in below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.content
+
+import androidx.compose.ui.unit.sp
+
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.layout.onGloballyPositioned
 
@@ -8,9 +17,9 @@ import android.content.Context
 import android.webkit.WebChromeClient
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.X_2
-import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.y0_2
-import androidx.compose.foundation.lazy.grid.w_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material3.Z1_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.Composer
@@ -18,7 +27,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.A0_2
 import androidx.compose.ui.layout.E_2
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.text.z_2
+import androidx.compose.ui.text.PlatformTextStyle
 import chooser.FileChooserSource
 import com.ebay.kr.ralmelix.common.AppState
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables
@@ -163,13 +172,13 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     val modifier = androidx.compose.ui.Modifier
-                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnPolicy = app.compose.jvm.ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val keyHash = impl.compositeKeyHashCode
                     // Folds the high 32 bits into the low 32 bits before truncating, e.g.
                     // 0x1_0000_0002 gives 1 xor 0x1_0000_0002, whose low 32 bits are 3.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -186,16 +195,10 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val title = first as String?
                     if (title != null) {
                         impl.startReplaceGroup(1076806517)
-                        val fontSize = m.b_2.x(12)
-                        val fontWeight = androidx.compose.ui.text.font.v_2.g
-                        e2_2.b(
-                            title, null, Palette.titleText, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, composer, 1597440, 0, 262058
-                        )
-                        androidx.compose.material3.v_2.d(
-                            androidx.compose.foundation.layout.e_2.F(modifier, 0.0f, 8f, 1),
-                            0.5f, Palette.divider, composer, 54, 0
-                        )
+                        val fontSize = (12).sp.packedValue
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.g
+                        app.compose.jvm.ComposerCalls.text(title, null, Palette.titleText, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058)
+                        app.compose.jvm.ComposerCalls.horizontalDivider(app.compose.jvm.padding(modifier, 0.0f, 8f, 1), 0.5f, Palette.divider, composer, 54, 0)
                     } else {
                         // The empty title branch and the empty action branch pass the same key,
                         // 1074531799, to c0.
@@ -209,14 +212,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val onAction = fourth as (() -> Any?)?
                     if (actionLabel != null && onAction != null) {
                         impl.startReplaceGroup(1077336834)
-                        androidx.compose.material3.v_2.d(
-                            androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, 8f, 0.0f, 0.0f, 13),
-                            0.5f, Palette.divider, composer, 54, 0
-                        )
+                        app.compose.jvm.ComposerCalls.horizontalDivider(app.compose.jvm.padding(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0.5f, Palette.divider, composer, 54, 0)
                         val alignment = androidx.compose.ui.Alignment.CenterHorizontally
                         androidx.compose.material3.v_2.i(
                             onAction, X_2(alignment), false, null, null, null,
-                            androidx.compose.runtime.internal.h_2.c(-1809174692, ActionLabelContent(actionLabel, 0), composer),
+                            app.compose.jvm.ComposerCalls.rememberComposableLambda(-1809174692, true, ActionLabelContent(actionLabel, 0), composer, 54),
                             composer, 805306368, 508
                         )
                     } else {
@@ -238,17 +238,17 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val modifier = androidx.compose.ui.Modifier
                     // Without a click callback the row keeps the plain modifier and has no click
                     // handling.
-                    val onClick = first as (() -> Any?)?
+                    val onClick = first as (() -> Unit)?
                     val rowModifier: androidx.compose.ui.Modifier = if (onClick != null) {
-                        androidx.compose.foundation.i_2.l(modifier, false, null, null, onClick, 15)
+                        app.compose.jvm.clickable(modifier, false, null, null, onClick, 15)
                     } else {
                         modifier
                     }
-                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                    val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -269,20 +269,16 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val bubbleShape = BubbleShapes.bubble
                     // The thumbnail is 56 square before clipping; the background and the 1-wide
                     // border use the same thumbnail shape, so they follow its outline.
-                    val sizedModifier = J0_2.j(modifier, 56.0f)
+                    val sizedModifier = app.compose.jvm.size(modifier, 56.0f)
                     val thumbnailShape = ImShapes.thumbnail
-                    val backgroundModifier = androidx.compose.foundation.i_2.g(
-                        sizedModifier.clip(thumbnailShape), Palette.thumbnailBackground, androidx.compose.ui.graphics.RectangleShape
-                    )
+                    val backgroundModifier = app.compose.jvm.background(sizedModifier.clip(thumbnailShape), Palette.thumbnailBackground, androidx.compose.ui.graphics.RectangleShape)
                     val borderWidth = 1f
-                    val thumbnailModifier = androidx.compose.foundation.i_2.i(
-                        backgroundModifier, borderWidth, androidx.compose.ui.graphics.Color(335544320), thumbnailShape
-                    )
+                    val thumbnailModifier = app.compose.jvm.border(backgroundModifier, borderWidth, androidx.compose.ui.graphics.Color(335544320).value.toLong(), thumbnailShape)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val boxKeyHash = impl.compositeKeyHashCode
                     val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocalMap = impl.currentCompositionLocalMap
-                    val boxMaterialized = androidx.compose.ui.a_2.c(composer, thumbnailModifier)
+                    val boxMaterialized = composer.materialize(thumbnailModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(constructor)
@@ -293,31 +289,31 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
                     // Takes the place of the compound-key and apply-on-insert steps used for the
                     // outer row, in the same position between the local map and the modifier.
-                    androidx.fragment.app.a_2.v(boxCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxCompoundKey, setCompoundKey); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyOnInsert)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val fillModifier = J0_2.c
                     val thumbnailSize = ImDimens.thumbnailSize
                     val imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, CartRecommenderLambda(18))
                     val placeholder = 2131231741
-                    val contentScale = androidx.compose.ui.layout.l.b
+                    val contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
                     // second must be a non-null String; a null image source throws at this cast.
                     RemoteImages.RemoteImage(
                         second as String, imageModifier, placeholder, null, contentScale, null, null, null, composer,
                         196656, 464
                     )
                     impl.endNode()
-                    androidx.compose.foundation.layout.Spacer(J0_2.n(modifier, 12.0f), composer, 0)
+                    app.compose.jvm.ComposerCalls.spacer(app.compose.jvm.width(modifier, 12.0f), composer, 0)
                     // The weight is the constant 1.0, so this check never fails; any other weight
                     // must stay greater than zero to get past it.
                     if (!(1.0f > 0.0)) {
-                        y0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val weightModifier = l0_2(1.0f, true)
-                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val weightModifier = LayoutWeightElement(1.0f, true)
+                    val columnPolicy = app.compose.jvm.ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = impl.compositeKeyHashCode
                     val columnCompoundKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocalMap = impl.currentCompositionLocalMap
-                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, weightModifier)
+                    val columnMaterialized = composer.materialize(weightModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(constructor)
@@ -326,37 +322,27 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
-                    androidx.fragment.app.a_2.v(columnCompoundKey, composer, setCompoundKey, composer, applyOnInsert)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnCompoundKey, setCompoundKey); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyOnInsert)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                    val tagShape = z0.f_2.b(4)
-                    val tagColor = androidx.compose.ui.graphics.v_2.e
+                    val tagShape = app.compose.jvm.roundedCornerShape(4f)
+                    val tagColor = app.compose.jvm.WHITE
                     // Reuses the 1 border width from the thumbnail so the tag outline matches it.
-                    val tagBorder = androidx.compose.foundation.i_2.a(borderWidth, ImColors.badgeBorder)
+                    val tagBorder = app.compose.jvm.borderStroke(borderWidth, ImColors.badgeBorder)
                     // fourth must be a MessageTag; it is passed to MessageTagContent with variant
                     // 2.
-                    Z1_2.a(
-                        androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), tagShape, tagColor,
-                        0L, 0.0f, 0.0f, tagBorder,
-                        androidx.compose.runtime.internal.h_2.c(1284848360, MessageTagContent(fourth as MessageTag, 2), composer),
-                        composer, 14156160, 56
-                    )
-                    androidx.compose.foundation.layout.Spacer(J0_2.e(modifier, 4.0f), composer, 0)
+                    app.compose.jvm.ComposerCalls.surface(app.compose.jvm.padding(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), tagShape, tagColor, 0L, 0.0f, 0.0f, tagBorder, app.compose.jvm.ComposerCalls.rememberComposableLambda(1284848360, true, MessageTagContent(fourth as MessageTag, 2), composer, 54), composer, 14156160, 56)
+                    app.compose.jvm.ComposerCalls.spacer(app.compose.jvm.height(modifier, 4.0f), composer, 0)
                     // A null description throws at this cast. An empty or whitespace-only
                     // description draws no text and keeps only the 4 spacer above it.
                     val description = third as String
                     if (!description.isBlank()) {
                         impl.startReplaceGroup(-2105315655)
-                        val fontSize = m.b_2.x(14)
-                        val lineHeight = m.b_2.z(20.0f, 4294967296L)
-                        e2_2.b(
-                            description, null, androidx.compose.ui.graphics.Color(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2,
-                            false, 2, 0,
-                            androidx.compose.ui.text.TextStyle(
-                                0L, 0L, null, null, 0L, 0L, 0, 0L, z_2(false),
+                        val fontSize = (14).sp.packedValue
+                        val lineHeight = androidx.compose.ui.unit.pack(4294967296L, 20.0f).packedValue
+                        app.compose.jvm.ComposerCalls.text(description, null, androidx.compose.ui.graphics.Color(4280427042L).value.toLong(), fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, androidx.compose.ui.text.TextStyle(
+                                0L, 0L, null, null, 0L, 0L, 0, 0L, PlatformTextStyle(false),
                                 null, 0, 16252927
-                            ),
-                            composer, 24960, 24960, 108522
-                        )
+                            ), composer, 24960, 24960, 108522)
                     } else {
                         impl.startReplaceGroup(-2112280363)
                     }
@@ -380,7 +366,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // Built only when nothing is stored yet, so the callback keeps the state from
                     // the first pass even if second later holds a different object.
                     var positionCallback = impl.rememberedValue()
-                    val state = second as MutableState
+                    val state = second as MutableState<Any?>
                     if (positionCallback === empty) {
                         positionCallback = LayoutStateLambda(state, 1)
                         impl.updateRememberedValue(positionCallback)
@@ -391,7 +377,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -422,7 +408,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             }
             4 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val item = first as VipItem
                 val previousState = third as DetailUiState
                 val eventHandler = fourth as VipEventHandler
@@ -461,9 +447,9 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val horizontalPadding = 16f
                     // horizontalPadding fills the first and third slots, so both sides match at
                     // 16, with 12 and 6 in the other two.
-                    val contentPadding = y0_2(horizontalPadding, 12f, horizontalPadding, 6f)
+                    val contentPadding = PaddingValuesImpl(androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(12f), androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(6f))
                     val pageSpacing = 8f
-                    val banners = third as Jh.b_2
+                    val banners = third as kotlinx.collections.immutable.ImmutableList
                     val bannersChanged = impl.changed(banners)
                     var keyCallback = impl.rememberedValue()
                     // Unlike the callbacks in variant 3, the key callback is rebuilt whenever
@@ -475,11 +461,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.compose.foundation.pager.g_2.a(
                         pagerState, null, contentPadding, pageSize, pageSpacing, null, flingBehavior, false,
                         keyCallback as (Any?) -> Any?, null, null, null,
-                        androidx.compose.runtime.internal.h_2.c(
-                            -2072476899,
-                            BannerPageContent(fourth as (Any?) -> Any?, banners),
-                            composer
-                        ),
+                        app.compose.jvm.ComposerCalls.rememberComposableLambda(-2072476899, true, BannerPageContent(fourth as (Any?) -> Any?, banners), composer, 54),
                         composer, 196608, 15186
                     )
                 } else {
@@ -489,7 +471,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             }
             7 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 // third handles item clicks and fourth item impressions; second is passed as the
                 // section's other callback.
                 val onItemClick = third as (Any?) -> Any?
@@ -503,11 +485,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
             8 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 // Uses 385 where the sibling variants use 1.
-                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385)
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(385)
                 // third must be the list state and fourth the grid state; both go straight to
                 // V2ModuleContent.
                 val listState = third as androidx.compose.foundation.lazy.LazyListState
-                val gridState = fourth as w_2
+                val gridState = fourth as LazyGridState
                 V2ModuleComposables.V2ModuleContent(
                     first as V2ModuleSection, second as (Any?) -> Any?, listState, gridState,
                     composer, updatedFlags
@@ -518,8 +500,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // Reached for 9 and every other unlisted variant, so first must be a modifier and
                 // second the item list, or the casts throw.
                 val composer = p1 as androidx.compose.runtime.Composer
-                val updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
-                val items = second as Jh.b_2
+                val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
+                val items = second as kotlinx.collections.immutable.ImmutableList
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
                 GroupCarouselComposables.GroupCarousel(

@@ -1,4 +1,11 @@
+// Decompiled-style code that drives the Composer and ComposeUiNode directly, as the Compose compiler
+// writes it; those members are internal to Compose, hence the suppression and opt-in below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.support
+
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.semantics.semantics
 
@@ -30,10 +37,6 @@ import ui.heading.ModuleTitleHeaderData
 import icon.IconTextUpdater
 import imagesize.FixedSizeResolver
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize
-import imagesize.PixelDimension
-import imagesize.SizeDimension
-import immutable.ImmutableListView
-import immutable.ListBuilder
 import app.keyword.TopRelatedKeywordItemViewData
 import menu.ContextMenuHost
 import monitor.MonitorState
@@ -43,7 +46,7 @@ import recompose.ContextMenuUpdater
 import review.ReviewSummary
 import sampling.SamplingRules
 import shapes.RoundedCornerShapes
-import strings.StringChecks
+import common.StringUtils
 import transaction.TransactionEvent
 import transaction.UtsParams
 
@@ -62,20 +65,19 @@ import androidx.compose.foundation.pager.J_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.ComputedProvidableCompositionLocal
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.r0_2
 import androidx.compose.ui.text.K_2
 import androidx.media3.common.util.x_2
 
 import coil3.size.Scale
+import coil3.util.isMinOrMax
 
 import com.alibaba.analytics.core.selfmonitor.exception.ExceptionEventBuilder
 import com.alibaba.appmonitor.event.EventType
 import com.alibaba.mtl.appmonitor.Transaction
 import com.alibaba.mtl.appmonitor.model.DimensionValueSet
-import com.ebay.kr.main.domain.home.content.section.SectionTextUtils
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.elbenix.impl.im.accs.SystemPropertyReader
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -99,7 +101,6 @@ import java.util.Locale
 import java.util.StringTokenizer
 
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.v_2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -287,7 +288,7 @@ object AppUtils2 {
     }
 
     fun immutableListOf(vararg elements: Any?) =
-        kotlinx.collections.immutable.implementations.immutableList.g_2.b.a(elements.asList())
+        kotlinx.collections.immutable.persistentListOf<Any?>().addAll(elements.asList())
 
     /**
      * Every rejection returns Long.MIN_VALUE + 1 (-9223372036854775807). Callers must compare
@@ -384,36 +385,38 @@ object AppUtils2 {
     }
 
     /**
-     * An ImmutableListView is returned as the same reference; anything else goes through
+     * An ImmutableList is returned as the same reference; anything else goes through
      * asImmutableList.
      */
-    fun toImmutableList(iterable: Iterable<*>): ImmutableListView {
-        return (iterable as? ImmutableListView) ?: asImmutableList(iterable)
+    fun toImmutableList(iterable: Iterable<*>): kotlinx.collections.immutable.ImmutableList<*> {
+        return (iterable as? kotlinx.collections.immutable.ImmutableList<*>) ?: asImmutableList(iterable)
     }
 
     /**
-     * An existing a_2 is returned as the same reference and a ListBuilder is converted through
-     * d_2. A Collection is passed whole to g_2.b.a. Any other Iterable goes through v_2.V into a
+     * An existing PersistentList is returned as the same reference and a PersistentList.Builder
+     * is built. A Collection is added whole to the empty list. Any other Iterable goes through a
      * new builder.
      */
-    fun asImmutableList(iterable: Iterable<*>): kotlinx.collections.immutable.implementations.immutableList.a_2 {
-        val persistentList = iterable as? kotlinx.collections.immutable.implementations.immutableList.a_2
+    fun asImmutableList(iterable: Iterable<*>): kotlinx.collections.immutable.PersistentList<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val persistentList = iterable as? kotlinx.collections.immutable.PersistentList<Any?>
         if (persistentList == null) {
-            val builder = iterable as? ListBuilder
+            @Suppress("UNCHECKED_CAST")
+            val builder = iterable as? kotlinx.collections.immutable.PersistentList.Builder<Any?>
             val built = if (builder != null) {
-                (builder as kotlinx.collections.immutable.implementations.immutableList.d_2).a()
+                builder.build()
             } else {
                 null
             }
 
             if (built == null) {
-                val empty = kotlinx.collections.immutable.implementations.immutableList.g_2.b
+                val empty = kotlinx.collections.immutable.persistentListOf<Any?>()
                 if (iterable is Collection<*>) {
-                    return empty.a(iterable)
+                    return empty.addAll(iterable)
                 }
-                val newBuilder = empty.b()
-                v_2.V(iterable, newBuilder)
-                return newBuilder.a()
+                val newBuilder = empty.builder()
+                newBuilder.addAll(iterable)
+                return newBuilder.build()
             }
             return built
         }
@@ -456,8 +459,8 @@ object AppUtils2 {
      * A non-pixel side maps to a sentinel: FILL gives Int.MIN_VALUE and FIT gives Int.MAX_VALUE.
      * Other Scale values throw.
      */
-    fun getSizeDimension(dimension: SizeDimension, scale: Scale): Int {
-        if (dimension is PixelDimension) {
+    fun getSizeDimension(dimension: coil3.size.Dimension, scale: Scale): Int {
+        if (dimension is coil3.size.Dimension.Pixels) {
             return dimension.px
         } else {
             when (scale) {
@@ -471,36 +474,36 @@ object AppUtils2 {
     fun calculateSize(
         widthPx: Int,
         heightPx: Int,
-        sizeResolver: ImageSize,
+        sizeResolver: coil3.size.Size,
         scale: Scale,
-        maxSize: ImageSize
+        maxSize: coil3.size.Size
     ): Long {
         var dstWidth = widthPx
         var dstHeight = heightPx
         // With ORIGINAL the caller's pixel sizes are kept; any other resolver replaces both sides.
-        if (sizeResolver != ImageSize.ORIGINAL) {
+        if (sizeResolver != coil3.size.Size.ORIGINAL) {
             dstWidth = getSizeDimension(sizeResolver.width, scale)
             dstHeight = getSizeDimension(sizeResolver.height, scale)
         }
 
-        // A side is capped only when maxSize gives pixels for it and f_2.i returns false for the
-        // value. The cap only lowers: 800 against 600 becomes 600, while 400 stays 400.
-        if (maxSize.width is PixelDimension && !coil3.util.f_2.i(dstWidth)) {
-            val boundedDstWidth = (maxSize.width as PixelDimension).px
+        // A side is capped only when maxSize gives pixels for it and the value is not a min/max
+        // sentinel. The cap only lowers: 800 against 600 becomes 600, while 400 stays 400.
+        if (maxSize.width is coil3.size.Dimension.Pixels && !dstWidth.isMinOrMax()) {
+            val boundedDstWidth = (maxSize.width as coil3.size.Dimension.Pixels).px
             if (dstWidth > boundedDstWidth) {
                 dstWidth = boundedDstWidth
             }
         }
 
         val maxHeight = maxSize.height
-        if (maxHeight is PixelDimension && !coil3.util.f_2.i(dstHeight)) {
+        if (maxHeight is coil3.size.Dimension.Pixels && !dstHeight.isMinOrMax()) {
             val boundedDstHeight = maxHeight.px
             if (dstHeight > boundedDstHeight) {
                 dstHeight = boundedDstHeight
             }
         }
 
-        return coil3.util.f_2.c(dstWidth, dstHeight)
+        return (dstWidth.toLong() shl 32) or (dstHeight.toLong() and 0xFFFFFFFFL)
     }
 
     /**
@@ -530,16 +533,16 @@ object AppUtils2 {
      */
     fun getContentTypeSpec(type: ContentType?): SectionLayout? =
         when (type) {
-            ContentType.PowerList -> ListV2Layout
-            ContentType.DealPowerList -> DealListLayout
-            ContentType.PowerArticle -> GalleryX1Layout
-            ContentType.PowerCommonLive -> CarouselX2Layout
-            ContentType.PowerCommonLiveBranding -> CarouselX3Layout
-            ContentType.PowerArticleLive -> GalleryX2Layout
-            ContentType.PowerDealCommonLive -> DealCarouselLayout
-            ContentType.PowerArticleLiveBranding -> GalleryX3Layout
-            ContentType.CommonBroadcastV2 -> BroadcastV2Layout
-            ContentType.CommonBroadcastV2Pos -> BroadcastV2BLayout
+            ContentType.PowerList -> ListV2Layout.INSTANCE
+            ContentType.DealPowerList -> DealListLayout.INSTANCE
+            ContentType.PowerArticle -> GalleryX1Layout.INSTANCE
+            ContentType.PowerCommonLive -> CarouselX2Layout.INSTANCE
+            ContentType.PowerCommonLiveBranding -> CarouselX3Layout.INSTANCE
+            ContentType.PowerArticleLive -> GalleryX2Layout.INSTANCE
+            ContentType.PowerDealCommonLive -> DealCarouselLayout.INSTANCE
+            ContentType.PowerArticleLiveBranding -> GalleryX3Layout.INSTANCE
+            ContentType.CommonBroadcastV2 -> BroadcastV2Layout.INSTANCE
+            ContentType.CommonBroadcastV2Pos -> BroadcastV2BLayout.INSTANCE
             else -> null
         }
 
@@ -622,15 +625,15 @@ object AppUtils2 {
             if (isYunOs()) {
                 map["OS"] = "y"
                 val deviceId: String? = getCloudUuid()
-                if (!SectionTextUtils.isEmpty(deviceId)) {
+                if (util.hasText(deviceId)) {
                     map["DEVICE_ID"] = deviceId
                 }
                 val yunosOSVersion = System.getProperty("ro.yunos.version")
-                if (!SectionTextUtils.isEmpty(yunosOSVersion)) {
+                if (util.hasText(yunosOSVersion)) {
                     map["OSVERSION"] = yunosOSVersion
                 }
                 val extraOSData: String? = getYunOsBuildVersion()
-                if (!SectionTextUtils.isEmpty(extraOSData)) {
+                if (util.hasText(extraOSData)) {
                     map["OSVERSION"] = extraOSData
                 }
             }
@@ -830,7 +833,7 @@ object AppUtils2 {
      * h_2 with empty text is returned.
      */
     fun highlightMatch(text: String, keyword: String, composer: Composer): androidx.compose.ui.text.AnnotatedString {
-        if (StringChecks.hasText(text) && StringChecks.hasText(keyword)) {
+        if (StringUtils.hasText(text) && StringUtils.hasText(keyword)) {
             val f_ = composer as Composer
             f_.startReplaceGroup(660986125)
             val startIndex = text.indexOf(keyword)
@@ -870,11 +873,11 @@ object AppUtils2 {
     fun getCloudUuid(): String? {
         var cloudUuid: String? =
             SystemPropertyReader.get("ro.aliyun.clouduuid")
-        if (SectionTextUtils.isEmpty(cloudUuid)) {
+        if (!util.hasText(cloudUuid)) {
             cloudUuid =
                 SystemPropertyReader.get("ro.sys.aliyun.clouduuid")
         }
-        if (SectionTextUtils.isEmpty(cloudUuid)) {
+        if (!util.hasText(cloudUuid)) {
             cloudUuid = null
             try {
                 val baseservice = Class.forName("com.yunos.baseservice.clouduuid.CloudUUID")
@@ -1241,7 +1244,7 @@ object AppUtils2 {
         // 0x493 keeps bit 0 plus one bit per argument. The second argument is false only when bit
         // 0 is clear and all four slots hold 2/16/128/1024, which sum to 1170.
         if (f_.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val requestBuilder = coil3.request.c_2(f_.consume(AndroidCompositionLocals_androidKt.b) as Context)
+            val requestBuilder = coil3.request.c_2(f_.consume(androidx.compose.ui.platform.LocalContext) as Context)
             requestBuilder.c = iconUrl
             val original = ImageSize.ORIGINAL
             requestBuilder.o = FixedSizeResolver(original)
@@ -1253,15 +1256,11 @@ object AppUtils2 {
                 f_.startReplaceGroup(-2092626106)
                 // (dirty shr 3) and 0x70 moves contentDescription's flags from 0x380 into the
                 // callee's second slot.
-                androidx.compose.foundation.Image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)),
-                    contentDescription,
-                    (J0_2.q(J0_2.j(androidx.compose.foundation.layout.e_2.D(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle),
-                    null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
+                app.compose.jvm.ComposerCalls.image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)), contentDescription, (app.compose.jvm.wrapContentHeight(app.compose.jvm.size(app.compose.jvm.padding(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle), null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
                 f_.endReplaceGroup()
             } else {
                 f_.startReplaceGroup(-2092301846)
-                androidx.compose.foundation.Image(painter, contentDescription, J0_2.n(modifier, drawableHeight), null, null, 0.0f, null, f_,
-                    (dirty shr 3) and 0x70, 120)
+                app.compose.jvm.ComposerCalls.image(painter, contentDescription, app.compose.jvm.width(modifier, drawableHeight), null, null, 0.0f, null, f_, (dirty shr 3) and 0x70, 120)
                 f_.endReplaceGroup()
             }
         } else {
@@ -1344,13 +1343,8 @@ object AppUtils2 {
             if (image != null && image.url != null) {
                 f_.startReplaceGroup(1165109629)
                 // Tapping the image calls onSuffixClicked, not onTitleClicked.
-                val imageModifier = androidx.compose.foundation.i_2.l(
-                    J0_2.e(
-                        J0_2.t(currentModifier.padding(image.padding).fillMaxWidth(1.0f), 2),
-                        image.size.height
-                    ), false, null, null, onSuffixClicked, 15
-                )
-                val contentScale = androidx.compose.ui.layout.l.d
+                val imageModifier = app.compose.jvm.clickable(app.compose.jvm.height(app.compose.jvm.wrapContentSize(currentModifier.padding(image.padding).fillMaxWidth(1.0f), 2), image.size.height), false, null, null, onSuffixClicked, 15)
+                val contentScale = androidx.compose.ui.layout.ContentScale.Companion.d
                 val alignment = androidx.compose.ui.Alignment.Center
                 coil3.compose.n_2.a(image.url, image.contentDescription, imageModifier, null, alignment, contentScale, 0.0f, f_, 1769472, 1944)
                 f_.endReplaceGroup()
@@ -1359,7 +1353,7 @@ object AppUtils2 {
                 val endContent: androidx.compose.runtime.internal.ComposableLambda?
                 if (moduleTitle.titleIcon != null) {
                     f_.startReplaceGroup(1166251204)
-                    endContent = androidx.compose.runtime.internal.h_2.c(-35013396, HeadingIconContent(moduleTitle, 13, titleIcon), f_)
+                    endContent = app.compose.jvm.ComposerCalls.rememberComposableLambda(-35013396, true, HeadingIconContent(moduleTitle, 13, titleIcon), f_, 54)
                     f_.endReplaceGroup()
                 } else {
                     f_.startReplaceGroup(1166578253)
@@ -1394,7 +1388,7 @@ object AppUtils2 {
      * Each argument's flags are computed only when the caller left its slot at zero.
      * componentFactory is always o_2.a.
      */
-    fun showContextMenu(modifier: Modifier, localProvider: t_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+    fun showContextMenu(modifier: Modifier, localProvider: ComputedProvidableCompositionLocal, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         val componentFactory = androidx.compose.foundation.text.contextmenu.internal.o_2.a
         val f_ = composer as Composer
         f_.startRestartGroup(-714464401)
@@ -1424,7 +1418,7 @@ object AppUtils2 {
             val contextMenuState = rememberContextMenuState(componentFactory, f_, (dirty shr 6) and 0xe)
             androidx.compose.runtime.g_2.a(
                 localProvider.a(contextMenuState),
-                androidx.compose.runtime.internal.h_2.c(274270255, ContextMenuHost(modifier, menuState, content, contextMenuState, 3), f_),
+                app.compose.jvm.ComposerCalls.rememberComposableLambda(274270255, true, ContextMenuHost(modifier, menuState, content, contextMenuState, 3), f_, 54),
                 f_, 56
             )
         } else {
@@ -1449,10 +1443,7 @@ object AppUtils2 {
         val dirty = changed or (if (f_.changed(item)) 4 else 2) or (if (f_.changed(fontSize)) 32 else 16) or (if (f_.changedInstance(onKeywordClick)) 256 else 128)
         if (f_.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val companion = androidx.compose.ui.Modifier
-            val background = androidx.compose.foundation.i_2.g(
-                (J0_2.e(J0_2.t(companion, 3), 32f)).clip(RoundedCornerShapes.percent(20)),
-                CommonUtils.resolveColor(f_, 2131099845), androidx.compose.ui.graphics.RectangleShape
-            )
+            val background = app.compose.jvm.background((app.compose.jvm.height(app.compose.jvm.wrapContentSize(companion, 3), 32f)).clip(RoundedCornerShapes.percent(20)), CommonUtils.resolveColor(f_, 2131099845), androidx.compose.ui.graphics.RectangleShape)
             val itemFlags = dirty and 0xe
             // 256 in 0x380 means the callback changed, and 4 in 0xe means item changed. Either one
             // rebuilds the click lambda, so it never holds an old callback or item.
@@ -1464,13 +1455,13 @@ object AppUtils2 {
                 f_.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
-            val clickable = androidx.compose.foundation.i_2.l(background, false, null, null, onClick as () -> Unit, 15)
+            val clickable = app.compose.jvm.clickable(background, false, null, null, onClick as () -> Unit, 15)
             val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val keyHash = f_.compositeKeyHashCode
             // Folds the 64-bit key into 32 bits by XORing its halves: 0x1_00000002 gives 3.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = f_.currentCompositionLocalMap
-            val materialized = androidx.compose.ui.a_2.c(f_, clickable)
+            val materialized = f_.materialize(clickable)
             val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
             f_.startReusableNode()
             if (f_.inserting) {
@@ -1484,7 +1475,7 @@ object AppUtils2 {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val textModifier = J0_2.f(
-                J0_2.p(androidx.compose.foundation.layout.e_2.F(companion, 10f, 0.0f, 2), 0.0f, 100f, 1),
+                app.compose.jvm.widthIn(app.compose.jvm.padding(companion, 10f, 0.0f, 2), 0.0f, 100f, 1),
                 16f, 0.0f, 2
             )
             // The semantics depend only on item, so a new fontSize or callback keeps the stored
@@ -1498,10 +1489,7 @@ object AppUtils2 {
             val semanticsModifier = textModifier.semantics(false, semantics as KeywordSemantics)
             val textColor = CommonUtils.resolveColor(f_, 2131099856)
             // (dirty shl 9) and 0xe000 moves fontSize's flags from 0x70 into 0xe000.
-            e2_2.b(
-                item.text, semanticsModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, f_,
-                (dirty shl 9) and 0xe000, 24960, 241640
-            )
+            app.compose.jvm.ComposerCalls.text(item.text, semanticsModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, f_, (dirty shl 9) and 0xe000, 24960, 241640)
             f_.endNode()
         } else {
             f_.skipToGroupEnd()

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import log.LogDispatcher;
 
@@ -19,7 +20,7 @@ import log.LogDispatcher;
  * Draws a 1dp #eeeeee line along the bottom of each child. It is inset 16dp on both sides, except
  * under the last child, where it is full width.
  */
-public final class DividerItemDecoration2 extends androidx.recyclerview.widget.X_2 {
+public final class DividerItemDecoration2 extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
     public final float dividerInset;
     public final Paint dividerPaint;
 
@@ -27,11 +28,11 @@ public final class DividerItemDecoration2 extends androidx.recyclerview.widget.X
         Paint paint = new Paint();
         Object obj;
         try {
-            obj = Result.constructor_impl(ColorUtils.parseColor("#eeeeee"));
+            obj = ResultJvm.constructor_impl(ColorUtils.parseColor("#eeeeee"));
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(obj);
+        Throwable error = ResultJvm.exceptionOrNull_impl(obj);
         if (error != null) {
             // Falls back to black when the color can't be parsed.
             LogDispatcher.instance.logError(error);

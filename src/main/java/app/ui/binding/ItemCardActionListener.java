@@ -106,15 +106,14 @@ public final class ItemCardActionListener implements View.OnClickListener {
                                         if (click != null) {
                                             // Runs only when every link down to the click data is
                                             // present; otherwise this click goes untracked here.
-                                            com.google.android.gms.measurement.internal.j0_2.p(itemCardViewHolder,
-                                                    itemCardViewHolder.itemView.getContext(), click);
+                                            itemCardViewHolder.sendATrackClick(itemCardViewHolder.itemView.getContext(), click);
                                         }
                                     }
                                 }
                             }
                         }
                     }
-                    androidx.lifecycle.X_2 itemClickEvent = srpViewModel.itemClickEvent;
+                    androidx.lifecycle.MutableLiveData itemClickEvent = srpViewModel.itemClickEvent;
                     ItemCardWithCatalog itemCardWithCatalog4 = ((ItemCardCatalogItemData) itemCardViewHolder.getItem()).data;
                     ItemCardGeneralViewModelData itemCard4;
                     CommonItemInfo commonItemInfo3;
@@ -315,8 +314,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                                 if (aTracking != null) {
                                     AUTData click = aTracking.getClick();
                                     if (click != null) {
-                                        com.google.android.gms.measurement.internal.j0_2.p(itemCardViewHolder,
-                                                itemView.getContext(), click);
+                                        itemCardViewHolder.sendATrackClick(itemView.getContext(), click);
                                     }
                                 }
                             }

@@ -6,8 +6,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import androidx.compose.runtime.D0_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.n_2;
 import androidx.compose.ui.graphics.t_2;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -27,24 +26,24 @@ import app.ui.UiHelpers;
 /**
  * Painter that draws an Android Drawable in Compose.
  */
-public final class DrawablePainter extends androidx.compose.ui.graphics.painter.c_2 implements D0_2 {
+public final class DrawablePainter extends androidx.compose.ui.graphics.painter.Painter implements D0_2 {
     public final Drawable g;
     /**
      * h is the invalidation tick read during draw, and i holds the intrinsic size.
      */
-    public final b0_2 h;
-    public final b0_2 i;
+    public final MutableState h;
+    public final MutableState i;
     public final Lazy j;
 
     public DrawablePainter(Drawable drawable) {
         this.g = drawable;
-        this.h = g_2.N(0);
+        this.h = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         Object handler = d_2.a;
         // A negative intrinsic width or height means no intrinsic size, so the fallback size is
         // used.
         long size = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
                 ? UiHelpers.packFloatPair(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : 9205357640488583168L;
-        this.i = g_2.N(new PackedSize(size));
+        this.i = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new PackedSize(size), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // The callback is created lazily and attached only when d() runs.
         this.j = LazyKt.lazy(new DrawablePainter$callback$2(this));
         // These initial bounds use the intrinsic size; each draw replaces them with the draw area.
@@ -130,7 +129,7 @@ public final class DrawablePainter extends androidx.compose.ui.graphics.painter.
     }
 
     @Override
-    public final void i(androidx.compose.ui.graphics.drawscope.e_2 $this$onDraw) {
+    public final void i(androidx.compose.ui.graphics.drawscope.DrawScope $this$onDraw) {
         t_2 canvas = $this$onDraw.e0().B();
         // Reading the tick makes this draw observe invalidations.
         ((Number) this.h.getValue()).intValue();

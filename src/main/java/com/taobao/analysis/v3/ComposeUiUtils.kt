@@ -1,3 +1,7 @@
+// Copies Compose's packing of Constraints, whose packed value is internal to Compose; hence the
+// suppression below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.taobao.analysis.v3
 
 import android.content.Context
@@ -26,7 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.composer.gapbuffer.SlotWriter
+import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,12 +79,11 @@ import com.ebay.kr.vip.presentation.detail.data.DetailInfo
 import com.ebay.kr.vip.presentation.detail.data.NoticeRowData
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.gds.compose.component.popover.Popover
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import com.ralmelix.elbenix.impl.im.accs.formatDate
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
-import gdstypography.GDSTypography
-import gdstypography.GDSTypographyImpl
+import theme.GDSTypography
 import groupitem.GroupItemLabel
 import groupitemlist.GroupItemList
 import kotlinx.collections.immutable.toImmutableList
@@ -128,7 +131,7 @@ object ComposeUiUtils {
         bulletColor: Color = colorResource(2131099850),
         bulletShape: RoundedCornerShape = CircleShape,
         bulletPadding: Dp = 8.dp,
-        style: TextStyle = (GDSDataFactoryImpl.get(GDSTypography::class.java) as GDSTypographyImpl).textStyle(false),
+        style: TextStyle = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography).textStyle(false),
     ) {
         val density = LocalDensity.current
         val paddingSp = with(density) { bulletPadding.toSp() }
@@ -253,7 +256,7 @@ object ComposeUiUtils {
             val info = rowData.info
             if (info != null) {
                 // Remembered, so the popover's shown state survives recomposition.
-                val popoverState = remember { PopoverState(false) }
+                val popoverState = remember { PopoverVisibilityState(false) }
                 Spacer(Modifier.width(1.dp))
                 Box {
                     Icon(
@@ -481,7 +484,7 @@ object ComposeUiUtils {
                 maxAllowedWidth = 32766
             } else {
                 if (heightSize >= 262143) {
-                    q1.b_2.k(heightSize)
+                    throw IllegalArgumentException("Can\'t represent a size of $heightSize in Constraints")
                 }
                 maxAllowedWidth = 8190
             }
@@ -495,10 +498,10 @@ object ComposeUiUtils {
             Int.MAX_VALUE
         }
 
-        return q1.b_2.a(
+        return androidx.compose.ui.unit.Constraints(
             min(maxAllowedWidth, minWidth), resolvedMaxWidth,
             effectiveMinHeight, effectiveMaxHeight
-        )
+        ).value
     }
 
     /**
@@ -533,7 +536,7 @@ object ComposeUiUtils {
                 maxAllowedHeight = 32766
             } else {
                 if (widthSize >= 262143) {
-                    q1.b_2.k(widthSize)
+                    throw IllegalArgumentException("Can\'t represent a size of $widthSize in Constraints")
                 }
                 maxAllowedHeight = 8190
             }
@@ -545,10 +548,10 @@ object ComposeUiUtils {
             Int.MAX_VALUE
         }
 
-        return q1.b_2.a(
+        return androidx.compose.ui.unit.Constraints(
             effectiveMinWidth, effectiveMaxWidth,
             min(maxAllowedHeight, minHeight), resolvedMaxHeight
-        )
+        ).value
     }
 
     @JvmStatic

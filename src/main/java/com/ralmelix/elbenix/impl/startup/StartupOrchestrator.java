@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.startup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.text.input.A_2;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
@@ -24,14 +23,14 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
 import kotlin.collections.C_2;
 import kotlin.collections.builders.ListBuilder;
-import kotlin.collections.r_2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -56,7 +55,7 @@ public final class StartupOrchestrator {
         this.nanoTimeSource = supplier;
         this.outcomeRecorder = startupRecordSink;
         Iterable entries = StartupStage.getEntries();
-        int recordCapacity = C_2.X(r_2.S(entries, 10));
+        int recordCapacity = C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // Record map keyed by every stage, with a minimum capacity of 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(recordCapacity < 16 ? 16 : recordCapacity);
         for (Object startupStage : entries) {
@@ -67,7 +66,7 @@ public final class StartupOrchestrator {
         // Plans are validated before they are indexed by stage.
         PlatformBridge.validateStartupPlans(list);
         Iterable iterable = (Iterable) list;
-        int graphCapacity = C_2.X(r_2.S(iterable, 10));
+        int graphCapacity = C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         LinkedHashMap linkedHashMap2 = new LinkedHashMap<>(graphCapacity >= 16 ? graphCapacity : 16);
         for (Object startupStageGraph : iterable) {
             // Keyed by stage. A later graph for the same stage replaces an earlier one.
@@ -205,13 +204,13 @@ public final class StartupOrchestrator {
                     startupStageRecord.pendingJobCount = list.size();
                 }
             }
-            for (f0_2 job : (List<f0_2>) list) {
+            for (Dispatchers job : (List<Dispatchers>) list) {
                 // Handlers are attached before any job starts, so no job can finish unobserved.
                 job.X(new SwitchingCallback(startupStageRecord, 22, startupRun));
             }
         }
         // jobs are lazy and only started once registered outside the lock
-        for (f0_2 job : (List<f0_2>) list) {
+        for (Dispatchers job : (List<Dispatchers>) list) {
             job.start();
         }
         return list.size();
@@ -226,17 +225,17 @@ public final class StartupOrchestrator {
         try {
             onMainThread = (Boolean) mainThreadCheck.invoke();
         } catch (Throwable th) {
-            return E0_2.A(th);
+            return kotlin.ResultKt.createFailure(th);
         }
         if (!onMainThread) {
             String message = j0_2.A("Startup stage ", startupStage.name(), " must be triggered on the main thread");
             IllegalStateException illegalStateException = new IllegalStateException(message);
-            return Result.constructor_impl(new Result.Failure(illegalStateException));
+            return ResultJvm.constructor_impl(new Result.Failure(illegalStateException));
         }
         // HOME_RENDERED is refused until an ASSEMBLE run has left every main task INITIALIZED.
         if (startupStage == StartupStage.HOME_RENDERED && !assembled.get()) {
             IllegalStateException illegalStateException2 = new IllegalStateException("Startup stage HOME_RENDERED requires ASSEMBLE to complete successfully");
-            return Result.constructor_impl(new Result.Failure(illegalStateException2));
+            return ResultJvm.constructor_impl(new Result.Failure(illegalStateException2));
         }
         StartupStageGraph startupStageGraph = (StartupStageGraph) B_2.a0(startupStage, stageGraphs);
         StartupStageRecord startupStageRecord = (StartupStageRecord) B_2.a0(startupStage, stageRecords);
@@ -254,7 +253,7 @@ public final class StartupOrchestrator {
                     // one is reused only with nothing UNINITIALIZED. The reuse receipt is marked
                     // skipped.
                     long reusedAtNanos = ((Number) nanoTimeSource.invoke()).longValue();
-                    return Result.constructor_impl(new StartupStageReceipt(startupStage, startupRun.runId, startupRun.startedAtNanos, reusedAtNanos, startupStageRecord.launchedJobCount, true));
+                    return ResultJvm.constructor_impl(new StartupStageReceipt(startupStage, startupRun.runId, startupRun.startedAtNanos, reusedAtNanos, startupStageRecord.launchedJobCount, true));
                 }
             }
             // Run ids start at 1 and rise per stage: after run 3 the next is 4.
@@ -296,7 +295,7 @@ public final class StartupOrchestrator {
                     }
                 }
             }
-            return Result.constructor_impl(receipt);
+            return ResultJvm.constructor_impl(receipt);
         } catch (Throwable th) {
             failure = th;
         }
@@ -306,7 +305,7 @@ public final class StartupOrchestrator {
                 startupStageRecord.state = StartupStageState.PENDING;
             }
         }
-        return E0_2.A(failure);
+        return kotlin.ResultKt.createFailure(failure);
     }
 
     // rethrows any throwable without declaring it

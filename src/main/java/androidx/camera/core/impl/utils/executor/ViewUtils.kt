@@ -53,6 +53,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -74,7 +75,7 @@ import com.ebay.kr.ralmelix.feature.common.event.live.LiveStates
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
-import com.ralmelix.gds.compose.component.popover.Popover
+import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverPosition
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
@@ -84,7 +85,6 @@ import com.ralmelix.elbenix.impl.im.accs.AdLabels
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.im.message.StagedImage
 import com.taobao.analysis.v3.b_2
-import cue.CueBuilder
 import daodb.DaoDatabase
 import daodb.StandardDaoDatabase
 import imageupload.ImageSource
@@ -123,6 +123,7 @@ import sectionfactory.ItemGalleryX3VariantFactory
 import sectionfactory.ItemListA1Factory
 import sectionfactory.ItemListA2Factory
 import textfield.ImageTextFieldHelper
+import util.hasText
 import themecontext.ThemedContextWrapper
 import timeline.Segment
 import timeline.StartPosition
@@ -585,7 +586,7 @@ fun deepCopyPathData(source: Array<PathCommand>): Array<PathCommand> {
 
 fun setLottieUrl(view: LottieAnimationViewEx, url: String?) {
     if (url != null) {
-        view.i(url, null)
+        view.setAnimationFromUrl(url, null)
     }
 }
 
@@ -594,7 +595,7 @@ fun setLottieToggleState(view: LottieAnimationView, isOn: Boolean?, animate: Boo
     // Null counts as off.
     view.setSpeed(if (isOn == true) 1.0f else -1.0f)
     if (animate == true) {
-        view.h()
+        view.playAnimation()
         return
     }
     // Without animation, the progress jumps straight to the end state: 1 for on, 0 for off.
@@ -698,7 +699,7 @@ fun applyBackgroundFromStrings(view: View, bgColorStr: String?, cornerRadiusDp: 
     try {
         // A parse failure becomes black rather than null, so a bad string still draws. Only
         // missing text yields null.
-        val bgColor = if (ImageTextFieldHelper.hasText(bgColorStr)) {
+        val bgColor = if (hasText(bgColorStr)) {
             runCatching { ColorParser.parse(bgColorStr!!) }
                 .getOrElse {
                     LogDispatcher.instance.logError(it)
@@ -706,7 +707,7 @@ fun applyBackgroundFromStrings(view: View, bgColorStr: String?, cornerRadiusDp: 
                 }
         } else null
 
-        val strokeColor = if (ImageTextFieldHelper.hasText(strokeColorStr)) {
+        val strokeColor = if (hasText(strokeColorStr)) {
             runCatching { ColorParser.parse(strokeColorStr!!) }
                 .getOrElse {
                     LogDispatcher.instance.logError(it)
@@ -807,7 +808,7 @@ fun getDrawableWithTheme(context: Context, resId: Int, theme: Resources.Theme?):
 
 fun createAnnotatedText(title: String?, hexColor: String?): AnnotatedString? {
     // Null or textless titles give null. An unparseable colour keeps the text without styling.
-    val text = title?.takeIf(ImageTextFieldHelper::hasText) ?: return null
+    val text = title?.takeIf(::hasText) ?: return null
     val color = ColorParser.toComposeColor(hexColor) ?: return AnnotatedString(text)
 
     return buildAnnotatedString {
@@ -821,7 +822,7 @@ fun createAnnotatedText(title: String?, hexColor: String?): AnnotatedString? {
 fun rememberStyledText(text: String?): AnnotatedString {
     // Unlike createAnnotatedText, this returns an empty string rather than null. It is @Composable
     // because of colorResource.
-    val value = text?.takeIf(ImageTextFieldHelper::hasText) ?: return AnnotatedString("")
+    val value = text?.takeIf(::hasText) ?: return AnnotatedString("")
 
     return buildAnnotatedString {
         // 색상 스타일 적용
@@ -992,7 +993,7 @@ fun ActionButton(
     buttonSize: ActionButtonSize,
     onClick: (BottomActionItem, Boolean) -> Unit,
 ) {
-    val sizedModifier = J0_2.b(J0_2.n(J0_2.r(modifier, 3), 232), 0.0f, buttonSize.height.value, 1)
+    val sizedModifier = app.compose.jvm.defaultMinSize(app.compose.jvm.width(J0_2.r(modifier, 3), 232f), 0.0f, buttonSize.height.value, 1)
     // The box style follows the button size, and the item's concrete type picks the button.
     val boxStyle: ActionBoxStyle = when (buttonSize) {
         ActionButtonSize.SMALL -> SmallActionBoxStyle
@@ -1044,7 +1045,7 @@ fun TextActionButton(
     val topLabel = action.topLabel
     // A null or blank top label becomes an empty AnnotatedString.
     val topLabelText = rememberStyledText(
-        if (topLabel == null || !ImageTextFieldHelper.hasText(topLabel)) null else topLabel
+        if (topLabel == null || !hasText(topLabel)) null else topLabel
     )
     val subLabelText = createAnnotatedText(action.subLabel, action.subLabelColor)
 
@@ -1072,7 +1073,7 @@ fun CountActionButton(
     // The index is clamped into 0..total-1 so the label never shows an out-of-range position. A
     // total below 1 makes the range empty, and coerceIn throws IllegalArgumentException.
     val index = state.currentIndex.intValue.coerceIn(0, action.total - 1)
-    val label = action.label?.takeIf(ImageTextFieldHelper::hasText)
+    val label = action.label?.takeIf(::hasText)
     val prevSelectedLabel: AnnotatedString? = if (label == null) {
         null
     } else {
@@ -1120,7 +1121,7 @@ fun PopoverMenu(message: AdInfo, modifier: Modifier) {
             Modifier.clickable { popoverState.show() },
         )
         // The popover sits above the label, raised a further 8 dp.
-        Popover(
+        GDSPopover(
             popoverState,
             PopoverType.Default,
             onDismissRequest = { popoverState.dismiss() },
@@ -1162,7 +1163,7 @@ fun ItemInfoSection(
         }
         val tags = item?.tagGroup()
         if (tags != null) {
-            Spacer(J0_2.e(Modifier, 6))
+            Spacer(Modifier.height(6.dp))
             ImUtils.TagRow(
                 Modifier.padding(start = item!!.horizontalPadding(), end = item.horizontalPadding()),
                 tags,
@@ -1184,7 +1185,7 @@ fun ItemInfoSection(
         if (!isLive.value) {
             val price = item?.priceInfo()
             if (price != null && !price.isHidden()) {
-                Spacer(J0_2.e(Modifier, 2))
+                Spacer(Modifier.height(2.dp))
                 b_2.b(
                     Modifier.padding(start = item!!.horizontalPadding(), end = item.horizontalPadding()),
                     price,
@@ -1195,18 +1196,16 @@ fun ItemInfoSection(
     }
 }
 
-fun removeSizeSpans(holder: CueBuilder) {
-    // Both fields go back to their unset markers. -3.4028235E38f equals -Float.MAX_VALUE, which
+fun removeSizeSpans(holder: androidx.media3.common.text.Cue.Builder) {
+    // Both values go back to their unset markers. -3.4028235E38f equals -Float.MAX_VALUE, which
     // resolveTextSize also treats as unset.
-    holder.textSize = -3.4028235E38f
-    holder.textSizeType = Int.MIN_VALUE
+    holder.setTextSize(-3.4028235E38f, Int.MIN_VALUE)
     val text: CharSequence? = holder.text
     if (text is Spanned) {
         // A Spanned that is not Spannable is copied into a SpannableString so spans can be
-        // removed. cachedText is cleared because the text object changed.
+        // removed.
         if (text !is Spannable) {
-            holder.text = SpannableString.valueOf(text)
-            holder.cachedText = null
+            holder.setText(SpannableString.valueOf(text))
         }
         val editableText = holder.text as Spannable
         for (span in editableText.getSpans(0, editableText.length, Any::class.java)) {

@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import app.alarm.settings.HeaderInfo;
 import app.util3.CommonUtils;
@@ -16,6 +15,7 @@ import com.ebay.kr.mage.common.AppInfo2;
 import java.util.Arrays;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.o_2;
 
 /**
@@ -58,13 +58,13 @@ public final class CornerTabIntentContract extends CommonUtils {
                 dateArg = null;
             }
             broadcastDate = (String) dateArg;
-            obj = Result.constructor_impl(Boolean.TRUE);
+            obj = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable e) {
-            obj = E0_2.A(e);
+            obj = kotlin.ResultKt.createFailure(e);
         }
         // On a throw while reading, the intent is still built from whatever was read before the
         // throw, with defaults for the rest.
-        if (Result.exceptionOrNull_impl(obj) != null) {
+        if (ResultJvm.exceptionOrNull_impl(obj) != null) {
             Context appContext = AppInfo2.context;
             obj = Boolean.FALSE;
         }

@@ -69,7 +69,7 @@ import util.ContextUtils
 import viewdata.GroupItemViewData
 
 @AndroidEntryPoint
-class GroupDetailFragment : BaseFragment<GroupDetailViewModel>(), View.OnClickListener,
+class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), View.OnClickListener,
     IndexCallback {
 
     val groupViewModel by viewModels<GroupDetailViewModel>()
@@ -114,7 +114,7 @@ class GroupDetailFragment : BaseFragment<GroupDetailViewModel>(), View.OnClickLi
         ItemRegistry().apply {
             // item type handled by the delegate registered below
             GroupThumbnailItem::class
-            add(CallbackPair(SectionItemPredicate(20), ViewHolderFactory(this@GroupDetailFragment, 15)))
+            addEntry(CallbackPair(SectionItemPredicate(20), ViewHolderFactory(this@GroupDetailFragment, 15)))
         }
     )
 

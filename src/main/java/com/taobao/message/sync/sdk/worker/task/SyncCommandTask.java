@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.util3.CommonUtils;
-import monitor.MonitorChain;
 import app.ui3.UiHelpers;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
@@ -63,15 +62,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import handler.ReInitHandler;
-import handler.SyncReInitCallback;
-import handler.SyncSessionHandler;
+import reinit.ReInitHandler;
+import reinit.SyncReInitCallback;
+import app.im.handler.SyncSessionHandler;
 
 import sessionsync.SessionSaveTask;
 import sessionsync.SessionSyncer;
-import sessionsync.SyncSessionHandlerImpl;
+import app.im.sync.ListenerRegistry;
 
 public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
+    /** Set while the account's data is being re-initialised; pushed commands are not queued meanwhile. */
+    public static volatile boolean reiniting;
     private static final String TAG = "SyncCommandTask";
 
     private CommandSyncModel commandSyncModel;
@@ -184,7 +185,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
             if (mtopSyncIds != null && !mtopSyncIds.isEmpty()) {
                 // reinit() sets this field to true, and both of its callbacks set it back to
                 // false. While it is true, the task completes at once without sending a request.
-                if (com.google.firebase.b_2.a_5) {
+                if (reiniting) {
                     ImUtils.log3(4, "MessageSync", "execute rebase, return");
 
                     context.onComplete();
@@ -193,8 +194,8 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                 curRequsetId = System.currentTimeMillis();
                 mtopBeforeTime = SystemClock.elapsedRealtime();
                 final TaskContext finalContext = context;
-                final String traceId=MonitorChain.generateUuid();
-                MonitorChain.startMonitorChain(traceId);
+                final String traceId=app.im.util.ImUtils.generateUuid();
+                app.im.util.ImUtils.startMonitorChain(traceId);
                 // Only the type names are passed on. mtop() re-reads the in-memory sync ids and
                 // sends those, not the commanded target ids.
                 mtop(mtopSyncIds.keySet(), new MtopFinishCallback() {
@@ -295,7 +296,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
 
         if (networkSyncDataModel == null) {
             ImUtils.log3(4, "MessageSync", "sync data mtop return null");
-            MonitorChain.recordMtopTime(traceId,mtopBeforeTime);
+            app.im.util.ImUtils.recordMtopTime(traceId,mtopBeforeTime);
             CommonUtils.commitChainMonitor("constant_sync2DB" ,traceId);
             mtopFinishCallback.onError();
             return;
@@ -313,10 +314,10 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
         if(fetchType == 11) {
             SyncSessionHandler syncSessionHandler = MessageSyncFacade.getInstance().getSyncSessionHandler();
             if(syncSessionHandler != null){
-                // The cast assumes the registered handler is a SyncSessionHandlerImpl.
-                SyncSessionHandlerImpl handlerImpl = (SyncSessionHandlerImpl) syncSessionHandler;
+                // The cast assumes the registered handler is the ListenerRegistry MessageSDKInit registers.
+                ListenerRegistry handlerImpl = (ListenerRegistry) syncSessionHandler;
                 String syncerKey = KeyGenerator.generate(namespace, accountType, accountId);
-                ConcurrentHashMap syncers = handlerImpl.syncers;
+                ConcurrentHashMap syncers = handlerImpl.listeners;
                 SessionSyncer syncer = (SessionSyncer) syncers.get(syncerKey);
                 // A syncer is created and registered under the account key on first use, so later
                 // commands reuse it.
@@ -327,8 +328,8 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                 }
                 long startTime = SystemClock.elapsedRealtime();
                 ImUtils.log3(1, "SyncSession", "begin syncSession");
-                String sessionTraceId = MonitorChain.generateUuid();
-                MonitorChain.startMonitorChain(sessionTraceId);
+                String sessionTraceId = app.im.util.ImUtils.generateUuid();
+                app.im.util.ImUtils.startMonitorChain(sessionTraceId);
                 String userIdentifier = ConfigManager.getInstance().getLoginAdapter().getIdentifier();
                 int syncNamespace = syncer.namespace;
                 int syncAccountType = syncer.accountType;
@@ -602,13 +603,13 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                 return;
             }
 
-            MonitorChain.recordMtopTime(traceId,mtopBeforeTime);
+            app.im.util.ImUtils.recordMtopTime(traceId,mtopBeforeTime);
             mtopFinishCallback.onSuccess();
 
         } else {
             // A response without a status map is treated as a failed request.
             ImUtils.log3(4, "MessageSync", "statusMap is null");
-            MonitorChain.recordMtopTime(traceId,mtopBeforeTime);
+            app.im.util.ImUtils.recordMtopTime(traceId,mtopBeforeTime);
             CommonUtils.commitChainMonitor("constant_sync2DB" ,traceId);
             mtopFinishCallback.onError();
         }
@@ -727,7 +728,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
             // When no data was stored, the request timing and the chain monitor are committed
             // here.
             if(!hasData){
-                MonitorChain.recordMtopTime(traceId,mtopBeforeTime);
+                app.im.util.ImUtils.recordMtopTime(traceId,mtopBeforeTime);
                 CommonUtils.commitChainMonitor("constant_sync2DB" ,traceId);
             }
         } else {
@@ -745,13 +746,13 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
      * ACCS queue and trigger a new sync.
      */
     private void reinit(String reinitType) {
-        com.google.firebase.b_2.a_5 = true;
+        reiniting = true;
         ReInitHandler reInitHandler = MessageSyncFacade.getInstance().getReInitHandler();
         if(reInitHandler != null){
             reInitHandler.reInit(namespace, accountType, accountId, reinitType, new SyncReInitCallback() {
                 @Override
                 public void onCompleted() {
-                    com.google.firebase.b_2.a_5 = false;
+                    reiniting = false;
                     SyncCommandTask.handleAccsQueue(namespace, accountType, accountId);
                     ImUtils.log3(1 ,"MessageSync" ,"syncCommonTask reinit onCompleted");
 
@@ -761,7 +762,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
 
                 @Override
                 public void onError(String type, String errorCode, String errorMessage) {
-                    com.google.firebase.b_2.a_5 = false;
+                    reiniting = false;
                     SyncCommandTask.handleAccsQueue(namespace, accountType, accountId);
                     ImUtils.log3(4 ,"MessageSync" ,"syncCommonTask reinit onError");
 

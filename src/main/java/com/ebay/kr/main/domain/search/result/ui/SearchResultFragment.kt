@@ -37,9 +37,9 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.google.firebase.perf.metrics.Trace
-import com.taobao.analysis.v3.b_2
+import com.ebay.kr.mage.common.extension.updateValue
 import app.ui.decor.SearchResultDecoration
-import event.Event
+import com.ebay.kr.mage.arch.event.Event
 import app.arch.event.EventObserver
 import event.MediatorForwarder
 import intent.ConversationListServiceImpl
@@ -238,63 +238,63 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
 
     override fun createAdapter(): SectionPagingAdapter {
         val itemRegistry = ItemRegistry()
-        itemRegistry.add(CallbackPair(ItemHolderFactories(2), SectionHolderBinders(this, 21)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(15), ItemHolderBinders(this, 1)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(27), ItemHolderBinders(this, 12)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(9), ItemHolderBinders(this, 21)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(20), SectionHolderBinders(this, 11)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(27), SectionHolderBinders(this, 14)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(28), SectionHolderBinders(this, 15)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(29), SectionHolderBinders(this, 16)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(0), SectionHolderBinders(this, 17)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(1), SectionHolderBinders(this, 18)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(3), ItemHolderFactories(4)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(5), SectionHolderBinders(this, 19)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(6), SectionHolderBinders(this, 20)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(7), ItemHolderFactories(8)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(9), SectionHolderBinders(this, 22)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(10), SectionHolderBinders(this, 23)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(11), SectionHolderBinders(this, 24)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(12), SectionHolderBinders(this, 25)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(13), SectionHolderBinders(this, 26)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(14), SectionHolderBinders(this, 27)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(16), SectionHolderBinders(this, 28)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(17), SectionHolderBinders(this, 29)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(18), ItemHolderFactories(19)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(20), ItemHolderBinders(this, 0)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(21), ItemHolderBinders(this, 2)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(22), ItemHolderBinders(this, 3)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(23), ItemHolderBinders(this, 4)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(24), ItemHolderBinders(this, 5)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(25), ItemHolderBinders(this, 6)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(26), ItemHolderBinders(this, 7)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(28), ItemHolderBinders(this, 8)))
-        itemRegistry.add(CallbackPair(ItemHolderFactories(29), ItemHolderBinders(this, 9)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(0), ItemHolderBinders(this, 10)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(1), ItemHolderBinders(this, 11)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(2), SectionHolderFactories(3)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(4), ItemHolderBinders(this, 13)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(5), ItemHolderBinders(this, 14)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(6), ItemHolderBinders(this, 15)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(7), ItemHolderBinders(this, 16)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(8), ItemHolderBinders(this, 17)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(10), ItemHolderBinders(this, 18)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(11), ItemHolderBinders(this, 19)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(12), ItemHolderBinders(this, 20)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(13), SectionHolderBinders(this, 0)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(14), SectionHolderBinders(this, 1)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(15), SectionHolderBinders(this, 2)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(16), ItemHolderBinders(this, 22)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(17), ItemHolderBinders(this, 23)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(18), ItemHolderBinders(this, 24)))
-        itemRegistry.add(CallbackPair(SectionHolderFactories(19), SectionHolderBinders(this, 6)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(19), SectionHolderBinders(this, 7)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(20), SectionHolderBinders(this, 8)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(21), SectionHolderBinders(this, 9)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(22), SectionHolderBinders(this, 10)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(23), SectionHolderBinders(this, 12)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(24), SectionHolderBinders(this, 13)))
-        itemRegistry.add(CallbackPair(FilterHolderFactories(25), FilterHolderFactories(26)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(2), SectionHolderBinders(this, 21)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(15), ItemHolderBinders(this, 1)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(27), ItemHolderBinders(this, 12)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(9), ItemHolderBinders(this, 21)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(20), SectionHolderBinders(this, 11)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(27), SectionHolderBinders(this, 14)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(28), SectionHolderBinders(this, 15)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(29), SectionHolderBinders(this, 16)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(0), SectionHolderBinders(this, 17)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(1), SectionHolderBinders(this, 18)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(3), ItemHolderFactories(4)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(5), SectionHolderBinders(this, 19)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(6), SectionHolderBinders(this, 20)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(7), ItemHolderFactories(8)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(9), SectionHolderBinders(this, 22)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(10), SectionHolderBinders(this, 23)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(11), SectionHolderBinders(this, 24)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(12), SectionHolderBinders(this, 25)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(13), SectionHolderBinders(this, 26)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(14), SectionHolderBinders(this, 27)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(16), SectionHolderBinders(this, 28)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(17), SectionHolderBinders(this, 29)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(18), ItemHolderFactories(19)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(20), ItemHolderBinders(this, 0)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(21), ItemHolderBinders(this, 2)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(22), ItemHolderBinders(this, 3)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(23), ItemHolderBinders(this, 4)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(24), ItemHolderBinders(this, 5)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(25), ItemHolderBinders(this, 6)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(26), ItemHolderBinders(this, 7)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(28), ItemHolderBinders(this, 8)))
+        itemRegistry.addEntry(CallbackPair(ItemHolderFactories(29), ItemHolderBinders(this, 9)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(0), ItemHolderBinders(this, 10)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(1), ItemHolderBinders(this, 11)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(2), SectionHolderFactories(3)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(4), ItemHolderBinders(this, 13)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(5), ItemHolderBinders(this, 14)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(6), ItemHolderBinders(this, 15)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(7), ItemHolderBinders(this, 16)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(8), ItemHolderBinders(this, 17)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(10), ItemHolderBinders(this, 18)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(11), ItemHolderBinders(this, 19)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(12), ItemHolderBinders(this, 20)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(13), SectionHolderBinders(this, 0)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(14), SectionHolderBinders(this, 1)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(15), SectionHolderBinders(this, 2)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(16), ItemHolderBinders(this, 22)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(17), ItemHolderBinders(this, 23)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(18), ItemHolderBinders(this, 24)))
+        itemRegistry.addEntry(CallbackPair(SectionHolderFactories(19), SectionHolderBinders(this, 6)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(19), SectionHolderBinders(this, 7)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(20), SectionHolderBinders(this, 8)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(21), SectionHolderBinders(this, 9)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(22), SectionHolderBinders(this, 10)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(23), SectionHolderBinders(this, 12)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(24), SectionHolderBinders(this, 13)))
+        itemRegistry.addEntry(CallbackPair(FilterHolderFactories(25), FilterHolderFactories(26)))
         return SearchResultSectionAdapter(itemRegistry)
     }
 
@@ -435,7 +435,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         } ?: run {
             swipeRefreshLayout?.isRefreshing = true
         }
-        b_2.h(getViewModel().loadingLiveData, true)
+        (getViewModel().loadingLiveData).updateValue(true)
         hideStatusViews()
         mainView?.visibility = View.GONE
         topButtonLazy.value?.visibility = View.GONE
@@ -443,7 +443,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         getViewModel().isLoading = true
         // The filter is disabled only while it is visible; hideLoading re-enables it.
         if (getViewModel().filterVisibleLiveData.value == true) {
-            b_2.h(getViewModel().filterEnabledLiveData, false)
+            (getViewModel().filterEnabledLiveData).updateValue(false)
         }
         if (getViewModel().hasMiniFilter) {
             // Matched by FETCH_COMPLETE in hideLoading when hasMiniFilter still holds.
@@ -458,8 +458,8 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         if (!isFirstLoad) {
             return
         }
-        b_2.h(getViewModel().loadingLiveData, false)
-        b_2.h(getViewModel().filterEnabledLiveData, true)
+        (getViewModel().loadingLiveData).updateValue(false)
+        (getViewModel().filterEnabledLiveData).updateValue(true)
         hideStatusViews()
         binding?.loadingView?.setLoading(false)
         getViewModel().isLoading = false
@@ -471,7 +471,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         if (getViewModel().hasMiniFilter) {
             getViewModel().postEvent(SrpEvent(PelvaTorEvent.MINI_FILTER_UPDATE_STATUS, fetchStatus = MiniFilterFetchStatus.FETCH_COMPLETE))
         }
-        b_2.h(getViewModel().refreshingLiveData, false)
+        (getViewModel().refreshingLiveData).updateValue(false)
     }
 
     override fun withBinding(block: (SearchResultBinding) -> Unit) {

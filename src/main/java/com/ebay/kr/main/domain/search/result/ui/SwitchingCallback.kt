@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.Action
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
-import com.ebay.kr.gmarketui.widget.AccessibilityRoleDelegate
+import com.ebay.kr.mage.common.AccessibilityRoleDelegate
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.common.extension.ImageOptions
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
@@ -31,7 +31,7 @@ import com.ebay.kr.vip.presentation.group.ui.GroupItemViewHolder
 import com.ebay.kr.vip.presentation.option.viewholders.option.OptionViewHolder
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionGoodsState
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
-import com.ebay.kr.vip.presentation.qna.ui.QnaFragment
+import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import com.ralmelix.gds.component.Button
 import com.ralmelix.elbenix.compat.common.ComposeEntry
@@ -67,7 +67,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Job
 import labels.LabelHolder
 import model.BigSmileData
 import model.DynamicFilterItem
@@ -645,7 +645,7 @@ class SwitchingCallback(
                 }
             }
             23 -> {
-                val task = argument as v0_2
+                val task = argument as Job
                 val registry = target as StartupJobRegistry
                 synchronized(registry.lock) {
                     registry.jobs.remove(task)

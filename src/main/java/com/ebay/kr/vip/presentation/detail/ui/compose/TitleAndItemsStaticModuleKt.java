@@ -1,6 +1,5 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -34,7 +33,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
@@ -102,12 +100,12 @@ public abstract class TitleAndItemsStaticModuleKt {
             Object columnsValue = composerImpl.rememberedValue();
             if (columnsChanged || columnsValue == empty) {
                 ArrayList chunks = q_2.d0(list, rowCount);
-                ArrayList columns = new ArrayList<>(r_2.S(chunks, 10));
+                ArrayList columns = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10));
                 int index = 0;
                 for (Object chunk : chunks) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     columns.add(new ItemColumnKeyItem(index, (List) chunk));
@@ -150,9 +148,9 @@ public abstract class TitleAndItemsStaticModuleKt {
             MutableIntState itemHeight = (MutableIntState) heightValue;
             float itemHeightDp = ((Density) composerImpl.consume(d0_2.h)).toDp(itemHeight.getIntValue());
             y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 
-            androidx.compose.foundation.layout.d_2 itemArrangement = ArrangementJvm.spacedBy(ItemSpacing);
+            androidx.compose.foundation.layout.Arrangement.Vertical itemArrangement = ArrangementJvm.spacedBy(ItemSpacing);
             // dirty & 0xe passes on only the list's change bits.
             PersistentHeightLazyRowKt.PersistentHeightLazyRow(null, listState, contentPadding, itemArrangement, null, null, false, null, columnList, list, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1613260169, true, new TextOrItemsContent(itemHeightDp, 1, itemCallback, itemHeight), composerImpl, 54), composerImpl, 24960, dirty & 0xe | 0x30, 489);
         } else {

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.k_2
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableLambda
+import vip.composable.VipComposableLambda
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterComposeLambda
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import kotlinx.coroutines.channels.g_2
@@ -28,7 +28,7 @@ class InlinedClass2(
     val start: MutableState<androidx.constraintlayout.compose.J_2?>,
     val end: MutableState<androidx.constraintlayout.compose.J_2?>,
     val trackingParams: Map<*, *>,
-    val distinctKeywordList: Jh.b_2<String>,
+    val distinctKeywordList: kotlinx.collections.immutable.ImmutableList<String>,
     val isAutoSave: Boolean,
     val onShowMenuClick: Function1<*, *>,
     val onDeleteComplete: Function1<*, *>,
