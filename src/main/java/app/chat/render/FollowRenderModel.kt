@@ -8,25 +8,42 @@ import com.ralmelix.elbenix.im.render.ReadByPeerRenderStatus
  * compared as text, and realFromAccountId is kept separately from the inherited fromCode.
  */
 internal data class FollowRenderModel(
-    override val itemId: String,
-    override val conversationId: String,
-    override val senderId: String,
-    override val senderName: String?,
-    override val senderAvatarUrl: String?,
-    override val isSentByMe: Boolean,
-    override val timestamp: Long,
-    override val formatTime: String?,
-    override val status: MessageRenderStatus,
-    override val readByPeer: ReadByPeerRenderStatus,
-    override val descContent: String?,
-    override val descType: Int,
-    override val titleText: String?,
-    override val fromCode: String,
+    @get:JvmName("getItemIdValue") val itemId: String,
+    val conversationId: String,
+    @get:JvmName("getSenderIdValue") val senderId: String,
+    @get:JvmName("getSenderNameValue") val senderName: String?,
+    val senderAvatarUrl: String?,
+    val isSentByMe: Boolean,
+    @get:JvmName("getTimestampValue") val timestamp: Long,
+    val formatTime: String?,
+    val status: MessageRenderStatus,
+    val readByPeer: ReadByPeerRenderStatus,
+    val descContent: String?,
+    val descType: Int,
+    val titleText: String?,
+    val fromCode: String,
     val realFromAccountId: String,
-    override val senderAccountType: Int,
-    override val chatMode: String,
-    override val extSellerId: String,
-    val title: String,
+    val senderAccountType: Int,
+    val chatMode: String,
+    val extSellerId: String,
+    @get:JvmName("getTitleValue") val title: String,
     val desc: String,
     val followerCount: String,
-) : ChatRenderModelContract()
+) : ChatRenderModelContract() {
+    /** The base's getters read the fields they stand for; the int timestamp is in seconds. */
+    override fun getItemId(): String = itemId
+    override fun getBody(): String? = descContent
+    override fun getCreatedAt(): Long = timestamp
+    override fun getExtra(): String? = null
+    override fun getFileName(): String? = null
+    override fun getImageUrl(): String? = null
+    override fun getRenderStatus(): MessageRenderStatus = status
+    override fun getSenderId(): String = senderId
+    override fun getSenderName(): String? = senderName
+    override fun getSessionId(): String = conversationId
+    override fun getThumbnailUrl(): String? = null
+    override fun getTitle(): String? = title
+    override fun getTimestamp(): Int = (timestamp / 1000).toInt()
+    override fun isDeleted(): Boolean = false
+    override fun getReadByPeerStatus(): ReadByPeerRenderStatus = readByPeer
+}

@@ -4,8 +4,8 @@ package app.chat.render
  * Render model of a time divider between messages.
  */
 data class TimeHeaderRender(
-    override val itemId: String,
+    @get:JvmName("getItemIdValue") val itemId: String,
     val time: String
 ) : Renderable {
-
+    override fun getItemId(): String = itemId
 }

@@ -8,40 +8,45 @@ import com.ralmelix.elbenix.im.render.ReadByPeerRenderStatus
  * so any status change produces an unequal model.
  */
 data class VideoRenderModel(
-    override val itemId: String,
-    override val conversationId: String,
-    override val senderId: String,
-    override val senderName: String?,
-    override val senderAvatarUrl: String?,
-    override val isSentByMe: Boolean,
-    override val timestamp: Long,
-    override val formatTime: String?,
-    override val status: MessageRenderStatus,
-    override val readByPeer: ReadByPeerRenderStatus,
-    override val descContent: String?,
-    override val descType: Int,
-    override val titleText: String?,
-    override val fromCode: String,
+    @get:JvmName("getItemIdValue") val itemId: String,
+    val conversationId: String,
+    @get:JvmName("getSenderIdValue") val senderId: String,
+    @get:JvmName("getSenderNameValue") val senderName: String?,
+    val senderAvatarUrl: String?,
+    val isSentByMe: Boolean,
+    @get:JvmName("getTimestampValue") val timestamp: Long,
+    val formatTime: String?,
+    val status: MessageRenderStatus,
+    val readByPeer: ReadByPeerRenderStatus,
+    val descContent: String?,
+    val descType: Int,
+    val titleText: String?,
+    val fromCode: String,
     val realFromAccountId: String,
-    override val senderAccountType: Int,
-    override val chatMode: String,
-    override val extSellerId: String,
+    val senderAccountType: Int,
+    val chatMode: String,
+    val extSellerId: String,
     val previewImageUrl: String?
 ) : MessageRender() {
     /**
      * These overrides are getters, not stored fields, so they stay out of equals, hashCode and
      * toString, and copy() keeps them in step with the fields they read.
      */
-    override val sessionId: String get() = fromCode
-    override val avatarUrl: String get() = chatMode
-    override val body: String? get() = descContent
-    override val fileName: String? get() = senderId
-    override val thumbnailUrl: String? get() = senderName
-    val imageUrl: String? get() = senderAvatarUrl
-    val title: String get() = conversationId
-    override val readByPeerStatus: ReadByPeerRenderStatus get() = readByPeer
-    override val viewType: Int get() = senderAccountType
-    override val createdAt: Long get() = timestamp
-    override val isDeleted: Boolean get() = isSentByMe
-    override val extra: String? get() = titleText
+    override fun getSessionId(): String = fromCode
+    override fun getAvatarUrl(): String = chatMode
+    override fun getBody(): String? = descContent
+    override fun getFileName(): String? = senderId
+    override fun getThumbnailUrl(): String? = senderName
+    override fun getImageUrl(): String? = senderAvatarUrl
+    override fun getTitle(): String = conversationId
+    override fun getReadByPeerStatus(): ReadByPeerRenderStatus = readByPeer
+    override fun getViewType(): Int = senderAccountType
+    override fun getCreatedAt(): Long = timestamp
+    override fun isDeleted(): Boolean = isSentByMe
+    override fun getExtra(): String? = titleText
+    override fun getItemId(): String = itemId
+    override fun getRenderStatus(): MessageRenderStatus = status
+    override fun getSenderId(): String = senderId
+    override fun getSenderName(): String? = senderName
+    override fun getTimestamp(): Int = (timestamp / 1000).toInt()
 }
