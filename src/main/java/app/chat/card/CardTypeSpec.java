@@ -1,7 +1,5 @@
 package app.chat.card;
 
-import com.google.android.gms.measurement.internal.j0_2;
-
 /**
  * 单个卡片类型的定义。
  */
@@ -40,6 +38,6 @@ public final class CardTypeSpec {
         StringBuilder sb = new StringBuilder("CardTypeSpec(type=");
         sb.append(this.type);
         sb.append(", description=");
-        return j0_2.B(this.description, ", verified=true)", sb);
+        return sb.append(this.description).append(", verified=true)").toString();
     }
 }

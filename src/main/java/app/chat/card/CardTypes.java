@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.B_2;
+import kotlin.collections.MapsKt;
 
 public abstract class CardTypes {
 
@@ -24,7 +24,7 @@ public abstract class CardTypes {
 
 
     /** 其他类型标识到已知卡片类型的映射。 */
-    public static final Object typeAliases = B_2.d0(
+    public static final Object typeAliases = MapsKt.mapOf(
             new Pair("im_order_item", "order"),
             new Pair("im_order_card", "order"),
             new Pair("im_inviteorder_card", "order"),
