@@ -3,7 +3,6 @@ package app.animation4;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -53,7 +52,7 @@ public final class RecomposeBlock implements Function2 {
 
         ((Integer) o2).intValue();
 
-        // The low bit is always set on mask before it goes to g_2.Z.
+        // The low bit is always set on mask before it goes to updateChangedFlags.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(mask | 0x1);
 
         int count = this.count;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -63,7 +62,7 @@ public final class ComposeLambda implements Function2 {
         switch (this.type) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                // Each branch passes its own fixed constant through g_2.Z rather than a stored
+                // Each branch passes its own fixed constant through updateChangedFlags rather than a stored
                 // value.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 Function1 secondCallback = this.secondCallback;

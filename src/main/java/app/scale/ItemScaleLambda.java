@@ -3,7 +3,6 @@ package app.scale;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
 
 import app.ui.UiHelpers;
 
@@ -29,7 +28,7 @@ public final class ItemScaleLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Bit 1 is always forced on in the stored flags before g_2.Z.
+        // Bit 1 is always forced on in the stored flags before updateChangedFlags.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ItemScaleModel itemScaleModel = this.model;
         UiHelpers.ImageBadge(itemScaleModel, this.offsetX, this.offsetY, composer, flags);

@@ -3,7 +3,6 @@ package app.display.image;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.foundation.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -17,7 +16,7 @@ import kotlin.Unit;
 
 /**
  * One class covers two composable calls, selected by kind. Kind 0 calls AppUtils.RemoteImage with
- * a URL, and kind 1 calls i_2.c with a painter. painterOrContent and content hold different types
+ * a URL, and kind 1 calls Image with a painter. painterOrContent and content hold different types
  * per kind.
  */
 public final class ComposableLambdaWrapper implements Function2 {

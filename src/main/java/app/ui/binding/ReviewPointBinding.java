@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -212,7 +211,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
         nameText.setOnClickListener(badListener);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        // Each view gets the same flag through both setSelected and g_2.O. When a delivery value
+        // Each view gets the same flag through both setSelected and setBoldStyle. When a delivery value
         // is set, exactly one of the three is true.
         this.priceText.setSelected(deliveryPointEqualsFastViewDeliveryPointFast);
         ViewUtilsKt.setBoldStyle(this.priceText, deliveryPointEqualsFastViewDeliveryPointFast);
