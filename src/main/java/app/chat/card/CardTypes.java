@@ -1,17 +1,16 @@
 package app.chat.card;
 
-import androidx.camera.core.impl.utils.n_2;
-
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public abstract class CardTypes {
 
     /** 已知卡片类型列表。 */
-    public static final List<CardTypeSpec> cardTypes = n_2.z(new CardTypeSpec[]{
+    public static final List<CardTypeSpec> cardTypes = CollectionsKt.listOf(new CardTypeSpec[]{
             new CardTypeSpec("text", "纯文本消息"),
             new CardTypeSpec("image", "图片消息"),
             new CardTypeSpec("image_link", "图片链接卡片"),
