@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.gnb.FrontPopupImage;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 import tabstrip.TabEntry;
 import tabstrip.TabSelectionListener;
@@ -45,7 +45,7 @@ public final class TabPageChangeListener implements TabSelectionListener {
         tabBarController.selectedIndex = tab.position;
         // The result may be null; tracking then binds without UTS data, and the delayed action
         // gets a null alt text.
-        FrontPopupImage frontPopupImage = (FrontPopupImage) q_2.o0(tab.position, this.items);
+        FrontPopupImage frontPopupImage = (FrontPopupImage) CollectionsKt.getOrNull(this.items, tab.position);
         tabBarController.bindTracking((RelativeLayout) tabBarController.bannerLayout$delegate.getValue(), frontPopupImage != null ? frontPopupImage.getUts() : null, this.activity);
         // On page 0 the indicator text is made transparent but still takes up layout space.
         if (this.owner.selectedIndex == 0) {

@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.q_2;
 import kotlin.Lazy;
 
 import review.Review;
@@ -82,7 +81,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 ViewTracker viewTracker = new ViewTracker();
                 // Looks up the tapped item again for tracking only. With no item or no tracking
                 // data, the view is still tracked with a null click payload.
-                Review.ReviewImage reviewImage = (Review.ReviewImage) q_2.o0(index, galleryPagerAdapter.items);
+                Review.ReviewImage reviewImage = (Review.ReviewImage) CollectionsKt.getOrNull(galleryPagerAdapter.items, index);
                 ANNATrackingObject tracking;
                 UTSTrackingDataV2 click;
                 if (reviewImage != null && (tracking = reviewImage.getTracking()) != null) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.l;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 import review.Review;
 
@@ -52,7 +52,7 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.a_2 {
         // one g matches.
         View inflate = LayoutInflater.from(viewPager.getContext()).inflate(R.layout.activity_image_zoom, null);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.gallery_image);
-        Review.ReviewImage reviewImage = (Review.ReviewImage) q_2.o0(position, this.items);
+        Review.ReviewImage reviewImage = (Review.ReviewImage) CollectionsKt.getOrNull(this.items, position);
         // When there is no item at this position the image stays unloaded, but the click listener
         // is still attached.
         if (reviewImage != null) {

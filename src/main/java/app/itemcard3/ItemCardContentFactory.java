@@ -11,6 +11,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.q_2;
 
 public abstract class ItemCardContentFactory {
@@ -173,7 +174,7 @@ public abstract class ItemCardContentFactory {
             itemPriceText = TextSpanUtils.buildJoinedText(
                     options == null
                             ? null
-                            : q_2.j0(options),
+                            : CollectionsKt.filterNotNull(options),
                     null,
                     false,
                     false,

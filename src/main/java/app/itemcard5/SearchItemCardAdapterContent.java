@@ -136,7 +136,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                     ItemCardGeneralViewModelData.EventTagElement eventTagElement;
                     ThumbnailFrame thumbnailFrame;
                     // q_2.o0 is asked for entry 0. A null list or a null result gives no frame.
-                    if (eventTags != null && (eventTagElement = (ItemCardGeneralViewModelData.EventTagElement) q_2.o0(0, eventTags)) != null) {
+                    if (eventTags != null && (eventTagElement = (ItemCardGeneralViewModelData.EventTagElement) CollectionsKt.getOrNull(eventTags, 0)) != null) {
                         String tagText = eventTagElement.getTagText();
                         String tagBgColor = eventTagElement.getTagBgColor();
                         // The color list is built only when a background color is present;
@@ -243,7 +243,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                     List deliveryTags;
                     ImageDisplayText deliveryTag;
                     if (commonItemInfo4 != null && (deliveryTags = commonItemInfo4.getDeliveryTags()) != null) {
-                        deliveryTag = (ImageDisplayText) q_2.n0(deliveryTags);
+                        deliveryTag = (ImageDisplayText) CollectionsKt.firstOrNull(deliveryTags);
                     } else {
                         deliveryTag = null;
                     }

@@ -398,7 +398,7 @@ public abstract class ItemTextUtils {
         }
 
         // The two parts are joined with a single space.
-        return q_2.s0(q_2.j0((Iterable) CollectionsKt.listOf(new String[]{titleText, badgeText})), " ", null, null, null, 62);
+        return q_2.s0(CollectionsKt.filterNotNull((Iterable) CollectionsKt.listOf(new String[]{titleText, badgeText})), " ", null, null, null, 62);
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemOptionHolder {
 
@@ -40,7 +40,7 @@ public final class ItemOptionHolder {
                 }
                 // The first entry becomes both the selection here and the cart's optionState, so
                 // the two start out as the same object.
-                PaymentInfo first = (PaymentInfo) q_2.o0(0, this.paymentInfos);
+                PaymentInfo first = (PaymentInfo) CollectionsKt.getOrNull(this.paymentInfos, 0);
                 if (first != null) {
                     this.selected = first;
                     this.cache.optionState = first;

@@ -30,7 +30,7 @@ import com.ebay.kr.mage.arch.data.ExposureKeyData;
 import com.google.android.gms.measurement.internal.j0_2;
 import java.util.LinkedHashMap;
 import java.util.List;
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.j_2;
@@ -59,8 +59,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
     public final void emitTabChange(HomeRecommendBaseViewData viewData) {
         HomeRecommendedTabViewData tab;
         SendImpressionV2Intent intent = new SendImpressionV2Intent(new ContentViewModelState(
-                (tab = (HomeRecommendedTabViewData) q_2.o0(viewData.selectedTabIndex.getIntValue(),
-                        viewData.tabDataList)) != null ? tab.tabImpressionUts : null,
+                (tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.tabDataList, viewData.selectedTabIndex.getIntValue())) != null ? tab.tabImpressionUts : null,
                 null, 0, null, null, 30));
         j0_2.O(viewModel, intent);
     }
@@ -73,7 +72,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
         IdleTabState idle = IdleTabState.INSTANCE;
         HomeRecommendBaseViewData viewData = state.data;
         viewData.tabState.setValue(idle);
-        HomeRecommendedTabViewData tab = (HomeRecommendedTabViewData) q_2.o0(tabIdx, viewData.tabDataList);
+        HomeRecommendedTabViewData tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.tabDataList, tabIdx);
         TabComponentModel.ComponentsApiData nextTabData = tab != null ? tab.componentsApiData : null;
         UpdateComponentItemIntent intent = new UpdateComponentItemIntent(
                 new ContentViewModelState(null, null, tabIdx, nextTabData, state, 3));

@@ -16,6 +16,7 @@ import itemstate.FirstItemAware;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.q_2;
 
 import log.LogDispatcher;
@@ -63,7 +64,7 @@ public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration 
                             arrayList.add(obj);
                         }
                     }
-                    ItemListAdapter itemListAdapter = (ItemListAdapter) q_2.l0(arrayList);
+                    ItemListAdapter itemListAdapter = (ItemListAdapter) CollectionsKt.first(arrayList);
                     item = itemListAdapter != null ? itemListAdapter.getItemAt(position) : null;
                 } else {
                     item = null;
