@@ -27,36 +27,36 @@ data class V2HomeItemCardData(
     val uts: UtsData?,
     val themeColor: String?,
 ) : ItemCardData {
-    override val badge: ATSData? get() = ats
+    override fun getBadge(): ATSData? = ats
 
-    override val scaleType: ItemScaleType get() = itemScaleType
+    override fun getScaleType(): ItemScaleType = itemScaleType
 
-    override val priceInfo: DescriptionInfo get() = descriptionData
+    override fun getPriceInfo(): DescriptionInfo = descriptionData
 
     /**
      * Computed from this card on every read.
      */
-    override val ratio: Float get() = ItemTextUtils.getPaddingForScaleMini(this)
+    override fun getRatio(): Float = ItemTextUtils.getPaddingForScaleMini(this)
 
-    override val imageInfo: UtsData? get() = uts
+    override fun getImageInfo(): UtsData? = uts
 
     /**
      * The title comes from themeColor.
      */
-    override val title: String? get() = themeColor
+    override fun getTitle(): String? = themeColor
 
-    override val detailInfo: ThumbnailInfo get() = thumbnailInfoData
+    override fun getDetailInfo(): ThumbnailInfo = thumbnailInfoData
 
-    override val styleInfo: HomeCardInfoData get() = cardInfoData
+    override fun getStyleInfo(): HomeCardInfoData = cardInfoData
 
-    override val spacing: Float get() = ItemTextUtils.getPaddingForScale(this)
+    override fun getSpacing(): Float = ItemTextUtils.getPaddingForScale(this)
 
-    override val trackingData: ATrackingData? get() = aTrackingData
+    override fun getTrackingData(): ATrackingData? = aTrackingData
 
-    override val clickHandler: ActionHandler2? get() = landingAction
+    override fun getClickHandler(): ActionHandler2? = landingAction
 
     /**
      * Price and coupon info is exposed as the slot info.
      */
-    override val slotInfo: app.itemcard3.ItemCardData get() = priceWithCouponData
+    override fun getSlotInfo(): app.itemcard3.ItemCardData = priceWithCouponData
 }

@@ -28,35 +28,28 @@ data class AdImageBannerBackGroundComponent(
     var atsClickUrl: String,
 ) : ItemInfo, ItemSection {
 
-    override val title: String?
-        get() = close?.altText
+    override fun getTitle(): String? = close?.altText
 
-    override val subtitle: String?
-        get() = null
+    override fun getSubtitle(): String? = null
 
-    override val header: ItemLink?
-        get() = content
+    override fun getHeader(): ItemLink? = content
 
 
     /**
      * Without close, footer returns a new empty TrackedLinkData rather than null.
      */
-    override val footer: ItemLink
-        get() = close ?: TrackedLinkData()
+    override fun getFooter(): ItemLink = close ?: TrackedLinkData()
 
-    override val imageUrl: String?
-        get() = content.altText
+    override fun getImageUrl(): String? = content.altText
 
-    override val linkUrl: String?
-        get() = atsClickUrl
+    override fun getLinkUrl(): String? = atsClickUrl
 
     /**
      * fallback has no SerializedName, so it is set only through setFallback, not from parsed data.
      */
     private var fallback: TrackedLinkData? = null
 
-    override val items: ItemLink
-        get() = fallback ?: TrackedLinkData()
+    override fun getItems(): ItemLink = fallback ?: TrackedLinkData()
 
     /**
      * Passing null makes items return a new empty TrackedLinkData again.
@@ -65,12 +58,9 @@ data class AdImageBannerBackGroundComponent(
         this.fallback = fallback
     }
 
-    override val badge: String?
-        get() = content.imageUrl
+    override fun getBadge(): String? = content.imageUrl
 
-    override val price: String?
-        get() = content.link
+    override fun getPrice(): String? = content.link
 
-    override val discount: String?
-        get() = atsImpressionUrl
+    override fun getDiscount(): String? = atsImpressionUrl
 }

@@ -27,37 +27,28 @@ data class ImageBannerComponent(
     var atsClickUrl: String,
 ) : ItemInfo, ItemLink {
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     /**
      * A null content.name yields an empty string, keeping name non-null.
      */
-    override val name: String
-        get() = content.name ?: ""
+    override fun getName(): String = content.name ?: ""
 
-    override val subtitle: String?
-        get() = null
+    override fun getSubtitle(): String? = null
 
     /**
      * A null content.url likewise yields an empty string.
      */
-    override val url: String
-        get() = content.url ?: ""
+    override fun getUrl(): String = content.url ?: ""
 
-    override val imageUrl: String?
-        get() = content.altText
+    override fun getImageUrl(): String? = content.altText
 
-    override val linkUrl: String?
-        get() = atsClickUrl
+    override fun getLinkUrl(): String? = atsClickUrl
 
-    override val badge: String?
-        get() = content.imageUrl
+    override fun getBadge(): String? = content.imageUrl
 
-    override val price: String?
-        get() = content.link
+    override fun getPrice(): String? = content.link
 
-    override val discount: String?
-        get() = atsImpressionUrl
+    override fun getDiscount(): String? = atsImpressionUrl
 
 }

@@ -42,7 +42,7 @@ class DealLiveItemViewData(
     val metaLabels: List<*>?,
     ) : BaseExposableItem(), CardTypeProvider {
 
-    override val cardType = ItemCardType.Shorts
+    override fun getCardType(): ItemCardType = ItemCardType.Shorts
     override val exposure get() = aTracking?.exposure
 
     // 유닛 위치

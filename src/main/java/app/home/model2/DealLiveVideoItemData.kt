@@ -59,13 +59,13 @@ public class DealLiveVideoItemData(
     /**
      * Copied from itemCardType, which equals already checks.
      */
-    override val cardType: ItemCardType = itemCardType
+    override fun getCardType(): ItemCardType = itemCardType
 
     /**
      * Keys stay distinct only while index is within 0..99. For example, keyOffset 2 with index 5
      * gives 205, but keyOffset 1 with index 105 also gives 205.
      */
-    override val key: Any = keyOffset * 100 + index
+    override fun getKey(): Any = keyOffset * 100 + index
 
     /**
      * 미리보기 재생 정보

@@ -37,8 +37,7 @@ class HomeMX2BusinessSlotViewData(val bannerComponentModel: BannerComponentModel
     /**
      * Always takes a single span column.
      */
-    override val spanSize: Int
-        get() = 1
+    override fun getSpanSize(): Int = 1
 
     override val atsData: ATSData
         get() = this.bannerComponent.adImpression

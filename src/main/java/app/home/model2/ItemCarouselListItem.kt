@@ -10,8 +10,10 @@ data class ItemCarouselListItem(
     val templateCode: ContentType,
     val themeColor: String,
     val moduleSeq: Int,
-    override val key: String
+    private val key: String
 ) : ExposureKeyHolder(), LabeledAction {
+    override fun getKey(): String = key
+
     /**
      * Stamps moduleSeq and templateCode onto the actionButton of the passed-in model. This runs on
      * every construction, copy() included.

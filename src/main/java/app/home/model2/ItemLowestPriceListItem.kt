@@ -28,6 +28,9 @@ data class ItemLowestPriceListItem(
     /**
      * key starts empty and action null until set after construction.
      */
-    override var key: String = ""
-    override var action: Function1<Any?, Any?>? = null
+    private var key: String = ""
+    private var action: Function1<Any?, Any?>? = null
+
+    override fun getKey(): String = key
+    override fun getAction(): Function1<Any?, Any?>? = action
 }

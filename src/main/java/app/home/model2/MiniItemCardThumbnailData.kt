@@ -17,26 +17,25 @@ data class MiniItemCardThumbnailData(
     val itemImage: ImageComponentData?,
     val thumbnailSize: ScaleSize,
 ) : ThumbnailInfo {
-    override val guideLabelType: GuideLabelType? = null
+    override fun getGuideLabelType(): GuideLabelType? = null
     /**
      * Fixed at 1f, so the progress is always full.
      */
-    override val progress: Float = 1f
-    override val isHighlighted: Boolean = false
-    override val title: ImageComponentData? = null
+    override fun getProgress(): Float = 1f
+    override fun isHighlighted(): Boolean = false
+    override fun getTitle(): ImageComponentData? = null
     /**
      * The item image goes in the subtitle slot, while title stays null.
      */
-    override val subtitle: ImageComponentData? = itemImage
-    override val caption: ImageComponentData? = null
-    override val badge: ThumbnailFrame? = null
-    override val labelContent: ThumbnailBadge? = null
-    override val endTime: Long? = null
+    override fun getSubtitle(): ImageComponentData? = itemImage
+    override fun getCaption(): ImageComponentData? = null
+    override fun getBadge(): ThumbnailFrame? = null
+    override fun getLabelContent(): ThumbnailBadge? = null
+    override fun getEndTime(): Long? = null
     /**
      * A getter, so scale always returns the current thumbnailSize.
      */
-    override val scale: ScaleSize
-        get() = thumbnailSize
+    override fun getScale(): ScaleSize = thumbnailSize
 
     companion object {
         init {

@@ -7,10 +7,12 @@ data class ThemeDealGridViewData(
     val title: TitleComponentModel?,
     val items: List<Any>,
     val rows: Int,
-    override val aTracking: ATrackingData?,
+    private val aTracking: ATrackingData?,
     val templateCode: ContentType,
     val themeColor: String?
 ): TrackedItem() {
+    override fun getATracking(): ATrackingData? = aTracking
+
     /**
      * Always exposable, even when items is empty.
      */

@@ -6,10 +6,12 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 data class ThemeDealRowViewData(
     val title: TitleComponentModel?,
     val items: List<Any>,
-    override val aTracking: ATrackingData?,
+    private val aTracking: ATrackingData?,
     val templateCode: ContentType,
     val themeColor: String?
 ): TrackedItem() {
+    override fun getATracking(): ATrackingData? = aTracking
+
     /**
      * Always exposable, even when items is empty.
      */

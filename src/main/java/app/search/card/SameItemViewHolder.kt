@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SwitchCompat
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.diff.ContainerDiffCallback
 import app.diff2.DiffableItem
@@ -32,25 +32,25 @@ class SameItemViewHolder(
         // the view that was missing rather than the last one checked.
         var missingId = 2131362209
         run {
-            n_2.p<LinearLayoutCompat>(this, missingId) ?: return@run
+            ViewBindings.findChildViewById<LinearLayoutCompat>(this, missingId) ?: return@run
             missingId = R.id.left_image
-            val leftImage = n_2.p<AppCompatImageView>(this, missingId) ?: return@run
+            val leftImage = ViewBindings.findChildViewById<AppCompatImageView>(this, missingId) ?: return@run
             missingId = 2131362982
             // These lookups are not passed to UtsParams, but the layout must still contain these
             // views or binding fails.
-            n_2.p<AppCompatImageView>(this, missingId) ?: return@run
+            ViewBindings.findChildViewById<AppCompatImageView>(this, missingId) ?: return@run
             missingId = 2131363107
-            n_2.p<AppCompatImageView>(this, missingId) ?: return@run
+            ViewBindings.findChildViewById<AppCompatImageView>(this, missingId) ?: return@run
             missingId = R.id.btn_item_sort_bar
-            val sortBar = n_2.p<LinearLayoutCompat>(this, missingId) ?: return@run
+            val sortBar = ViewBindings.findChildViewById<LinearLayoutCompat>(this, missingId) ?: return@run
             missingId = R.id.toggle_btn
-            val toggleButton = n_2.p<SwitchCompat>(this, missingId) ?: return@run
+            val toggleButton = ViewBindings.findChildViewById<SwitchCompat>(this, missingId) ?: return@run
             missingId = R.id.text_sort_title_up
-            val titleUp = n_2.p<AppCompatTextView>(this, missingId) ?: return@run
+            val titleUp = ViewBindings.findChildViewById<AppCompatTextView>(this, missingId) ?: return@run
             missingId = 2131364101
-            n_2.p<AppCompatTextView>(this, missingId) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(this, missingId) ?: return@run
             missingId = R.id.text_sort_title_down
-            val titleDown = n_2.p<AppCompatTextView>(this, missingId) ?: return@run
+            val titleDown = ViewBindings.findChildViewById<AppCompatTextView>(this, missingId) ?: return@run
             return@with UtsParams(
                 this as ConstraintLayout,
                 leftImage,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.cookie.PartnershipCookieManager
@@ -172,21 +172,21 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
                 // Id of the first required view that is missing, reported in the exception below.
                 var missingId = R.id.content
                 run views@{
-                    val content = n_2.p<ConstraintLayout>(itemView, R.id.content) ?: return@views
+                    val content = ViewBindings.findChildViewById<ConstraintLayout>(itemView, R.id.content) ?: return@views
                     missingId = R.id.lottieView
                     // lottieView must exist but is not passed to the binding.
-                    if (n_2.p<LottieAnimationViewEx>(itemView, R.id.lottieView) == null) {
+                    if (ViewBindings.findChildViewById<LottieAnimationViewEx>(itemView, R.id.lottieView) == null) {
                         return@views
                     }
                     missingId = R.id.textViewAccentText
                     val appCompatTextView7 =
-                        n_2.p<AppCompatTextView>(itemView, R.id.textViewAccentText) ?: return@views
+                        ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.textViewAccentText) ?: return@views
                     missingId = R.id.textViewBaseText
                     val appCompatTextView8 =
-                        n_2.p<AppCompatTextView>(itemView, R.id.textViewBaseText) ?: return@views
+                        ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.textViewBaseText) ?: return@views
                     missingId = R.id.textViewCurrentPage
                     val appCompatTextView9 =
-                        n_2.p<AppCompatTextView>(itemView, R.id.textViewCurrentPage) ?: return@views
+                        ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.textViewCurrentPage) ?: return@views
                     val view = itemView as ConstraintLayout
                     // Returning from with skips the throw below.
                     return@with KeywordSummaryBinding(
