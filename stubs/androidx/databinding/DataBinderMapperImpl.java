@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.ebay.kr.ralmelix.DataBinderMapperImpl");
         addMapper("com.ebay.kr.gmarket.databinding.GeneratedLayoutsMapper");
+        addMapper("app.ui.binding.GeneratedLayoutsMapper");
     }
 }

@@ -39,7 +39,7 @@ class HomeMX2BusinessSlotViewData(val bannerComponentModel: BannerComponentModel
      */
     override fun getSpanSize(): Int = 1
 
-    override val atsData: ATSData
+    override val atsData: ATSData?
         get() = this.bannerComponent.adImpression
 
     /**

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Maps the layouts of the bindings in app.ui.binding and app.vip.databinding to those bindings, as a
+ * module's generated mapper does, so that DataBindingUtil builds them from a layout id or a root
+ * tagged layout/NAME_0. The runtime stand-in's mapper loads it by name.
+ */
+public class GeneratedLayoutsMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.compare_item_card) {
+            return new app.ui.binding.ItemCardGeneralBinding4(view);
+        }
+        if (layoutId == R.layout.delivery_info_4) {
+            return new app.ui.binding.DeliveryInfoImpl(view);
+        }
+        if (layoutId == R.layout.item_card_2) {
+            return new app.ui.binding.ItemCardBinding2(view);
+        }
+        if (layoutId == R.layout.item_card_base) {
+            return new app.ui.binding.ItemCardBinding12(view);
+        }
+        if (layoutId == R.layout.item_card_popup) {
+            return new app.ui.binding.TitleCardBinding(view);
+        }
+        if (layoutId == R.layout.sheet_flag) {
+            return new app.ui.binding.FavoriteToggleBinding(view);
+        }
+        if (layoutId == R.layout.thumbnail_item) {
+            return new app.vip.databinding.ItemCardBinding2(view);
+        }
+        if (layoutId == R.layout.vip_detail_base) {
+            return new app.vip.databinding.VipDetailSelectBinding(view);
+        }
+        return null;
+    }
+
+    /**
+     * None of these layouts has several roots.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/compare_item_card_0":
+                return R.layout.compare_item_card;
+            case "layout/delivery_info_4_0":
+                return R.layout.delivery_info_4;
+            case "layout/item_card_2_0":
+                return R.layout.item_card_2;
+            case "layout/item_card_base_0":
+                return R.layout.item_card_base;
+            case "layout/item_card_popup_0":
+                return R.layout.item_card_popup;
+            case "layout/sheet_flag_0":
+                return R.layout.sheet_flag;
+            case "layout/thumbnail_item_0":
+                return R.layout.thumbnail_item;
+            case "layout/vip_detail_base_0":
+                return R.layout.vip_detail_base;
+            default:
+                return 0;
+        }
+    }
+}
