@@ -61,7 +61,7 @@ class CornerBestItemBinding private constructor(
     /**
      * Always returns false.
      */
-    override fun o(
+    override fun onFieldChange(
         i: Int,
         i1: Int,
         o: Any?

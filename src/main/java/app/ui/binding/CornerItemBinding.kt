@@ -58,7 +58,7 @@ class CornerItemBinding private constructor(
         requestRebind()
     }
 
-    override fun o(
+    override fun onFieldChange(
         i: Int,
         i1: Int,
         o: Any?

@@ -70,7 +70,7 @@ class CornerTabsBinding private constructor(
     /**
      * Always returns false.
      */
-    override fun o(
+    override fun onFieldChange(
         i: Int,
         i1: Int,
         o: Any?
