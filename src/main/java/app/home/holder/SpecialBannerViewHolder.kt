@@ -72,7 +72,7 @@ class SpecialBannerViewHolder private constructor(
         }
     }
 
-    override fun onScrolled(recyclerView: RecyclerView?, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dy: Int) {
         val offset = recyclerView?.computeVerticalScrollOffset()?.toFloat() ?: 0f
 
         // When collapsed, no height, state or icon change happens.
