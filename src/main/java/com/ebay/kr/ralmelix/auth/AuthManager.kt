@@ -542,7 +542,7 @@ object AuthManager {
         // Main scope: the UI event, listener and LiveData update run on the main dispatcher, after
         // the session fields above are set.
         authScope.launch {
-            GMMainEvent.send(GMMainEvent.SceneEvent.GM_USER_CHANGED)
+            GMMainEvent.sendEvent(GMMainEvent.SceneEvent.GM_USER_CHANGED)
             listener?.onCompleted()
             notifyMemberChanged()
         }

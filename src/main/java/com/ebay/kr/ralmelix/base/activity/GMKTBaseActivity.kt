@@ -430,7 +430,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     override fun initBaseSPMPageValue() {
-        GlobalPropertySync.sync(RalmelixApplication.instance)
+        GlobalPropertySync.syncGlobalProperties(RalmelixApplication.instance)
         cntPageProperties["cguid"] = PDSTracker.instance.getCookie(PDSTracker.COOKIE_CGUID, "")
         cntPageProperties["pguid"] = PDSTracker.instance.getCookie(PDSTracker.COOKIE_PGUID, "")
         cntPageProperties["sguid"] = PDSTracker.instance.getCookie(PDSTracker.COOKIE_SGUID, "")
@@ -651,7 +651,9 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     fun postAutoLogin() {
-        AuthManager.autoLogin(AutoLoginCallback(this), true)
+        // The auto-login refreshes the login cookies and the member context from the saved login;
+        // its end is reported to onPostAutoLoginComplete.
+        AuthManager.requestAuthUserInfo(AutoLoginCompletionCallback(this)::onCompleted)
     }
 
     /**
@@ -684,7 +686,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     fun processLogout(reason: LogoutReason) {
         clearLoginInformation(reason)
-        GMMainEvent.send(GMMainEvent.SceneEvent.GM_LOGOUT_SUCCESS)
+        GMMainEvent.sendEvent(GMMainEvent.SceneEvent.GM_LOGOUT_SUCCESS)
         HeaderBarManager.updateCartCount(CartCountData(0))
         // Skips navigation when this already is the target activity.
         if (this !is sydaRenRalmelixActivity) {

@@ -1,6 +1,8 @@
 package com.ebay.kr.ralmelix.base.pm;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+
+import app.arch.event.OneShotEvent;
 
 import coroutine.config.AppCoroutines;
 
@@ -8,7 +10,6 @@ import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.v0_2;
 
 /**
  * All state is static and therefore shared by every caller in the process.
@@ -17,19 +18,19 @@ public final class ShutterManManager {
     /**
      * Job of the last started PM data check.
      */
-    public static v0_2 checkJob;
+    public static Job checkJob;
 
     public static final kotlin.Lazy lazyScope = LazyKt.lazy(new androidx.paging.d_2(27));
 
     /**
      * LiveData that holds PM data that can be observed for changes.
      */
-    public static final X_2 pmDataLiveData = new X_2();
+    public static final MutableLiveData<OneShotEvent<ShutterManApiResult>> pmDataLiveData = new MutableLiveData<>();
 
     /**
      * Same instance as {@link #pmDataLiveData}.
      */
-    public static final X_2 pmDataLiveDataCopy = ShutterManManager.pmDataLiveData;
+    public static final MutableLiveData<OneShotEvent<ShutterManApiResult>> pmDataLiveDataCopy = ShutterManManager.pmDataLiveData;
 
     /**
      * Starts a PM data check unless the previous one is still running.
@@ -37,7 +38,7 @@ public final class ShutterManManager {
     public static void checkPmDataIfNeeded() {
         Job job = checkJob;
         // A null job always starts a check. Otherwise the previous job's own state decides.
-        if (job == null || !job.f()) {
+        if (job == null || !job.isActive()) {
             // The new job replaces checkJob and runs on AppCoroutines.streamDispatcher.
             checkJob = C_2.C(C_2.b(AppCoroutines.streamDispatcher), null, null, new ShutterManManager$checkPmData$1(null), 3);
         }
