@@ -1,3 +1,5 @@
+@file:JvmName("CommonHelper")
+
 package com.ebay.kr.common
 
 import android.content.Context

@@ -23,7 +23,7 @@ import app.playback.PlaybackItem
 import app.report.ReportUploader
 import app.tabs.TabEntry
 import app.tabs.TabTitleBinder
-import app.topic.TopicEventListener
+import app.eventbus.TopicEventListener
 import app.topic.TraceLogging
 import app.ui.ViewUtils
 import app.wrapper.Continuation
@@ -258,7 +258,7 @@ class DispatchingCallback(
         return windowInsets
     }
 
-    override fun handlePushEvent(event: Event2) {
+    override fun onEvent(event: Event2) {
         val registry = target as PushRegistry
         event as PushEvent
         // Event names other than these two are ignored.

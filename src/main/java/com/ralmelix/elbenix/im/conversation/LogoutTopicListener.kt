@@ -1,9 +1,9 @@
 package com.ralmelix.elbenix.im.conversation
 
 import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
-import events.TopicEvent
+import app.event.Event2
+import app.eventbus.TopicEventListener
 import kotlinx.coroutines.flow.update
-import messaging.TopicEventListener
 
 /**
  * 로그아웃 이벤트 발생 시 대화 목록 초기화를 위한 리스너.
@@ -11,7 +11,7 @@ import messaging.TopicEventListener
 class LogoutTopicListener(
     val viewModel: BuyerConversationListViewModel,
 ) : TopicEventListener {
-    override fun onTopicEvent(event: TopicEvent) {
+    override fun onEvent(event: Event2) {
         if (event.topic == "login_topic_logout") {
             // The pending callback is cancelled and cleared before the reset, so nothing from the
             // previous session stays pending.

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.net.toUri
 import area.AreaBuilder
-import com.ebay.kr.common.CommonHelper
+import com.ebay.kr.common.openMarketDetails
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.common.extractGoodsCode
@@ -148,7 +148,7 @@ class WebViewDispatchClient(
                         uriString.startsWith("line://msg/text", ignoreCase = false) -> {
                             (target as RewardShareWebBottomSheetFragment).setCookies(uriString)
                             runCatching { (target as RewardShareWebBottomSheetFragment).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uriString))) }.onFailure { _ ->
-                                CommonHelper.openMarketDetails(it.context, "jp.naver.line.android")
+                                it.context.openMarketDetails("jp.naver.line.android")
                             }
                             true
                         }
