@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ResultKt;
+
 import analytics.AnalyticsManager;
 import analytics.EventLogger;
 
@@ -101,12 +103,9 @@ import androidx.collection.c0_2;
 import androidx.compose.animation.core.G_2;
 import androidx.compose.animation.core.I_2;
 import androidx.compose.animation.core.M;
-import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
-import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.k0_2;
 import androidx.compose.runtime.Composer;
@@ -116,7 +115,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.audio.L_2;
@@ -149,6 +148,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.collections.EmptyList;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
@@ -218,7 +218,7 @@ public abstract class MessagingHelper {
                 int nextIndex = index + 1;
                 // index only becomes negative after int overflow, and that case throws.
                 if (index < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final DetectedRegion detectedRegion = (DetectedRegion) obj;
@@ -766,7 +766,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            Modifier shimmerLayer = C_2.r(v_2.a.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
+            Modifier shimmerLayer = C_2.r(BoxScopeInstance.INSTANCE.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
             // The draw block captures width, painter, alpha and progress. A change in any of them
             // needs a new block; otherwise the remembered one is kept.
             boolean drawChanged = (0xe000 & flags) == 16384 | composerImpl.changedInstance(painter) | (flags & 0x1c00) == 2048 | composerImpl.changed(shimmerProgress);
@@ -854,7 +854,7 @@ public abstract class MessagingHelper {
             // below.
             float bottomSpace = 44;
             Modifier columnModifier = PaddingJvm.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, bottomSpace, 7);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // There are 24 between the animation, the text block and the button. The nested text
             // columns use 16 and 8.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = new androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical(24, false,
@@ -886,7 +886,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(setModifier, composerImpl, materialized);
             com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(animationRes), composerImpl,
                     0);
-            com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+            com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                     false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
             com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
             boolean stateChanged = composerImpl.changed(animationState);
@@ -1319,11 +1319,11 @@ public abstract class MessagingHelper {
                     String colorString = backgroundColor == null ? "" : colorText;
                     Object parsedColor;
                     try {
-                        parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
+                        parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
                     } catch (Throwable e) {
-                        parsedColor = E0_2.A(e);
+                        parsedColor = ResultKt.createFailure(e);
                     }
-                    Throwable failure = Result.exceptionOrNull_impl(parsedColor);
+                    Throwable failure = ResultJvm.exceptionOrNull_impl(parsedColor);
                     if (failure != null) {
                         ErrorReporter.INSTANCE.report(failure);
                         parsedColor = -16777216;
@@ -1360,7 +1360,7 @@ public abstract class MessagingHelper {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-                Modifier textModifier = PaddingJvm.padding(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
+                Modifier textModifier = PaddingJvm.padding(BoxScopeInstance.INSTANCE.align(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
                 ((GdsTypographyImpl) typography).getClass();
                 composerImpl.startReplaceGroup(-709835761);
                 TextStyle textStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
@@ -1412,11 +1412,11 @@ public abstract class MessagingHelper {
             try {
                 // This uses the same fallback as TimerGuideLabel: a null colour becomes an empty
                 // string, and a failure is reported and replaced by -16777216.
-                parsedColor = Result.constructor_impl(ColorParser.parseColor(colorString));
+                parsedColor = ResultJvm.constructor_impl(ColorParser.parseColor(colorString));
             } catch (Throwable e) {
-                parsedColor = E0_2.A(e);
+                parsedColor = ResultKt.createFailure(e);
             }
-            Throwable failure = Result.exceptionOrNull_impl(parsedColor);
+            Throwable failure = ResultJvm.exceptionOrNull_impl(parsedColor);
             if (failure != null) {
                 ErrorReporter.INSTANCE.report(failure);
                 parsedColor = -16777216;
@@ -1454,7 +1454,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            Modifier textModifier = PaddingJvm.padding(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
+            Modifier textModifier = PaddingJvm.padding(BoxScopeInstance.INSTANCE.align(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
             ((GdsTypographyImpl) typography).getClass();
             composerImpl.startReplaceGroup(-709835761);
             TextStyle baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
@@ -1543,7 +1543,7 @@ public abstract class MessagingHelper {
                 Modifier background = colors.size() == 1
                         ? BackgroundJvm.background(currentModifier,
                         ((androidx.compose.ui.graphics.v_2) kotlin.collections.q_2.l0(colors)).a, shape)
-                        : BackgroundJvm.background(currentModifier, new H_2(colors, null, 0L, 9187343241974906880L), shape, 4);
+                        : BackgroundJvm.background(currentModifier, new LinearGradient(colors, null, 0L, 9187343241974906880L), shape, 4);
                 Object rememberedTypography = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (rememberedTypography == empty) {
@@ -1586,7 +1586,7 @@ public abstract class MessagingHelper {
                     composerImpl.startReplaceGroup(1919525489);
                     com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.n_2(lottieUrl),
                             composerImpl, 0);
-                    com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                             true, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 956);
                     Modifier lottieModifier = SizeJvm.wrapContentSize(J0_2.b, 1);
                     com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();

@@ -8,7 +8,7 @@ import app.diff2.DiffableItem
 import app.home.model.SpecialBannerItem
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.ThumbnailCardBinding
-import app.util.isNotNullOrEmpty
+import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.syrotro.home.data.SyroTroModel
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 
@@ -48,7 +48,7 @@ class SpecialBannerViewHolder private constructor(
         } ?: SpecialBannerItem(null, null)
 
         with (binding) {
-            viewHolder = this@SpecialBannerViewHolder
+            presenter = this@SpecialBannerViewHolder
             data.run {
                 // The banner is shown only when the image, background and button URLs are all
                 // non-empty.

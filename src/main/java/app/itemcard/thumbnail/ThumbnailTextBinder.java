@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.E0_2;
 
 import util.AppUtils;
 import itemcard.thumbnail.ThumbnailContent;
@@ -18,6 +17,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import java.util.List;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.text.n_2;
 
@@ -73,11 +73,11 @@ public final class ThumbnailTextBinder implements Function1 {
                             }
                             // Color.parseColor throws IllegalArgumentException for other lengths,
                             // such as "#1234567". That also lands in the catch.
-                            color = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                            color = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                         } catch (Throwable th) {
-                            color = E0_2.A(th);
+                            color = kotlin.ResultKt.createFailure(th);
                         }
-                        Throwable error = Result.exceptionOrNull_impl(color);
+                        Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
                             LogDispatcher.instance.logError(error);
                             // Any failure is logged and replaced by a fixed fallback tint, so a
@@ -113,11 +113,11 @@ public final class ThumbnailTextBinder implements Function1 {
                             if (buffer.length() > 9) {
                                 buffer.setLength(9);
                             }
-                            color = Result.constructor_impl(Color.parseColor(buffer.toString()));
+                            color = ResultJvm.constructor_impl(Color.parseColor(buffer.toString()));
                         } catch (Throwable th) {
-                            color = E0_2.A(th);
+                            color = kotlin.ResultKt.createFailure(th);
                         }
-                        Throwable error = Result.exceptionOrNull_impl(color);
+                        Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
                             LogDispatcher.instance.logError(error);
                             color = -16777216;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.foundation.lazy.z_2;
 import androidx.compose.ui.text.input.A_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.MultiCardBinding;
@@ -180,7 +180,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Parameter parameter = new Parameter(4, itemNo, requestId);
                 AreaCodeData areaCodeData = new AreaCodeData(parameter, "utility", "200001191");
                 String json = new Gson().toJson(areaCodeData);
-                com.taobao.analysis.v3.b_2.h(syroTroPlayerViewModel.favoriteState, new OneShotEvent(json, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(syroTroPlayerViewModel.favoriteState, new OneShotEvent(json, null));
                 break;
             }
             case 3: {
@@ -211,7 +211,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Boolean shown = Boolean.TRUE;
                 AppUtils.setStatusBarStyle((sydaRenRalmelixActivity) payloadValue, -1, shown);
                 N_2 lazyLayoutHolder = tabBarController.lazyState;
-                X_2 analyticsSink = CoachMarkHelper.analyticsSink;
+                MutableLiveData analyticsSink = CoachMarkHelper.analyticsSink;
                 sydaRenRalmelixActivity activity = (sydaRenRalmelixActivity) lazyLayoutHolder.b;
                 // The coach mark is shown on the activity taken from the tab bar's lazy state, not
                 // on the payload activity.
@@ -219,7 +219,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 activity.toggleTutorialAccessibility(false);
                 // The same TRUE value passed to the status bar call is posted as the one-shot
                 // event, after accessibility for the tutorial is turned off.
-                com.taobao.analysis.v3.b_2.h(((RalmelixMainViewModel) lazyLayoutHolder.c).mutableEleventhFlag,
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(((RalmelixMainViewModel) lazyLayoutHolder.c).mutableEleventhFlag,
                         new OneShotEvent(shown, null));
                 break;
             }

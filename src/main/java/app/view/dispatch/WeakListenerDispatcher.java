@@ -1,12 +1,14 @@
 package app.view.dispatch;
 
+import kotlin.ResultKt;
+
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.E0_2;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import log.LogDispatcher;
@@ -24,7 +26,7 @@ public final class WeakListenerDispatcher {
         for (Object weakRef : listeners) {
             int i = index + 1;
             if (index < 0) {
-                n_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // A collected listener yields null and is skipped, but its entry stays in the list.
@@ -35,11 +37,11 @@ public final class WeakListenerDispatcher {
                     // getMethod finds only public methods. A missing method, or one that throws,
                     // is caught below, and the remaining listeners are still notified.
                     listener.getClass().getMethod(methodName, new Class[0]).invoke(listener, new Object[0]);
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+                Throwable exceptionOrNull = ResultJvm.exceptionOrNull_impl(result);
                 if (exceptionOrNull != null) {
                     LogDispatcher.instance.logError(exceptionOrNull);
                 }

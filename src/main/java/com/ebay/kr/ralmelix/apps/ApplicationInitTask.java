@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.media3.exoplayer.audio.L_2;
 
@@ -53,6 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
@@ -117,11 +117,11 @@ public final class ApplicationInitTask implements Function0 {
                 // true. A second failure is not caught here.
                 try {
                     app.logWebViewVersion();
-                    result = Result.constructor_impl(unit);
+                    result = ResultJvm.constructor_impl(unit);
                 } catch (Throwable th) {
-                    result = E0_2.A(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable failure = Result.exceptionOrNull_impl(result);
+                Throwable failure = ResultJvm.exceptionOrNull_impl(result);
                 if (failure != null) {
                     Exception exception = (Exception) failure;
                     if (DeepLinkUtils.handleWebViewError(app, exception)) {

@@ -53,8 +53,8 @@ import com.ebay.kr.vip.presentation.option.repository.ItemOptionDataSource
 import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
 import com.ebay.kr.vip.presentation.qna.repository.QnaDataSource
 import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
-import com.ebay.kr.vip.presentation.review.repository.ReviewCachedRepository
 import com.ebay.kr.vip.presentation.review.repository.ReviewPageFetcher
+import com.ebay.kr.vip.presentation.review.repository.ReviewCachedRepository
 import com.ralmelix.elbenix.impl.im.accs.checkProvidesNotNull
 import com.google.android.gms.auth.api.signin.internal.h_2
 import endpoints.ApiEndpoints

@@ -18,18 +18,18 @@ import com.ebay.kr.vip.presentation.detail.ui.ItemDescriptionAccessibilityFragme
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment
 import com.ebay.kr.vip.presentation.group.ui.GroupFragment
 import com.ebay.kr.vip.presentation.option.coupon.CouponLayerActivity
-import com.ebay.kr.vip.presentation.qna.ui.QnaFragment
+import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import coroutine.CoroutineContextFactory
-import fragment.addFragment
-import fragment.replaceFragmentWithAnimation
+import app.compose.layout.AppUtils.Companion.addFragment
+import app.compose.layout.AppUtils.Companion.replaceFragmentWithAnimation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oi.a_2
+import dagger.hilt.android.EntryPointAccessors
 import tracking.SerendipTracker
 import web.WebLauncher
 import kotlin.coroutines.CoroutineContext
@@ -39,7 +39,8 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    override fun getPageName(): String = "pdp"
+    override val pageName: String
+        get() = "pdp"
 
     override fun getPageParams(): HashMap<String, Any> {
         return hashMapOf(
@@ -47,12 +48,10 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
         )
     }
 
-    override fun isSPMTrackingEnable(): Boolean = isSPMTrackingEnable
-
     val detailViewModel by viewModels<DetailViewModel>()
 
     private lateinit var job: Job
-    private var isSPMTrackingEnable: Boolean = false
+    override val isSPMTrackingEnable: Boolean = false
 
     var vipInfo: VipInfo? = null
 
@@ -77,7 +76,7 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
             (it.getParcelable<VipInfo>(VIP_INFO))
         }
         detailViewModel.alarmLayerManager =
-            a_2.o(this, Marker::class.java).createSignInInjector()
+            EntryPointAccessors.fromActivity(this, Marker::class.java).createSignInInjector()
 
         vipInfo?.let {
             // Set before DetailFragment is added.

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.affiliate.internal;
 
 import analytics.TrackingClient;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.affiliate.CPXManager;
 import com.ralmelix.elbenix.impl.StartupCoordinator;
@@ -11,6 +10,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.B_2;
 
@@ -41,7 +41,7 @@ public final class AffiliateTracker {
                     new Pair("utdid", getUtdid())
             );
             ((TrackingClient) trackService).sendEvent(2001, "", "mkt_cps_receive", "", map);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
         }
@@ -61,7 +61,7 @@ public final class AffiliateTracker {
                     new Pair("utdid", getUtdid())
             );
             ((TrackingClient) trackService).sendEvent(2001, "", "mkt_cps_set", "", map);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
         }
@@ -79,7 +79,7 @@ public final class AffiliateTracker {
                     new Pair("utdid", getUtdid())
             );
             ((TrackingClient) trackService).sendEvent(2001, "", "mkt_icps_set", "", map);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
         }
@@ -122,7 +122,7 @@ public final class AffiliateTracker {
                     new Pair("utdid", getUtdid())
             );
             ((TrackingClient) trackService).sendEvent(2001, "", "link_detail", "", map);
-            Result.constructor_impl(Unit.INSTANCE);
+            ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
         }
@@ -154,11 +154,11 @@ public final class AffiliateTracker {
     public static String getUtdid() {
         Object result;
         try {
-            result = Result.constructor_impl(((TrackingClient) getTrackingService()).getUtdid());
+            result = ResultJvm.constructor_impl(((TrackingClient) getTrackingService()).getUtdid());
         } catch (Throwable error) {
-            result = E0_2.A(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        String utdid = (String) (Result.isFailure_impl(result) ? null : result);
+        String utdid = (String) (ResultJvm.isFailure_impl(result) ? null : result);
         return utdid == null ? "" : utdid;
     }
 }

@@ -70,7 +70,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Objects
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import org.json.JSONException
 
@@ -177,7 +177,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 	constructor(dampingRatio: Float, stiffness: Float): this(C_2(dampingRatio, stiffness, 0.01f), 25)
 	override fun a(value: p0_2) { }
 	override fun b(o: Any?) {
-		(b as androidx.core.util.a_2<Any?>).accept(o)
+		(b as androidx.core.util.Consumer<Any?>).accept(o)
 	}
 	override fun c(): View {
 		return b as FrameLayout
@@ -242,7 +242,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		);
 		// The suspension marker is passed back unchanged so the caller's coroutine suspends. Any
 		// other value is the final result.
-		if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+		if (result === COROUTINE_SUSPENDED) {
 			return result
 		}
 		return result as androidx.compose.foundation.gestures.snapping.a_2

@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y0_2;
@@ -50,6 +49,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -216,11 +216,11 @@ public abstract class DynamicFilterChoiceKt {
                     Modifier fillModifier = boxScope.b();
                     Object colorResult;
                     try {
-                        colorResult = Result.constructor_impl(ColorParser.parseColor(bgColor));
+                        colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor));
                     } catch (Throwable e) {
-                        colorResult = E0_2.A(e);
+                        colorResult = kotlin.ResultKt.createFailure(e);
                     }
-                    Throwable error = Result.exceptionOrNull_impl(colorResult);
+                    Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                     if (error != null) {
                         // Parse failures are reported and the swatch is still drawn, so a bad
                         // color string never escapes composition.
