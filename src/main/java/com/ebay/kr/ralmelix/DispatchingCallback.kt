@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import androidx.camera.camera2.internal.y0_2
 import androidx.compose.foundation.text.E0_2
-import androidx.core.view.A_2
-import androidx.core.view.I0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.action.ActionListener
 import app.camera.processing.OutputSurface
@@ -47,7 +47,7 @@ import com.ralmelix.elbenix.impl.push.fcm.FcmTokenReporter
 import com.google.android.gms.cloudmessaging.n_2
 import com.google.android.gms.common.internal.m_2
 import com.google.android.gms.tasks.RuntimeExecutionException
-import com.google.common.base.q_2
+import com.google.common.base.Function
 import com.google.common.collect.B_2
 import com.google.common.collect.K2_2
 import com.google.common.collect.R3_2
@@ -71,9 +71,9 @@ import java.util.concurrent.ScheduledFuture
 class DispatchingCallback(
     @JvmField val target: Any,
     @JvmField val tag: Int,
-) : OnFailureListener, ActionListener, OnSuccessListener, ViewPager2.PageTransformer, A_2, TabTitleBinder, TopicEventListener, q_2, K2_2,
-    Continuation, OnCompleteListener, Transformer, androidx.media3.common.util.i_2,
-    androidx.concurrent.futures.i_2, EventListener.Factory {
+) : OnFailureListener, ActionListener, OnSuccessListener, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, TabTitleBinder, TopicEventListener, Function<Any?, Any?>, K2_2,
+    Continuation, OnCompleteListener, Transformer, androidx.media3.common.util.Consumer<Any?>,
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, EventListener.Factory {
     @Throws(IOException::class)
     override fun continueWith(task: Task2): Any? {
         return when (tag) {
@@ -157,7 +157,7 @@ class DispatchingCallback(
         (target as c1).d(obj as PlaybackItem)
     }
 
-    override fun apply_2(obj: Any?): Any? {
+    override fun apply(obj: Any?): Any? {
         // Tag 11 passes the input on and returns the same object.
         return if (tag == 11) {
             (target as com.google.common.cache.v_2).b.m(obj)
@@ -230,7 +230,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun d(view: View, position: Float) {
+    override fun transformPage(view: View, position: Float) {
         if (tag == 4) {
             with(target as CarouselLimitedQuantityDealViewHolder) {
                 // Shifts each page against its position. For example, spacing plus padding of 24
@@ -244,8 +244,8 @@ class DispatchingCallback(
         }
     }
 
-    override fun H(view: View, windowInsets: I0_2): I0_2 {
-        val insets = windowInsets.a.g(519)
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val insets = windowInsets.getInsets(519)
         with(target as HomeFragment) {
             // Only the top inset is applied, and the other sides are reset to 0.
             searchBar.setPadding(0, insets.top, 0, 0)
@@ -352,7 +352,7 @@ class DispatchingCallback(
         tab.view.setOnClickListener(SectionClickListener(target as SearchFragment, 13, tab))
     }
 
-    override fun j(completer: androidx.concurrent.futures.h_2): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
         if (tag == 25) {
             (target as ProcessingSurface).completer = completer
             // The returned strings only label the future for debugging. The completer is stored
