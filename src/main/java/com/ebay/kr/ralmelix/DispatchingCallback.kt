@@ -26,12 +26,7 @@ import app.tabs.TabTitleBinder
 import app.eventbus.TopicEventListener
 import app.topic.TraceLogging
 import app.ui.ViewUtils
-import app.wrapper.Continuation
 import app.wrapper.DynamicLinkTask
-import app.wrapper.OnCompleteListener
-import app.wrapper.OnFailureListener
-import app.wrapper.OnSuccessListener
-import app.wrapper.Task2
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
@@ -46,7 +41,12 @@ import com.ralmelix.elbenix.impl.push.PushRegistry
 import com.ralmelix.elbenix.impl.push.fcm.FcmTokenReporter
 import com.google.android.gms.cloudmessaging.n_2
 import com.google.android.gms.common.internal.m_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.RuntimeExecutionException
+import com.google.android.gms.tasks.Task
 import com.google.common.base.Function
 import com.google.common.collect.B_2
 import com.google.common.collect.K2_2
@@ -71,11 +71,11 @@ import java.util.concurrent.ScheduledFuture
 class DispatchingCallback(
     @JvmField val target: Any,
     @JvmField val tag: Int,
-) : OnFailureListener, ActionListener, OnSuccessListener, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, TabTitleBinder, TopicEventListener, Function<Any?, Any?>, K2_2,
-    Continuation, OnCompleteListener, Transformer, androidx.media3.common.util.Consumer<Any?>,
+) : OnFailureListener, ActionListener, OnSuccessListener<Any?>, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, TabTitleBinder, TopicEventListener, Function<Any?, Any?>, K2_2,
+    Continuation<Any?, Any?>, OnCompleteListener<Any?>, Transformer, androidx.media3.common.util.Consumer<Any?>,
     androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, EventListener.Factory {
     @Throws(IOException::class)
-    override fun continueWith(task: Task2): Any? {
+    override fun then(task: Task<Any?>): Any? {
         return when (tag) {
             14 -> {
                 callback14ContinueWith(task)
@@ -88,7 +88,7 @@ class DispatchingCallback(
             }
 
             16 -> {
-                (target as com.google.firebase.crashlytics.internal.common.j_2).call() as Task2
+                (target as com.google.firebase.crashlytics.internal.common.j_2).call() as Task<*>
             }
 
             17 -> {
@@ -196,7 +196,7 @@ class DispatchingCallback(
         (target as E0_2).invoke(obj)
     }
 
-    private fun callback14ContinueWith(task: Task2): Any? {
+    private fun callback14ContinueWith(task: Task<Any?>): Any? {
         target as ReportUploader
         if (task.isSuccessful) {
             val reportWithSessionId = task.result as com.google.firebase.crashlytics.internal.common.a_2
@@ -218,7 +218,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun onComplete(task: Task2) {
+    override fun onComplete(task: Task<Any?>) {
         // Runs whatever the task outcome is. Only the tag picks the action, and the fallback
         // cancels without interrupting.
         if (tag == 19) {
