@@ -35,7 +35,7 @@ import cardrender.CardRenderers
 import cardtype.CardTypeResolver
 import app.chat.render.AnswerRenderModel
 import app.chat.render.CardRenderModel
-import chatmodel.ChatMessage
+import app.chat.render.MessageRender
 import app.chat.render.CtaRenderModel
 import app.chat.render.InteractionRenderModel
 import app.chat.render.RenderRegistry
@@ -310,7 +310,7 @@ fun MessageDetailEntry(
 
 @Composable
 fun MessageItem(
-    message: ChatMessage,
+    message: MessageRender,
     highlightKeyword: String = "",
     options: Set<String> = emptySet(),
     onClick: (Any) -> Unit = {},
@@ -365,7 +365,7 @@ fun MessageItem(
     }
 }
 
-fun isLastMessageNotDate(messages: ArrayList<ChatMessage>): Boolean {
+fun isLastMessageNotDate(messages: ArrayList<MessageRender>): Boolean {
     // System messages are picked even when hidden. Other messages count only when not hidden.
     val lastMessage = messages.lastOrNull {
         it is SystemRenderModel || !it.isHidden()

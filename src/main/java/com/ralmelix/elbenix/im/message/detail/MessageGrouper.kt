@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail
 
-import chat.ChatMessage
+import app.chat.render.MessageRender
 import chat.DateSeparator
 import com.ebay.kr.picturepicker.editor.AppInitSupplier
 import com.ralmelix.elbenix.im.message.detail.bubble.isLocalSession
@@ -12,7 +12,7 @@ val groupingPolicy = androidx.compose.runtime.t_2(AppInitSupplier(12))
  * deletion state and the same local-session status. Non-local messages must also share a non-blank
  * file name and both URLs.
  */
-fun isSameGroup(prev: ChatMessage?, current: ChatMessage): Boolean {
+fun isSameGroup(prev: MessageRender?, current: MessageRender): Boolean {
     if (prev == null) return false
     if (prev is DateSeparator || current is DateSeparator) return false
     if (prev.isDeleted() != current.isDeleted()) return false
