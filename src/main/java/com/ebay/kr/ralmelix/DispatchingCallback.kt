@@ -58,7 +58,6 @@ import com.google.firebase.messaging.x_2
 import com.google.firebase.sessions.z_2
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.CancellationException
@@ -93,7 +92,7 @@ class DispatchingCallback(
 
             17 -> {
                 (target as Runnable).run()
-                androidx.camera.core.c_2.t(null)
+                com.google.android.gms.tasks.Tasks.forResult(null)
             }
             else -> {
                 target as y0_2
@@ -169,7 +168,7 @@ class DispatchingCallback(
             target as com.google.firebase.sessions.j_2
             val serialized = com.google.firebase.sessions.A_2.b.a(obj)
             Log.d("EventGDTLogger", "Session Event: $serialized")
-            serialized.toByteArray(kotlin.text.c_2.a)
+            serialized.toByteArray(Charsets.UTF_8)
         }
     }
 
@@ -189,7 +188,7 @@ class DispatchingCallback(
     }
 
     override fun create(call: Call): EventListener {
-        return _UtilJvmKt.b(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun onSuccess(obj: Any?) {
