@@ -40,7 +40,7 @@ import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragme
 import com.ralmelix.elbenix.impl.push.PushRegistry
 import com.ralmelix.elbenix.impl.push.fcm.FcmTokenReporter
 import com.google.android.gms.cloudmessaging.n_2
-import com.google.android.gms.common.internal.m_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -100,7 +100,7 @@ class DispatchingCallback(
                 // Reads the task state under its lock and checks in a fixed order: completion
                 // first, then cancellation, then failure, and only then the result.
                 val result = synchronized(task.lock) {
-                    m_2.l("Task is not yet complete", task.complete)
+                    Preconditions.checkState(task.complete, "Task is not yet complete")
                     if (task.canceled) {
                         throw CancellationException("Task is already canceled.")
                     }
