@@ -5,8 +5,10 @@ import app.ui.binding.ReviewFragmentBinding;
 import app.ui.binding.SkeletonLayoutBinding2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.d0_2;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment;
@@ -22,7 +24,7 @@ import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
  * a QnaFragment, and any other value a ReviewFragment. target must have the type its kind expects,
  * or the casts below throw ClassCastException.
  */
-public final class FragmentViewAccessibilityCallbacks extends d0_2 {
+public final class FragmentViewAccessibilityCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     public final int kind;
     public final Object target;
 
@@ -33,7 +35,7 @@ public final class FragmentViewAccessibilityCallbacks extends d0_2 {
 
     // While the child fragment is shown, the host's views are hidden from accessibility (4).
     @Override
-    public final void b(G_2 f) {
+    public final void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         // Each kind reacts to one fragment class only; every other fragment passed in is ignored.
         switch (this.kind) {
             case 0:
@@ -87,9 +89,9 @@ public final class FragmentViewAccessibilityCallbacks extends d0_2 {
 
     // Restores accessibility (1) and stops listening once the child fragment goes away.
     @Override
-    public final void c(G_2 f) {
+    public final void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         // Restoring always writes 1 (IMPORTANT_FOR_ACCESSIBILITY_YES), whatever value the views
-        // had before b ran.
+        // had before onFragmentCreated ran.
         switch (this.kind) {
             case 0:
                 if (f instanceof LupinFragment) {
