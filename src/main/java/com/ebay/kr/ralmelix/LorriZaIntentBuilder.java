@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.o_2;
+import kotlin.collections.ArraysKt;
 
 import app.util3.CommonUtils;
 
@@ -35,8 +35,8 @@ public final class LorriZaIntentBuilder extends CommonUtils {
             try {
                 // The first shape needs the first argument to be a Boolean. A second argument that
                 // is not a Uri is ignored, not an error.
-                goSplash = ((Boolean) o_2.c0(0, copyOf)).booleanValue();
-                Object second = o_2.c0(1, copyOf);
+                goSplash = ((Boolean) ArraysKt.getOrNull(copyOf, 0)).booleanValue();
+                Object second = ArraysKt.getOrNull(copyOf, 1);
                 uri = second instanceof Uri ? (Uri) second : null;
                 splashResult = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable throwable) {
@@ -50,7 +50,7 @@ public final class LorriZaIntentBuilder extends CommonUtils {
                 Bundle bundle = null;
                 Object bundleResult;
                 try {
-                    bundle = (Bundle) o_2.c0(0, copyOf2);
+                    bundle = (Bundle) ArraysKt.getOrNull(copyOf2, 0);
                     bundleResult = ResultJvm.constructor_impl(Boolean.TRUE);
                 } catch (Throwable throwable) {
                     bundleResult = kotlin.ResultKt.createFailure(throwable);
@@ -63,8 +63,8 @@ public final class LorriZaIntentBuilder extends CommonUtils {
                     int pageTypeSeq = 0;
                     Object seqResult;
                     try {
-                        sectionSeq = (Integer) o_2.c0(0, copyOf3);
-                        pageTypeSeq = (Integer) o_2.c0(1, copyOf3);
+                        sectionSeq = (Integer) ArraysKt.getOrNull(copyOf3, 0);
+                        pageTypeSeq = (Integer) ArraysKt.getOrNull(copyOf3, 1);
                         seqResult = ResultJvm.constructor_impl(Boolean.TRUE);
                     } catch (Throwable throwable) {
                         seqResult = kotlin.ResultKt.createFailure(throwable);
