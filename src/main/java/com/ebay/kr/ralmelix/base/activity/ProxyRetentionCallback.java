@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.core.view.A_2;
-import androidx.core.view.I0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.log.ListReleaser;
-import app.wrapper.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Acts as both an insets listener and a success listener. Which role applies depends on the
  * constructor used.
  */
-public final class ProxyRetentionCallback implements A_2, OnSuccessListener {
+public final class ProxyRetentionCallback implements OnApplyWindowInsetsListener, OnSuccessListener<Object> {
     public final Context context;
     public final boolean proxyRetention;
 
@@ -29,7 +29,7 @@ public final class ProxyRetentionCallback implements A_2, OnSuccessListener {
     }
 
     @Override
-    public I0_2 H(View view, I0_2 windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // Casts context to GMKTBaseActivity, so this path needs an instance built with an
         // activity.
         return GMKTBaseActivity.applyWindowInsetsListener(this.proxyRetention, (GMKTBaseActivity) this.context, view, windowInsetsCompat);
