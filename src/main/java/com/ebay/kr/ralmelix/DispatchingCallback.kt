@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import androidx.camera.camera2.internal.y0_2
 import androidx.compose.foundation.text.E0_2
-import androidx.core.view.A_2
-import androidx.core.view.I0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.action.ActionListener
 import app.camera.processing.OutputSurface
@@ -23,15 +23,10 @@ import app.playback.PlaybackItem
 import app.report.ReportUploader
 import app.tabs.TabEntry
 import app.tabs.TabTitleBinder
-import app.topic.TopicEventListener
+import app.eventbus.TopicEventListener
 import app.topic.TraceLogging
 import app.ui.ViewUtils
-import app.wrapper.Continuation
 import app.wrapper.DynamicLinkTask
-import app.wrapper.OnCompleteListener
-import app.wrapper.OnFailureListener
-import app.wrapper.OnSuccessListener
-import app.wrapper.Task2
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
@@ -45,9 +40,14 @@ import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragme
 import com.ralmelix.elbenix.impl.push.PushRegistry
 import com.ralmelix.elbenix.impl.push.fcm.FcmTokenReporter
 import com.google.android.gms.cloudmessaging.n_2
-import com.google.android.gms.common.internal.m_2
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.RuntimeExecutionException
-import com.google.common.base.q_2
+import com.google.android.gms.tasks.Task
+import com.google.common.base.Function
 import com.google.common.collect.B_2
 import com.google.common.collect.K2_2
 import com.google.common.collect.R3_2
@@ -58,7 +58,6 @@ import com.google.firebase.messaging.x_2
 import com.google.firebase.sessions.z_2
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.CancellationException
@@ -71,11 +70,11 @@ import java.util.concurrent.ScheduledFuture
 class DispatchingCallback(
     @JvmField val target: Any,
     @JvmField val tag: Int,
-) : OnFailureListener, ActionListener, OnSuccessListener, ViewPager2.PageTransformer, A_2, TabTitleBinder, TopicEventListener, q_2, K2_2,
-    Continuation, OnCompleteListener, Transformer, androidx.media3.common.util.i_2,
-    androidx.concurrent.futures.i_2, EventListener.Factory {
+) : OnFailureListener, ActionListener, OnSuccessListener<Any?>, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, TabTitleBinder, TopicEventListener, Function<Any?, Any?>, K2_2,
+    Continuation<Any?, Any?>, OnCompleteListener<Any?>, Transformer, androidx.media3.common.util.Consumer<Any?>,
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, EventListener.Factory {
     @Throws(IOException::class)
-    override fun continueWith(task: Task2): Any? {
+    override fun then(task: Task<Any?>): Any? {
         return when (tag) {
             14 -> {
                 callback14ContinueWith(task)
@@ -88,12 +87,12 @@ class DispatchingCallback(
             }
 
             16 -> {
-                (target as com.google.firebase.crashlytics.internal.common.j_2).call() as Task2
+                (target as com.google.firebase.crashlytics.internal.common.j_2).call() as Task<*>
             }
 
             17 -> {
                 (target as Runnable).run()
-                androidx.camera.core.c_2.t(null)
+                com.google.android.gms.tasks.Tasks.forResult(null)
             }
             else -> {
                 target as y0_2
@@ -101,7 +100,7 @@ class DispatchingCallback(
                 // Reads the task state under its lock and checks in a fixed order: completion
                 // first, then cancellation, then failure, and only then the result.
                 val result = synchronized(task.lock) {
-                    m_2.l("Task is not yet complete", task.complete)
+                    Preconditions.checkState(task.complete, "Task is not yet complete")
                     if (task.canceled) {
                         throw CancellationException("Task is already canceled.")
                     }
@@ -157,7 +156,7 @@ class DispatchingCallback(
         (target as c1).d(obj as PlaybackItem)
     }
 
-    override fun apply_2(obj: Any?): Any? {
+    override fun apply(obj: Any?): Any? {
         // Tag 11 passes the input on and returns the same object.
         return if (tag == 11) {
             (target as com.google.common.cache.v_2).b.m(obj)
@@ -169,7 +168,7 @@ class DispatchingCallback(
             target as com.google.firebase.sessions.j_2
             val serialized = com.google.firebase.sessions.A_2.b.a(obj)
             Log.d("EventGDTLogger", "Session Event: $serialized")
-            serialized.toByteArray(kotlin.text.c_2.a)
+            serialized.toByteArray(Charsets.UTF_8)
         }
     }
 
@@ -189,14 +188,14 @@ class DispatchingCallback(
     }
 
     override fun create(call: Call): EventListener {
-        return _UtilJvmKt.b(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun onSuccess(obj: Any?) {
         (target as E0_2).invoke(obj)
     }
 
-    private fun callback14ContinueWith(task: Task2): Any? {
+    private fun callback14ContinueWith(task: Task<Any?>): Any? {
         target as ReportUploader
         if (task.isSuccessful) {
             val reportWithSessionId = task.result as com.google.firebase.crashlytics.internal.common.a_2
@@ -218,7 +217,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun onComplete(task: Task2) {
+    override fun onComplete(task: Task<Any?>) {
         // Runs whatever the task outcome is. Only the tag picks the action, and the fallback
         // cancels without interrupting.
         if (tag == 19) {
@@ -230,7 +229,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun d(view: View, position: Float) {
+    override fun transformPage(view: View, position: Float) {
         if (tag == 4) {
             with(target as CarouselLimitedQuantityDealViewHolder) {
                 // Shifts each page against its position. For example, spacing plus padding of 24
@@ -244,8 +243,8 @@ class DispatchingCallback(
         }
     }
 
-    override fun H(view: View, windowInsets: I0_2): I0_2 {
-        val insets = windowInsets.a.g(519)
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val insets = windowInsets.getInsets(519)
         with(target as HomeFragment) {
             // Only the top inset is applied, and the other sides are reset to 0.
             searchBar.setPadding(0, insets.top, 0, 0)
@@ -258,7 +257,7 @@ class DispatchingCallback(
         return windowInsets
     }
 
-    override fun handlePushEvent(event: Event2) {
+    override fun onEvent(event: Event2) {
         val registry = target as PushRegistry
         event as PushEvent
         // Event names other than these two are ignored.
@@ -352,7 +351,7 @@ class DispatchingCallback(
         tab.view.setOnClickListener(SectionClickListener(target as SearchFragment, 13, tab))
     }
 
-    override fun j(completer: androidx.concurrent.futures.h_2): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
         if (tag == 25) {
             (target as ProcessingSurface).completer = completer
             // The returned strings only label the future for debugging. The completer is stored

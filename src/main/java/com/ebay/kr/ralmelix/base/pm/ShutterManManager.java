@@ -2,6 +2,8 @@ package com.ebay.kr.ralmelix.base.pm;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.arch.event.OneShotEvent;
+
 import coroutine.config.AppCoroutines;
 
 import kotlin.LazyKt;
@@ -23,12 +25,12 @@ public final class ShutterManManager {
     /**
      * LiveData that holds PM data that can be observed for changes.
      */
-    public static final MutableLiveData pmDataLiveData = new MutableLiveData();
+    public static final MutableLiveData<OneShotEvent<ShutterManApiResult>> pmDataLiveData = new MutableLiveData<>();
 
     /**
      * Same instance as {@link #pmDataLiveData}.
      */
-    public static final MutableLiveData pmDataLiveDataCopy = ShutterManManager.pmDataLiveData;
+    public static final MutableLiveData<OneShotEvent<ShutterManApiResult>> pmDataLiveDataCopy = ShutterManManager.pmDataLiveData;
 
     /**
      * Starts a PM data check unless the previous one is still running.
@@ -36,7 +38,7 @@ public final class ShutterManManager {
     public static void checkPmDataIfNeeded() {
         Job job = checkJob;
         // A null job always starts a check. Otherwise the previous job's own state decides.
-        if (job == null || !job.f()) {
+        if (job == null || !job.isActive()) {
             // The new job replaces checkJob and runs on AppCoroutines.streamDispatcher.
             checkJob = C_2.C(C_2.b(AppCoroutines.streamDispatcher), null, null, new ShutterManManager$checkPmData$1(null), 3);
         }
