@@ -13,8 +13,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.d_2;
-import androidx.camera.core.impl.utils.n_2;
 
 import app.search.compose.DialogClickListener;
 import com.ebay.kr.ralmelix.common.WebViewErrorClickListener;
@@ -41,7 +39,7 @@ public class BaseWebViewClient extends WebViewClient {
     public final ArrayList<SslErrorHandler> pendingSslHandlers = new ArrayList<>();
 
     static {
-        trustedDomains = n_2.z(new String[]{"bidshop.example", "mallshop.example", "parentcorp.example", "ninemall.example", "mallshop-global.example"});
+        trustedDomains = kotlin.collections.CollectionsKt.listOf(new String[]{"bidshop.example", "mallshop.example", "parentcorp.example", "ninemall.example", "mallshop-global.example"});
     }
 
     @Override
@@ -85,12 +83,11 @@ public class BaseWebViewClient extends WebViewClient {
                 AlertDialog alertDialog = this.sslErrorDialog;
                 if (alertDialog == null || !alertDialog.isShowing()) {
                     SafeAlertDialog safeAlertDialog = new SafeAlertDialog(activity);
-                    d_2 alertParams = safeAlertDialog.alertParams;
-                    alertParams.g = "사이트의 보안 인증서에 문제가 있습니다.";
-                    alertParams.l = false;
+                    safeAlertDialog.setMessage("사이트의 보안 인증서에 문제가 있습니다.");
+                    safeAlertDialog.setCancelable(false);
                     safeAlertDialog.setNegativeButton("뒤로", new WebViewErrorClickListener(sslErrorHandler, 1, this, activity));
                     safeAlertDialog.setPositiveButton("계속", new DialogClickListener(sslErrorHandler, 2, this));
-                    this.sslErrorDialog = safeAlertDialog.createAndShow();
+                    this.sslErrorDialog = safeAlertDialog.show();
                     return;
                 }
                 if (sslErrorHandler != null) {
