@@ -57,7 +57,7 @@ public class BaseWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         String str;
-        LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+        LogDispatcher logDispatcher = LogDispatcher.instance;
         if (sslError == null || (str = sslError.getUrl()) == null) {
             str = this.pageUrl;
         }
@@ -115,7 +115,7 @@ public class BaseWebViewClient extends WebViewClient {
         } else {
             crashed = true;
         }
-        LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+        LogDispatcher logDispatcher = LogDispatcher.instance;
         Exception exception;
         if (crashed) {
             logDispatcher.logInfo("WebView RenderProcess Crashed. pageUrl: " + this.pageUrl + ", overrideUrl: " + this.overrideUrl);

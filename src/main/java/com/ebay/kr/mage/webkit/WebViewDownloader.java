@@ -239,7 +239,7 @@ public final class WebViewDownloader implements DownloadListener {
                 enqueueDownload(url, userAgent, contentDisposition, mimeType);
                 return;
             } catch (Exception e) {
-                LogDispatcher.INSTANCE.logError(e);
+                LogDispatcher.instance.logError(e);
                 this.callback.r(null, null);
                 return;
             }

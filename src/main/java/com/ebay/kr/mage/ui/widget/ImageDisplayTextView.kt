@@ -26,7 +26,6 @@ import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ebay.kr.mage.ui.common.toSpannableText
-import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.ralmelix.R
 
@@ -153,7 +152,9 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
                     return
                 }
 
-                SpdyConnectionHelper.loadImageWithPlaceholder(this, image?.imageUrl, null)
+                // The old image is cleared first, so a reused view shows nothing while the new one loads.
+                setImageDrawable(null)
+                ImageLoader.displayImageWithOptions(context, image?.imageUrl, this, null)
                 callback?.invoke()
 
             } else {

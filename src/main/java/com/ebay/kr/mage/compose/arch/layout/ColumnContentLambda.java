@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -27,13 +27,13 @@ public final class ColumnContentLambda implements Function2 {
     public final androidx.compose.ui.Alignment.Vertical horizontalAlignment;
     public final x_2 flingBehavior;
     public final boolean reverseLayout;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Function2 content;
     public final Function1 onAction;
     public final int changedFlags;
     public final ImmutableList scope;
 
-    public ColumnContentLambda(ImmutableList scope, Modifier modifier, Function1 onAction, boolean enabled, LazyListState listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, J_2 lifecycleOwner, Function2 content, int i) {
+    public ColumnContentLambda(ImmutableList scope, Modifier modifier, Function1 onAction, boolean enabled, LazyListState listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, LifecycleOwner lifecycleOwner, Function2 content, int i) {
         this.scope = scope;
         this.modifier = modifier;
         this.onAction = onAction;

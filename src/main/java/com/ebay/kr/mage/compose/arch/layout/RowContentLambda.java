@@ -1,7 +1,7 @@
 package com.ebay.kr.mage.compose.arch.layout;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -21,11 +21,11 @@ public final class RowContentLambda implements Function2 {
     public final Function0 shape;
     public final Function1 onClick;
     public final Function1 onLongClick;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final int changedFlags;
     public final ImmutableList scope;
 
-    public RowContentLambda(ImmutableList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, int changedFlags) {
+    public RowContentLambda(ImmutableList scope, long delayMillis, boolean enabled, LifecycleOwner lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, int changedFlags) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.enabled = enabled;

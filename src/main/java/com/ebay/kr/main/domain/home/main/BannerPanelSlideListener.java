@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.animation2.AnimatorUpdateHandler;
 
@@ -63,8 +63,8 @@ public final class BannerPanelSlideListener implements PanelCallback {
         // True for any offset below 1.0. It is compared with the last event value so the same
         // value is not sent twice.
         boolean z11 = v11 < 1.0f;
-        X_2 flagData = ((RalmelixMainViewModel) viewModelLazy.getValue()).mutableSeventhFlag;
-        OneShotEvent oneShotEvent = (OneShotEvent) flagData.d();
+        MutableLiveData flagData = ((RalmelixMainViewModel) viewModelLazy.getValue()).mutableSeventhFlag;
+        OneShotEvent oneShotEvent = (OneShotEvent) flagData.getValue();
         // Only publish when the flag actually changes
         if (oneShotEvent == null || ((Boolean) oneShotEvent.value).booleanValue() != z11) {
             com.taobao.analysis.v3.b_2.h(flagData, new OneShotEvent(z11, null));

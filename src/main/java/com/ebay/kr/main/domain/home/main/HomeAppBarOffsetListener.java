@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.main;
 
 import android.view.View;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -43,7 +43,7 @@ public final class HomeAppBarOffsetListener implements com.google.android.materi
         homeFragment.firstRun = abs == 0.0f;
         RalmelixMainViewModel mainViewModel = homeFragment.getMainViewModel();
         boolean z10 = abs == 0.0f;
-        X_2 flagData = mainViewModel.mutableSixthFlag;
+        MutableLiveData flagData = mainViewModel.mutableSixthFlag;
         OneShotEvent oneShotEvent = (OneShotEvent) flagData.d();
         if (oneShotEvent != null && ((Boolean) oneShotEvent.value).booleanValue() == z10) {
             return;

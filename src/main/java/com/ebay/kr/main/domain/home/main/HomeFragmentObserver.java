@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.campaign.AdCircleFloating;
@@ -56,7 +56,7 @@ public final class HomeFragmentObserver implements Observer {
             case 0:
                 CoachMarkShowData coachMarkShowData = (CoachMarkShowData) obj;
                 String key = coachMarkShowData.key;
-                X_2 sink = CoachMarkHelper.analyticsSink;
+                MutableLiveData sink = CoachMarkHelper.analyticsSink;
                 // Only the coach-mark event for the Home type changes the search-bar animation.
                 // Other keys are ignored.
                 if (key.equals(CoachMarkHelper.statusKey(CoachMarkType.Home))) {

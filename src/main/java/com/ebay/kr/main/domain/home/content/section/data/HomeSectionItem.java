@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.data;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.model2.DispInfo;
 import app.home.model2.DispatchingSupplier;
@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 public final class HomeSectionItem extends ExposureKeyHolder implements LabeledAction {
     public final SuperDealItemModel cardWrapper;
     public final ContentType contentType;
-    public final X_2 liveData;
+    public final MutableLiveData liveData;
     public final Lazy cardLazy;
     public String label;
     public Function1 callback;
@@ -37,7 +37,7 @@ public final class HomeSectionItem extends ExposureKeyHolder implements LabeledA
     public HomeSectionItem(SuperDealItemModel cardWrapper, ContentType contentType, String labelKey) {
         this.cardWrapper = cardWrapper;
         this.contentType = contentType;
-        this.liveData = new X_2();
+        this.liveData = new MutableLiveData();
         // The card is resolved on the first getCard() call and cached.
         this.cardLazy = LazyKt.lazy(new DispatchingSupplier(this, 0));
         // Starts empty; getKey returns whatever setLabel last stored.

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.data;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.BaseExposableItem;
 import app.home.holder.SectionProvider;
@@ -26,7 +26,7 @@ public final class SectionContentItem extends BaseExposableItem {
     public final ContentType contentType;
     public final boolean enabled;
     public final Lazy cardLazy;
-    public final X_2 liveData;
+    public final MutableLiveData liveData;
     public GoodsWithCouponData.NormalGoods listener;
 
     public SectionContentItem(SuperDealItemModel cardWrapper, ContentType contentType, boolean enabled) {
@@ -35,7 +35,7 @@ public final class SectionContentItem extends BaseExposableItem {
         this.enabled = enabled;
         // The card is built on the first getCard() call and reused after that.
         this.cardLazy = LazyKt.lazy(new SectionProvider(this, 27));
-        this.liveData = new X_2();
+        this.liveData = new MutableLiveData();
     }
 
     /**

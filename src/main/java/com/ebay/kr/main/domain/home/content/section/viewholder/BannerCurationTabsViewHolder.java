@@ -28,7 +28,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.compose.foundation.lazy.z_2;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.common.ServiceProvider;
@@ -51,7 +51,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * Home section holder showing a header and a spanned vertical grid of banners for one selected
  * tab, with a tab strip above it when there is more than one tab.
  */
-public final class BannerCurationTabsViewHolder extends GroupedViewHolder implements I_2 {
+public final class BannerCurationTabsViewHolder extends GroupedViewHolder implements LifecycleObserver {
     public final TwoListBinding binding;
     public final Spacing spacing = new Spacing(16.0F, 16.0F, 4.0F, 0.0F, 56);
     public final SpaceDecoration itemDecoration = new SpaceDecoration(1.0F);

@@ -33,7 +33,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.ebay.kr.ralmelix.common.ServiceProvider;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
@@ -48,7 +48,7 @@ import kotlin.LazyKt;
  * Home section holder for banner curation templates: a header with title image, title, subtitle,
  * appeal text, shortcut and representative banner, then a banner list.
  */
-public final class BannerCurationViewHolder extends GroupedViewHolder implements I_2 {
+public final class BannerCurationViewHolder extends GroupedViewHolder implements LifecycleObserver {
     public final RecyclerBinding10 binding;
     public final Spacing spacing = new Spacing(16.0F, 16.0F, 10.0F, 0.0F, 56);
     public final Lazy horizontalLayoutManager;

@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class BannerSectionViewHolder extends GroupedViewHolder implements androidx.lifecycle.k_2, AtsProvider {
     public final HomeViewModel homeViewModel;
-    public final androidx.lifecycle.J_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final int sectionIndex;
     public final ContentSectionBinding binding;
     public final androidx.fragment.app.i0_2 fragmentManager;
@@ -86,11 +86,11 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
      * @param fragmentManager Fragment 매니저
      * @param intentProcessor 인텐트 처리기
      */
-    public BannerSectionViewHolder(ViewGroup parent, ContentViewModel sectionViewModel, HomeViewModel homeViewModel, androidx.lifecycle.J_2 lifecycleOwner, int sectionIndex, androidx.fragment.app.i0_2 fragmentManager, ContentViewModel intentProcessor) {
+    public BannerSectionViewHolder(ViewGroup parent, ContentViewModel sectionViewModel, HomeViewModel homeViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, int sectionIndex, androidx.fragment.app.i0_2 fragmentManager, ContentViewModel intentProcessor) {
         this((ContentSectionBinding) ItemTextUtils.inflateBinding(parent, 2131558921, parent, false), sectionViewModel, homeViewModel, lifecycleOwner, sectionIndex, fragmentManager, intentProcessor);
     }
 
-    private BannerSectionViewHolder(ContentSectionBinding binding, ContentViewModel sectionViewModel, HomeViewModel homeViewModel, androidx.lifecycle.J_2 lifecycleOwner, int sectionIndex, androidx.fragment.app.i0_2 fragmentManager, ContentViewModel intentProcessor) {
+    private BannerSectionViewHolder(ContentSectionBinding binding, ContentViewModel sectionViewModel, HomeViewModel homeViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, int sectionIndex, androidx.fragment.app.i0_2 fragmentManager, ContentViewModel intentProcessor) {
         super(binding.getRoot());
         this.homeViewModel = homeViewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -185,7 +185,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
      */
     @Override
     public void onShown() {
-        androidx.lifecycle.J_2 owner = this.lifecycleOwner;
+        androidx.lifecycle.LifecycleOwner owner = this.lifecycleOwner;
         // Each showing adds this holder as a lifecycle observer and as a loading observer on the
         // same owner.
         owner.getLifecycle().a(this);
@@ -265,7 +265,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
      * @param owner 생명주기 소유자
      */
     @Override
-    public void onPause(androidx.lifecycle.J_2 owner) {
+    public void onPause(androidx.lifecycle.LifecycleOwner owner) {
         stopAutoScroll();
     }
 
@@ -275,7 +275,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
      * @param owner 생명주기 소유자
      */
     @Override
-    public void onResume(androidx.lifecycle.J_2 owner) {
+    public void onResume(androidx.lifecycle.LifecycleOwner owner) {
         startAutoScroll();
         // An impression is sent on every resume, not once per bind.
         this.sectionViewModel.sendImpression(((BannerListItem) getItem()).impressionUts);
@@ -285,20 +285,20 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
      * Activity Started 시점
      */
     @Override
-    public void onStart(androidx.lifecycle.J_2 owner) {
+    public void onStart(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     /**
      * Activity Stop 시점
      */
     @Override
-    public void onStop(androidx.lifecycle.J_2 owner) {
+    public void onStop(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     /**
      * Activity Destoryed 시점
      */
     @Override
-    public void onDestroy(androidx.lifecycle.J_2 owner) {
+    public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
     }
 }

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,10 +18,10 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
  */
 public final class BannerViewHolderFactory implements Function1 {
     public final int kind;
-    public final J_2 owner;
+    public final LifecycleOwner owner;
     public final TabComponentViewHolder holder;
 
-    public BannerViewHolderFactory(J_2 owner, TabComponentViewHolder tabComponentViewHolder, int kind) {
+    public BannerViewHolderFactory(LifecycleOwner owner, TabComponentViewHolder tabComponentViewHolder, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.holder = tabComponentViewHolder;

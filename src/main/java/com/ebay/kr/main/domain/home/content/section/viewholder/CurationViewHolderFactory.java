@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.itemcard.TimerCardViewHolder;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The type of the target depends on the kind. Kind 0 expects an ItemCardSectionViewHolder and any
- * other kind a J_2. A mismatch throws ClassCastException when invoked, not when constructed.
+ * other kind a LifecycleOwner. A mismatch throws ClassCastException when invoked, not when constructed.
  */
 public final class CurationViewHolderFactory implements Function1 {
     public final int kind;
@@ -29,14 +29,14 @@ public final class CurationViewHolderFactory implements Function1 {
             case 0:
                 ViewGroup it2 = (ViewGroup) it;
                 ItemCardSectionViewHolder itemCardSectionViewHolder = (ItemCardSectionViewHolder) this.target;
-                J_2 lifecycleOwner = itemCardSectionViewHolder.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = itemCardSectionViewHolder.lifecycleOwner;
                 ItemCurationViewHolder$listMageAdapter$1$1$1 callback = new ItemCurationViewHolder$listMageAdapter$1$1$1(itemCardSectionViewHolder);
                 ContentViewModel viewModel = itemCardSectionViewHolder.viewModel;
                 // Each call creates a fresh callback bound to the section holder.
                 return new TimerCardViewHolder(it2, lifecycleOwner, viewModel, callback, 24);
             default:
                 ViewGroup parent = (ViewGroup) it;
-                return new ShortsViewHolder(parent, (J_2) this.target);
+                return new ShortsViewHolder(parent, (LifecycleOwner) this.target);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.shared.ClickTracker;
@@ -36,7 +36,7 @@ import java.util.UUID;
  * Small card for a three-column grid. Binding follows the medium card, but without lifecycle
  * observation or impression events.
  */
-public final class ItemCardSmallViewHolder extends BaseResultViewHolder implements I_2, EventKeyOwner {
+public final class ItemCardSmallViewHolder extends BaseResultViewHolder implements LifecycleObserver, EventKeyOwner {
     public final ContentViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final ItemCardSmallBinding binding;

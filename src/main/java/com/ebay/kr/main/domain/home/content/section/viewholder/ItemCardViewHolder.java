@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.shared.ClickTracker;
@@ -38,7 +38,7 @@ import java.util.UUID;
  * Medium card for a two-column grid. It also observes the lifecycle, so impressions are sent on
  * resume while the card is shown.
  */
-public final class ItemCardViewHolder extends BaseResultViewHolder implements I_2, EventKeyOwner, DefaultLifecycleObserver {
+public final class ItemCardViewHolder extends BaseResultViewHolder implements LifecycleObserver, EventKeyOwner, DefaultLifecycleObserver {
     public final ContentViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final ItemCardMediumBinding binding;

@@ -49,7 +49,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * representative-seller row (type A only), an ad marker, and a nested three-column grid of item
  * cards.
  */
-public final class ItemMixViewHolder extends GroupedViewHolder implements androidx.lifecycle.I_2 {
+public final class ItemMixViewHolder extends GroupedViewHolder implements androidx.lifecycle.LifecycleObserver {
     public final HomeMainViewModel viewModel;
     public final ContentListBinding binding;
     public final Lazy adapter$delegate;

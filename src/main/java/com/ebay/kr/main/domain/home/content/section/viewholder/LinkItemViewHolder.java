@@ -20,7 +20,7 @@ import app.view.listener.ViewLifecycleListener;
 public final class LinkItemViewHolder extends TrackingViewHolder implements ViewLifecycleListener {
     public final ContentViewModel viewModel;
 
-    public LinkItemViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, ContentViewModel contentViewModel) {
+    public LinkItemViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
         super((SectionItemBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559002, viewGroup, false), lifecycleOwner, contentViewModel);
         this.viewModel = contentViewModel;
     }
@@ -65,7 +65,7 @@ public final class LinkItemViewHolder extends TrackingViewHolder implements View
     }
 
     @Override
-    public final void onResume(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.onResume(lifecycleOwner);
         // Posts an impression on every resume while impressionUts is non-null, so each resume
         // sends one more.

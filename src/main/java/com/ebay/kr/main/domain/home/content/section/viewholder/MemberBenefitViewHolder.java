@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.view.OneShotPreDrawListener;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
@@ -30,7 +30,7 @@ import java.util.UUID;
  * Footer holder. It wires the login button, the footer links, the more button, the expand state
  * and two tag layouts.
  */
-public final class MemberBenefitViewHolder extends GroupedViewHolder implements I_2, EventKeyOwner {
+public final class MemberBenefitViewHolder extends GroupedViewHolder implements LifecycleObserver, EventKeyOwner {
     public final MainViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final HomeFooterBinding binding;

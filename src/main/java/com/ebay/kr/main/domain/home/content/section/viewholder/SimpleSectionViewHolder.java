@@ -14,7 +14,7 @@ import android.view.ViewGroup;
  * Holder for a single group item card. The holder is set on the binding once in the constructor,
  * and only the model changes on bind.
  */
-public final class SimpleSectionViewHolder extends GroupedViewHolder implements androidx.lifecycle.I_2 {
+public final class SimpleSectionViewHolder extends GroupedViewHolder implements androidx.lifecycle.LifecycleObserver {
     public final ItemTextBindingBase binding;
 
     /**

@@ -8,7 +8,7 @@ import app.diff2.GroupedViewHolder;
  * Receives the selected section index. A holder counts as selected only when the index equals its
  * own sectionIndex.
  */
-public final class TabSelectionObserver implements androidx.lifecycle.Y_2 {
+public final class TabSelectionObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final GroupedViewHolder holder;
 
@@ -18,7 +18,7 @@ public final class TabSelectionObserver implements androidx.lifecycle.Y_2 {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         int intValue = (Integer) obj;
         boolean selected = false;
         switch (this.type) {

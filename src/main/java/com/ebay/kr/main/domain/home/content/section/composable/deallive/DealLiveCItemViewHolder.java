@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.compose.layout.ActionDispatcher;
 import app.compose.support.ComposeUtils;
@@ -58,7 +58,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
         defaultIndex = 0;
     }
 
-    public DealLiveCItemViewHolder(ViewGroup parent, J_2 lifecycleOwner, ContentViewModel viewModel) {
+    public DealLiveCItemViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, ContentViewModel viewModel) {
         super(parent, lifecycleOwner, null, 12);
         this.viewModel = viewModel;
     }

@@ -26,7 +26,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.SwitchingFunction1;
@@ -53,7 +53,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
      * The same view model goes to the superclass and is also kept here for the click handlers and
      * impression tracking.
      */
-    public DealLiveViewHolder(ViewGroup container, J_2 lifecycleOwner, ContentViewModel viewModel) {
+    public DealLiveViewHolder(ViewGroup container, LifecycleOwner lifecycleOwner, ContentViewModel viewModel) {
         super(container, lifecycleOwner, viewModel, 8);
 
         this.viewModel = viewModel;
@@ -217,7 +217,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
     }
 
     @Override // app.tracking.view.TrackingComposeViewHolder
-    public final void onResume(J_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         j0_2.t(this);
         // Only one card from dealList is tracked on resume. Nothing is sent when the list, that
         // card or its impressionUts is null.

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
@@ -172,7 +172,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
         }
     }
 
-    public ThemeDealViewHolder(ViewGroup group, J_2 lifecycleOwner, ItemPlugin plugin, int viewType) {
+    public ThemeDealViewHolder(ViewGroup group, LifecycleOwner lifecycleOwner, ItemPlugin plugin, int viewType) {
         super(group, lifecycleOwner, plugin, viewType);
     }
 }

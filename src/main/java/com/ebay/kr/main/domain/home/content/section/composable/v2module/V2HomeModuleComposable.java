@@ -19,7 +19,7 @@ import androidx.compose.foundation.gestures.e1_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -125,7 +125,7 @@ public final class V2HomeModuleComposable implements Function3 {
             // otherwise.
             androidx.compose.ui.Modifier contentModifier = PaddingJvm.padding(conditionalModifier,
                     isCarousel || sectionLayout.equals(dealListLayout) ? 0 : 16, 0.0F, 2);
-            J_2 lifecycleOwner = (J_2) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
             boolean isColumns = layoutInfo instanceof ColumnsLayoutInfo;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = sectionLayout.horizontalArrangement;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = sectionLayout.verticalArrangement;

@@ -35,7 +35,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
 import com.ebay.kr.ralmelix.feature.common.event.live.TimeTickerKt;
@@ -62,7 +62,7 @@ public abstract class V2ModuleComposables {
             int itemSize,
             int itemsPerScreen,
             boolean attachAdObserver,
-            J_2 lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             Function1 onAdItemVisible,
             androidx.compose.runtime.Composer composer,
             int changed) {

@@ -220,7 +220,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                 // A bad secondary color is logged and replaced with opaque black, not dropped, so
                 // it still adds a gradient stop.
                 if (error != null) {
-                    LogDispatcher.INSTANCE.logException(error);
+                    LogDispatcher.instance.logException(error);
                     result = -16777216;
                 }
                 colorList.add(Integer.valueOf(((Number) result).intValue()));
@@ -235,7 +235,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                 }
                 Throwable error = Result.exceptionOrNull_impl(result);
                 if (error != null) {
-                    LogDispatcher.INSTANCE.logException(error);
+                    LogDispatcher.instance.logException(error);
                     result = -16777216;
                 }
                 colorList.add(Integer.valueOf(((Number) result).intValue()));
@@ -254,7 +254,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                     }
                     Throwable error = Result.exceptionOrNull_impl(result);
                     if (error != null) {
-                        LogDispatcher.INSTANCE.logException(error);
+                        LogDispatcher.instance.logException(error);
                         result = -16777216;
                     }
                     colorList.add(Integer.valueOf(((Number) result).intValue()));
@@ -355,7 +355,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                     }
                     Throwable error = Result.exceptionOrNull_impl(result);
                     if (error != null) {
-                        LogDispatcher.INSTANCE.logException(error);
+                        LogDispatcher.instance.logException(error);
                         result = -16777216;
                     }
                     gradientColor = ((Number) result).intValue();

@@ -8,7 +8,7 @@ import app.home.model2.GroupItemCarouselCItem;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
 import com.ebay.kr.main.domain.home.content.section.data.GroupItemCarouselComponentModel;
@@ -23,7 +23,7 @@ public final class GroupItemCarouselViewHolder extends GroupItemCarouselBaseView
     /**
      * The optional view is hidden (View.GONE) when the holder is built, before any data is bound.
      */
-    public GroupItemCarouselViewHolder(ViewGroup group, J_2 owner, ContentViewModel viewModel) {
+    public GroupItemCarouselViewHolder(ViewGroup group, LifecycleOwner owner, ContentViewModel viewModel) {
         super(group, owner, viewModel);
         this.viewModel = viewModel;
         ((GroupItemCarouselBinding) binding).optionalView.setVisibility(8);

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
@@ -33,7 +33,7 @@ import java.util.List;
 public final class RecommendationComposeViewHolder extends app.tracking.view.TrackingComposeViewHolder {
     public final ContentViewModel viewModel;
 
-    public RecommendationComposeViewHolder(ViewGroup itemView, J_2 lifecycle, ContentViewModel viewModel2) {
+    public RecommendationComposeViewHolder(ViewGroup itemView, LifecycleOwner lifecycle, ContentViewModel viewModel2) {
         super(itemView, lifecycle, viewModel2, 8);
         this.viewModel = viewModel2;
     }
@@ -220,7 +220,7 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
     }
 
     @Override
-    public final void onResume(J_2 lifecycle) {
+    public final void onResume(LifecycleOwner lifecycle) {
         j0_2.t(this);
         ContentViewModel viewModel2 = this.viewModel;
         // The resume impression is sent only when viewModel is not null.
