@@ -210,7 +210,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
         // Only the children are cancelled, so the same job keeps serving a recreated view.
         // onDestroy cancels the job itself.
         job.cancelChildren()
-        recyclerView?.addOnAttachStateChangeListener(AttachStateListener())
+        recyclerView?.addOnAttachStateChangeListener(AttachStateListener(0))
         swipeRefreshLayout = null
         customSwipeRefreshLayout = null
         recyclerView = null

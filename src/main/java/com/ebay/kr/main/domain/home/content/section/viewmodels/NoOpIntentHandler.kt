@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.home.content.section.viewmodels
 
-import handlers.IntentCallbackHandler
+import intent.ActionTracker
 
 /**
- * It overrides nothing, so every callback keeps the IntentCallbackHandler defaults.
+ * It overrides nothing, so every callback keeps the ActionTracker defaults.
  */
-internal class NoOpIntentHandler : IntentCallbackHandler
+internal class NoOpIntentHandler : ActionTracker
