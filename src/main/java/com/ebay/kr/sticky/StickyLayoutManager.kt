@@ -12,10 +12,10 @@ import app.stickyheader.StickyHeaderDecoration
 import viewretriever.RecyclerHelper
 
 class StickyLayoutManager(context: Context, endlessSession: () -> List<*>) :
-    TrackingGridLayoutManager(6, RecyclerView.VERTICAL) {
+    TrackingGridLayoutManager(context, 6, RecyclerView.VERTICAL, false) {
     private var stickyHelper: StickyHeaderDecoration? = null
     private var recyclerHelper: RecyclerHelper? = null
-    private val stickyPositions: ArrayList<Int> = arrayListOf()
+    private val stickyPositions: ArrayList<Number> = arrayListOf()
     private val initialStickyPosition: Int = -1
     private val requireFrameParent: Boolean = true
     private lateinit var headerHandler: () -> List<*>
@@ -32,7 +32,7 @@ class StickyLayoutManager(context: Context, endlessSession: () -> List<*>) :
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         val scrollOffset = super.scrollVerticallyBy(dy, recycler, state)
         if (Math.abs(scrollOffset) > 0) {
-            stickyHelper?.updateHeader(m1(), getVisibleStickyViews(), recyclerHelper,j1() == 0)
+            stickyHelper?.updateHeader(findFirstVisibleItemPosition(), getVisibleStickyViews(), recyclerHelper, findFirstCompletelyVisibleItemPosition() == 0)
         }
         return scrollOffset
     }
@@ -40,12 +40,12 @@ class StickyLayoutManager(context: Context, endlessSession: () -> List<*>) :
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         val scrollOffset = super.scrollHorizontallyBy(dx, recycler, state)
         if (Math.abs(scrollOffset) > 0) {
-            stickyHelper?.updateHeader(m1(), getVisibleStickyViews(),recyclerHelper, j1() == 0)
+            stickyHelper?.updateHeader(findFirstVisibleItemPosition(), getVisibleStickyViews(), recyclerHelper, findFirstCompletelyVisibleItemPosition() == 0)
         }
         return scrollOffset
     }
 
-    private fun getVisibleStickyViews(): LinkedHashMap<Int, View> = LinkedHashMap<Int, View>().apply {
+    private fun getVisibleStickyViews(): LinkedHashMap<Number, View> = LinkedHashMap<Number, View>().apply {
         for (index in 0 until childCount) {
             val (view, layoutParams) = getChildAt(index)?.let { it to it.layoutParams as RecyclerView.LayoutParams } ?: continue
             val adapterPosition = layoutParams.viewLayoutPosition
@@ -63,7 +63,7 @@ class StickyLayoutManager(context: Context, endlessSession: () -> List<*>) :
             lastBoundPosition = -1
             dirty = true
             currentHeader()?.post(ElevationTask(this, -1))
-            updateHeader(m1(), getVisibleStickyViews(),recyclerHelper, j1() == 0)
+            updateHeader(findFirstVisibleItemPosition(), getVisibleStickyViews(), recyclerHelper, findFirstCompletelyVisibleItemPosition() == 0)
         }
     }
 
