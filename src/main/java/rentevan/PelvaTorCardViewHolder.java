@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.ui.binding.ItemCardActionBinding;
 import app.ui.binding.MiniFilterHeaderItemBinding;
@@ -39,7 +39,6 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.q_2;
-import kotlin.collections.r_2;
 
 import app.listing.MiniFilterData;
 import app.listing.MiniFilterDataItem;
@@ -68,7 +67,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
     public final StateAccessibilityDelegate accessibilityDelegate;
     public final String eventHandleKey;
 
-    public PelvaTorCardViewHolder(ViewGroup viewGroup, J_2 lifecycleOwner, SrpViewModel srpViewModel) {
+    public PelvaTorCardViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, SrpViewModel srpViewModel) {
         // Inflated unattached (false) because the RecyclerView attaches the item view itself.
         super((ItemCardActionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558720, viewGroup, false), lifecycleOwner, srpViewModel);
         ItemCardActionBinding itemCardActionBinding = (ItemCardActionBinding) this.binding;
@@ -85,9 +84,9 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
 
     @Override
     public final void bind(DiffableItem diffableItem) {
-        J_2 lifecycleOwner;
+        LifecycleOwner lifecycleOwner;
         MagePagingViewModel magePagingViewModel;
-        S_2 liveData;
+        LiveData liveData;
         MiniFilterDataItem miniFilterDataItem = (MiniFilterDataItem) diffableItem;
         ItemCardActionBinding itemCardActionBinding = (ItemCardActionBinding) this.binding;
         if (itemCardActionBinding != null) {
@@ -116,7 +115,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
                         GradientDrawable gradientDrawable = new GradientDrawable();
                         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
                         Iterable colorStrings = (Iterable) miniFilterData2.getBgColors();
-                        ArrayList arrayList = new ArrayList(r_2.S(colorStrings, 10));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(colorStrings, 10));
                         Iterator it = colorStrings.iterator();
                         while (it.hasNext()) {
                             Integer num = ColorParser.parseColor((String) it.next());

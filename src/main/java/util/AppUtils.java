@@ -26,7 +26,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.q_2;
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.y0_2;
@@ -42,7 +41,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.text.V_2;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.input.w_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.core.view.e0_2;
 import androidx.room.y_2;
 
@@ -102,6 +101,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.text.u_2;
@@ -158,13 +158,13 @@ public abstract class AppUtils {
     public static boolean nativeSetterEnabled = true;
     public static final int NONE = 0;
 
-    public static final androidx.compose.ui.text.AnnotatedString getSelectedText(w_2 value) {
+    public static final androidx.compose.ui.text.AnnotatedString getSelectedText(TextFieldValue value) {
         androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         return text.subSequence(V_2.g(selection), V_2.f(selection));
     }
 
-    public static final androidx.compose.ui.text.AnnotatedString getTextAfterSelection(w_2 value, int count) {
+    public static final androidx.compose.ui.text.AnnotatedString getTextAfterSelection(TextFieldValue value, int count) {
         androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         int start = V_2.f(selection);
@@ -176,7 +176,7 @@ public abstract class AppUtils {
                 fullText.b.length()));
     }
 
-    public static final androidx.compose.ui.text.AnnotatedString getTextBeforeSelection(w_2 value, int count) {
+    public static final androidx.compose.ui.text.AnnotatedString getTextBeforeSelection(TextFieldValue value, int count) {
         androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         int selectionStart = V_2.g(selection);
@@ -217,12 +217,12 @@ public abstract class AppUtils {
             Object outcome;
             try {
                 String scheme = Uri.parse(url).getScheme();
-                outcome = Result.constructor_impl(scheme != null
+                outcome = ResultJvm.constructor_impl(scheme != null
                         && (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")));
             } catch (Throwable e) {
-                outcome = E0_2.A(e);
+                outcome = kotlin.ResultKt.createFailure(e);
             }
-            return (Boolean) (Result.isFailure_impl(outcome) ? Boolean.FALSE : outcome);
+            return (Boolean) (ResultJvm.isFailure_impl(outcome) ? Boolean.FALSE : outcome);
         }
         return false;
     }
@@ -1307,11 +1307,11 @@ public abstract class AppUtils {
         Object result = str;
         Object encoded;
         try {
-            encoded = Result.constructor_impl(URLEncoder.encode(str, "UTF-8"));
+            encoded = ResultJvm.constructor_impl(URLEncoder.encode(str, "UTF-8"));
         } catch (Throwable th) {
-            encoded = E0_2.A(th);
+            encoded = kotlin.ResultKt.createFailure(th);
         }
-        Throwable failure = Result.exceptionOrNull_impl(encoded);
+        Throwable failure = ResultJvm.exceptionOrNull_impl(encoded);
         if (failure == null) {
             result = encoded;
         } else {

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import com.ebay.kr.mage.common.setCustomActions
+import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
@@ -8,27 +10,26 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import app.ui.product.isEmptySummary
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.input.A_2
 import androidx.lifecycle.q_2
 import androidx.media3.common.audio.AppUiUtils
-import androidx.window.area.f_2
 import app.analytics.area.logAreaCode
 import app.analytics.events.ClickEvent
 import app.analytics.events.TrackingState
 import app.badge.data.BadgeRequest
 import app.badge.ui.BadgeRenderer
-import app.collections.toStableList
+import kotlinx.collections.immutable.toImmutableList
 import app.color.parseColorOrNull
 import app.common.click.ActionClickListener
 import app.compose.content.ItemContentType
 import app.compose.content.ItemRowContent
 import app.compose.content.PromotionContent
 import app.delivery.DeliveryTag
-import app.ext.cleanHex
-import app.ext.isNotNullOrEmpty
+import util.AppUtils
+import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import app.ext.setTextOrGone
 import app.home.model2.BannerA4ItemViewData
 import app.home.model2.BannerThumbnailEItemViewData
@@ -42,7 +43,7 @@ import app.image.loadImageWithOptions
 import app.itemcard.ThemeDealItemViewHolder
 import app.itemcard.ThemeDealViewHolder
 import app.itemcard.task.ThemeDealBindTask
-import app.log.ErrorLogger
+import log.LogDispatcher
 import app.montelena.click.sendClick
 import app.montelena.impression.sendImpression
 import app.navigation.UrlExecutorFactory
@@ -63,7 +64,7 @@ import app.search.SAPDisplayAdBannerData
 import app.search.SuggestMiniShopItem
 import app.search.SuggestedKeywordItem
 import app.search.compose.KeywordListView
-import app.search.compose.RecentKeywordHolder
+import app.search.viewholder.RecentKeywordHolder
 import app.search.compose.RecentKeywordViewHolder
 import app.search.compose.SearchHeaderView
 import app.search.compose.SearchItemViewHolder
@@ -78,7 +79,7 @@ import app.shop.viewdata.ItemCardData
 import app.shop.viewdata.MediaItemData
 import app.shop.viewdata.RelatedItemData
 import app.shop.viewdata.setVisibleOrGone
-import app.tracking.click.ATrackingSender
+import app.tracking.click.ImpressionTracker
 import app.tracking.click.ViewTracker
 import app.tracking.click.ViewTrackingBuilder
 import app.tracking.impression.ViewImpressionTracker
@@ -89,7 +90,7 @@ import app.ui.binding.QnaHeaderBinding
 import app.ui.binding.QnaTopInfoBinding
 import app.ui.binding.ThemeDealBinding
 import app.ui.binding.ThemeDealItemBinding
-import app.view.ext.gone
+import com.ebay.kr.mage.common.extension.gone
 import app.view.ext.setPadding
 import app.vip.databinding.BroadcastBinding
 import app.vip.databinding.DetailShippingCardBinding
@@ -115,10 +116,10 @@ import app.vip.ui.ProductViewHolder
 import app.vip.holder.ReviewSummaryViewHolder
 import app.vip.ui.SecondaryClickListener
 import app.vip.ui.ThumbnailViewHolder
-import app.vip.thumbnail.ThumbnailInfo
+import itemcard.thumbnail.ThumbnailInfo
 import com.ebay.kr.common.setCardDescription
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.AppComponents
+import com.ebay.kr.base.context.AppComponents
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.gmarket.event.live.LiveTicker
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView
@@ -190,7 +191,7 @@ class DetailBindingFunction(
                 val primaryColor = runCatching {
                     // The cleaned hex is copied into a buffer so a leading '#' can be added and
                     // the length capped before parsing.
-                    val buffer = StringBuffer(cleanHex(colorText))
+                    val buffer = StringBuffer(AppUtils.removeWhitespace(colorText))
                     // An empty value throws here. runCatching turns it into a logged error and
                     // Color.BLACK instead of a crash.
                     require(buffer.isNotEmpty()) { "Empty string is invalid" }
@@ -210,7 +211,7 @@ class DetailBindingFunction(
                     // yields Color.BLACK.
                     Color.parseColor(buffer.toString())
                 }
-                    .onFailure { ErrorLogger.log(it) }
+                    .onFailure { LogDispatcher.instance.logError(it) }
                     .getOrDefault(Color.BLACK)
 
                 // Only reached when the badge has a color hex. Without one, the primary color
@@ -227,14 +228,14 @@ class DetailBindingFunction(
 
             // Null when the item has no delivery tags. Only the first text of each tag is kept.
             val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
-                toStableList(list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) })
+                list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
             // The tag view comes from the holder's own binding, not from the binding passed in as
             // p1.
             val tagsView = (optionHolder.binding as ItemCardBaseBinding).deliveryTags
-            val isEmpty = n_2.y(vipDeliveryTags)
+            val isEmpty = vipDeliveryTags.isEmptySummary()
             // 8 is View.GONE and 0 is View.VISIBLE. Tags are pushed to the view only when there
             // are some.
             tagsView.visibility = if (isEmpty) 8 else 0
@@ -265,7 +266,7 @@ class DetailBindingFunction(
                     // Same normalisation as the detail card: an empty value, or a value that is
                     // still not a valid color after adding '#' and capping at nine characters, is
                     // logged and falls back to black.
-                    val buffer = StringBuffer(cleanHex(colorText))
+                    val buffer = StringBuffer(AppUtils.removeWhitespace(colorText))
                     require(buffer.isNotEmpty()) { "Empty string is invalid" }
 
                     if (!buffer.startsWith('#')) {
@@ -277,7 +278,7 @@ class DetailBindingFunction(
                     }
                     Color.parseColor(buffer.toString())
                 }
-                    .onFailure { ErrorLogger.log(it) }
+                    .onFailure { LogDispatcher.instance.logError(it) }
                     .getOrDefault(Color.BLACK)
 
                 setPrimaryColor(primaryColor)
@@ -313,13 +314,13 @@ class DetailBindingFunction(
             setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
 
             val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
-                toStableList(list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) })
+                list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
             // As with the detail card, tags are written to the holder's binding rather than to p1.
             val tagsView = (optionHolder.binding as DetailShippingCardBinding).deliveryTags
-            val isEmpty = n_2.y(vipDeliveryTags)
+            val isEmpty = vipDeliveryTags.isEmptySummary()
             tagsView.visibility = if (isEmpty) 8 else 0
             if (!isEmpty) {
                 tagsView.setDeliveryTags(vipDeliveryTags)
@@ -344,7 +345,7 @@ class DetailBindingFunction(
                 val primaryColor = runCatching {
                     // Same normalisation as the other cards, with black as the fallback when
                     // parsing fails.
-                    val buffer = StringBuffer(cleanHex(colorText))
+                    val buffer = StringBuffer(AppUtils.removeWhitespace(colorText))
                     require(buffer.isNotEmpty()) { "Empty string is invalid" }
 
                     if (!buffer.startsWith('#')) {
@@ -356,7 +357,7 @@ class DetailBindingFunction(
                     }
                     Color.parseColor(buffer.toString())
                 }
-                    .onFailure { ErrorLogger.log(it) }
+                    .onFailure { LogDispatcher.instance.logError(it) }
                     .getOrDefault(Color.BLACK)
 
                 setPrimaryColor(primaryColor)
@@ -370,12 +371,12 @@ class DetailBindingFunction(
             setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
 
             val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
-                toStableList(list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) })
+                list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
             val tagsView = (optionHolder.binding as ProductCardBinding).deliveryTags
-            val isEmpty = n_2.y(vipDeliveryTags)
+            val isEmpty = vipDeliveryTags.isEmptySummary()
             tagsView.visibility = if (isEmpty) 8 else 0
             if (!isEmpty) {
                 tagsView.setDeliveryTags(vipDeliveryTags)
@@ -434,7 +435,7 @@ class DetailBindingFunction(
                 val click = image.aTracking?.click
                 val holder = owner as BannerCardViewHolder
                 val context = arg as Context
-                j0_2.p(holder, context, click)
+                holder.sendATrackClick(context, click)
                 sendClick(holder.itemView, image.utsTracking)
                 UrlExecutorFactory.shared
                     .resolveExecutor(context, image.landingUrl, false, true).execute(context)
@@ -452,11 +453,11 @@ class DetailBindingFunction(
                 // The PDS click event needs both a pds value and an event handler. Without either,
                 // only the exposure call below runs.
                 if (pds != null) {
-                    holder.eventHandler?.let { j0_2.O(it, PdsClickEvent(pds)) }
+                    holder.eventHandler?.let { it.send(PdsClickEvent(pds)) }
                 }
                 val context = holder.itemView.context
                 // arg must be the list item this exposure belongs to.
-                j0_2.q(holder, context, item.aTracking?.exposure, arg as BannerThumbnailEListItem)
+                holder.sendATrackExposure(context, item.aTracking?.exposure, arg as BannerThumbnailEListItem)
             }
 
             2 -> {
@@ -478,7 +479,7 @@ class DetailBindingFunction(
             }
 
             4 -> {
-                val processor = (p1 as ATrackingSender).processor
+                val processor = (p1 as ImpressionTracker).tracker
                 val spmPage = (owner as SearchKeywordViewHolder).itemView.context
                 val event = (arg as SuggestedKeywordItem).tracking()?.aTracking()?.click
                 // This check comes before the event check, so a null context throws
@@ -486,18 +487,18 @@ class DetailBindingFunction(
                 requireNotNull(spmPage) { "atracking click: spmPage is required" }
                 // The click is sent only when both the event and the processor are present.
                 if (event != null && processor != null) {
-                    processor.process(ClickEvent(TrackingState(event, null)), spmPage)
+                    processor.initialize(ClickEvent(TrackingState(null, event)), spmPage)
                 }
             }
 
             5 -> {
-                val processor = (p1 as ATrackingSender).processor
+                val processor = (p1 as ImpressionTracker).tracker
                 val spmPage = (owner as RecentKeywordViewHolder).itemView.context
                 val event = (arg as SuggestMiniShopItem).tracking()?.aTracking()?.click
                 // Same rule as kind 4: a null context throws before the event is even checked.
                 requireNotNull(spmPage) { "atracking click: spmPage is required" }
                 if (event != null && processor != null) {
-                    processor.process(ClickEvent(TrackingState(event, null)), spmPage)
+                    processor.initialize(ClickEvent(TrackingState(null, event)), spmPage)
                 }
             }
 
@@ -572,18 +573,18 @@ class DetailBindingFunction(
                 // The impression is sent on every bind of this row.
                 sendImpression(holder.itemView, utsData, MontelenaConstants.ImpressionType.IMP_VI)
                 val listItem = arg as RecentKeywordListItem
-                val sender = ATrackingSender(holder.getIntentProcessor())
+                val sender = ImpressionTracker(holder.getIntentProcessor())
                 val spmPage = holder.itemView.context
-                sender.sendExposure(spmPage, listItem, item.tracking?.aTracking()?.exposure)
+                sender.trackImpressionDetail(spmPage, listItem, item.tracking?.aTracking()?.exposure)
             }
 
             8 -> {
                 val item = p1 as RecommendKeywordViewData
                 val listItem = arg as RecommendKeywordListItem
                 val holder = owner as KeywordListView
-                val sender = ATrackingSender(holder.getIntentProcessor())
+                val sender = ImpressionTracker(holder.getIntentProcessor())
                 val spmPage = holder.itemView.context
-                sender.sendExposure(spmPage, listItem, item.tracking?.aTracking()?.exposure)
+                sender.trackImpressionDetail(spmPage, listItem, item.tracking?.aTracking()?.exposure)
             }
 
             // Order per click: UTS click tracking, then the aTracking click, then landing. Landing
@@ -596,13 +597,13 @@ class DetailBindingFunction(
                 val pdsBuilder = w_2(13)
                 pdsBuilder.a(item.tracking()?.pdsTracking())
                 val header = owner as SearchHeaderView
-                val sender = ATrackingSender(header.getIntentProcessor())
+                val sender = ImpressionTracker(header.getIntentProcessor())
                 val context = header.itemView.context
                 val click = item.tracking()?.aTracking()?.click
-                sender.sendClick(context, click)
+                sender.trackImpression(context, click)
                 val handler = header.eventHandler
                 if (handler != null) {
-                    j0_2.O(handler, UrlLandingAction(item.landingUrl()))
+                    handler.send(UrlLandingAction(item.landingUrl()))
                 }
             }
 
@@ -659,7 +660,7 @@ class DetailBindingFunction(
                 // The label background is tinted from the deal's color. It falls back to black
                 // after logging when the value is empty or not a valid color.
                 val color = runCatching {
-                    val buffer = StringBuffer(cleanHex(colorHex))
+                    val buffer = StringBuffer(AppUtils.removeWhitespace(colorHex))
                     require(buffer.isNotEmpty()) { "Empty string is invalid" }
 
                     if (!buffer.startsWith('#')) {
@@ -671,7 +672,7 @@ class DetailBindingFunction(
                     }
                     Color.parseColor(buffer.toString())
                 }
-                    .onFailure { ErrorLogger.log(it) }
+                    .onFailure { LogDispatcher.instance.logError(it) }
                     .getOrDefault(Color.BLACK)
                 background.setTint(color)
 
@@ -744,7 +745,7 @@ class DetailBindingFunction(
                     }
                 }
                 // The list is passed on even when it is empty.
-                f_2.B(thumbnailBinding.root, actionList)
+                thumbnailBinding.root.setCustomActions(actionList)
             }
 
             13 -> {
@@ -807,7 +808,7 @@ class DetailBindingFunction(
                     // navigation.
                     if (factory != null) {
                         val holder = arg as ComposeItemView
-                        j0_2.w(factory, holder.itemView.context, bannerItem.landingUrl())
+                        factory.resolveExecutorFromString(holder.itemView.context, bannerItem.landingUrl(), false, false)
                             .execute(holder.itemView.context)
                     }
                 }
@@ -859,11 +860,7 @@ class DetailBindingFunction(
                 // The only branch that returns a value other than Unit.
                 return androidx.fragment.app.a_2.m(
                     itemView,
-                    j0_2.w(
-                        factory,
-                        itemView.context,
-                        (handler.getItem() as MediaItemData).media.landingUrl()
-                    )
+                    factory.resolveExecutorFromString(itemView.context, (handler.getItem() as MediaItemData).media.landingUrl(), false, false)
                 )
             }
 
@@ -1042,7 +1039,7 @@ class DetailBindingFunction(
                 // The layout is marked selected only when accessibility is on and the item is
                 // selected.
                 if (isAccessible && item.isSelected) {
-                    f_2.u(itemLayout)
+                    itemLayout.sendAccessibilityEventDelay()
                     itemLayout.isSelected = true
                 }
 
@@ -1102,7 +1099,7 @@ class DetailBindingFunction(
                 val item = p1 as ThumbnailAItemViewData
                 val holder = owner as ThumbnailAViewHolder
                 val context = holder.itemView.context
-                j0_2.q(holder, context, item.aTracking?.exposure, arg as ThumbnailAListItem)
+                holder.sendATrackExposure(context, item.aTracking?.exposure, arg as ThumbnailAListItem)
             }
         }
         return Unit

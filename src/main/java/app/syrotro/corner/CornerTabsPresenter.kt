@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
 import app.decoration.GridSpacingItemDecoration
-import app.di.ViewUtils
+import util.ViewUtils
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.navigation.UrlExecutorFactory
@@ -41,6 +41,7 @@ import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.ImageLoader
+import com.ebay.kr.mage.common.extension.PriceFormatter
 import com.ebay.kr.mage.time.TimeUtils
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
@@ -59,10 +60,10 @@ internal class CornerTabsPresenter private constructor(
         lifecycleOwner
     )
 
-    private var broadcastStartMillis = 0L
-    private var broadcastEndMillis = 0L
+    var broadcastStartMillis = 0L
+    var broadcastEndMillis = 0L
     private var pendingUpdateCount = 0
-    private val tickIntervalMs = 1000
+    val tickIntervalMs = 1000
     private val thumbnailLazy by lazy { binding.imageThumbnail }
     private val titleLazy by lazy { binding.broadcastTitle }
     private val timeLazy by lazy { binding.broadcastTime }
@@ -99,7 +100,7 @@ internal class CornerTabsPresenter private constructor(
     }
 
     // Refreshes the remaining on-air time on every tick
-    private val loginListener = Observer<Long> { currentTimeMillis ->
+    val loginListener = Observer<Long> { currentTimeMillis ->
         val remainingMillis = broadcastStartMillis - currentTimeMillis
         getTimeView().text = UiHelpers.formatDuration(remainingMillis)
         // Progress is the elapsed time: the full span minus what remains. For a 10:00 to 11:00
@@ -112,7 +113,8 @@ internal class CornerTabsPresenter private constructor(
      * The key is unique per presenter instance and is shared with the EventObserver built from
      * this.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
 
     init {
         binding.itemList.apply {
@@ -227,7 +229,7 @@ internal class CornerTabsPresenter private constructor(
             AppUtils.spanDigits(
                 String.format(
                     StringResolver.getString(itemView.context, R.string.corner_price_won_format),
-                    com.google.firebase.b_2.w(price.toInt())
+                    PriceFormatter.format(price.toInt())
                 ),
                 (22 * Resources.getSystem().displayMetrics.scaledDensity).toInt(),
                 Typeface.DEFAULT_BOLD,
@@ -240,7 +242,7 @@ internal class CornerTabsPresenter private constructor(
             discountLazy.visibility = View.GONE
         } else {
             discountLazy.visibility = View.VISIBLE
-            discountLazy.text = com.google.firebase.b_2.w(basePrice)
+            discountLazy.text = PriceFormatter.format(basePrice)
         }
 
         val keywordText = data.viewCount
@@ -420,7 +422,7 @@ internal class CornerTabsPresenter private constructor(
                 true
             )
             .execute(itemView.context)
-        ClickTracker.sendClick(view, (item as BroadcastItemModel).tracking?.company)
+        ClickTracker.sendClick(view, (item as BroadcastItemModel).tracking?.getCompany())
     }
 
     fun onVideoClick(view: View) {
@@ -432,7 +434,7 @@ internal class CornerTabsPresenter private constructor(
                 true
             )
             .execute(itemView.context)
-        ClickTracker.sendClick(view, (item as BroadcastItemModel).tracking?.item)
+        ClickTracker.sendClick(view, (item as BroadcastItemModel).tracking?.getItem())
     }
 
     /**

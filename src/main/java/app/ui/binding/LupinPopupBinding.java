@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
@@ -24,6 +23,7 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import color.ColorParser;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import log.LogDispatcher;
 
@@ -275,11 +275,11 @@ public final class LupinPopupBinding extends SnackBarBinding {
             try {
                 // A parse failure becomes a failed Result instead of an exception, so the rest of
                 // the views are still bound.
-                result = Result.constructor_impl(ColorParser.parseColor(closeButtonColor));
+                result = ResultJvm.constructor_impl(ColorParser.parseColor(closeButtonColor));
             } catch (Throwable throwable) {
-                result = E0_2.A(throwable);
+                result = kotlin.ResultKt.createFailure(throwable);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {
                 LogDispatcher.INSTANCE.report(error);
                 // fall back to opaque black when the color can't be parsed

@@ -7,7 +7,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.foundation.layout.E0_2;
 
 import app.prefs.AllowedDomainTypeToken;
 import util.AppUtils;
@@ -24,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 public abstract class CommonUtilKt {
@@ -80,7 +80,7 @@ public abstract class CommonUtilKt {
             try {
                 Gson gson = new Gson();
                 object = gson.fromJson(u, new AllowedDomainTypeToken().type);
-                Result.constructor_impl(Unit.INSTANCE);
+                ResultJvm.constructor_impl(Unit.INSTANCE);
             } catch(Throwable ex) {
                 androidx.fragment.app.a_2.D(ex);
             }
@@ -118,11 +118,11 @@ public abstract class CommonUtilKt {
     public static final boolean isAllowedUrlString(String str, String str2) {
         Object result;
         try {
-            result = Result.constructor_impl(Uri.parse(str));
+            result = ResultJvm.constructor_impl(Uri.parse(str));
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        if (Result.exceptionOrNull_impl(result) == null) {
+        if (ResultJvm.exceptionOrNull_impl(result) == null) {
             return isAllowedUri((Uri) result, str2);
         }
         return false;
@@ -140,14 +140,12 @@ public abstract class CommonUtilKt {
         if (!(isValidContext || context instanceof CommonWebViewActivity)) {
             throw new IllegalArgumentException("context must be login&common web");
         } else {
-            kotlinx.coroutines.C_2.C(kotlinx.coroutines.C_2.b(AppCoroutines.mainDispatcher), null, null,
-                    new UtilKt$requestGoogleLogin$1(context, function1, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UtilKt$requestGoogleLogin$1(context, function1, null));
         }
     }
 
     public static final void setAdvertisingInfoListener(Context context, AppEventForwarder appEventForwarder) {
-        kotlinx.coroutines.C_2.C(kotlinx.coroutines.C_2.b(AppCoroutines.config), null, null,
-                new UtilKt$setAdvertisingInfoListener$1(appEventForwarder, context, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.config), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UtilKt$setAdvertisingInfoListener$1(appEventForwarder, context, null));
     }
 
     /**

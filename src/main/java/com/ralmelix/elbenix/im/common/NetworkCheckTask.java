@@ -3,13 +3,13 @@ package com.ralmelix.elbenix.im.common;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Iterator;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -116,18 +116,18 @@ public final class NetworkCheckTask implements Runnable {
                                     // A host counts as reachable only if close also succeeds. An
                                     // exception from close is recorded as a failure.
                                     socket.close();
-                                    o = Result.constructor_impl(Boolean.TRUE);
+                                    o = ResultJvm.constructor_impl(Boolean.TRUE);
                                     break catchBlock;
                                 } catch (Throwable e1) {
                                     error = e1;
                                 }
                             }
-                            o = E0_2.A(error);
+                            o = kotlin.ResultKt.createFailure(error);
                         }
                         // Any failure result becomes false, and the loop moves on to the next
                         // host.
                         Boolean fallback = Boolean.FALSE;
-                        if (Result.isFailure_impl(o)) {
+                        if (ResultJvm.isFailure_impl(o)) {
                             o = fallback;
                         }
                         if (((Boolean) o).booleanValue()) {

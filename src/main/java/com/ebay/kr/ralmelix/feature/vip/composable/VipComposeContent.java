@@ -2,9 +2,9 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import app.home.model2.DealLiveVideoItemData;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -70,7 +70,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
      * For case 3, gridState is kept in firstArg, and stateFlag and visibleFlag are read as h_2
      * values by the grid lambda.
      */
-    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical stateFlag, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical visibleFlag, kotlin.jvm.functions.Function1 onAction) {
+    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical stateFlag, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical visibleFlag, kotlin.jvm.functions.Function1 onAction) {
         this.caseIndex = 3;
         this.data = data;
         this.modifier = modifier;
@@ -139,7 +139,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 if (composer2.shouldExecute(shouldCompose, lowBit)) {
                     androidx.compose.ui.Alignment.Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.Modifier.Companion cellHeight = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.foundation.layout.d_2 haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.Vertical haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.layout.MeasurePolicy spec = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
                     long keyHash = composer2.getCompositeKeyHashCode();
                     // This folds the 64-bit value into an int by XOR of its high and low halves.
@@ -491,14 +491,14 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer3.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.k_2 imageView = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.b_2 clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
                     if (((Boolean) playerView.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(174578044);
                         androidx.compose.ui.Alignment onComplete = androidx.compose.ui.Alignment.Companion.getCenter();
                         androidx.compose.ui.Modifier isPlaying = SizeJvm.size(condition.a(kottieComposition, onComplete), 48);
-                        com.airbnb.lottie.i_2 lottieValue = (com.airbnb.lottie.i_2) imageView.getValue();
+                        com.airbnb.lottie.LottieComposition lottieValue = (com.airbnb.lottie.LottieComposition) imageView.getValue();
                         // The progress provider is rebuilt when f(clickRef) returns true or the
                         // slot is empty.
                         boolean defaultPlaybackSpeed = composer3.changed(clickRef);
@@ -646,13 +646,13 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.k_2 block = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.b_2 alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
                         composerImpl.startReplaceGroup(-1114409580);
                         androidx.compose.ui.Modifier shouldAutoPlay = SizeJvm.size(condition.a(kottieComposition, contentId), 48);
-                        com.airbnb.lottie.i_2 progress = (com.airbnb.lottie.i_2) block.getValue();
+                        com.airbnb.lottie.LottieComposition progress = (com.airbnb.lottie.LottieComposition) block.getValue();
                         boolean duration = composerImpl.changed(alignParentBottom);
                         Object doOnProgressUpdate = composerImpl.rememberedValue();
                         if (duration || doOnProgressUpdate == empty) {
@@ -694,7 +694,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     int dayId = days.size();
                     float day = year.layout.itemWidth(dayId, dayName);
                     androidx.compose.runtime.internal.ComposableLambda month = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-658988518, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer, 54);
-                    androidx.compose.foundation.lazy.grid.w_2 gridState = (androidx.compose.foundation.lazy.grid.w_2) localConfiguration1;
+                    androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) localConfiguration1;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical previousWeekRoundUp = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) param;
                     kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
                     androidx.compose.ui.Modifier nextWeekRoundUp = (androidx.compose.ui.Modifier) text;
@@ -752,11 +752,11 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 long fontSize = app.im.util.ImUtils.intToPackedLong(14);
                 long textColor = app.palette.Palette.textPrimary;
                 // The weight is the constant 1.0, so this check never fails. Changing it to zero
-                // or below makes it fail before l0_2 is built.
+                // or below makes it fail before LayoutWeightElement is built.
                 if (!(1.0f > 0.0d)) {
                     app.checks.Preconditions.fail("invalid weight; must be greater than zero");
                 }
-                l0_2 weightModifier = new l0_2(1.0f, true);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                 TextJvm.text((String) param, weightModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
                 IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231718, composer, 0), null, SizeJvm.size(kottieComposition, 20.0f), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
                 composerImpl3.endNode();
@@ -814,7 +814,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // position starts at 0 and grows by one per item, so this branch is
                         // reached only once the count wraps past Integer.MAX_VALUE.
                         if (position < 0) {
-                            androidx.camera.core.impl.utils.n_2.Q();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // A gap of 4 goes before every item on the page except the first.

@@ -5,7 +5,6 @@ import app.ui.binding.SkeletonLayoutBinding;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.a0_2;
 
@@ -17,6 +16,7 @@ import java.util.Iterator;
 
 import kotlin.Lazy;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import analytics.AnalyticsModule;
@@ -128,11 +128,11 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            result = Result.constructor_impl(Unit.INSTANCE);
+                            result = ResultJvm.constructor_impl(Unit.INSTANCE);
                         } catch (Throwable e) {
-                            result = E0_2.A(e);
+                            result = kotlin.ResultKt.createFailure(e);
                         }
-                        Throwable error = Result.exceptionOrNull_impl(result);
+                        Throwable error = ResultJvm.exceptionOrNull_impl(result);
                         if (error != null) {
                             LogDispatcher.INSTANCE.report(error);
                         }

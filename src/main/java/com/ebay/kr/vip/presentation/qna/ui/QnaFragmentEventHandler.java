@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import auth.AuthSession;
 
@@ -16,6 +15,7 @@ import app.api.result.ResultAction;
 import util.AppUtils;
 
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 /**
@@ -56,11 +56,11 @@ public final class QnaFragmentEventHandler implements Function2 {
                         try {
                             AlertDialog.Builder builder = new AlertDialog.Builder(qnaFragment.requireContext()).setMessage(resultAction.getAlertMessage()).setPositiveButton(qnaFragment.getString(2131886259), new DialogClickListener(qnaFragment, 5, resultAction));
                             builder.create();
-                            result = Result.constructor_impl(builder.show());
+                            result = ResultJvm.constructor_impl(builder.show());
                         } catch (Throwable th2) {
-                            result = E0_2.A(th2);
+                            result = kotlin.ResultKt.createFailure(th2);
                         }
-                        Result.box_impl(result);
+                        ResultJvm.box_impl(result);
                     }
                 } else {
                     qnaFragment.openRedirectUrl(resultAction.getRedirectUrl());

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.core.content.FileProvider;
 
@@ -17,6 +16,7 @@ import java.io.File;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import app.compose.jvm.ResultJvm;
 
 /**
  * kind selects behavior: 0 launches camera capture into a cache file, 1 advances the camera
@@ -65,11 +65,11 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
                         // throws.
                         state.setValue(uriForFile);
                         launcher.a(uriForFile);
-                        result = Result.constructor_impl(unit);
+                        result = ResultJvm.constructor_impl(unit);
                     } catch (Throwable e) {
-                        result = E0_2.A(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    Throwable error = Result.exceptionOrNull_impl(result);
+                    Throwable error = ResultJvm.exceptionOrNull_impl(result);
                     if (error != null) {
                         String message = StringConcat.concat("launchCamera failed: ", error.getMessage());
                         ImLogger logger = ServiceRegistry.logger;

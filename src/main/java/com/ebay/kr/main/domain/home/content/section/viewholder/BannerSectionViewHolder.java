@@ -39,7 +39,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final int sectionIndex;
     public final ContentSectionBinding binding;
-    public final androidx.fragment.app.i0_2 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final ContentViewModel intentProcessor;
     public final ContentViewModel sectionViewModel;
     /**
@@ -86,11 +86,11 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
      * @param fragmentManager Fragment 매니저
      * @param intentProcessor 인텐트 처리기
      */
-    public BannerSectionViewHolder(ViewGroup parent, ContentViewModel sectionViewModel, HomeViewModel homeViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, int sectionIndex, androidx.fragment.app.i0_2 fragmentManager, ContentViewModel intentProcessor) {
+    public BannerSectionViewHolder(ViewGroup parent, ContentViewModel sectionViewModel, HomeViewModel homeViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, int sectionIndex, androidx.fragment.app.FragmentManager fragmentManager, ContentViewModel intentProcessor) {
         this((ContentSectionBinding) ItemTextUtils.inflateBinding(parent, 2131558921, parent, false), sectionViewModel, homeViewModel, lifecycleOwner, sectionIndex, fragmentManager, intentProcessor);
     }
 
-    private BannerSectionViewHolder(ContentSectionBinding binding, ContentViewModel sectionViewModel, HomeViewModel homeViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, int sectionIndex, androidx.fragment.app.i0_2 fragmentManager, ContentViewModel intentProcessor) {
+    private BannerSectionViewHolder(ContentSectionBinding binding, ContentViewModel sectionViewModel, HomeViewModel homeViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, int sectionIndex, androidx.fragment.app.FragmentManager fragmentManager, ContentViewModel intentProcessor) {
         super(binding.getRoot());
         this.homeViewModel = homeViewModel;
         this.lifecycleOwner = lifecycleOwner;

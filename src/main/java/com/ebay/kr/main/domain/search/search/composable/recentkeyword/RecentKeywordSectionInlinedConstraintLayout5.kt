@@ -9,7 +9,7 @@ import androidx.compose.runtime.Q_2
 import androidx.compose.ui.text.TextStyle
 import androidx.constraintlayout.compose.k_2
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableLambda
+import vip.composable.VipComposableLambda
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterComposeLambda
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 
@@ -22,7 +22,7 @@ class InlinedClass1(
     val scope: k_2,
     val onHelpersChanged: () -> Unit,
     val trackingParams: Map<*, *>,
-    val distinctKeywordList: Jh.b_2<String>,
+    val distinctKeywordList: kotlinx.collections.immutable.ImmutableList<String>,
     val isAutoSave: Boolean,
     val onShowMenuClick: Function1<*, *>,
     val onDeleteComplete: Function1<*, *>,

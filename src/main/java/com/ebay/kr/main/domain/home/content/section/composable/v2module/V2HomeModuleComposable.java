@@ -160,7 +160,7 @@ public final class V2HomeModuleComposable implements Function3 {
                     composerImpl.startReplaceGroup(49558391);
                     boolean isCarouselX2 = sectionLayout.equals(CarouselX2Layout.INSTANCE);
                     ModuleScrollInfo scrollInfo = moduleState.scrollInfo;
-                    Jh.b_2 items = moduleState.items;
+                    kotlinx.collections.immutable.ImmutableList items = moduleState.items;
                     // Carousels other than X2 and X3 render as a grid.
                     if (!isCarouselX2 && !sectionLayout.equals(CarouselX3Layout.INSTANCE)) {
                         composerImpl.startReplaceGroup(57447674);
@@ -241,7 +241,7 @@ public final class V2HomeModuleComposable implements Function3 {
                         boolean chunksChanged = composerImpl.changed(items) | composerImpl.changed(chunkSize);
                         Object chunked = composerImpl.rememberedValue();
                         if (chunksChanged || chunked == empty) {
-                            ArrayList indexedItems = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
+                            ArrayList indexedItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                             Iterator iterator = items.iterator();
                             int position = 0;
                             while (iterator.hasNext()) {
@@ -250,7 +250,7 @@ public final class V2HomeModuleComposable implements Function3 {
                                 // position can only go negative through int overflow. This is
                                 // unreachable for any list shorter than Integer.MAX_VALUE.
                                 if (position < 0) {
-                                    androidx.camera.core.impl.utils.n_2.Q();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 ItemCardData item = (ItemCardData) next;
@@ -351,7 +351,7 @@ public final class V2HomeModuleComposable implements Function3 {
                         throw ComposeErrors.endGroupWithError(composerImpl, 1387037974, false);
                     }
                     composerImpl.startReplaceGroup(63496239);
-                    Jh.b_2 broadcastItems = moduleState.broadcastItems;
+                    kotlinx.collections.immutable.ImmutableList broadcastItems = moduleState.broadcastItems;
                     // The broadcast section is skipped when broadcastItems is null. A null product
                     // list is replaced by an empty one, so the section always receives a list.
                     if (broadcastItems == null) {

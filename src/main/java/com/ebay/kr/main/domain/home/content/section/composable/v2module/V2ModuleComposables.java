@@ -202,7 +202,7 @@ public abstract class V2ModuleComposables {
             androidx.compose.ui.Modifier clickableModifier =
                     ClickableJvm.clickable(fullWidth, false, null, null, (Function0) cardClick, 15);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.layout.MeasurePolicy rowAlignment = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
                     horizontalAlignment,
                     composerImpl,
