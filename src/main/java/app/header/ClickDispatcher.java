@@ -482,7 +482,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     params.g = message;
                     params.l = false;
                     alertDialog.setPositiveButton(itemView2.getContext().getString(2131886259), new DialogClickHandler(24));
-                    tireFinderViewHolder.dialog = alertDialog.createAndShow();
+                    tireFinderViewHolder.dialog = alertDialog.show();
                 }
 
                 return;

@@ -95,7 +95,7 @@ public final class SearchDialogLambda implements Function1 {
                 safeAlertDialog.a.g = message;
                 safeAlertDialog.setNegativeButton(2131886255, new DialogClickHandler(9));
                 safeAlertDialog.setPositiveButton(2131886259, new ClickAction(owner, 5));
-                safeAlertDialog.createAndShow();
+                safeAlertDialog.show();
 
                 return unit;
             }

@@ -169,7 +169,7 @@ public abstract class CommonUtilKt {
             dialog.setNegativeButton(context.getString(android.R.string.cancel), negativeListener);
         }
 
-        AlertDialog alertDialog = dialog.createAndShow();
+        AlertDialog alertDialog = dialog.show();
         // Any dismissal, including one after a button press, calls negativeListener if set,
         // otherwise positiveListener, with which 0.
         alertDialog.setOnDismissListener(new DismissHandler(negativeListener, alertDialog, positiveListener));

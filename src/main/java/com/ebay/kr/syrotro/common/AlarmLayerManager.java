@@ -68,7 +68,7 @@ public final class AlarmLayerManager implements CoroutineScope {
         SafeAlertDialog safeAlertDialog = new SafeAlertDialog(context);
         safeAlertDialog.params.message = message;
         safeAlertDialog.setPositiveButton(context.getResources().getString(2131886259), new ActionClickListener(onConfirm, 1));
-        safeAlertDialog.createAndShow();
+        safeAlertDialog.show();
     }
 
     public final void checkOnlyStatusAlarm(String id, androidx.compose.ui.text.input.A_2 callback) {

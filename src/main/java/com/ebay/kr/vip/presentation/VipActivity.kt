@@ -235,6 +235,6 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
             // Only the buttons can close the dialog. The negative button has no listener, so it
             // just closes it.
             setCancelable(false)
-        }.createAndShow()
+        }.show()
     }
 }

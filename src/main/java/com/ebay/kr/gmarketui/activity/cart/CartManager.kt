@@ -319,7 +319,7 @@ abstract class CartManager {
                     this.setMessage(message)
                     this.setPositiveButton("확인") { _, _ -> action?.invoke() }
                     this.setCancelable(false)
-                    createAndShow()
+                    show()
                 }
             }
         }

@@ -96,7 +96,7 @@ public final class SyroTroAlarmCallback implements Function2 {
                 ((TextView) view.findViewById(2131364456)).setText("추후 편성되면 노출 및 알림 될 예정입니다.");
                 // The close listener is attached after the dialog exists, because it needs the
                 // dialog in order to dismiss it.
-                AlertDialog alertDialogCreateAndShow = new SafeAlertDialog(syroTroAlarmFragment2.requireContext()).setView(view).createAndShow();
+                AlertDialog alertDialogCreateAndShow = new SafeAlertDialog(syroTroAlarmFragment2.requireContext()).setView(view).show();
                 ((TextView) view.findViewById(2131364470)).setOnClickListener(new SyroTroClickListener(alertDialogCreateAndShow, 1));
                 ((TextView) view.findViewById(2131364455)).setVisibility(8);
                 return Unit.INSTANCE;
