@@ -3,7 +3,17 @@
 package com.ebay.kr.mage.ui.common
 
 import android.content.Context
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.MetricAffectingSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
+import android.util.TypedValue
 import android.text.TextPaint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -16,6 +26,7 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import color.ColorHelper
+import color.ColorParser
 
 fun withSize(text: DisplayText?, size: Int): DisplayText? {
     if (text == null) return null
@@ -81,7 +92,7 @@ fun toSpannableText(
     // Failures are swallowed and return an empty or partially filled builder.
     runCatching {
         text?.let {
-            builder.append(createStyledText(it, context, false, stripNewlines, null, false))
+            builder.append(createSpannableString(it, context, false, stripNewlines, null, false))
         }
     }
     return builder
@@ -120,7 +131,7 @@ fun buildJoinedSpannable(
                 if (hasBigSizeText) {
                     // The metrics come from the first text that has the leading size.
                     texts.find { (it.size ?: 0) == bigSizeValue }?.let {
-                        measureFontMetrics(it, context, isDpSpUnit)
+                        createFontMetrics(it, context, isDpSpUnit)
                     }
                 } else {
                     null
@@ -132,7 +143,7 @@ fun buildJoinedSpannable(
                 val isTopAt10PaintText = hasBigSizeText && (text.size ?: 0) == bigSizeValue
 
                 val styledString =
-                    createStyledText(
+                    createSpannableString(
                         text,
                         context,
                         hasBigSizeText,
@@ -419,3 +430,66 @@ fun List<DisplayText>?.toAnnotatedString(): AnnotatedString =
         this@toAnnotatedString?.forEach { append(it.toAnnotatedString()) }
     }.toAnnotatedString()
 
+/** The text size in pixels: [text]'s size (12 when it has none) in dp or sp. */
+private fun textSizePx(text: DisplayText, context: Context, isDpSpUnit: Boolean): Float =
+    TypedValue.applyDimension(
+        if (isDpSpUnit) TypedValue.COMPLEX_UNIT_DIP else TypedValue.COMPLEX_UNIT_SP,
+        (text.size ?: 12).toFloat(),
+        context.resources.displayMetrics,
+    )
+
+/** Font metrics of [text] painted at its size, which the smaller texts beside it align to. */
+fun createFontMetrics(text: DisplayText, context: Context, isDpSpUnit: Boolean): Paint.FontMetrics =
+    TextPaint().apply {
+        textSize = textSizePx(text, context, isDpSpUnit)
+        if (text.isBold == true) typeface = Typeface.DEFAULT_BOLD
+    }.fontMetrics
+
+/**
+ * [text] as a styled string: its size (dp or sp), colour, weight and the brand font as the
+ * platform's sans-serif. With [hasBigSizeText], a text that is not the leading large one is moved
+ * up so that its top lines up with the top of [bigTextMetrics]. Null for a text without characters.
+ */
+fun createSpannableString(
+    text: DisplayText,
+    context: Context,
+    hasBigSizeText: Boolean,
+    isDpSpUnit: Boolean,
+    bigTextMetrics: Paint.FontMetrics?,
+    isTopAt10PaintText: Boolean,
+): SpannableString? {
+    val chars = text.text
+    if (chars.isNullOrEmpty()) return null
+    val spannable = SpannableString(chars)
+    val end = spannable.length
+    val sizePx = textSizePx(text, context, isDpSpUnit)
+    spannable.setSpan(AbsoluteSizeSpan(sizePx.toInt()), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    ColorParser.parseColorOrNull(text.color)?.let {
+        spannable.setSpan(ForegroundColorSpan(it), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    if (text.isBold == true) {
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    if (text.fontType == DisplayText.FontType.RalmelixSans) {
+        spannable.setSpan(TypefaceSpan("sans-serif"), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    if (hasBigSizeText && !isTopAt10PaintText && bigTextMetrics != null) {
+        val ownMetrics = createFontMetrics(text, context, isDpSpUnit)
+        val shift = Math.abs(bigTextMetrics.top) - Math.abs(ownMetrics.top)
+        if (shift > 0f) {
+            spannable.setSpan(TopShiftSpan(shift.toInt()), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+    return spannable
+}
+
+/** Raises the text by [shiftPx] pixels (a smaller text drawn level with the top of a larger one). */
+private class TopShiftSpan(private val shiftPx: Int) : MetricAffectingSpan() {
+    override fun updateDrawState(tp: TextPaint) {
+        tp.baselineShift -= shiftPx
+    }
+
+    override fun updateMeasureState(tp: TextPaint) {
+        tp.baselineShift -= shiftPx
+    }
+}
