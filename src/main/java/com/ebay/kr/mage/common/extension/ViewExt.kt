@@ -58,3 +58,32 @@ fun View.setTopMargin(topMargin: Int) {
     params.topMargin = topMargin
     layoutParams = params
 }
+
+/** Sets the given margins of this view, in pixels; a margin left null keeps its value. */
+fun View.setMargin(
+    left: Int? = null,
+    top: Int? = null,
+    right: Int? = null,
+    bottom: Int? = null,
+    start: Int? = null,
+    end: Int? = null,
+) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    left?.let { params.leftMargin = it }
+    top?.let { params.topMargin = it }
+    right?.let { params.rightMargin = it }
+    bottom?.let { params.bottomMargin = it }
+    start?.let { params.marginStart = it }
+    end?.let { params.marginEnd = it }
+    layoutParams = params
+}
+
+/** Shows this view and runs [block] on it when [condition] holds, else hides it (gone). */
+inline fun <T : View> T.setVisibleWith(condition: Boolean, block: T.() -> Unit = {}) = visibleIf(condition, block)
+
+/** Removes every item decoration of this list. */
+fun androidx.recyclerview.widget.RecyclerView.clearItemDecorations() {
+    while (itemDecorationCount > 0) {
+        removeItemDecorationAt(0)
+    }
+}
