@@ -64,7 +64,7 @@ public final class BannerPanelSlideListener implements PanelCallback {
         // value is not sent twice.
         boolean z11 = v11 < 1.0f;
         MutableLiveData flagData = ((RalmelixMainViewModel) viewModelLazy.getValue()).mutableSeventhFlag;
-        OneShotEvent oneShotEvent = (OneShotEvent) flagData.d();
+        OneShotEvent oneShotEvent = (OneShotEvent) flagData.getValue();
         // Only publish when the flag actually changes
         if (oneShotEvent == null || ((Boolean) oneShotEvent.value).booleanValue() != z11) {
             com.taobao.analysis.v3.b_2.h(flagData, new OneShotEvent(z11, null));

@@ -18,7 +18,7 @@ public final class TabSelectionObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         int intValue = (Integer) obj;
         boolean selected = false;
         switch (this.type) {
