@@ -85,7 +85,7 @@ public final class SectionMapper implements SectionItemMapper {
                 List<TabComponentModel> headerTabs = source.getTabs();
                 // The header image URL comes from the item of the tab that q_2.n0 picks from the
                 // tab list. It is null when there are no tabs, no picked tab, or no item.
-                TabComponentModel firstTab = headerTabs == null ? null : (TabComponentModel) q_2.n0(headerTabs);
+                TabComponentModel firstTab = headerTabs == null ? null : (TabComponentModel) kotlin.collections.CollectionsKt.firstOrNull(headerTabs);
                 TabComponentModel.Item firstItem = firstTab == null ? null : firstTab.getItem();
                 headerData = UiHelpers.createTitleModel(titleArea, firstItem == null ? null : firstItem.getImageUrl());
             } else {
@@ -155,7 +155,7 @@ public final class SectionMapper implements SectionItemMapper {
             BroadcastComponent content = new BroadcastComponent(source.getTabs());
             // The deal background color is taken from the gradient color list by q_2.n0. It is
             // null when the metadata or the list is null.
-            String dealBackgroundColor = source.getMetadata() == null ? null : source.getMetadata().getBackgroundGradientColors() == null ? null : (String) q_2.n0(source.getMetadata().getBackgroundGradientColors());
+            String dealBackgroundColor = source.getMetadata() == null ? null : source.getMetadata().getBackgroundGradientColors() == null ? null : (String) kotlin.collections.CollectionsKt.firstOrNull(source.getMetadata().getBackgroundGradientColors());
             final Float itemImgRatio = source.getItemImageRatio();
             String landingUrl;
             // A non-empty shortcut URL wins over the title's landing URL. An empty shortcut string
@@ -383,7 +383,7 @@ public final class SectionMapper implements SectionItemMapper {
             final ModuleTitleHeaderData headerData;
             if (titleArea != null) {
                 List<TabComponentModel> headerTabs = source.getTabs();
-                TabComponentModel firstTab = headerTabs == null ? null : (TabComponentModel) q_2.n0(headerTabs);
+                TabComponentModel firstTab = headerTabs == null ? null : (TabComponentModel) kotlin.collections.CollectionsKt.firstOrNull(headerTabs);
                 TabComponentModel.Item firstItem = firstTab == null ? null : firstTab.getItem();
                 headerData = UiHelpers.createTitleModel(titleArea, firstItem == null ? null : firstItem.getImageUrl());
             } else {

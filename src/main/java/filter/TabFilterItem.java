@@ -33,14 +33,14 @@ public final class TabFilterItem extends BaseExposableItem implements FilterItem
      */
     public final TrackedLinkData getLeftItem() {
         ArrayList<TrackedLinkData> items = this.items;
-        return (TrackedLinkData) kotlin.collections.q_2.o0(
-                TabCheckBoxTreeFilterHeaderItem.TabType.LEFT.getIndex(), items);
+        return (TrackedLinkData) kotlin.collections.CollectionsKt.getOrNull(items,
+                TabCheckBoxTreeFilterHeaderItem.TabType.LEFT.getIndex());
     }
 
     public final TrackedLinkData getRightItem() {
         ArrayList<TrackedLinkData> items = this.items;
-        return (TrackedLinkData) kotlin.collections.q_2.o0(
-                TabCheckBoxTreeFilterHeaderItem.TabType.RIGHT.getIndex(), items);
+        return (TrackedLinkData) kotlin.collections.CollectionsKt.getOrNull(items,
+                TabCheckBoxTreeFilterHeaderItem.TabType.RIGHT.getIndex());
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.bumptech.glide.load.engine.j_2;
 import com.ebay.kr.picturepicker.editor.view.CropGuidelinesView;
 import com.ebay.kr.picturepicker.editor.view.ImageTransformView;
 
-import kotlin.collections.q_2;
 
 /**
  * Paging adapter that shows each TransformImageItem in its own ImageTransformView.
@@ -39,7 +38,7 @@ public final class ImageTransformAdapter extends P_2 {
         if (imageTransformView == null) {
             return;
         }
-        TransformImageItem transformImageItem = (TransformImageItem) q_2.o0(i, ((AsyncListDiffer) this.e).f);
+        TransformImageItem transformImageItem = (TransformImageItem) kotlin.collections.CollectionsKt.getOrNull(((AsyncListDiffer) this.e).f, i);
         // If no item comes back for this position, the view keeps whatever it showed before.
         if (transformImageItem == null) {
             return;

@@ -28,7 +28,7 @@ public final class DispatchTask
   public final Object argument;
   public final Object extra;
 
-  public DispatchTask(SurfaceProcessorImpl processor, u_2 request, androidx.concurrent.futures.h_2 completer)
+  public DispatchTask(SurfaceProcessorImpl processor, u_2 request, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer)
   {
     kind = 1;
     Map map = Collections.emptyMap();
@@ -37,7 +37,7 @@ public final class DispatchTask
     this.extra = completer;
   }
 
-  public DispatchTask(renderprocessing.RenderProcessorImpl processor, u_2 request, androidx.concurrent.futures.h_2 completer)
+  public DispatchTask(renderprocessing.RenderProcessorImpl processor, u_2 request, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer)
   {
     kind = 3;
     Map map = Collections.emptyMap();
@@ -70,7 +70,7 @@ public final class DispatchTask
       case 1: {
         u_2 request = (u_2) argument;
         Map map = Collections.emptyMap();
-        androidx.concurrent.futures.h_2 completer = (androidx.concurrent.futures.h_2) extra;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) extra;
         SurfaceProcessorImpl processor = (SurfaceProcessorImpl) target;
         try {
           processor.renderer.initialize(request);
@@ -89,7 +89,7 @@ public final class DispatchTask
       case 3: {
         u_2 request = (u_2) argument;
         Map map = Collections.emptyMap();
-        androidx.concurrent.futures.h_2 completer = (androidx.concurrent.futures.h_2) extra;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) extra;
         renderprocessing.RenderProcessorImpl processor = (renderprocessing.RenderProcessorImpl) target;
         try {
           processor.renderer.initialize(request);

@@ -6,11 +6,11 @@ package jalbenia;
  */
 public final class PendingSnapshot
 {
-    public final androidx.concurrent.futures.h_2 completer;
+    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
     public final int jpegQuality;
     public final int rotationDegrees;
 
-    public PendingSnapshot(int jpegQuality, int rotationDegrees, androidx.concurrent.futures.h_2 completer)
+    public PendingSnapshot(int jpegQuality, int rotationDegrees, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer)
     {
         this.jpegQuality = jpegQuality;
         this.rotationDegrees = rotationDegrees;

@@ -18,7 +18,7 @@ public final class SnapshotFuture
    * The result reaches the caller only through the completer; the string is just a label for the
    * future.
    */
-  public final Object j(androidx.concurrent.futures.h_2 completer)
+  public final Object j(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer)
   {
     SurfaceProcessorImpl processor = this.processor;
     PendingSnapshot snapshot = new PendingSnapshot(jpegQuality, rotationDegrees, completer);

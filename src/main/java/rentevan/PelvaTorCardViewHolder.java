@@ -186,7 +186,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
                 if (nudgeData != null) {
                     List texts = nudgeData.getTexts();
                     if (texts != null) {
-                        String str = (String) q_2.o0(0, texts);
+                        String str = (String) kotlin.collections.CollectionsKt.getOrNull(texts, 0);
                         // Nothing is posted if there is no nudge, no text list, or no string at
                         // index 0.
                         if (str != null) {

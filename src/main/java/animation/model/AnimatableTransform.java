@@ -1,6 +1,6 @@
 package animation.model;
 
-import com.airbnb.lottie.i_2;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.v_2;
 
 import app.registry.ObjectSpreadList;
@@ -56,7 +56,7 @@ public final class AnimatableTransform implements AnimationFactory {
     }
 
     @Override
-    public final ShapeContent createAnimation(v_2 lottieDrawable, i_2 lottieComposition, LayerModel baseLayer) {
+    public final ShapeContent createAnimation(v_2 lottieDrawable, LottieComposition lottieComposition, LayerModel baseLayer) {
         // Always returns null; a transform never yields a ShapeContent here.
         return null;
     }

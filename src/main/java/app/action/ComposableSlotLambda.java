@@ -8,7 +8,6 @@ import androidx.compose.animation.core.A_2;
 import androidx.compose.animation.core.l0_2;
 import androidx.compose.animation.core.n0_2;
 import androidx.compose.animation.r0_2;
-import androidx.compose.foundation.lazy.grid.o_2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.material3.I1_2;
 import androidx.compose.material3.h1_2;
@@ -226,7 +225,7 @@ public final class ComposableSlotLambda implements Function2 {
                     // Only the fling and the item-content lambda are kept between passes. The
                     // modifier, padding, arrangements and userScrollEnabled are read from the
                     // config each time.
-                    o_2.d(columns, defaultLazyVerticalGridConfig.modifier, (LazyGridState) this.second, defaultLazyVerticalGridConfig.contentPadding, defaultLazyVerticalGridConfig.verticalArrangement, defaultLazyVerticalGridConfig.horizontalArrangement, (androidx.compose.foundation.gestures.x_2) rememberedFling, defaultLazyVerticalGridConfig.userScrollEnabled, null, (Function1) rememberedContent, composer13, 0, 512);
+                    androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, defaultLazyVerticalGridConfig.modifier, (LazyGridState) this.second, defaultLazyVerticalGridConfig.contentPadding, false, defaultLazyVerticalGridConfig.verticalArrangement, defaultLazyVerticalGridConfig.horizontalArrangement, (androidx.compose.foundation.gestures.x_2) rememberedFling, defaultLazyVerticalGridConfig.userScrollEnabled, null, (Function1) rememberedContent, composer13, 0, 512, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

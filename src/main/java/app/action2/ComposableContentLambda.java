@@ -43,6 +43,7 @@ import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Composable content lambdas; kind selects which content is emitted from the captured values.
@@ -162,7 +163,7 @@ public final class ComposableContentLambda implements Function2 {
                     String imageUrl = (String) this.first;
                     if (imageUrl != null) {
                         composerImpl.startReplaceGroup(680171897);
-                        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 120), z0.f_2.b(16));
+                        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 120), ShapeJvm.roundedCornerShape(16));
                         id.ConfigService configService = (id.ConfigService) this.second;
                         boolean changed = composerImpl.changedInstance(configService) | composerImpl.changedInstance((Context) this.third) | composerImpl.changed(imageUrl);
                         Object cached = composerImpl.rememberedValue();
@@ -179,7 +180,7 @@ public final class ComposableContentLambda implements Function2 {
                     String title = (String) this.fourth;
                     if (!StringsKt.isBlank(title)) {
                         composerImpl.startReplaceGroup(681123349);
-                        long titleFontSize = m.b_2.x(13);
+                        long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         TextJvm.text(title, null, ThemeColors.greenAccent, titleFontSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 24576, 24576, 245738);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -190,7 +191,7 @@ public final class ComposableContentLambda implements Function2 {
                     if (!StringsKt.isBlank(subtitle)) {
                         composerImpl.startReplaceGroup(681279837);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 4), composer, 0);
-                        long subtitleFontSize = m.b_2.x(12);
+                        long subtitleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                         TextJvm.text(subtitle, null, ThemeColors.blueAccent, subtitleFontSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 24576, 24576, 245738);
                         composerImpl.endReplaceGroup();
                     } else {

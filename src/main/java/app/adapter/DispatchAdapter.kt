@@ -601,7 +601,7 @@ override fun J(timeStamp: Long): String? {
         popup.f.postAtTime(runnable, menu, time)
     }
 
-    fun mouseWheelScroll(density: q1.c_2, event: k_2): Long {
+    fun mouseWheelScroll(density: androidx.compose.ui.unit.Density, event: k_2): Long {
         val sdkInt = Build.VERSION.SDK_INT
         val configuration = target as ViewConfiguration
         // Above API 26 the scaled scroll factors come from ViewConfiguration. Otherwise 64 dp is

@@ -5,14 +5,14 @@ import android.view.animation.BaseInterpolator;
 
 import animvalues.KeyframeValue;
 
-import com.airbnb.lottie.i_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Frames are mapped onto the composition's frame range. Without a composition, start progress is 0
  * and end progress is 1.
  */
 public class Keyframe {
-    public final i_2 composition;
+    public final LottieComposition composition;
     public final Object startValue;
     public Object endValue;
     public final float startFrame;
@@ -76,7 +76,7 @@ public class Keyframe {
         return interpolator == null && xInterpolator == null && yInterpolator == null;
     }
 
-    public Keyframe(i_2 composition, Object startValue, Object endValue, BaseInterpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -87,7 +87,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(i_2 composition, Object startValue, Object endValue, BaseInterpolator interpolator, BaseInterpolator interpolator2, BaseInterpolator interpolator3, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator interpolator, BaseInterpolator interpolator2, BaseInterpolator interpolator3, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -101,7 +101,7 @@ public class Keyframe {
     /**
      * This form always leaves endFrame null, so end progress is 1 whenever a composition is set.
      */
-    public Keyframe(i_2 composition, Object startValue, Object endValue, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;

@@ -30,7 +30,7 @@ public final class ImagePairViewHolder extends GroupedViewHolder {
 
       // Null contents binds nothing.
       if (contents != null) {
-         ContentModel data1 = (ContentModel) kotlin.collections.q_2.o0(0, contents);
+         ContentModel data1 = (ContentModel) kotlin.collections.CollectionsKt.getOrNull(contents, 0);
          // Each side is bound only when its entry is non-null. An unbound side keeps whatever
          // image and listener an earlier bind left there.
          if (data1 != null) {
@@ -41,7 +41,7 @@ public final class ImagePairViewHolder extends GroupedViewHolder {
             leftImage.setOnClickListener(new ProductClickListener(data1, leftImage, 0));
          }
 
-         ContentModel data2 = (ContentModel) kotlin.collections.q_2.o0(1, contents);
+         ContentModel data2 = (ContentModel) kotlin.collections.CollectionsKt.getOrNull(contents, 1);
          if (data2 != null) {
             ImageView rightImage = binding.rightImage;
             ImageUtils.loadImageWithOptions(rightImage, data2.getImageUrl(), null, null, false, 126);

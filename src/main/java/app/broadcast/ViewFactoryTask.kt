@@ -479,7 +479,7 @@ class ViewFactoryTask(
          }
          27 -> {
             val content = (this.receiver as State<*>).value as androidx.compose.foundation.lazy.grid.h_2
-            val state = this.argument as androidx.compose.foundation.lazy.grid.w_2
+            val state = this.argument as androidx.compose.foundation.lazy.grid.LazyGridState
             val range = state.d.f.value as IntRange
             val keyIndexMap = o0(range, content)
             return androidx.compose.foundation.lazy.grid.i_2(state, content, keyIndexMap)

@@ -1,14 +1,14 @@
 package app.charrange;
 
 import app.device2.AppUtils;
-import markers.RangeMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Step is always 1 here, and iteration runs from first to the computed last.
  */
-public abstract class CharProgression implements Iterable, RangeMarker {
+public abstract class CharProgression implements Iterable, KMappedMarker {
     public final char first;
     public final char last;
     public final int step;

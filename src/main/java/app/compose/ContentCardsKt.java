@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -592,7 +591,7 @@ public abstract class ContentCardsKt {
                 content = new ImageBindingLambda(cardWidth, 1, items);
                 composerImpl.updateRememberedValue(content);
             }
-            s_2.c(fillWidth, null, contentPadding, arrangement, null, null, false, null, (Function1) content,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(fillWidth, null, contentPadding, false, arrangement, null, null, false, null, (Function1) content,
                     composerImpl, 24960, 490);
         } else {
             composerImpl.skipToGroupEnd();

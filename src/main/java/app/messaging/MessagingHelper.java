@@ -886,9 +886,9 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(setModifier, composerImpl, materialized);
             com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(animationRes), composerImpl,
                     0);
-            com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+            com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
                     false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
-            com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+            com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
             boolean stateChanged = composerImpl.changed(animationState);
             Object progressProvider = composerImpl.rememberedValue();
             if (stateChanged || progressProvider == empty) {
@@ -1542,7 +1542,7 @@ public abstract class MessagingHelper {
                 // A single colour is a solid background, several form a gradient
                 Modifier background = colors.size() == 1
                         ? BackgroundJvm.background(currentModifier,
-                        ((androidx.compose.ui.graphics.v_2) kotlin.collections.q_2.l0(colors)).a, shape)
+                        ((androidx.compose.ui.graphics.v_2) kotlin.collections.CollectionsKt.first(colors)).a, shape)
                         : BackgroundJvm.background(currentModifier, new LinearGradient(colors, null, 0L, 9187343241974906880L), shape, 4);
                 Object rememberedTypography = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1586,10 +1586,10 @@ public abstract class MessagingHelper {
                     composerImpl.startReplaceGroup(1919525489);
                     com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.n_2(lottieUrl),
                             composerImpl, 0);
-                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
                             true, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 956);
                     Modifier lottieModifier = SizeJvm.wrapContentSize(J0_2.b, 1);
-                    com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                    com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean stateChanged = composerImpl.changed(animationState);
                     Object progressProvider = composerImpl.rememberedValue();
                     if (stateChanged || progressProvider == empty) {

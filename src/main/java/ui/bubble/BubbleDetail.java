@@ -40,7 +40,6 @@ import com.ralmelix.elbenix.im.message.detail.bubble.BubbleSection;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.PaddingJvm;
@@ -109,7 +108,7 @@ public abstract class BubbleDetail {
             // str2 stays null when there is no main image alias or no URL list. In that case only
             // an empty group is written and no thumbnail is drawn.
             if (mainImageAlias != null && (imageUrls = mainImageAlias.getImageUrls()) != null) {
-                str2 = (String) q_2.o0(0, imageUrls);
+                str2 = (String) kotlin.collections.CollectionsKt.getOrNull(imageUrls, 0);
             } else {
                 str2 = null;
             }

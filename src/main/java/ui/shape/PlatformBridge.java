@@ -269,8 +269,8 @@ public class PlatformBridge implements
     }
 
     @Override
-    public com.bumptech.glide.request.g_2 build_4() {
-        return new com.bumptech.glide.request.g_2();
+    public com.bumptech.glide.request.RequestOptions build_4() {
+        return new com.bumptech.glide.request.RequestOptions();
     }
 
     /**

@@ -43,7 +43,7 @@ public final class BannerIndexLambda implements Function1 {
             case 0:
                 // A null group is skipped. Otherwise each item's component model is passed to the
                 // callback in list order.
-                ItemV2CampaignContentGroup group = (ItemV2CampaignContentGroup) kotlin.collections.q_2.o0(index, this.items);
+                ItemV2CampaignContentGroup group = (ItemV2CampaignContentGroup) kotlin.collections.CollectionsKt.getOrNull(this.items, index);
                 if (group != null) {
                     Iterator iterator = group.items.iterator();
                     while (iterator.hasNext()) {

@@ -2,7 +2,6 @@ package app.banner.ui;
 
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.foundation.text.I_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -127,7 +126,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(lambda);
                         listContent = lambda;
                     }
-                    s_2.c(listModifier, listState, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer2, 24960, 488);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(listModifier, listState, contentPadding, false, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer2, 24960, 488);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

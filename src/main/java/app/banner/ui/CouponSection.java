@@ -43,6 +43,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 public abstract class CouponSection {
 
@@ -82,8 +83,8 @@ public abstract class CouponSection {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float smallSpacing = 8;
-            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, z0.f_2.b(smallSpacing));
-            long backgroundColor = a.a_2.I(composer, 2131100704);
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, ShapeJvm.roundedCornerShape(smallSpacing));
+            long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer, 0);
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(clipped, backgroundColor,
                     rectangleShape);
@@ -127,10 +128,10 @@ public abstract class CouponSection {
                 composer.startReplaceGroup(-1948764099);
                 androidx.compose.ui.Modifier titleModifier = PaddingJvm.padding(BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.graphics.ColorKt.Color(4294504191L), rectangleShape),
                         12, smallSpacing);
-                long titleColor = a.a_2.I(composer, 2131099856);
+                long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer, 0);
                 TextStyle titleStyle = TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
                         .get(GDSTypography.class)).textStyle(true, composer), 0L, 0L, null, null, 0L, null,
-                        m.b_2.x(17), new PlatformTextStyle(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
+                        androidx.compose.ui.unit.TextUnitKt.getSp(17), new PlatformTextStyle(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
                 TextJvm.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
@@ -238,7 +239,7 @@ public abstract class CouponSection {
                 composer.updateRememberedValue(state);
             }
             CouponState couponState2 = (CouponState) state;
-            androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), a.a_2.I(composer, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -304,7 +305,7 @@ public abstract class CouponSection {
                 composer.endReplaceGroup();
             } else if (groups.size() == 1) {
                 composer.startReplaceGroup(124638173);
-                ItemListContent(((ItemV2CampaignContentGroup) kotlin.collections.q_2.l0(groups)).items, enabled,
+                ItemListContent(((ItemV2CampaignContentGroup) kotlin.collections.CollectionsKt.first(groups)).items, enabled,
                         onItemClick, onItemExpose, itemWidth, composer, dirty & 0xfff0);
                 composer.endReplaceGroup();
             } else {
@@ -442,7 +443,7 @@ public abstract class CouponSection {
                 resolvedModifier = companion;
             }
             enabled = enabledDefault != 0 ? false : enabled;
-            androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(SizeJvm.width(resolvedModifier, minHeight), a.a_2.I(composer, 2131100704), z0.f_2.b(8));
+            androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(SizeJvm.width(resolvedModifier, minHeight), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer, 0), ShapeJvm.roundedCornerShape(8));
             float horizontalPadding = (float) 1.5;
             androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(backgroundModifier,
                     horizontalPadding, 2, horizontalPadding, 4);

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -115,7 +114,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                         itemContent = new ActionDispatcher(items, 8, size, onItemClick);
                         composerImpl.updateRememberedValue(itemContent);
                     }
-                    s_2.c(fillWidth, (LazyListState) state, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(fillWidth, (LazyListState) state, contentPadding, false, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -147,7 +146,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                         itemContent = new ActionDispatcher(list, 9, onItemClick, size);
                         composerImpl.updateRememberedValue(itemContent);
                     }
-                    s_2.c(fillWidth, (LazyListState) state, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(fillWidth, (LazyListState) state, contentPadding, false, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -26,7 +26,7 @@ public final class IndexedCallback implements kotlin.jvm.functions.Function1 {
             case 0: {
                 int index = ((Number) obj).intValue();
                 // When o0 returns null, callback is not invoked. Unit is returned either way.
-                BottomBannerActionData actionData = (BottomBannerActionData) kotlin.collections.q_2.o0(index, this.items.bottomBannerActionDataList);
+                BottomBannerActionData actionData = (BottomBannerActionData) kotlin.collections.CollectionsKt.getOrNull(this.items.bottomBannerActionDataList, index);
                 if (actionData != null) {
                     this.callback.invoke(actionData);
                 }
@@ -34,7 +34,7 @@ public final class IndexedCallback implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 int index = ((Number) obj).intValue();
-                BottomBannerActionData actionData = (BottomBannerActionData) kotlin.collections.q_2.o0(index, this.items.bottomBannerActionDataList);
+                BottomBannerActionData actionData = (BottomBannerActionData) kotlin.collections.CollectionsKt.getOrNull(this.items.bottomBannerActionDataList, index);
                 if (actionData != null) {
                     this.callback.invoke(actionData);
                 }

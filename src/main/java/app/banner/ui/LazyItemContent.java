@@ -15,7 +15,6 @@ import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.j0_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.CarouselItemCards;
 import com.ebay.kr.ralmelix.feature.vip.composable.IndexCallback;
@@ -144,7 +143,7 @@ public final class LazyItemContent implements Function4 {
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, c);
                     // The tag carries the row index, so row 3 becomes "vip_carousel_v3_item-3".
-                    Modifier w = j0_2.w(modifier2, "vip_carousel_v3_item-" + intValue);
+                    Modifier w = androidx.compose.ui.platform.TestTagKt.testTag(modifier2, "vip_carousel_v3_item-" + intValue);
                     CarouselItemCards.CarouselItemCard(actionHandler22, new FixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (Function1) this.extra, null, composer, 0, 72);
                     ((ComposerImpl) composer).p(true);
                     ((ComposerImpl) composer).p(false);

@@ -26,7 +26,7 @@ public final class ListItemCallback implements kotlin.jvm.functions.Function1 {
         switch (this.variant) {
             case 0: {
                 int index = ((Number) obj).intValue();
-                HolderItem holderItem = (HolderItem) kotlin.collections.q_2.o0(index, this.list);
+                HolderItem holderItem = (HolderItem) kotlin.collections.CollectionsKt.getOrNull(this.list, index);
                 // A null from o0 skips the callback. The method still returns Unit.
                 if (holderItem != null) {
                     this.callback.invoke(holderItem.itemComponentModel);
@@ -35,7 +35,7 @@ public final class ListItemCallback implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 int index = ((Number) obj).intValue();
-                com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem choiceItem = (com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem) kotlin.collections.q_2.o0(index, this.list);
+                com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem choiceItem = (com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem) kotlin.collections.CollectionsKt.getOrNull(this.list, index);
                 if (choiceItem != null) {
                     this.callback.invoke(choiceItem);
                 }

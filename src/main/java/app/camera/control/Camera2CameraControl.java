@@ -18,7 +18,7 @@ public final class Camera2CameraControl
 	 * Holds at most one completer. CaptureOptionsUpdater fails the old one before storing a new
 	 * one.
 	 */
-	public androidx.concurrent.futures.h_2 completer;
+	public androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
 	public final i_2 executor;
 	public boolean isActive;
 	public boolean isUpdating;

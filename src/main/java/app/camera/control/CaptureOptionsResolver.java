@@ -1,6 +1,6 @@
 package app.camera.control;
 
-import androidx.concurrent.futures.h_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.i_2;
 
 public final class CaptureOptionsResolver implements i_2{
@@ -13,7 +13,7 @@ public final class CaptureOptionsResolver implements i_2{
 	}
 
 	@Override
-	public final Object j(h_2 completer)
+	public final Object j(CallbackToFutureAdapter.Completer completer)
 	{
 		// Action 0 queues updater action 1, and any other value queues action 0. The returned
 		// string names the operation.

@@ -3,7 +3,7 @@ package app.camera.control;
 import androidx.camera.camera2.internal.j_2;
 import androidx.camera.camera2.internal.m_2;
 import androidx.camera.core.CameraControl$OperationCanceledException;
-import androidx.concurrent.futures.h_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.ui.f_2;
 
 import app.im.util.ImUtils;
@@ -18,9 +18,9 @@ public final class CaptureOptionsUpdater implements Runnable
 	public final int action;
 	
 	public final Camera2CameraControl control;
-	public final h_2 completer;
+	public final CallbackToFutureAdapter.Completer completer;
 	
-	public CaptureOptionsUpdater(Camera2CameraControl control, h_2 completer, int action) {
+	public CaptureOptionsUpdater(Camera2CameraControl control, CallbackToFutureAdapter.Completer completer, int action) {
 		this.action = action;
 		this.control = control;
 		this.completer = completer;
@@ -30,8 +30,8 @@ public final class CaptureOptionsUpdater implements Runnable
 	public final void run() {
 		switch (action) {
 		case 0: {
-			h_2 newCompleter = this.completer;
-			h_2 cancelledCompleter;
+			CallbackToFutureAdapter.Completer newCompleter = this.completer;
+			CallbackToFutureAdapter.Completer cancelledCompleter;
 
 			control.isUpdating = true;
 			CameraControl$OperationCanceledException exception = new CameraControl$OperationCanceledException(
@@ -54,8 +54,8 @@ public final class CaptureOptionsUpdater implements Runnable
 				control.isUpdating = false;
 			}			break;		}
 		default: {
-			h_2 newCompleter = this.completer;
-			h_2 cancelledCompleter2;
+			CallbackToFutureAdapter.Completer newCompleter = this.completer;
+			CallbackToFutureAdapter.Completer cancelledCompleter2;
 
 			control.isUpdating = true;
 			CameraControl$OperationCanceledException exception2 = new CameraControl$OperationCanceledException(

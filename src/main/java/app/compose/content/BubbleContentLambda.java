@@ -120,7 +120,7 @@ public final class BubbleContentLambda implements Function2 {
                     Function2 slot = (Function2) next;
                     // Each slot is subcomposed under its list index as id. With no slots,
                     // maxHeight stays 0.
-                    maxHeight = Math.max(maxHeight, ((Measurable) kotlin.collections.q_2.l0(measureScope.B0(Integer.valueOf(index), slot))).C(looseConstraints).b);
+                    maxHeight = Math.max(maxHeight, ((Measurable) kotlin.collections.CollectionsKt.first(measureScope.B0(Integer.valueOf(index), slot))).C(looseConstraints).b);
                     index = nextIndex;
                 }
                 // The content is measured against maxHeight. For example, slots measuring 80 and

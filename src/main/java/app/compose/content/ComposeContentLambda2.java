@@ -99,7 +99,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.B_2;
 
 import options.OptionList;
 
@@ -1119,9 +1118,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         Map contentMap = (Map) this.capturedC;
-                        // capturedC may be null. In that case B_2.Z() is passed instead, so the
+                        // capturedC may be null. In that case kotlin.collections.MapsKt.emptyMap() is passed instead, so the
                         // text call never receives a null inline-content map.
-                        Map inlineContent = contentMap == null ? B_2.Z() : contentMap;
+                        Map inlineContent = contentMap == null ? kotlin.collections.MapsKt.emptyMap() : contentMap;
                         // The line height is fixed at 22 sp here and does not depend on the style
                         // resolved from capturedB.
                         long lineHeight = TextUnits.sp(22);

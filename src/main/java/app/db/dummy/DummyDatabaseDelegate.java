@@ -28,7 +28,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.util3.CommonUtils;
 
-import kotlin.collections.B_2;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.collections.builders.SetBuilder;
@@ -176,7 +175,7 @@ public final class DummyDatabaseDelegate extends OpenDelegate {
         Map foundColumns;
         try {
             if (!columnsStatement.step()) {
-                foundColumns = B_2.Z();
+                foundColumns = kotlin.collections.MapsKt.emptyMap();
             } else {
                 int nameIndex = d_2.o(columnsStatement, "name");
                 int typeIndex = d_2.o(columnsStatement, "type");

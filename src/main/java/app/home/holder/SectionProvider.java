@@ -145,7 +145,7 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                 if (provider == null) {
                     return null;
                 }
-                Map entries = kotlin.collections.B_2.Z();
+                Map entries = kotlin.collections.MapsKt.emptyMap();
                 Pair[] pairArr;
                 // An empty map yields a zero-length pair array, which still produces a bundle for
                 // the provider to fill.

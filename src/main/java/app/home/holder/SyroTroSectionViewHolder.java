@@ -66,7 +66,7 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
         // home_display_view stays null when the section or its contents are null, and every field
         // below then falls back to a default.
         if (section2 != null && (contents = section2.getContents()) != null) {
-            home_display_view = (HomeDisplayView) kotlin.collections.q_2.o0(0, contents);
+            home_display_view = (HomeDisplayView) kotlin.collections.CollectionsKt.getOrNull(contents, 0);
         }
         boolean showAlarmCount;
         // The count is shown only in a member session and only when it is above zero. A missing

@@ -28,7 +28,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.q_2;
 import kotlin.text.StringsKt;
 
 /**
@@ -174,7 +173,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         int normalizedPosition = position % this.getCount();
 
         ArrayList fragmentList = this.fragments;
-        Fragment fragment = (Fragment) q_2.o0(normalizedPosition, fragmentList);
+        Fragment fragment = (Fragment) kotlin.collections.CollectionsKt.getOrNull(fragmentList, normalizedPosition);
 
         if (fragment != null) {
             return fragment;
@@ -185,7 +184,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         }
 
         Fragment newFragmentInstance = null;
-        SectionEntry sectionEntry = (SectionEntry) q_2.o0(normalizedPosition, this.getSections());
+        SectionEntry sectionEntry = (SectionEntry) kotlin.collections.CollectionsKt.getOrNull(this.getSections(), normalizedPosition);
 
         if (sectionEntry != null) {
             Class fragmentClass = sectionEntry.getFragmentClass();
@@ -214,7 +213,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         }
 
         // Initial saved state must be set before the add operation below.
-        Fragment.SavedState savedState = (Fragment.SavedState) q_2.o0(normalizedPosition, this.savedStates);
+        Fragment.SavedState savedState = (Fragment.SavedState) kotlin.collections.CollectionsKt.getOrNull(this.savedStates, normalizedPosition);
         if (savedState != null) {
             newFragmentInstance.setInitialSavedState(savedState);
         }

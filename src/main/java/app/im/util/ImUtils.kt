@@ -593,7 +593,7 @@ object ImUtils {
     }
 
     fun <T> toFuture(builder: androidx.concurrent.futures.i_2<T>): androidx.concurrent.futures.k_2<T> {
-        val resolver = androidx.concurrent.futures.h_2<T>()
+        val resolver = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<T>()
         resolver.c = androidx.concurrent.futures.l()
         val future = androidx.concurrent.futures.k_2(resolver)
         resolver.b = future

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.graphics.I_2;
 import androidx.compose.ui.layout.B_2;
-import androidx.compose.ui.layout.y_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -130,7 +130,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				return new CategoryRowViewHolder((ViewGroup) obj, ((CategoryGroupViewHolder) obj2).clickHandler);
 			case 4:
 				float[] fArr = ((I_2) obj).a;
-				y_2 coordinates = (y_2) obj2;
+				LayoutCoordinates coordinates = (LayoutCoordinates) obj2;
 				// fArr is passed on only when coordinates.i() is true. Otherwise nothing happens
 				// and Unit is returned.
 				if (coordinates.i()) {

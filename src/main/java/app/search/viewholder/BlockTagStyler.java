@@ -50,7 +50,7 @@ public final class BlockTagStyler implements Function1 {
                 if (blockTag != null) {
                     List backgroundColor = blockTag.getBackgroundColor();
                     if (backgroundColor != null) {
-                        str = (String) kotlin.collections.q_2.o0(0, backgroundColor);
+                        str = (String) kotlin.collections.CollectionsKt.getOrNull(backgroundColor, 0);
                     }
                 }
                 // str stays null when the tag or its color list is missing. A null parse result
@@ -95,7 +95,7 @@ public final class BlockTagStyler implements Function1 {
                         String str2;
                         // A missing or blank color gives a null tint list, which clears any
                         // earlier tint on a recycled view.
-                        if (backgroundColor2 == null || (str2 = (String) kotlin.collections.q_2.n0(backgroundColor2)) == null
+                        if (backgroundColor2 == null || (str2 = (String) kotlin.collections.CollectionsKt.firstOrNull(backgroundColor2)) == null
                                 || kotlin.text.StringsKt.isBlank(str2)) {
                             str2 = null;
                         }

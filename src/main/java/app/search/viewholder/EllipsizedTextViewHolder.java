@@ -86,8 +86,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
                 final int last = end - 1;
                 textWidth = Layout.getDesiredWidth(spannableList.delete(last, end), textPaint);
                 end -= 2;
-                final CustomTypefaceSizeColorSpan customTypefaceSizeColorSpan = (CustomTypefaceSizeColorSpan) kotlin.collections.o_2.c0(0,
-                        spannableList.getSpans(end, last, CustomTypefaceSizeColorSpan.class));
+                final CustomTypefaceSizeColorSpan customTypefaceSizeColorSpan = (CustomTypefaceSizeColorSpan) kotlin.collections.ArraysKt.getOrNull(spannableList.getSpans(end, last, CustomTypefaceSizeColorSpan.class), 0);
                 final SpannableString spannableString = new SpannableString("\u2026");
                 // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
                 spannableString.setSpan(customTypefaceSizeColorSpan, 0, spannableString.length(), 34);

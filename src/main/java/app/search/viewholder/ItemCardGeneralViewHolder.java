@@ -82,7 +82,7 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                 Collection collection1 = (Collection) list;
                 if (collection1 != null && !collection1.isEmpty()) {
                     itemCardGeneralBinding.originalPriceText.setVisibility(0);
-                    ItemCardGeneralViewModelData.EventTagElement eventTagElement2 = (ItemCardGeneralViewModelData.EventTagElement) kotlin.collections.q_2.l0(list);
+                    ItemCardGeneralViewModelData.EventTagElement eventTagElement2 = (ItemCardGeneralViewModelData.EventTagElement) kotlin.collections.CollectionsKt.first(list);
                     ItemCardGeneralBinding2 itemCardGeneralBinding2 = (ItemCardGeneralBinding2) itemCardGeneralBinding;
                     itemCardGeneralBinding2.mItemData = eventTagElement2;
                     synchronized (itemCardGeneralBinding2) {

@@ -50,12 +50,12 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
         SummaryBinding summaryBinding = (SummaryBinding) this.bindingLazy.getValue();
         NoResultViewModelData data = toggleItem.item;
         List mainText = data.getMainText();
-        ArrayList mainTextList = mainText != null ? kotlin.collections.q_2.j0((Iterable) mainText) : null;
+        ArrayList mainTextList = mainText != null ? kotlin.collections.CollectionsKt.filterNotNull((Iterable) mainText) : null;
         View itemView = this.itemView;
         Context context = itemView.getContext();
         SpannableStringBuilder spannableListDefault = TextSpanUtils.toSpannableListDefault(mainTextList, context, true, false, 8);
         List subText = data.getSubText();
-        SpannableStringBuilder spannableListDefault2 = TextSpanUtils.toSpannableListDefault(subText != null ? kotlin.collections.q_2.j0((Iterable) subText) : null, itemView.getContext(), true, false, 8);
+        SpannableStringBuilder spannableListDefault2 = TextSpanUtils.toSpannableListDefault(subText != null ? kotlin.collections.CollectionsKt.filterNotNull((Iterable) subText) : null, itemView.getContext(), true, false, 8);
         AppCompatTextView mainText2 = summaryBinding.mainText;
         // Each text view is GONE (8) when its span text is empty and VISIBLE (0) otherwise. Its
         // old text is left in place when hidden.

@@ -11,7 +11,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.impl.utils.n_2
 import androidx.core.view.isVisible
 import androidx.credentials.r_2
 import androidx.lifecycle.LifecycleOwner

@@ -21,7 +21,6 @@ import app.shared.trackClick
 import util.AppUtils
 import app.ui.binding.CardItemBinding4
 import util.ViewUtils
-import androidx.camera.core.impl.utils.n_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.window.area.f_2

@@ -88,7 +88,7 @@ public final class TextListViewHolder extends BaseResultViewHolder {
                 // Null or empty guides leave their view untouched, so a recycled holder keeps the
                 // old text there. The index still advances, so guide 3 always lands on guideText3.
                 if (str2 != null && str2.length() != 0) {
-                    TextView textView = (TextView) kotlin.collections.q_2.o0(i2, this.textViews);
+                    TextView textView = (TextView) kotlin.collections.CollectionsKt.getOrNull(this.textViews, i2);
                     // A null lookup result is skipped. This is where guides with no matching view
                     // end up.
                     if (textView != null) {

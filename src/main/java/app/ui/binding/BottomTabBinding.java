@@ -25,7 +25,6 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel.Botto
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import java.util.List;
 
-import kotlin.collections.q_2;
 
 /**
  * Binds a tab section: the included header, the action button, the bottom button and the spacer.
@@ -101,7 +100,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
         selectedTab = null;
 
         if (components != null) {
-            selectedTab = (TabComponentModel) q_2.o0(0, components);
+            selectedTab = (TabComponentModel) kotlin.collections.CollectionsKt.getOrNull(components, 0);
         }
 
         if (selectedTab != null) {

@@ -109,7 +109,7 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
                                 // The child taken at index 0 may be null. Each step is checked, so
                                 // missing data yields null alarm tracking and the screen still
                                 // opens.
-                                HomeDisplayView child = (HomeDisplayView) kotlin.collections.q_2.o0(0, contents);
+                                HomeDisplayView child = (HomeDisplayView) kotlin.collections.CollectionsKt.getOrNull(contents, 0);
                                 if (child != null) {
                                     Tracking lcl = child.getTracking();
                                     if (lcl != null) {
@@ -148,7 +148,7 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
             if (section2 != null) {
                 List contents2 = section2.getContents();
                 if (contents2 != null) {
-                    child2 = (HomeDisplayView) kotlin.collections.q_2.o0(0, contents2);
+                    child2 = (HomeDisplayView) kotlin.collections.CollectionsKt.getOrNull(contents2, 0);
                 }
             }
             UTSTrackingDataV2 title = null;

@@ -25,7 +25,6 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
 
 /**
  * Section header with a title, sub text and a "more" layout whose click opens the home shopping
@@ -80,7 +79,7 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnIt
             // Tracking data comes only from the first display view. If the section, list, first
             // entry or tracking info is null, the click is still sent, with null tracking data.
             if (section != null && (list = section.getDisplayViews()) != null
-                    && (displayView = (HomeDisplayView) q_2.o0(0, list)) != null
+                    && (displayView = (HomeDisplayView) kotlin.collections.CollectionsKt.getOrNull(list, 0)) != null
                     && (trackingInfo = displayView.getTrackingInfo()) != null) {
                 uts = trackingInfo.getUts();
             } else {

@@ -265,12 +265,11 @@ public final class ReviewSectionContent implements Function3 {
               composerImpl.startReplaceGroup(1100622474);
               androidx.compose.runtime.internal.ComposableLambda sheetContent =
                   MessageDetailComposables.sheetContentLambda;
-              v_2.e(
-                  (Function0) this.firstArg,
+              androidx.compose.material3.IconButtonKt.IconButton((Function0) this.firstArg,
                   null,
                   false,
                   null,
-                  null,
+                  null, null,
                   sheetContent,
                   composer2,
                   1572864,
@@ -281,12 +280,11 @@ public final class ReviewSectionContent implements Function3 {
             composerImpl.endReplaceGroup();
             androidx.compose.runtime.internal.ComposableLambda attachment =
                 MessageDetailComposables.attachmentLambda;
-            v_2.e(
-                (Function0) this.secondArg,
+            androidx.compose.material3.IconButtonKt.IconButton((Function0) this.secondArg,
                 null,
                 false,
                 null,
-                null,
+                null, null,
                 attachment,
                 composer2,
                 1572864,

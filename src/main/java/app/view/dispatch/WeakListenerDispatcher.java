@@ -2,8 +2,6 @@ package app.view.dispatch;
 
 import kotlin.ResultKt;
 
-import androidx.camera.core.impl.utils.n_2;
-
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -135,7 +135,7 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
                     List list = this.items;
                     if (list != null) {
                         // A null result from the lookup leaves the row unbound.
-                        DetailItem detailItem = (DetailItem) kotlin.collections.q_2.o0(i, list);
+                        DetailItem detailItem = (DetailItem) kotlin.collections.CollectionsKt.getOrNull(list, i);
                         if (detailItem != null) {
                             holder2.bindData(detailItem);
                         }

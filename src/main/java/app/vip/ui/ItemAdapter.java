@@ -33,7 +33,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         BaseTrackingViewHolder holder = (ItemViewHolder2) viewHolder;
         List list = this.items;
         if (list != null) {
-            ItemState item = (ItemState) kotlin.collections.q_2.o0(i, list);
+            ItemState item = (ItemState) kotlin.collections.CollectionsKt.getOrNull(list, i);
             // A row whose lookup gives null is left unbound and keeps whatever the recycled holder
             // showed.
             if (item != null) {

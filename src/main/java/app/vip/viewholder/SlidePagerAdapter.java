@@ -8,7 +8,6 @@ import app.diff2.ItemRegistry;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.q_2;
 
 public final class SlidePagerAdapter extends GroupedAdapter {
 
@@ -22,11 +21,11 @@ public final class SlidePagerAdapter extends GroupedAdapter {
             int size = list != null ? list.size() : 0;
             int i2 = size >= 1 ? size : 1;
             List list2 = getDiffer().currentList;
-            return list2 != null ? (DiffableItem) q_2.o0(i % i2, list2) : null;
+            return list2 != null ? (DiffableItem) kotlin.collections.CollectionsKt.getOrNull(list2, i % i2) : null;
         }
         List list3 = getDiffer().currentList;
         if (list3 != null) {
-            return (DiffableItem) q_2.o0(i, list3);
+            return (DiffableItem) kotlin.collections.CollectionsKt.getOrNull(list3, i);
         }
         return null;
     }
@@ -38,11 +37,11 @@ public final class SlidePagerAdapter extends GroupedAdapter {
             int size = list != null ? list.size() : 0;
             int i2 = size >= 1 ? size : 1;
             List list2 = getDiffer().currentList;
-            return list2 != null ? (DiffableItem) q_2.o0(i % i2, list2) : null;
+            return list2 != null ? (DiffableItem) kotlin.collections.CollectionsKt.getOrNull(list2, i % i2) : null;
         }
         List list3 = getDiffer().currentList;
         if (list3 != null) {
-            return (DiffableItem) q_2.o0(i, list3);
+            return (DiffableItem) kotlin.collections.CollectionsKt.getOrNull(list3, i);
         }
         return null;
     }

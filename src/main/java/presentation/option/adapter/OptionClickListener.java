@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.q_2;
 import kotlin.Lazy;
 
 import vip.OptionsCouponPriceRequest;
@@ -97,7 +96,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         // three levels (0, 1, 2), clicking level 1 loads level 2; with two levels,
                         // clicking level 0 loads level 1.
                         if (hasNextLevel ? i2 == 1 : i2 == 0) {
-                            PaymentSection paymentSection = (PaymentSection) q_2.o0(index, optionSelection.getValuesAt(i2));
+                            PaymentSection paymentSection = (PaymentSection) kotlin.collections.CollectionsKt.getOrNull(optionSelection.getValuesAt(i2), index);
                             List nextOptionList3;
                             if (paymentSection != null && (nextOptionList3 = ((OptionResponse.OptionDetail) paymentSection).getNextOptionList()) != null) {
                                 arrayList = new ArrayList();

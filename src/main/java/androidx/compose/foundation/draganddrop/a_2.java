@@ -202,7 +202,7 @@ public abstract class a_2 {
             List<ImageDisplayContent> additionalFees = actionHandler2.getAdditionalFees();
             // Fees add MEDIUM_SPACING only when the list is non-null and q_2.n0 returns non-null
             // for it.
-            numCoerceAtLeast = measuredHeight + (additionalFees != null && q_2.n0(additionalFees) != null ? ThumbnailViewHolder.MEDIUM_SPACING : 0);
+            numCoerceAtLeast = measuredHeight + (additionalFees != null && kotlin.collections.CollectionsKt.firstOrNull(additionalFees) != null ? ThumbnailViewHolder.MEDIUM_SPACING : 0);
             while (iterator.hasNext()) {
                 ActionHandler2 actionHandler22 = (ActionHandler2) iterator.next();
                 appCompatTextView2.setText(actionHandler22.getItemName());
@@ -211,7 +211,7 @@ public abstract class a_2 {
                 appCompatTextView2.measure(iMakeMeasureSpec, iMakeMeasureSpec2);
                 int measuredHeight2 = ThumbnailViewHolder.DEFAULT_MARGIN + ThumbnailViewHolder.DEFAULT_WIDTH + appCompatTextView.getMeasuredHeight() + ThumbnailViewHolder.PRICE_SPACING + appCompatTextView2.getMeasuredHeight() + (actionHandler22.getFinalExposureOriginPrice() != null ? ThumbnailViewHolder.TEXT_SIZE : 0) + (actionHandler22.getReviewString() != null ? ThumbnailViewHolder.ICON_SIZE : 0) + (actionHandler22.getTag() != null ? ThumbnailViewHolder.LARGE_SPACING : 0);
                 List<ImageDisplayContent> additionalFees2 = actionHandler22.getAdditionalFees();
-                Integer numValueOf = measuredHeight2 + (additionalFees2 != null && q_2.n0(additionalFees2) != null ? ThumbnailViewHolder.MEDIUM_SPACING : 0);
+                Integer numValueOf = measuredHeight2 + (additionalFees2 != null && kotlin.collections.CollectionsKt.firstOrNull(additionalFees2) != null ? ThumbnailViewHolder.MEDIUM_SPACING : 0);
                 // Keeps the larger height, and equal heights leave the current maximum.
                 if (numCoerceAtLeast.compareTo(numValueOf) < 0) {
                     numCoerceAtLeast = numValueOf;
@@ -930,9 +930,9 @@ public abstract class a_2 {
      */
     public static MessageDO createImageMessage(String str, int i, int i2, String str2, int senderAccountType, String senderId, int receiverAccountType, String receiverId) {
         Map mapLinkedMapOf = B_2.c0(new Pair<>("width", Integer.valueOf(i)), new Pair<>("height", Integer.valueOf(i2)));
-        Map mapLinkedMapOf2 = B_2.c0(new Pair<>("card", "3"));
-        Map mapLinkedMapOf3 = B_2.c0(new Pair<>("localUrl", str));
-        Map mapLinkedMapOf4 = B_2.c0(new Pair<>("fromCode", "im"));
+        Map mapLinkedMapOf2 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("card", "3"));
+        Map mapLinkedMapOf3 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("localUrl", str));
+        Map mapLinkedMapOf4 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("fromCode", "im"));
         MessageDO messageDO = new MessageDO<>();
         if (!StringsKt.isBlank(str2)) {
             messageDO.conversationCode = new Code(str2);
@@ -955,10 +955,10 @@ public abstract class a_2 {
      * same n_2.A0 rule as createImageMessage.
      */
     public static MessageDO createTextMessage(int senderAccountType, int receiverAccountType, String str, String str2, String senderId, String receiverId) {
-        Map mapLinkedMapOf = B_2.c0(new Pair<>("txt", str));
-        Map mapLinkedMapOf2 = B_2.c0(new Pair<>("card", "1"));
+        Map mapLinkedMapOf = kotlin.collections.MapsKt.hashMapOf(new Pair<>("txt", str));
+        Map mapLinkedMapOf2 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("card", "1"));
         Map linkedHashMap = new LinkedHashMap<>();
-        Map mapLinkedMapOf3 = B_2.c0(new Pair<>("fromCode", "im"));
+        Map mapLinkedMapOf3 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("fromCode", "im"));
         MessageDO messageDO = new MessageDO<>();
         if (!StringsKt.isBlank(str2)) {
             messageDO.conversationCode = new Code(str2);

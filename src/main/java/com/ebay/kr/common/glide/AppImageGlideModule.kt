@@ -8,7 +8,7 @@ import com.bumptech.glide.e_2
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.j_2
 import com.bumptech.glide.load.resource.bitmap.n_2
-import com.bumptech.glide.request.g_2
+import com.bumptech.glide.request.RequestOptions
 import log.LogDispatcher
 
 class AppImageGlideModule : AppHelper() {
@@ -17,7 +17,7 @@ class AppImageGlideModule : AppHelper() {
         builder.i = ContentGroupItemBottomSheetFragmentBinding(context, 100 * 1024 * 1024 * 3) // 디스크 캐시 사이즈 정의
         LogDispatcher.instance.logInfo("disk size = ${100 * 1024 * 1024 * 3}")
 
-        val option = g_2().g(DecodeFormat.PREFER_ARGB_8888) // 기본 디코드 포맷 정의
+        val option = RequestOptions().g(DecodeFormat.PREFER_ARGB_8888) // 기본 디코드 포맷 정의
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // RGB_565 takes 2 bytes per pixel instead of 4, so a 1000x1000 bitmap needs about 2 MB
             // instead of 4 MB.

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.j_2;
 import com.bumptech.glide.load.resource.bitmap.n_2;
 import com.bumptech.glide.request.a_2;
 import com.bumptech.glide.request.e_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 
@@ -54,7 +54,7 @@ public final class ImageLoader {
                     if (useSoftwareLayer) {
                         imageView.setLayerType(1, null);
                     }
-                    request.a(new g_2().g(DecodeFormat.PREFER_ARGB_8888));
+                    request.a(new RequestOptions().g(DecodeFormat.PREFER_ARGB_8888));
                 }
             } else if (resourceId == null || resourceId.intValue() <= 0) {
                 return;
@@ -90,7 +90,7 @@ public final class ImageLoader {
     public static void loadResource(Context context, int resId, ImageView imageView) {
         try {
             i_2 request = c_2.c(context).c(context).n(resId);
-            request.a(((g_2) new g_2().d(j_2.c)).t(true));
+            request.a(((RequestOptions) new RequestOptions().d(j_2.c)).t(true));
             ResultJvm.constructor_impl(request.F(imageView));
             return;
         } catch (Throwable th) {

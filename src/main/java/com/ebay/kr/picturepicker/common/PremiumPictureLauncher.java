@@ -33,7 +33,7 @@ public final class PremiumPictureLauncher {
     }
 
     public final void launchPictureEdit(List uriList) {
-        Object filtered = q_2.j0(uriList);
+        Object filtered = kotlin.collections.CollectionsKt.filterNotNull(uriList);
         ArrayList uriStrings = new ArrayList();
         // The result of q_2.j0 must be an ArrayList, or this cast throws ClassCastException.
         ArrayList uris = (ArrayList) filtered;

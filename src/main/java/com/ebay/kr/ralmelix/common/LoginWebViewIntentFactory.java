@@ -38,7 +38,7 @@ public class LoginWebViewIntentFactory extends CommonUtils {
             // Only an exactly one-element list counts as the request-code form. A non-Integer or
             // null element throws, is caught, and the later forms are tried.
             if (copyOf.length == 1) {
-                i = (Integer) kotlin.collections.o_2.c0(0, copyOf);
+                i = (Integer) kotlin.collections.ArraysKt.getOrNull(copyOf, 0);
                 z = true;
             } else {
                 z = false;
@@ -58,8 +58,8 @@ public class LoginWebViewIntentFactory extends CommonUtils {
             try {
                 // A non-Bundle first argument throws here and moves on to the URL form. A null
                 // first argument is accepted, and it adds no extras.
-                bundle = (Bundle) kotlin.collections.o_2.c0(0, copyOf2);
-                Object c03 = kotlin.collections.o_2.c0(1, copyOf2);
+                bundle = (Bundle) kotlin.collections.ArraysKt.getOrNull(copyOf2, 0);
+                Object c03 = kotlin.collections.ArraysKt.getOrNull(copyOf2, 1);
                 Integer code = c03 instanceof Integer ? (Integer) c03 : null;
                 i2 = code != null ? code : -1;
                 lVar2 = ResultJvm.constructor_impl(Boolean.TRUE);
@@ -74,8 +74,8 @@ public class LoginWebViewIntentFactory extends CommonUtils {
                 int i4 = -1;
                 Object lVar3;
                 try {
-                    str = (String) kotlin.collections.o_2.c0(0, copyOf3);
-                    Object c04 = kotlin.collections.o_2.c0(1, copyOf3);
+                    str = (String) kotlin.collections.ArraysKt.getOrNull(copyOf3, 0);
+                    Object c04 = kotlin.collections.ArraysKt.getOrNull(copyOf3, 1);
                     Integer code = c04 instanceof Integer ? (Integer) c04 : null;
                     i4 = code != null ? code : -1;
                     lVar3 = ResultJvm.constructor_impl(Boolean.TRUE);

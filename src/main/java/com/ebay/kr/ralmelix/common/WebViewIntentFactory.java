@@ -36,20 +36,20 @@ public class WebViewIntentFactory extends CommonUtils {
         try {
             // Indices 0 to 2 are hard casts, so a wrong type throws and is caught below. Indices 3
             // to 5 are used only when they are Strings.
-            str = (String) kotlin.collections.o_2.c0(0, copyOf);
-            Boolean bool = (Boolean) kotlin.collections.o_2.c0(1, copyOf);
+            str = (String) kotlin.collections.ArraysKt.getOrNull(copyOf, 0);
+            Boolean bool = (Boolean) kotlin.collections.ArraysKt.getOrNull(copyOf, 1);
             if (bool != null) {
                 z = bool;
             }
-            bundle = (Bundle) kotlin.collections.o_2.c0(2, copyOf);
-            Object c03 = kotlin.collections.o_2.c0(3, copyOf);
+            bundle = (Bundle) kotlin.collections.ArraysKt.getOrNull(copyOf, 2);
+            Object c03 = kotlin.collections.ArraysKt.getOrNull(copyOf, 3);
             String animTypeArg = c03 instanceof String ? (String) c03 : null;
             if (animTypeArg != null) {
                 animType = animTypeArg;
             }
-            Object c04 = kotlin.collections.o_2.c0(4, copyOf);
+            Object c04 = kotlin.collections.ArraysKt.getOrNull(copyOf, 4);
             referer = c04 instanceof String ? (String) c04 : null;
-            Object c05 = kotlin.collections.o_2.c0(5, copyOf);
+            Object c05 = kotlin.collections.ArraysKt.getOrNull(copyOf, 5);
             if (c05 instanceof String) {
                 str3 = (String) c05;
             }

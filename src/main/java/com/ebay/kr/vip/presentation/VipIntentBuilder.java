@@ -19,7 +19,6 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.o_2;
 
 public final class VipIntentBuilder extends IntentBuilder {
     @Override
@@ -39,13 +38,13 @@ public final class VipIntentBuilder extends IntentBuilder {
         try {
             // Expected order: item code, modal flag, extra value. Indexes 3 and 4 are optional
             // flags that default to false when they are missing or not Boolean.
-            itemCode = (String) o_2.c0(0, data);
-            isModalShow = (Boolean) o_2.c0(1, data);
-            extraValue = parsedExtraValue = (String) o_2.c0(2, data);
-            Object thirdValue = o_2.c0(3, data);
+            itemCode = (String) kotlin.collections.ArraysKt.getOrNull(data, 0);
+            isModalShow = (Boolean) kotlin.collections.ArraysKt.getOrNull(data, 1);
+            extraValue = parsedExtraValue = (String) kotlin.collections.ArraysKt.getOrNull(data, 2);
+            Object thirdValue = kotlin.collections.ArraysKt.getOrNull(data, 3);
             Boolean bool = thirdValue instanceof Boolean ? (Boolean) thirdValue : null;
             optionalFlag = bool != null ? bool : false;
-            Object fourthValue = o_2.c0(4, data);
+            Object fourthValue = kotlin.collections.ArraysKt.getOrNull(data, 4);
             Boolean bool2 = fourthValue instanceof Boolean ? (Boolean) fourthValue : null;
             secondOptionalFlag = bool2 != null ? bool2 : false;
             result = ResultJvm.constructor_impl(Boolean.TRUE);

@@ -70,7 +70,7 @@ public final class ComposeCallbackLambda implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.ui.layout.y_2 it = (androidx.compose.ui.layout.y_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates it = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 int rounded = MathUtils.roundToInt(((View) receiver).getHeight()
                         - androidx.compose.ui.layout.B_2.g(it, true).d);
                 // A negative difference is clamped to 0 before it is stored in the state.

@@ -36,6 +36,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.SurfaceJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Im Compose UI 컴포넌트 모음.
@@ -64,7 +65,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(2009447491);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.i_2) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("neutral_face.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("neutral_face.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -78,7 +79,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1155967731);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.i_2) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("confused_face_with_sweat.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("confused_face_with_sweat.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -176,10 +177,10 @@ public abstract class ImComposablesKt {
             // A border is added only when a color is given and the width compares greater than
             // zero. A zero or negative width draws none.
             if (borderColor != null && q1.f_2.a(borderWidth, 0) > 0) {
-                z0.e_2 circle = z0.f_2.a;
+                androidx.compose.foundation.shape.RoundedCornerShape circle = ShapeJvm.CIRCLE;
                 sized = BackgroundJvm.border(sized, borderWidth, borderColor.a, circle);
             }
-            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, z0.f_2.a);
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, ShapeJvm.CIRCLE);
             // The background is only painted when there is an initial to show on it.
             androidx.compose.ui.Modifier boxModifier = initial.length() != 0
                     ? BackgroundJvm.background(clipped, avatarColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : clipped;
@@ -249,7 +250,7 @@ public abstract class ImComposablesKt {
         if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The same value 8 feeds both the padding call and the shape.
             float f2 = 8;
-            SurfaceJvm.surface(SizeJvm.height(PaddingJvm.padding(modifier, 0.0f, f2, 1), 48), z0.f_2.b(f2), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), 0L, 0.0f, 0.0f, BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4294957787L)), lambda1, composerImpl, 14156160, 56);
+            SurfaceJvm.surface(SizeJvm.height(PaddingJvm.padding(modifier, 0.0f, f2, 1), 48), ShapeJvm.roundedCornerShape(f2), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), 0L, 0.0f, 0.0f, BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4294957787L)), lambda1, composerImpl, 14156160, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -293,7 +294,7 @@ public abstract class ImComposablesKt {
                 Q4 = new ComposeCallbackLambda(dotLoadingPalette, 1, progress);
                 composerImpl.updateRememberedValue(Q4);
             }
-            androidx.compose.foundation.i_2.b(p5, (kotlin.jvm.functions.Function1) Q4, composerImpl, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(p5, (kotlin.jvm.functions.Function1) Q4, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -337,15 +338,15 @@ public abstract class ImComposablesKt {
             // Uses the confused-face asset shown by showConfusedFace, at size 112.
             showConfusedFace(SizeJvm.size(companion, 112), composerImpl, 6);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 24), composerImpl, 0);
-            long j3 = m.b_2.x(16);
-            long lineHeight = m.b_2.x(22);
+            long j3 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
             long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
             // Both text lines share the 328 width cap, so they wrap at the same width.
             float maxWidth = 328;
             TextJvm.text("일시적인 오류로 연결할 수 없습니다.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), titleColor, j3, null, null, null, 0L, null, new p1.j_2(3), lineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 8), composerImpl, 0);
-            long subtitleSize = m.b_2.x(14);
-            long subtitleLineHeight = m.b_2.x(20);
+            long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long subtitleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long subtitleColor = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
             TextJvm.text("잠시 후 다시 시도해주세요.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), subtitleColor, subtitleSize, null, null, null, 0L, null, new p1.j_2(3), subtitleLineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
             // The retry button appears only when supplier is non-null. The same supplier is its
@@ -354,7 +355,7 @@ public abstract class ImComposablesKt {
                 composerImpl.startReplaceGroup(-704877528);
                 // The spacer above the button reuses the side padding value 16.
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, padding), composerImpl, 0);
-                z0.e_2 shape = z0.f_2.b(22);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(22);
                 long j5 = ColorJvm.WHITE;
                 androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1,
                         androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
@@ -492,7 +493,7 @@ public abstract class ImComposablesKt {
                 onDraw = new ArcProgressDrawer(length1 = length, strokeWidth, color, state);
                 composerImpl.updateRememberedValue(onDraw);
             }
-            androidx.compose.foundation.i_2.b(modifier, (kotlin.jvm.functions.Function1) onDraw, composerImpl, (dirty1 >> 3) & 0xe);
+            androidx.compose.foundation.CanvasKt.Canvas(modifier, (kotlin.jvm.functions.Function1) onDraw, composerImpl, (dirty1 >> 3) & 0xe);
         } else {
             composerImpl.skipToGroupEnd();
             length1 = length;
@@ -636,6 +637,6 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.t_2 localTextStyle = e2_2.a;
         // Starts from the current local text style and overrides only the given font size and line
         // height, plus the other fixed values passed here.
-        return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, m.b_2.x(0), null, lineHeight, new androidx.compose.ui.text.z_2(false), null, p1.e_2.b, 14024573);
+        return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.z_2(false), null, p1.e_2.b, 14024573);
     }
 }

@@ -14,6 +14,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * kind 0 draws the dialog: a dimmed full-screen scrim with a fixed-size card that holds a title, a
@@ -84,7 +85,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier card = SizeJvm.size(modifierCompanion, 280, 276);
                         // This corner value is shared by the card clip and both button shapes.
                         float cornerDp = 8;
-                        androidx.compose.ui.Modifier cardClip = androidx.compose.ui.draw.ClipKt.clip(card, z0.f_2.b(cornerDp));
+                        androidx.compose.ui.Modifier cardClip = androidx.compose.ui.draw.ClipKt.clip(card, ShapeJvm.roundedCornerShape(cornerDp));
                         long cardColor = ColorJvm.WHITE;
                         androidx.compose.ui.Modifier cardClickable = BackgroundJvm.background(cardClip, cardColor, rectShape);
                         Object o3 = composerImpl.rememberedValue();
@@ -114,7 +115,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         UpdaterJvm.set(setModifier, composer, boxComposed);
                         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886818, composer, 0);
-                        long titleSize = m.b_2.x(14);
+                        long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                         androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.i;
                         long textColor = palette.Palette.TEXT;
                         androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
@@ -122,7 +123,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         // top offsets are 32 and 60.
                         TextJvm.text(title, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 32, 0.0F, 0.0F, 13), textColor, titleSize, null, titleWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886815, composer, 0);
-                        long messageSize = m.b_2.x(14);
+                        long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                         androidx.compose.ui.text.font.v_2 messageWeight = androidx.compose.ui.text.font.v_2.f;
                         TextJvm.text(message, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 60, 0.0F, 0.0F, 13), textColor, messageSize, null, messageWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         // The first button spans 152 to 196 (44 high). The second starts at 208,
@@ -134,14 +135,14 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier primaryWidth = SizeJvm.width(primaryPadding, buttonWidth);
                         float buttonHeight = 44;
                         androidx.compose.ui.Modifier primarySize = SizeJvm.height(primaryWidth, buttonHeight);
-                        z0.e_2 primaryShape = z0.f_2.b(cornerDp);
+                        androidx.compose.foundation.shape.RoundedCornerShape primaryShape = ShapeJvm.roundedCornerShape(cornerDp);
                         y0_2 colors = androidx.compose.material3.o_2.a;
                         androidx.compose.material3.n_2 primaryColors = androidx.compose.material3.o_2.a(palette.Palette.PRIMARY, cardColor, composer);
                         androidx.compose.runtime.internal.ComposableLambda primaryContent = ImComposablesKt.filledButtonContent;
                         // The filled button runs onSecondaryClick.
                         androidx.compose.material3.v_2.a(onSecondaryClick, primarySize, false, primaryShape, primaryColors, null, null, null, primaryContent, composer, 805306368, 484);
                         androidx.compose.ui.Modifier secondarySize = SizeJvm.height(SizeJvm.width(PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 208, 0.0F, 0.0F, 13), buttonWidth), buttonHeight);
-                        z0.e_2 secondaryShape = z0.f_2.b(cornerDp);
+                        androidx.compose.foundation.shape.RoundedCornerShape secondaryShape = ShapeJvm.roundedCornerShape(cornerDp);
                         androidx.compose.foundation.BorderStroke secondaryBorder = BackgroundJvm.borderStroke(1, palette.Palette.BORDER);
                         // The outlined button runs onPrimaryClick, the same action as tapping the
                         // scrim.

@@ -124,7 +124,7 @@ public abstract class ImSnackbarHost {
                 hostModifier = androidx.compose.foundation.layout.e_2.t(androidx.compose.foundation.layout.e_2.x(modifierCompanion));
             } else {
                 composerImpl.startReplaceGroup(-1176467769);
-                q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
                 View rootView = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.f)).getRootView();
                 WeakHashMap insetsMap = X0_2.w;
                 X0_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);

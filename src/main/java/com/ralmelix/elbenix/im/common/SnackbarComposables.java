@@ -18,6 +18,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Holds the snackbar composables. Each method stores its arguments in a restart lambda, so a later
@@ -28,7 +29,7 @@ public abstract class SnackbarComposables {
      * This value is built from 8. ActionSnackbar passes it as the container shape to both of its
      * wrapping calls.
      */
-    public static final z0.e_2 defaultSpacing = z0.f_2.b(8);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape defaultSpacing = ShapeJvm.roundedCornerShape(8);
 
     /**
      * Fills the width of modifier and hosts one GdsSnackbar. spacing is replaced by 3 unless bit 1
@@ -437,7 +438,7 @@ public abstract class SnackbarComposables {
                     : spacing == 6 ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenterStart();
             androidx.compose.ui.Modifier padded = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), 12, 0.0F, 2);
             long shadowColor = ThemeColors.scrimWeak;
-            z0.e_2 containerShape = defaultSpacing;
+            androidx.compose.foundation.shape.RoundedCornerShape containerShape = defaultSpacing;
             androidx.compose.ui.Modifier container = SizeJvm.height(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.draw.c_2.i(padded,
                     10, containerShape, shadowColor, shadowColor, 4), containerShape), ThemeColors.scrimStrong, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 52);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -492,10 +493,10 @@ public abstract class SnackbarComposables {
             composerImpl.startReplaceGroup(1621635674);
             composerImpl.endReplaceGroup();
             long textColor = ThemeColors.backgroundColor;
-            long fontSize = m.b_2.x(13);
-            long lineHeight = m.b_2.x(16);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             if (!(1.0F > 0.0)) {
-                y0.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Flag shifts: the message group stays at 0xe. Spacing 0x380 >> 6 lands at 0xe, and
             // transitionEnter 0xe000000 >> 12 lands at 0xe000.

@@ -55,7 +55,7 @@ public abstract class WhiteDotLoading {
                 it = new DrawLambda(progress, 12);
                 composer2.updateRememberedValue(it);
             }
-            androidx.compose.foundation.i_2.b(modifier, (Function1) it, composer2, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(modifier, (Function1) it, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }

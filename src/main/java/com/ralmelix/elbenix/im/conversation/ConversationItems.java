@@ -13,6 +13,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Rows for the conversation list, together with the colors they draw in.
@@ -77,7 +78,7 @@ public abstract class ConversationItems {
             androidx.compose.ui.Modifier avatarAligned = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart());
             float edgePadding = 16;
             androidx.compose.ui.Modifier avatarSized = SizeJvm.size(PaddingJvm.padding(avatarAligned, edgePadding, 0.0f, 0.0f, 0.0f, 14), 48);
-            z0.e_2 circleShape = z0.f_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = ShapeJvm.CIRCLE;
             androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(avatarSized, 1, BorderColor, circleShape), circleShape);
             String avatarUrl = item.avatarUrl;
             // A null URL or a true A0 result goes straight to the initial, and no load is
@@ -114,7 +115,7 @@ public abstract class ConversationItems {
                 q.l.y(hash2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 UpdaterJvm.set(setModifier, composerImpl, materialized2);
                 String initial = AvatarColors.initialOf(item.title);
-                long initialSize = m.b_2.x(18);
+                long initialSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                 androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
                 TextJvm.text(initial, null, background, initialSize, null, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 1597824, 24576, 245546);
                 composerImpl.endNode();
@@ -156,15 +157,15 @@ public abstract class ConversationItems {
             UpdaterJvm.set(setLocalMap, composerImpl, localMap3);
             q.l.y(hash3, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, materialized3);
-            long titleSize = m.b_2.x(15);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             androidx.compose.ui.text.font.FontFamily titleFontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
             androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.g;
             androidx.compose.ui.Modifier titleModifier = E0_2.O(modifier, 1.0f);
             TextJvm.text(item.title, titleModifier, TitleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 1597824, 24960, 241448);
             float gap = 8;
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, gap), composerImpl, 0);
-            long timeSize = m.b_2.x(11);
-            long timeLineHeight = m.b_2.x(14);
+            long timeSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+            long timeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             TextJvm.text(item.timeText, null, SubtitleColor, timeSize, null, null, null, 0L, null, null, timeLineHeight, 0, false, 1, 0, null, null, composerImpl, 24960, 24624, 243690);
             composerImpl.endNode();
             // The badge needs both a non-null text and the flag. The send-fail icon is hidden
@@ -182,7 +183,7 @@ public abstract class ConversationItems {
             }
             // Measured width of the icon row, reserved at the end of the preview line
             State indicatorWidth = (androidx.compose.runtime.MutableState) indicatorWidthValue;
-            q1.c_2 density = (q1.c_2) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
             // The title row starts at 14 and is 22 tall, ending at 36. The preview row starts at
             // 38 and is 20 tall, ending at 58. That equals the 72 row height minus the 14 bottom
             // padding the icons get.
@@ -203,7 +204,7 @@ public abstract class ConversationItems {
             UpdaterJvm.set(setLocalMap, composerImpl, localMap4);
             q.l.y(hash4, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, materialized4);
-            long previewSize = m.b_2.x(13);
+            long previewSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             androidx.compose.ui.Modifier previewModifier = E0_2.O(modifier, 1.0f);
             TextJvm.text(item.preview, previewModifier, PreviewColor, previewSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 24960, 24960, 241640);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, gap), composerImpl, 0);
@@ -224,8 +225,8 @@ public abstract class ConversationItems {
             UpdaterJvm.set(setLocalMap, composerImpl, localMap5);
             q.l.y(hash5, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, materialized5);
-            long reservedTextSize = m.b_2.x(11);
-            long reservedLineHeight = m.b_2.x(14);
+            long reservedTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+            long reservedLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long reservedTextColor = androidx.compose.ui.graphics.v_2.h;
             // The reserved box repeats item.timeText with the title row's 11 and 14 sizes, but in
             // reservedTextColor. Its text therefore takes the same width as the time shown above,
@@ -274,7 +275,7 @@ public abstract class ConversationItems {
                 if (showBadge) {
                     composerImpl.startReplaceGroup(111624251);
                     androidx.compose.ui.Modifier badgeSize = SizeJvm.height(SizeJvm.defaultMinSize(modifier, iconSize, 0.0f, 2), iconSize);
-                    z0.e_2 badgeShape = z0.f_2.b(10);
+                    androidx.compose.foundation.shape.RoundedCornerShape badgeShape = ShapeJvm.roundedCornerShape(10);
                     // 10 is half of iconSize 20, the height given to badgeSize, so the ends come
                     // out fully rounded.
                     androidx.compose.ui.Modifier badgeModifier = PaddingJvm.padding(BackgroundJvm.background(badgeSize, AccentColor, badgeShape), 5, 0.0f, 2);
@@ -292,8 +293,8 @@ public abstract class ConversationItems {
                     UpdaterJvm.set(setLocalMap, composerImpl, localMap7);
                     q.l.y(hash7, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     UpdaterJvm.set(setModifier, composerImpl, materialized7);
-                    long badgeTextSize = m.b_2.x(10);
-                    long badgeLineHeight = m.b_2.x(12);
+                    long badgeTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(10);
+                    long badgeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     p1.j_2 badgeTextAlign = new p1.j_2(3);
                     TextJvm.text(item.unreadBadgeText, null, background, badgeTextSize, null, titleWeight, null, 0L, null, badgeTextAlign, badgeLineHeight, 0, false, 1, 0, null, null, composerImpl, 1597824, 24624, 242602);
                     composerImpl.endNode();

@@ -31,6 +31,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Compose UI for conversation notices: an animated banner, a summary row, a capped sheet with a
@@ -192,7 +193,7 @@ public abstract class ConversationNoticeUi {
          // Outer container: full width, horizontal padding 16, height 44, rounded background, clickable.
          Modifier m = SizeJvm.height(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion1, 1.0F), 16, 0.0F, 2), 44);
          float corner = 8;
-         z0.e_2 shape = z0.f_2.b(corner);
+         androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(corner);
          m = BackgroundJvm.background(m, borderColor, shape).then(companion1);
 
          Object tmp = messageservice.Q();
@@ -286,12 +287,12 @@ public abstract class ConversationNoticeUi {
                  56);
 
          // (B) weighted text
-         long sp13 = m.b_2.x(13);
-         long lh20 = m.b_2.x(20);
+         long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+         long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
          long unspecified = androidx.compose.ui.graphics.v_2.b;
          FontWeight weightG = FontWeight.g;
          if (!(1.0F > 0.0)) {
-            y0.a_2.a("invalid weight; must be greater than zero");
+            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
          Modifier t1 = PaddingJvm.padding(new LayoutWeightElement(1.0F, true), corner, 0.0F, 2);
          float iconSize = 20;
@@ -434,14 +435,14 @@ public abstract class ConversationNoticeUi {
          sheetMod = androidx.compose.ui.draw.c_2.i(
                  sheetMod,
                  corner,
-                 z0.f_2.b(corner),
+                 ShapeJvm.roundedCornerShape(corner),
                  androidx.compose.ui.graphics.ColorKt.Color(520093696),
                  androidx.compose.ui.graphics.ColorKt.Color(520093696),
                  4
          );
-         z0.e_2 backgroundShape = z0.f_2.b(corner);
+         androidx.compose.foundation.shape.RoundedCornerShape backgroundShape = ShapeJvm.roundedCornerShape(corner);
          sheetMod = BackgroundJvm.background(sheetMod, borderColor, backgroundShape);
-         z0.e_2 borderShape = z0.f_2.b(corner);
+         androidx.compose.foundation.shape.RoundedCornerShape borderShape = ShapeJvm.roundedCornerShape(corner);
          sheetMod = BackgroundJvm.border(sheetMod, (float) 0.5, dividerColor, borderShape);
 
          androidx.compose.ui.layout.MeasurePolicy colPolicyMain = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), i, 0);
@@ -562,12 +563,12 @@ public abstract class ConversationNoticeUi {
                     new androidx.compose.ui.graphics.n_2(iconTint, 5), i, 1573304, 56);
 
             // center title (weight 1)
-            long sp13 = m.b_2.x(13);
-            long lh20 = m.b_2.x(20);
+            long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+            long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long unspecified = androidx.compose.ui.graphics.v_2.b;
             FontWeight weightH = FontWeight.h;
             if (!(1.0F > 0.0)) {
-               y0.a_2.a("invalid weight; must be greater than zero");
+               androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement headerWeight = new LayoutWeightElement(1.0F, true);
             float topPadding = 12;
@@ -845,7 +846,7 @@ public abstract class ConversationNoticeUi {
 
          // weighted column
          if (!(1.0F > 0.0)) {
-            y0.a_2.a("invalid weight; must be greater than zero");
+            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
          LayoutWeightElement weightEl = new LayoutWeightElement(1.0F, true);
 
@@ -871,8 +872,8 @@ public abstract class ConversationNoticeUi {
 
          // title text
          String title = notice.title;
-         long sp14 = m.b_2.x(14);
-         long lh20 = m.b_2.x(20);
+         long sp14 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+         long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
          TextJvm.text(title,
                  null,
                  titleColor,
@@ -892,8 +893,8 @@ public abstract class ConversationNoticeUi {
 
          // content text
          String content = notice.content;
-         long sp13 = m.b_2.x(13);
-         long lh20b = m.b_2.x(20);
+         long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+         long lh20b = androidx.compose.ui.unit.TextUnitKt.getSp(20);
          TextJvm.text(content,
                  null,
                  bodyColor,
@@ -915,8 +916,8 @@ public abstract class ConversationNoticeUi {
 
          // date text
          String date = notice.publishTime;
-         long sp11 = m.b_2.x(11);
-         long lh14 = m.b_2.x(14);
+         long sp11 = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+         long lh14 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
          Modifier mDate = PaddingJvm.padding(mOuter, 0.0F, 3, 0.0F, 0.0F, 13);
 
          TextJvm.text(date,
@@ -1018,7 +1019,7 @@ public abstract class ConversationNoticeUi {
       } else {
          // Reached with exactly one notice, or with none, which the callers shown here never pass.
          // The result carries that title without any styling.
-         String title = ((NotificationItem) kotlin.collections.q_2.l0(notices)).title;
+         String title = ((NotificationItem) kotlin.collections.CollectionsKt.first(notices)).title;
          return new AnnotatedString(title);
       }
    }

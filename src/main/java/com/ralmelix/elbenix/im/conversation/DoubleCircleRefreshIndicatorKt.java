@@ -63,7 +63,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
         // 0x493 is 1171 and 1170 is 2+16+128+1024. The body is skipped only when all four slots
         // hold their lower marker and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            q1.c_2 density = (q1.c_2) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
             float radiusPx = density.a0(triggerDistance);
             float gapPx = density.a0(gapSize);
             // Each remembered value is created only when Q returns the empty marker. So
@@ -111,7 +111,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             }
             // Moves the modifier slot down to the first slot of the callee, so 2048 >> 9 = 4 and
             // 1024 >> 9 = 2.
-            androidx.compose.foundation.i_2.b(modifier, (kotlin.jvm.functions.Function1) rememberedDraw, composerImpl, dirty >> 9 & 0xe);
+            androidx.compose.foundation.CanvasKt.Canvas(modifier, (kotlin.jvm.functions.Function1) rememberedDraw, composerImpl, dirty >> 9 & 0xe);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -146,7 +146,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
         // holds it, bit 0 is clear and content's slot in dirty1 equals 2.
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             actualModifier = androidx.compose.ui.Modifier.Companion;
-            q1.c_2 density = (q1.c_2) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
             float triggerPx = density.a0(indicatorSize);
             float maxPullPx = density.a0(pullOffset);
             Object rememberedOffset = composerImpl.rememberedValue();

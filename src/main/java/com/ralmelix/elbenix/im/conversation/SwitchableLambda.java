@@ -6,7 +6,7 @@ import androidx.compose.material3.internal.x_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.layout.y_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
 import app.compose.content.LazyItemContentLambda;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class SwitchableLambda implements kotlin.jvm.functions.Function1 {
         // a state holder otherwise.
         switch (this.kind) {
             case 0:
-                ((MutableState) this.target).setValue(Integer.valueOf((int) (((y_2) obj).m() >> 32)));
+                ((MutableState) this.target).setValue(Integer.valueOf((int) (((LayoutCoordinates) obj).m() >> 32)));
                 return Unit.INSTANCE;
             case 1:
                 // The offset is packed as x in the high 32 bits and y in the low 32 bits.

@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix.main.repository;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.C_2;
 
 import coroutine.config.AppCoroutines;
 
@@ -20,18 +19,18 @@ public final class RalmelixMainRepository {
     }
 
     public final Object getBottomFloatingAlert(Continuation continuation) {
-        return C_2.O(AppCoroutines.config, new RalmelixMainRepository$getBottomFloatingAlert$2(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new RalmelixMainRepository$getBottomFloatingAlert$2(this, null), continuation);
     }
 
     public final Object getCguidHash(Continuation continuation) {
-        return C_2.O(AppCoroutines.config, new RalmelixMainRepository$getCguidHash$2(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new RalmelixMainRepository$getCguidHash$2(this, null), continuation);
     }
 
     public final Object getGnbCenterAreaData(Continuation continuation) {
-        return C_2.O(AppCoroutines.config, new RalmelixMainRepository$getGnbCenterAreaData$2(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new RalmelixMainRepository$getGnbCenterAreaData$2(this, null), continuation);
     }
 
     public final Object getMobileAppInfo(Continuation continuation) {
-        return C_2.O(AppCoroutines.config, new RalmelixMainRepository$getMobileAppInfo$2(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new RalmelixMainRepository$getMobileAppInfo$2(this, null), continuation);
     }
 }

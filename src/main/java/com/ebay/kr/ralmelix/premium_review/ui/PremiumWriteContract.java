@@ -16,7 +16,6 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.o_2;
 
 public final class PremiumWriteContract extends CommonUtils {
     /**
@@ -34,8 +33,8 @@ public final class PremiumWriteContract extends CommonUtils {
         Object objConstructor_impl;
         // arguments are either (goods number, contract number) or a ready bundle
         try {
-            str = (String) o_2.c0(0, objArrCopyOf);
-            str2 = (String) o_2.c0(1, objArrCopyOf);
+            str = (String) kotlin.collections.ArraysKt.getOrNull(objArrCopyOf, 0);
+            str2 = (String) kotlin.collections.ArraysKt.getOrNull(objArrCopyOf, 1);
             objConstructor_impl = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th) {
             objConstructor_impl = kotlin.ResultKt.createFailure(th);
@@ -49,7 +48,7 @@ public final class PremiumWriteContract extends CommonUtils {
             Object[] objArrCopyOf2 = Arrays.copyOf(objArr, objArr.length);
             Object objConstructor_impl2;
             try {
-                bundle = (Bundle) o_2.c0(0, objArrCopyOf2);
+                bundle = (Bundle) kotlin.collections.ArraysKt.getOrNull(objArrCopyOf2, 0);
                 objConstructor_impl2 = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable th2) {
                 objConstructor_impl2 = kotlin.ResultKt.createFailure(th2);

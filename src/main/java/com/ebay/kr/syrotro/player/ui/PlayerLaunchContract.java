@@ -11,7 +11,6 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.o_2;
 
 import navigation.SPMIntentBuilder;
 
@@ -28,8 +27,8 @@ public final class PlayerLaunchContract extends SPMIntentBuilder {
         // Any throwable while reading the first two args is caught. Fields not yet read then stay
         // null in the extras.
         try {
-            companyId = (String) o_2.c0(0, argsCopy);
-            broadcastSeq = (String) o_2.c0(1, argsCopy);
+            companyId = (String) kotlin.collections.ArraysKt.getOrNull(argsCopy, 0);
+            broadcastSeq = (String) kotlin.collections.ArraysKt.getOrNull(argsCopy, 1);
             outcome = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable th) {
             outcome = kotlin.ResultKt.createFailure(th);

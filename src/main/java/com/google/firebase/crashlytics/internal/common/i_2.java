@@ -195,7 +195,7 @@ public final class i_2 implements Runnable {
                     return;
                 }
             case 7:
-                ((androidx.concurrent.futures.h_2) this.b).a(null);
+                ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.b).a(null);
                 ((androidx.concurrent.futures.k_2) this.c).cancel(true);
                 return;
             case 8:

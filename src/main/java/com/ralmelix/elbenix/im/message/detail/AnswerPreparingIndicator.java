@@ -46,7 +46,7 @@ public abstract class AnswerPreparingIndicator {
                 drawSlot = new PickerEventAdapter(progress, 2);
                 composerImpl.updateRememberedValue(drawSlot);
             }
-            androidx.compose.foundation.i_2.b(sizedModifier, (Function1) drawSlot, composerImpl, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(sizedModifier, (Function1) drawSlot, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -30,6 +30,7 @@ import app.compose.jvm.IconJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Composable body for the message detail bottom area, in two forms picked by kind. Kind 0 draws a
@@ -164,7 +165,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             composerImpl.updateRememberedValue(dismissAction);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
-                        q1.c_2 density = (q1.c_2) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
+                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
                         WeakHashMap insetsHolders = androidx.compose.foundation.layout.X0_2.w;
                         androidx.compose.foundation.layout.b_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composer).c;
                         boolean imeChanged = composerImpl.changed(imeInsets) | composerImpl.changed(density);
@@ -467,12 +468,12 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // The 22 radius shapes the background, the border and the clip alike; if
                         // one differs, its edge shows past the others at the corners.
                         float cornerRadius = 22;
-                        androidx.compose.ui.Modifier filledField = BackgroundJvm.background(fieldModifier, fieldBackground, z0.f_2.b(cornerRadius));
-                        z0.e_2 fieldShape = z0.f_2.b(cornerRadius);
+                        androidx.compose.ui.Modifier filledField = BackgroundJvm.background(fieldModifier, fieldBackground, ShapeJvm.roundedCornerShape(cornerRadius));
+                        androidx.compose.foundation.shape.RoundedCornerShape fieldShape = ShapeJvm.roundedCornerShape(cornerRadius);
                         // spacing (6) sets both the row gap above and the top and bottom padding
                         // here, so changing it moves both.
                         androidx.compose.ui.Modifier fieldBoxModifier = PaddingJvm.padding(androidx.compose.ui.draw.ClipKt.clip(filledField.o(new androidx.compose.foundation.t_2(1,
-                                (androidx.compose.ui.graphics.H_2) items, fieldShape)), z0.f_2.b(cornerRadius)), 16, spacing, 8, spacing);
+                                (androidx.compose.ui.graphics.H_2) items, fieldShape)), ShapeJvm.roundedCornerShape(cornerRadius)), 16, spacing, 8, spacing);
                         androidx.compose.ui.Alignment centerStart = androidx.compose.ui.Alignment.Companion.getCenterStart();
                         androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
                         long fieldBoxKey = composerImpl.getCompositeKeyHashCode();

@@ -29,7 +29,7 @@ public final class BuyerChatEntryViewModel extends com.ralmelix.elbenix.compat.c
         if (it instanceof LoadEntry) {
             scheduling.DefaultDispatcher dispatcher = kotlinx.coroutines.L_2.a;
             // The load runs on the IO dispatcher, not the caller's thread.
-            return kotlinx.coroutines.C_2.O(scheduling.IoDispatcher.INSTANCE, new BuyerChatEntryViewModel$handle$2(this, null), continuation);
+            return kotlinx.coroutines.BuildersKt.withContext(scheduling.IoDispatcher.INSTANCE, new BuyerChatEntryViewModel$handle$2(this, null), continuation);
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -252,7 +252,7 @@ public final class ChatCardTracker {
    public static void trackCard(ChatCardTracker.CardKind kind, String eventName, boolean isExpose, MessageRender message, Map spmParams, int groupIndex, int defaultsMask) {
       Map extraParams;
       if ((defaultsMask & 0x10) != 0) {
-         extraParams = kotlin.collections.B_2.Z();
+         extraParams = kotlin.collections.MapsKt.emptyMap();
       } else {
          extraParams = spmParams;
       }

@@ -70,7 +70,7 @@ public final class ReadMessageIdStore {
         }
         Map map = serializableValue instanceof Map ? (Map) serializableValue : null;
         if (map == null) {
-            return kotlin.collections.B_2.Z();
+            return kotlin.collections.MapsKt.emptyMap();
         }
         Iterable<Map.Entry> iterable = (Iterable) map.entrySet();
         Collection arrayList = new ArrayList();

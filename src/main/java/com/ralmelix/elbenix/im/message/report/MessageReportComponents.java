@@ -35,6 +35,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 public abstract class MessageReportComponents {
     // Scrollable column with the title, one item per report reason and the notice below
@@ -85,7 +86,7 @@ public abstract class MessageReportComponents {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 24), composerImpl, 0);
-            TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
+            TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(16), androidx.compose.ui.unit.TextUnitKt.getSp(22), composerImpl);
             TextJvm.text("신고하는 이유를 선택해 주세요.", null,
                     androidx.compose.ui.graphics.ColorKt.Color(4280427042L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 131066);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, spacing), composerImpl, 0);
@@ -231,7 +232,7 @@ public abstract class MessageReportComponents {
             IconJvm.icon(backIcon, "Back", SizeJvm.size(modifierCompanion, iconSize), iconTint, composerImpl, 3512, 0);
             composerImpl.endNode();
             List colorList = ColorPalette.colors;
-            TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(18), m.b_2.x(24), composerImpl);
+            TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(18), androidx.compose.ui.unit.TextUnitKt.getSp(24), composerImpl);
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
             long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
@@ -259,7 +260,7 @@ public abstract class MessageReportComponents {
         // ReportNotice has no parameters, so the second argument to T is true for any nonzero
         // changed.
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
-            TextStyle noticeStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(12), m.b_2.x(16), composerImpl);
+            TextStyle noticeStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(16), composerImpl);
             long noticeColor = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
             List notices = n_2.z(new String[]{"신고된 메시지는 확인 후 운영 정책에 따라 조치합니다.",
                     "신고한 사실은 상대방에게 알려지지 않습니다."});
@@ -311,7 +312,7 @@ public abstract class MessageReportComponents {
                 // The value checked here must match the 1.0 passed to l0_2 below and stay above
                 // zero. At or below zero the guard reports "invalid weight".
                 if (!(1.0F > 0.0)) {
-                    y0.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 TextJvm.text(notice, new l0_2(1.0F, true), noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composerImpl, 384, 0,
                         131064);
@@ -340,7 +341,7 @@ public abstract class MessageReportComponents {
             float smallSpacing = 8;
             // smallSpacing sets both the corner shape and the gap between the icon and the text.
             // Give them separate values if one must change without the other.
-            z0.e_2 itemShape = z0.f_2.b(smallSpacing);
+            androidx.compose.foundation.shape.RoundedCornerShape itemShape = ShapeJvm.roundedCornerShape(smallSpacing);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier itemModifier = ClickableJvm.clickable(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
@@ -378,11 +379,11 @@ public abstract class MessageReportComponents {
             long iconTint = v_2.i;
             IconJvm.icon(selectionIcon, null, SizeJvm.size(modifierCompanion, 20), iconTint, composerImpl, 3512, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, smallSpacing), composerImpl, 0);
-            TextStyle reasonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(14), m.b_2.x(20), composerImpl);
+            TextStyle reasonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(14), androidx.compose.ui.unit.TextUnitKt.getSp(20), composerImpl);
             long reasonColor = androidx.compose.ui.graphics.ColorKt.Color(4282532418L);
             // Same guard as in ReportNotice, for the 1.0 below.
             if (!(1.0F > 0.0)) {
-                y0.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Passes the reason's own bits (dirty & 0xe) in the first-parameter slot, with 0x180
             // added. Fixed strings, such as the title and the bullet, pass 390 instead, which is
@@ -470,7 +471,7 @@ public abstract class MessageReportComponents {
             SubmitButton(onBackClick, composerImpl, dirty >> 3 & 0xe);
             // Same guard, for weightModifier below.
             if (!(1.0F > 0.0)) {
-                y0.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             l0_2 weightModifier = new l0_2(1.0F, true);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -610,7 +611,7 @@ public abstract class MessageReportComponents {
             float horizontalPadding = 16;
             float topPadding = 8;
             Modifier buttonShape = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(PaddingJvm.padding(buttonWidth, horizontalPadding, topPadding, horizontalPadding,
-                    0.0F, 8), 48), z0.f_2.b(topPadding));
+                    0.0F, 8), 48), ShapeJvm.roundedCornerShape(topPadding));
             List colorList = ColorPalette.colors;
             Modifier buttonModifier = ClickableJvm.clickable(BackgroundJvm.background(buttonShape, androidx.compose.ui.graphics.ColorKt.Color(4278240256L), backgroundShape),
                     false, null, null, onReportClick, 15);
@@ -629,7 +630,7 @@ public abstract class MessageReportComponents {
             UpdaterJvm.set(setLocals, composerImpl, buttonLocalMap);
             CompositeKeyHashHelper.applyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, buttonMaterialized);
-            TextStyle buttonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
+            TextStyle buttonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(16), androidx.compose.ui.unit.TextUnitKt.getSp(22), composerImpl);
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
             TextJvm.text("신고하기", null, backgroundColor, 0L, null, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null,
                     0L, 0, false, 0, 0, null, buttonStyle, composerImpl, 1573254, 0, 130874);

@@ -20,6 +20,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Composable entry points and shared sizes for the report overlay.
@@ -69,7 +70,7 @@ public abstract class MessageReportComposables {
         int $dirty = $changed | ($composer2.changedInstance(onClick) ? 4 : 2) | ($composer2.changed(modifier) ? 32 : 16);
         if ($composer2.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            z0.e_2 shape = z0.f_2.b(8);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(8);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Shadow, background, border and click handling with a fixed height
             Modifier buttonModifier = SizeJvm.height(ClickableJvm.clickable(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.c_2.i(modifier,
@@ -102,7 +103,7 @@ public abstract class MessageReportComposables {
             IconJvm.icon(icon, null, SizeJvm.size(companion, contentSize), primaryContainer, $composer2, 3512, 0);
             // Spacer of width 2 between the icon and the label.
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 2), $composer2, 0);
-            TextStyle textItemStyle = ImComposablesKt.createTextStyle(m.b_2.x(14), m.b_2.x(20), $composer2);
+            TextStyle textItemStyle = ImComposablesKt.createTextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(14), androidx.compose.ui.unit.TextUnitKt.getSp(20), $composer2);
             androidx.compose.ui.text.font.FontFamily defaultFontFamily = (androidx.compose.ui.text.font.FontFamily) $composer2.consume(Yc.e_2.a);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
             TextJvm.text("신고하기", null, androidx.compose.ui.graphics.ColorKt.Color(4293864234L), 0L, null, fontWeight, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.report;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
-import androidx.compose.ui.layout.y_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class MessageReportOffsetLambda implements kotlin.jvm.functions.Fun
             case 0:
                 {
                     // Remembers where the popup sits in root coordinates
-                    long positionInRoot = ((y_2) receiver).N(0L);
+                    long positionInRoot = ((LayoutCoordinates) receiver).N(0L);
                     S0.b_2 offset = new S0.b_2(positionInRoot);
                     ((MutableState) target).setValue(offset);
                     return Unit.INSTANCE;

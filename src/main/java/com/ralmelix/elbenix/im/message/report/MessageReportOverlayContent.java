@@ -91,7 +91,7 @@ public final class MessageReportOverlayContent implements Function2 {
                             composerImpl.updateRememberedValue(dismissEffect);
                         }
                         androidx.compose.runtime.EffectsKt.LaunchedEffect(visible, (Function2) dismissEffect, $composer2, 0);
-                        q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
                         Object rememberedValue4 = composerImpl.rememberedValue();
                         if (rememberedValue4 == empty) {
                             // Holds the zero offset until the mode-0 offset lambda writes the

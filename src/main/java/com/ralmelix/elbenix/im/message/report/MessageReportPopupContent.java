@@ -24,13 +24,13 @@ import app.compose.jvm.ColorJvm;
  * callback for the target bounds, and the report button placed beside the target.
  */
 public final class MessageReportPopupContent implements Function3 {
-    public final q1.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final MessageReportTarget reportTarget;
     public final kotlin.jvm.functions.Function0 onBackgroundClick;
     public final kotlin.jvm.functions.Function0 onReport;
     public final MutableState popupSize;
 
-    public MessageReportPopupContent(q1.c_2 density, MessageReportTarget reportTarget, kotlin.jvm.functions.Function0 onBackgroundClick, kotlin.jvm.functions.Function0 onReport, MutableState popupSize$delegate) {
+    public MessageReportPopupContent(androidx.compose.ui.unit.Density density, MessageReportTarget reportTarget, kotlin.jvm.functions.Function0 onBackgroundClick, kotlin.jvm.functions.Function0 onReport, MutableState popupSize$delegate) {
         this.density = density;
         this.reportTarget = reportTarget;
         this.onBackgroundClick = onBackgroundClick;
@@ -80,7 +80,7 @@ public final class MessageReportPopupContent implements Function3 {
             // ReportIconSize is also the button's fixed height, so placement and drawn size stay
             // in step.
             float buttonSize = MessageReportComposables.ReportIconSize;
-            q1.c_2 densityScope = density;
+            androidx.compose.ui.unit.Density densityScope = density;
             int iconSidePx = densityScope.m0(buttonSize);
             int spacingPx = densityScope.m0(MessageReportComposables.ReportSpacingSmall);
             int paddingPx = densityScope.m0(MessageReportComposables.ReportSpacingLarge);

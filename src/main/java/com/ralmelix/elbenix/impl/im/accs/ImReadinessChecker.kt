@@ -1,5 +1,7 @@
 package com.ralmelix.elbenix.impl.im.accs
 
+import androidx.compose.ui.unit.sp
+
 import androidx.compose.ui.draw.clip
 
 import androidx.compose.foundation.layout.padding
@@ -798,7 +800,7 @@ abstract class ImReadinessChecker {
                 val largeHeight = 48f
                 val spanStyle = K_2(
                     androidx.compose.ui.graphics.v_2.e,
-                    m.b_2.x(if (q1.f_2.a(height, largeHeight) > 0) 11 else 10),
+                    (if (q1.f_2.a(height, largeHeight) > 0) 11 else 10).sp.packedValue,
                     if (q1.f_2.a(height, largeHeight) > 0) androidx.compose.ui.text.font.v_2.f else androidx.compose.ui.text.font.v_2.i,
                     null, null, null, null, 0L, null, null, null, 0L, null, null, 65528
                 )

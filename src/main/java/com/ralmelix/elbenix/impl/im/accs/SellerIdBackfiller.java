@@ -77,7 +77,7 @@ public final class SellerIdBackfiller {
         List<SessionModel> sessions = datasource.getSessionsWithCodeList(
                 Collections.singletonList(new Code(sessionViewId)), context);
         if (sessions != null) {
-            SessionModel model = (SessionModel) kotlin.collections.q_2.n0(sessions);
+            SessionModel model = (SessionModel) kotlin.collections.CollectionsKt.firstOrNull(sessions);
             if (model != null) {
                 String existingSellerId = model.getSellerId();
                 // An existing sellerId that passes this check ends as DONE, so it is never

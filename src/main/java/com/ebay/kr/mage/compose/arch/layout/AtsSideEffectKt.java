@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
-import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.material3.l0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -128,7 +127,7 @@ public abstract class AtsSideEffectKt {
                 content = new ItemContentLambda(itemContent, 6, items);
                 composerImpl.updateRememberedValue(content);
             }
-            s_2.c(modifier, state, contentPadding, verticalArrangement, horizontalAlignment2, flingBehavior2, userScrollEnabled, null,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment2, flingBehavior2, userScrollEnabled, null,
                     (Function1) content, composerImpl,
                     (i12 & 14) | (i10 & 112) | (i10 & 896) | (i10 & 7168) | (i10 & 57344) | (i10 & 458752) | 12582912, 256);
         } else {

@@ -29,7 +29,6 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.q_2;
 
 import runnable.ViewClickRunnable;
 
@@ -105,7 +104,7 @@ public final class HomeFragmentObserver implements Observer {
                 if (list == null) {
                     return;
                 }
-                Section section = (Section) q_2.o0(num, list);
+                Section section = (Section) kotlin.collections.CollectionsKt.getOrNull(list, num);
                 if (section != null) {
                     HomeHeaderSearchBar searchBar = homeFragment.getSearchBar();
                     AbstractCardBinding abstractCardBinding = searchBar.binding;

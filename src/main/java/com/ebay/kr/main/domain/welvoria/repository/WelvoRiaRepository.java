@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.C_2;
 
 public final class WelvoRiaRepository extends MageRepository {
     public final WelvoRiaRemoteDataSource source;
@@ -26,7 +25,7 @@ public final class WelvoRiaRepository extends MageRepository {
     @Override // com.ebay.kr.mage.arch.data.MageRepository
     public final Object fetchData(Object obj, boolean z, boolean z2, Function2 composableFunction2, Continuation continuation) {
         Unit unit = (Unit) obj;
-        Object result = C_2.O(AppCoroutines.config, new WelvoRiaRepository$fetchData$2(z, this, unit, z2, composableFunction2, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new WelvoRiaRepository$fetchData$2(z, this, unit, z2, composableFunction2, null), continuation);
         // If the coroutine suspends, the suspension marker must be returned so the caller resumes
         // later. Any other result becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -27,6 +27,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Compose functions for the banner pager, its dot indicator and the placeholder label.
@@ -137,7 +138,7 @@ public abstract class BannerComposables {
                 // sized from 1 / aspectRatio. Otherwise the fixed height is used.
                 Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clip(modifier.o(imageRatio != null
                         ? androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f / imageRatio.floatValue())
-                        : SizeJvm.height(modifierCompanion, bannerPagerData.height.getDp_D9Ej5fM())), z0.f_2.b(8));
+                        : SizeJvm.height(modifierCompanion, bannerPagerData.height.getDp_D9Ej5fM())), ShapeJvm.roundedCornerShape(8));
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
                 // Folds the 64-bit key hash into an int by xoring its two halves.
@@ -253,7 +254,7 @@ public abstract class BannerComposables {
                         composerImpl, 432, 8);
                 // Only the width animates. Height is always dotWidth.
                 androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(modifierCompanion,
-                        ((q1.f_2) width.getValue()).a, dotWidth), z0.f_2.a),
+                        ((q1.f_2) width.getValue()).a, dotWidth), ShapeJvm.CIRCLE),
                         ((androidx.compose.ui.graphics.v_2) color.getValue()).a, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
@@ -297,7 +298,7 @@ public abstract class BannerComposables {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            TextJvm.text("Banner " + (index + 1), null, ColorJvm.WHITE, m.b_2.x(18), null,
+            TextJvm.text("Banner " + (index + 1), null, ColorJvm.WHITE, androidx.compose.ui.unit.TextUnitKt.getSp(18), null,
                     androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
                     262058);
             composerImpl.endNode();

@@ -313,7 +313,7 @@ public abstract class TabComponents {
                 objQ2 = new TabLazyContent(tabItem, selectedIndex, onClick, lazyListState, coroutineScope);
                 composerImpl.updateRememberedValue(objQ2);
             }
-            androidx.compose.foundation.lazy.s_2.c(rowModifier, lazyListState, contentPadding, itemSpacing, null, null, false, null, (Function1) objQ2, composerImpl, 24966, 488);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowModifier, lazyListState, contentPadding, false, itemSpacing, null, null, false, null, (Function1) objQ2, composerImpl, 24966, 488);
             ItemTextUtils.applyPadding(resolvedModifier, verticalPadding, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();

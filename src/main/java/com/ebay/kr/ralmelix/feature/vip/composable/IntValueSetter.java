@@ -21,7 +21,7 @@ public final class IntValueSetter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.ui.layout.y_2 it = (androidx.compose.ui.layout.y_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates it = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 // y position in root plus the measured height
                 int bottom = (int) (Float.intBitsToFloat((int) (it.N(0L) & 0xffffffffL)) + (int) (0xffffffffL & it.m()));
                 this.state.setIntValue(bottom);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.t_2;
 import androidx.constraintlayout.compose.e_2;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.g_2;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import androidx.constraintlayout.compose.q_2;
 
 import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType;
@@ -82,7 +82,7 @@ public final class RelatedItemsLayout implements Function1 {
                             ConstraintLayoutJvm.linkTo(endAnchor, parent.e, margin, 4);
                         }
                         ConstraintLayoutJvm.linkTo(topAnchor, parent.d, 0.0f, 6);
-                        g_2 parentBottom = parent.f;
+                        ConstraintLayoutBaseScope.HorizontalAnchor parentBottom = parent.f;
                         ConstraintLayoutJvm.linkTo(scope.g, parentBottom, 0.0f, 6);
                         scope.a(new q_2("spread"));
                         heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));

@@ -21,6 +21,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.DividerJvm;
 
 /**
  * One ComposableFunction3 backs six different composable bodies. invoke casts the six Object
@@ -366,7 +367,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         UpdaterJvm.set(vipOnMount, composer, snoozeUntil);
                         androidx.fragment.app.a_2.v(type2, composer, specifierScope, composer, height);
                         UpdaterJvm.set(conceptualHeight, composer, timeFormatter);
-                        androidx.compose.material3.v_2.j(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
+                        DividerJvm.verticalDivider(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
                         TextJvm.text(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getSubTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
                         composer2.endNode();
                     }
@@ -391,7 +392,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         UpdaterJvm.set(vipOnMount, composer, lineScore);
                         androidx.fragment.app.a_2.v(lineSource, composer, specifierScope, composer, height);
                         UpdaterJvm.set(conceptualHeight, composer, lineSecondary);
-                        androidx.compose.material3.v_2.j(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
+                        DividerJvm.verticalDivider(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
                         TextJvm.text(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getNoticeTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
                         composer2.endNode();
                     }

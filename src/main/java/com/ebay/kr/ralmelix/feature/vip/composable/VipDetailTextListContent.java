@@ -121,9 +121,9 @@ public final class VipDetailTextListContent implements Function2 {
                         // Constant check; a weight of 1.0 always passes, and the text then takes
                         // the remaining row width.
                         if (!(1.0F > 0.0)) {
-                            y0.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        TextJvm.text(str2, new LayoutWeightElement(1.0F, true), a.a_2.I(composer, 2131099856), k.b_2.E(composer, 14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(androidx.compose.ui.text.TextStyle.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
+                        TextJvm.text(str2, new LayoutWeightElement(1.0F, true), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer, 0), k.b_2.E(composer, 14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(androidx.compose.ui.text.TextStyle.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
                         // Closes the row node opened by g0 above.
                         composerImpl.endNode();
                         i10 = i12;

@@ -16,7 +16,6 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.o_2;
 
 /**
  * Builds the intent for SyroTroCornerTabActivity from positional arguments (tab id, company
@@ -35,7 +34,7 @@ public final class CornerTabIntentContract extends CommonUtils {
         try {
             // An argument of the wrong type counts as absent, which leaves the tab at 0 and the
             // others null.
-            Object tabArg = o_2.c0(0, objects);
+            Object tabArg = kotlin.collections.ArraysKt.getOrNull(objects, 0);
             if (!(tabArg instanceof Integer)) {
                 tabArg = null;
             }
@@ -43,17 +42,17 @@ public final class CornerTabIntentContract extends CommonUtils {
             if (tabId != null) {
                 cornerTabIdByBroadcast = tabId.intValue();
             }
-            Object companyIdArg = o_2.c0(1, objects);
+            Object companyIdArg = kotlin.collections.ArraysKt.getOrNull(objects, 1);
             if (!(companyIdArg instanceof String)) {
                 companyIdArg = null;
             }
             companyId = (String) companyIdArg;
-            Object headerArg = o_2.c0(2, objects);
+            Object headerArg = kotlin.collections.ArraysKt.getOrNull(objects, 2);
             if (!(headerArg instanceof HeaderInfo)) {
                 headerArg = null;
             }
             headerInfo = (HeaderInfo) headerArg;
-            Object dateArg = o_2.c0(3, objects);
+            Object dateArg = kotlin.collections.ArraysKt.getOrNull(objects, 3);
             if (!(dateArg instanceof String)) {
                 dateArg = null;
             }

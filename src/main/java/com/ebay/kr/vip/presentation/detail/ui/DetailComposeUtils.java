@@ -88,8 +88,8 @@ public abstract class DetailComposeUtils {
                 com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(
                         new com.airbnb.lottie.compose.m_2(2131820565), composerImpl, 6);
                 com.airbnb.lottie.compose.LottieAnimationState progressState = com.airbnb.lottie.compose.a_2.d(
-                        (com.airbnb.lottie.i_2) compositionResult.getValue(), true, false, false, 1.0F, Integer.MAX_VALUE, composerImpl, 924);
-                com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, 1.0F, Integer.MAX_VALUE, composerImpl, 924);
+                com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 boolean progressChanged = composerImpl.changed(progressState);
                 Object progressProvider = composerImpl.rememberedValue();
                 // A new provider is built and stored only under this condition; otherwise the

@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.q_2;
 import androidx.media3.common.audio.AppUiUtils;
 
 // Handles group open events (mode 0) and related item responses (other modes) for GroupFragment
@@ -116,7 +115,7 @@ public final class GroupResponseHandler implements Function1 {
                                 // image or its URL list is missing, or when the lookup yields
                                 // null.
                                 if (mainImage == null || (imageUrls = mainImage.getImageUrls()) == null
-                                        || (thumbnailImageUrl = (String) q_2.n0(imageUrls)) == null) {
+                                        || (thumbnailImageUrl = (String) kotlin.collections.CollectionsKt.firstOrNull(imageUrls)) == null) {
                                     thumbnailImageUrl = "";
                                 }
                                 ThumbnailObject.Tag leftTopTag = relatedItem.getThumbnail().getLeftTopTag();
@@ -129,14 +128,14 @@ public final class GroupResponseHandler implements Function1 {
                                 // The lookups with 1 and 2 use the same empty-string fallback, so
                                 // an item with one image still gets three non-null URLs.
                                 if (mainImage2 == null || (imageUrls2 = mainImage2.getImageUrls()) == null
-                                        || (imageUrl2 = (String) q_2.o0(1, imageUrls2)) == null) {
+                                        || (imageUrl2 = (String) kotlin.collections.CollectionsKt.getOrNull(imageUrls2, 1)) == null) {
                                     imageUrl2 = "";
                                 }
                                 ThumbnailObject.MainImage mainImage3 = relatedItem.getThumbnail().getMainImage();
                                 List imageUrls3;
                                 String imageUrl3;
                                 if (mainImage3 == null || (imageUrls3 = mainImage3.getImageUrls()) == null
-                                        || (imageUrl3 = (String) q_2.o0(2, imageUrls3)) == null) {
+                                        || (imageUrl3 = (String) kotlin.collections.CollectionsKt.getOrNull(imageUrls3, 2)) == null) {
                                     imageUrl3 = "";
                                 }
                                 ImageInfo bigSmileDayImage = relatedItem.getThumbnail().getBigSmileDayImage();

@@ -49,7 +49,7 @@ public final class OptionEntriesProvider extends OptionItemsProvider2 {
             itemOptions.getChildQuantity(this.groupIndex, i);
             String imageUrl = itemOptions.getChildImageUrl(this.groupIndex, i);
             OptionStepperModel optionStepperModel = new OptionStepperModel(this.groupIndex, i, title, description, stockText, isSoldOut, isEnabled, priceText, imageUrl);
-            Object item = kotlin.collections.q_2.o0(i, itemOptions.getChildren(this.groupIndex));
+            Object item = kotlin.collections.CollectionsKt.getOrNull(itemOptions.getChildren(this.groupIndex), i);
             // A null item or one that is not an OptionEntry leaves lazyDisplayOptions as
             // constructed. An OptionEntry that is not an OptionDetail throws ClassCastException.
             OptionEntry optionEntry = item instanceof OptionEntry ? (OptionEntry) item : null;

@@ -28,6 +28,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Message bubble sections. Each composable opens a group with a fixed key, folds its parameters
@@ -59,7 +60,7 @@ public abstract class BubbleComponents {
         // example, i3 = 2 skips, and i3 = 3 or i3 = 4 composes.
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            z0.e_2 horizontalPadding = MessageBubbleKt2.HorizontalPadding;
+            androidx.compose.foundation.shape.RoundedCornerShape horizontalPadding = MessageBubbleKt2.HorizontalPadding;
             // The content lambda is keyed 162977650 and captures the model. Only the lambda's
             // closure varies, not this call's structure.
             androidx.compose.material3.v_2.c(PaddingJvm.padding(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(162977650, true, new DispatchingComposableLambda(evaluationRenderModel, 7), composerImpl, 54), composerImpl, 196608, 30);
@@ -166,7 +167,7 @@ public abstract class BubbleComponents {
         }
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            z0.e_2 horizontalPadding = MessageBubbleKt2.HorizontalPadding;
+            androidx.compose.foundation.shape.RoundedCornerShape horizontalPadding = MessageBubbleKt2.HorizontalPadding;
             androidx.compose.material3.v_2.c(PaddingJvm.padding(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1108669103, true, new DispatchingComposableLambda(followRenderModel, 8), composerImpl, 54), composerImpl, 196608, 30);
         } else {
             composerImpl.skipToGroupEnd();
@@ -333,7 +334,7 @@ public abstract class BubbleComponents {
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float size = 200;
-            androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(J0_2.f(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), z0.f_2.b(8)), androidx.compose.ui.graphics.v_2.d, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(J0_2.f(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), ShapeJvm.roundedCornerShape(8)), androidx.compose.ui.graphics.v_2.d, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
@@ -368,7 +369,7 @@ public abstract class BubbleComponents {
                 composerImpl.startReplaceGroup(839214171);
             }
             composerImpl.endReplaceGroup();
-            androidx.compose.ui.Modifier buttonModifier = BackgroundJvm.background(SizeJvm.size(modifier, 40), androidx.compose.ui.graphics.ColorKt.Color(2566914048L), z0.f_2.a);
+            androidx.compose.ui.Modifier buttonModifier = BackgroundJvm.background(SizeJvm.size(modifier, 40), androidx.compose.ui.graphics.ColorKt.Color(2566914048L), ShapeJvm.CIRCLE);
             androidx.compose.ui.layout.MeasurePolicy buttonMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long buttonCompositeKey = composerImpl.getCompositeKeyHashCode();
             int buttonKeyHash = (int) (buttonCompositeKey ^ (buttonCompositeKey >>> 32));
@@ -384,7 +385,7 @@ public abstract class BubbleComponents {
             UpdaterJvm.set(setLocalMap, composerImpl, buttonLocalMap);
             q.l.y(buttonKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
             UpdaterJvm.set(setModifier, composerImpl, materializedButtonModifier);
-            TextJvm.text("▶", null, ColorJvm.WHITE, m.b_2.x(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24966, 0, 262122);
+            TextJvm.text("▶", null, ColorJvm.WHITE, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24966, 0, 262122);
             // Two nested nodes are open, the button and then the outer box. Both are closed here,
             // innermost first.
             composerImpl.endNode();

@@ -6,8 +6,8 @@ import app.chat.render.TextRenderModel;
 import app.compose.jvm.TextJvm;
 
 public abstract class BubbleTextComponents {
-    public static final long bodyFontSize = m.b_2.x(15);
-    public static final long headingFontSize = m.b_2.x(22);
+    public static final long bodyFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+    public static final long headingFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(22);
     public static final long primaryColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
     public static final long secondaryColor = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
     public static final int textAlign = p1.e_2.b;

@@ -20,6 +20,7 @@ import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 public abstract class CardPagerLayouts {
     public static final float PageSpacing;
@@ -140,7 +141,7 @@ public abstract class CardPagerLayouts {
             androidx.compose.animation.core.b_2 animationProgress = (androidx.compose.animation.core.b_2) progressValue;
             // PagePeekWidth is converted with the value read from d0_2.h. The result is both a
             // gesture key and a handler argument, so a change restarts pointer input.
-            float chevronPaddingPx = ((q1.c_2) composerImpl.consume(d0_2.h)).a0(PagePeekWidth);
+            float chevronPaddingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h)).a0(PagePeekWidth);
             // This spec is created on every composition. PageChangeAction keeps only the spec it
             // was built with, because the spec is not part of actionInvalid.
             r0_2 animationSpec = AnimationJvm.tween(250, 2, PageSnapFling);
@@ -326,7 +327,7 @@ public abstract class CardPagerLayouts {
             // PageSpacing sizes the chevron button. The gap between pages comes from the spacingDp
             // parameter instead. The fill and border colours below switch together on the
             // highlight flag.
-            Z1_2.b(onClick, SizeJvm.size(companion, PageSpacing), enabled, z0.f_2.b(ChevronPadding),
+            Z1_2.b(onClick, SizeJvm.size(companion, PageSpacing), enabled, ShapeJvm.roundedCornerShape(ChevronPadding),
                     highlighted != 0 ? androidx.compose.ui.graphics.ColorKt.Color(4293848814L) : ColorJvm.WHITE,
                     0L,
                     0.0F,

@@ -30,6 +30,7 @@ import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 public abstract class MessageBubbleKt {
   /**
@@ -96,13 +97,13 @@ public abstract class MessageBubbleKt {
       // If either dimension is zero or negative, the box falls back to 200 by 200.
       if (intWidth <= 0 || intHeight <= 0) {
         composerImpl.startReplaceGroup(-2016969783);
-        z0.e_2 bubbleShape = MessageBubbleKt2.HorizontalPadding;
+        androidx.compose.foundation.shape.RoundedCornerShape bubbleShape = MessageBubbleKt2.HorizontalPadding;
         compositeBounds = f.a_2.c((float) 200, (float) 200);
         composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(-2024055546);
         composerImpl.endReplaceGroup();
-        z0.e_2 bubbleShape2 = MessageBubbleKt2.HorizontalPadding;
+        androidx.compose.foundation.shape.RoundedCornerShape bubbleShape2 = MessageBubbleKt2.HorizontalPadding;
         // Height keeps the image ratio at width 200, clamped to 80..267. 400x300 gives 150;
         // 100x1000 gives 2000, cut to 267; 1000x100 gives 20, raised to 80.
         float computedHeight =
@@ -130,7 +131,7 @@ public abstract class MessageBubbleKt {
               q1.h_2.a(compositeBounds));
 
       Modifier composeNode =
-          androidx.compose.ui.draw.ClipKt.clip(constructorMarker5, z0.f_2.b(16));
+          androidx.compose.ui.draw.ClipKt.clip(constructorMarker5, ShapeJvm.roundedCornerShape(16));
 
       Modifier composeNode2 =
           BackgroundJvm.background(composeNode,
@@ -415,8 +416,8 @@ public abstract class MessageBubbleKt {
         composerImpl.startReplaceGroup(262772855);
         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.e(userContent, iconSpacing), composerImpl, 0);
         p1.j_2 center = new p1.j_2(3);
-        long fontSize = m.b_2.x(12);
-        long lineHeight = m.b_2.x(16);
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+        long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
 
         TextKt.b(
             text,

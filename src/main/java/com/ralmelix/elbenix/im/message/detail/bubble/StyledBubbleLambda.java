@@ -20,7 +20,7 @@ public final class StyledBubbleLambda implements kotlin.jvm.functions.Function2 
     public final int defaultFlags;
     public final MessageItem message;
     public final boolean hasTail;
-    public final z0.e_2 shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final long borderColor;
     public final boolean mine;
     public final y0_2 padding;
@@ -30,7 +30,7 @@ public final class StyledBubbleLambda implements kotlin.jvm.functions.Function2 
      * booleans. A swap here or in invoke still compiles, so keep both in the same order as
      * StyledBubble.
      */
-    public StyledBubbleLambda(MessageItem message, long backgroundColor, z0.e_2 shape, boolean mine, long borderColor, float borderWidth, float cornerRadius, y0_2 padding, boolean clip, boolean hasTail, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int defaultFlags) {
+    public StyledBubbleLambda(MessageItem message, long backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape shape, boolean mine, long borderColor, float borderWidth, float cornerRadius, y0_2 padding, boolean clip, boolean hasTail, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int defaultFlags) {
         this.message = message;
         this.backgroundColor = backgroundColor;
         this.shape = shape;
@@ -54,7 +54,7 @@ public final class StyledBubbleLambda implements kotlin.jvm.functions.Function2 
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MessageItem message = this.message;
         long bg = this.backgroundColor;
-        z0.e_2 shape = this.shape;
+        androidx.compose.foundation.shape.RoundedCornerShape shape = this.shape;
         boolean hasTail = this.hasTail;
         long border = this.borderColor;
         float borderWidth = this.borderWidth;

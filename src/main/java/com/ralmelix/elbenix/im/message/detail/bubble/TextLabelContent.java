@@ -53,8 +53,8 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if (composerImpl2.shouldExecute(shouldCompose2, forceFlag2)) {
                     InteractionItem interactionItem = this.item;
-                    long fontSize = m.b_2.x(15);
-                    long lineHeight = m.b_2.x(22);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                    long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     // The color is a fixed literal, so it ignores the theme; only fadeWhenDisabled
                     // varies it.
                     long textColor2 = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.ColorKt.Color(4282859975L), this.highlighted);

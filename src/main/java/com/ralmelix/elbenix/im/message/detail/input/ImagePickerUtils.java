@@ -35,6 +35,7 @@ import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Compose plus button for the message input, and a check run on a picked image URI before it is
@@ -126,7 +127,7 @@ public abstract class ImagePickerUtils {
                     AnimationJvm.tween(500, 2, androidx.compose.animation.core.z_2.a),
                     "PlusButtonRotation", composerImpl, 3072, 20);
             androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(resolvedModifier, size);
-            z0.e_2 shape = z0.f_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.CIRCLE;
             androidx.compose.ui.Modifier decoratedModifier = BackgroundJvm.border(BackgroundJvm.background(sizedModifier, backgroundColor, shape), 1, borderColor, shape);
             // A null label together with a null onLongClick leaves the button with no long-press
             // action at all.
@@ -213,7 +214,7 @@ public abstract class ImagePickerUtils {
                     cachedDraw = new androidx.compose.foundation.text.c_2(tint, 3);
                     composerImpl.updateRememberedValue(cachedDraw);
                 }
-                androidx.compose.foundation.i_2.b(rotatedModifier, (kotlin.jvm.functions.Function1) cachedDraw, composerImpl, 0);
+                androidx.compose.foundation.CanvasKt.Canvas(rotatedModifier, (kotlin.jvm.functions.Function1) cachedDraw, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();

@@ -13,6 +13,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * kind 0 draws one of two icons for a boolean target state. kind 1 lays out two rows from an
@@ -115,7 +116,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         if (label != null && label.length() != 0) {
                             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231377, composer, 0);
                             androidx.compose.ui.Modifier iconModifier = SizeJvm.size(companion, this.size);
-                            long iconTint = a.a_2.I(composer, 2131099706);
+                            long iconTint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099706, composer, 0);
                             androidx.compose.foundation.ImageKt.Image(painter, "", iconModifier, null, null, 0.0F,
                                     new androidx.compose.ui.graphics.n_2(iconTint, 5), composer, 56, 56);
                             TextJvm.text(label, PaddingJvm.padding(companion, item.getDimens().spacing, 0.0F, 0.0F, 0.0F, 14), 0L,
@@ -129,7 +130,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         // it only when active.
                         if (subLabel != null && subLabel.length() != 0) {
                             String enclosedSubLabel = StringConcat.enclose(')', "(", subLabel);
-                            long subLabelColor = a.a_2.I(composer, 2131099853);
+                            long subLabelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099853, composer, 0);
                             TextJvm.text(enclosedSubLabel, PaddingJvm.padding(companion, 1, 0.0F, 0.0F, 0.0F, 14), subLabelColor, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                             if (active) {
@@ -163,7 +164,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         if (active) {
                             composerImpl.startReplaceGroup(-1436847243);
                             androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(companion, 2),
-                                    a.a_2.I(composer, 2131099850), z0.f_2.a), composer, 0);
+                                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099850, composer, 0), ShapeJvm.CIRCLE), composer, 0);
                             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(companion, 3), composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(-1441052858);
@@ -174,7 +175,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         // Gated on countText being non-empty, while the number drawn comes from
                         // getCount().
                         if (countText != null && countText.length() != 0) {
-                            TextJvm.text(String.valueOf(item.getCount()), null, a.a_2.I(composer, 2131099853), 0L, null, null, null, 0L, null,
+                            TextJvm.text(String.valueOf(item.getCount()), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099853, composer, 0), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                         }
                         composerImpl.endReplaceGroup();

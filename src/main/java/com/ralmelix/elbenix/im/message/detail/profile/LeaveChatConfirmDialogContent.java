@@ -27,6 +27,7 @@ import app.compose.jvm.ColorJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * 대화방 나가기 확인 다이얼로그 콘텐츠. 확인 / 취소 입력.
@@ -153,7 +154,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     Modifier modifier2 = SizeJvm.width(companion, 280);
                     long white = ColorJvm.WHITE;
                     float dp8 = 8;
-                    Modifier dialogBackground = BackgroundJvm.background(modifier2, white, z0.f_2.b(dp8));
+                    Modifier dialogBackground = BackgroundJvm.background(modifier2, white, ShapeJvm.roundedCornerShape(dp8));
                     androidx.compose.foundation.layout.Arrangement.Vertical centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getStart();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(centerVertically, centerHorizontally,
@@ -193,8 +194,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout2, composer, context3);
                     androidx.fragment.app.a_2.v(i3, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier6);
-                    long sp = m.b_2.x(14);
-                    long sp2 = m.b_2.x(20);
+                    long sp = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                    long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     androidx.compose.ui.text.font.v_2 bold = androidx.compose.ui.text.font.v_2.i;
                     long color = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     p1.j_2 textAlign = new p1.j_2(3);
@@ -203,8 +204,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     // non-default; change them together with the arguments.
                     TextKt.b("나가기", null, color, sp, bold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, textStyle,
                             composer, 1597830, 12582960, 127914);
-                    long sp3 = m.b_2.x(14);
-                    long sp4 = m.b_2.x(20);
+                    long sp3 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                    long sp4 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     TextKt.b("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp3,
                             null, null, 0L, null, new p1.j_2(3), sp4, 0, false, 0, 0, textStyle, composer, 24966,
                             12582960, 127978);
@@ -230,7 +231,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     float dp = 44;
                     // The confirm box wires onConfirm as its click handler. It shares the height
                     // dp and the dp8 corner shape with the cancel box.
-                    Modifier modifier11 = ClickableJvm.clickable(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(modifier10, dp), z0.f_2.b(dp8)),
+                    Modifier modifier11 = ClickableJvm.clickable(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(modifier10, dp), ShapeJvm.roundedCornerShape(dp8)),
                             androidx.compose.ui.graphics.ColorKt.Color(4278240256L), shape), false, null, null, this.onConfirm, 15);
                     MeasurePolicy boxPolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long l5 = composerImpl.getCompositeKeyHashCode();
@@ -247,8 +248,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout2, composer, context5);
                     androidx.fragment.app.a_2.v(i5, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier12);
-                    long sp5 = m.b_2.x(16);
-                    long sp6 = m.b_2.x(22);
+                    long sp5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                    long sp6 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     androidx.compose.ui.text.font.v_2 medium = androidx.compose.ui.text.font.v_2.g;
                     Z0_2 fontFamilyLocal = FontFamilies.LocalFontFamily;
                     // The button labels read the font family from LocalFontFamily, while the title
@@ -259,8 +260,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     composerImpl.endNode();
                     // Unlike the confirm box, the cancel box adds an i_2.i layer with argument 1
                     // and its own color, and it is wired to onCancel.
-                    Modifier dpInt4Modifier = ClickableJvm.clickable(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), dp), z0.f_2.b(dp8)), white, shape),
-                            1, androidx.compose.ui.graphics.ColorKt.Color(4290624957L), z0.f_2.b(dp8)), false, null, null, this.onCancel, 15);
+                    Modifier dpInt4Modifier = ClickableJvm.clickable(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), dp), ShapeJvm.roundedCornerShape(dp8)), white, shape),
+                            1, androidx.compose.ui.graphics.ColorKt.Color(4290624957L), ShapeJvm.roundedCornerShape(dp8)), false, null, null, this.onCancel, 15);
                     MeasurePolicy boxPolicy3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long l6 = composerImpl.getCompositeKeyHashCode();
                     int i7 = (int) (l6 ^ l6 >>> 32);
@@ -276,8 +277,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout2, composer, context6);
                     androidx.fragment.app.a_2.v(i7, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier13inner);
-                    long sp7 = m.b_2.x(16);
-                    long sp8 = m.b_2.x(22);
+                    long sp7 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                    long sp8 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     androidx.compose.ui.text.font.FontFamily fontFamily2 = (androidx.compose.ui.text.font.FontFamily) composerImpl
                             .j(fontFamilyLocal);
                     TextKt.b("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, medium, fontFamily2, 0L, null, null, sp8, 0, false,

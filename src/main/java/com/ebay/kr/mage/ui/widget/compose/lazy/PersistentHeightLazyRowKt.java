@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.foundation.q0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -131,7 +130,7 @@ public abstract class PersistentHeightLazyRowKt {
                 userScrollEnabled = true;
             }
             composerImpl.endDefaults();
-            q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
             Object rememberedHeight = composerImpl.rememberedValue();
             if (rememberedHeight == empty) {
                 rememberedHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new q1.f_2(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -161,7 +160,7 @@ public abstract class PersistentHeightLazyRowKt {
                 composerImpl.updateRememberedValue(content);
                 rememberedContent = content;
             }
-            s_2.c(rowModifier, state, paddingValue, arrangementValue, alignmentValue, flingValue, userScrollEnabled,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowModifier, state, paddingValue, false, arrangementValue, alignmentValue, flingValue, userScrollEnabled,
                     overscrollValue, (Function1) rememberedContent, composerImpl, dirtyForRow & 0xffffff0, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -26,7 +26,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.q_2;
 
 /**
  * Adds a divider under the items that isSpacedAfter selects. Gallery and business slot items get
@@ -69,7 +68,7 @@ public final class SectionItemDecoration extends BaseItemDecoration
                     if(candidate instanceof ItemListAdapter)
                     	itemListAdapters.add(candidate);
                 }
-                itemListAdapter = (ItemListAdapter)q_2.l0(itemListAdapters);
+                itemListAdapter = (ItemListAdapter)kotlin.collections.CollectionsKt.first(itemListAdapters);
                 if (itemListAdapter == null) {
                     itemListAdapter = (ItemListAdapter)recyclerView.getAdapter();
                 }
@@ -111,7 +110,7 @@ public final class SectionItemDecoration extends BaseItemDecoration
                     if(candidate instanceof ItemListAdapter)
                     	itemListAdapters.add(candidate);
                 }
-                itemListAdapter = (ItemListAdapter)q_2.l0(itemListAdapters);
+                itemListAdapter = (ItemListAdapter)kotlin.collections.CollectionsKt.first(itemListAdapters);
                 if (itemListAdapter == null) {
                     itemListAdapter = (ItemListAdapter)recyclerView.getAdapter();
                 }

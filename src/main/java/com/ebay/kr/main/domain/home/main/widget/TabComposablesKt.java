@@ -42,7 +42,6 @@ import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
-import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -68,7 +67,6 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.IconJvm;
@@ -102,7 +100,7 @@ public abstract class TabComposablesKt {
             int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             // When no item or section is found, unselectedTabFontColor stays null and each cell
             // falls back to its resource colour for unselected text.
-            SectionFragmentItem selectedItem = (SectionFragmentItem) q_2.o0(selectedIndex, items);
+            SectionFragmentItem selectedItem = (SectionFragmentItem) kotlin.collections.CollectionsKt.getOrNull(items, selectedIndex);
             Section section;
             String unselectedTabFontColor;
             if (selectedItem != null && (section = selectedItem.section) != null) {
@@ -140,7 +138,7 @@ public abstract class TabComposablesKt {
                 composerImpl.updateRememberedValue(itemsContent);
                 content = itemsContent;
             }
-            s_2.c(rowModifier, listState, contentPadding, arrangement, null, null, false, null, (Function1) content,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowModifier, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) content,
                     composerImpl, 24960, 488);
             resultModifier = baseModifier;
         } else {

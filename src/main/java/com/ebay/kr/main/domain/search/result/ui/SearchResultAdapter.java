@@ -36,7 +36,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         PlayerInfoBinding playerInfoBinding = holder.binding;
         if (playerInfoBinding != null) {
             List<TransDisplayInfo> list = this.items;
-            playerInfoBinding.item = list != null ? (TransDisplayInfo) kotlin.collections.q_2.o0(position, list) : null;
+            playerInfoBinding.item = list != null ? (TransDisplayInfo) kotlin.collections.CollectionsKt.getOrNull(list, position) : null;
             // Flag updates are made while holding the binding's own monitor. Keep that lock for
             // any other write to dirtyFlags.
             synchronized (playerInfoBinding) {
@@ -47,7 +47,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         }
         List<TransDisplayInfo> list2 = this.items;
         if (list2 != null) {
-            TransDisplayInfo songItem = (TransDisplayInfo) kotlin.collections.q_2.o0(position, list2);
+            TransDisplayInfo songItem = (TransDisplayInfo) kotlin.collections.CollectionsKt.getOrNull(list2, position);
             if (songItem != null) {
                 Integer text_color = songItem.getFontColorType();
                 int colorRes;

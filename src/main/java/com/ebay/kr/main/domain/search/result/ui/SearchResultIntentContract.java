@@ -39,22 +39,22 @@ public final class SearchResultIntentContract extends IntentDestination {
         try {
             // keyword is cast directly, so a non-String first argument throws and leaves every
             // extra null. The other positions just skip non-String values.
-            keyword = (String) kotlin.collections.o_2.c0(0, args);
-            Object value = kotlin.collections.o_2.c0(1, args);
+            keyword = (String) kotlin.collections.ArraysKt.getOrNull(args, 0);
+            Object value = kotlin.collections.ArraysKt.getOrNull(args, 1);
             categoryCode = value instanceof String ? (String) value : null;
-            value = kotlin.collections.o_2.c0(2, args);
+            value = kotlin.collections.ArraysKt.getOrNull(args, 2);
             lpCategoryName = value instanceof String ? (String) value : null;
-            value = kotlin.collections.o_2.c0(3, args);
+            value = kotlin.collections.ArraysKt.getOrNull(args, 3);
             filter = value instanceof String ? (String) value : null;
-            value = kotlin.collections.o_2.c0(4, args);
+            value = kotlin.collections.ArraysKt.getOrNull(args, 4);
             isBizOn = value instanceof String ? (String) value : null;
-            value = kotlin.collections.o_2.c0(5, args);
+            value = kotlin.collections.ArraysKt.getOrNull(args, 5);
             jaehu = value instanceof String ? (String) value : null;
-            value = kotlin.collections.o_2.c0(6, args);
+            value = kotlin.collections.ArraysKt.getOrNull(args, 6);
             redirection = value instanceof String ? (String) value : null;
-            value = kotlin.collections.o_2.c0(7, args);
+            value = kotlin.collections.ArraysKt.getOrNull(args, 7);
             type = value instanceof String ? (String) value : null;
-            value = kotlin.collections.o_2.c0(8, args);
+            value = kotlin.collections.ArraysKt.getOrNull(args, 8);
             if (value instanceof String) {
                 itemNo = (String) value;
             }

@@ -19,7 +19,6 @@ import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
 import kotlin.text.u_2;
 
 import app.listing.TrackedLinkData;
@@ -85,7 +84,7 @@ public final class GroupingItemActionHandler implements Initializer {
                     List list = groupingItemItemCardViewData.priceWithCouponInfo.getTexts();
                     // The amount comes from the first entry of the coupon price texts; it stays
                     // null when the list, that entry or its text is null.
-                    DisplayText dt = list != null ? (DisplayText) q_2.o0(0, list) : null;
+                    DisplayText dt = list != null ? (DisplayText) kotlin.collections.CollectionsKt.getOrNull(list, 0) : null;
                     String displayString;
                     Integer amount = null;
                     if (dt != null && (displayString = dt.getText()) != null) {

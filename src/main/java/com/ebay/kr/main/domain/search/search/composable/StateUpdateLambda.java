@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.composable;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.B_2;
-import androidx.compose.ui.layout.y_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import density.PackedIntSize;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class StateUpdateLambda implements Function1 {
     public final Object invoke(Object argument) {
         switch (variant) {
             case 0: {
-                Bounds bounds = B_2.g((y_2) argument, true);
+                Bounds bounds = B_2.g((LayoutCoordinates) argument, true);
                 ((MutableState) target).setValue(bounds);
                 return Unit.INSTANCE;
             }

@@ -37,7 +37,7 @@ public final class SearchLauncher extends CommonUtils {
         Object keywordResult;
         // A failed cast is caught and marks this read false, leaving keyword null.
         try {
-            keyword = (String) kotlin.collections.o_2.c0(0, copyOf);
+            keyword = (String) kotlin.collections.ArraysKt.getOrNull(copyOf, 0);
             keywordResult = ResultJvm.constructor_impl(Boolean.TRUE);
         } catch (Throwable e) {
             keywordResult = kotlin.ResultKt.createFailure(e);
@@ -55,7 +55,7 @@ public final class SearchLauncher extends CommonUtils {
             tabType = null;
             Object tabTypeResult;
             try {
-                tabType = (SearchFragment.SearchTabType) kotlin.collections.o_2.c0(0, copyOf2);
+                tabType = (SearchFragment.SearchTabType) kotlin.collections.ArraysKt.getOrNull(copyOf2, 0);
                 tabTypeResult = ResultJvm.constructor_impl(Boolean.TRUE);
             } catch (Throwable e) {
                 tabTypeResult = kotlin.ResultKt.createFailure(e);
@@ -69,7 +69,7 @@ public final class SearchLauncher extends CommonUtils {
                 hintTextItem = null;
                 Object hintResult;
                 try {
-                    hintTextItem = (SAPHintTextItem) kotlin.collections.o_2.c0(0, copyOf3);
+                    hintTextItem = (SAPHintTextItem) kotlin.collections.ArraysKt.getOrNull(copyOf3, 0);
                     hintResult = ResultJvm.constructor_impl(Boolean.TRUE);
                 } catch (Throwable e) {
                     hintResult = kotlin.ResultKt.createFailure(e);

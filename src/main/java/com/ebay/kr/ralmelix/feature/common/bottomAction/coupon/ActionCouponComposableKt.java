@@ -47,6 +47,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.DividerJvm;
 
 public abstract class ActionCouponComposableKt {
     /**
@@ -268,7 +269,7 @@ public abstract class ActionCouponComposableKt {
                         TextJvm.text(countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 TextStyle.a(((TypographyStyle) typographyKey).getCaption(false, composerImpl), contentColor, 0L, null, null, 0L, null, 0L, null, null, 0,
                                 16777214), composerImpl, 0, 0, 131070);
-                        androidx.compose.material3.v_2.j(PaddingJvm.padding(SizeJvm.height(modifierCompanion, iconSize), eightDp, 0.0F, 4, 0.0F, 10), 0.0F,
+                        DividerJvm.verticalDivider(PaddingJvm.padding(SizeJvm.height(modifierCompanion, iconSize), eightDp, 0.0F, 4, 0.0F, 10), 0.0F,
                                 ColorJvm.copy(0.3F, contentColor), composerImpl, 6, 2);
                     } else {
                         composerImpl.startReplaceGroup(330477512);

@@ -29,13 +29,14 @@ import app.ui.theme.ThemeColors;
 
 import java.util.List;
 
-import z0.e_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 public abstract class SelectiFreeShippingComposables {
 
@@ -43,13 +44,13 @@ public abstract class SelectiFreeShippingComposables {
 
     // Selecti 무료배송 Gauge 영역
     public static final float gaugeHeight;
-    public static final e_2 gaugeShape;
-    public static final e_2 roundedShape;
+    public static final RoundedCornerShape gaugeShape;
+    public static final RoundedCornerShape roundedShape;
 
     static {
         gaugeHeight = 20;
-        gaugeShape = z0.f_2.b(60);
-        roundedShape = z0.f_2.b(16);
+        gaugeShape = ShapeJvm.roundedCornerShape(60);
+        roundedShape = ShapeJvm.roundedCornerShape(16);
     }
 
     /**
@@ -235,7 +236,7 @@ public abstract class SelectiFreeShippingComposables {
             // With the constant 1.0F this check never fails. A changed weight must stay above
             // zero.
             if (!(1.0F > 0.0)) {
-                y0.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextJvm.text(buildTextOrEmpty, new l0_2(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 0, 524280);
             final DisplayText2 cartLanding = selectiEventData.getCartLanding();

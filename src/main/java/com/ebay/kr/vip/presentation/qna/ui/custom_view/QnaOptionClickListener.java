@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
 
 import android.content.ContextWrapper;
 
@@ -42,7 +41,7 @@ public final class QnaOptionClickListener implements DialogInterface.OnClickList
         String value;
         // The tag stays null when the list is null or the lookup at `which` gives null. The submit
         // listener treats a null tag as no type chosen.
-        if (list != null && (inquiryType = (QnaInquiry.InquiryType) q_2.o0(which, list)) != null) {
+        if (list != null && (inquiryType = (QnaInquiry.InquiryType) kotlin.collections.CollectionsKt.getOrNull(list, which)) != null) {
             value = inquiryType.getValue();
         } else {
             value = null;

@@ -15,7 +15,6 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.q_2;
 
 /**
  * Handles the bottom button of a tab component. When the grid supports fallback, it moves to
@@ -53,7 +52,7 @@ public final class TabButtonAction implements Function0 {
             TabComponentModel tabComponentModel;
             UTSTrackingDataV2 uTSTrackingDataV2;
             if (tabs != null
-                    && (tabComponentModel = (TabComponentModel) q_2.o0(model != null ? model.getCurrentIndex() : 0, tabs)) != null) {
+                    && (tabComponentModel = (TabComponentModel) kotlin.collections.CollectionsKt.getOrNull(tabs, model != null ? model.getCurrentIndex() : 0)) != null) {
                 uTSTrackingDataV2 = tabComponentModel.getUts();
             } else {
                 uTSTrackingDataV2 = null;

@@ -39,6 +39,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Holds the Compose UI for a grouping item in search results, written directly against the Compose
@@ -92,7 +93,7 @@ public abstract class GroupingItemComposeKt {
             androidx.compose.ui.graphics.r_2 backgroundBrush;
             if (useDefaultColors) {
                 composer.startReplaceGroup(-1640931494);
-                long colorValue = a.a_2.I(composer, 2131100704);
+                long colorValue = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer, 0);
                 backgroundBrush = new SolidColor(colorValue);
                 composer.endReplaceGroup();
             } else {
@@ -137,7 +138,7 @@ public abstract class GroupingItemComposeKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2131129240);
-                    long colorValue = a.a_2.I(composer, 2131100704);
+                    long colorValue = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer, 0);
                     backgroundBrush = new SolidColor(colorValue);
                     composer.endReplaceGroup();
                 }
@@ -242,7 +243,7 @@ public abstract class GroupingItemComposeKt {
                     // A GIF is drawn at 48 and clipped, with no border or background box.
                     I0.a_2.b(imageUrl, "",
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(companion, 0.0F,
-                            0.0F, 12, 0.0F, 11), 48), z0.f_2.a), null, contentScale, 0.0F, null, composer, 196656, 472);
+                            0.0F, 12, 0.0F, 11), 48), ShapeJvm.CIRCLE), null, contentScale, 0.0F, null, composer, 196656, 472);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-796018100);
@@ -258,7 +259,7 @@ public abstract class GroupingItemComposeKt {
                         composer.endReplaceGroup();
                         borderColor = v_2.h;
                     }
-                    z0.e_2 imageShape = z0.f_2.a;
+                    androidx.compose.foundation.shape.RoundedCornerShape imageShape = ShapeJvm.CIRCLE;
                     androidx.compose.ui.Modifier borderedModifier = SizeJvm.size(BackgroundJvm.border(imagePadding, borderWidth, borderColor, imageShape), 48);
                     v_2 imageBackground = color.ColorParser.parse(item.imageBackgroundColor);
                     // A missing or unparsable imageBackgroundColor falls back to ColorJvm.WHITE.
@@ -352,7 +353,7 @@ public abstract class GroupingItemComposeKt {
                     // Null spans are passed through as null. Otherwise they are copied into an
                     // ArrayList before conversion.
                     if (spans != null) {
-                        mutableSpans = kotlin.collections.q_2.j0((Iterable) spans);
+                        mutableSpans = kotlin.collections.CollectionsKt.filterNotNull((Iterable) spans);
                     } else {
                         mutableSpans = null;
                     }
@@ -524,12 +525,12 @@ public abstract class GroupingItemComposeKt {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, footerBoxModifier);
                 // A single link button is shared by all tabs, otherwise one per tab
                 LinkButtonInfo.Button linkButton = (LinkButtonInfo.Button) (linkButtons.size() == 1 ? linkButtons.get(0) : linkButtons.get(selectedTabIndex));
-                androidx.compose.ui.Modifier buttonModifier = J0_2.a(J0_2.r(modifierToUse, 3), 232, 44);
+                androidx.compose.ui.Modifier buttonModifier = SizeJvm.defaultMinSize(J0_2.r(modifierToUse, 3), 232, 44, 0);
                 List texts;
                 ArrayList mutableTexts;
                 // A null button, or one without texts, yields a label built from null.
                 if (linkButton != null && (texts = linkButton.getTexts()) != null) {
-                    mutableTexts = kotlin.collections.q_2.j0((Iterable) texts);
+                    mutableTexts = kotlin.collections.CollectionsKt.filterNotNull((Iterable) texts);
                 } else {
                     mutableTexts = null;
                 }

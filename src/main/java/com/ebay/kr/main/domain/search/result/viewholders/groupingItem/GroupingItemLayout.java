@@ -21,6 +21,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Three bodies share this class. Kind 0 lays out a card row from GroupingItemItemCardViewData,
@@ -134,7 +135,7 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
                     composerImpl.startReplaceGroup(-1233088340);
                     float dividerSize = 2;
                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(PaddingJvm.padding(modifier,
-                            dividerSize, 0.0F, 2), dividerSize), CommonUtils.resolveColor(composer, 2131099850), z0.f_2.a), composer, 0);
+                            dividerSize, 0.0F, 2), dividerSize), CommonUtils.resolveColor(composer, 2131099850), ShapeJvm.CIRCLE), composer, 0);
                 }
                 composerImpl.endReplaceGroup();
                 TextJvm.text(AnnotatedTextKt.rememberAnnotatedString(content3, null, false, false, composer, 15), null, 0L, 0L, null, null, null,

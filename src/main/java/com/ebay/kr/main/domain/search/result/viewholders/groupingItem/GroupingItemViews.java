@@ -19,6 +19,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 public abstract class GroupingItemViews {
     /**
@@ -39,7 +40,7 @@ public abstract class GroupingItemViews {
             String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886123, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float f = 8;
-            androidx.compose.ui.Modifier modifierD = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.wrapContentHeight(SizeJvm.width(companion, 128), null, 3), z0.f_2.d(f, f, 0.0f, 0.0f, 12));
+            androidx.compose.ui.Modifier modifierD = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.wrapContentHeight(SizeJvm.width(companion, 128), null, 3), ShapeJvm.roundedCornerShape(f, f, 0.0f, 0.0f, 12));
             int dataChanged = i2 & 14;
             // The click invoker captures the data and the content function, so it is rebuilt when
             // either of their slots reads changed.
@@ -122,7 +123,7 @@ public abstract class GroupingItemViews {
                 // image.
                 if ((Boolean) composerImpl.consume(r0_2.a)) {
                     composerImpl.startReplaceGroup(-1525775049);
-                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230914, composerImpl, 6), null, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), z0.f_2.b(f)), null, null, 0.0f, null, composerImpl, 8, 120);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230914, composerImpl, 6), null, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), ShapeJvm.roundedCornerShape(f)), null, null, 0.0f, null, composerImpl, 8, 120);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1525391083);
@@ -179,9 +180,9 @@ public abstract class GroupingItemViews {
             // A null title renders as empty text; the title is still drawn.
             String str3 = originalTitle != null ? k.b_2.U(originalTitle) : emptyText;
             androidx.compose.ui.Modifier titleModifier = PaddingJvm.padding(companion, f4, 0.0f, 0.0f, 0.0f, 14);
-            long fontSize = m.b_2.x(14);
-            TextStyle titleStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, m.b_2.x(18), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567);
-            TextJvm.text(str3, titleModifier, a.a_2.I(composerImpl, 2131099856), fontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 24624, 24960, 110568);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            TextStyle titleStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567);
+            TextJvm.text(str3, titleModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0), fontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 24624, 24960, 110568);
             a.a_2 priceWithCouponInfo = groupingItemItemCardViewData.priceWithCouponInfo;
             composerImpl.startReplaceGroup(298549727);
             Y5.c_2.b(priceWithCouponInfo, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.wrapContentHeight(PaddingJvm.padding(companion, f4, f4, 0.0f, 0.0f, 12), null, 3), 1.0f), composerImpl, 0, 0);

@@ -76,7 +76,7 @@ public abstract class ItemCardSelectiContainerKt {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             String firstColor;
             Color color;
-            if (colors != null && (firstColor = (String) kotlin.collections.q_2.n0(colors)) != null) {
+            if (colors != null && (firstColor = (String) kotlin.collections.CollectionsKt.firstOrNull(colors)) != null) {
                 color = ColorParser.parse(firstColor);
             } else {
                 color = null;
@@ -251,7 +251,7 @@ public abstract class ItemCardSelectiContainerKt {
             Modifier background = size != 0
                     ? size != 1
                     ? BackgroundJvm.background(companion, new H_2(parsedColors, null, 0L, 9187343241974906880L), null, 6)
-                    : BackgroundJvm.background(companion, ((Color) kotlin.collections.q_2.l0(parsedColors)).a, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : companion;
+                    : BackgroundJvm.background(companion, ((Color) kotlin.collections.CollectionsKt.first(parsedColors)).a, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : companion;
             // The background sits on its own full-width layer 148 tall, placed before the column
             // in the same box. Its height does not follow the content.
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 148).o(background), composerImpl, 0);

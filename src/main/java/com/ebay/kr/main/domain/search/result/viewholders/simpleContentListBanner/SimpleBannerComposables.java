@@ -153,7 +153,7 @@ public abstract class SimpleBannerComposables {
         if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
-            int spacingPx = ((q1.c_2) composerImpl.consume(d0_2.h)).m0(SPACING);
+            int spacingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h)).m0(SPACING);
             Object value = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value == empty) {

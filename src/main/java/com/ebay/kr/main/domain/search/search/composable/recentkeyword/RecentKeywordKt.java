@@ -58,6 +58,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 public abstract class RecentKeywordKt {
     /**
@@ -170,7 +171,7 @@ public abstract class RecentKeywordKt {
             // other branch's slots. The empty branch keeps the groups balanced.
             if (showDivider) {
                 composerImpl.startReplaceGroup(1813462498);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 1), a.a_2.I(composerImpl, 2131099849), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(1803606296);
             }
@@ -231,10 +232,10 @@ public abstract class RecentKeywordKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(focusedKey, (kotlin.jvm.functions.Function2) focusEffect, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier heightModifier = J0_2.f(modifier, 32, 0.0F, 2);
-            long backgroundColor = a.a_2.I(composerImpl, 2131100704);
+            long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
             float cornerRadius = 58;
             androidx.compose.ui.Modifier borderModifier = BackgroundJvm.border(BackgroundJvm.background(heightModifier, backgroundColor,
-                    z0.f_2.b(cornerRadius)), 1, a.a_2.I(composerImpl, 2131099849), z0.f_2.b(cornerRadius));
+                    ShapeJvm.roundedCornerShape(cornerRadius)), 1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0), ShapeJvm.roundedCornerShape(cornerRadius));
             float spacing = 16;
             androidx.compose.ui.Modifier focusModifier = androidx.compose.foundation.i_2.o(H_2.j(PaddingJvm.padding(borderModifier,
                     spacing, 8), focusRequester), true);
@@ -335,7 +336,7 @@ public abstract class RecentKeywordKt {
             dirty |= composerImpl.changedInstance(oneArgFunction3) ? 1048576 : 524288;
         }
         if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
-            q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             z_2 properties = new z_2(24);
             // Both offsets are scaled by density.a0; x is negated so the popup shifts left of the
@@ -430,7 +431,7 @@ public abstract class RecentKeywordKt {
                 composerImpl.startReplaceGroup(516417655);
                 String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886463, composerImpl, 0);
                 TextStyle labelStyle = TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
-                        a.a_2.I(composerImpl, 2131099682), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                 p1.k_2 decoration = p1.k_2.c;
                 TextJvm.text(label,
                         androidx.compose.foundation.i_2.o(H_2.j(PaddingJvm.padding(androidx.compose.ui.a_2.a(modifier,
@@ -443,7 +444,7 @@ public abstract class RecentKeywordKt {
                         56, 24), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(supplier, popupVisible, 1)),
                         iconFocusRequester), true), androidx.compose.ui.Alignment.Companion.getCenterEnd());
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231335, composerImpl, 6);
-                long tint = a.a_2.I(composerImpl, 2131099854);
+                long tint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099854, composerImpl, 0);
                 IconJvm.icon(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887325, composerImpl, 0), iconModifier, tint, composerImpl, 8, 0);
                 composerImpl.endReplaceGroup();
             }
@@ -663,7 +664,7 @@ public abstract class RecentKeywordKt {
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.endReplaceGroup();
-            q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
             Object measurerValue = composerImpl.rememberedValue();
             // Remembered with no keys, so the measurer keeps the density of the first composition.
             if (measurerValue == empty) {

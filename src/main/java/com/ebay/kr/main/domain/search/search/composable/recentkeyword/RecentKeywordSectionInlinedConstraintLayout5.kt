@@ -1,5 +1,7 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword
 
+import androidx.compose.ui.unit.sp
+
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.internal.x_2
 import androidx.compose.material3.v0_2
@@ -77,7 +79,7 @@ class InlinedClass1(
         val titleModifier = androidx.compose.ui.semantics.s_2.b(titleLayout, false, titleSemantics as Function1<*, *>)
         e2_2.b(
             androidx.compose.ui.res.stringResource(2131887254, composer, 0), titleModifier, 0L, 0L, null, null, 0L, null, null,
-            m.b_2.x(20), 0, false, 0, 0,
+            (20).sp.packedValue, 0, false, 0, 0,
             TextStyle.a(
                 (GDSDataFactoryImpl.e.H(Dc.a_2::class.java) as Dc.c_2).e(composer), a.a_2.I(composer, 2131099856), 0L, null,
                 null, 0L, null, 0L, null, null, 0, 16777214
@@ -175,7 +177,7 @@ class InlinedClass1(
                 emptyText = androidx.compose.ui.res.stringResource(2131887253, composer, 0)
                 composerImpl.endReplaceGroup()
             }
-            val fontSize = m.b_2.x(15)
+            val fontSize = (15).sp.packedValue
             // Falls back to black when the color cannot be parsed.
             val colorInt = runCatching { j.a_2.p("#999999") }.getOrElse { e ->
                 x8.b_2.a.c(e)

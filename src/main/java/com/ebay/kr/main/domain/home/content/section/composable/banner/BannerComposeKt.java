@@ -66,6 +66,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Static composables for the home banner carousels, the page counter, and the image and text
@@ -237,7 +238,7 @@ public abstract class BannerComposeKt {
                 // box, so it draws above the tracked pager content.
                 Modifier counterModifier = PaddingJvm.padding(BackgroundJvm.background(PaddingJvm.padding(boxScope.a(resultModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()),
                                 0.0F, 0.0F, counterPadding = 12, counterPadding, 3),
-                        ColorJvm.copy(0.3F, a.a_2.I(composerImpl, 2131099682)), z0.f_2.b(64)),
+                        ColorJvm.copy(0.3F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0)), ShapeJvm.roundedCornerShape(64)),
                         9, 4);
                 // The counter's click action wraps onRetry and is rebuilt only when onRetry
                 // changes (slot 0x70000000 == 536870912).
@@ -338,11 +339,11 @@ public abstract class BannerComposeKt {
             GDSDataFactoryImpl factory = GDSDataFactoryImpl.instance;
             TextJvm.text(pageText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
-                    a.a_2.I(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);
             TextJvm.text(j0_2.z(pageCount, "/"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
-                    a.a_2.I(composerImpl, 2131099849), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);
             // iconSize 12 is used both for the icon's box and for the icon inside it, so the two
             // stay the same size.
@@ -368,7 +369,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.set(setModifier, composerImpl, iconMaterialized);
             v_2 boxScope = v_2.a;
             androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231346, composerImpl, 6);
-            long arrowTint = a.a_2.I(composerImpl, 2131100704);
+            long arrowTint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
             IconJvm.icon(arrowPainter, null, boxScope.a(SizeJvm.size(companion, iconSize), androidx.compose.ui.Alignment.Companion.getCenter()), arrowTint,
                     composerImpl, 56, 0);
             composerImpl.endNode();
@@ -396,7 +397,7 @@ public abstract class BannerComposeKt {
         // 74898 is 0x12492, the mask 0x12493 without bit 0. Six slots are checked: modifier,
         // index, item, onItemClick and two null comparisons.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Modifier background = BackgroundJvm.background(modifier, a.a_2.I(composerImpl, 2131099846), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier background = BackgroundJvm.background(modifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099846, composerImpl, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Object sourceValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // An existing remembered interaction source is reused across recompositions; a new one
@@ -626,9 +627,9 @@ public abstract class BannerComposeKt {
             // spacer after the thumbnail.
             float cornerRadius = 8;
             Modifier background = BackgroundJvm.background(drawModifier, backgroundColor,
-                    z0.f_2.b(cornerRadius));
+                    ShapeJvm.roundedCornerShape(cornerRadius));
             BorderStroke borderStroke = BackgroundJvm.borderStroke(1, borderColor);
-            z0.e_2 shape = z0.f_2.b(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(cornerRadius);
             SolidColor brush = borderStroke.b;
             // The border is appended after the background, so it draws over the filled rounded
             // shape using the same radius.
@@ -700,12 +701,12 @@ public abstract class BannerComposeKt {
             float arrowSize = 24;
             Modifier textPadding = PaddingJvm.padding(companion, 0.0F, 0.0F, arrowSize, 0.0F, 11);
             if (!(1.0F > 0.0)) {
-                y0.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             TextJvm.text(cardText, textPadding.then(new l0_2(1.0F, true)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                     2, 0, null,
                     TextStyle.a(((TypographyImpl) (Typography) GDSDataFactoryImpl.instance.get(Typography.class))
-                    .resolveStyle(composerImpl), a.a_2.I(composerImpl, 2131099855), 0L, null, null, 0L, null,
+                    .resolveStyle(composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null,
                     k.b_2.E(composerImpl, 19), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597566), composerImpl, 0,
                     24960, 110588);
             IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "", SizeJvm.size(companion, arrowSize), borderColor,

@@ -194,7 +194,7 @@ public abstract class DealLiveBadgeKt {
                 // Integer.MAX_VALUE is passed as the repeat count so the animation keeps looping
                 // while shown.
                 com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d(
-                        (com.airbnb.lottie.i_2) compositionResult.getValue(), true, false, false, 1.0F,
+                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, 1.0F,
                         Integer.MAX_VALUE, composerImpl, 924);
                 androidx.compose.ui.Modifier lottieBoxModifier;
                 if (large) {
@@ -223,7 +223,7 @@ public abstract class DealLiveBadgeKt {
                 UpdaterJvm.set(setLocalMap, composerImpl, boxLocalMap);
                 UiHelpers.updateCompositeKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, initNode);
                 UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
-                com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 androidx.compose.ui.Modifier animationModifier = large ? J0_2.r(companion, 3) : SizeJvm.size(companion, 30, 24);
                 androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
                 boolean stateChanged = composerImpl.changed(animationState);

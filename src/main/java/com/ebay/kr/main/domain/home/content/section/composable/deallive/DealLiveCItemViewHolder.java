@@ -181,7 +181,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                     tabContent = new q0_2(tabSection, data, coroutineScope, listState, tabIndex, 4);
                     composerImpl.updateRememberedValue(tabContent);
                 }
-                androidx.compose.foundation.lazy.s_2.c(fillMaxWidthModifier, null, paddingValues, tabSpacing, null, null,
+                androidx.compose.foundation.lazy.LazyDslKt.LazyRow(fillMaxWidthModifier, null, paddingValues, false, tabSpacing, null, null,
                         false, null, (Function1) tabContent, composerImpl, 24966, 490);
                 composerImpl.endReplaceGroup();
             }

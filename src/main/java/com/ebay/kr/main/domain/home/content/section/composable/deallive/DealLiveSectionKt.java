@@ -444,7 +444,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue3 = multiActionLambda;
             }
             // The lazyListState bits move from slot 2 to slot 1: 256 >> 3 = 32.
-            androidx.compose.foundation.lazy.s_2.c(fillMaxWidth, lazyListState, contentPadding, spacedAligned, null, null, false, null, (Function1) rememberedValue3, composerImpl, ((dirty >> 3) & 112) | 24966, 488);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(fillMaxWidth, lazyListState, contentPadding, false, spacedAligned, null, null, false, null, (Function1) rememberedValue3, composerImpl, ((dirty >> 3) & 112) | 24966, 488);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -224,7 +224,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
         List sectionSeq = ((DealLiveComposeData) getItem()).dealList;
         
         if (sectionSeq != null) {
-            V2BroadcastAUiData card = (V2BroadcastAUiData) kotlin.collections.q_2.n0(sectionSeq);
+            V2BroadcastAUiData card = (V2BroadcastAUiData) kotlin.collections.CollectionsKt.firstOrNull(sectionSeq);
             
             if (card != null) {
                 UTSTrackingDataV2 uts = card.impressionUts;

@@ -96,7 +96,7 @@ public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
         int measuredWidth2 = (columnCount - 1) * measureScope.m0(this.horizontalSpacing) + measuredWidth;
         // Rounds up: 7 items in 3 columns make 3 rows.
         int gridRows = (placeables.size() + columnCount - 1) / columnCount;
-        Placeable firstPlaceable = (Placeable) kotlin.collections.q_2.n0(placeables);
+        Placeable firstPlaceable = (Placeable) kotlin.collections.CollectionsKt.firstOrNull(placeables);
         int itemWidth;
         if (firstPlaceable != null) {
             itemWidth = firstPlaceable.a;

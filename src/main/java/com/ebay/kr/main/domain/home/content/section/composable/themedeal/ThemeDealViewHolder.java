@@ -66,7 +66,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
             ArrayList bgColorList;
             if (titleComponentModel != null && (bgColors = androidx.camera.core.impl.utils.n_2.z(new String[]{titleComponentModel.getBgColor(),
                     titleComponentModel.getBgColor2(), titleComponentModel.getBgColor3()})) != null) {
-                bgColorList = kotlin.collections.q_2.j0((Iterable) bgColors);
+                bgColorList = kotlin.collections.CollectionsKt.filterNotNull((Iterable) bgColors);
             } else {
                 bgColorList = null;
             }

@@ -36,7 +36,7 @@ public final class ThumbnailCallbackFunction implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // rounded pixel value in the high 32 bits, 0 in the low 32 bits
-                return new q1.j_2((long) ((q1.c_2) arg).m0(((MutableFloatState) target).getFloatValue() * 30) << 32 | 0 & 0xffffffffL);
+                return new q1.j_2((long) ((androidx.compose.ui.unit.Density) arg).m0(((MutableFloatState) target).getFloatValue() * 30) << 32 | 0 & 0xffffffffL);
             default:
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, ((Context) target).getString(2131886155));
                 return Unit.INSTANCE;

@@ -48,6 +48,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Holds the two thumbnail composables: a horizontal strip of items with a scroll indicator under
@@ -83,7 +84,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.updateRememberedValue(offsetState);
             }
             MutableFloatState indicatorOffset = (MutableFloatState) offsetState;
-            q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
             Object dpValues = composerImpl.rememberedValue();
             if (dpValues == empty) {
                 // item width, item spacing and horizontal padding
@@ -205,10 +206,10 @@ public abstract class ThumbnailComposables {
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(currentModifier, 10), composerImpl, 0);
             // scroll indicator track
             androidx.compose.ui.Modifier trackSize = SizeJvm.height(SizeJvm.width(currentModifier, 50), indicatorHeight);
-            long trackColor = a.a_2.I(composerImpl, 2131099846);
+            long trackColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099846, composerImpl, 0);
             // The same radius of 5 rounds both the track and the thumb.
             float cornerRadius = 5;
-            androidx.compose.ui.Modifier trackBackground = BackgroundJvm.background(trackSize, trackColor, z0.f_2.b(cornerRadius));
+            androidx.compose.ui.Modifier trackBackground = BackgroundJvm.background(trackSize, trackColor, ShapeJvm.roundedCornerShape(cornerRadius));
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.Modifier trackModifier = trackBackground.o(new X_2(centerHorizontally));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -246,7 +247,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.endReplaceGroup();
                 thumbColor = parsedColor.a;
             }
-            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.a(BackgroundJvm.background(thumbSize, thumbColor, z0.f_2.b(cornerRadius)),
+            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.a(BackgroundJvm.background(thumbSize, thumbColor, ShapeJvm.roundedCornerShape(cornerRadius)),
                     androidx.compose.ui.Alignment.Companion.getCenterStart())), composerImpl, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -393,7 +394,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.startReplaceGroup(-991363334);
                 // dim overlay over the loaded image
                 androidx.compose.foundation.layout.BoxKt.Box(boxScope.a(BackgroundJvm.background(SizeJvm.size(currentModifier, 52),
-                        ColorJvm.copy(0.04F, a.a_2.I(composerImpl, 2131099682)), z0.f_2.a(100)), center),
+                        ColorJvm.copy(0.04F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0)), z0.f_2.a(100)), center),
                         composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-999950210);
@@ -405,8 +406,8 @@ public abstract class ThumbnailComposables {
                 androidx.compose.ui.Modifier badgePadding = PaddingJvm.padding(currentModifier, 0.0F, 12, 4, 0.0F, 9);
                 float badgeSize = 8;
                 androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(BackgroundJvm.border(BackgroundJvm.background(SizeJvm.size(badgePadding,
-                        badgeSize), a.a_2.I(composerImpl, 2131100636), z0.f_2.b(badgeSize)), 1, a.a_2.I(composerImpl, 2131100704),
-                        z0.f_2.b(badgeSize)), androidx.compose.ui.Alignment.Companion.getTopEnd()), 1.0F), composerImpl, 0);
+                        badgeSize), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100636, composerImpl, 0), ShapeJvm.roundedCornerShape(badgeSize)), 1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0),
+                        ShapeJvm.roundedCornerShape(badgeSize)), androidx.compose.ui.Alignment.Companion.getTopEnd()), 1.0F), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-999950210);
             }
@@ -417,7 +418,7 @@ public abstract class ThumbnailComposables {
             String titleText = title == null ? "" : title;
             TextJvm.text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.INSTANCE.get(GDSTypography.class)).textStyle(true, composerImpl),
-                            a.a_2.I(composerImpl, 2131099855), 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926),
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926),
                     composerImpl, 0, 24960, 110590);
             composerImpl.endNode();
         } else {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.gestures.e1_2;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
@@ -69,7 +68,7 @@ public final class ThumbnailRowComposable implements Function2 {
             }
             final Function1 itemContentSupplier2 = (Function1) itemContentSupplier;
 
-            s_2.c(captionedMod, listState, contentPadding, paddingValues, null, null, false, null, itemContentSupplier2, (Composer) composer, 0, 488);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(captionedMod, listState, contentPadding, false, paddingValues, null, null, false, null, itemContentSupplier2, (Composer) composer, 0, 488);
         } else {
             c.skipToGroupEnd();
         }

@@ -43,6 +43,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Composable building blocks for the broadcast home section. Every function takes the composer
@@ -230,7 +231,7 @@ public abstract class AdapterStateCollector {
                 String itemDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886198, kComposer, 0);
                 // 10 dp gap between the broadcast block and the item row.
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 10), kComposer, 0);
-                androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), a.a_2.I(kComposer, 2131100704),
+                androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, kComposer, 0),
                         androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.Modifier heightModifier = SizeJvm.size(modifierCompanion, MinHeight);
                 boolean descriptionChanged = kComposer.changed(itemDescription);
@@ -374,7 +375,7 @@ public abstract class AdapterStateCollector {
             }
             androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false,
                     (kotlin.jvm.functions.Function1) semanticsBlock);
-            z0.e_2 shape = z0.f_2.b(8);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(8);
             if (onClick == null) {
                 kComposer.startReplaceGroup(63705100);
                 // Without an action the card gets a no-op click and is disabled
@@ -426,13 +427,13 @@ public abstract class AdapterStateCollector {
             boolean autoLiveText = shouldShowAutoPlay || k.b_2.H(autoPlayFallbackText);
             float corner = 6;
             float noCorner = 0;
-            z0.e_2 badgeShape = z0.f_2.c(corner, noCorner, corner, noCorner);
+            androidx.compose.foundation.shape.RoundedCornerShape badgeShape = ShapeJvm.roundedCornerShape(corner, noCorner, corner, noCorner);
             String firstColor;
             androidx.compose.ui.graphics.v_2 parsedColor;
             androidx.compose.ui.graphics.v_2 backgroundColor;
             // Only the first entry of homeBackground is used. If it is missing or cannot be
             // parsed, the resource color is used instead. Both are drawn at 0.9 alpha.
-            if (homeBackground != null && (firstColor = (String) kotlin.collections.q_2.n0(homeBackground)) != null
+            if (homeBackground != null && (firstColor = (String) kotlin.collections.CollectionsKt.firstOrNull(homeBackground)) != null
                     && (parsedColor = j.a_2.x(firstColor)) != null) {
                 long translucent = ColorJvm.copy(0.9F, parsedColor.a);
                 backgroundColor = new androidx.compose.ui.graphics.v_2(translucent);
@@ -442,7 +443,7 @@ public abstract class AdapterStateCollector {
             long color;
             if (backgroundColor == null) {
                 kComposer.startReplaceGroup(-1322537465);
-                color = ColorJvm.copy(0.9F, a.a_2.I(kComposer, 2131100594));
+                color = ColorJvm.copy(0.9F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100594, kComposer, 0));
                 kComposer.endReplaceGroup();
             } else {
                 kComposer.startReplaceGroup(-1322541743);
@@ -521,7 +522,7 @@ public abstract class AdapterStateCollector {
                         ? new com.airbnb.lottie.compose.n_2(lottieUrl)
                         : new com.airbnb.lottie.compose.m_2(2131820572), kComposer, 0);
                 com.airbnb.lottie.compose.LottieAnimationState animatableProgress = com.airbnb.lottie.compose.a_2.d(
-                        (com.airbnb.lottie.i_2) compositionResult.getValue(), true, false, false, 1.0F,
+                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, 1.0F,
                         Integer.MAX_VALUE, kComposer, 924);
                 // Same 2.5 dp gap is used after the animation and before the text.
                 float gap = (float) 2.5;
@@ -542,7 +543,7 @@ public abstract class AdapterStateCollector {
                 UpdaterJvm.set(setLocalMap, kComposer, lottieLocalMap);
                 q.l.y(lottieHash, kComposer, setKeyHash, kComposer, updateNode);
                 UpdaterJvm.set(setModifier, kComposer, lottieMaterialized);
-                com.airbnb.lottie.i_2 lottieComposition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                com.airbnb.lottie.LottieComposition lottieComposition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 androidx.compose.ui.Modifier lottieModifier = SizeJvm.size(modifierCompanion, 30, labelHeight);
                 androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
                 boolean progressChanged = kComposer.changed(animatableProgress);
@@ -667,13 +668,13 @@ public abstract class AdapterStateCollector {
                 kComposer.endReplaceGroup();
             } else {
                 kComposer.startReplaceGroup(-186201069);
-                long fontSize = m.b_2.x(14);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                q1.c_2 density = (q1.c_2) kComposer.consume(d0_2.h);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) kComposer.consume(d0_2.h);
                 m.b_2.n(fontSize);
                 // Reserves two lines of text height
                 androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(J0_2.f(
-                        modifierCompanion, density.x(m.b_2.z(q1.n_2.c(fontSize) * 2, 0xff00000000L & fontSize)), 0.0F,
+                        modifierCompanion, density.x(androidx.compose.ui.unit.TextUnitKt.pack(0xff00000000L & fontSize, q1.n_2.c(fontSize) * 2)), 0.0F,
                         2), 0.0F, 4, 0.0F, 0.0F, 13), 1.0F);
                 TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.getComponent(TypographyKey.class);
                 kComposer.startReplaceGroup(262101792);

@@ -50,9 +50,9 @@ public final class LazyRowContentLambda implements Function3 {
         // One width per column; a missing entry falls back to another width of the list, or 0.
         final ArrayList widths = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            Dp dimensionValue = (Dp) kotlin.collections.q_2.o0(i, widthList);
+            Dp dimensionValue = (Dp) kotlin.collections.CollectionsKt.getOrNull(widthList, i);
             if (dimensionValue == null) {
-                dimensionValue = (Dp) kotlin.collections.q_2.n0(widthList);
+                dimensionValue = (Dp) kotlin.collections.CollectionsKt.firstOrNull(widthList);
             }
             // Each width is copied into a new Dp rather than shared with widthList.
             widths.add(dimensionValue != null ? new Dp(dimensionValue.value) : new Dp(0));
@@ -92,7 +92,7 @@ public final class LazyRowContentLambda implements Function3 {
             remembered = builder;
         }
         Function1 content = (Function1) remembered;
-        androidx.compose.foundation.lazy.s_2.c(rowModifier, listState, contentPadding, horizontalArrangement, null, null, false, null, content, composer, 0, 488);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowModifier, listState, contentPadding, false, horizontalArrangement, null, null, false, null, content, composer, 0, 488);
         return kotlin.Unit.INSTANCE;
     }
 

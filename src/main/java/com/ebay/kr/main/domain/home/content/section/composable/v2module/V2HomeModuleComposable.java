@@ -45,12 +45,12 @@ import app.compose.jvm.UpdaterJvm;
  */
 public final class V2HomeModuleComposable implements Function3 {
     public final V2HomeModuleUiData state;
-    public final q1.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final Function1 onItemClick;
     public final androidx.compose.foundation.lazy.LazyListState lazyListState;
     public final androidx.compose.foundation.lazy.grid.LazyGridState lazyGridState;
 
-    public V2HomeModuleComposable(V2HomeModuleUiData state, q1.c_2 density, Function1 onItemClick,
+    public V2HomeModuleComposable(V2HomeModuleUiData state, androidx.compose.ui.unit.Density density, Function1 onItemClick,
             androidx.compose.foundation.lazy.LazyListState lazyListState,
             androidx.compose.foundation.lazy.grid.LazyGridState lazyGridState) {
         this.state = state;
@@ -149,10 +149,9 @@ public final class V2HomeModuleComposable implements Function3 {
                 Function1 onVisible = (Function1) visibleCallback;
                 com.ebay.kr.mage.compose.arch.layout.AtsGridTracking.trackGridItems(moduleState.trackingKey, gridState,
                         moduleState.trackingEnabled, lifecycleOwner, onVisible, composer, 0, 0);
-                androidx.compose.foundation.lazy.grid.o_2.d(
-                        new androidx.compose.foundation.lazy.grid.a_2(((ColumnsLayoutInfo) layoutInfo).columns),
-                        contentModifier, gridState, null, verticalArrangement, horizontalArrangement, null, false, null,
-                        new e1_2(moduleState, onEvent, Float.NaN), composer, 0, 920);
+                androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(new androidx.compose.foundation.lazy.grid.a_2(((ColumnsLayoutInfo) layoutInfo).columns),
+                        contentModifier, gridState, null, false, verticalArrangement, horizontalArrangement, null, false, null,
+                        new e1_2(moduleState, onEvent, Float.NaN), composer, 0, 920, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 TabData tabData = moduleState.tabData;

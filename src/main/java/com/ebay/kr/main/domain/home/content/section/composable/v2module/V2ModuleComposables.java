@@ -277,9 +277,9 @@ public abstract class V2ModuleComposables {
                         com.airbnb.lottie.compose.a_2.f(lottieSpec, composerImpl, 0);
                 com.airbnb.lottie.compose.LottieAnimationState animState =
                         com.airbnb.lottie.compose.a_2.d(
-                                (com.airbnb.lottie.i_2) compositionResult.getValue(), false, false, false, 0.0F,
+                                (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), false, false, false, 0.0F,
                                 Integer.MAX_VALUE, composerImpl, 958);
-                com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
+                com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 boolean changedProgressFn = composerImpl.changed(animState);
                 Object progressFn = composerImpl.rememberedValue();
                 // The progress reader is rebuilt only when the check on the animation state object

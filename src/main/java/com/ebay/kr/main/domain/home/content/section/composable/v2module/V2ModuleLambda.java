@@ -103,7 +103,7 @@ public final class V2ModuleLambda implements Function3 {
                         // payload entries must line up with items.
                         cardItems.add(new BroadcastCardItem(Integer.valueOf(keyBase + position),
                                 (BroadcastComponentModel) element,
-                                (BroadcastVideoCardUiData) kotlin.collections.q_2.o0(position, (List) payloadValue)));
+                                (BroadcastVideoCardUiData) kotlin.collections.CollectionsKt.getOrNull((List) payloadValue, position)));
                         position = next;
                     }
                     // Both content lambdas receive keyBase rather than baseIndex, together with
@@ -159,7 +159,7 @@ public final class V2ModuleLambda implements Function3 {
                                 (String) labelValue, listState, onItemClick, (Function1) onSelectValue, dimensionValue);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    androidx.compose.foundation.lazy.s_2.c(modifier, listState, contentPadding, arrangement, null, null,
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, listState, contentPadding, false, arrangement, null, null,
                             false, null, (Function1) remembered, composer, 24966, 488);
                     return unit;
                 }

@@ -301,7 +301,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
         // bind returns early and the list keeps its earlier items.
         List tabs = itemInfo.data.getTabs();
         if (tabs != null) {
-            TabComponentModel tabInfo = (TabComponentModel) q_2.o0(0, tabs);
+            TabComponentModel tabInfo = (TabComponentModel) kotlin.collections.CollectionsKt.getOrNull(tabs, 0);
             if (tabInfo == null) {
                 return;
             }

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.q_2;
 
 import app.home.model2.BrandTabViewData;
 import app.home.model2.GroupItemCarouselAItem;
@@ -119,7 +118,7 @@ public final class CarouselItemBinder implements Function1 {
                     if (components2 != null) {
                         // Uses selectedIndex directly as the component index. When o0 yields null,
                         // or there are no item cards, null is submitted.
-                        GroupItemCarouselComponentModel groupItemCarouselComponentModel = (GroupItemCarouselComponentModel) q_2.o0(item.selectedIndex, components2);
+                        GroupItemCarouselComponentModel groupItemCarouselComponentModel = (GroupItemCarouselComponentModel) kotlin.collections.CollectionsKt.getOrNull(components2, item.selectedIndex);
                         if (groupItemCarouselComponentModel != null) {
                             List listC = groupItemCarouselComponentModel.getItemCards();
                             if (listC != null) {

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.q_2;
 
 import app.home.model2.GroupItemCarouselBItem;
 import app.home.model2.GroupItemCarouselItemCardViewData;
@@ -84,12 +83,12 @@ public final class CarouselTabBinder implements Function1 {
                 // component to item cards, submits null instead of a list.
                 List listD = item.data.getTabs();
                 if (listD != null) {
-                    TabComponentModel tabComponentModel = (TabComponentModel) q_2.o0(item.selectedTabIndex, listD);
+                    TabComponentModel tabComponentModel = (TabComponentModel) kotlin.collections.CollectionsKt.getOrNull(listD, item.selectedTabIndex);
                     if (tabComponentModel != null) {
                         List components = tabComponentModel.getComponents();
                         if (components != null) {
                             Integer num2 = (Integer) item.tabIndexMap.get(item.selectedTabIndex);
-                            GroupItemCarouselComponentModel groupItemCarouselComponentModel = (GroupItemCarouselComponentModel) q_2.o0(num2 != null ? num2.intValue() : 0, components);
+                            GroupItemCarouselComponentModel groupItemCarouselComponentModel = (GroupItemCarouselComponentModel) kotlin.collections.CollectionsKt.getOrNull(components, num2 != null ? num2.intValue() : 0);
                             if (groupItemCarouselComponentModel != null) {
                                 List listC = groupItemCarouselComponentModel.getItemCards();
                                 if (listC != null) {

@@ -124,7 +124,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         }
                         ItemComponentModel item = (ItemComponentModel) next;
                         if (!(1.0F > 0.0)) {
-                            y0.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         l0_2 weightModifier = new l0_2(1.0F, true);
                         ItemCardData cardData = z_2.b((ItemComponentModel) items.get(index), ItemScaleType.MEDIUM, null, null,

@@ -117,7 +117,7 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         Context imageContext = itemView.getContext();
         com.bumptech.glide.request.a_2 request = com.bumptech.glide.c_2.c(imageContext).c(imageContext)
                 .o(data != null ? data.getSellerImageUrl() : null)
-                .a(((com.bumptech.glide.request.g_2) new com.bumptech.glide.request.g_2()
+                .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
                 .k(Integer.MIN_VALUE, Integer.MIN_VALUE)).g(DecodeFormat.PREFER_ARGB_8888));
         ((com.bumptech.glide.i_2) request.p(com.bumptech.glide.load.resource.bitmap.l.b,
                 new com.bumptech.glide.load.resource.bitmap.s_2(), true)).F(binding.sellerImage);

@@ -40,8 +40,8 @@ public final class GroupItemCarouselViewHolder extends GroupItemCarouselBaseView
             List components = model.getComponents();
             if (components != null) {
                 // The element found must be a GroupItemCarouselComponentModel, or the cast throws.
-                GroupItemCarouselComponentModel component = (GroupItemCarouselComponentModel) kotlin.collections.q_2.o0(
-                        item.position, components);
+                GroupItemCarouselComponentModel component = (GroupItemCarouselComponentModel) kotlin.collections.CollectionsKt.getOrNull(components,
+                        item.position);
                 if (component != null) {
                     List items = component.getItems();
                     if (items != null) {

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Z0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.platform.j0_2;
 import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
 
@@ -66,7 +65,7 @@ public abstract class RecommendationComposables {
             // The description is formatted from page and maxPages, so it changes whenever either
             // of them changes.
             String contentDescription = androidx.camera.core.impl.utils.n_2.L(2131886194, new Object[]{page, maxPages}, composer);
-            androidx.compose.ui.Modifier taggedModifier = j0_2.w(modifier, "PageRefreshButton");
+            androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(modifier, "PageRefreshButton");
             boolean descriptionChanged = composer.changed(contentDescription);
             Object semantics = composer.rememberedValue();
             // The semantics action is cached and rebuilt only when the description changes or

@@ -95,8 +95,8 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
             // currentPage is null when titleViewDataList is null or when no list is found for the
             // selected tab.
             if (titleViewDataList != null
-                    && (selectedTabPages = (List) kotlin.collections.q_2.o0(selectedTabIndex, titleViewDataList)) != null) {
-                currentPage = (List) kotlin.collections.q_2.o0(selectedPageIndex.getIntValue(), selectedTabPages);
+                    && (selectedTabPages = (List) kotlin.collections.CollectionsKt.getOrNull(titleViewDataList, selectedTabIndex)) != null) {
+                currentPage = (List) kotlin.collections.CollectionsKt.getOrNull(selectedTabPages, selectedPageIndex.getIntValue());
             } else {
                 currentPage = null;
             }

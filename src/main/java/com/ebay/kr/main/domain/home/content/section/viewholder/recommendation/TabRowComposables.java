@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.j0_2;
 import androidx.core.view.E_2;
 
 import com.ebay.kr.ralmelix.feature.common.tab.TabRowItemsBuilder;
@@ -143,7 +142,7 @@ public abstract class TabRowComposables {
                 composerImpl.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(num, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
-            Modifier rowLayoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j0_2.w(rowModifier, "TabRowContent"), 1.0f);
+            Modifier rowLayoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.platform.TestTagKt.testTag(rowModifier, "TabRowContent"), 1.0f);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(4);
             // The builder captures five values, so any of their checks forces a rebuild: tabs (14
             // == 4), selectedIndex (896 == 256), onTabSelected (112 == 32), scope and list state.
@@ -153,7 +152,7 @@ public abstract class TabRowComposables {
                 items = new TabRowItemsBuilder(tabs, selectedIndex, onTabSelected, coroutineScope, lazyListState);
                 composerImpl.updateRememberedValue(items);
             }
-            androidx.compose.foundation.lazy.s_2.c(rowLayoutModifier, lazyListState, null, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) items, composerImpl, 24576, 492);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowLayoutModifier, lazyListState, null, false, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) items, composerImpl, 24576, 492);
         } else {
             composerImpl.skipToGroupEnd();
         }

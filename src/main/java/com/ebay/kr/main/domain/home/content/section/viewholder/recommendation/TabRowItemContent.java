@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.j0_2;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public final class TabRowItemContent implements kotlin.jvm.functions.Function4 {
             TabChipStyle tabChipStyle = (TabChipStyle) this.tabs.get(position);
             composerImpl.startReplaceGroup(521704296);
             // Each item is tagged with its position, for example "Tab-0" for the first.
-            Modifier taggedModifier = j0_2.w(androidx.compose.ui.Modifier.Companion, "Tab-" + position);
+            Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "Tab-" + position);
             Object semanticsProperties = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (semanticsProperties == empty) {

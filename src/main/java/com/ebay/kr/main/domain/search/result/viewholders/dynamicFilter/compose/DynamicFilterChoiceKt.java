@@ -526,7 +526,7 @@ public abstract class DynamicFilterChoiceKt {
                 composerImpl.updateRememberedValue(content);
                 listContent = content;
             }
-            androidx.compose.foundation.lazy.s_2.c(weight, listState, contentPadding, null, null, null, false, null,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(weight, listState, contentPadding, false, null, null, null, false, null,
                     (Function1) listContent, composerImpl, 384, 504);
             composerImpl.endNode();
         } else {

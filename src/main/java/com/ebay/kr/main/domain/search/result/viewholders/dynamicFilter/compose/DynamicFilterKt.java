@@ -31,6 +31,7 @@ import app.compose.jvm.IconJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ShapeJvm;
 
 /**
  * Holds the dynamic-filter group and its bottom chip. Both use a bitmask where each parameter owns
@@ -77,7 +78,7 @@ public abstract class DynamicFilterKt {
         // true.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             float cornerRadius = 16;
-            z0.e_2 shape = z0.f_2.d(0.0F, 0.0F, cornerRadius, cornerRadius, 3);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(0.0F, 0.0F, cornerRadius, cornerRadius, 3);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             Modifier paddedWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(modifier, 0.0F, 0.0F, 0.0F, 3, 7), 1.0F);
             Object rememberedValue = composerImpl.rememberedValue();

@@ -339,7 +339,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv14 = new CartRecommenderItemPredicate(12);
                 $composer.updateRememberedValue(it$iv14);
             }
-            androidx.compose.foundation.i_2.b(fillMaxSize, (Function1) it$iv14, $composer, 54);
+            androidx.compose.foundation.CanvasKt.Canvas(fillMaxSize, (Function1) it$iv14, $composer, 54);
             Painter internalSearchIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, $composer, 6);
             long internalSearchIconColor = CommonUtils.resolveColor($composer, 2131100704);
             IconJvm.icon(internalSearchIcon, null, SizeJvm.size(modifierCompanion, 28), internalSearchIconColor, $composer, 440, 0);
@@ -460,7 +460,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv$iv2 = new SwitchingCallback(animatablePosition, 8, detectedObject);
                 $composer.updateRememberedValue(it$iv$iv2);
             }
-            androidx.compose.foundation.i_2.b(highlightHalfOverlayModifier, (Function1) it$iv$iv2, $composer, 6);
+            androidx.compose.foundation.CanvasKt.Canvas(highlightHalfOverlayModifier, (Function1) it$iv$iv2, $composer, 6);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -539,7 +539,7 @@ public abstract class SearchImageComposablesKt {
             }
             // The modifier field moves down by 12 bits: 16384 becomes 4 and 8192 becomes 2. It is
             // combined with the fixed 0x36000.
-            androidx.compose.foundation.lazy.s_2.c(modifier, lazyState, null, verticalArrangement, horizontalAlignment, null, false, null, (Function1) it$iv5, $composer,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, lazyState, null, false, verticalArrangement, horizontalAlignment, null, false, null, (Function1) it$iv5, $composer,
                     $dirty >> 12 & 0xe | 0x36000, 460);
         } else {
             $composer.skipToGroupEnd();
