@@ -211,7 +211,7 @@ abstract class CommonUtils : ItemCardData {
             return B_2.g(2, locale).format(Date(timeInMillis))
         }
 
-        fun createScope(parentScope: kotlinx.coroutines.v_2): kotlinx.coroutines.internal.c_2 {
+        fun createScope(parentScope: kotlinx.coroutines.v_2): kotlinx.coroutines.CoroutineScope {
             val context = AppUiUtils.plusContext(kotlinx.coroutines.C_2.d(), parentScope)
             return kotlinx.coroutines.C_2.b(
                 context.plus(androidx.compose.ui.text.font.p_2(kotlinx.coroutines.w_2.a, 3))

@@ -6,7 +6,7 @@ import android.view.Surface;
 import androidx.camera.core.g0;
 
 // Releases the input surface once the request is done with it.
-public final class SurfaceReleaser implements androidx.core.util.a_2 {
+public final class SurfaceReleaser implements androidx.core.util.Consumer {
   public final SurfaceProcessorImpl processor;
   public final g0 surfaceRequest;
   public final SurfaceTexture surfaceTexture;

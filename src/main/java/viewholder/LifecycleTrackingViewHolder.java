@@ -1,11 +1,11 @@
 package viewholder;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder implements k_2 {
+public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder implements DefaultLifecycleObserver {
 
     public final LifecycleOwner lifecycleOwner;
 

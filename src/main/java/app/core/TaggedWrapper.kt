@@ -79,7 +79,7 @@ class TaggedWrapper(
     androidx.compose.foundation.gestures.snapping.b_2{
     constructor(tag: Int, value: Boolean): this(null, tag)
     constructor(layout: RelativeLayout, webView: WebViewEx): this(layout, 2)
-    constructor(gson: com.google.gson.e_2, adapter: com.google.gson.l): this(adapter, 1)
+    constructor(gson: com.google.gson.Gson, adapter: com.google.gson.l): this(adapter, 1)
     constructor(produceNewData: (CorruptionException) -> Any?): this(produceNewData, 15)
     constructor(rotation: Int, cropRect: Rect, size: Size): this(androidx.camera.core.g_2(rotation, cropRect, size), 23)
     /**

@@ -12,7 +12,6 @@ import app.home.model2.ThumbnailAListItem;
 
 import app.home.ContentModuleData;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.E0_2;

@@ -2,7 +2,7 @@ package app.layout;
 
 import android.content.Context;
 
-import androidx.core.util.a_2;
+import androidx.core.util.Consumer;
 
 import java.util.concurrent.Executor;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * removeListener receives only the listener, so that object alone must identify a registration.
  */
 public interface WindowLayoutSource {
-    void addListener(Context context, Executor executor, a_2 listener);
+    void addListener(Context context, Executor executor, Consumer listener);
 
-    void removeListener(a_2 listener);
+    void removeListener(Consumer listener);
 }

@@ -1,6 +1,6 @@
 package app.shadow
 
-import androidx.compose.ui.graphics.T_2
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
 import app.geometry.Size
 
@@ -9,7 +9,7 @@ import app.geometry.Size
  * makes it unfindable.
  */
 internal class ShadowKey(
-    var shape: T_2,
+    var shape: Shape,
     var size: Size,
     var layoutDirection: LayoutDirection,
     var density: Float,

@@ -51,7 +51,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.C_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,7 +67,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * View holder for an item card inside a home carousel.
  */
 
-public final class ItemCardViewHolder extends BaseResultViewHolder implements k_2, EventKeyOwner {
+public final class ItemCardViewHolder extends BaseResultViewHolder implements DefaultLifecycleObserver, EventKeyOwner {
     public final CardInfoBinding binding;
     public final LifecycleOwner lifecycleOwner;
     public final EventObserver dataObserver;

@@ -2,7 +2,6 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o1_2;
 import androidx.compose.runtime.Composer;

@@ -1,6 +1,6 @@
 package app.view;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.LeadingMarginSpan
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.graphics.Q_2
-import androidx.compose.ui.graphics.T_2
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.d_2
 import androidx.compose.ui.graphics.drawscope.g_2
@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
  * [drawStyle], so the content can be filled or stroked and drawn with a shader.
  */
 internal class DrawStyledLeadingMarginSpan(
-    val layerState: T_2,
+    val layerState: Shape,
     val offsetX: Float,
     val offsetY: Float,
     indent: Float,

@@ -1,6 +1,5 @@
 package app.thumbnail.compose;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

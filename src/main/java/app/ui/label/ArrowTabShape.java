@@ -3,7 +3,7 @@ package app.ui.label;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.J_2;
-import androidx.compose.ui.graphics.T_2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.i_2;
 import androidx.compose.ui.graphics.m_2;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Density;
  * BannerHeight만큼 떨어진 지점을 중심으로 상단에 그려진다.
  * GradientLabel의 배경 Shape로 사용된다.
  */
-public final class ArrowTabShape implements T_2 {
+public final class ArrowTabShape implements Shape {
     /** 화살표 높이 (DP 단위) */
     public static final float arrowHeight = 4;
     /** 화살표 너비 (DP 단위) */

@@ -11,7 +11,7 @@ import preconditions.PreconditionChecks;
 import readiness.ReadinessModel;
 import util.AppUtils;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;

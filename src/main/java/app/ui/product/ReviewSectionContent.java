@@ -14,7 +14,7 @@ import tracking.Tracker;
 import app.review.model.ReviewItem;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.U0_2;

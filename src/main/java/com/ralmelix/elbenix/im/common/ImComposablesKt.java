@@ -634,7 +634,7 @@ public abstract class ImComposablesKt {
     }
 
     public static final TextStyle createTextStyle(long fontSize, long lineHeight, androidx.compose.runtime.Composer composer) {
-        androidx.compose.runtime.t_2 localTextStyle = e2_2.a;
+        androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = e2_2.a;
         // Starts from the current local text style and overrides only the given font size and line
         // height, plus the other fixed values passed here.
         return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.z_2(false), null, p1.e_2.b, 14024573);

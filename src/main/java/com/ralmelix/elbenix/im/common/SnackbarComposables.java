@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.animation.core.r0_2;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;

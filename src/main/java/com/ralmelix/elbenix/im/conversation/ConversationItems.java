@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;

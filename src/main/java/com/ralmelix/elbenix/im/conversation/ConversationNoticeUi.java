@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.conversation;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;

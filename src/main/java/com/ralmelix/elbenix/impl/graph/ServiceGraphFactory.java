@@ -131,7 +131,7 @@ public final class ServiceGraphFactory {
         PushRegistry pushRegistry = new PushRegistry(delegateHolder, stockOptionBinding, inAppNotificationDispatcher, notificationBinding, loginService, pushEventBus, pushIngressHolder, crossProcessCache);
         MtopNetworkService mtopNetworkService = new MtopNetworkService(loginService, stockOptionBinding);
         RetryingAccountProfileFetcher retryingAccountProfileFetcher = new RetryingAccountProfileFetcher(mtopNetworkService);
-        kotlinx.coroutines.internal.c_2 accountScope = C_2.b(AppUiUtils.plusContext(C_2.d(), L_2.a));
+        kotlinx.coroutines.CoroutineScope accountScope = C_2.b(AppUiUtils.plusContext(C_2.d(), L_2.a));
         ServiceFactory serviceFactory = new ServiceFactory(18);
         StringPairConsumer setUTApp2 = new StringPairConsumer(elbeNixHostContext, 1);
         // A second StringPairConsumer instance behaves exactly like setUTApp above.

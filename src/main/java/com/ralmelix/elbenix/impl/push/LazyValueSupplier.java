@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.CookieManager;
 
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import auth.TokenInterceptors;
 
@@ -130,7 +130,7 @@ public final class LazyValueSupplier implements Function0 {
                 }
             case 7:
                 {
-                    t_2 state = MainThreadSetup.state;
+                    ProvidableCompositionLocal state = MainThreadSetup.state;
                     // Always returns null. Only the static state is read.
                     return null;
                 }

@@ -13,11 +13,10 @@ import android.widget.ImageView;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.runtime.ComposerImpl;

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job;
 public final class StartupOrchestrator {
     public boolean released;
     public final AppInitSupplier mainThreadCheck;
-    public final kotlinx.coroutines.internal.c_2 jobScope;
+    public final kotlinx.coroutines.CoroutineScope jobScope;
     public final Function0 nanoTimeSource;
     public final A_2 outcomeRecorder;
     public final LinkedHashMap stageRecords;
@@ -49,7 +49,7 @@ public final class StartupOrchestrator {
     public final AtomicBoolean assembled = new AtomicBoolean(false);
     public final LinkedHashMap stageGraphs;
 
-    public StartupOrchestrator(List list, AppInitSupplier appInitSupplier, kotlinx.coroutines.internal.c_2 coroutineScope, Function0 supplier, A_2 startupRecordSink) {
+    public StartupOrchestrator(List list, AppInitSupplier appInitSupplier, kotlinx.coroutines.CoroutineScope coroutineScope, Function0 supplier, A_2 startupRecordSink) {
         this.mainThreadCheck = appInitSupplier;
         this.jobScope = coroutineScope;
         this.nanoTimeSource = supplier;

@@ -52,7 +52,7 @@ public final class ItemOptionContainerObserver implements Observer {
         switch (caseId) {
             case 0: {
                 final DiscountTextInfo discountTextInfo = (DiscountTextInfo)o;
-                final kotlinx.coroutines.internal.c_2 scope = C_2.b(AppCoroutines.dispatcher);
+                final kotlinx.coroutines.CoroutineScope scope = C_2.b(AppCoroutines.dispatcher);
                 Unit shown = null;
                 C_2.C(scope, null, null, new ItemOptionContainerFragment$setDiscountTexts$1(discountTextInfo, fragment, null), 3);
                 final ItemOptionContainerBinding binding = fragment.binding;

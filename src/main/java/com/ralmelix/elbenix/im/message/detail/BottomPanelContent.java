@@ -247,7 +247,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1418366999);
-                            androidx.compose.runtime.Z0_2 bubbleLocal = BubbleLocals.onBubbleEvent;
+                            androidx.compose.runtime.ProvidableCompositionLocal bubbleLocal = BubbleLocals.onBubbleEvent;
                             Object bubbleSetter = composerImpl.rememberedValue();
                             // These setters are built only when nothing is stored yet, with no
                             // input checked. isLoadingState and selectedIndexState are therefore

@@ -30,7 +30,7 @@ public final class ChatInputFieldContent implements kotlin.jvm.functions.Functio
                     int forceFlag = $changed & 1;
                     androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                     if ($composer2.shouldExecute(shouldCompose, forceFlag)) {
-                        androidx.compose.runtime.Z0_2 this_$iv = EditorStateHolder.defaultEditorState;
+                        androidx.compose.runtime.ProvidableCompositionLocal this_$iv = EditorStateHolder.defaultEditorState;
                         boolean leftItemEnabled = !(Boolean) $composer2.consume(this_$iv);
                         // Each branch opens its own group key, and the group closes after the if.
                         // This keeps the slot table aligned whichever branch runs.
@@ -75,7 +75,7 @@ public final class ChatInputFieldContent implements kotlin.jvm.functions.Functio
                     int forceFlag = $changed & 1;
                     androidx.compose.runtime.ComposerImpl $composer3 = (androidx.compose.runtime.ComposerImpl) $composer;
                     if ($composer3.shouldExecute(shouldCompose, forceFlag)) {
-                        androidx.compose.runtime.Z0_2 this_$iv2 = EditorStateHolder.defaultEditorState;
+                        androidx.compose.runtime.ProvidableCompositionLocal this_$iv2 = EditorStateHolder.defaultEditorState;
                         boolean leftItemEnabled = !(Boolean) $composer3.consume(this_$iv2);
                         if ((Boolean) $composer3.consume(this_$iv2)) {
                             $composer3.startReplaceGroup(-353649982);

@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.o_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -1,11 +1,9 @@
 package com.ralmelix.elbenix.im.message.report;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;

@@ -17,7 +17,6 @@ import androidx.camera.camera2.internal.e0_2
 import androidx.camera.camera2.internal.f0_2
 import androidx.compose.animation.core.G_2
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.foundation.layout.D0_2
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.L_2
@@ -292,7 +291,7 @@ abstract class ImReadinessChecker {
                 }
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val modifierCompanion = androidx.compose.ui.Modifier
-                val rowMeasurePolicy: D0_2 =
+                val rowMeasurePolicy: MeasurePolicy =
                     androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
                 val compoundKeyHash = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit compound key into an Int by xoring its halves, so
@@ -431,7 +430,7 @@ abstract class ImReadinessChecker {
                 }
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val modifierCompanion = androidx.compose.ui.Modifier
-                val rowMeasurePolicy: D0_2 =
+                val rowMeasurePolicy: MeasurePolicy =
                     androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
                 val compoundKeyHash = composerImpl.compositeKeyHashCode
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()

@@ -23,7 +23,7 @@ import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import kotlinx.coroutines.L_2;
-import kotlinx.coroutines.x0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import app.dispatch3.LoggerService;
 
@@ -49,13 +49,13 @@ public final class SellerIdBackfiller {
     public static final long[] RETRY_DELAYS_MS = {500L, 1_000L, 2_000L};
 
     /** 补填使用的独立协程作用域（SupervisorJob + IO 调度器）。 */
-    public static final kotlinx.coroutines.internal.c_2 scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
     /** 会话去重集合，进程内有效。 */
     public static final ConcurrentHashMap.KeySetView<String, Boolean> activeSessionIds;
 
     static {
-        x0_2 job = kotlinx.coroutines.C_2.d();
+        CompletableJob job = kotlinx.coroutines.C_2.d();
         BackgroundScheduler defaultScheduler = L_2.a;
         scope = kotlinx.coroutines.C_2.b(AppUiUtils.plusContext(job, IoScheduler.dispatcher));
         // A concurrent key set, so callers on different threads can add and remove ids without

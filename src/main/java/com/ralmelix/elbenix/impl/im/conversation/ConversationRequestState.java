@@ -9,11 +9,11 @@ public final class ConversationRequestState {
     public Pair lastResult;
     public final String sessionId;
     public final ConversationDataAdapter owner;
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlinx.coroutines.q_2 queue;
     public final AtomicReference loadingFlag;
 
-    public ConversationRequestState(String sessionId, ConversationDataAdapter adapter, kotlinx.coroutines.internal.c_2 scope) {
+    public ConversationRequestState(String sessionId, ConversationDataAdapter adapter, kotlinx.coroutines.CoroutineScope scope) {
         this.sessionId = sessionId;
         this.owner = adapter;
         this.scope = scope;

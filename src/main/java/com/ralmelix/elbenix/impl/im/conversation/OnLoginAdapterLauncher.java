@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
 public final class OnLoginAdapterLauncher implements Function4 {
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ConversationListServiceImpl owner;
 
-    public OnLoginAdapterLauncher(kotlinx.coroutines.internal.c_2 jobSupervisor, ConversationListServiceImpl conversationListServiceImpl) {
+    public OnLoginAdapterLauncher(kotlinx.coroutines.CoroutineScope jobSupervisor, ConversationListServiceImpl conversationListServiceImpl) {
         this.scope = jobSupervisor;
         this.owner = conversationListServiceImpl;
     }
@@ -25,7 +25,7 @@ public final class OnLoginAdapterLauncher implements Function4 {
         String shopId = (String) action;
         String procedure = (String) token;
         ConversationListServiceImpl$onLogin$newAdapter$2$1 conversationListServiceImpl$onLogin$newAdapter$2$1 = new ConversationListServiceImpl$onLogin$newAdapter$2$1(userId, shopId, procedure, this.owner, buyerId, null);
-        kotlinx.coroutines.internal.c_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         kotlinx.coroutines.C_2.C(scope, null, null, conversationListServiceImpl$onLogin$newAdapter$2$1, 3);
         return Unit.INSTANCE;
     }

@@ -20,10 +20,10 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
-import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.p_2;
 import kotlinx.coroutines.q_2;
-import kotlinx.coroutines.x0_2;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * IRemoteLogin adapter backed by the host session supplier. pendingLogin holds the refresh job in
@@ -34,13 +34,13 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
     public final HomeWidgetLambda callback;
     public final Function0 sessionProvider;
     public final BubbleClickHandler tracker;
-    public final c_2 scope;
+    public final CoroutineScope scope;
     public final AtomicReference pendingLogin = new AtomicReference<>(null);
 
     public RalmelixRemoteLogin(HomeWidgetLambda callback, Function0 sessionProvider, BubbleClickHandler tracker) {
-        x0_2 dispatcher = C_2.d();
+        CompletableJob dispatcher = C_2.d();
         AttachImageClickListener sharedDispatcher = L_2.a;
-        c_2 scope = C_2.b(AppUiUtils.plusContext(dispatcher, AttachImageAdapter.context));
+        CoroutineScope scope = C_2.b(AppUiUtils.plusContext(dispatcher, AttachImageAdapter.context));
         this.callback = callback;
         this.sessionProvider = sessionProvider;
         this.tracker = tracker;

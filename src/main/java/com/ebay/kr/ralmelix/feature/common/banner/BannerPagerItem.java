@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.r0_2;
@@ -43,7 +43,7 @@ public final class BannerPagerItem implements Function4 {
         // pageCount must be nonzero and must not exceed data.items size, or the lookups below
         // fail. Example: page 7 with 3 items gives index 1.
         int index = page % this.pageCount;
-        Z0_2 local = r0_2.a;
+        ProvidableCompositionLocal local = r0_2.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // In inspection mode a placeholder label is shown instead of the image
         if (((Boolean) composerImpl.consume(local)).booleanValue()) {

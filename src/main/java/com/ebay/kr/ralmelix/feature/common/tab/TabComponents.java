@@ -13,7 +13,7 @@ import app.util.ItemTextUtils;
 import restart.ContentUpdateBlock2;
 
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;

@@ -4,11 +4,9 @@ import android.view.View
 import android.view.Window
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.D0_2
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.J_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.y_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
@@ -246,7 +244,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     val spacing = 2f
                     val verticalArrangement = androidx.compose.foundation.layout.j_2.g(spacing)
                     val modifier = androidx.compose.ui.Modifier
-                    val columnPolicy: y_2 = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Start, composer, 6)
+                    val columnPolicy: MeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Start, composer, 6)
                     val keyHash = composerImpl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -269,7 +267,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
                     val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-                    val rowPolicy: D0_2 =
+                    val rowPolicy: MeasurePolicy =
                         androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(4f), verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowCompoundKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()

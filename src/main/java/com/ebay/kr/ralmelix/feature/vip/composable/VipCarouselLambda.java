@@ -375,7 +375,7 @@ public final class VipCarouselLambda implements Function3 {
                     composerImpl.endReplaceGroup();
                     Modifier columnModifier = PaddingKt.D(SizeKt.c(boxScope.a(modifierCompanion,
                             androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 12);
-                    androidx.compose.foundation.layout.y_2 columnPolicy = ColumnKt.a(
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(
                             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     ComposerImpl columnComposer = (ComposerImpl) composer;
                     long columnKey = columnComposer.getCompositeKeyHashCode();

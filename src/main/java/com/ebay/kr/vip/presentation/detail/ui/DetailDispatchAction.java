@@ -159,7 +159,7 @@ public final class DetailDispatchAction implements Function0 {
                 }
             case 2:
                 {
-                    kotlinx.coroutines.internal.c_2 scope = ChatUrlExecutor.scope;
+                    kotlinx.coroutines.CoroutineScope scope = ChatUrlExecutor.scope;
                     ItemOptionFragment fragment = (ItemOptionFragment) target;
                     androidx.window.area.f_2.q(fragment.requireContext(), fragment.getViewModel().getSelectionSummary());
                     // The third argument is true only when the layer type is GROUP_DETAIL.

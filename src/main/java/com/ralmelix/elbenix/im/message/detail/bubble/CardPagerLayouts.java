@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.animation.core.r0_2;
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -5,11 +5,10 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.C_2;
@@ -251,7 +250,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     long sp5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp6 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     androidx.compose.ui.text.font.v_2 medium = androidx.compose.ui.text.font.v_2.g;
-                    Z0_2 fontFamilyLocal = FontFamilies.LocalFontFamily;
+                    ProvidableCompositionLocal fontFamilyLocal = FontFamilies.LocalFontFamily;
                     // The button labels read the font family from LocalFontFamily, while the title
                     // and body texts pass null in that slot.
                     TextKt.b("나가기", null, white, sp5, medium,

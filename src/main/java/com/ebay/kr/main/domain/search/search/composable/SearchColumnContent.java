@@ -1,7 +1,6 @@
 package com.ebay.kr.main.domain.search.search.composable;
 
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.lazy.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

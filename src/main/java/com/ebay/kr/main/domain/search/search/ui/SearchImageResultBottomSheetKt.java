@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 
 import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;

@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.animation.core.CubicBezierEasing;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;

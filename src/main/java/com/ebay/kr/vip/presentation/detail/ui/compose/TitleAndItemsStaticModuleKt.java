@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose;
 
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.lazy.v_2;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
 import androidx.compose.ui.node.G_2;
@@ -229,7 +229,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             }
             case 24: {
                 String text = (String) obj;
-                Z0_2 bubbleStyle = MessageBubble.localBubbleStyle;
+                ProvidableCompositionLocal bubbleStyle = MessageBubble.localBubbleStyle;
                 return unit;
             }
             case 25: {

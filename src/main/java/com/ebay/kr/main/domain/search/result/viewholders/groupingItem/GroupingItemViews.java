@@ -1,7 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 
 import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -1,8 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.contextmenu.internal.t_2;

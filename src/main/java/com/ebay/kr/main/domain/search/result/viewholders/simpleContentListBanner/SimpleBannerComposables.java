@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanne
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.z_2;

@@ -1,9 +1,8 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -13,7 +13,6 @@ import app.typography.TypographyStyle;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.lazy.LazyListState;

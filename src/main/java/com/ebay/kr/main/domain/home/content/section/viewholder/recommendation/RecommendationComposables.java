@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
@@ -96,7 +96,7 @@ public abstract class RecommendationComposables {
 
     // Returns the refresh icon only while the composition local is true, otherwise null
     public static final androidx.compose.ui.graphics.painter.Painter refreshIcon(androidx.compose.runtime.Composer $composer) {
-        Z0_2 screenReaderLocal = r0_2.a;
+        ProvidableCompositionLocal screenReaderLocal = r0_2.a;
         ComposerImpl composer = (ComposerImpl) $composer;
         if ((Boolean) composer.consume(screenReaderLocal)) {
             composer.startReplaceGroup(-1051683965);

@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 import android.content.res.Resources;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y0_2;
@@ -11,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -487,7 +486,7 @@ public abstract class DynamicFilterChoiceKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String title = section.getTitle();
             long titleColor = ColorResources.colorResource(composerImpl, 2131099856);
-            Z0_2 localDensity = d0_2.h;
+            ProvidableCompositionLocal localDensity = d0_2.h;
             long titleSize = ((ScreenDensity) composerImpl.consume(localDensity)).dpToSp(14);
             androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.i;
             float horizontalPadding = 16;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import compose.ui.ActionWrapper;
 
 import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.s_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;

@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
 import compose.ui.ActionWrapper;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.X0_2;
