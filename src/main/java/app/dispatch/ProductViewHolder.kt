@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,7 +18,7 @@ class ProductViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     private val viewModel: ContentViewModel,
-) : TrackingViewHolder(viewGroup(parent), lifecycleOwner, null) {
+) : TrackingViewHolder<ViewDataBinding>(viewGroup(parent), lifecycleOwner, null) {
     override fun bindData(item: DiffableItem) {
         item as BannerComponentModel
         with(binding as ImageRowBinding3) {

@@ -2,6 +2,7 @@ package app.tracking2
 
 /**
  * A tracking event a content section hands to its view model to send: a click ([ATrackingClick]),
- * a one-time exposure ([ATrackingExposureOnce]) or a UTS click ([TrackingUTS]).
+ * a one-time or repeated exposure ([ATrackingExposureOnce], [ATrackingExposureAlways]), a UTS click
+ * ([TrackingUTS]), a coupon request ([RequestCoupon]) or a text ([TrackingText]).
  */
 interface ATrackingEvent

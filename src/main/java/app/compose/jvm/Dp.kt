@@ -15,3 +15,6 @@ fun value(dp: Any?): Float = (dp as Dp).value
 
 /** Density.toPx(Dp) (toPx-0680j_4): the pixels of value dp at this density. */
 fun toPx(density: Density, value: Float): Float = with(density) { Dp(value).toPx() }
+
+/** Density.roundToPx(Dp) (roundToPx-0680j_4): the whole pixels of value dp at this density. */
+fun roundToPx(density: Density, value: Float): Int = with(density) { Dp(value).roundToPx() }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is private and defaults to null, so LogoInfo() yields an all-null instance.
  */
-internal data class LogoInfo(
+data class LogoInfo(
     @SerializedName("type")
     private val type: String? = null,
     @SerializedName("imageUrl")

@@ -36,8 +36,8 @@ import recycler.RecyclerItem;
  * Binding-based counterpart of TrackingComposeViewHolder. Unlike that class, onShown here sends no
  * impression; it only clears the flag and observes the lifecycle.
  */
-public abstract class TrackingViewHolder extends GroupedViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
-    public final ViewDataBinding binding;
+public abstract class TrackingViewHolder<VB extends ViewDataBinding> extends GroupedViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
+    public final VB binding;
     public final LifecycleOwner lifecycleOwner;
     public final Initializer intentProcessor;
     public boolean isDetachedBefore;
@@ -53,7 +53,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements De
         return this.intentProcessor;
     }
 
-    public TrackingViewHolder(ViewDataBinding binding, LifecycleOwner lifecycleOwner, Initializer intentProcessor) {
+    public TrackingViewHolder(VB binding, LifecycleOwner lifecycleOwner, Initializer intentProcessor) {
         super(binding.getRoot());
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;

@@ -26,7 +26,7 @@ internal class ThumbnailViewHolder(
     val onClick: Function2<Any?, Any?, Any?>? = null,
     val onLongClick: StaticModuleClickHandler? = null,
 ) :
-    TrackingViewHolder(
+    TrackingViewHolder<ThumbnailItemBinding>(
         DataBindingUtil.inflate<ThumbnailItemBinding>(
             LayoutInflater.from(group.context),
             R.layout.thumbnail_item, group, false

@@ -13,7 +13,6 @@ import app.animation2.AnimatorUpdateHandler;
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.mage.ui.widget.slidingpanel.PanelCallback;
 import com.ebay.kr.mage.ui.widget.slidingpanel.SlidingUpPanelLayout;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import app.arch.event.OneShotEvent;
 import gnb.PanelSlideEvent;
@@ -70,7 +69,7 @@ public final class BannerPanelSlideListener implements PanelCallback {
             com.taobao.analysis.v3.b_2.h(flagData, new OneShotEvent(z11, null));
         }
         // Sent on every callback, carrying true only at an offset of exactly 0.0.
-        j0_2.O((RalmelixMainViewModel) viewModelLazy.getValue(), new PanelSlideEvent(((double) v11) == 0.0d));
+        ((RalmelixMainViewModel) viewModelLazy.getValue()).initialize(new PanelSlideEvent(((double) v11) == 0.0d), this.fragment.requireContext());
     }
 
     private final void applyPanelFraction(SlidingPanelBinding slidingPanelBinding, boolean z10) {

@@ -28,7 +28,6 @@ import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.gmarketui.common.header.manager.HeaderManager
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel
-import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.material.appbar.AppBarLayout
 import com.taobao.analysis.v3.b_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,7 +62,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     // lifecycle scope, so a report still pending is dropped when the view is
                     // destroyed.
                     delay(250L)
-                    j0_2.O(mainViewModel, ScrollStateSettled)
+                    mainViewModel.initialize(ScrollStateSettled, requireContext())
                 }
             }
         }

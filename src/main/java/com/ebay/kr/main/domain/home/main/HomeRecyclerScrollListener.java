@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.home.main;
 import androidx.lifecycle.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.j0_2;
 
 import gnb.ContentScrollListener;
 
@@ -35,7 +34,7 @@ public final class HomeRecyclerScrollListener extends RecyclerView.OnScrollListe
         // Dragging and settling both send ContentScrollListener.
         if (i11 != 0) {
             if (i11 == 1 || i11 == 2) {
-                j0_2.O(homeFragment.getMainViewModel(), ContentScrollListener.INSTANCE);
+                homeFragment.getMainViewModel().initialize(ContentScrollListener.INSTANCE, recyclerView.getContext());
             }
         } else {
             // On idle it posts the 300 ms runnable and stores the newly launched coroutine in job,

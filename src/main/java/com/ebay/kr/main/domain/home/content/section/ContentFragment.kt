@@ -68,7 +68,6 @@ import com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel
 import com.ebay.kr.main.domain.section.data.local.Section
 import com.ebay.kr.montelena.MontelenaConstants.ImpressionType
 import com.ebay.kr.montelena.PageParamsProvider
-import com.google.android.gms.measurement.internal.j0_2
 import com.taobao.analysis.v3.b_2
 import crash.CrashReporter
 import app.ui.binding.SkeletonBinding
@@ -243,7 +242,7 @@ class ContentFragment :
             onPageNameChanged.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.atrackingData?.exposure?.let { exposure ->
-                        j0_2.u(viewModel, ExposureWithoutExposureKeyEvent(TrackingState(exposure, null)), context)
+                        viewModel.initialize(ExposureWithoutExposureKeyEvent(TrackingState(exposure, null)), context)
                     }
                 }
             })
@@ -408,7 +407,7 @@ class ContentFragment :
             getBinding()?.let { (it as SkeletonBinding).contentLayout.sendUtsTracking(ImpressionType.IMP_VI, data, key) }
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.atrackingData?.exposure?.let { exposure ->
-                    j0_2.u(viewModel, ExposureWithoutExposureKeyEvent(TrackingState(exposure, null)), context)
+                    viewModel.initialize(ExposureWithoutExposureKeyEvent(TrackingState(exposure, null)), context)
                 }
             }
         }

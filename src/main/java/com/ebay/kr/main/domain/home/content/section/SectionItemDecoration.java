@@ -6,7 +6,6 @@ import app.gallery.impression.BaseGalleryItem;
 import app.home.model2.ContentTyped;
 import app.home.model2.Exposable;
 import app.home.model2.HomeMX2BusinessSlotViewData;
-import decoration.BaseItemDecoration;
 import spacing.SpacingItemDecoration;
 
 import android.graphics.Canvas;
@@ -16,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.ebay.kr.ralmelix.common.ServiceProvider;
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
@@ -31,7 +30,7 @@ import kotlin.LazyKt;
  * Adds a divider under the items that isSpacedAfter selects. Gallery and business slot items get
  * their offsets from a separate spacing decoration instead.
  */
-public final class SectionItemDecoration extends BaseItemDecoration
+public final class SectionItemDecoration extends app.home.decor.SectionItemDecoration
 {
     public final Lazy dividerPaint;
     public final Lazy dividerHeight;
@@ -54,13 +53,13 @@ public final class SectionItemDecoration extends BaseItemDecoration
     @Override
     public void getItemOffsets(final Rect outRect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        // For an i_2 adapter, the ItemListAdapter found in its D() list is used. If none is found,
-        // if D() is null, or if the adapter is not an i_2, the RecyclerView's own adapter is cast,
+        // For a ConcatAdapter, the ItemListAdapter found in its adapters is used. If none is found,
+        // if the list is null, or if the adapter is not a ConcatAdapter, the RecyclerView's own adapter is cast,
         // and it must be an ItemListAdapter or ClassCastException is thrown.
-        final i_2 wrapperAdapter = (i_2)((adapter instanceof i_2) ? adapter : null);
+        final ConcatAdapter wrapperAdapter = (ConcatAdapter)((adapter instanceof ConcatAdapter) ? adapter : null);
         ItemListAdapter itemListAdapter;
         if (wrapperAdapter != null) {
-            final List adapters = wrapperAdapter.D();
+            final List adapters = wrapperAdapter.getAdapters();
             if (adapters != null) {
                 final Iterable iterable = (Iterable)adapters;
                 final ArrayList itemListAdapters = new ArrayList();
@@ -81,7 +80,7 @@ public final class SectionItemDecoration extends BaseItemDecoration
             itemListAdapter = (ItemListAdapter)recyclerView.getAdapter();
         }
         final ItemListAdapter resolvedAdapter = itemListAdapter;
-        final int position = RecyclerView.L(view);
+        final int position = recyclerView.getChildAdapterPosition(view);
         final DiffableItem itemAt = resolvedAdapter.getItemAt(position);
         // Gallery and business slot items never get the divider height here. Other items keep
         // their existing offsets unless a divider follows them.
@@ -99,10 +98,10 @@ public final class SectionItemDecoration extends BaseItemDecoration
     @Override
     public void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        final i_2 wrapperAdapter = (i_2)((adapter instanceof i_2) ? adapter : null);
+        final ConcatAdapter wrapperAdapter = (ConcatAdapter)((adapter instanceof ConcatAdapter) ? adapter : null);
         ItemListAdapter itemListAdapter;
         if (wrapperAdapter != null) {
-            final List adapters = wrapperAdapter.D();
+            final List adapters = wrapperAdapter.getAdapters();
             if (adapters != null) {
                 final Iterable iterable = (Iterable)adapters;
                 final ArrayList itemListAdapters = new ArrayList();
@@ -130,7 +129,7 @@ public final class SectionItemDecoration extends BaseItemDecoration
             if (childAt == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (isSpacedAfter(resolvedAdapter, RecyclerView.L(childAt))) {
+            if (isSpacedAfter(resolvedAdapter, recyclerView.getChildAdapterPosition(childAt))) {
                 final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)childAt.getLayoutParams();
                 // The band starts below the child's bottom margin, is dividerHeight tall and spans
                 // the child's width. For example, bottom 400, margin 8 and height 16 give a band

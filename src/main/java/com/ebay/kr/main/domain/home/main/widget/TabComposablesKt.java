@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.E0_2;
@@ -54,7 +54,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
 
@@ -96,7 +96,7 @@ public abstract class TabComposablesKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             LazyListState listState = E_2.a(0, composerImpl, 3);
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(d0_2.h);
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             // When no item or section is found, unselectedTabFontColor stays null and each cell
             // falls back to its resource colour for unselected text.
@@ -125,7 +125,7 @@ public abstract class TabComposablesKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedKey, items, (Function2) scrollEffect, composerImpl, 0);
             Modifier rowModifier = SizeJvm.height(baseModifier, 48);
             float horizontalPadding = 16;
-            y0_2 contentPadding = PaddingJvm.paddingValues(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            PaddingValues contentPadding = PaddingJvm.paddingValues(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
             HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(14);
             // The items content is rebuilt when items, indicatorData, viewModel or onItemClick
             // changes. indicatorData is a new object on every pass, built from selectedIndex and
@@ -388,7 +388,7 @@ public abstract class TabComposablesKt {
                 // example, 90 at density 3 gives 30. Height is 2, drawn in tab.selectedColor.
                 androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.a(
                         SizeJvm.height(SizeJvm.width(baseModifier,
-                                ((ScreenDensity) composerImpl.consume(d0_2.h)).toDp(contentWidth.getIntValue())), 2),
+                                ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toDp(contentWidth.getIntValue())), 2),
                         centerHorizontally), 0, -10), tab.selectedColor(composerImpl),
                         androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             } else {

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.data
 
 import com.google.gson.annotations.SerializedName
-import model.TitleArea
+import app.home.model2.TitleComponentModel
 import app.tracking5.DataTracking
 
 /**
@@ -10,7 +10,7 @@ import app.tracking5.DataTracking
  */
 data class BroadcastTemplateModel(
     @SerializedName("titleArea")
-    val titleArea: TitleArea? = null,
+    val titleArea: TitleComponentModel? = null,
     @SerializedName("tabs")
     val tabs: List<TabComponentModel<BroadcastComponentModel>>? = null,
     @SerializedName("itemImageRatio")

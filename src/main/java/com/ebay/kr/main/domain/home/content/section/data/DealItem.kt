@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.google.gson.annotations.SerializedName
-import playback.PlaybackMediaInfo
+import app.player.info.PlayerInfo
 
 /**
  * One deal card of a live-deal or time-deal row: a broadcast (title, poster and preview video) with
@@ -63,7 +63,7 @@ data class DealItem(
     val sortKey: Int get() = if (status == Status.END) 1 else 0
 
     @Transient
-    var mediaInfo: PlaybackMediaInfo? = null
+    var mediaInfo: PlayerInfo? = null
 
     /** Failed preview starts since the last successful play; reset when the preview plays. */
     var errorCount: Int = 0

@@ -25,7 +25,7 @@ import app.home.model2.RentalPromotionInfo
 import app.home.model2.ReviewPoint
 import app.home.model2.RewardInfo
 import app.home.model2.SellerInfo
-import model.ShortsInfo
+import com.ebay.kr.main.domain.home.content.section.data.BroadcastComponentModel.ShortsInfo
 import app.home.model2.ThemeDealInfo
 import app.home.model2.TitleLandingInfo
 import app.home.model2.ViewCountInfo

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.data
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.mage.time.TimeUtils
-import homemodel.ExposureKeyHolder
+import app.home.model2.ExposureKeyHolder
 import app.home.model2.LabeledAction
 
 /**
@@ -21,17 +21,14 @@ class LimitedQuantityDealListItem(
     /**
      * The key is always the empty string and the action always null for this item.
      */
-    override val key: String
-        get() = ""
-    override val action: Function1<Any?, Any?>?
-        get() = null
+    override fun getKey(): String = ""
+    override fun getAction(): Function1<Any?, Any?>? = null
 
     var isSelected: Boolean = false
 
     var isVisible: Boolean = false
 
-    override val type: ContentType
-        get() = this.templateCode
+    override fun getContentType(): ContentType = this.templateCode
 
     override fun getExposure(): AUTData? {
         return this.itemCard.aTracking?.exposure

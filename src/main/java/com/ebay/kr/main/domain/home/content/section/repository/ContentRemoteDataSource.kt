@@ -4,6 +4,7 @@ import com.ebay.kr.ralmelix.main.repository.MainApi
 import com.ebay.kr.mage.arch.data.CacheContract
 import coroutine.config.AppCoroutines
 import kotlinx.coroutines.withContext
+import app.home.model2.SectionRequestBodyData
 import app.home.model2.SectionRequestData
 
 class ContentRemoteDataSource(private val mainApi: MainApi) : CacheContract<Any?, Any?> {
@@ -12,6 +13,6 @@ class ContentRemoteDataSource(private val mainApi: MainApi) : CacheContract<Any?
         // A null or non-SectionRequestData key fails this cast and throws; the request object is
         // sent as given.
         val request = key as SectionRequestData
-        return withContext(AppCoroutines.ioDispatcher) { mainApi.fetchSectionContent(request) }
+        return withContext(AppCoroutines.ioDispatcher) { mainApi.postByUrl(request.url.orEmpty(), SectionRequestBodyData(request.data.orEmpty())) }
     }
 }

@@ -7,10 +7,8 @@ import app.ui.binding.ComposeItemBinding;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.paging.L_2;
-import androidx.paging.M;
-import androidx.paging.O_2;
-import androidx.paging.P_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
@@ -23,7 +21,7 @@ import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder;
 import com.ebay.kr.vip.presentation.detail.ui.DetailActionRunner;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 // viewType selects which kind of load-state row this adapter shows.
-public final class SectionPagingAdapter extends P_2 {
+public final class SectionPagingAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
     /**
      * 0, 1 and any other value each expect their own holder and supplier type.
      */
@@ -37,7 +35,7 @@ public final class SectionPagingAdapter extends P_2 {
     }
 
     @Override
-    public final void D(RecyclerView.ViewHolder holder, O_2 item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState item) {
         switch (this.viewType) {
             case 0:
                 SectionItemViewHolder sectionItemViewHolder = (SectionItemViewHolder) holder;
@@ -50,10 +48,10 @@ public final class SectionPagingAdapter extends P_2 {
                 }
                 itemBinding.notifyPropertyChanged(171);
                 itemBinding.requestRebind();
-                if (item instanceof L_2) {
+                if (item instanceof LoadState.Error) {
                     // An error caused by RequireUserActionException shows only the compose view,
                     // hiding both the message and the root layout.
-                    sectionItemViewHolder.userActionRequired = ((L_2) item).b instanceof RequireUserActionException;
+                    sectionItemViewHolder.userActionRequired = ((LoadState.Error) item).getError() instanceof RequireUserActionException;
                     if (sectionItemViewHolder.userActionRequired) {
                         sectionItemViewHolder.binding.messageText.setVisibility(8);
                         sectionItemViewHolder.binding.rootLayout.setVisibility(8);
@@ -75,7 +73,7 @@ public final class SectionPagingAdapter extends P_2 {
                 ComposeLottieViewHolder composeLottieViewHolder = (ComposeLottieViewHolder) holder;
                 // The animation plays and the compose view hides only while loading; any other
                 // state reverses both.
-                boolean loading = item instanceof M;
+                boolean loading = item instanceof LoadState.Loading;
                 IncludedLayouts views = composeLottieViewHolder.binding;
                 ((LottieAnimationViewEx) views.d).setVisibility(loading ? 0 : 8);
                 ((ComposeView) views.c).setVisibility(!loading ? 0 : 8);
@@ -91,7 +89,7 @@ public final class SectionPagingAdapter extends P_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder E(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         switch (this.viewType) {
             case 0:
                 // The supplier passed in must match viewType, or this cast throws
@@ -108,17 +106,17 @@ public final class SectionPagingAdapter extends P_2 {
     }
 
     @Override
-    public boolean C(O_2 item) {
+    public boolean displayLoadStateAsItem(LoadState item) {
         switch (this.viewType) {
             case 1:
-                // Only states of type M or L_2 get a row.
-                return (item instanceof M) || (item instanceof L_2);
+                // Only loading and error states get a row.
+                return (item instanceof LoadState.Loading) || (item instanceof LoadState.Error);
             case 2:
-                if (super.C(item)) {
+                if (super.displayLoadStateAsItem(item)) {
                     // A non-error state passes on the parent's answer. An error gets a row only if
                     // it is not a non-retryable JfyPageLoadException.
-                    L_2 errorState = item instanceof L_2 ? (L_2) item : null;
-                    Throwable error = errorState != null ? errorState.b : null;
+                    LoadState.Error errorState = item instanceof LoadState.Error ? (LoadState.Error) item : null;
+                    Throwable error = errorState != null ? errorState.getError() : null;
                     JfyPageLoadException jfyPageLoadException = error instanceof JfyPageLoadException ? (JfyPageLoadException) error : null;
                     if (jfyPageLoadException == null || jfyPageLoadException.isRetryable()) {
                         return true;
@@ -126,7 +124,7 @@ public final class SectionPagingAdapter extends P_2 {
                 }
                 return false;
             default:
-                return super.C(item);
+                return super.displayLoadStateAsItem(item);
         }
     }
 }

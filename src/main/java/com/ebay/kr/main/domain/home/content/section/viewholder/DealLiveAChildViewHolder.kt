@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder
 import action.ActionRegistry
 import logging.AppLogger
 import deliverytag.DeliveryTagMapper
-import playback.PlaybackMediaInfo
+import app.player.info.PlayerInfo
 import link.buildLinkAction
 import intent.IntentSender
 import android.content.res.Resources
@@ -66,7 +66,7 @@ class DealLiveAChildViewHolder(
         }
     }
 
-    fun getMediaInfo(): PlaybackMediaInfo? {
+    fun getMediaInfo(): PlayerInfo? {
         return item.mediaInfo
     }
 
@@ -123,7 +123,7 @@ class DealLiveAChildViewHolder(
         val playerView = binding.playerView
         // A missing mediaInfo is created as a Shorts entry for the preview URL and stored on the
         // item, so scroll, resume and error retry reuse it.
-        val mediaInfo = item.mediaInfo ?: PlaybackMediaInfo(0f, 0L).apply {
+        val mediaInfo = item.mediaInfo ?: PlayerInfo().apply {
             playerType = GMKTExoPlayerType.Shorts
             url = previewUrl
             item.mediaInfo = this

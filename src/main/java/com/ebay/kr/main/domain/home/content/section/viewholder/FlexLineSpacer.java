@@ -27,9 +27,9 @@ public final class FlexLineSpacer implements Runnable {
                 FlexLine flexLine = flexLines.get(lineIndex);
                 int itemCount = flexLine.getItemCount();
                 for (int childIndex = 0; childIndex < itemCount; childIndex++) {
-                    // Spacing is 8dp at the system density, for example 24 px at density 3.0. The
-                    // cast truncates any fraction.
-                    ViewUtils.setSpacing(flexboxLayout.getChildAt(flexLine.getFirstIndex() + childIndex), (int) (8 * Resources.getSystem().getDisplayMetrics().density));
+                    // The top margin is 8dp at the system density, for example 24 px at density
+                    // 3.0. The cast truncates any fraction.
+                    ViewUtils.setTopMargin(flexboxLayout.getChildAt(flexLine.getFirstIndex() + childIndex), (int) (8 * Resources.getSystem().getDisplayMetrics().density));
                 }
             }
         }

@@ -50,8 +50,8 @@ class ItemCardGrid3xViewHolder(
 
     override fun onClick(v: View) {
         // Reads the currently bound item at click time.
-        DefaultHandler.create(context, getItem().itemCard.linkUrl).handle(context)
-        Tracker.sendUTSClick(v, getItem().itemCard.clickUts)
+        DefaultHandler.create(context, item.itemCard.linkUrl).handle(context)
+        Tracker.sendUTSClick(v, item.itemCard.clickUts)
     }
 
     override fun bindItem(item: ItemCardWrapper.ItemCardWrapperGridThreeX) {
@@ -98,18 +98,18 @@ class ItemCardGrid3xViewHolder(
             }
         }
         // 상품에 맞는 쿠폰 그룹 정보가 있으면 반영한 카드로, 없으면 원래 카드로 가격을 표시한다.
-        cacheCouponMap?.get(getItem().itemCard.itemId)?.groupInfo?.run {
+        cacheCouponMap?.get(item.itemCard.itemId)?.groupInfo?.run {
             // The copy carries the coupon group only for display; the bound item card keeps its
             // own groupInfo.
             bindPriceWithCoupon(
-                getItem().itemCard.copy(
+                item.itemCard.copy(
                     groupInfo = this
                 )
             )
         } ?: run {
             // Also covers a null list, no matching itemId or a null groupInfo, so an earlier
             // coupon price gives way to the plain one.
-            bindPriceWithCoupon(getItem().itemCard)
+            bindPriceWithCoupon(item.itemCard)
         }
     }
 

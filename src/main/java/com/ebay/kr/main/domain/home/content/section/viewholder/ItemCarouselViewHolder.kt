@@ -38,7 +38,7 @@ class ItemCarouselViewHolder(
 	group: ViewGroup,
 	owner: LifecycleOwner,
 	private val viewModel: ContentViewModel
-	) : TrackingViewHolder<ItemCarouselListItem, ActionListBinding>(
+	) : TrackingViewHolder<ActionListBinding>(
 		ActionListBinding.inflate(LayoutInflater.from(group.context), group, false), owner, viewModel
 	), EventKeyOwner {
 
@@ -101,7 +101,7 @@ class ItemCarouselViewHolder(
 
 				val imageUrl = titleData.imageUrl
 				// The title image is shown only for BannerCurationD when the URL is non-empty.
-				val hasImage = imageUrl.isNullOrEmpty().not() && getItem().contentType == ContentType.BannerCurationD
+				val hasImage = imageUrl.isNullOrEmpty().not() && (item as ItemCarouselListItem).contentType == ContentType.BannerCurationD
 
 				headerBinding.titleImage.let { imageView ->
 					imageView.isVisible = hasImage
@@ -156,7 +156,7 @@ class ItemCarouselViewHolder(
 		}
 		// Stores a callback that restarts the child animations on a later attach; stopAnimation
 		// clears it so that a stopped holder does not restart.
-		getItem().onAttached = {
+		(item as ItemCarouselListItem).onAttached = {
 			binding.let {
 				it.recyclerView.let { recyclerView ->
 					(recyclerView.adapter as GroupedAdapter).let { adapter ->
@@ -175,7 +175,7 @@ class ItemCarouselViewHolder(
 				adapter.stopAnimations(binding.recyclerView)
 			}
 		}
-		getItem().onAttached = null
+		(item as ItemCarouselListItem).onAttached = null
 	}
 
 	override fun onDetached() {
@@ -183,7 +183,7 @@ class ItemCarouselViewHolder(
 	}
 
 	fun buildItems(data: ItemTemplateModel) {
-		val exposureKeyData = getItem().exposureKeyData
+		val exposureKeyData = (item as ItemCarouselListItem).exposureKeyData
 		// When exposure key data exists, the list is created as ArrayListForExposureListItem with
 		// that data, and otherwise as a plain list.
 		val items: ArrayList<Any> = if (exposureKeyData != null) {
@@ -195,13 +195,13 @@ class ItemCarouselViewHolder(
 		data.tab?.items?.let { cards ->
 			items.addAll(
 				cards.mapIndexed { index, data ->
-					when (getItem().contentType) {
+					when ((item as ItemCarouselListItem).contentType) {
 						ContentType.ItemCarouselE -> {
 							CarouselETypeChildViewData(
 								DEFAULT_INDEX + index,
-								getItem().contentType, data, getItem().sectionCode
+								(item as ItemCarouselListItem).contentType, data, (item as ItemCarouselListItem).sectionCode
 							).also { childViewData ->
-								getItem().couponList?.let { couponData ->
+								(item as ItemCarouselListItem).couponList?.let { couponData ->
 									couponData.forEachIndexed { _, coupon ->
 											coupon as GoodsWithCouponData
 											// Every coupon with a matching goodsCode is assigned,
@@ -215,7 +215,7 @@ class ItemCarouselViewHolder(
 						} else -> {
 							CarouselItemModel(
 								DEFAULT_INDEX + index,
-								getItem().contentType, data, getItem().sectionCode, getItem().moduleKey
+								(item as ItemCarouselListItem).contentType, data, (item as ItemCarouselListItem).sectionCode, (item as ItemCarouselListItem).moduleKey
 							)
 						}
 					}
@@ -238,7 +238,7 @@ class ItemCarouselViewHolder(
 		super.onResume(owner)
 
 		// Title tracking and tab tracking are each sent on every resume when they are present.
-		val module: ItemTemplateModel = (getItem() as ItemCarouselListItem).template
+		val module: ItemTemplateModel = (item as ItemCarouselListItem).template
 		
 		// 타이틀 모듈 트래킹
 		module.title?.let {

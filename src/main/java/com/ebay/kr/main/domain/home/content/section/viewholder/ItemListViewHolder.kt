@@ -29,7 +29,7 @@ import app.home.model2.DealLiveItemViewData
  */
 class ItemListViewHolder(
     group: ViewGroup, owner: LifecycleOwner, private val viewModel: ContentViewModel
-) : TrackingViewHolder<DealLiveAViewData, ItemListBinding>(
+) : TrackingViewHolder<ItemListBinding>(
     ItemListBinding.inflate(LayoutInflater.from(group.context), group, false), owner, null
 ) {
     private val recyclerView: RecyclerView
@@ -83,10 +83,10 @@ class ItemListViewHolder(
             recyclerView.adapter as GroupedAdapter
         // Each deal gets the parent's exposure key data before it is submitted, so the children
         // carry the parent's key.
-        items.forEach { it.setExposureKeyData((getItem() as DealLiveAViewData).exposureKeyData) }
+        items.forEach { it.setExposureKeyData((item as DealLiveAViewData).exposureKeyData) }
         adapter.submitItems(items)
 
-        val dealCount = (getItem() as DealLiveAViewData).dealList.size
+        val dealCount = (item as DealLiveAViewData).dealList.size
         // Two or fewer deals use a two-column grid, and more use a horizontal scrolling row; the
         // manager is replaced on every bind.
         recyclerView.layoutManager = when (dealCount <= 2) {
@@ -125,13 +125,13 @@ class ItemListViewHolder(
         if (fp == -1 || lp == -1) {
             return
         }
-        for (i in 0 until (getItem() as DealLiveAViewData).dealList.size) {
+        for (i in 0 until (item as DealLiveAViewData).dealList.size) {
             // Only ItemCardViewHolder instances are considered, and other holders or missing views
             // are skipped.
             val viewHolder = recyclerView.I(i) as? ItemCardViewHolder
             if (viewHolder != null && fp <= i && i <= lp) {
                 if (viewHolder.isItemVisible()) {
-                    with(viewHolder.getItem() as DealLiveItemViewData) {
+                    with(viewHolder.item as DealLiveItemViewData) {
                         media?.let {
                             MediaPlayerManager.play((viewHolder.binding as ShortsBinding).videoView, it, true)
                         }
@@ -144,7 +144,7 @@ class ItemListViewHolder(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
-        (getItem() as DealLiveAViewData).dealList.firstOrNull()?.utsTracking?.apply {
+        (item as DealLiveAViewData).dealList.firstOrNull()?.utsTracking?.apply {
             viewModel.sendTracking(this)
         }
         trackVisibleItems()

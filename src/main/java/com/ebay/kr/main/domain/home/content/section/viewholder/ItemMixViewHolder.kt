@@ -172,7 +172,7 @@ class ItemMixViewHolder(
                 // never replays the animation.
                 likeAnimation.progress = if (item.isWished()) 1f else 0f
                 likeAnimation.contentDescription =
-                    getContext().getString(if (item.isWished()) R.string.desc_already_like else R.string.desc_not_yet_like)
+                    context.getString(if (item.isWished()) R.string.desc_already_like else R.string.desc_not_yet_like)
 
                 val tracker = MontelenaTracker(likeAnimation)
                 data.content?.tracking?.trackingData?.let { trackingData ->

@@ -50,7 +50,7 @@ public final class SectionClickAction implements Function1 {
                     Context context = view2.getContext();
                     ATrackingData aTracking = ((DealLiveItemViewData) shortsViewHolder.getItem()).aTracking;
                     // A missing aTracking passes null click data rather than skipping the call.
-                    com.google.android.gms.measurement.internal.j0_2.p(shortsViewHolder, context, aTracking != null ? aTracking.getClick() : null);
+                    shortsViewHolder.sendATrackClick(context, aTracking != null ? aTracking.getClick() : null);
                     UrlExecutorFactory.instance.resolveExecutorFromString(view2.getContext(), itemUrl, false, true).execute(view2.getContext());
                     ClickTracker.sendClick$default(view, ((DealLiveItemViewData) shortsViewHolder.getItem()).itemClickUts, null, null, null, null, 60);
                 }

@@ -18,7 +18,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
-import com.google.android.gms.measurement.internal.j0_2
+import app.ats.AtsSupport
 import app.ui.binding.ComponentBinding
 import app.decoration.GridSpacingItemDecoration
 import app.decoration.LinearSpacingItemDecoration
@@ -167,7 +167,7 @@ class TabComponentViewHolder(
      * Passing true keeps the existing decorations and restarts animations on the new items.
      */
     private val onTabSelected: (Int) -> Unit = { index ->
-        (currentItem as ItemListGridListItem).currentIndex = index
+        (item as ItemListGridListItem).currentIndex = index
         updateBottomButton(index)
         updateItemList(true)
         trackUtsData()
@@ -187,7 +187,7 @@ class TabComponentViewHolder(
                 binding.includedBinding.run {
                     clearAll()
 
-                    val deviceFontSupported = (currentItem as ItemListGridListItem).itemListGridSealed.u()
+                    val deviceFontSupported = (item as ItemListGridListItem).itemListGridSealed.u()
                     // When u() is true, the thumbnail is shown only if a title image exists.
                     // Otherwise the icon is hidden and the thumbnail follows v().
                     if (deviceFontSupported) {
@@ -197,7 +197,7 @@ class TabComponentViewHolder(
                     } else {
                         iconImage.hide()
                         thumbnailImage.visibility =
-                            if ((currentItem as ItemListGridListItem).itemListGridSealed.v()) View.VISIBLE else View.GONE
+                            if ((item as ItemListGridListItem).itemListGridSealed.v()) View.VISIBLE else View.GONE
                     }
 
                     // Badge shows when both shortcut text and landing URL exist, or when a
@@ -229,16 +229,16 @@ class TabComponentViewHolder(
 
             // The container is hidden only when currentIndex points to an existing tab; otherwise
             // its visibility is left as it was.
-            tabs?.getOrNull((currentItem as ItemListGridListItem).currentIndex)?.let {
+            tabs?.getOrNull((item as ItemListGridListItem).currentIndex)?.let {
                 binding.container.visibility = View.GONE
             }
 
             // Tab strip only for several tabs and y() false. Submitting null first forces a full
             // replace instead of a diff against the old tabs.
             binding.gridView.showIf(hasMultipleTabs &&
-                !(currentItem as ItemListGridListItem).itemListGridSealed.y()) {
+                !(item as ItemListGridListItem).itemListGridSealed.y()) {
                 tabAdapter.submitItems(null)
-                tabAdapter.submitItems((currentItem as ItemListGridListItem).data.tabs)
+                tabAdapter.submitItems((item as ItemListGridListItem).data.tabs)
             }
 
             updateItemList(false)
@@ -257,15 +257,15 @@ class TabComponentViewHolder(
                     }
                     if (hasType) {
                         setCouponApiHelper(sectionViewModel)
-                        actionButton.contentType = (currentItem as ItemListGridListItem).templateCode
+                        actionButton.contentType = (item as ItemListGridListItem).templateCode
                         setActionButtonComponent(actionButton)
-                        setUseBottomPadding((currentItem as ItemListGridListItem).itemListGridSealed.x())
+                        setUseBottomPadding((item as ItemListGridListItem).itemListGridSealed.x())
                     }
                 } else {
                     // Without an action button, the bottom button is driven by the current tab
                     // instead.
                     hide()
-                    updateBottomButton((currentItem as ItemListGridListItem).currentIndex)
+                    updateBottomButton((item as ItemListGridListItem).currentIndex)
                 }
             }
         }
@@ -323,16 +323,16 @@ class TabComponentViewHolder(
     override fun onViewDetached(view: View) = Unit
 
     fun updateBottomButton(selectedIndex: Int) {
-        val selected = (currentItem as ItemListGridListItem).data.tabs?.getOrNull(selectedIndex)
+        val selected = (item as ItemListGridListItem).data.tabs?.getOrNull(selectedIndex)
 
-        val tabSize = (currentItem as ItemListGridListItem).data.tabs?.size ?: 0
+        val tabSize = (item as ItemListGridListItem).data.tabs?.size ?: 0
         val itemCount = selected?.components?.size ?: 0
 
         val buttonItem = selected?.bottomButton
-        val helpData = (currentItem as ItemListGridListItem).data.titleButton
-        val isFontSourceSupported = (currentItem as ItemListGridListItem).itemListGridSealed.y()
+        val helpData = (item as ItemListGridListItem).data.titleButton
+        val isFontSourceSupported = (item as ItemListGridListItem).itemListGridSealed.y()
 
-        val showButton = when ((currentItem as ItemListGridListItem).itemListGridSealed) {
+        val showButton = when ((item as ItemListGridListItem).itemListGridSealed) {
             is CircularFixedLayoutConfig -> !buttonItem?.landingUrl.isNullOrEmpty()
 
             is BasicLayoutConfig,
@@ -349,7 +349,7 @@ class TabComponentViewHolder(
             is SwipeCircularLayoutConfig,
             is SwipeAutoLayoutConfig,
             is ExpandableSpanLayoutConfig,
-            is StickyDisplayType -> itemCount > (currentItem as ItemListGridListItem).itemListGridSealed.t()
+            is StickyDisplayType -> itemCount > (item as ItemListGridListItem).itemListGridSealed.t()
 
             is ScrollableDisplayType,
             is FlexibleDisplayType -> tabSize > 1 && selected?.bottomButton != null
@@ -359,7 +359,7 @@ class TabComponentViewHolder(
 
         // Other configs get -1 as end position; the scrollable and flexible ones use the tab
         // count.
-        val position = when ((currentItem as ItemListGridListItem).itemListGridSealed) {
+        val position = when ((item as ItemListGridListItem).itemListGridSealed) {
             is FullWidthDisplayType,
             is SwipeLayoutConfig,
             is ExpandableLayoutConfig,
@@ -367,7 +367,7 @@ class TabComponentViewHolder(
             is SwipeCircularLayoutConfig,
             is SwipeAutoLayoutConfig,
             is ExpandableSpanLayoutConfig,
-            is StickyDisplayType -> itemCount / (currentItem as ItemListGridListItem).itemListGridSealed.t()
+            is StickyDisplayType -> itemCount / (item as ItemListGridListItem).itemListGridSealed.t()
 
             is ScrollableDisplayType,
             is FlexibleDisplayType -> tabSize
@@ -388,7 +388,7 @@ class TabComponentViewHolder(
                     buttonItem.startPosition = selected!!.currentIndex + 1
                     buttonItem.endPosition = position
                     // Tab colour code takes priority, with the section theme colour as fallback.
-                    buttonItem.buttonLabel = selected.selectedColorCode ?: (currentItem as ItemListGridListItem).themeColor
+                    buttonItem.buttonLabel = selected.selectedColorCode ?: (item as ItemListGridListItem).themeColor
                     buttonItem.visible = isFontSourceSupported
                     componentButtonItem = buttonItem
                 } else {
@@ -423,14 +423,14 @@ class TabComponentViewHolder(
     }
 
     fun updateItemList(isEvent: Boolean) {
-        val tabs = (currentItem as ItemListGridListItem).data.tabs ?: return
+        val tabs = (item as ItemListGridListItem).data.tabs ?: return
         // Returns without touching the list when there are no tabs or currentIndex is out of
         // range, so the previous items stay.
-        val selected = tabs.getOrNull((currentItem as ItemListGridListItem).currentIndex) ?: return
+        val selected = tabs.getOrNull((item as ItemListGridListItem).currentIndex) ?: return
         val page = selected.currentIndex
 
         with(binding) {
-            val config = (currentItem as ItemListGridListItem).itemListGridSealed
+            val config = (item as ItemListGridListItem).itemListGridSealed
 
             // Layout manager and decorations are rebuilt only on bind. A tab switch (isEvent true)
             // keeps them and only swaps items. Clearing first stops decorations from piling up
@@ -519,7 +519,7 @@ class TabComponentViewHolder(
             // 한 페이지에 보여줄 아이템 수
             val perPage = when (config) {
                 is FlexibleDisplayType ->
-                    (currentItem as ItemListGridListItem).data.tabs?.getOrNull(page)?.components?.size ?: 0
+                    (item as ItemListGridListItem).data.tabs?.getOrNull(page)?.components?.size ?: 0
                 is SpanDisplayType, is DisplayTypeBase -> config.t()
             }
             // Window of the current page: page 1 with perPage 4 gives indices 4 up to 8, exclusive
@@ -530,8 +530,8 @@ class TabComponentViewHolder(
             // When y() is false, items come from the selected tab and are cut to the page window.
             // When y() is true, the tab at index page is used with all its components.
             val tabForItems =
-                (currentItem as ItemListGridListItem).data.tabs?.getOrNull(
-                    if (!config.y()) (currentItem as ItemListGridListItem).currentIndex
+                (item as ItemListGridListItem).data.tabs?.getOrNull(
+                    if (!config.y()) (item as ItemListGridListItem).currentIndex
                     else page
                 )
 
@@ -558,21 +558,21 @@ class TabComponentViewHolder(
                 when (config) {
                     is SpanDisplayType -> ListItemChildViewData(
                         index = index,
-                        templateCode = (currentItem as ItemListGridListItem).templateCode,
+                        templateCode = (item as ItemListGridListItem).templateCode,
                         data = it,
-                        themeColor = (currentItem as ItemListGridListItem).themeColor,
-                        moduleKey = (currentItem as ItemListGridListItem).moduleKey
+                        themeColor = (item as ItemListGridListItem).themeColor,
+                        moduleKey = (item as ItemListGridListItem).moduleKey
                     )
                     is FlexibleDisplayType, is DisplayTypeBase -> GridItemChildViewData(
                         index,
-                        (currentItem as ItemListGridListItem).templateCode,
+                        (item as ItemListGridListItem).templateCode,
                         it,
-                        (currentItem as ItemListGridListItem).themeColor,
+                        (item as ItemListGridListItem).themeColor,
                         index == entityList.size - 1,
                         config,
-                        (currentItem as ItemListGridListItem).moduleKey
+                        (item as ItemListGridListItem).moduleKey
                     ).apply {
-                        setExposureKeyData((currentItem as ItemListGridListItem).exposureKeyData)
+                        setExposureKeyData((item as ItemListGridListItem).exposureKeyData)
                     }
                 }
             }
@@ -586,18 +586,18 @@ class TabComponentViewHolder(
     }
 
     fun sendAtsImpression(position: Int) {
-        if ((currentItem as ItemListGridListItem).templateCode == ContentType.ItemGalleryX3E) {
-            val selected = (currentItem as ItemListGridListItem).data.tabs?.getOrNull(position)?.impressionAts?.atsData
-            j0_2.s(this, selected)
+        if ((item as ItemListGridListItem).templateCode == ContentType.ItemGalleryX3E) {
+            val selected = (item as ItemListGridListItem).data.tabs?.getOrNull(position)?.impressionAts?.atsData
+            AtsSupport.sendImpression(this, selected)
         }
     }
 
     fun trackClickIfNeeded() {
         // Sends "Click View" only when tracking is enabled and y() is true, and only if the
         // current tab has an impression log.
-        if (isTrackingEnabled && (currentItem as ItemListGridListItem).itemListGridSealed.y()) {
-            (currentItem as ItemListGridListItem).data.tabs
-                ?.getOrNull((currentItem as ItemListGridListItem).currentIndex)?.impressionJsonLog?.let {
+        if (isTrackingEnabled && (item as ItemListGridListItem).itemListGridSealed.y()) {
+            (item as ItemListGridListItem).data.tabs
+                ?.getOrNull((item as ItemListGridListItem).currentIndex)?.impressionJsonLog?.let {
                     val builder = c1(0)
                     builder.c = screenName
                     builder.d = "Click View"
@@ -610,23 +610,23 @@ class TabComponentViewHolder(
     // UTS 데이터 추적
     fun trackUtsData() {
         // 1. component.titleArea.uts -> UTS 태그 전송
-        (currentItem as ItemListGridListItem).data.titleArea?.let { title ->
+        (item as ItemListGridListItem).data.titleArea?.let { title ->
             title.impressionUts?.let {
                 sectionViewModel.postUtsTracking(utsTrackingDataV2 = it)
             }
         }
 
         // 2. component.tabs[currentIndex].uts -> UTS 태그 전송
-        val modulo = if ((currentItem as ItemListGridListItem).templateCode == ContentType.ItemGalleryX3E) {
-            (currentItem as ItemListGridListItem).data.tabs
-                ?.getOrNull((currentItem as ItemListGridListItem).currentIndex)?.currentIndex
-                ?: (currentItem as ItemListGridListItem).currentIndex
+        val modulo = if ((item as ItemListGridListItem).templateCode == ContentType.ItemGalleryX3E) {
+            (item as ItemListGridListItem).data.tabs
+                ?.getOrNull((item as ItemListGridListItem).currentIndex)?.currentIndex
+                ?: (item as ItemListGridListItem).currentIndex
         } else {
-            (currentItem as ItemListGridListItem).currentIndex
+            (item as ItemListGridListItem).currentIndex
         }
 
         // UTS 태그 전송
-        (currentItem as ItemListGridListItem).data.tabs?.getOrNull(modulo)?.impressionUts?.let {
+        (item as ItemListGridListItem).data.tabs?.getOrNull(modulo)?.impressionUts?.let {
             sectionViewModel.postUtsTracking(utsTrackingDataV2 = it)
         }
     }

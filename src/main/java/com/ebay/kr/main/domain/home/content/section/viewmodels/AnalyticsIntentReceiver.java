@@ -2,13 +2,13 @@ package com.ebay.kr.main.domain.home.content.section.viewmodels;
 
 import android.content.Context;
 
-import com.google.android.gms.measurement.internal.j0_2;
+import app.ats.AtsSupport;
 
 import plugin.ComponentAction;
 import plugin.Initializer;
 
 /**
- * Every kind, including values outside 0 to 2, ends in the same j0_2.n call on the receiver.
+ * Every kind, including values outside 0 to 2, sends the ATS request with AtsSupport.send.
  * context is never used.
  */
 public final class AnalyticsIntentReceiver implements Initializer {
@@ -22,16 +22,16 @@ public final class AnalyticsIntentReceiver implements Initializer {
     public final void initialize(ComponentAction intentReceiver, Context context) {
         switch (this.kind) {
             case 0:
-                j0_2.n(intentReceiver);
+                AtsSupport.send(intentReceiver);
                 break;
             case 1:
-                j0_2.n(intentReceiver);
+                AtsSupport.send(intentReceiver);
                 break;
             case 2:
-                j0_2.n(intentReceiver);
+                AtsSupport.send(intentReceiver);
                 break;
             default:
-                j0_2.n(intentReceiver);
+                AtsSupport.send(intentReceiver);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewmodels
 
 import app.event2.ClickAction
+import app.tracking2.ATrackingEvent
 import app.analytics.events.ExposureWithoutExposureKeyEvent
 import app.analytics.events.TrackingListener
 import app.analytics.events.TrackingState
@@ -23,7 +24,7 @@ import com.ebay.kr.mage.time.TimeDuration
 import com.ebay.kr.mage.time.TimeUnit
 import com.ebay.kr.main.common.widget.WidgetMarker
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import com.google.android.gms.measurement.internal.j0_2
+import plugin.ExtendedInitializerSupport
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonPrimitive
@@ -136,7 +137,10 @@ class ContentViewModel(
     private val mutableUiEffect = MutableSharedFlow<Any>()
     val uiEffect: SharedFlow<Any> = mutableUiEffect.asSharedFlow()
 
-    private val couponActionHandler = EmitUiEffectAction(this)
+    val couponActionHandler = EmitUiEffectAction(this)
+
+    /** Emits a section's tracking event as a content UI effect to the page's collector. */
+    fun emitContentUiEffect(event: ATrackingEvent) = viewModelScope.launch { mutableUiEffect.emit(event) }
 
     private val mutableAlarmDelete = MutableLiveData<OneShotEvent<String>>()
     val alarmDelete: LiveData<OneShotEvent<String>> = mutableAlarmDelete
@@ -296,7 +300,7 @@ class ContentViewModel(
         val exposure = exposureTrackingData?.exposure
         if (exposure != null) {
             val impression = ExposureWithoutExposureKeyEvent(TrackingState(exposure, null))
-            j0_2.u(this, impression, context)
+            initialize(impression, context)
             return
         }
         viewModelScope.launch {
@@ -304,11 +308,12 @@ class ContentViewModel(
         }
     }
 
-    private val lazyIntentReceiver = lazy { ContentIntentProcessor(this) }
+    private val lazyIntentReceiver = lazy { IntentReceiverProvider(this, 0).invoke() as ContentIntentProcessor }
     private val dealLiveReceiver = lazy { DealLiveBIntentReceiver(this) }
-    private val viewModelEntry = lazy { ContentViewModel::class.java to this }
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelEntry = lazy { IntentReceiverProvider(this, 2).invoke() as Pair<Class<*>, Any> }
 
-    override fun processForAggregateIntent(intent: ComponentAction, context: Context) {
+    override fun configure(intent: ComponentAction, context: Context?) {
         // UpdateComponentItem is accepted but has no effect; action types not listed fall through
         // untouched.
         when (intent) {
@@ -351,8 +356,8 @@ class ContentViewModel(
 
     override fun initialize(
         intent: ComponentAction,
-        context: Context,
-    ) { j0_2.o(this, intent, context) }
+        context: Context?,
+    ) { ExtendedInitializerSupport.initialize(this, intent, context) }
 
     /**
      * This must stay declared after the lazy properties it reads. Reading .value here creates

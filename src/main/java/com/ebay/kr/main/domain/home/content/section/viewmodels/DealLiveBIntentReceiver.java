@@ -2,16 +2,19 @@ package com.ebay.kr.main.domain.home.content.section.viewmodels;
 
 import android.content.Context;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.C_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import plugin.ComponentAction;
 import plugin.Initializer;
 
 /**
- * initialize ignores context. It wraps the received ComponentAction and the view model in a new
- * processIntent object passed to C_2.C.
+ * initialize ignores context. It launches a DealLiveReducer for the received ComponentAction and
+ * the view model in the view model's scope.
  */
 public final class DealLiveBIntentReceiver implements Initializer {
     public final ContentViewModel viewModel;
@@ -23,6 +26,7 @@ public final class DealLiveBIntentReceiver implements Initializer {
     @Override
     public final void initialize(ComponentAction intentReceiver, Context context) {
         ContentViewModel contentViewModel = this.viewModel;
-        C_2.C(q_2.m(contentViewModel), null, null, new ContentViewModel$createDealLiveBIntentReceiver$1$processIntent$1(intentReceiver, contentViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(contentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DealLiveReducer(intentReceiver, contentViewModel).invoke(scope, continuation));
     }
 }

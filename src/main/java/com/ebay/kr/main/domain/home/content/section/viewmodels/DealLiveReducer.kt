@@ -7,7 +7,7 @@ import com.ebay.kr.main.domain.home.content.section.composable.deallive.LoginReq
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.ShowDeleteAlarmDialog
 import kotlinx.coroutines.CoroutineScope
 
-internal class DealLiveReducer(private val intent: ActionTracker.ViewIntent<*>, private val model: ContentViewModel) {
+internal class DealLiveReducer(private val intent: Any?, private val model: ContentViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val intent = this.intent
         // Intents of any other type have no effect.

@@ -38,7 +38,6 @@ import com.ebay.kr.mage.compose.arch.layout.TrackVisibleItemsKt;
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.component.thumbnail.data.ThumbnailType;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import composelambda.ComposeBannerLambda;
 import app.compose.content.ComposeContentLambda;
@@ -341,7 +340,7 @@ public abstract class BannerComposeKt {
                     TextStyle.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);
-            TextJvm.text(j0_2.z(pageCount, "/"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextJvm.text("/" + pageCount, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.q0_2;
 import androidx.compose.runtime.Composer;
@@ -170,7 +170,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             } else {
                 composerImpl.startReplaceGroup(1534830347);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical tabSpacing = ArrangementJvm.spacedBy(4);
-                y0_2 paddingValues = new y0_2(padding, 0, padding, 12);
+                PaddingValues paddingValues = PaddingJvm.paddingValues(padding, 0, padding, 12, 0);
                 androidx.compose.ui.Modifier fillMaxWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 boolean anyChanged = composerImpl.changedInstance(tabSection) | composerImpl.changedInstance(data) | composerImpl.changedInstance(coroutineScope)
                         | composerImpl.changed(listState);
@@ -205,7 +205,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             }
 
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = ArrangementJvm.spacedBy(8);
-            y0_2 itemPadding = PaddingJvm.paddingValues(2, padding);
+            PaddingValues itemPadding = PaddingJvm.paddingValues(2, padding);
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean itemsChanged = composerImpl.changedInstance(selectedItems);
             Object semanticsBlock = composerImpl.rememberedValue();

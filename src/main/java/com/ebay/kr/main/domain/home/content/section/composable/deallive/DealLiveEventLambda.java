@@ -7,7 +7,6 @@ import app.home.model2.V2BroadcastAUiData;
 import app.shared.ClickTracker;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import android.content.Context;
 
@@ -45,7 +44,7 @@ public final class DealLiveEventLambda implements Function1 {
                     
                     OnLiveClick event = new OnLiveClick(item);
                     
-                    j0_2.O(holder.viewModel, event);
+                    holder.viewModel.initialize(event, holder.itemView.getContext());
                     
                     return Unit.INSTANCE;
                 }
@@ -59,7 +58,7 @@ public final class DealLiveEventLambda implements Function1 {
                     
                     OnAlarmClick event = new OnAlarmClick(item);
                     
-                    j0_2.O(holder.viewModel, event);
+                    holder.viewModel.initialize(event, holder.itemView.getContext());
                     
                     return Unit.INSTANCE;
                 }
@@ -73,12 +72,12 @@ public final class DealLiveEventLambda implements Function1 {
                     ATrackingData tracking = item.aTracking;
                     // Item clicks also pass the click part of aTracking, or null when the deal has
                     // no aTracking.
-                    j0_2.p(holder, context, tracking != null ? tracking.getClick() : null);
+                    holder.sendATrackClick(context, tracking != null ? tracking.getClick() : null);
                     ClickTracker.trackClick(holder.itemView, item.itemClickUts, null, null, null, null, 60);
                     
                     OnItemClick event = new OnItemClick(item);
                     
-                    j0_2.O(holder.viewModel, event);
+                    holder.viewModel.initialize(event, holder.itemView.getContext());
                     
                     return Unit.INSTANCE;
                 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 
 import background.DealLiveSectionLambda;
@@ -314,7 +314,7 @@ public abstract class DealLiveSectionKt {
                 // An empty clip name draws nothing but still closes its group below.
                 if (clipName.length() != 0) {
                     long intToPackedLong = ImUtils.intToPackedLong(14);
-                    Density localDensity = (Density) composerImpl.consume(d0_2.h);
+                    Density localDensity = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
                     // The doubled value keeps the unit bits (mask 0xff00000000) of the 14 value,
                     // so 14 becomes 28 of the same unit before conversion to pixels.
                     ImUtils.checkSpecified(intToPackedLong);
@@ -432,7 +432,7 @@ public abstract class DealLiveSectionKt {
             // scroll block again.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(colorKey, items, (Function2) rememberedValue2, composerImpl, 0);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedAligned = ArrangementJvm.spacedBy(8);
-            y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
+            PaddingValues contentPadding = PaddingJvm.paddingValues(2, 16);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             // Color and list state are not keys here. Only items and the click, impression and
             // drag-end callbacks rebuild the item content.

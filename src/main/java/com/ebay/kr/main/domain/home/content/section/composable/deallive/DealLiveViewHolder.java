@@ -33,7 +33,7 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.SwitchingFunction1;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ralmelix.gds.compose.component.heading.data.HeadingSize;
-import com.google.android.gms.measurement.internal.j0_2;
+import app.ats.AtsSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +218,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
 
     @Override // app.tracking.view.TrackingComposeViewHolder
     public final void onResume(LifecycleOwner owner) {
-        j0_2.t(this);
+        AtsSupport.sendViewableImpression(this);
         // Only one card from dealList is tracked on resume. Nothing is sent when the list, that
         // card or its impressionUts is null.
         List sectionSeq = ((DealLiveComposeData) getItem()).dealList;

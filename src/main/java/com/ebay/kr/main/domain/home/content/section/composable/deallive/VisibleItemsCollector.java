@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.D0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class VisibleItemsCollector implements FlowCollector {
     public final LazyListState listState;
     public final DealLiveVideoItemData item;
-    public final D0_2 resultFlow;
+    public final MutableSharedFlow resultFlow;
     public final MutableState visibleState;
     public final MutableState selectedState;
 
     public VisibleItemsCollector(
             LazyListState listState,
             DealLiveVideoItemData item,
-            D0_2 resultFlow,
+            MutableSharedFlow resultFlow,
             MutableState visibleState,
             MutableState selectedState) {
         super();
@@ -78,7 +78,7 @@ public final class VisibleItemsCollector implements FlowCollector {
             selected.booleanValue();
             // The published value is read back from selectedState, so it equals the contained
             // result just stored.
-            resultFlow.d(selected);
+            resultFlow.tryEmit(selected);
         }
 
         return Unit.INSTANCE;

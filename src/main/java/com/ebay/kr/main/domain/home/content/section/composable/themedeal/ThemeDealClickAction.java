@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import kotlin.Unit;
 
@@ -44,7 +43,7 @@ public final class ThemeDealClickAction implements Function0 {
                 TitleComponentModel title = this.item.title;
                 ATrackingData aTracking = title.getATracking();
                 // When the title carries no ATracking, null is passed in place of click data.
-                j0_2.p(holder, context, aTracking != null ? aTracking.getClick() : null);
+                holder.sendATrackClick(context, aTracking != null ? aTracking.getClick() : null);
                 UTSTrackingDataV2 uts = title.getUts();
                 View view = holder.itemView;
                 ClickTracker.trackClick(view, uts, null, null, null, null, 32);
@@ -58,7 +57,7 @@ public final class ThemeDealClickAction implements Function0 {
                 Context context = holder.itemView.getContext();
                 TitleComponentModel title = this.item.title;
                 ATrackingData aTracking = title.getATracking();
-                j0_2.p(holder, context, aTracking != null ? aTracking.getClick() : null);
+                holder.sendATrackClick(context, aTracking != null ? aTracking.getClick() : null);
                 UTSTrackingDataV2 uts = title.getUts();
                 View view = holder.itemView;
                 ClickTracker.trackClick(view, uts, null, null, null, null, 32);
@@ -70,7 +69,7 @@ public final class ThemeDealClickAction implements Function0 {
                 ThemeDealViewHolder holder = this.owner;
                 Context context = holder.itemView.getContext();
                 ATrackingData aTracking = this.item.title.getATracking();
-                j0_2.p(holder, context, aTracking != null ? aTracking.getClick() : null);
+                holder.sendATrackClick(context, aTracking != null ? aTracking.getClick() : null);
                 UrlExecutorFactory factory = UrlExecutorFactory.instance;
                 View view = holder.itemView;
                 factory.resolveExecutorFromString(view.getContext(), this.url, false, true).execute(view.getContext());

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import app.shared.ClickTracker;
 import app.tracking5.DataTracking;
@@ -55,7 +54,7 @@ public final class ThemeDealClickHandler implements Function1 {
                     } else {
                         click = null;
                     }
-                    j0_2.p(optionClickRequest, context, click);
+                    optionClickRequest.sendATrackClick(context, click);
                     if (dataTracking != null) {
                         UtsData utsData = dataTracking.getUts();
                         if (utsData != null) {
@@ -79,7 +78,7 @@ public final class ThemeDealClickHandler implements Function1 {
                     } else {
                         click = null;
                     }
-                    j0_2.p(bannerView, context, click);
+                    bannerView.sendATrackClick(context, click);
                     if (dataTracking != null) {
                         UtsData utsData = dataTracking.getUts();
                         if (utsData != null) {

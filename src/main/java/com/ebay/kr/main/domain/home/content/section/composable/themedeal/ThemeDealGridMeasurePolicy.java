@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.E_2;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * the optional trailing slot last.
  */
 public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
-    public final y0_2 contentPadding;
+    public final PaddingValues contentPadding;
     public final androidx.compose.runtime.internal.ComposableLambda header;
     public final int columns;
     public final float horizontalSpacing;
@@ -33,7 +33,7 @@ public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
     public final Function0 onEndReached;
     public final Function1 onItemVisible;
 
-    public ThemeDealGridMeasurePolicy(y0_2 contentPadding, androidx.compose.runtime.internal.ComposableLambda header, int columns, float horizontalSpacing, float verticalSpacing, ScrollState scrollState, Function0 onEndReached, Function1 onItemVisible) {
+    public ThemeDealGridMeasurePolicy(PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda header, int columns, float horizontalSpacing, float verticalSpacing, ScrollState scrollState, Function0 onEndReached, Function1 onItemVisible) {
         this.contentPadding = contentPadding;
         this.header = header;
         this.columns = columns;
@@ -48,7 +48,7 @@ public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
     public final Y_2 a(MeasureScope measureScope, List measurables, long constraints) {
         long looseConstraints = ConstraintsUtil.copy(constraints, 0, 0, 0, 0, 14);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        y0_2 padding = contentPadding;
+        PaddingValues padding = contentPadding;
         // Start and end padding are resolved against the current layout direction before
         // conversion to pixels.
         int paddingLeft = measureScope.m0(padding.b(layoutDirection));

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,14 +18,14 @@ public final class ThemeDealRowLambda implements Function2 {
     public final int columns;
     public final float horizontalSpacing;
     public final float verticalSpacing;
-    public final y0_2 contentPadding;
+    public final PaddingValues contentPadding;
     public final Function1 onItemVisible;
     public final Function0 onEndReached;
     public final androidx.compose.runtime.internal.ComposableLambda headerContent;
     public final androidx.compose.runtime.internal.ComposableLambda footerContent;
 
     public ThemeDealRowLambda(androidx.compose.ui.Modifier.Companion modifier, ScrollState scrollState, int columns, float horizontalSpacing,
-            float verticalSpacing, y0_2 contentPadding, Function1 onItemVisible, Function0 onEndReached,
+            float verticalSpacing, PaddingValues contentPadding, Function1 onItemVisible, Function0 onEndReached,
             androidx.compose.runtime.internal.ComposableLambda headerContent, androidx.compose.runtime.internal.ComposableLambda footerContent,
             int changed) {
         this.modifier = modifier;

@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.ImmutableList;
 import app.home.model2.ItemComponentModelV2;
 import app.compose.support.AppUtils2;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -105,7 +105,7 @@ public final class ThemeDealRowSection implements SevenArgFunction {
                 ((ComposerImpl) composer).n0(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(boxedKey, this.listState, this.items, (Function2) effect, composer, 0);
-            y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
+            PaddingValues contentPadding = PaddingJvm.paddingValues(2, 16);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacings = ArrangementJvm.spacedBy(8);
             ((ComposerImpl) composer).c0(-247280647);
             ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();

@@ -22,7 +22,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
             if (titleComponentModel != null) {
                 Context context = this.itemView.getContext();
                 ATrackingData aTracking = titleComponentModel.getATracking();
-                j0_2.q(this, context, aTracking != null ? aTracking.getExposure() : null, item);
+                this.sendATrackExposure(context, aTracking != null ? aTracking.getExposure() : null, item);
             }
             long bindTime = lastBindTime.getValue();
             // Without a title the heading is null. The carousel still receives the items.

@@ -28,15 +28,15 @@ public final class ThumbnailCallbackFunction implements Function1 {
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                // Only a g_2 argument sets the flag to true. No branch here ever sets it back to
+                // Only an Error state sets the flag to true. No branch here ever sets it back to
                 // false.
                 if (((State) arg) instanceof coil3.compose.AsyncImagePainter.State.Error) {
                     ((MutableState) target).setValue(true);
                 }
                 return Unit.INSTANCE;
             case 1:
-                // rounded pixel value in the high 32 bits, 0 in the low 32 bits
-                return new q1.j_2((long) ((androidx.compose.ui.unit.Density) arg).m0(((MutableFloatState) target).getFloatValue() * 30) << 32 | 0 & 0xffffffffL);
+                // x offset: the rounded pixels of the fraction times 30dp; y offset 0
+                return app.compose.jvm.IntOffsetJvm.box(app.compose.jvm.DpJvm.roundToPx((androidx.compose.ui.unit.Density) arg, ((MutableFloatState) target).getFloatValue() * 30), 0);
             default:
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, ((Context) target).getString(2131886155));
                 return Unit.INSTANCE;

@@ -27,7 +27,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.semantics.s_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
@@ -84,7 +84,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.updateRememberedValue(offsetState);
             }
             MutableFloatState indicatorOffset = (MutableFloatState) offsetState;
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             Object dpValues = composerImpl.rememberedValue();
             if (dpValues == empty) {
                 // item width, item spacing and horizontal padding

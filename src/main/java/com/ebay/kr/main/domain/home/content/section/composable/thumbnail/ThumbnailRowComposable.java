@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.gestures.e1_2;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -55,7 +55,7 @@ public final class ThumbnailRowComposable implements Function2 {
             androidx.compose.ui.semantics.b_2 captionedMod = new androidx.compose.ui.semantics.b_2(itemDesc, false);
             androidx.compose.foundation.layout.Arrangement.Vertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             HorizontalOrVertical paddingValues = ArrangementJvm.spacedBy(startPadding);
-            y0_2 contentPadding = PaddingJvm.paddingValues(2, topPadding);
+            PaddingValues contentPadding = PaddingJvm.paddingValues(2, topPadding);
             // A plain `|` rather than `||` makes all three checks run on every pass, even once one
             // has already reported a change.
             boolean changed2 = c.changed(onItemClick) | c.changed(itemSpacing) | c.changed(content);

@@ -30,11 +30,11 @@ public final class ThumbnailScrollCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         List items = (List) value;
-        float scrolledWidth = listState.h() * fraction;
-        // With h()=3, fraction 0.5, spacing 10, i()=100 and a count of 4, the result is (30 + 1.5
-        // + 100) / 4 = 32.875. A count of 0 makes the float division give Infinity or NaN instead
-        // of throwing.
-        float totalWidth = (listState.h() * spacing + scrolledWidth + listState.i()) / (float) countState.getIntValue();
+        float scrolledWidth = listState.getFirstVisibleItemIndex() * fraction;
+        // With a first visible index of 3, fraction 0.5, spacing 10, a scroll offset of 100 and a
+        // count of 4, the result is (30 + 1.5 + 100) / 4 = 32.875. A count of 0 makes the float
+        // division give Infinity or NaN instead of throwing.
+        float totalWidth = (listState.getFirstVisibleItemIndex() * spacing + scrolledWidth + listState.getFirstVisibleItemScrollOffset()) / (float) countState.getIntValue();
         widthState.setFloatValue(totalWidth);
         return Unit.INSTANCE;
     }

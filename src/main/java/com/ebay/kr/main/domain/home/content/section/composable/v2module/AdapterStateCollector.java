@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.home.BroadcastVideoCardUiData;
@@ -36,7 +36,7 @@ import videocard.BroadcastVideoCardLambda;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.D0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.PaddingJvm;
@@ -335,10 +335,10 @@ public abstract class AdapterStateCollector {
             MutableIntState playerPlayCount = (MutableIntState) it5;
             Object it6 = kComposer.rememberedValue();
             if (it6 == empty) {
-                it6 = kotlinx.coroutines.flow.j_2.b(0, 1, null, 5);
+                it6 = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
                 kComposer.updateRememberedValue(it6);
             }
-            D0_2 playerEvents = (D0_2) it6;
+            MutableSharedFlow playerEvents = (MutableSharedFlow) it6;
             // The effect restarts when listState or the sum data.position + pageIndex changes.
             Integer effectKey = data.position + pageIndex;
             // 0x380 is listState's slot. The visibility effect is rebuilt when listState, data or
@@ -670,7 +670,7 @@ public abstract class AdapterStateCollector {
                 kComposer.startReplaceGroup(-186201069);
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) kComposer.consume(d0_2.h);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) kComposer.consume(CompositionLocalsKt.getLocalDensity());
                 m.b_2.n(fontSize);
                 // Reserves two lines of text height
                 androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(J0_2.f(

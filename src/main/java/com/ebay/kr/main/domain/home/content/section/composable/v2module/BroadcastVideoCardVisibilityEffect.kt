@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.home.BroadcastVideoCardUiData
-import kotlinx.coroutines.flow.D0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.j_2
 
 // 스크롤 중인지 여부
@@ -21,7 +21,7 @@ private fun LazyListState.isListScrolling(): Boolean {
 internal suspend fun BroadcastVideoCardVisibilityEffect(
     listState: LazyListState,
     data: BroadcastVideoCardUiData,
-    visibilityEvent: D0_2<Boolean>,
+    visibilityEvent: MutableSharedFlow<Boolean>,
     nowScrolling: MutableState<Boolean>,
     fullyVisible: MutableState<Boolean>
 ) {

@@ -2,7 +2,8 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
 import app.home.V2HomeModuleUiData;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -105,7 +106,7 @@ public final class LazyItemColumnContent implements Function4 {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedBoxModifier);
                 moduleData.moduleType.getClass();
                 float zero = 0;
-                y0_2 noPadding = new y0_2(zero, zero, zero, zero);
+                PaddingValues noPadding = PaddingJvm.paddingValues(zero, zero, zero, zero, 0);
                 Function1 onItemClick = this.onItemClick;
                 // The click supplier is rebuilt only when onItemClick or this item changes.
                 // Otherwise the remembered one is reused.

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 import app.home.SectionLayout;
 import app.home.V2HomeModuleUiData;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -72,7 +72,7 @@ public final class LazyRowContentLambda implements Function3 {
         // Example: widths 120, 120 and 80 sum to 320, plus 2 × baseSpacing.
         final float totalWidth = SectionLayout.baseSpacing * (size - 1) + sum;
         androidx.compose.ui.Modifier rowModifier = SizeJvm.height(this.modifier, totalWidth);
-        y0_2 contentPadding = moduleData.moduleType.createEdgePadding();
+        PaddingValues contentPadding = moduleData.moduleType.createEdgePadding();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         List items = this.items;
         // Every value the builder captures goes into this chain. If any call returns true, or the

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
 import app.itemcard2.ItemCardData;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * unchanged.
  */
 public final class RecomposeWrapper implements Function2 {
-    public RecomposeWrapper(ItemCardData item, float width, y0_2 contentPadding, boolean enabled, Function0 onClick, int changedFlags, int defaultFlags) {
+    public RecomposeWrapper(ItemCardData item, float width, PaddingValues contentPadding, boolean enabled, Function0 onClick, int changedFlags, int defaultFlags) {
         this.item = item;
         this.width = width;
         this.contentPadding = contentPadding;
@@ -30,7 +30,7 @@ public final class RecomposeWrapper implements Function2 {
         // Bit 1 is always set on changedFlags before it goes through g_2.Z, whatever the incoming
         // value.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        y0_2 contentPadding = this.contentPadding;
+        PaddingValues contentPadding = this.contentPadding;
         Function0 onClick = this.onClick;
         int defaults = this.defaultFlags;
         V2ModuleComposablesKt.renderFooterBar(this.item, this.width, contentPadding, this.enabled, onClick, composer, updatedFlags, defaults);
@@ -39,7 +39,7 @@ public final class RecomposeWrapper implements Function2 {
 
     public final ItemCardData item;
     public final float width;
-    public final y0_2 contentPadding;
+    public final PaddingValues contentPadding;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changedFlags;

@@ -4,7 +4,7 @@ import app.home.SectionLayout;
 import app.home.V2HomeModuleUiData;
 
 import androidx.compose.foundation.gestures.e1_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -65,7 +65,7 @@ public final class SpacedGridLambda implements Function3 {
             // Example: cellWidth 100 and spanCount 3 give 300 plus 2 × baseSpacing.
             float gridWidth = SectionLayout.baseSpacing * gapCount + columnsWidth;
             androidx.compose.ui.Modifier gridModifier = SizeJvm.height(modifier, gridWidth);
-            y0_2 contentPadding = moduleData.moduleType.createEdgePadding();
+            PaddingValues contentPadding = moduleData.moduleType.createEdgePadding();
             e1_2 content = new e1_2(moduleData, onItemClick, itemSpacing);
             androidx.compose.foundation.lazy.grid.o_2.c(columns, gridModifier, gridState, contentPadding, this.horizontalArrangement, verticalArrangement, null, false, null, content, composer, 0);
         } else {

@@ -28,13 +28,13 @@ import app.visual.ItemVisualKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
@@ -406,7 +406,7 @@ public abstract class V2ModuleComposables {
     public static final void renderFooterBar(
             ItemCardData card,
             float paddingPx,
-            y0_2 alignBottom,
+            PaddingValues alignBottom,
             boolean showWishlist,
             Function0 onWishlistClick,
             androidx.compose.runtime.Composer composer,
@@ -494,7 +494,7 @@ public abstract class V2ModuleComposables {
         // only from the caller's flags.
         int dirty = flags | (composerImpl.changed(moduleData) ? 4 : 2) | (composerImpl.changedInstance(onAction) ? 32 : 16) | (composerImpl.changed(listState) ? 2048 : 1024) | (composerImpl.changed(gridState) ? 16384 : 8192);
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            Density densityScope = (Density) composerImpl.consume(d0_2.h);
+            Density densityScope = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.runtime.internal.ComposableLambda titleArea =
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1568176783, true,
                             new SwitchingFunction2(moduleData, 18, onAction),

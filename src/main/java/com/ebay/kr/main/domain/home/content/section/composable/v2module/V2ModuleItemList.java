@@ -3,14 +3,15 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 import app.home.V2HomeModuleUiData;
 import app.itemcard2.ItemCardData;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws every entry of state.items as a card of the fixed itemWidth, with a y0_2 of four zeros.
+ * Draws every entry of state.items as a card of the fixed itemWidth, with padding values of four zeros.
  * Index 0 passes false with flags 0 and 24; any other index passes true with 3072 and 16.
  */
 public final class V2ModuleItemList implements Function2 {
@@ -43,7 +44,7 @@ public final class V2ModuleItemList implements Function2 {
                         // otherwise. Its value is not used further.
                         moduleState.layout.getClass();
                         float spacing = 0;
-                        y0_2 paddings = new y0_2(spacing, spacing, spacing, spacing);
+                        PaddingValues paddings = PaddingJvm.paddingValues(spacing, spacing, spacing, spacing, 0);
                         V2ModuleComponents.ItemCard(item, this.itemWidth, paddings, false, null, composer, 0, 24);
                     }
                 } else {
@@ -62,7 +63,7 @@ public final class V2ModuleItemList implements Function2 {
                     for (ItemCardData item : (Iterable<ItemCardData>) moduleState.items) {
                         moduleState.layout.getClass();
                         float spacing = 0;
-                        y0_2 paddings = new y0_2(spacing, spacing, spacing, spacing);
+                        PaddingValues paddings = PaddingJvm.paddingValues(spacing, spacing, spacing, spacing, 0);
                         V2ModuleComponents.ItemCard(item, this.itemWidth, paddings, true, null, composer, 3072, 16);
                     }
                 } else {

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.ebay.kr.gmarket.feature.vip.composable.VipSectionLambda;
 import app.home.SectionLayout;
@@ -137,7 +137,7 @@ public final class V2ModuleLambda implements Function3 {
                     androidx.compose.foundation.layout.Arrangement.Vertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2
                             .g(AdapterStateCollector.itemSpacing);
-                    y0_2 contentPadding = PaddingJvm.paddingValues(2,
+                    PaddingValues contentPadding = PaddingJvm.paddingValues(2,
                             AdapterStateCollector.horizontalPadding);
                     // In kind 1, items is the cardItems list built by kind 0, so every entry is a
                     // BroadcastCardItem.

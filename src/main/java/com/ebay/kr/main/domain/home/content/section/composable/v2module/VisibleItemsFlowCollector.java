@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlinx.coroutines.flow.D0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * On true, only loadingState is set. On false, the card's visibility is recomputed from the
@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.D0_2;
 public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.i_2 {
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final BroadcastVideoCardUiData itemInfo;
-    public final D0_2 visibleFlow;
+    public final MutableSharedFlow visibleFlow;
     public final MutableState loadingState;
     public final MutableState visibleState;
 
     public VisibleItemsFlowCollector(androidx.compose.foundation.lazy.LazyListState listState, BroadcastVideoCardUiData itemInfo,
-            D0_2 visibleFlow, MutableState loadingState, MutableState visibleState) {
+            MutableSharedFlow visibleFlow, MutableState loadingState, MutableState visibleState) {
         this.listState = listState;
         this.itemInfo = itemInfo;
         this.visibleFlow = visibleFlow;
@@ -69,7 +69,7 @@ public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.
             mutableState.setValue(Boolean.FALSE);
             Boolean visible = (Boolean) this.visibleState.getValue();
             visible.booleanValue();
-            this.visibleFlow.d(visible);
+            this.visibleFlow.tryEmit(visible);
         }
         return Unit.INSTANCE;
     }

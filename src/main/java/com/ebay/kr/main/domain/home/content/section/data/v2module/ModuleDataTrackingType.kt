@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.data.v2module
 
 /**
- * Every dispatchTracking call in ProcessIntentBlock passes Click.
+ * Every sendTracking call in ProcessIntentBlock passes Click.
  */
 enum class ModuleDataTrackingType { Click, ExposureOnce, ExposureAlways }

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import effect.ATrackingClick;
-import effect.ATrackingExposureAlways;
+import app.tracking2.ATrackingClick;
+import app.tracking2.ATrackingExposureAlways;
 import app.tracking2.ATrackingExposureOnce;
-import effect.RequestCoupon;
-import effect.TrackingText;
-import effect.TrackingUTS;
+import app.tracking2.RequestCoupon;
+import app.tracking2.TrackingText;
+import app.tracking2.TrackingUTS;
 import event.ATrackingClickAction;
 import app.event2.ClickAction;
 import event.ExposureAlwaysAction;
@@ -47,33 +47,25 @@ public final class ContentIntentProcessor implements Initializer {
         }
         // Any ClickAction subtype without a case here throws NoWhenBranchMatchedException, so each
         // new subtype needs its own branch.
-        switch ((ClickAction) action) {
-            case TextAction textAction:
-                viewModel.invoke(new TrackingText(textAction.text));
-                break;
-            case RequestCouponAction requestCoupon:
-                viewModel.invoke(new RequestCoupon(requestCoupon.model, requestCoupon.actionButtonState, requestCoupon.callback));
-                break;
-            case ATrackingClickAction aTrackingClick:
-                viewModel.invoke(new ATrackingClick(aTrackingClick.clickData));
-                break;
-            case ExposureOnceAction exposureOnceAction:
-                // Exposure-once carries the exposure item along with the data; exposure-always
-                // carries only the data.
-                viewModel.invoke(new ATrackingExposureOnce(exposureOnceAction.pack.autData, exposureOnceAction.pack.exposureItem));
-                break;
-            case ExposureAlwaysAction exposureAlwaysAction:
-                viewModel.invoke(new ATrackingExposureAlways(exposureAlwaysAction.pack.autData));
-                break;
-            case TrackingUTSAction trackingUTS:
-                viewModel.invoke(new TrackingUTS(trackingUTS.utsClickData, trackingUTS.extraOrigin));
-                break;
-            case UtsAction utsAction:
-                // UTS payloads skip the view model and reach only the fallback.
-                fallback.invoke(utsAction.uts);
-                break;
-            default:
-                throw new NoWhenBranchMatchedException();
+        if (action instanceof TextAction textAction) {
+            viewModel.invoke(new TrackingText(textAction.text));
+        } else if (action instanceof RequestCouponAction requestCoupon) {
+            viewModel.invoke(new RequestCoupon(requestCoupon.model, requestCoupon.actionButtonState, requestCoupon.callback));
+        } else if (action instanceof ATrackingClickAction aTrackingClick) {
+            viewModel.invoke(new ATrackingClick(aTrackingClick.clickData));
+        } else if (action instanceof ExposureOnceAction exposureOnceAction) {
+            // Exposure-once carries the exposure item along with the data; exposure-always
+            // carries only the data.
+            viewModel.invoke(new ATrackingExposureOnce(exposureOnceAction.pack.getAutData(), exposureOnceAction.pack.getExposureItem()));
+        } else if (action instanceof ExposureAlwaysAction exposureAlwaysAction) {
+            viewModel.invoke(new ATrackingExposureAlways(exposureAlwaysAction.pack.getAutData()));
+        } else if (action instanceof TrackingUTSAction trackingUTS) {
+            viewModel.invoke(new TrackingUTS(trackingUTS.utsClickData, trackingUTS.extraOrigin));
+        } else if (action instanceof UtsAction utsAction) {
+            // UTS payloads skip the view model and reach only the fallback.
+            fallback.invoke(utsAction.uts);
+        } else {
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -17,32 +17,34 @@ import app.tracking5.DataTracking;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
-import com.ebay.kr.main.domain.home.content.section.data.v2module.V2HomeModuleViewHolderData$ModuleDataTracking$ModuleDataTrackingType;
+import com.ebay.kr.main.domain.home.content.section.data.v2module.ModuleDataTrackingType;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.C_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import plugin.ComponentAction;
 import plugin.Initializer;
 
 import tracking.UtsData;
 
-import scope.ModuleScope;
-
 /**
  * Turns a module's tracking data into tracking actions and passes each one to next. Incoming
  * actions are handled by a block run on scope.
  */
 public final class ModuleTrackingIntentProcessor implements Initializer {
-    public final ModuleScope scope;
+    public final CoroutineScope scope;
     public final Initializer next;
 
-    public ModuleTrackingIntentProcessor(ModuleScope scope, Initializer next) {
+    public ModuleTrackingIntentProcessor(CoroutineScope scope, Initializer next) {
         this.scope = scope;
         this.next = next;
     }
@@ -52,7 +54,7 @@ public final class ModuleTrackingIntentProcessor implements Initializer {
      * enum constants changes which branch runs, and any ordinal above 2 throws. A null tracking
      * sends nothing.
      */
-    public final void sendTracking(ModuleDataTracking tracking, V2HomeModuleViewHolderData$ModuleDataTracking$ModuleDataTrackingType type, Map extraOrigin) {
+    public final void sendTracking(ModuleDataTracking tracking, ModuleDataTrackingType type, Map extraOrigin) {
         ATSData atsData;
         UtsData trackingInfo;
         Initializer target;
@@ -63,9 +65,9 @@ public final class ModuleTrackingIntentProcessor implements Initializer {
                 if (tracking != null) {
                     trackingInfo = tracking.getTrackingInfo();
                     if (trackingInfo != null) {
-                        UTSTrackingDataV2 click = trackingInfo.getClick();
+                        UTSTrackingDataV2 click = trackingInfo.getClickUts();
                         if (click != null) {
-                            j0_2.O(next, new TrackingUTSAction(click, extraOrigin));
+                            next.initialize(new TrackingUTSAction(click, extraOrigin), null);
                         }
                     }
                 }
@@ -74,19 +76,19 @@ public final class ModuleTrackingIntentProcessor implements Initializer {
                     if (trackingData != null) {
                         AUTData aTrackingClick = trackingData.getClick();
                         if (aTrackingClick != null) {
-                            j0_2.O(next, new ATrackingClickAction(aTrackingClick));
+                            next.initialize(new ATrackingClickAction(aTrackingClick), null);
                         }
                     }
                 }
                 if (tracking != null) {
-                    DataTracking data = tracking.data;
+                    DataTracking data = tracking.getData();
                     if (data != null) {
                         atsData = data.getAtsData();
                     } else {
                         atsData = null;
                     }
                     if (atsData != null) {
-                        j0_2.O(next, new SendClickTracking(atsData));
+                        next.initialize(new SendClickTracking(atsData), null);
                     }
                 }
                 break;
@@ -99,28 +101,28 @@ public final class ModuleTrackingIntentProcessor implements Initializer {
                         AUTData exposure = trackingData.getExposure();
                         if (exposure != null) {
                             // The pack has no exposure item here, only the tracking data.
-                            j0_2.O(next, new ExposureOnceAction(new ExposurePack(exposure, null)));
+                            next.initialize(new ExposureOnceAction(new ExposurePack(exposure, null)), null);
                         }
                     }
                 }
                 if (tracking != null) {
-                    DataTracking data = tracking.data;
+                    DataTracking data = tracking.getData();
                     if (data != null) {
                         atsData = data.getAtsData();
                     } else {
                         atsData = null;
                     }
                     if (atsData != null) {
-                        j0_2.O(next, new SendImpTracking(atsData));
+                        next.initialize(new SendImpTracking(atsData), null);
                     }
                 }
                 if (tracking != null) {
                     trackingInfo = tracking.getTrackingInfo();
                     if (trackingInfo != null) {
-                        UTSTrackingDataV2 impression = trackingInfo.getImpression();
+                        UTSTrackingDataV2 impression = trackingInfo.getImpressionUts();
                         if (impression != null) {
                             target = next;
-                            j0_2.O(target, new UtsAction(impression));
+                            target.initialize(new UtsAction(impression), null);
                         }
                     }
                 }
@@ -132,24 +134,24 @@ public final class ModuleTrackingIntentProcessor implements Initializer {
                 if (tracking != null) {
                     ATrackingData trackingData = tracking.getTrackingData();
                     if (trackingData != null) {
-                        j0_2.O(next, new ExposureAlwaysAction(new ExposurePack(trackingData.getExposure(), null)));
+                        next.initialize(new ExposureAlwaysAction(new ExposurePack(trackingData.getExposure(), null)), null);
                     }
                 }
                 if (tracking != null) {
                     trackingInfo = tracking.getTrackingInfo();
                     if (trackingInfo != null) {
-                        j0_2.O(next, new UtsAction(trackingInfo.getViewableImpression()));
+                        next.initialize(new UtsAction(trackingInfo.getViewableImpressionUts()), null);
                     }
                 }
                 if (tracking != null) {
-                    DataTracking data = tracking.data;
+                    DataTracking data = tracking.getData();
                     if (data != null) {
                         atsData = data.getAtsData();
                     } else {
                         atsData = null;
                     }
                     if (atsData != null) {
-                        j0_2.O(next, new SendViewableImpTracking(atsData));
+                        next.initialize(new SendViewableImpTracking(atsData), null);
                     }
                 }
                 break;
@@ -162,7 +164,9 @@ public final class ModuleTrackingIntentProcessor implements Initializer {
     public final void initialize(ComponentAction action, Context context) {
         // The processIntent block is bound to this action and this processor; the context argument
         // is not passed on.
-        V2HomeModuleViewHolderIntentProcessor$processIntent$1 block = new V2HomeModuleViewHolderIntentProcessor$processIntent$1(action, this, null);
-        C_2.C(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+            new ProcessIntentBlock(action, this).process();
+            return Unit.INSTANCE;
+        });
     }
 }

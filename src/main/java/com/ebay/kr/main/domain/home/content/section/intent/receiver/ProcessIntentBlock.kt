@@ -2,11 +2,11 @@ package com.ebay.kr.main.domain.home.content.section.intent.receiver
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import app.action.LandingAction
-import app.action.RefreshPageAction
-import app.action.RequestCouponAction
-import app.action.RequestLandingUrlAction
-import app.action.SetExpandedAction
+import app.action.Landing
+import app.action.RefreshPage
+import app.action.RequestCoupon as RequestCouponAction
+import app.action.RequestLandingUrl
+import app.action.SetExpanded
 import app.ats.SendClickTracking
 import app.ats.SendImpTracking
 import app.ats.SendViewableImpTracking
@@ -42,7 +42,6 @@ import app.home.ModuleDataTracking
 import app.home.model2.ExposurePack
 import binding.GroupDetailListBinding
 import com.ebay.kr.main.domain.home.content.section.data.v2module.ModuleDataTrackingType
-import com.google.android.gms.measurement.internal.j0_2
 import plugin.ComponentAction
 
 /**
@@ -51,7 +50,7 @@ import plugin.ComponentAction
  */
 internal class ProcessIntentBlock(
     private val intent: ComponentAction,
-    private val processor: V2HomeModuleViewHolderIntentProcessor
+    private val processor: ModuleTrackingIntentProcessor
 ) {
     fun process() {
         // Only HomeEvent intents are handled; any other action is ignored.
@@ -60,9 +59,9 @@ internal class ProcessIntentBlock(
                 when(intent) {
                     is OnTabBottomButtonClicked -> {
                         val actionableState = intent.moduleState
-                        // Only a RefreshPageAction gets the "asn" extra; every other button action
+                        // Only a RefreshPage gets the "asn" extra; every other button action
                         // is tracked with null.
-                        val splitMap = (intent.actionButtonIntent as? RefreshPageAction)?.let {
+                        val splitMap = (intent.actionButtonIntent as? RefreshPage)?.let {
                             val expandState = actionableState.expandState
                             // the expand info is created on first use
                             val info = expandState.info ?: GroupDetailListBinding(9).also { created -> expandState.info = created }
@@ -74,12 +73,12 @@ internal class ProcessIntentBlock(
                         }
                         // Tracking is dispatched before the button's action changes tab or split
                         // state.
-                        processor.dispatchTracking(ModuleDataTracking(actionableState.bottomButton?.dataTracking), ModuleDataTrackingType.Click, splitMap)
+                        processor.sendTracking(ModuleDataTracking(actionableState.bottomButton?.dataTracking), ModuleDataTrackingType.Click, splitMap)
                         when(val componentAction = intent.actionButtonIntent) {
-                            is LandingAction -> {
-                                j0_2.O(processor.next, UrlRequested(componentAction.url))
+                            is Landing -> {
+                                processor.next.initialize(UrlRequested(componentAction.url), null)
                             }
-                            is RefreshPageAction -> {
+                            is RefreshPage -> {
                                 val actionableStateExpandState = actionableState.expandState
                                 // Reuses the info created above if it exists, so both reads see
                                 // the same index state.
@@ -130,12 +129,12 @@ internal class ProcessIntentBlock(
                                     }
                                 }
                             }
-                            is SetExpandedAction -> {
+                            is SetExpanded -> {
                                 val actionableProperties = componentAction.state
                                 actionableProperties.expandedState.value = componentAction.expanded
                             }
-                            is RequestLandingUrlAction -> {
-                                j0_2.O(processor.next, UrlRequested(componentAction.url))
+                            is RequestLandingUrl -> {
+                                processor.next.initialize(UrlRequested(componentAction.url), null)
                             }
                             else -> {}
                         }
@@ -144,7 +143,7 @@ internal class ProcessIntentBlock(
                         val actionableState = intent.moduleState
                         // Tracking uses the clicked tab, looked up before the selection changes.
                         val tab = actionableState.source.tabList?.getTab(intent.clickedIndex)
-                        processor.dispatchTracking(ModuleDataTracking(tab?.dataTracking), ModuleDataTrackingType.Click, null)
+                        processor.sendTracking(ModuleDataTracking(tab?.dataTracking), ModuleDataTrackingType.Click, null)
                         actionableState.updateIndex(intent.clickedIndex)
                     }
                     is OnClickHeader -> {
@@ -154,57 +153,57 @@ internal class ProcessIntentBlock(
                         val landingUrl = headerOnClickInfo.url.takeIf { !it.isNullOrBlank() } ?: return
                         val tracking = intent.titleAreaTracking?.trackingInfo?.click
                         if(tracking != null) {
-                            j0_2.O(processor.next, TrackingUTS(
+                            processor.next.initialize(TrackingUTS(
                                 tracking,
                                 null
-                            ))
+                            ), null)
                         }
 
                         val tracking2 = intent.titleAreaTracking?.trackingData
                         if(tracking2 != null) {
-                            j0_2.O(processor.next, ATrackingClick(tracking2.click))
+                            processor.next.initialize(ATrackingClick(tracking2.click), null)
                         }
 
                         // Landing is requested after both click trackings.
-                        j0_2.O(processor.next, UrlRequested(landingUrl))
+                        processor.next.initialize(UrlRequested(landingUrl), null)
                     }
                     is OnRepresentativeBannerClicked -> {
-                        processor.dispatchTracking(intent.tracking, ModuleDataTrackingType.Click, null)
-                        j0_2.O(processor.next, UrlRequested(intent.url))
+                        processor.sendTracking(intent.tracking, ModuleDataTrackingType.Click, null)
+                        processor.next.initialize(UrlRequested(intent.url), null)
                     }
                     is OnCarouselMoreButtonClicked -> {
-                        processor.dispatchTracking(intent.tracking, ModuleDataTrackingType.Click, null)
-                        j0_2.O(processor.next, UrlRequested(intent.url))
+                        processor.sendTracking(intent.tracking, ModuleDataTrackingType.Click, null)
+                        processor.next.initialize(UrlRequested(intent.url), null)
                     }
                     is ExposurePackReceived -> {
-                        j0_2.O(processor.next, ExposurePackTracked(intent.exposurePack))
+                        processor.next.initialize(ExposurePackTracked(intent.exposurePack), null)
                     }
                     is OnModuleButtonClicked -> {
                         val tracking = intent.tracking?.trackingInfo?.click
                         if(tracking != null) {
-                            j0_2.O(processor.next, TrackingUTS(tracking, null))
+                            processor.next.initialize(TrackingUTS(tracking, null), null)
                         }
 
                         val tracking2 = intent.tracking?.trackingData?.click
                         if(tracking2 != null) {
-                            j0_2.O(processor.next, ATrackingClick(tracking2))
+                            processor.next.initialize(ATrackingClick(tracking2), null)
                         }
 
                         when(val componentAction = intent.actionButtonIntent) {
-                            is RefreshPageAction -> {}
-                            is SetExpandedAction -> {}
-                            is LandingAction -> {
-                                j0_2.O(processor.next, UrlRequested(componentAction.url))
+                            is RefreshPage -> {}
+                            is SetExpanded -> {}
+                            is Landing -> {
+                                processor.next.initialize(UrlRequested(componentAction.url), null)
                             }
                             is RequestCouponAction -> {
                                 // No coupon request is made without a model. The completion
                                 // handler ignores its result.
                                 intent.model?.let { couponInfo ->
-                                    j0_2.O(processor.next, RequestCoupon(couponInfo, componentAction.state, couponHandler = { _, _ -> }))
+                                    processor.next.initialize(RequestCoupon(couponInfo, componentAction.state, couponHandler = { _, _ -> }), null)
                                 }
                             }
-                            is RequestLandingUrlAction -> {
-                                j0_2.O(processor.next, UrlRequested(componentAction.url))
+                            is RequestLandingUrl -> {
+                                processor.next.initialize(UrlRequested(componentAction.url), null)
                             }
                         }
                     }
@@ -215,98 +214,98 @@ internal class ProcessIntentBlock(
                             // submit data tracking.
                             // submit landing.
                             intent.utsClickData?.let {
-                                j0_2.O(processor.next, TrackingUTS(it, null))
+                                processor.next.initialize(TrackingUTS(it, null), null)
                             }
-                            j0_2.O(processor.next, UrlRequested(url))
+                            processor.next.initialize(UrlRequested(url), null)
                         }
                     }
                     is OnBroadcastLiveClicked -> {
                         // The broadcast intent is forwarded before the click tracking, unlike the
                         // video click, which tracks first.
-                        j0_2.O(processor.next, intent.broadcastIntent)
-                        processor.dispatchTracking(intent.tracking, ModuleDataTrackingType.Click, null)
+                        processor.next.initialize(intent.broadcastIntent, null)
+                        processor.sendTracking(intent.tracking, ModuleDataTrackingType.Click, null)
                     }
                     is OnBroadcastAlarmClicked -> {
-                        j0_2.O(processor.next, intent.broadcastIntent)
-                        processor.dispatchTracking(intent.tracking, ModuleDataTrackingType.Click, null)
+                        processor.next.initialize(intent.broadcastIntent, null)
+                        processor.sendTracking(intent.tracking, ModuleDataTrackingType.Click, null)
                     }
                     is OnBroadcastItemClicked -> {
-                        j0_2.O(processor.next, intent.broadcastIntent)
-                        processor.dispatchTracking(intent.tracking, ModuleDataTrackingType.Click, null)
+                        processor.next.initialize(intent.broadcastIntent, null)
+                        processor.sendTracking(intent.tracking, ModuleDataTrackingType.Click, null)
                     }
                     is OnBroadcastVideoClicked -> {
-                        processor.dispatchTracking(intent.tracking, ModuleDataTrackingType.Click, null)
-                        j0_2.O(processor.next, UrlRequested(intent.url))
+                        processor.sendTracking(intent.tracking, ModuleDataTrackingType.Click, null)
+                        processor.next.initialize(UrlRequested(intent.url), null)
                     }
                     is OnBroadcastItemViewTracked -> {
                         // Unlike OnBroadcastBItemViewTracked, this exposure goes out as
                         // BroadcastItemExposed, and the UTS impression is not checked against
                         // trackedUts.
                         intent.tracking.trackingData?.exposure?.let {
-                            j0_2.O(processor.next, BroadcastItemExposed(ExposurePack(it, intent.exposureListItem)))
+                            processor.next.initialize(BroadcastItemExposed(ExposurePack(it, intent.exposureListItem)), null)
                         }
 
                         intent.tracking.trackingInfo?.impression?.let { uts ->
-                            j0_2.O(processor.next, UtsTracked(uts))
+                            processor.next.initialize(UtsTracked(uts), null)
                         }
 
                         intent.tracking.data?.atsData?.let { ats ->
-                            j0_2.O(processor.next, SendImpTracking(ats))
-                            j0_2.O(processor.next, SendViewableImpTracking(ats))
+                            processor.next.initialize(SendImpTracking(ats), null)
+                            processor.next.initialize(SendViewableImpTracking(ats), null)
                         }
                     }
                     is OnBroadcastBItemViewTracked -> {
                         // Both the item tracking and the video tracking can send their own
                         // exposure pack for the same list item.
                         intent.tracking.trackingData?.exposure?.let {
-                            j0_2.O(processor.next, ExposurePackTracked(ExposurePack(it, intent.exposureListItem)))
+                            processor.next.initialize(ExposurePackTracked(ExposurePack(it, intent.exposureListItem)), null)
                         }
 
                         intent.videoTracking.trackingData?.exposure?.let {
-                            j0_2.O(processor.next, ExposurePackTracked(ExposurePack(it, intent.exposureListItem)))
+                            processor.next.initialize(ExposurePackTracked(ExposurePack(it, intent.exposureListItem)), null)
                         }
 
                         intent.tracking.trackingInfo?.impression?.let {
                             // The UTS impression is sent only when trackedUts.add reports the
                             // value as new, so a repeat view does not resend it.
-                            if(intent.moduleState.source.exposureTracker.trackedUts.add(it)) j0_2.O(processor.next, UtsTracked(it))
+                            if(intent.moduleState.source.exposureTracker.trackedUts.add(it)) processor.next.initialize(UtsTracked(it), null)
                         }
 
                         intent.ats?.let { ats ->
-                            j0_2.O(processor.next, SendImpTracking(ats))
-                            j0_2.O(processor.next, SendViewableImpTracking(ats))
+                            processor.next.initialize(SendImpTracking(ats), null)
+                            processor.next.initialize(SendViewableImpTracking(ats), null)
                         }
                     }
                     is OnDealEventBannerClicked -> {
                         val url = intent.url
                         // A blank URL skips both the data tracking and the landing.
                         if(!url.isNullOrBlank()) {
-                            processor.dispatchTracking(intent.dataTracking, ModuleDataTrackingType.Click, null)
-                            j0_2.O(processor.next, UrlRequested(url))
+                            processor.sendTracking(intent.dataTracking, ModuleDataTrackingType.Click, null)
+                            processor.next.initialize(UrlRequested(url), null)
                         }
                     }
                     is OnItemVisible -> {
                         // impression for A.
-                        j0_2.O(processor.next, ExposurePackTracked(intent.exposurePackData))
+                        processor.next.initialize(ExposurePackTracked(intent.exposurePackData), null)
 
                         // UTS impression, sent once per tracked item.
                         intent.uts?.impression?.let {
                             // Deduplicated through the module's trackedUts, so it is shared with
                             // the header and resume impressions below.
-                            if(intent.moduleState.source.exposureTracker.trackedUts.add(it)) j0_2.O(processor.next, UtsTracked(it))
+                            if(intent.moduleState.source.exposureTracker.trackedUts.add(it)) processor.next.initialize(UtsTracked(it), null)
                         }
 
                         // UTS viewable impression.
                         intent.uts?.viewableImpression?.let {
                             // Not deduplicated, so it is sent on every visibility event.
-                            j0_2.O(processor.next, UtsTracked(it))
+                            processor.next.initialize(UtsTracked(it), null)
                         }
 
                         // impression and viewable impression for ATS.
                         intent.ats?.let { ats ->
-                            j0_2.O(processor.next, SendImpTracking(ats))
+                            processor.next.initialize(SendImpTracking(ats), null)
                             // ATS impression and viewable impression are always sent together.
-                            j0_2.O(processor.next, SendViewableImpTracking(ats))
+                            processor.next.initialize(SendViewableImpTracking(ats), null)
                         }
                     }
                     is OnItemClickedBeforeLandingAction -> {
@@ -314,45 +313,45 @@ internal class ProcessIntentBlock(
                         intent.utsClickData?.let {
                             // All three click trackings are independent; each is skipped only when
                             // its own data is null.
-                            j0_2.O(processor.next, TrackingUTS(it, null))
+                            processor.next.initialize(TrackingUTS(it, null), null)
                         }
                         // aClick
                         intent.aClickData?.let {
-                            j0_2.O(processor.next, ATrackingClick(it))
+                            processor.next.initialize(ATrackingClick(it), null)
                         }
                         // atsClick
                         intent.ats?.let {
-                            j0_2.O(processor.next, SendClickTracking(it))
+                            processor.next.initialize(SendClickTracking(it), null)
                         }
                     }
                     is OnResumeViewHolder -> {
                         intent.impressionUts?.let {
                             // On resume, impressions already in trackedUts are not resent.
-                            if(intent.moduleState.source.exposureTracker.trackedUts.add(it)) j0_2.O(processor.next, UtsTracked(it))
+                            if(intent.moduleState.source.exposureTracker.trackedUts.add(it)) processor.next.initialize(UtsTracked(it), null)
                         }
 
                         intent.titleAreaTracking?.trackingInfo?.impression?.let {
-                            if(intent.moduleState.source.exposureTracker.trackedUts.add(it)) j0_2.O(processor.next, UtsTracked(it))
+                            if(intent.moduleState.source.exposureTracker.trackedUts.add(it)) processor.next.initialize(UtsTracked(it), null)
                         }
 
                         intent.titleAreaTracking?.trackingData?.let {
                             // Exposure packs are not checked against trackedUts, so they are sent
                             // on every resume.
-                            j0_2.O(processor.next, ExposurePackTracked(ExposurePack(it.exposure, intent.exposureListItem)))
+                            processor.next.initialize(ExposurePackTracked(ExposurePack(it.exposure, intent.exposureListItem)), null)
                         }
 
                         // Module button, tab bottom button and representative banner each send an
                         // exposure only when their autData is present.
                         intent.exposureModuleAction.autData?.let { autData ->
-                            j0_2.O(processor.next, ExposurePackTracked(ExposurePack(autData, intent.exposureListItem)))
+                            processor.next.initialize(ExposurePackTracked(ExposurePack(autData, intent.exposureListItem)), null)
                         }
 
                         intent.exposureTabBottomButton.autData?.let { autData ->
-                            j0_2.O(processor.next, ExposurePackTracked(ExposurePack(autData, intent.exposureListItem)))
+                            processor.next.initialize(ExposurePackTracked(ExposurePack(autData, intent.exposureListItem)), null)
                         }
 
                         intent.exposureRepresentativeBanner.autData?.let { autData ->
-                            j0_2.O(processor.next, ExposurePackTracked(ExposurePack(autData, intent.exposureListItem)))
+                            processor.next.initialize(ExposurePackTracked(ExposurePack(autData, intent.exposureListItem)), null)
                         }
                     }
                 }

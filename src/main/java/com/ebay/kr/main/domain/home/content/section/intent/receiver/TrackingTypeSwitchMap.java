@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.intent.receiver;
 
-import com.ebay.kr.main.domain.home.content.section.data.v2module.V2HomeModuleViewHolderData$ModuleDataTracking$ModuleDataTrackingType;
+import com.ebay.kr.main.domain.home.content.section.data.v2module.ModuleDataTrackingType;
 
 /**
  * Table indexed by tracking type ordinal. Slots left at 0 have no matching case.
@@ -10,17 +10,17 @@ public abstract class TrackingTypeSwitchMap {
 
     // Maps each tracking type's ordinal to its switch case index.
     static {
-        int[] mapping = new int[V2HomeModuleViewHolderData$ModuleDataTracking$ModuleDataTrackingType.values().length];
+        int[] mapping = new int[ModuleDataTrackingType.values().length];
         // A NoSuchFieldError is swallowed so a constant missing at runtime leaves its slot 0
         // instead of failing class initialization.
         try {
-            mapping[V2HomeModuleViewHolderData$ModuleDataTracking$ModuleDataTrackingType.Click.ordinal()] = 1;
+            mapping[ModuleDataTrackingType.Click.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[V2HomeModuleViewHolderData$ModuleDataTracking$ModuleDataTrackingType.ExposureOnce.ordinal()] = 2;
+            mapping[ModuleDataTrackingType.ExposureOnce.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[V2HomeModuleViewHolderData$ModuleDataTracking$ModuleDataTrackingType.ExposureAlways.ordinal()] = 3;
+            mapping[ModuleDataTrackingType.ExposureAlways.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

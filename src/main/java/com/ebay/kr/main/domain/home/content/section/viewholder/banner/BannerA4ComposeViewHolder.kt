@@ -56,7 +56,7 @@ class BannerA4ComposeViewHolder(
     private fun updateBannerScroll(bannerScroll: Boolean) {
         // The argument can only veto. Passing true still gives false while accessibility is on,
         // the tab is not selected, or the holder is detached.
-        val v = !getContext().isAccessibilityEnabled() && bannerScroll && selectedFlow.value && attachedState.value
+        val v = !context.isAccessibilityEnabled() && bannerScroll && selectedFlow.value && attachedState.value
         visibleFlow.value = v
     }
 

@@ -53,9 +53,9 @@ class BannerItemCViewHolder(
      * call.
      */
     override fun onItemClick(view: View) {
-        val item = getItem().tabItem()
+        val item = item.tabItem()
         item.clickTrackingUrl()?.let { PDSTracker.instance.trackUrl(it) }
-        ActionRegistry.createAction(getContext(), item.linkUrl()).execute(getContext())
+        ActionRegistry.createAction(context, item.linkUrl()).execute(context)
         Tracker.sendUTSClick(
             view,
             item.utsTracking()
@@ -87,7 +87,7 @@ class BannerItemCViewHolder(
         super.onResume(owner)
         run {
             // Sent on every resume while attached, not once per bind. A null URL sends nothing.
-            getItem().tabItem().impressionTrackingUrl()?.let { PDSTracker.instance.trackUrl(it) }
+            item.tabItem().impressionTrackingUrl()?.let { PDSTracker.instance.trackUrl(it) }
         }
     }
 

@@ -37,14 +37,14 @@ class BannerThumbnailTagViewHolder(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        viewModel.sendImpression(getItem().getData().getImpressionTracking())
+        viewModel.sendImpression(item.getData().getImpressionTracking())
     }
 
     override fun onItemClick(view: View) {
         // Without a landing URL a click neither navigates nor sends click tracking.
-        getItem().getData().getLandingUrl()?.apply {
-            ActionRegistry.create(getContext(), this).open(getContext())
-            sendClickTracking(view, getItem().getData().getClickTracking())
+        item.getData().getLandingUrl()?.apply {
+            ActionRegistry.create(context, this).open(context)
+            sendClickTracking(view, item.getData().getClickTracking())
         }
     }
 

@@ -128,12 +128,12 @@ class BrandThumbnailViewHolder(parent: ViewGroup) :
     override fun onMoreClick(v: View) {
         // A missing moreLink or landingUrl makes the click do nothing; tracking follows the
         // launch.
-        getItem().data.moreLink?.landingUrl?.let { actionJson ->
+        item.data.moreLink?.landingUrl?.let { actionJson ->
             ActionRegistry
                 .create(context, actionJson)
                 .launch(context)
 
-            sendClickTracking(v, getItem().data.moreLink?.tracking)
+            sendClickTracking(v, item.data.moreLink?.tracking)
         }
     }
 

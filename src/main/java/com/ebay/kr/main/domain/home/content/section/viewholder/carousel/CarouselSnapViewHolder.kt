@@ -79,28 +79,28 @@ class CarouselSnapViewHolder(
     }
 
     override fun onTitleClick(view: View) {
-        getItem().getContent().getHeader()?.getTitleUrl()?.let {
-            ActionRegistry.create(getContext(), it).open(getContext())
+        item.getContent().getHeader()?.getTitleUrl()?.let {
+            ActionRegistry.create(context, it).open(context)
             sendClickTracking(
                 view,
-                getItem().getContent().getHeader()?.getClickTracking()
+                item.getContent().getHeader()?.getClickTracking()
             )
         }
     }
 
     override fun onMoreClick(view: View) {
-        getItem().getContent().getHeader()?.getMoreUrl()?.let {
-            ActionRegistry.create(getContext(), it).open(getContext())
+        item.getContent().getHeader()?.getMoreUrl()?.let {
+            ActionRegistry.create(context, it).open(context)
             sendClickTracking(
                 view,
-                getItem().getContent().getHeader()?.getClickTracking()
+                item.getContent().getHeader()?.getClickTracking()
             )
         }
     }
 
     override fun hasTargetUrl(): Boolean {
         // True only for a non-null, non-empty title URL. A missing header counts as no target.
-        return getItem().getContent().getHeader()?.getTitleUrl().isNotNullOrEmpty()
+        return item.getContent().getHeader()?.getTitleUrl().isNotNullOrEmpty()
     }
 
     private fun setupRecyclerView() {
@@ -128,18 +128,18 @@ class CarouselSnapViewHolder(
 
     private fun bindLinks() {
         // Impressions cover only the header and the first group. Null trackings are skipped.
-        getItem().getContent().getHeader()?.getImpressionTracking()?.let {
+        item.getContent().getHeader()?.getImpressionTracking()?.let {
              viewModel.sendImpression(it)
         }
 
-        getItem().getContent().getGroups()?.firstOrNull()?.getImpressionTracking()?.let {
+        item.getContent().getGroups()?.firstOrNull()?.getImpressionTracking()?.let {
             viewModel.sendImpression(it)
         }
     }
 
     private fun bindHeader() {
         binding.run {
-            setHeader(getItem().getContent().getHeader())
+            setHeader(item.getContent().getHeader())
             executePendingBindings()
         }
     }
@@ -147,11 +147,11 @@ class CarouselSnapViewHolder(
     private fun submitSortedItems() {
         // Only the first group is shown. Null groups or items give an empty list, which clears the
         // carousel.
-        val items = (getItem().getContent().getGroups()?.getOrNull(0)?.getItems() ?: emptyList())
+        val items = (item.getContent().getGroups()?.getOrNull(0)?.getItems() ?: emptyList())
             .map { item ->
                 CarouselChildItem(
                     item,
-                    getItem().getSectionInfo()
+                    item.getSectionInfo()
                 )
             }
             .sortedWith(

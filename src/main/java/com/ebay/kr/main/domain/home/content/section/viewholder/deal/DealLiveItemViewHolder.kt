@@ -70,12 +70,12 @@ class DealLiveItemViewHolder(
      * away, so the text stays as set until the next bind.
      */
     private fun updateCountdown(time: Long) {
-        val startTime = getItem().startTime()
-        val endTime = getItem().endTime()
+        val startTime = item.startTime()
+        val endTime = item.endTime()
 
         val hurryUpVisibility = binding
         hurryUpVisibility.setIsStatusShown(false)
-        val statusText = getItem().statusText()
+        val statusText = item.statusText()
 
         val status = when {
             // The end check must come first: a time past endTime is also past startTime.
@@ -84,7 +84,7 @@ class DealLiveItemViewHolder(
                 hurryUpVisibility.setIsOnAir(false)
                 hurryUpVisibility.setIsStatusShown(true)
                 TimeTickerLiveData.removeObserver(this)
-                getContext().getString(R.string.live_deal_already_end_message)
+                context.getString(R.string.live_deal_already_end_message)
             }
             time > startTime -> {
                 hurryUpVisibility.setIsStarted(true)
@@ -109,13 +109,13 @@ class DealLiveItemViewHolder(
 
                         if (diffMinutes > 0) {
                             String.format(
-                                getContext().getString(R.string.live_deal_starting_soon_format_with_seconds),
+                                context.getString(R.string.live_deal_starting_soon_format_with_seconds),
                                 diffMinutes,
                                 diffSeconds
                             )
                         } else {
                             String.format(
-                                getContext().getString(R.string.live_deal_starting_soon_format_without_seconds),
+                                context.getString(R.string.live_deal_starting_soon_format_without_seconds),
                                 diffSeconds
                             )
                         }
@@ -134,10 +134,10 @@ class DealLiveItemViewHolder(
                         val isOnHour = calendarStartTime.get(Calendar.MINUTE) > 0
 
                         when {
-                            isToday && isOnHour.not() -> format(getContext().getString(R.string.live_deal_will_start_message_format), startTime)
-                            isToday && isOnHour -> format(getContext().getString(R.string.live_deal_will_soon_start_message_format), startTime)
-                            isToday.not() && isOnHour.not() -> format(getContext().getString(R.string.live_deal_will_start_tommorrow_message_format), startTime)
-                            isToday.not() && isOnHour -> format(getContext().getString(R.string.live_deal_will_soon_start_tommorrow_message_format), startTime)
+                            isToday && isOnHour.not() -> format(context.getString(R.string.live_deal_will_start_message_format), startTime)
+                            isToday && isOnHour -> format(context.getString(R.string.live_deal_will_soon_start_message_format), startTime)
+                            isToday.not() && isOnHour.not() -> format(context.getString(R.string.live_deal_will_start_tommorrow_message_format), startTime)
+                            isToday.not() && isOnHour -> format(context.getString(R.string.live_deal_will_soon_start_tommorrow_message_format), startTime)
                             else -> ""
                         }
                     }
@@ -186,10 +186,10 @@ class DealLiveItemViewHolder(
             .apply { timeInMillis = time }
             .let { calendar ->
                 when (calendar.get(Calendar.HOUR_OF_DAY)) {
-                    in 0..11 -> getContext().getString(R.string.live_deal_greeting_morning)
-                    in 12..18 -> getContext().getString(R.string.live_deal_greeting_afternoon)
-                    in 19..21 -> getContext().getString(R.string.live_deal_greeting_evening)
-                    else -> getContext().getString(R.string.live_deal_greeting_night)
+                    in 0..11 -> context.getString(R.string.live_deal_greeting_morning)
+                    in 12..18 -> context.getString(R.string.live_deal_greeting_afternoon)
+                    in 19..21 -> context.getString(R.string.live_deal_greeting_evening)
+                    else -> context.getString(R.string.live_deal_greeting_night)
                 }
             }
     }
@@ -248,7 +248,7 @@ class DealLiveItemViewHolder(
         super<DefaultLifecycleObserver>.onResume(owner)
 
         // utsv2 (노출 시 전송)
-        val impression = getItem().component().tabs()?.getOrNull(0)?.items()?.getOrNull(0)?.impressionUts()
+        val impression = item.component().tabs()?.getOrNull(0)?.items()?.getOrNull(0)?.impressionUts()
         viewModel.sendImpression(
             data = impression
         )
@@ -267,7 +267,7 @@ class DealLiveItemViewHolder(
 
     override fun onItemClick(view: View) {
         // Nothing is opened or tracked when there is no first item or no link URL.
-        val item = getItem()
+        val item = item
             .component()
             .tabs()
             ?.getOrNull(0)
@@ -278,10 +278,10 @@ class DealLiveItemViewHolder(
         val redirectUrl = item.link()?.url() ?: return
         LinkRouter
             .create(
-                context = getContext(),
+                context = context,
                 url = redirectUrl
             )
-            .open(getContext())
+            .open(context)
 
         sendClickTracking(
             v = view,
@@ -290,7 +290,7 @@ class DealLiveItemViewHolder(
     }
 
     override fun onLinkClick(view: View) {
-        val actionButton = getItem()
+        val actionButton = item
             .component()
             .actionButton()
             ?.link()
@@ -298,10 +298,10 @@ class DealLiveItemViewHolder(
 
         LinkRouter
             .create(
-                context = getContext(),
+                context = context,
                 url = actionButton.url()
             )
-            .open(getContext())
+            .open(context)
 
         sendClickTracking(
             v = view,
@@ -333,7 +333,7 @@ class DealLiveItemViewHolder(
                         ?: ""
                 ).append(" ")
                 append(
-                    getContext().getString(R.string.common_go_to_link)
+                    context.getString(R.string.common_go_to_link)
                 )
             }.toString()
         }
@@ -343,7 +343,7 @@ class DealLiveItemViewHolder(
     }
 
     fun onActionButtonClick(view: View) {
-        val viewModel = getItem()
+        val viewModel = item
 
         val actionButton = viewModel
             .component()
@@ -352,10 +352,10 @@ class DealLiveItemViewHolder(
 
         LinkRouter
             .create(
-                context = getContext(),
+                context = context,
                 url = viewModel.component().titleComponent()?.url()
             )
-            .open(getContext())
+            .open(context)
 
         sendClickTracking(
             v = view,

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import exposure.ExposureItem;
 import app.tracking5.DataTracking;
@@ -37,14 +36,14 @@ public final class CarouselTrackingHandler implements kotlin.jvm.functions.Funct
                     UTSTrackingDataV2 utsClick = null;
                     ATrackingData data;
                     AUTData click;
-                    // A null tracking object or missing A-tracking data still reaches j0_2.p, with
+                    // A null tracking object or missing A-tracking data still reaches sendATrackClick, with
                     // a null click value.
                     if (tracking != null && (data = tracking.getATrackingData()) != null) {
                         click = data.getClick();
                     } else {
                         click = null;
                     }
-                    j0_2.p(holder, context, click);
+                    holder.sendATrackClick(context, click);
                     if (tracking != null) {
                         UtsData utsData = tracking.getUtsData();
                         if (utsData != null) {
@@ -68,7 +67,7 @@ public final class CarouselTrackingHandler implements kotlin.jvm.functions.Funct
                     }
                     // getItem() is cast to ExposureItem, so the bound item must implement it or
                     // this throws ClassCastException.
-                    j0_2.q(holder, context, exposure, (ExposureItem) holder.getItem());
+                    holder.sendATrackExposure(context, exposure, (ExposureItem) holder.getItem());
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -23,7 +23,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
 import androidx.viewbinding.ViewBindings
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -77,7 +76,7 @@ abstract class GroupItemCarouselBaseViewHolder(
             val videoPlayer: BrandVideoPlayerView? = ViewBindings.findChildViewById(view, 2131361984)
             if (videoPlayer != null) {
                 missingId = 2131362126
-                if (n_2.p<ConstraintLayout>(view, 2131362126) != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362126) != null) {
                     missingId = 2131362130
                     val bottomButton: BottomComponentButton? = ViewBindings.findChildViewById(view, 2131362130)
                     if (bottomButton != null) {
@@ -94,7 +93,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                                     val iconImage: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362861)
                                     if (iconImage != null) {
                                         missingId = 2131362862
-                                        if (n_2.p<AppCompatImageView>(view, 2131362862) != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362862) != null) {
                                             missingId = 2131362908
                                             val bannerImage: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362908)
                                             if (bannerImage != null) {

@@ -6,7 +6,7 @@ import homemodel.ItemComponentModel;
 import app.itemcard2.ItemCardData;
 
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -174,7 +174,7 @@ public abstract class GroupItemCarouselCItemListKt {
                     // Uses the same 16 side padding and 8 gap as the two-item row, so all layouts
                     // line up.
                     float horizontalPadding = 16;
-                    y0_2 contentPadding = PaddingJvm.paddingValues(horizontalPadding, 0.0F, horizontalPadding,
+                    PaddingValues contentPadding = PaddingJvm.paddingValues(horizontalPadding, 0.0F, horizontalPadding,
                             0.0F, 10);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(8);
                     // Both content lists hold one entry per item in item order and differ only in

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.dispatch.ActionClickListener
@@ -213,13 +213,13 @@ private fun createBinding(parent: ViewGroup): ItemCardBinding {
     val view = LayoutInflater.from(parent.context).inflate(R.layout.item_card, parent, false)
     // Same error as a generated view binding when a required child is absent
     fun missingView(id: Int) = NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
-    n_2.p<ConstraintLayout>(view, R.id.root) ?: throw missingView(R.id.root)
-    val cardInfo = n_2.p<CardInfoView>(view, R.id.cardInfo) ?: throw missingView(R.id.cardInfo)
-    val priceWithCoupon = n_2.p<PriceWithCouponLayout>(view, R.id.priceWithCoupon) ?: throw missingView(R.id.priceWithCoupon)
-    val description = n_2.p<DescriptionView>(view, R.id.description) ?: throw missingView(R.id.description)
-    val space = n_2.p<Space>(view, R.id.space) ?: throw missingView(R.id.space)
-    val space1 = n_2.p<Space>(view, R.id.space1) ?: throw missingView(R.id.space1)
-    val thumbnail = n_2.p<ThumbnailView>(view, R.id.thumbnail) ?: throw missingView(R.id.thumbnail)
+    ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.root) ?: throw missingView(R.id.root)
+    val cardInfo = ViewBindings.findChildViewById<CardInfoView>(view, R.id.cardInfo) ?: throw missingView(R.id.cardInfo)
+    val priceWithCoupon = ViewBindings.findChildViewById<PriceWithCouponLayout>(view, R.id.priceWithCoupon) ?: throw missingView(R.id.priceWithCoupon)
+    val description = ViewBindings.findChildViewById<DescriptionView>(view, R.id.description) ?: throw missingView(R.id.description)
+    val space = ViewBindings.findChildViewById<Space>(view, R.id.space) ?: throw missingView(R.id.space)
+    val space1 = ViewBindings.findChildViewById<Space>(view, R.id.space1) ?: throw missingView(R.id.space1)
+    val thumbnail = ViewBindings.findChildViewById<ThumbnailView>(view, R.id.thumbnail) ?: throw missingView(R.id.thumbnail)
     return ItemCardBinding(
         view as ConstraintLayout,
         cardInfo,

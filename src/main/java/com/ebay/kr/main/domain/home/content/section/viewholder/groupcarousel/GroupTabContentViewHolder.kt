@@ -24,7 +24,7 @@ import app.tracking.view.TrackingViewHolder
 import viewext.ViewVisibility
 
 class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, private val viewModel: ContentViewModel) :
-    TrackingViewHolder<GroupItemCarouselBItem>(inflateBinding(viewGroup), lifecycleOwner, viewModel) {
+    TrackingViewHolder<GroupTabContentBinding>(inflateBinding(viewGroup), lifecycleOwner, viewModel) {
     private val tabDecoration = GridSpacingItemDecoration(16f, 16f, 4f)
     private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f)
     private val buttonDecoration = GridSpacingItemDecoration(16f, 16f, 8f)
@@ -115,7 +115,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
         val contentBinding = binding as GroupTabContentBinding
         // If selectedTabIndex has no tab, nothing is updated and the button keeps its previous
         // state. If selectedItemIndex is out of range, a null component is passed to the button.
-        getItem().data.tabs?.getOrNull(getItem().selectedTabIndex)?.let {
+        (item as GroupItemCarouselBItem).data.tabs?.getOrNull((item as GroupItemCarouselBItem).selectedTabIndex)?.let {
             val bottomButtonComponent = it.components?.getOrNull(selectedItemIndex)?.bottomButtonModel()
             with(contentBinding.bottomButton) {
                 bottomButtonComponent?.markClicked()
@@ -131,7 +131,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
      */
     fun onTabSelected(selectedItemIndex: Int) {
         val componentRecyclerView = (binding as GroupTabContentBinding).componentRecyclerView
-        subTabAdapter.submitItems(getItem().buildItems(cardCallback, selectedItemIndex))
+        subTabAdapter.submitItems((item as GroupItemCarouselBItem).buildItems(cardCallback, selectedItemIndex))
         TabViewHolderExt.smoothScrollToIndex(componentRecyclerView, selectedItemIndex)
         updateItemCountVisibility()
         updateBottomButton(selectedItemIndex)
@@ -139,7 +139,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
 
     fun updateItemCountVisibility() {
         val itemRecyclerView = (binding as GroupTabContentBinding).itemRecyclerView
-        with(getItem()) {
+        with((item as GroupItemCarouselBItem)) {
             // The card count uses the mapped component index of the selected tab, not an index
             // passed by the caller.
             val itemCount = data.tabs?.getOrNull(selectedTabIndex)?.components
@@ -159,7 +159,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
     }
 
     fun sendTrackingData() {
-        with(getItem()) {
+        with((item as GroupItemCarouselBItem)) {
             data.titleArea?.impressionUts?.let {
                 viewModel.postUtsTracking(it)
             }

@@ -33,7 +33,7 @@ class TabCarouselViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner
         val recyclerView = (binding as GroupItemCarouselBinding).recyclerView
         // A null item model, component model or component list counts as zero, which hides the
         // list.
-        val componentCount = (getItem() as GroupItemCarouselAItem).componentModel?.components?.size ?: 0
+        val componentCount = (item as GroupItemCarouselAItem).componentModel?.components?.size ?: 0
         ViewVisibility.setVisibleIf(recyclerView, componentCount > 0, CarouselViewCallback(this, 2))
     }
 

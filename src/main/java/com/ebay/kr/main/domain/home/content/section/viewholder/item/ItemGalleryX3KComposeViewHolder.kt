@@ -46,11 +46,11 @@ class ItemGalleryX3KComposeViewHolder(
             onItemClick = { clickEvent ->
                 Tracker.sendUTSClick(itemView, clickEvent.utsTrackingData)
                 /** trackUrl 이벤트 발사를 호출하기 위한 실제 데이터 리스너 실행 */
-                this.sendClickTracking(getContext(), clickEvent.aTrackingData?.click)
+                this.sendClickTracking(context, clickEvent.aTrackingData?.click)
                 ActionRegistry.createLinkAction(
-                    getContext(),
+                    context,
                     clickEvent.linkUrl,
-                ).launch(getContext())
+                ).launch(context)
             },
             onTabClick = { themeDealItem ->
                 themeDealItem.tracking?.let { trackingData ->
@@ -65,7 +65,7 @@ class ItemGalleryX3KComposeViewHolder(
                     }
 
                     /** trackUrl 이벤트 발사를 호출하기 위한 실제 데이터 리스너 실행 */
-                    this.sendClickTracking(getContext(), trackingData.aTrackingData?.click)
+                    this.sendClickTracking(context, trackingData.aTrackingData?.click)
                 }
             },
             onButtonClick = { actionButtonEvent ->
@@ -75,13 +75,13 @@ class ItemGalleryX3KComposeViewHolder(
                         event.actionButton.linkInfo?.utsTrackingData ?: event.actionButton.utsTrackingData
                     )
                     /** trackUrl 이벤트 발사를 호출하기 위한 실제 데이터 리스너 실행 */
-                    this.sendClickTracking(getContext(), event.actionButton.aTrackingData?.click)
+                    this.sendClickTracking(context, event.actionButton.aTrackingData?.click)
                     // The button's own linkInfo decides the destination. Its UTS data is preferred
                     // over the button's top-level UTS data.
                     ActionRegistry.createLinkAction(
-                        getContext(),
+                        context,
                         event.actionButton.linkInfo?.linkUrl,
-                    ).launch(getContext())
+                    ).launch(context)
                 }
             },
             tagItem = tagItem
@@ -94,12 +94,12 @@ class ItemGalleryX3KComposeViewHolder(
         super.bindItemNullable(item)
         /** 버튼 존재 여부에 따른 트래킹 및 exposure trackUrl 수행 */
         item?.components?.actionButton?.aTrackingData?.let { actionButtonTrackingData ->
-            actionButtonTrackingData.exposure?.let { sendExposureTracking(getContext(), it, item) }
+            actionButtonTrackingData.exposure?.let { sendExposureTracking(context, it, item) }
         }
 
         /** 컴포넌트 노출 여부 관계 없이 상단 컴포넌트 exposure trackUrl 수행 */
         item?.components?.header?.trackingData?.let { headerTrackingData ->
-            headerTrackingData.exposure?.let { sendExposureTracking(getContext(), it, item) }
+            headerTrackingData.exposure?.let { sendExposureTracking(context, it, item) }
         }
 
         /** 컴포넌트 노출 여부 관계 없이 Tab exposure trackUrl 및 Bound 수행*/
@@ -113,7 +113,7 @@ class ItemGalleryX3KComposeViewHolder(
                     }
                     // This is sent for each tab whether or not it is selected. Unlike the button
                     // and header, a null exposure is still passed through here.
-                    sendExposureTracking(getContext(), trackingData.aTrackingData?.exposure, item)
+                    sendExposureTracking(context, trackingData.aTrackingData?.exposure, item)
                 }
             }
         }

@@ -209,9 +209,9 @@ class ListItemChildViewHolder(
         item.itemCard.pdsClickUrl?.let { PDSTracker.instance.trackUrl(it) }
         item.itemCard.linkUrl?.let {
             ActionRegistry.createLinkAction(
-                holder.getContext(),
+                holder.context,
                 it,
-            ).launch(holder.getContext())
+            ).launch(holder.context)
         }
     }
 
@@ -226,20 +226,20 @@ class ListItemChildViewHolder(
     ) {
         // The coupon map is keyed by the list item id. Within that list, entries are then matched
         // by itemNo.
-        val listChildItem: List<CouponItem>? = map?.get(holder.getItem().id)
+        val listChildItem: List<CouponItem>? = map?.get(holder.item.id)
         holder.bindPriceWithCoupon(listChildItem)
     }
 
     private fun bindPriceWithCoupon(list: List<CouponItem>?) {
         // If two entries share an itemNo, associateBy keeps the last one.
         val couponListMap = list?.associateBy { it.itemNo }
-        couponListMap?.get(getItem().itemCard.itemNo)?.couponPrice?.let {
+        couponListMap?.get(item.itemCard.itemNo)?.couponPrice?.let {
             // This mutates the itemCard itself, so later rebinds keep showing the coupon price.
-            getItem().itemCard.updateCouponPrice(it)
+            item.itemCard.updateCouponPrice(it)
         }
         binding?.priceWithCouponLayout?.setPriceWithCoupon(
             HomePriceWithCouponInfoSealed.from(
-                getItem().itemCard,
+                item.itemCard,
                 ItemScaleType.MEDIUM
             )
         )
@@ -249,7 +249,7 @@ class ListItemChildViewHolder(
      * This fires on every ON_RESUME while the holder is attached, not just once.
      */
     private fun trackResume() {
-        getItem().itemCard.pdsImpressionUrl
+        item.itemCard.pdsImpressionUrl
             ?.let {
                 PDSTracker.instance.trackUrl(it)
             }
@@ -257,6 +257,6 @@ class ListItemChildViewHolder(
     }
 
     private fun loadPriceData() {
-        viewModel.sendImpressionUts(getItem().itemCard.impressionUts)
+        viewModel.sendImpressionUts(item.itemCard.impressionUts)
     }
 }

@@ -98,7 +98,7 @@ internal class LowestPriceViewHolder(
         binding.viewModel = data.titleArea
         
         updateItems(false)
-        val tabComponent = (getItem() as ItemLowestPriceListItem).data.tabs?.getOrNull(0)
+        val tabComponent = (item as ItemLowestPriceListItem).data.tabs?.getOrNull(0)
         val totalItemSize = tabComponent?.components?.size ?: 0
         val bottomButtonComponent = tabComponent?.bottomButton
         // Integer division drops a partial last page. For example, 14 items make 2 pages, so items
@@ -111,7 +111,7 @@ internal class LowestPriceViewHolder(
                 it.startPosition = tabComponent!!.currentIndex + 1
                 it.endPosition = totalPages
                 // The theme color is used when the tab has no selected color.
-                it.buttonLabel = tabComponent.selectedColorCode ?: (getItem() as ItemLowestPriceListItem).themeColor
+                it.buttonLabel = tabComponent.selectedColorCode ?: (item as ItemLowestPriceListItem).themeColor
                 it.visible = true
                 it.markClicked()
             }
@@ -136,14 +136,14 @@ internal class LowestPriceViewHolder(
 
     override fun stopAnimation() {
         super.stopAnimation()
-        (getItem() as ItemLowestPriceListItem).callback = null
+        (item as ItemLowestPriceListItem).callback = null
         adapter.stopAnimations((binding as BottomButtonBinding3).recyclerView)
     }
 
     fun sendTrackingData() {
-        (getItem() as ItemLowestPriceListItem).data.titleArea?.impressionUts?.let { viewModel.postUtsTracking(it) }
+        (item as ItemLowestPriceListItem).data.titleArea?.impressionUts?.let { viewModel.postUtsTracking(it) }
 
-        (getItem() as ItemLowestPriceListItem).data.tabs?.getOrNull(0)?.let { tab ->
+        (item as ItemLowestPriceListItem).data.tabs?.getOrNull(0)?.let { tab ->
             viewModel.postUtsTracking(tab.impressionUts ?: return@let)
         }
     }
@@ -153,19 +153,19 @@ internal class LowestPriceViewHolder(
      */
     @Synchronized
     fun updateItems(startAnimation: Boolean) {
-        (getItem() as ItemLowestPriceListItem).data.tabs?.getOrNull(0)?.let { tab ->
+        (item as ItemLowestPriceListItem).data.tabs?.getOrNull(0)?.let { tab ->
             val startIndex = tab.currentIndex * spanCount
             val endIndex = spanCount * (tab.currentIndex + 1)
 
             (tab.components?.filterIndexed { index, _ -> index in startIndex until endIndex }
                 ?.mapIndexed { index, component ->
                     CarouselETypeChildViewData(
-                        index, (getItem() as ItemLowestPriceListItem).templateCode, component, (getItem() as ItemLowestPriceListItem).themeColor
+                        index, (item as ItemLowestPriceListItem).templateCode, component, (item as ItemLowestPriceListItem).themeColor
                     ).also {
                         // normalGoods stays null when no coupon entry matches this card's item
                         // number.
                         it.normalGoods = dealInfoList?.find { card -> card.couponItemNo() == component.itemNo }?.normalGoods
-                        it.setExposureKeyData((getItem() as ItemLowestPriceListItem).exposureKeyData)
+                        it.setExposureKeyData((item as ItemLowestPriceListItem).exposureKeyData)
                     }
                 } ?: listOf()).let { items ->
                 adapter.submitItems(items)

@@ -32,7 +32,6 @@ import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionSelectionItem
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
 import com.ralmelix.elbenix.impl.im.ImServiceInput
-import com.google.android.gms.measurement.internal.j0_2
 import groupevent.GroupItemAction
 import groupevent.GroupItemEvent
 import holderkit.ViewHolderDecorator
@@ -196,10 +195,10 @@ class ActionInvoker(
             20 -> (receiver as (Any?) -> Unit)(argument)
 
             21 -> {
-                val listener = (receiver as ComposeGroupViewHolder).eventListener
+                val listener = (receiver as ComposeGroupViewHolder).host
                 // Without a listener the event is dropped silently.
                 if (listener != null) {
-                    j0_2.O(listener, GroupItemEvent(argument as GroupItemAction))
+                    listener.initialize(GroupItemEvent(argument as GroupItemAction), receiver.itemView.context)
                 }
             }
 

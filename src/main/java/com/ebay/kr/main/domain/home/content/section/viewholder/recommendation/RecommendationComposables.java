@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Z0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -54,7 +55,7 @@ public abstract class RecommendationComposables {
                 resolvedTextStyle = ((typography.TypographyKeyImpl) (typography.TypographyKey) GDSDataFactoryImpl.instance
                         .get(typography.TypographyKey.class)).resolve(false, composer);
                 float zero = 0;
-                y0_2 padding = new y0_2(zero, zero, zero, zero);
+                PaddingValues padding = PaddingJvm.paddingValues(zero, zero, zero, zero, 0);
                 shapes.CornerShape corners = shapes.RoundedCornerShapes.create(24);
                 resolvedShape = new app.ui.theme2.CustomShape(padding, resolvedTextStyle, corners);
                 color = app.device.CommonUtils.resolveColor(composer, 2131099849);

@@ -20,7 +20,7 @@ import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
-import com.google.android.gms.measurement.internal.j0_2;
+import app.ats.AtsSupport;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +54,7 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
                     if (exposure != null) {
                         ContentViewModel viewModel2 = this.viewModel;
                         if (viewModel2 != null) {
-                            j0_2.o(viewModel2, new app.analytics.events.ExposureEvent(new app.analytics.events.TrackingState(exposure, null)), itemView.getContext());
+                            viewModel2.initialize(new app.analytics.events.ExposureEvent(new app.analytics.events.TrackingState(exposure, null)), itemView.getContext());
                         }
                     }
                 }
@@ -221,11 +221,11 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
 
     @Override
     public final void onResume(LifecycleOwner lifecycle) {
-        j0_2.t(this);
+        AtsSupport.sendViewableImpression(this);
         ContentViewModel viewModel2 = this.viewModel;
         // The resume impression is sent only when viewModel is not null.
         if (viewModel2 != null) {
-            j0_2.O(viewModel2, new OnResumeImpression((HomeRecommendedBaseData) getItem()));
+            viewModel2.initialize(new OnResumeImpression((HomeRecommendedBaseData) getItem()), itemView.getContext());
         }
     }
 }

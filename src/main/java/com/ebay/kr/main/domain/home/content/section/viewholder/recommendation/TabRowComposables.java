@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import app.compose.jvm.PaddingJvm;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.A0_2;
 import androidx.compose.runtime.Composer;
@@ -53,7 +54,7 @@ public abstract class TabRowComposables {
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier sizedModifier = SizeJvm.height(modifier, tab.getHeight_D9Ej5fM());
             float f = 0;
-            y0_2 contentPadding = new y0_2(f, f, f, f);
+            PaddingValues contentPadding = PaddingJvm.paddingValues(f, f, f, f, 0);
             ChipColorSet colorSet = (ChipColorSet) tab.getColorSet().invoke(composerImpl, 0);
             ChipBorderSet borderSet = (ChipBorderSet) tab.getBorderSet().invoke(composerImpl, 0);
             RoundedShape shape = RoundedCornerShapes.rounded(20);

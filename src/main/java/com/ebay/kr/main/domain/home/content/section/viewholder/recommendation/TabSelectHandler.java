@@ -3,13 +3,15 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for one tab. It passes the tapped index to onTabSelected, then hands the same
- * index and listState to C_2.C within scope.
+ * scrolls listState to that index within scope.
  */
 public final class TabSelectHandler implements kotlin.jvm.functions.Function1 {
 
@@ -31,9 +33,10 @@ public final class TabSelectHandler implements kotlin.jvm.functions.Function1 {
         int index = ((Number) obj).intValue();
         Integer valueOf = Integer.valueOf(index);
         this.onTabSelected.invoke(valueOf);
-        // Notify the listener first, then launch the row update for the chosen index.
-        RoundedTabWithThumbnailKt$TabRowContent$2$1$1$2$1$1 RoundedTabWithThumbnailKt$TabRowContent$2$1$1$2$1$1 = new RoundedTabWithThumbnailKt$TabRowContent$2$1$1$2$1$1(this.listState, index, null);
-        C_2.C(this.scope, null, null, RoundedTabWithThumbnailKt$TabRowContent$2$1$1$2$1$1, 3);
+        // Notify the listener first, then launch the row's scroll to the chosen index.
+        LazyListState listState = this.listState;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> listState.animateScrollToItem(index, 0, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -46,9 +46,9 @@ class ServiceNoticeBViewHolder(
         getBinding().apply {
             data = item.sectionData.value
             // The notice text and tooltip are set only when getNoticeText returns non-null.
-            item.getNoticeText(getContext(), item.sectionData.value?.noticeLink, 2131099850)?.let {
+            item.getNoticeText(context, item.sectionData.value?.noticeLink, 2131099850)?.let {
                 setNoticeText(it)
-                TooltipCompat.setTooltipText(this.infoIcon, getContext().getString(2131886208))
+                TooltipCompat.setTooltipText(this.infoIcon, context.getString(2131886208))
             }
             if (hasPendingBindings()) {
                 executePendingBindings()
@@ -69,7 +69,7 @@ class ServiceNoticeBViewHolder(
     override fun onLoginClick(v: View) {
         // The login page opens only when the section carries loginInfo; its contents are not read.
         viewHolderItem.sectionData.value?.loginInfo?.let {
-            LoginWebViewActivity.buildSpmIntent(getContext())
+            LoginWebViewActivity.buildSpmIntent(context)
         }
     }
 }

@@ -34,12 +34,12 @@ class BrandAViewHolder(parent: ViewGroup) : BindingViewHolder<BrandAModel, ItemB
     override fun onItemClick(v: View) {
         // A null landingUrl makes the click do nothing, and click tracking is sent only after the
         // action is launched.
-        getItem().brand.landingUrl?.let { actionJson ->
+        item.brand.landingUrl?.let { actionJson ->
             ActionRegistry
                 .create(context, actionJson)
                 .launch(context)
 
-            sendClickTracking(v, getItem().brand.tracking)
+            sendClickTracking(v, item.brand.tracking)
         }
     }
 }

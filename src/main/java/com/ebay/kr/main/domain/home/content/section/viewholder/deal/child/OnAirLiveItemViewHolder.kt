@@ -24,9 +24,9 @@ class OnAirLiveItemViewHolder(
 
     override fun onItemClick(view: View) {
         // A null linkUrl ends the click here, so neither navigation nor click tracking happens.
-        val adultLinkUrl = getItem().liveItem.linkUrl ?: return
-        LinkRouter.create(getContext(), adultLinkUrl).start(getContext())
-        val trackingInfo = getItem().liveItem.tracking
+        val adultLinkUrl = item.liveItem.linkUrl ?: return
+        LinkRouter.create(context, adultLinkUrl).start(context)
+        val trackingInfo = item.liveItem.tracking
         sendClickTracking(view, trackingInfo)
     }
 
@@ -34,7 +34,7 @@ class OnAirLiveItemViewHolder(
         binding?.let {
             it.data = item.liveItem
             it.setViewHolder(this)
-            it.tvTitle.text = item.liveItem.title.toCharSequence(getContext())
+            it.tvTitle.text = item.liveItem.title.toCharSequence(context)
 
             // True only for a non-null, non-empty list; a null list hides the delivery tags the
             // same way an empty one does.

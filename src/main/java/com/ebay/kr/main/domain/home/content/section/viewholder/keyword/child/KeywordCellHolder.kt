@@ -28,9 +28,9 @@ class KeywordCellHolder(parent: ViewGroup) : BindingViewHolder<KeywordCellItem, 
     override fun onClick(view: View) {
         // A click on a keyword with null text does nothing: no search screen opens and no tracking
         // is sent.
-        getItem().getKeyword().getText()?.let {
-            SearchResultActivity.Companion.start(getContext(), it)
-            sendTracking(view, getItem().getKeyword().getTracking())
+        item.getKeyword().getText()?.let {
+            SearchResultActivity.Companion.start(context, it)
+            sendTracking(view, item.getKeyword().getTracking())
         }
     }
 }
