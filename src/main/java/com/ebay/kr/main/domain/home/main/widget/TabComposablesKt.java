@@ -33,12 +33,11 @@ import style.LineHeightSpec;
 
 import android.content.res.Configuration;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
@@ -219,8 +218,11 @@ public abstract class TabComposablesKt {
                     (Function1) semantics);
             boolean selected = (Boolean) selectedState.getValue();
             Object interactionValue = composerImpl.rememberedValue();
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionValue == empty
-                    ? C_2.v(composerImpl) : interactionValue);
+            if (interactionValue == empty) {
+                interactionValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composerImpl.updateRememberedValue(interactionValue);
+            }
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionValue;
             // The click handler is rebuilt when onSelectClick (0xe000 == 16384) or tab changes.
             int clickInvalid = ((0xe000 & dirty) == 16384 ? 1 : 0) | (tabDirty == 32 ? 1 : 0);
             Object onClick = composerImpl.rememberedValue();
@@ -274,7 +276,7 @@ public abstract class TabComposablesKt {
             UpdaterJvm.set(setLocalMap, composerImpl, boxLocals);
             ComposeNodes.applyKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
             UpdaterJvm.set(setModifier, composerImpl, boxModifier);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Tab image, shown while the text fallback is off
             if (!(Boolean) showTextState.getValue() && ComposeUtils.hasText(imageUrl)) {
                 composerImpl.startReplaceGroup(1417798802);
@@ -331,7 +333,7 @@ public abstract class TabComposablesKt {
                     composerImpl.startReplaceGroup(6968726);
                     TextStyle unselectedStyle = GdsTextStyles.textStyle(2131952532, true, composerImpl);
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.graphics.v_2 parsedColor = ColorParser.parseOrNull(indicator.unselectedTabFontColor);
+                    androidx.compose.ui.graphics.BoxScopeInstance parsedColor = ColorParser.parseOrNull(indicator.unselectedTabFontColor);
                     long textColor;
                     if (parsedColor == null) {
                         textColor = androidx.fragment.app.a_2.j(composerImpl, -1324197378, 2131099855, composerImpl,

@@ -38,7 +38,7 @@ class ItemCardSectionViewHolder private constructor(
     val viewModel: ContentViewModel,
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     recycledPool: RecyclerView.RecycledViewPool,
-) : GroupedViewHolder<ItemCurationListItem>(binding.root), androidx.lifecycle.LifecycleObserver {
+) : GroupedViewHolder(binding.root), androidx.lifecycle.LifecycleObserver {
 
     var job: kotlinx.coroutines.Job? = null
 
@@ -50,10 +50,10 @@ class ItemCardSectionViewHolder private constructor(
      * submits null to both.
      */
     val itemAdapter = GroupedAdapter(ItemRegistry().apply {
-        register(CallbackPair(AdapterLambda(2), ItemCardSectionLambda(this@ItemCardSectionViewHolder, 0)))
+        addEntry(CallbackPair(AdapterLambda(2), ItemCardSectionLambda(this@ItemCardSectionViewHolder, 0)))
     })
     val tabAdapter = GroupedAdapter(ItemRegistry().apply {
-        register(CallbackPair(AdapterLambda(3), AdapterLambda(4)))
+        addEntry(CallbackPair(AdapterLambda(3), AdapterLambda(4)))
     })
     val tabSelectListener: ViewActionLambda
 

@@ -10,7 +10,7 @@ import app.home.model2.BannerThumbnailData;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.pager.I_2;
 import androidx.compose.foundation.pager.J_2;
 import androidx.compose.foundation.BorderStroke;
@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.semantics.s_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 
 import compose.ui.ActionWrapper;
@@ -188,7 +188,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKeyValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composerImpl.startReplaceGroup(-1026039525);
             kotlinx.collections.immutable.ImmutableList bannerItems = o_2.I((Iterable) items);
             boolean pagerChanged = composerImpl.changed(pagerState);
@@ -259,7 +259,7 @@ public abstract class BannerComposeKt {
                 // dirty << 3 & 0x380 moves itemCount's flags from slot 1 into slot 2, the
                 // pageCount parameter. currentPage goes in with no flag, so the counter compares
                 // it itself.
-                renderPageCounter(s_2.a(clickableCounter, (Function1) semanticsValue), currentPageIndex.getIntValue(),
+                renderPageCounter(SemanticsModifierKt.clearAndSetSemantics(clickableCounter, (Function1) semanticsValue), currentPageIndex.getIntValue(),
                         itemCount, composerImpl, dirty << 3 & 0x380);
             } else {
                 composerImpl.startReplaceGroup(-1746792682);
@@ -366,7 +366,7 @@ public abstract class BannerComposeKt {
             // policy, local map, key and modifier are new.
             q.l.y(iconCompositeKey, composerImpl, setCompositeKeyHash, composerImpl, setInit);
             UpdaterJvm.set(setModifier, composerImpl, iconMaterialized);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231346, composerImpl, 6);
             long arrowTint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
             IconJvm.icon(arrowPainter, null, boxScope.a(SizeJvm.size(companion, iconSize), androidx.compose.ui.Alignment.Companion.getCenter()), arrowTint,
@@ -422,7 +422,7 @@ public abstract class BannerComposeKt {
                 semanticsValue = new J_2(item, 26);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            Modifier semanticsModifier = s_2.a(clickable, (Function1) semanticsValue);
+            Modifier semanticsModifier = SemanticsModifierKt.clearAndSetSemantics(clickable, (Function1) semanticsValue);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -455,7 +455,7 @@ public abstract class BannerComposeKt {
                 imageSemanticsValue = new HookingPurchaseLambda(index);
                 composerImpl.updateRememberedValue(imageSemanticsValue);
             }
-            I0.a_2.b(imageUrl, null, s_2.a(imageModifier, (Function1) imageSemanticsValue), null, contentScale, 0.0F, null,
+            I0.a_2.b(imageUrl, null, SemanticsModifierKt.clearAndSetSemantics(imageModifier, (Function1) imageSemanticsValue), null, contentScale, 0.0F, null,
                     composerImpl, 196656, 472);
             composerImpl.endNode();
         } else {
@@ -567,7 +567,7 @@ public abstract class BannerComposeKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             String bgColorText = item.bgColor;
-            androidx.compose.ui.graphics.v_2 parsedBackground;
+            androidx.compose.ui.graphics.BoxScopeInstance parsedBackground;
             if (bgColorText != null) {
                 parsedBackground = j.a_2.x(bgColorText);
             } else {
@@ -583,7 +583,7 @@ public abstract class BannerComposeKt {
                 backgroundColor = parsedBackground.a;
             }
             String borderColorText = item.borderColor;
-            androidx.compose.ui.graphics.v_2 parsedBorder;
+            androidx.compose.ui.graphics.BoxScopeInstance parsedBorder;
             if (borderColorText != null) {
                 parsedBorder = j.a_2.x(borderColorText);
             } else {
@@ -642,7 +642,7 @@ public abstract class BannerComposeKt {
                 semanticsValue = new J_2(item, index);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            Modifier semanticsModifier = s_2.a(bordered, (Function1) semanticsValue);
+            Modifier semanticsModifier = SemanticsModifierKt.clearAndSetSemantics(bordered, (Function1) semanticsValue);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -667,7 +667,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.reconcile(setInit, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
-            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(v_2.a.a(PaddingJvm.padding(companion, 10, 0.0F, 2),
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.a(PaddingJvm.padding(companion, 10, 0.0F, 2),
                     androidx.compose.ui.Alignment.Companion.getCenter()), 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);

@@ -11,10 +11,9 @@ import app.home.model2.ThumbnailAViewData;
 
 import android.content.Context;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.X_2;
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.runtime.ComposerImpl;
@@ -28,7 +27,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.semantics.s_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
 
@@ -227,7 +226,7 @@ public abstract class ThumbnailComposables {
             UpdaterJvm.set(setLocals, composerImpl, boxLocals);
             q.l.y(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Object offsetLambda = composerImpl.rememberedValue();
             if (offsetLambda == empty) {
                 offsetLambda = new ThumbnailStateLambda(indicatorOffset, 1);
@@ -236,7 +235,7 @@ public abstract class ThumbnailComposables {
             // scroll indicator thumb, moved by the current scroll offset
             androidx.compose.ui.Modifier thumbOffset = androidx.compose.foundation.layout.e_2.y(currentModifier, (Function1) offsetLambda);
             androidx.compose.ui.Modifier thumbSize = SizeJvm.height(SizeJvm.width(currentModifier, 20), indicatorHeight);
-            androidx.compose.ui.graphics.v_2 parsedColor = j.a_2.x(viewData.indicatorColor);
+            androidx.compose.ui.graphics.BoxScopeInstance parsedColor = j.a_2.x(viewData.indicatorColor);
             long thumbColor;
             // When viewData.indicatorColor parses to null, the thumb falls back to a fixed color
             // resource.
@@ -292,8 +291,11 @@ public abstract class ThumbnailComposables {
             // Whether the card responds to clicks depends only on item.landingUrl.
             boolean clickEnabled = k.b_2.H(item.landingUrl);
             Object cachedSource = composerImpl.rememberedValue();
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty
-                    ? C_2.v(composerImpl) : cachedSource);
+            if (cachedSource == empty) {
+                cachedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composerImpl.updateRememberedValue(cachedSource);
+            }
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) cachedSource;
             int itemDirty = dirty & 0x380;
             // The click action is rebuilt when onClick (0x1c00 == 2048) or item (0x380 == 256)
             // took its higher code.
@@ -312,7 +314,7 @@ public abstract class ThumbnailComposables {
                 semanticsAction = new DetailBindingAction(item, 11, context);
                 composerImpl.updateRememberedValue(semanticsAction);
             }
-            androidx.compose.ui.Modifier semanticsModifier = s_2.a(clickableModifier, (Function1) semanticsAction);
+            androidx.compose.ui.Modifier semanticsModifier = SemanticsModifierKt.clearAndSetSemantics(clickableModifier, (Function1) semanticsAction);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             long columnKey = composerImpl.getCompositeKeyHashCode();
@@ -354,7 +356,7 @@ public abstract class ThumbnailComposables {
             UpdaterJvm.set(setLocals, composerImpl, boxLocals);
             q.l.y(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             String imageUrl = item.imageUrl;
             // A null image URL is passed on as an empty string rather than null.
             String imageSource = imageUrl == null ? "" : imageUrl;
@@ -372,7 +374,7 @@ public abstract class ThumbnailComposables {
                 // The circle is a fixed 52 whatever imageSize is. The dim overlay below uses the
                 // same 52.
                 androidx.compose.ui.Modifier backgroundSize = SizeJvm.size(currentModifier, 52);
-                androidx.compose.ui.graphics.v_2 parsedColor = j.a_2.x(item.backgroundColor);
+                androidx.compose.ui.graphics.BoxScopeInstance parsedColor = j.a_2.x(item.backgroundColor);
                 long backgroundColor;
                 // When item.backgroundColor parses to null, the circle uses the same fallback
                 // color resource as the strip thumb.

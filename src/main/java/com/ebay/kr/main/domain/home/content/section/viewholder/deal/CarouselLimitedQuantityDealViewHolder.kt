@@ -10,7 +10,7 @@ import app.option.accessibility.StateAccessibilityDelegate
 import app.home.section2.TimeDealCardViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.DealPagerBinding
-import databinding.DealPagerBindingImpl
+import app.ui.binding.DealSectionBinding
 import app.diff2.CallbackPair
 import app.diff2.DiffableItem
 import app.diff2.ItemRegistry
@@ -68,13 +68,13 @@ class CarouselLimitedQuantityDealViewHolder(
         )
 
     init {
-        (binding as DealPagerBindingImpl).apply {
-            holder = this@CarouselLimitedQuantityDealViewHolder
+        (binding as DealSectionBinding).apply {
+            dealViewModel = this@CarouselLimitedQuantityDealViewHolder
             synchronized(this) {
-                dirtyFlags = dirtyFlags or 1L
+                mDirtyFlags = mDirtyFlags or 1L
             }
             notifyPropertyChanged(188)
-            q()
+            requestRebind()
         }
         binding.imagePager.apply {
             accessibilityDelegate = StateAccessibilityDelegate(this, 15)
@@ -93,13 +93,13 @@ class CarouselLimitedQuantityDealViewHolder(
     override fun bindData(item: DiffableItem) {
         (item as CarouselLimitedQuantityDealListItem).let { listItem ->
             adapter.submitItems(null)
-            (binding as DealPagerBindingImpl).apply {
-                titleModel = listItem.data.titleModel
+            (binding as DealSectionBinding).apply {
+                dealItem = listItem.data.titleModel
                 synchronized(this) {
-                    dirtyFlags = dirtyFlags or 2L
+                    mDirtyFlags = mDirtyFlags or 2L
                 }
                 notifyPropertyChanged(263)
-                q()
+                requestRebind()
             }
             binding.executePendingBindings()
 

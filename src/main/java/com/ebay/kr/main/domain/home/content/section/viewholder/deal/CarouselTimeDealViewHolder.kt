@@ -12,7 +12,6 @@ import app.option.accessibility.StateAccessibilityDelegate
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.child.CarouselTimeDealItemViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.DealTabBinding
-import databinding.DealTabBindingImpl
 import app.diff2.CallbackPair
 import app.diff2.DiffableItem
 import app.diff2.ItemRegistry
@@ -43,9 +42,9 @@ class CarouselTimeDealViewHolder(
     private val viewModel: ContentViewModel,
     private val mainViewModel: HomeViewModel
 ) : TrackingViewHolder<DealTabBinding>(
-    binding = ItemTextUtils.inflate(parent, 2131558947, parent, false) as DealTabBinding,
-    lifecycleOwner = lifecycleOwner,
-    viewModel = viewModel
+    ItemTextUtils.inflate(parent, 2131558947, parent, false) as DealTabBinding,
+    lifecycleOwner,
+    viewModel
 ),
     Observer<Long>,
     ViewLifecycleListener {
@@ -74,13 +73,13 @@ class CarouselTimeDealViewHolder(
         )
 
     init {
-        (binding as DealTabBindingImpl).apply {
-            holder = this@CarouselTimeDealViewHolder
+        binding.apply {
+            dealItem = this@CarouselTimeDealViewHolder
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
             notifyPropertyChanged(188)
-            q()
+            requestRebind()
         }
 
         binding.viewPager.apply {
@@ -103,13 +102,13 @@ class CarouselTimeDealViewHolder(
 
     override fun bindData(item: DiffableItem) {
         val sellingPrice = item as CarouselTimeDealListItem
-        (binding as DealTabBindingImpl).apply {
-            titleModel = sellingPrice.data.titleModel
+        binding.apply {
+            viewModel = sellingPrice.data.titleModel
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
             notifyPropertyChanged(263)
-            q()
+            requestRebind()
         }
         binding.executePendingBindings()
 

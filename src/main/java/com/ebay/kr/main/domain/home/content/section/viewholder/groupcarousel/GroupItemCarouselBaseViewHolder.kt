@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.C_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -219,7 +219,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                     GlobalLayoutListener(binding, 2, this@GroupItemCarouselBaseViewHolder)
                 )
             }
-            C_2.a(root, LayoutAction(root, 1))
+            OneShotPreDrawListener.add(root, LayoutAction(root, 1))
         }
     }
 
@@ -428,7 +428,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         if (shouldResetList || cardHeightChanged) {
             LogDispatcher.instance.logDebug("call refreshGuidelinePosition()")
             val container = getGuidelineContainer()
-            C_2.a(container, GuidelineRefreshAction(container, this, 25))
+            OneShotPreDrawListener.add(container, GuidelineRefreshAction(container, this, 25))
         }
         lastSelectedIndex = item.selectedIndex
         lastCardHeight = cardHeight

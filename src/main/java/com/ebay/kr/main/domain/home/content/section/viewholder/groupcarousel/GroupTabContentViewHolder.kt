@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.compose.foundation.w0_2
 import androidx.compose.material3.internal.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.C_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView
 import com.ebay.kr.main.common.widget.BottomComponentButton
@@ -31,17 +31,17 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
 
     private val itemAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair(DealItemDispatcher(8), DealItemDispatcher(9)))
+            addEntry(CallbackPair(DealItemDispatcher(8), DealItemDispatcher(9)))
         }
     )
     private val subTabAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair(DealItemDispatcher(6), DealItemDispatcher(7)))
+            addEntry(CallbackPair(DealItemDispatcher(6), DealItemDispatcher(7)))
         }
     )
     private val cardAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair(DealItemDispatcher(10), x_2(lifecycleOwner, 14, this@GroupTabContentViewHolder)))
+            addEntry(CallbackPair(DealItemDispatcher(10), x_2(lifecycleOwner, 14, this@GroupTabContentViewHolder)))
         }
     )
 
@@ -108,7 +108,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
         )
 
         val root = contentBinding.rootLayout
-        C_2.a(root, CarouselLayoutRunnable(root, 0))
+        OneShotPreDrawListener.add(root, CarouselLayoutRunnable(root, 0))
     }
 
     fun updateBottomButton(selectedItemIndex: Int) {

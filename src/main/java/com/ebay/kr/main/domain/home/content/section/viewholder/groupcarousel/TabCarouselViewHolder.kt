@@ -18,7 +18,7 @@ class TabCarouselViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner
 
     private val tabAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair(DealItemDispatcher(5), x_2(lifecycleOwner, 13, this@TabCarouselViewHolder)))
+            addEntry(CallbackPair(DealItemDispatcher(5), x_2(lifecycleOwner, 13, this@TabCarouselViewHolder)))
         }
     )
 
