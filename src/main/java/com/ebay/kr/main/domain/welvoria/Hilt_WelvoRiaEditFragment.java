@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.welvoria;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public abstract class Hilt_WelvoRiaEditFragment<VM extends ViewModel> extends Ma
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureInjected() {

@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.ui;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -94,7 +95,7 @@ public abstract class Hilt_ContentGroupItemDialogFragment<VM extends MageViewMod
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach to a different activity fails here, since the wrapper stays bound to the
         // first one.
-        MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -106,7 +107,7 @@ public abstract class Hilt_ContentGroupItemDialogFragment<VM extends MageViewMod
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_ContentGroupItemDialogFragment() {

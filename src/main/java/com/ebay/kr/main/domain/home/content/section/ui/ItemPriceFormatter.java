@@ -49,20 +49,20 @@ public final class ItemPriceFormatter {
         }
         // Bit 16 replaces any given unit with the string resource.
         if ((mask & 16) != 0) {
-            unit = androidx.camera.core.c_2.y().getString(2131887682);
+            unit = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887682);
         }
         // Bit 32 clears the last flag. Mask 52 (4+16+32) gives no colour, the default unit, no
         // highlight and a cleared flag. Mask 40 (8+32) keeps the colour and unit and highlights.
         boolean lastFlag = (mask & 32) == 0;
         List list = androidx.camera.core.impl.utils.n_2.z(new DisplayText[]{new DisplayText(price, Integer.valueOf(priceSize), color, Boolean.valueOf(highlighted), DisplayText.FontType.RalmelixSans), new DisplayText(unit, Integer.valueOf(unitSize), color, Boolean.valueOf(highlighted), DisplayText.FontType.System)});
-        return TextSpanUtils.toSpannableListDefault(list, androidx.camera.core.c_2.y(), false, lastFlag, 10);
+        return TextSpanUtils.toSpannableListDefault(list, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance(), false, lastFlag, 10);
     }
 
     public static SpannableStringBuilder buildSystemText$default(String text) {
         DisplayText.FontType type = DisplayText.FontType.System;
         // One system-font span at size 11, not highlighted.
         List singletonList = Collections.singletonList(new DisplayText(text, Integer.valueOf(11), null, Boolean.FALSE, type, 4, null));
-        return TextSpanUtils.toSpannableListDefault(singletonList, androidx.camera.core.c_2.y(), false, false, 14);
+        return TextSpanUtils.toSpannableListDefault(singletonList, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance(), false, false, 14);
     }
 
     public final String discountRateText() {
@@ -129,7 +129,7 @@ public final class ItemPriceFormatter {
                 DefaultGoods defaultGoods = itemCard2.getDefaultGoods();
                 List displayPrices = defaultGoods != null ? defaultGoods.getDisplayPrices() : null;
                 // A missing DefaultGoods passes a null list on to the span builder.
-                return androidx.compose.foundation.draganddrop.a_2.E(TextSpanUtils.toSpannableListDefault(displayPrices, androidx.camera.core.c_2.y(), false, false, 14), androidx.camera.core.c_2.y());
+                return androidx.compose.foundation.draganddrop.a_2.E(TextSpanUtils.toSpannableListDefault(displayPrices, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance(), false, false, 14), com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance());
             }
             default:
                 if (itemCard2 != null) {
@@ -175,7 +175,7 @@ public final class ItemPriceFormatter {
                         }
                     }
                     // Without a unit from the goods, the string resource is used instead.
-                    unit = androidx.camera.core.c_2.y().getString(2131887682);
+                    unit = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887682);
                     break;
                 }
                 case 3: {
@@ -186,7 +186,7 @@ public final class ItemPriceFormatter {
                             break;
                         }
                     }
-                    unit = androidx.camera.core.c_2.y().getString(2131887682);
+                    unit = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887682);
                     break;
                 }
                 default: {
@@ -196,7 +196,7 @@ public final class ItemPriceFormatter {
                             break;
                         }
                     }
-                    unit = androidx.camera.core.c_2.y().getString(2131887682);
+                    unit = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887682);
                     break;
                 }
             }
@@ -222,7 +222,7 @@ public final class ItemPriceFormatter {
                     if (installmentPrincipal != null) {
                         // Mask 40 keeps the resolved colour and unit, highlights the text, and
                         // uses size 16 for the price and 14 for the unit.
-                        return buildDisplayText$default(this, installmentPrincipal, 16, 14, colorHex(androidx.camera.core.c_2.y()), unit, 40);
+                        return buildDisplayText$default(this, installmentPrincipal, 16, 14, colorHex(com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance()), unit, 40);
                     }
                 }
                 break;
@@ -232,7 +232,7 @@ public final class ItemPriceFormatter {
                 if (rentalGoods != null) {
                     String monthRentalPrice = rentalGoods.getMonthRentalPrice();
                     if (monthRentalPrice != null) {
-                        return buildDisplayText$default(this, monthRentalPrice, 16, 14, colorHex(androidx.camera.core.c_2.y()), unit, 40);
+                        return buildDisplayText$default(this, monthRentalPrice, 16, 14, colorHex(com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance()), unit, 40);
                     }
                 }
                 break;
@@ -244,18 +244,18 @@ public final class ItemPriceFormatter {
                 ConsultingGoods consultingGoods = itemCard2.getConsultingGoods();
                 List displayPrices = consultingGoods != null ? consultingGoods.getDisplayPrices() : null;
                 // A missing ConsultingGoods passes a null list on to the span builder.
-                return TextSpanUtils.toSpannableListDefault(displayPrices, androidx.camera.core.c_2.y(), false, false, 14);
+                return TextSpanUtils.toSpannableListDefault(displayPrices, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance(), false, false, 14);
             }
             case 8: {
                 DefaultGoods defaultGoods = itemCard2.getDefaultGoods();
                 List displayPrices2 = defaultGoods != null ? defaultGoods.getDisplayPrices() : null;
-                return androidx.compose.foundation.draganddrop.a_2.E(TextSpanUtils.toSpannableListDefault(displayPrices2, androidx.camera.core.c_2.y(), false, false, 14), androidx.camera.core.c_2.y());
+                return androidx.compose.foundation.draganddrop.a_2.E(TextSpanUtils.toSpannableListDefault(displayPrices2, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance(), false, false, 14), com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance());
             }
             default:
                 if (itemCard2 != null) {
                     String itemPrice = itemCard2.getItemPrice();
                     if (itemPrice != null) {
-                        return buildDisplayText$default(this, itemPrice, 16, 14, colorHex(androidx.camera.core.c_2.y()), unit, 40);
+                        return buildDisplayText$default(this, itemPrice, 16, 14, colorHex(com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance()), unit, 40);
                     }
                 }
                 break;

@@ -53,7 +53,7 @@ public final class DealLiveCAccessibilityLambda implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semCtx = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
                 int processFlag = RalmelixApplication.processFlag;
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semCtx,
-                        androidx.camera.core.c_2.y().getString(2131886241, item.clipName));
+                        com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131886241, item.clipName));
                 return v;
             }
         }

@@ -87,13 +87,13 @@ public abstract class ThumbnailComposables {
             Object dpValues = composerImpl.rememberedValue();
             if (dpValues == empty) {
                 // item width, item spacing and horizontal padding
-                dpValues = n_2.z(new q1.f_2[]{new q1.f_2(60), new q1.f_2(4), new q1.f_2(16)});
+                dpValues = n_2.z(new androidx.compose.ui.unit.Dp[]{app.compose.jvm.DpJvm.box(60), app.compose.jvm.DpJvm.box(4), app.compose.jvm.DpJvm.box(16)});
                 composerImpl.updateRememberedValue(dpValues);
             }
             List dpList = (List) dpValues;
-            float itemWidth = ((q1.f_2) dpList.get(0)).a;
-            float itemSpacing = ((q1.f_2) dpList.get(1)).a;
-            float horizontalPadding = ((q1.f_2) dpList.get(2)).a;
+            float itemWidth = app.compose.jvm.DpJvm.value(dpList.get(0));
+            float itemSpacing = app.compose.jvm.DpJvm.value(dpList.get(1));
+            float horizontalPadding = app.compose.jvm.DpJvm.value(dpList.get(2));
             Object pxValues = composerImpl.rememberedValue();
             if (pxValues == empty) {
                 // The px values are built once, from the density read on the pass that first fills

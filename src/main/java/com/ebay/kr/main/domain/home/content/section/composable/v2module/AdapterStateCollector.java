@@ -102,8 +102,8 @@ public abstract class AdapterStateCollector {
      * cardHeight was omitted, and bit 0x400 means showPlaceholder was omitted.
      */
     public static final void BroadcastItemCard(BroadcastComponentModel broadcast, BroadcastVideoCardUiData videoCard,
-            int pageIndex, q1.f_2 videoWidth, Float itemWidth, String label,
-            androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect, q1.f_2 cardHeight,
+            int pageIndex, androidx.compose.ui.unit.Dp videoWidth, Float itemWidth, String label,
+            androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.unit.Dp cardHeight,
             boolean showPlaceholder, androidx.compose.runtime.Composer composer, int changedFlags, int changedFlags1,
             int defaults) {
         androidx.compose.runtime.ComposerImpl kComposer = (androidx.compose.runtime.ComposerImpl) composer;
@@ -130,7 +130,7 @@ public abstract class AdapterStateCollector {
         } else {
             dirty1 = (changedFlags1 & 6) == 0 ? changedFlags1 | (kComposer.changed(showPlaceholder) ? 4 : 2) : changedFlags1;
         }
-        q1.f_2 height;
+        androidx.compose.ui.unit.Dp height;
         // 306783378 is 0x12492492, the lower value in all ten slots. The body is also entered when
         // showPlaceholder's slot in the second word is not the lower value 2.
         if (kComposer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
@@ -146,13 +146,13 @@ public abstract class AdapterStateCollector {
             float widthValue;
             if (videoWidth != null) {
                 // videoWidth is a boxed dp, so null falls back to DefaultWidth.
-                widthValue = videoWidth.a;
+                widthValue = app.compose.jvm.DpJvm.value(videoWidth);
             } else {
                 widthValue = DefaultWidth;
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = SizeJvm.width(modifierCompanion, widthValue)
-                    .o(height != null ? SizeJvm.height(modifierCompanion, height.a) : modifierCompanion);
+                    .o(height != null ? SizeJvm.height(modifierCompanion, app.compose.jvm.DpJvm.value(height)) : modifierCompanion);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), kComposer, 0);
             long compoundKeyHash = kComposer.getCompositeKeyHashCode();
             CompositionLocalMap currentCompositionLocalMap = kComposer.getCurrentCompositionLocalMap();
@@ -214,7 +214,7 @@ public abstract class AdapterStateCollector {
                     // Shifts pageIndex's slot from bits 7–9 down to 4–6 (256 >> 3 = 32) and
                     // listState's from bits 19–21 to 7–9. This matches their positions as second
                     // and third parameters of BroadcastVideoCard.
-                    BroadcastVideoCard(videoCard, pageIndex, listState, new q1.f_2(widthValue), action, kComposer,
+                    BroadcastVideoCard(videoCard, pageIndex, listState, app.compose.jvm.DpJvm.box(widthValue), action, kComposer,
                             dirty >> 3 & 0x70 | dirty >> 12 & 0x380);
                     kComposer.endReplaceGroup();
                 }
@@ -275,7 +275,7 @@ public abstract class AdapterStateCollector {
      * the composer only when the caller left it at 0, so parent-supplied flags win.
      */
     public static final void BroadcastVideoCard(BroadcastVideoCardUiData data, int pageIndex,
-            androidx.compose.foundation.lazy.LazyListState listState, q1.f_2 videoWidth, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.unit.Dp videoWidth, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.runtime.Composer composer, int changedFlags) {
         kotlin.jvm.functions.Function0 clickAction = onClick;
         androidx.compose.runtime.ComposerImpl kComposer = (androidx.compose.runtime.ComposerImpl) composer;
@@ -366,7 +366,7 @@ public abstract class AdapterStateCollector {
             String description = androidx.camera.core.impl.utils.n_2.L(2131886241,
                     new Object[]{title == null ? "" : title}, kComposer);
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.j(
-                    SizeJvm.width(androidx.compose.ui.Modifier.Companion, videoWidth != null ? videoWidth.a : DefaultWidth), 0.6666667F);
+                    SizeJvm.width(androidx.compose.ui.Modifier.Companion, videoWidth != null ? app.compose.jvm.DpJvm.value(videoWidth) : DefaultWidth), 0.6666667F);
             boolean descriptionChanged = kComposer.changed(description);
             Object semanticsBlock = kComposer.rememberedValue();
             if (descriptionChanged || semanticsBlock == empty) {

@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function4;
 public final class LazyItemLambda implements Function4 {
     public final ArrayList items;
     public final int baseIndex;
-    public final q1.f_2 itemWidth;
+    public final androidx.compose.ui.unit.Dp itemWidth;
     public final Float spacing;
     public final String label;
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Function1 onItemClick;
     public final Function1 onSelect;
-    public final q1.f_2 padding;
+    public final androidx.compose.ui.unit.Dp padding;
 
-    public LazyItemLambda(ArrayList items, int baseIndex, q1.f_2 itemWidth, Float spacing, String label,
+    public LazyItemLambda(ArrayList items, int baseIndex, androidx.compose.ui.unit.Dp itemWidth, Float spacing, String label,
             androidx.compose.foundation.lazy.LazyListState listState, Function1 onItemClick, Function1 onSelect,
-            q1.f_2 padding) {
+            androidx.compose.ui.unit.Dp padding) {
         this.items = items;
         this.baseIndex = baseIndex;
         this.itemWidth = itemWidth;

@@ -15,20 +15,20 @@ public final class ModuleContentLambda implements Function2 {
     public final BroadcastComponentModel model;
     public final BroadcastVideoCardUiData itemInfo;
     public final int index;
-    public final q1.f_2 itemWidth;
+    public final androidx.compose.ui.unit.Dp itemWidth;
     public final Float spacing;
     public final String label;
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Function1 onItemClick;
     public final Function1 onSelect;
-    public final q1.f_2 padding;
+    public final androidx.compose.ui.unit.Dp padding;
     public final boolean selected;
     public final int flags;
     public final int changedFlags;
 
     public ModuleContentLambda(BroadcastComponentModel model, BroadcastVideoCardUiData itemInfo, int index,
-            q1.f_2 itemWidth, Float spacing, String label, androidx.compose.foundation.lazy.LazyListState listState,
-            Function1 onItemClick, Function1 onSelect, q1.f_2 padding, boolean selected, int changed, int flags,
+            androidx.compose.ui.unit.Dp itemWidth, Float spacing, String label, androidx.compose.foundation.lazy.LazyListState listState,
+            Function1 onItemClick, Function1 onSelect, androidx.compose.ui.unit.Dp padding, boolean selected, int changed, int flags,
             int changedFlags) {
         this.model = model;
         this.itemInfo = itemInfo;

@@ -35,7 +35,7 @@ public final class V2ModuleLambda implements Function3 {
      */
     public V2ModuleLambda(int baseIndex, Function1 onItemClick, Function1 onSelect,
             androidx.compose.foundation.lazy.LazyListState listState, Float spacing, String label, ArrayList items,
-            q1.f_2 payload) {
+            androidx.compose.ui.unit.Dp payload) {
         this.kind = 1;
         this.listState = listState;
         this.items = items;
@@ -71,14 +71,14 @@ public final class V2ModuleLambda implements Function3 {
                 // bit 1 is clear and bits 2 and 16 are set. Whenever T returns false, W runs and
                 // nothing is emitted.
                 if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    q1.f_2 cardWidth;
+                    androidx.compose.ui.unit.Dp cardWidth;
                     // two cards share the row width minus both side paddings and the gap between them
                     if (list.size() == 2) {
                         // For example, with a width of 360, padding 16 and spacing 8, each card is
                         // (360 - 32 - 8) / 2 = 160. Any other count leaves cardWidth null.
                         float width = (constraintsScope.a() - AdapterStateCollector.horizontalPadding * 2
                                 - AdapterStateCollector.itemSpacing) / 2;
-                        cardWidth = new q1.f_2(width);
+                        cardWidth = app.compose.jvm.DpJvm.box(width);
                     } else {
                         cardWidth = null;
                     }
@@ -125,11 +125,11 @@ public final class V2ModuleLambda implements Function3 {
                 return unit;
             }
             case 1: {
-                q1.f_2 dimensionValue = (q1.f_2) scope;
+                androidx.compose.ui.unit.Dp dimensionValue = (androidx.compose.ui.unit.Dp) scope;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).c(dimensionValue.a) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).c(app.compose.jvm.DpJvm.value(dimensionValue)) ? 4 : 2;
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
@@ -147,7 +147,7 @@ public final class V2ModuleLambda implements Function3 {
                     // equal 4. Any hit builds a new LazyItemsLambda. Otherwise the value from Q is
                     // reused, so the list keeps the same content instance.
                     boolean invalid = composerImpl.changedInstance(cardItems) | composerImpl.changed(index)
-                            | composerImpl.changed((q1.f_2) payloadValue) | composerImpl.changed((Float) spacingValue)
+                            | composerImpl.changed((androidx.compose.ui.unit.Dp) payloadValue) | composerImpl.changed((Float) spacingValue)
                             | composerImpl.changed((String) labelValue) | composerImpl.changed(listState)
                             | composerImpl.changed(onItemClick) | composerImpl.changed((Function1) onSelectValue)
                             | ((changed & 14) == 4);
@@ -155,7 +155,7 @@ public final class V2ModuleLambda implements Function3 {
                     if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // payload goes into the itemWidth slot, and the scope value goes into the
                         // last slot.
-                        remembered = new LazyItemsLambda(cardItems, index, (q1.f_2) payloadValue, (Float) spacingValue,
+                        remembered = new LazyItemsLambda(cardItems, index, (androidx.compose.ui.unit.Dp) payloadValue, (Float) spacingValue,
                                 (String) labelValue, listState, onItemClick, (Function1) onSelectValue, dimensionValue);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -179,7 +179,7 @@ public final class V2ModuleLambda implements Function3 {
                     // The width comes from the module layout, given the item count and the value
                     // of a() on the scope.
                     float itemWidth = moduleData.layout.itemWidth(moduleData.items.size(), constraintsScope.a());
-                    SectionLayout.ModuleSection(new Pair(moduleData.items, new q1.f_2(itemWidth)), baseIndex,
+                    SectionLayout.ModuleSection(new Pair(moduleData.items, app.compose.jvm.DpJvm.box(itemWidth)), baseIndex,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1192472306, true,
                                     new V2ModuleItemList(moduleData, itemWidth, 1), composer, 54),
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1492866549, true,
