@@ -30,7 +30,7 @@ import log.LogDispatcher;
 
 import app.common.BaseExposableDataItem;
 
-import recycler.RecyclerItem;
+import app.diff2.DiffableItem;
 
 /**
  * A Compose-based holder that sends exposure tracking. It observes the lifecycle only between
@@ -56,7 +56,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     public TrackingComposeViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, Initializer intentProcessor, int defaultsMask) {
         // Bit 4 of defaultsMask drops the processor. For example, a mask of 4 gives null and a
         // mask of 0 passes it through. Content is a plain ComposeView.
-        this(parent, lifecycleOwner, (defaultsMask & 4) != 0 ? null : intentProcessor, new ComposeView(parent.getContext(), null, 6));
+        this(parent, lifecycleOwner, (defaultsMask & 4) != 0 ? null : intentProcessor, new ComposeView(parent.getContext()));
     }
 
     public TrackingComposeViewHolder(ViewGroup viewGroup, LifecycleOwner owner, Initializer processor, ViewGroup contentView) {
@@ -72,7 +72,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     }
 
     @Override
-    public void setItem(RecyclerItem item) {
+    public void setItem(DiffableItem item) {
         // Routes through bindItem, so subclasses overriding bindItem see every bind.
         BaseExposableDataItem dataItem = (BaseExposableDataItem) item;
         bindItem(dataItem);

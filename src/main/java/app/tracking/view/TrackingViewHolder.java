@@ -30,7 +30,7 @@ import log.LogDispatcher;
 import app.common.ExposableItem;
 
 import app.diff2.GroupedViewHolder;
-import recycler.RecyclerItem;
+import app.diff2.DiffableItem;
 
 /**
  * Binding-based counterpart of TrackingComposeViewHolder. Unlike that class, onShown here sends no
@@ -64,7 +64,7 @@ public abstract class TrackingViewHolder<VB extends ViewDataBinding> extends Gro
     }
 
     @Override
-    public final void setItem(RecyclerItem item) {
+    public final void setItem(DiffableItem item) {
         ExposableItem item2;
         item2 = (ExposableItem) item;
 

@@ -98,7 +98,7 @@ public final class SectionPagingAdapter extends LoadStateAdapter<RecyclerView.Vi
             case 1:
                 return new ComposeLottieViewHolder(parent, (FragmentViewSupplier) this.factory);
             default:
-                ComposeView composeView = new ComposeView(parent.getContext(), null, 6);
+                ComposeView composeView = new ComposeView(parent.getContext());
                 // Full width, height wrapping its content.
                 composeView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 return new ComposeViewHolder(composeView, (DetailActionRunner) this.factory);

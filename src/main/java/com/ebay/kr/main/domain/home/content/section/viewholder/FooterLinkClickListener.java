@@ -30,7 +30,7 @@ public final class FooterLinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    PrefsStore prefsStore = PrefsStore.instance;
+                    PrefsStore prefsStore = PrefsStore.INSTANCE;
                     // A stored URL takes precedence over the built-in default. The null check
                     // keeps the URL non-null even if the lookup returns null.
                     String string = PrefsStore.getPrefs().getString("MOBILE_CS_URL", "http://mobile.shop.example/customercenter");
@@ -65,7 +65,7 @@ public final class FooterLinkClickListener implements View.OnClickListener {
                     AreaBuilder areaBuilder = new AreaBuilder(view);
                     areaBuilder.sectionMapper = new SectionMapperFactory(2);
                     areaBuilder.send();
-                    PrefsStore prefsStore2 = PrefsStore.instance;
+                    PrefsStore prefsStore2 = PrefsStore.INSTANCE;
                     String string2 = PrefsStore.getPrefs().getString("BIZ_INFO_URL", "http://www.ftc.go.kr/bizCommPop.do?wrkr_no=&apv_perm_no=2006322008330210630");
                     if (string2 == null) {
                         string2 = "http://www.ftc.go.kr/bizCommPop.do?wrkr_no=&apv_perm_no=2006322008330210630";

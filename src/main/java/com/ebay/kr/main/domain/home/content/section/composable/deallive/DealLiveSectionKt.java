@@ -206,7 +206,7 @@ public abstract class DealLiveSectionKt {
             composerImpl.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, so the setters below update it in place.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -242,7 +242,7 @@ public abstract class DealLiveSectionKt {
             // 32).
             DealLiveItemContent(item, contentViewModel, composerImpl, (dirty & 14) | ((dirty >> 6) & 112));
             // Closes the column node opened above. It must pair with startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -285,7 +285,7 @@ public abstract class DealLiveSectionKt {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -308,7 +308,7 @@ public abstract class DealLiveSectionKt {
             String clipName = item.clipName;
             if (clipName == null) {
                 composerImpl.startReplaceGroup(-827822819);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-827822818);
                 // An empty clip name draws nothing but still closes its group below.
@@ -329,11 +329,11 @@ public abstract class DealLiveSectionKt {
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.getService(TypographyKey.class);
                     composerImpl.startReplaceGroup(262101792);
                     TextStyle ofResource = TypographyStyle.ofResource(2131951926, true, composerImpl);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     TextJvm.text(clipName, clearAndSetSemantics, 0L, 0L, null, null, null, 0L, null, null, intToPackedLong, 2, false, 2, 0, null, ofResource, composerImpl, 0, 25008, 108540);
                 }
                 // Every branch must end its group exactly once, including the empty-name case.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier fillMaxWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(companion, 0.0f, 10, 0.0f, 0.0f, 13), 1.0f);
             // The row's click action captures the view model, context and item, so a change in any
@@ -351,7 +351,7 @@ public abstract class DealLiveSectionKt {
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickable);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -370,7 +370,7 @@ public abstract class DealLiveSectionKt {
             CompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();

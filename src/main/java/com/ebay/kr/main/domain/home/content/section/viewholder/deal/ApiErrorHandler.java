@@ -32,7 +32,7 @@ public final class ApiErrorHandler implements Function1 {
         ApiResultException exception = (ApiResultException) obj;
         switch (action) {
             case 0: {
-                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
+                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
                 RecyclerView.ViewHolder viewHolder = this.owner;
                 Context context = viewHolder.itemView.getContext();
                 ResultAction resultAction = exception.getResultAction();
@@ -41,7 +41,7 @@ public final class ApiErrorHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
+                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
                 RecyclerView.ViewHolder viewHolder = this.owner;
                 Context context = viewHolder.itemView.getContext();
                 ResultAction resultAction = exception.getResultAction();

@@ -54,8 +54,8 @@ public final class DealClickListener implements View.OnClickListener {
                                     ConstraintLayout layout = (ConstraintLayout) root;
                                     TitleComponentModel titleModel = ((BannerNoticeBViewData) dealViewHolder.getItem()).data.getTitleComponent();
                                     if (titleModel != null) {
-                                        titleView.setText(titleModel.getPopupTitle());
-                                        contentView.setText(titleModel.getPopupContent());
+                                        titleView.setText(titleModel.getShortcutLayerTitle());
+                                        contentView.setText(titleModel.getShortcutLayerContents());
                                     }
                                     // The close button gets action 1, which only dismisses the
                                     // cached popup.

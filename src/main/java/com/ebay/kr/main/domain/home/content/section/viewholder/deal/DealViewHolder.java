@@ -163,11 +163,11 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
         if (titleModel != null) {
             String landingUrl = titleModel.getLandingUrl();
             if (landingUrl != null) {
-                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
+                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
                 View itemView = this.itemView;
                 urlExecutorFactory.resolveExecutorFromString(itemView.getContext(), landingUrl, false, true).execute(itemView.getContext());
                 TitleComponentModel clickedModel = ((BannerNoticeBViewData) getItem()).data.getTitleComponent();
-                ClickTracker.trackClick(view, clickedModel != null ? clickedModel.getClickUts() : null, null, null, null, null, 60);
+                ClickTracker.trackClick(view, clickedModel != null ? clickedModel.getUts() : null, null, null, null, null, 60);
             }
         }
     }
@@ -176,15 +176,15 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
     public final void onExtraClick(View view) {
         TitleComponentModel titleModel = ((BannerNoticeBViewData) getItem()).data.getTitleComponent();
         if (titleModel != null) {
-            String moreLandingUrl = titleModel.getMoreLandingUrl();
+            String moreLandingUrl = titleModel.getShortcutLandingUrl();
             // Same flow as onTitleClick but with the "more" landing URL; a null URL skips tracking
             // too.
             if (moreLandingUrl != null) {
-                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
+                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
                 View itemView = this.itemView;
                 urlExecutorFactory.resolveExecutorFromString(itemView.getContext(), moreLandingUrl, false, true).execute(itemView.getContext());
                 TitleComponentModel clickedModel = ((BannerNoticeBViewData) getItem()).data.getTitleComponent();
-                ClickTracker.trackClick(view, clickedModel != null ? clickedModel.getClickUts() : null, null, null, null, null, 60);
+                ClickTracker.trackClick(view, clickedModel != null ? clickedModel.getUts() : null, null, null, null, null, 60);
             }
         }
     }

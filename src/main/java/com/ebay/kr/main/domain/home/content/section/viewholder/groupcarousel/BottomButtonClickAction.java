@@ -34,7 +34,7 @@ public final class BottomButtonClickAction implements Function0 {
                 if (bottomButtonComponentModel != null) {
                     String landingUrl = bottomButtonComponentModel.getLandingUrl();
                     if (landingUrl != null) {
-                        UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
+                        UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
                         View view = this.button;
                         // Navigation runs before click tracking, with both using the button's
                         // context.
@@ -48,7 +48,7 @@ public final class BottomButtonClickAction implements Function0 {
                 if (bottomButtonComponentModel2 != null) {
                     String landingUrl2 = bottomButtonComponentModel2.getLandingUrl();
                     if (landingUrl2 != null) {
-                        UrlExecutorFactory urlExecutorFactory2 = UrlExecutorFactory.INSTANCE;
+                        UrlExecutorFactory urlExecutorFactory2 = UrlExecutorFactory.instance;
                         View view2 = this.button;
                         urlExecutorFactory2.resolveExecutorFromString(view2.getContext(), landingUrl2, false, true).execute(view2.getContext());
                         ClickTracker.trackClick(view2, bottomButtonComponentModel2.getUts(), null, null, null, null, 60);
