@@ -9,43 +9,43 @@ import app.dispatch.WidgetViewHolder;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.ralmelix.feature.ad.viewholder.AdBannerViewHolder;
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerViewHolder;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeBannerViewHolder;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder;
-import com.ebay.kr.ralmelix.feature.main.viewholder.MainBannerViewHolder;
-import com.ebay.kr.ralmelix.main.viewmodels.MainViewModel;
+import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerBViewHolder;
+import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDealGridViewHolder;
 import com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDealViewHolder;
 import com.ebay.kr.main.domain.home.content.section.manager.banner.EventBannerFragment;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ButtonPromptViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.HomeListViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.TabComponentViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardSectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCarouselViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemGridViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemMixViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.MainSectionViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.MemberBenefitViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.RefreshPromptViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselAViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselBViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposeViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionViewHolder;
-import homecompose.SectionComposeViewHolder;
-import homeflow.FlowSectionViewHolder;
+import app.itemcard4.HomeSectionViewHolder;
+import app.home.tab.TabComponentHolder;
 import homeview.LifecycleViewHolder;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.G0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 // Creates the view holder selected by kind, or opens the event banner sheet for kind 4.
 public final class ContentViewHolderFactory implements kotlin.jvm.functions.Function1 {
@@ -94,7 +94,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentViewModel viewModel = fragment.getViewModel();
                     ContentFragment$createAdapter$1$47$1 listener = new ContentFragment$createAdapter$1$47$1(viewModel);
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    return new MainBannerViewHolder(group, listener, viewLifecycleOwner);
+                    return new CombinationBannerBViewHolder(group, listener, viewLifecycleOwner);
                 }
             case 2:
                 {
@@ -103,7 +103,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentViewModel viewModel = fragment.getViewModel();
                     ContentFragment$createAdapter$1$48$1 listener = new ContentFragment$createAdapter$1$48$1(viewModel);
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    return new AdBannerViewHolder(group, listener, viewLifecycleOwner);
+                    return new HomeExpandableAdVideoBannerViewHolder(group, listener, viewLifecycleOwner);
                 }
             case 3:
                 {
@@ -185,7 +185,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentFragment fragment = this.fragment;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     ContentViewModel viewModel = fragment.getViewModel();
-                    return new SectionComposeViewHolder(group, viewLifecycleOwner, viewModel);
+                    return new HomeSectionViewHolder(group, viewLifecycleOwner, viewModel);
                 }
             case 12:
                 {
@@ -195,8 +195,8 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentViewModel viewModel = fragment.getViewModel();
                     // Read from the view model when the holder is created and passed alongside
                     // that same view model.
-                    G0_2 stateFlow = fragment.getViewModel().sectionStateFlow;
-                    return new FlowSectionViewHolder(group, viewLifecycleOwner, viewModel, stateFlow);
+                    StateFlow stateFlow = fragment.getViewModel().sectionStateFlow;
+                    return new TabComponentHolder(group, viewLifecycleOwner, viewModel, stateFlow);
                 }
             case 13:
                 {
@@ -204,9 +204,9 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentFragment fragment = this.fragment;
                     // Kinds 13 and 20 use the main view model, not the content view model. Here it
                     // comes before the lifecycle owner.
-                    MainViewModel mainViewModel = fragment.getMainViewModel();
+                    RalmelixMainViewModel mainViewModel = fragment.getMainViewModel();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    return new MainSectionViewHolder(group, mainViewModel, viewLifecycleOwner);
+                    return new MemberBenefitViewHolder(group, mainViewModel, viewLifecycleOwner);
                 }
             case 14:
                 {
@@ -256,7 +256,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
             case 20:
                 {
                     ViewGroup group = (ViewGroup) o;
-                    MainViewModel mainViewModel = this.fragment.getMainViewModel();
+                    RalmelixMainViewModel mainViewModel = this.fragment.getMainViewModel();
                     return new ButtonPromptViewHolder(group, mainViewModel);
                 }
             case 21:
@@ -297,11 +297,11 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     // "/com.ebay.kr.main.domain.home.content.section.ContentFragment". Renaming or
                     // moving ContentFragment changes this string.
                     String screenName = "/".concat(ContentFragment.class.getName());
-                    // The value of emptyLazy is cast to f0_2, and any other type there throws
+                    // The value of emptyLazy is cast to RecycledViewPool, and any other type there throws
                     // ClassCastException here. Every list holder receives whatever emptyLazy
                     // yields at the time of the call.
-                    f0_2 value = (f0_2) fragment.emptyLazy.getValue();
-                    return new HomeListViewHolder(group, homeViewModel, viewModel,
+                    RecyclerView.RecycledViewPool value = (RecyclerView.RecycledViewPool) fragment.emptyLazy.getValue();
+                    return new TabComponentViewHolder(group, homeViewModel, viewModel,
                             viewLifecycleOwner, spanCount, screenName, value);
                 }
             case 25:
@@ -310,7 +310,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentFragment fragment = this.fragment;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     ContentViewModel viewModel = fragment.getViewModel();
-                    return new RecommendationViewHolder(group, viewLifecycleOwner, viewModel);
+                    return new RecommendationComposeViewHolder(group, viewLifecycleOwner, viewModel);
                 }
             case 26:
                 {
@@ -328,7 +328,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     // Cast like emptyLazy in kind 24. In this constructor the view model comes
                     // before the lifecycle owner.
-                    f0_2 value = (f0_2) fragment.cardPoolLazy.getValue();
+                    RecyclerView.RecycledViewPool value = (RecyclerView.RecycledViewPool) fragment.cardPoolLazy.getValue();
                     return new ItemCardSectionViewHolder(group, viewModel, viewLifecycleOwner, value);
                 }
             case 28:

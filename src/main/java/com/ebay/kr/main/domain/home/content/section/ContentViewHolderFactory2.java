@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveCItemViewHolder;
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveViewHolder;
@@ -111,7 +111,7 @@ public final class ContentViewHolderFactory2 implements Function1 {
                 final ViewGroup parent = (ViewGroup)parentView;
                 // Reading the lazy here creates the header value the first time a gallery holder
                 // is built, if nothing has read it earlier.
-                return new ItemGalleryViewHolder(parent, this.fragment.getViewModel(), this.fragment.getViewLifecycleOwner(), (f0_2)this.fragment.headerLazy.getValue());
+                return new ItemGalleryViewHolder(parent, this.fragment.getViewModel(), this.fragment.getViewLifecycleOwner(), (RecyclerView.RecycledViewPool)this.fragment.headerLazy.getValue());
             }
             case 5: {
                 final ViewGroup parent = (ViewGroup)parentView;

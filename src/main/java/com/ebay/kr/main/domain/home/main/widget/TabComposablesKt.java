@@ -361,7 +361,7 @@ public abstract class TabComposablesKt {
                     textSemantics = new E0_2(16);
                     composerImpl.updateRememberedValue(textSemantics);
                 }
-                Modifier semanticTextModifier = androidx.compose.ui.semantics.s_2.a(textModifier,
+                Modifier semanticTextModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(textModifier,
                         (Function1) textSemantics);
                 // Image and text write into the same contentWidth, which sizes the underline.
                 Object textWidthSetter = composerImpl.rememberedValue();

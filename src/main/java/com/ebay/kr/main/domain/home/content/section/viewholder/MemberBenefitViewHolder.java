@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.auth.AuthManager;
 import com.ebay.kr.gmarket.feature.vip.composable.SwitchingCallback;
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.DetailSwitchingCallback;
-import com.ebay.kr.gmarket.main.viewmodels.MainViewModel;
+import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.google.android.flexbox.FlexboxLayout;
 
 import databinding.HomeFooterBinding;
@@ -31,18 +31,18 @@ import java.util.UUID;
  * and two tag layouts.
  */
 public final class MemberBenefitViewHolder extends GroupedViewHolder implements LifecycleObserver, EventKeyOwner {
-    public final MainViewModel viewModel;
+    public final RalmelixMainViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final HomeFooterBinding binding;
     public final String eventHandleKey;
     public boolean enabled;
 
-    public MemberBenefitViewHolder(ViewGroup viewGroup, MainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
+    public MemberBenefitViewHolder(ViewGroup viewGroup, RalmelixMainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
         this((HomeFooterBinding) ViewExtensions.inflateBinding(viewGroup, 2131558823, viewGroup, false), mainViewModel, lifecycleOwner);
     }
 
     // Takes the inflated binding so its root can be handed to the super constructor.
-    private MemberBenefitViewHolder(HomeFooterBinding homeFooterBinding, MainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
+    private MemberBenefitViewHolder(HomeFooterBinding homeFooterBinding, RalmelixMainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
         super(homeFooterBinding.getRoot());
         this.viewModel = mainViewModel;
         this.lifecycleOwner = lifecycleOwner;

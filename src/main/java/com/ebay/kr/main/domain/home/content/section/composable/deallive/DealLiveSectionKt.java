@@ -325,7 +325,7 @@ public abstract class DealLiveSectionKt {
                         rememberedValue = new E0_2(16);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Modifier clearAndSetSemantics = androidx.compose.ui.semantics.s_2.a(fillMaxWidth, (Function1) rememberedValue);
+                    Modifier clearAndSetSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(fillMaxWidth, (Function1) rememberedValue);
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.getService(TypographyKey.class);
                     composerImpl.startReplaceGroup(262101792);
                     TextStyle ofResource = TypographyStyle.ofResource(2131951926, true, composerImpl);
