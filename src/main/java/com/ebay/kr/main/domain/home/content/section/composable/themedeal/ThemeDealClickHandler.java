@@ -44,8 +44,8 @@ public final class ThemeDealClickHandler implements Function1 {
                     // A null argument is allowed: the click data and UTS data then stay null, and
                     // sendClick still runs.
                     DataTracking dataTracking = (DataTracking) obj;
-                    OptionClickRequest optionClickRequest = (OptionClickRequest) this.target;
-                    Context context = optionClickRequest.view.getContext();
+                    ThemeDealViewHolder optionClickRequest = (ThemeDealViewHolder) this.target;
+                    Context context = optionClickRequest.itemView.getContext();
                     UTSTrackingDataV2 utsTrackingData = null;
                     ATrackingData aTrackingData;
                     AUTData click;
@@ -56,20 +56,20 @@ public final class ThemeDealClickHandler implements Function1 {
                     }
                     optionClickRequest.sendATrackClick(context, click);
                     if (dataTracking != null) {
-                        UtsData utsData = dataTracking.getUts();
+                        UtsData utsData = dataTracking.getUtsData();
                         if (utsData != null) {
-                            utsTrackingData = utsData.getTrackingData();
+                            utsTrackingData = utsData.getClickUts();
                         }
                     }
-                    ClickTracker.sendClick(optionClickRequest.view, utsTrackingData, null, null, null, null, 60);
+                    ClickTracker.sendClick(optionClickRequest.itemView, utsTrackingData, null, null, null, null, 60);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    // Mirrors kind 1 for a BannerView; keep both branches in step.
+                    // Mirrors kind 1; keep both branches in step.
                     DataTracking dataTracking = (DataTracking) obj;
-                    BannerView bannerView = (BannerView) this.target;
-                    Context context = bannerView.view.getContext();
+                    ThemeDealViewHolder bannerView = (ThemeDealViewHolder) this.target;
+                    Context context = bannerView.itemView.getContext();
                     UTSTrackingDataV2 utsTrackingData = null;
                     ATrackingData aTrackingData;
                     AUTData click;
@@ -80,12 +80,12 @@ public final class ThemeDealClickHandler implements Function1 {
                     }
                     bannerView.sendATrackClick(context, click);
                     if (dataTracking != null) {
-                        UtsData utsData = dataTracking.getUts();
+                        UtsData utsData = dataTracking.getUtsData();
                         if (utsData != null) {
-                            utsTrackingData = utsData.getTrackingData();
+                            utsTrackingData = utsData.getClickUts();
                         }
                     }
-                    ClickTracker.sendClick(bannerView.view, utsTrackingData, null, null, null, null, 60);
+                    ClickTracker.sendClick(bannerView.itemView, utsTrackingData, null, null, null, null, 60);
                     return Unit.INSTANCE;
                 }
         }

@@ -7,9 +7,8 @@ import app.heading.HeadingSectionData;
 import app.home.model2.ThemeDealRowViewData;
 import app.home.model2.TitleComponentModel;
 import app.diff2.DiffableItem;
-import plugin.ItemPlugin;
+import plugin.Initializer;
 import util.AppUtils;
-import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -23,6 +22,8 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
 
+import app.tracking.view.TrackingComposeViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +31,7 @@ import java.util.List;
  * Compose view holder for a theme-deal row. It maps the title model to heading, colors and click
  * actions for ItemCarouselWithState.
  */
-public final class ThemeDealViewHolder extends ComposeViewHolder {
+public final class ThemeDealViewHolder extends TrackingComposeViewHolder {
     @Override
     public final void bindContent(DiffableItem item, Composer composer) {
         // Passing 0 leaves every field unset, so renderContent fills them itself.
@@ -171,7 +172,7 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
         }
     }
 
-    public ThemeDealViewHolder(ViewGroup group, LifecycleOwner lifecycleOwner, ItemPlugin plugin, int viewType) {
+    public ThemeDealViewHolder(ViewGroup group, LifecycleOwner lifecycleOwner, Initializer plugin, int viewType) {
         super(group, lifecycleOwner, plugin, viewType);
     }
 }
