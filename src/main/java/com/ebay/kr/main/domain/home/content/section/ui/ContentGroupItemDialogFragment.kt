@@ -93,13 +93,13 @@ class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<ItemL
 
         view.addItemDecoration(
             GridSpacingDecoration(
-                spanCount = spanCount,
-                borderTop = dp16,
-                borderBottom = dp32,
-                borderLeft = dp16,
-                borderRight = dp16,
-                spacingVertical = dp16,
-                spacingHorizontal = dp8
+                spanCount,
+                dp16,
+                dp32,
+                dp16,
+                dp16,
+                dp16,
+                dp8
             )
         )
     }

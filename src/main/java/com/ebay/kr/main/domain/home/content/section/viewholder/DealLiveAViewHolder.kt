@@ -50,11 +50,15 @@ class DealLiveAViewHolder(
      * This is used when there are at most two deals. Its spanCount of 2 matches the two-column
      * GridLayoutManager set in updateLayout.
      */
+    // Two columns: 16dp bottom and right edges, 8dp between columns.
     private val gridDecoration = GridSpacingDecoration(
-        spanCount = 2,
-        right = (16 * Resources.getSystem().displayMetrics.density).toInt(),
-        bottom = (16 * Resources.getSystem().displayMetrics.density).toInt(),
-        paddingEnd = (8 * Resources.getSystem().displayMetrics.density).toInt()
+        2,
+        0,
+        (16 * Resources.getSystem().displayMetrics.density).toInt(),
+        0,
+        (16 * Resources.getSystem().displayMetrics.density).toInt(),
+        0,
+        (8 * Resources.getSystem().displayMetrics.density).toInt()
     )
 
     init {

@@ -100,7 +100,7 @@ class TabComponentViewHolder(
     var isTrackingEnabled = false
 
     private val linearSpacingDecoration = LinearSpacingItemDecoration()
-    private val gridSpacingDecoration = GridSpacingItemDecoration(16f, 16f, 4f)
+    private val gridSpacingDecoration = GridSpacingItemDecoration(16f, 16f, 4f, 0f, 56)
     private val imageLinearLayoutManager by lazy {
         binding.run {
             LinearLayoutManager(
@@ -500,12 +500,16 @@ class TabComponentViewHolder(
                                 GridLayoutManager(context, config.columnCount)
 
                             addItemDecoration(
+                                // Span count, top and bottom edges, no side edges, then the vertical
+                                // and horizontal spacing between cells.
                                 GridSpacingDecoration(
-                                    columnCount = config.columnCount,
-                                    verticalSpacingDp = (4 * Resources.getSystem().displayMetrics.density).toInt(),
-                                    horizontalSpacingDp = (4 * Resources.getSystem().displayMetrics.density).toInt(),
-                                    topDp = (16 * Resources.getSystem().displayMetrics.density).toInt(),
-                                    bottomDp = (8 * Resources.getSystem().displayMetrics.density).toInt(),
+                                    config.columnCount,
+                                    (16 * Resources.getSystem().displayMetrics.density).toInt(),
+                                    (8 * Resources.getSystem().displayMetrics.density).toInt(),
+                                    0,
+                                    0,
+                                    (4 * Resources.getSystem().displayMetrics.density).toInt(),
+                                    (4 * Resources.getSystem().displayMetrics.density).toInt(),
                                 )
                             )
                         }

@@ -26,7 +26,7 @@ class TabSectionViewHolder(
         BindingInflater.inflate(parent, R.layout.content_tab_section, parent, false)
     )
 
-    private val itemDecoration = GridSpacingItemDecoration(0f, 0f, 1f)
+    private val itemDecoration = GridSpacingItemDecoration(0f, 0f, 1f, 0f, 56)
     private val layoutManager = LinearLayoutManager(binding.root.context).apply {
         orientation = LinearLayoutManager.HORIZONTAL
     }

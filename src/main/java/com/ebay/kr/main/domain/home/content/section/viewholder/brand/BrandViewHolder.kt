@@ -30,7 +30,7 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.l
      */
     val binding: BottomButtonBinding2? by lazy { DataBindingUtil.bind<BottomButtonBinding2>(itemView) }
 
-    private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 4f)
+    private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 4f, 0f, 56)
 
     private val spanCount = 4
     private var selectedIndex = 0
@@ -159,7 +159,7 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.l
 
     override fun onViewDetached(view : View){
         (item as BrandListItem).data.titleArea?.shortcutLandingUrl?.let { url ->
-            UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, url, isNeedFinishActivity = false, isNeedPostUrlExecutor = true).execute(itemView.context)
+            UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, url, false, true).execute(itemView.context)
 
             ClickTracker.sendClick(view, ((item as BrandListItem).data.titleArea?.uts))
         }

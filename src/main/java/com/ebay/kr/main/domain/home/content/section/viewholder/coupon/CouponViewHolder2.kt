@@ -60,9 +60,7 @@ class CouponViewHolder2 private constructor(
 
         binding.recyclerView.apply {
             addItemDecoration(
-                GridSpacingItemDecoration(
-                    verticalSpacing = 8f,
-                )
+                GridSpacingItemDecoration(0f, 0f, 0f, 8f, 0)
             )
             // Items swap instantly when expanding or collapsing.
             itemAnimator = null
@@ -165,7 +163,7 @@ class CouponViewHolder2 private constructor(
 
     override fun onViewDetached(view: View) {
         (item as CouponListItem).data.titleArea?.shortcutLandingUrl?.let { url ->
-            UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, url, isNeedFinishActivity = false, isNeedPostUrlExecutor = true).execute(itemView.context)
+            UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, url, false, true).execute(itemView.context)
 
             ClickTracker.sendClick(view, ((item as CouponListItem).data.titleArea?.uts))
         }

@@ -239,15 +239,10 @@ class CarouselLimitedQuantityDealViewHolder(
      */
     override fun onViewDetached(view: View) {
         (item as CarouselLimitedQuantityDealListItem).data.titleModel?.shortcutLandingUrl?.let { uri ->
-            UrlExecutorFactory.instance.resolveExecutorFromString(
-                context = itemView.context,
-                url = uri,
-                useDcmInfo = false,
-                checkAiRoi = true
-            ).execute(itemView.context)
+            UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, uri, false, true).execute(itemView.context)
             ClickTracker.sendClick(
-                target = view,
-                uts = (item as CarouselLimitedQuantityDealListItem).data.titleModel?.uts
+                view = view,
+                data = (item as CarouselLimitedQuantityDealListItem).data.titleModel?.uts
             )
         }
     }

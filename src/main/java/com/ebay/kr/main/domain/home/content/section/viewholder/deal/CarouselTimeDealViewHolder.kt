@@ -59,8 +59,8 @@ class CarouselTimeDealViewHolder(
 
     private val adapter: DealPagerAdapter =
         DealPagerAdapter(
-            context = itemView.context,
-            differ = ItemRegistry().apply {
+            itemView.context,
+            ItemRegistry().apply {
                 // class reference is looked up but not passed on
                 CarouselTimeDealItemViewHolder::class
                 addEntry(
@@ -178,9 +178,9 @@ class CarouselTimeDealViewHolder(
         val isMultiItem = ((item as CarouselTimeDealListItem).data.selectedTab?.components?.size ?: 0) >= 2
         return (item as CarouselTimeDealListItem).data.selectedTab?.components?.map { card ->
             SectionContentItem(
-                card = SuperDealItemModel(card),
-                templateCode = (item as CarouselTimeDealListItem).templateCode,
-                isMultiItem = isMultiItem
+                SuperDealItemModel(card),
+                (item as CarouselTimeDealListItem).templateCode,
+                isMultiItem
             ).apply {
                 // Stores the coupon of the first entry with a matching itemNo in listener; null
                 // when none matches or tabItems is null.
@@ -274,15 +274,10 @@ class CarouselTimeDealViewHolder(
 
     override fun onViewAttached(view: View) {
         (item as CarouselTimeDealListItem).data.titleModel?.landingUrl?.let { uri ->
-            UrlExecutorFactory.instance.resolveExecutorFromString(
-                context = itemView.context,
-                url = uri,
-                useDcmInfo = false,
-                checkAiRoi = true
-            ).execute(itemView.context)
+            UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, uri, false, true).execute(itemView.context)
             ClickTracker.sendClick(
-                target = view,
-                uts = (item as CarouselTimeDealListItem).data.titleModel?.uts
+                view = view,
+                data = (item as CarouselTimeDealListItem).data.titleModel?.uts
             )
         }
     }
@@ -295,15 +290,10 @@ class CarouselTimeDealViewHolder(
 
     override fun onViewDetached(view: View) {
         (item as CarouselTimeDealListItem).data.titleModel?.shortcutLandingUrl?.let { uri ->
-            UrlExecutorFactory.instance.resolveExecutorFromString(
-                context = itemView.context,
-                url = uri,
-                useDcmInfo = false,
-                checkAiRoi = true
-            ).execute(itemView.context)
+            UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, uri, false, true).execute(itemView.context)
             ClickTracker.sendClick(
-                target = view,
-                uts = (item as CarouselTimeDealListItem).data.titleModel?.uts
+                view = view,
+                data = (item as CarouselTimeDealListItem).data.titleModel?.uts
             )
         }
     }

@@ -147,8 +147,8 @@ abstract class GroupItemCarouselBaseViewHolder(
     }
 
     var promotionType: PromotionType? = null
-    private val cardShape = GridSpacingItemDecoration(16f, 16f, 1f)
-    private val focusedCardShape = GridSpacingItemDecoration(16f, 16f, 8f)
+    private val cardShape = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
+    private val focusedCardShape = GridSpacingItemDecoration(16f, 16f, 8f, 0f, 56)
     private val layoutCache = mutableMapOf<Any, Any>()
     /**
      * -1 means nothing has been applied yet. Selected indexes are at least 0 and card heights at

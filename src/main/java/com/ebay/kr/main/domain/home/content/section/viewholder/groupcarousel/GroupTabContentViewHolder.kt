@@ -25,9 +25,9 @@ import viewext.ViewVisibility
 
 class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, private val viewModel: ContentViewModel) :
     TrackingViewHolder<GroupTabContentBinding>(inflateBinding(viewGroup), lifecycleOwner, viewModel) {
-    private val tabDecoration = GridSpacingItemDecoration(16f, 16f, 4f)
-    private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f)
-    private val buttonDecoration = GridSpacingItemDecoration(16f, 16f, 8f)
+    private val tabDecoration = GridSpacingItemDecoration(16f, 16f, 4f, 0f, 56)
+    private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
+    private val buttonDecoration = GridSpacingItemDecoration(16f, 16f, 8f, 0f, 56)
 
     private val itemAdapter = GroupedAdapter(
         ItemRegistry().apply {

@@ -57,12 +57,15 @@ internal class LowestPriceViewHolder(
         // These 3 columns match column = 3 in the spacing decoration and the 3 x 2 page size.
         view.recyclerView.layoutManager = GridLayoutManager(itemView.context, 3)
         view.recyclerView.addItemDecoration(
+            // Three columns, no top or bottom edge, 4dp side edges, 16dp and 8dp between cells.
             GridSpacingDecoration(
-                column = 3,
-                edgeLeft = (Resources.getSystem().displayMetrics.density * 4f).toInt(),
-                edgeRight = (4f * Resources.getSystem().displayMetrics.density).toInt(),
-                innerVertical = (16f * Resources.getSystem().displayMetrics.density).toInt(),
-                innerHorizontal = (8f * Resources.getSystem().displayMetrics.density).toInt()
+                3,
+                0,
+                0,
+                (Resources.getSystem().displayMetrics.density * 4f).toInt(),
+                (4f * Resources.getSystem().displayMetrics.density).toInt(),
+                (16f * Resources.getSystem().displayMetrics.density).toInt(),
+                (8f * Resources.getSystem().displayMetrics.density).toInt()
             )
         )
     }
