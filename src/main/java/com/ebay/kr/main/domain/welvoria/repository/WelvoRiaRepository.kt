@@ -1,21 +1,24 @@
 package com.ebay.kr.main.domain.welvoria.repository
 
 import com.ebay.kr.mage.arch.data.MageRepository
-import com.ebay.kr.mage.time.TimeUtils
+import app.compose.support.ComposeUtils.Companion.ofHours
+import com.ebay.kr.mage.arch.data.CacheContract
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia
 import com.ebay.kr.main.domain.welvoria.repository.source.WelvoRiaRemoteDataSource
-import dagger.j_2
-import inject.Inject
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import dispatcher.DispatcherProvider
 
-@j_2
+@Suppress("UNCHECKED_CAST")
+@Singleton
 class WelvoRiaRepository @Inject constructor(
     val remote: WelvoRiaRemoteDataSource
 ) : MageRepository<Unit, List<WelvoRia>>(
-    remoteDataSource = remote,
-    dataTtlMillis = TimeUtils.toMillis(1),
-    cacheSize = 1
+    // The remote source is also the repository's cache contract: an hour's cache of one entry.
+    remote as CacheContract<Unit, List<WelvoRia>>,
+    ofHours(1),
+    1
 ) {
     override suspend fun fetchData(
         request: Unit,
@@ -29,8 +32,8 @@ class WelvoRiaRepository @Inject constructor(
             if (forceRefresh) {
                 // A null result skips handleFetchSuccess, so a failed fetch leaves any cached data
                 // untouched.
-                remote.fetchData(request, forceRefresh)?.let {
-                    handleFetchSuccess(request, it, forceRefresh, forceRequestDataSource, onSuccess)
+                remote.fetchData(forceRefresh)?.let {
+                    handleFetchSuccess(it, forceRefresh, forceRequestDataSource, onSuccess)
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
 import com.ebay.kr.main.domain.home.content.section.viewholder.layoutmanager.SpannedGridLayoutManager;
-import com.ebay.kr.main.domain.home.main.viewmodels.HomeMainViewModel;
+import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import areatracking.AreaBuilder;
@@ -50,17 +50,17 @@ import androidx.media3.common.audio.AppUiUtils;
  * cards.
  */
 public final class ItemMixViewHolder extends GroupedViewHolder implements androidx.lifecycle.LifecycleObserver {
-    public final HomeMainViewModel viewModel;
+    public final HomeViewModel viewModel;
     public final ContentListBinding binding;
     public final Lazy adapter$delegate;
 
-    public ItemMixViewHolder(ViewGroup viewGroup, HomeMainViewModel homeMainViewModel) {
+    public ItemMixViewHolder(ViewGroup viewGroup, HomeViewModel homeMainViewModel) {
         // attachToRoot is false because the RecyclerView adds the item view itself.
         this((ContentListBinding) BindingInflater.inflate(viewGroup, 2131558979, viewGroup, false), homeMainViewModel);
     }
 
     // The same inflated binding backs both the item view and the binding field.
-    private ItemMixViewHolder(ContentListBinding contentListBinding, HomeMainViewModel homeMainViewModel) {
+    private ItemMixViewHolder(ContentListBinding contentListBinding, HomeViewModel homeMainViewModel) {
         super(contentListBinding.getRoot());
         this.viewModel = homeMainViewModel;
         this.binding = contentListBinding;
