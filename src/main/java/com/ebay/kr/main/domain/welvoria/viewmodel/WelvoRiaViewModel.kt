@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class WelvoRiaViewModel(repository: WelvoRiaRepository) :
-    MageViewModel(repository = repository) {
+    MageViewModel<Unit, List<WelvoRia>>(repository = repository) {
 
     private val _serviceThumbZones: MutableStateFlow<List<WelvoRia>> =
         MutableStateFlow(emptyList())
@@ -30,13 +30,12 @@ class WelvoRiaViewModel(repository: WelvoRiaRepository) :
     }
 
     override suspend fun onFetchDataSuccess(
-        param: Any?,
-        data: Any?,
+        param: Unit,
+        data: List<WelvoRia>,
         status: MutableLiveData<Any?>
     ) {
         super.onFetchDataSuccess(param, data, status)
-        @Suppress("UNCHECKED_CAST")
-        val content = data as? List<WelvoRia> ?: emptyList()
+        val content = data
 
         // Groups are matched by enum ordinal, so reordering DispGroupEnum changes which items land
         // in each list.

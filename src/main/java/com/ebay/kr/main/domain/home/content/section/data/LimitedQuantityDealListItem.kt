@@ -30,9 +30,8 @@ class LimitedQuantityDealListItem(
 
     override fun getContentType(): ContentType = this.templateCode
 
-    override fun getExposure(): AUTData? {
-        return this.itemCard.aTracking?.exposure
-    }
+    override val exposure: AUTData?
+        get() = this.itemCard.aTracking?.exposure
 
     fun getStartTimeMillis(): Long {
         return TimeUtils.parseDate(this.itemCard.dispInfo?.dispEndDt)?.time ?: 0L
