@@ -89,5 +89,5 @@ class WelvoRiaEditFragment : Hilt_WelvoRiaEditFragment<WelvoRiaViewModel>() {
         return view
     }
 
-    override fun createAdapter(): GroupedAdapter = WelvoRiaAdapter(ItemRegistry())
+    override fun createAdapter(): GroupedAdapter = WelvoRiaAdapter(ItemRegistry(), arrayOf())
 }

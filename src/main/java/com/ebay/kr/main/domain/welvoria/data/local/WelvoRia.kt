@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.welvoria.data.local
 
 import android.os.Parcelable
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import com.ebay.kr.mage.arch.list.ListItem
+import app.diff2.DiffableItem
 import kotlinx.parcelize.Parcelize
 import app.home.model2.ThumbnailComponentModel
 
@@ -20,7 +20,7 @@ data class WelvoRia(
     var uts: UTSTrackingDataV2? = null,
     var index: Int = -1,
 
-) : ListItem<WelvoRia>, Parcelable {
+) : DiffableItem, Parcelable {
 
     constructor(service: ThumbnailComponentModel, groupType: Int = 1, idx: Int = -1) : this(
         serviceSeq = service.serviceSeq,
@@ -50,12 +50,12 @@ data class WelvoRia(
      * Data-class equality compares every field, including the mutable uts and index, so changing
      * either makes this a different item.
      */
-    override fun isItemsSame(that: WelvoRia): Boolean = this == that
+    override fun isItemsSame(that: Any?): Boolean = this == that
 
     /**
      * Always false, so the differ rebinds even unchanged items.
      */
-    override fun isContentsSame(that: WelvoRia): Boolean = false
+    override fun isContentsSame(that: Any?): Boolean = false
 
     companion object {
         const val ITEM_TYPE_DUMMY = -100
