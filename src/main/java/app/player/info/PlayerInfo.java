@@ -1,13 +1,13 @@
 package app.player.info;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.media3.common.U_2;
+import androidx.media3.common.Player;
 
 import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType;
 
 public final class PlayerInfo {
     public int index;
-    public U_2 mediaItem;
+    public Player.Listener mediaItem;
     public String sourceId;
     public float volume = 0.0f;
     public long playbackPosition = 0;
