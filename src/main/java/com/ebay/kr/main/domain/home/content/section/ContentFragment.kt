@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section
 
+import androidx.recyclerview.widget.RecyclerView
 import home.content.adapter.MultiTypeAdapter
 import app.analytics.AppStrings
 import app.analytics.EcommerceEvents
@@ -112,7 +113,9 @@ import java.util.UUID
 class ContentFragment :
     Hilt_ContentFragment<ContentViewModel>(), SectionEntry, PageParamsProvider {
 
-    override val viewModel: ContentViewModel by viewModels()
+    private val viewModel: ContentViewModel by viewModels()
+
+    override fun getViewModel(): ContentViewModel = viewModel
 
     /**
      * A fresh random key per fragment instance. It is not kept across recreation.
@@ -123,7 +126,7 @@ class ContentFragment :
      * Bundle.getInt returns 0 for a missing key. The fallback of 2 applies only when there are no
      * arguments at all.
      */
-    private val spanCount by lazy { arguments?.getInt(SPAN_COUNT) ?: 2 }
+    val spanCount by lazy { arguments?.getInt(SPAN_COUNT) ?: 2 }
     private val section by lazy { arguments?.getParcelable<Section>(SECTION_ARG) }
     private val layoutManager = TrackingGridLayoutManager(2).also { it.spanSizeLookup = SyroTroSpanSizeLookup(this, 1) }
     /**
@@ -132,18 +135,22 @@ class ContentFragment :
     private val totalCount by lazy { arguments?.getInt(SECTION_TOTAL_COUNT) ?: 0 }
     private val scrollListener = SectionItemDecoration(this)
 
-    private val mainViewModel by activityViewModels<RalmelixMainViewModel>()
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    val mainViewModel by activityViewModels<RalmelixMainViewModel>()
+    val homeViewModel by activityViewModels<HomeViewModel>()
+
+    /** The recycled view pools the tab component, card section and gallery holders' inner lists share. */
+    @JvmField val emptyLazy = lazy { RecyclerView.RecycledViewPool() }
+    @JvmField val cardPoolLazy = lazy { RecyclerView.RecycledViewPool() }
+    @JvmField val headerLazy = lazy { RecyclerView.RecycledViewPool() }
     private val mainActivityViewModel by activityViewModels<ScopedViewModel>()
 
     /**
      * Rebuilt on every read. Without a section, both values are "".
      */
-    override val pageParams: HashMap<String, Any>
-        get() = hashMapOf<String, Any>(
-            "pageTypeSeq" to (section?.pageTypeSeq ?: ""),
-            "sectionSeq" to (section?.sectionSeq ?: ""),
-        )
+    override fun getPageParams(): HashMap<String, Any> = hashMapOf<String, Any>(
+        "pageTypeSeq" to (section?.pageTypeSeq ?: ""),
+        "sectionSeq" to (section?.sectionSeq ?: ""),
+    )
 
     private var binding: SkeletonBinding? = null
     var needsRefresh = false
@@ -151,14 +158,12 @@ class ContentFragment :
     /**
      * -1 when there is no section argument.
      */
-    override val itemId: Long
-        get() = section?.sectionSeq ?: -1L
+    override fun getItemId(): Long = section?.sectionSeq ?: -1L
 
-    override val fragmentClass: Class<*>
-        get() = ContentEvent::class.java
+    override fun getFragmentClass(): Class<*> = ContentEvent::class.java
 
     // Registers, per item type, how its view holder is created and set up.
-    override fun createAdapter(): ItemListAdapter {
+    override fun createPagingViewModel(): ItemListAdapter {
         val adapter = ItemListAdapter(
             ItemRegistry().apply {
                 addEntry(CallbackPair({ parent: ViewGroup -> ButtonPromptViewHolder(parent) }, { holder: ButtonPromptViewHolder -> holder.setup(this@ContentFragment) }))
@@ -229,7 +234,7 @@ class ContentFragment :
     /**
      * Retry from the load-state footer always forces a refresh.
      */
-    override fun createLoadStateAdapter() = SectionPagingAdapter({ viewModel.refresh(true) }, 0)
+    override fun createLoadStateAdapterOrNull() = SectionPagingAdapter({ viewModel.refresh(true) }, 0)
     override fun createExtraAdapter() = MultiTypeAdapter(mainViewModel, 2, viewLifecycleOwner)
 
     override fun observeViewModel() {
@@ -571,4 +576,11 @@ class ContentFragment :
         }
     }
 
+    companion object {
+        /** The section the home's pager hands each page (HomeSectionPagerAdapter's argument key). */
+        const val SECTION_ARG = "home_section_info"
+        /** The grid's span count and the pager's section count; the pager puts neither, so they read 0. */
+        const val SPAN_COUNT = "home_section_span_count"
+        const val SECTION_TOTAL_COUNT = "home_section_total_count"
+    }
 }
