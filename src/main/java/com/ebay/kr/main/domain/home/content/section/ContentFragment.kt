@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section
 
+import app.navigation.UrlExecutorFactory
 import androidx.recyclerview.widget.RecyclerView
 import home.content.adapter.MultiTypeAdapter
 import app.analytics.AppStrings
@@ -269,6 +270,10 @@ class ContentFragment :
                 getBinding()?.let { (it as SkeletonBinding).contentLayout.sendUtsTracking(ImpressionType.IMP_VI, data, pageKey) }
             })
             couponState.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { refresh(true) })
+            // A holder's landing URL opens through the URL executor of its scheme.
+            landingUrlEvent.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { url ->
+                UrlExecutorFactory.instance.resolveExecutorFromString(requireContext(), url, false, true).execute(requireContext())
+            })
 
             // Login state is global, so every visible content fragment refreshes on a login
             // change.

@@ -44,6 +44,7 @@ import homeview.LifecycleViewHolder;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -80,10 +81,12 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ViewGroup group = (ViewGroup) o;
                     ContentFragment fragment = this.fragment;
                     ContentViewModel viewModel = fragment.getViewModel();
-                    // Kinds 0 to 3 share one shape: a new listener built on the content view model
-                    // for each holder, then parent, listener and lifecycle owner in that order.
-                    // Each kind uses its own listener class.
-                    ContentFragment$createAdapter$1$50$1 listener = new ContentFragment$createAdapter$1$50$1(viewModel);
+                    // Kinds 0 to 3 share one shape: a new listener that hands the clicked landing URL to
+                    // the content view model, then parent, listener and lifecycle owner in that order.
+                    Function1 listener = url -> {
+                        viewModel.landingUrl((String) url);
+                        return Unit.INSTANCE;
+                    };
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     return new HomeTrackingViewHolder(group, listener, viewLifecycleOwner);
                 }
@@ -92,7 +95,10 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ViewGroup group = (ViewGroup) o;
                     ContentFragment fragment = this.fragment;
                     ContentViewModel viewModel = fragment.getViewModel();
-                    ContentFragment$createAdapter$1$47$1 listener = new ContentFragment$createAdapter$1$47$1(viewModel);
+                    Function1 listener = url -> {
+                        viewModel.landingUrl((String) url);
+                        return Unit.INSTANCE;
+                    };
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     return new CombinationBannerBViewHolder(group, listener, viewLifecycleOwner);
                 }
@@ -101,7 +107,10 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ViewGroup group = (ViewGroup) o;
                     ContentFragment fragment = this.fragment;
                     ContentViewModel viewModel = fragment.getViewModel();
-                    ContentFragment$createAdapter$1$48$1 listener = new ContentFragment$createAdapter$1$48$1(viewModel);
+                    Function1 listener = url -> {
+                        viewModel.landingUrl((String) url);
+                        return Unit.INSTANCE;
+                    };
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     return new HomeExpandableAdVideoBannerViewHolder(group, listener, viewLifecycleOwner);
                 }
@@ -110,7 +119,10 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ViewGroup group = (ViewGroup) o;
                     ContentFragment fragment = this.fragment;
                     ContentViewModel viewModel = fragment.getViewModel();
-                    ContentFragment$createAdapter$1$49$1 listener = new ContentFragment$createAdapter$1$49$1(viewModel);
+                    Function1 listener = url -> {
+                        viewModel.landingUrl((String) url);
+                        return Unit.INSTANCE;
+                    };
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     return new HomeBannerViewHolder(group, listener, viewLifecycleOwner);
                 }

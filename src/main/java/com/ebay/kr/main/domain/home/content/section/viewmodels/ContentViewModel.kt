@@ -151,6 +151,19 @@ class ContentViewModel(
     private val mutableUtsTracking = MutableLiveData<OneShotEvent<Pair<UTSTrackingDataV2, String?>>>()
     val utsTracking: LiveData<OneShotEvent<Pair<UTSTrackingDataV2, String?>>> = mutableUtsTracking
 
+    private val mutableLandingUrl = MutableLiveData<OneShotEvent<String>>()
+    /** The landing URLs the page's holders hand over, for the page to open. */
+    val landingUrlEvent: LiveData<OneShotEvent<String>> = mutableLandingUrl
+
+    /** Posts a holder's landing URL for the page to open; a null or empty URL opens nothing. */
+    fun landingUrl(url: String?) {
+        if (!url.isNullOrEmpty()) {
+            b_2.h(mutableLandingUrl, OneShotEvent(url, null))
+        }
+    }
+
+    fun postUrl(url: String?) = landingUrl(url)
+
     override fun fetchFilter(
         data: D0_2,
         params: PagingParams,
