@@ -30,14 +30,14 @@ import log.LogDispatcher;
 import app.common.ExposableItem;
 
 import app.diff2.GroupedViewHolder;
-import recycler.RecyclerItem;
+import app.diff2.DiffableItem;
 
 /**
  * Binding-based counterpart of TrackingComposeViewHolder. Unlike that class, onShown here sends no
  * impression; it only clears the flag and observes the lifecycle.
  */
-public abstract class TrackingViewHolder extends GroupedViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
-    public final ViewDataBinding binding;
+public abstract class TrackingViewHolder<VB extends ViewDataBinding> extends GroupedViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
+    public final VB binding;
     public final LifecycleOwner lifecycleOwner;
     public final Initializer intentProcessor;
     public boolean isDetachedBefore;
@@ -53,7 +53,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements De
         return this.intentProcessor;
     }
 
-    public TrackingViewHolder(ViewDataBinding binding, LifecycleOwner lifecycleOwner, Initializer intentProcessor) {
+    public TrackingViewHolder(VB binding, LifecycleOwner lifecycleOwner, Initializer intentProcessor) {
         super(binding.getRoot());
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
@@ -64,7 +64,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements De
     }
 
     @Override
-    public final void setItem(RecyclerItem item) {
+    public final void setItem(DiffableItem item) {
         ExposableItem item2;
         item2 = (ExposableItem) item;
 

@@ -33,13 +33,12 @@ import style.LineHeightSpec;
 
 import android.content.res.Configuration;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
-import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.E0_2;
@@ -54,7 +53,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
 
@@ -96,7 +95,7 @@ public abstract class TabComposablesKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             LazyListState listState = E_2.a(0, composerImpl, 3);
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(d0_2.h);
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             // When no item or section is found, unselectedTabFontColor stays null and each cell
             // falls back to its resource colour for unselected text.
@@ -125,7 +124,7 @@ public abstract class TabComposablesKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedKey, items, (Function2) scrollEffect, composerImpl, 0);
             Modifier rowModifier = SizeJvm.height(baseModifier, 48);
             float horizontalPadding = 16;
-            y0_2 contentPadding = PaddingJvm.paddingValues(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            PaddingValues contentPadding = PaddingJvm.paddingValues(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
             HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(14);
             // The items content is rebuilt when items, indicatorData, viewModel or onItemClick
             // changes. indicatorData is a new object on every pass, built from selectedIndex and
@@ -219,8 +218,11 @@ public abstract class TabComposablesKt {
                     (Function1) semantics);
             boolean selected = (Boolean) selectedState.getValue();
             Object interactionValue = composerImpl.rememberedValue();
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionValue == empty
-                    ? C_2.v(composerImpl) : interactionValue);
+            if (interactionValue == empty) {
+                interactionValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composerImpl.updateRememberedValue(interactionValue);
+            }
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionValue;
             // The click handler is rebuilt when onSelectClick (0xe000 == 16384) or tab changes.
             int clickInvalid = ((0xe000 & dirty) == 16384 ? 1 : 0) | (tabDirty == 32 ? 1 : 0);
             Object onClick = composerImpl.rememberedValue();
@@ -274,7 +276,7 @@ public abstract class TabComposablesKt {
             UpdaterJvm.set(setLocalMap, composerImpl, boxLocals);
             ComposeNodes.applyKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
             UpdaterJvm.set(setModifier, composerImpl, boxModifier);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Tab image, shown while the text fallback is off
             if (!(Boolean) showTextState.getValue() && ComposeUtils.hasText(imageUrl)) {
                 composerImpl.startReplaceGroup(1417798802);
@@ -331,7 +333,7 @@ public abstract class TabComposablesKt {
                     composerImpl.startReplaceGroup(6968726);
                     TextStyle unselectedStyle = GdsTextStyles.textStyle(2131952532, true, composerImpl);
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.graphics.v_2 parsedColor = ColorParser.parseOrNull(indicator.unselectedTabFontColor);
+                    androidx.compose.ui.graphics.BoxScopeInstance parsedColor = ColorParser.parseOrNull(indicator.unselectedTabFontColor);
                     long textColor;
                     if (parsedColor == null) {
                         textColor = androidx.fragment.app.a_2.j(composerImpl, -1324197378, 2131099855, composerImpl,
@@ -359,7 +361,7 @@ public abstract class TabComposablesKt {
                     textSemantics = new E0_2(16);
                     composerImpl.updateRememberedValue(textSemantics);
                 }
-                Modifier semanticTextModifier = androidx.compose.ui.semantics.s_2.a(textModifier,
+                Modifier semanticTextModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(textModifier,
                         (Function1) textSemantics);
                 // Image and text write into the same contentWidth, which sizes the underline.
                 Object textWidthSetter = composerImpl.rememberedValue();
@@ -388,7 +390,7 @@ public abstract class TabComposablesKt {
                 // example, 90 at density 3 gives 30. Height is 2, drawn in tab.selectedColor.
                 androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.a(
                         SizeJvm.height(SizeJvm.width(baseModifier,
-                                ((ScreenDensity) composerImpl.consume(d0_2.h)).toDp(contentWidth.getIntValue())), 2),
+                                ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toDp(contentWidth.getIntValue())), 2),
                         centerHorizontally), 0, -10), tab.selectedColor(composerImpl),
                         androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             } else {

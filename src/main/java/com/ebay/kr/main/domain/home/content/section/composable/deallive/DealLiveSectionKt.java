@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 
 import background.DealLiveSectionLambda;
@@ -206,7 +206,7 @@ public abstract class DealLiveSectionKt {
             composerImpl.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, so the setters below update it in place.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -242,7 +242,7 @@ public abstract class DealLiveSectionKt {
             // 32).
             DealLiveItemContent(item, contentViewModel, composerImpl, (dirty & 14) | ((dirty >> 6) & 112));
             // Closes the column node opened above. It must pair with startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -285,7 +285,7 @@ public abstract class DealLiveSectionKt {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -308,13 +308,13 @@ public abstract class DealLiveSectionKt {
             String clipName = item.clipName;
             if (clipName == null) {
                 composerImpl.startReplaceGroup(-827822819);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-827822818);
                 // An empty clip name draws nothing but still closes its group below.
                 if (clipName.length() != 0) {
                     long intToPackedLong = ImUtils.intToPackedLong(14);
-                    Density localDensity = (Density) composerImpl.consume(d0_2.h);
+                    Density localDensity = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
                     // The doubled value keeps the unit bits (mask 0xff00000000) of the 14 value,
                     // so 14 becomes 28 of the same unit before conversion to pixels.
                     ImUtils.checkSpecified(intToPackedLong);
@@ -325,15 +325,15 @@ public abstract class DealLiveSectionKt {
                         rememberedValue = new E0_2(16);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Modifier clearAndSetSemantics = androidx.compose.ui.semantics.s_2.a(fillMaxWidth, (Function1) rememberedValue);
+                    Modifier clearAndSetSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(fillMaxWidth, (Function1) rememberedValue);
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.getService(TypographyKey.class);
                     composerImpl.startReplaceGroup(262101792);
                     TextStyle ofResource = TypographyStyle.ofResource(2131951926, true, composerImpl);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     TextJvm.text(clipName, clearAndSetSemantics, 0L, 0L, null, null, null, 0L, null, null, intToPackedLong, 2, false, 2, 0, null, ofResource, composerImpl, 0, 25008, 108540);
                 }
                 // Every branch must end its group exactly once, including the empty-name case.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier fillMaxWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(companion, 0.0f, 10, 0.0f, 0.0f, 13), 1.0f);
             // The row's click action captures the view model, context and item, so a change in any
@@ -351,7 +351,7 @@ public abstract class DealLiveSectionKt {
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickable);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -370,7 +370,7 @@ public abstract class DealLiveSectionKt {
             CompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -432,7 +432,7 @@ public abstract class DealLiveSectionKt {
             // scroll block again.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(colorKey, items, (Function2) rememberedValue2, composerImpl, 0);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedAligned = ArrangementJvm.spacedBy(8);
-            y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
+            PaddingValues contentPadding = PaddingJvm.paddingValues(2, 16);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             // Color and list state are not keys here. Only items and the click, impression and
             // drag-end callbacks rebuild the item content.

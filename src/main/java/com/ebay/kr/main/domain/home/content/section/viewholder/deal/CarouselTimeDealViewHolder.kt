@@ -12,7 +12,6 @@ import app.option.accessibility.StateAccessibilityDelegate
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.child.CarouselTimeDealItemViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.DealTabBinding
-import databinding.DealTabBindingImpl
 import app.diff2.CallbackPair
 import app.diff2.DiffableItem
 import app.diff2.ItemRegistry
@@ -43,9 +42,9 @@ class CarouselTimeDealViewHolder(
     private val viewModel: ContentViewModel,
     private val mainViewModel: HomeViewModel
 ) : TrackingViewHolder<DealTabBinding>(
-    binding = ItemTextUtils.inflate(parent, 2131558947, parent, false) as DealTabBinding,
-    lifecycleOwner = lifecycleOwner,
-    viewModel = viewModel
+    ItemTextUtils.inflate(parent, 2131558947, parent, false) as DealTabBinding,
+    lifecycleOwner,
+    viewModel
 ),
     Observer<Long>,
     ViewLifecycleListener {
@@ -60,8 +59,8 @@ class CarouselTimeDealViewHolder(
 
     private val adapter: DealPagerAdapter =
         DealPagerAdapter(
-            context = itemView.context,
-            differ = ItemRegistry().apply {
+            itemView.context,
+            ItemRegistry().apply {
                 // class reference is looked up but not passed on
                 CarouselTimeDealItemViewHolder::class
                 addEntry(
@@ -74,13 +73,13 @@ class CarouselTimeDealViewHolder(
         )
 
     init {
-        (binding as DealTabBindingImpl).apply {
-            holder = this@CarouselTimeDealViewHolder
+        binding.apply {
+            dealItem = this@CarouselTimeDealViewHolder
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
             notifyPropertyChanged(188)
-            q()
+            requestRebind()
         }
 
         binding.viewPager.apply {
@@ -103,13 +102,13 @@ class CarouselTimeDealViewHolder(
 
     override fun bindData(item: DiffableItem) {
         val sellingPrice = item as CarouselTimeDealListItem
-        (binding as DealTabBindingImpl).apply {
-            titleModel = sellingPrice.data.titleModel
+        binding.apply {
+            viewModel = sellingPrice.data.titleModel
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
             notifyPropertyChanged(263)
-            q()
+            requestRebind()
         }
         binding.executePendingBindings()
 
@@ -179,9 +178,9 @@ class CarouselTimeDealViewHolder(
         val isMultiItem = ((item as CarouselTimeDealListItem).data.selectedTab?.components?.size ?: 0) >= 2
         return (item as CarouselTimeDealListItem).data.selectedTab?.components?.map { card ->
             SectionContentItem(
-                card = SuperDealItemModel(card),
-                templateCode = (item as CarouselTimeDealListItem).templateCode,
-                isMultiItem = isMultiItem
+                SuperDealItemModel(card),
+                (item as CarouselTimeDealListItem).templateCode,
+                isMultiItem
             ).apply {
                 // Stores the coupon of the first entry with a matching itemNo in listener; null
                 // when none matches or tabItems is null.
@@ -275,15 +274,10 @@ class CarouselTimeDealViewHolder(
 
     override fun onViewAttached(view: View) {
         (item as CarouselTimeDealListItem).data.titleModel?.landingUrl?.let { uri ->
-            UrlExecutorFactory.instance.resolveExecutorFromString(
-                context = itemView.context,
-                url = uri,
-                useDcmInfo = false,
-                checkAiRoi = true
-            ).execute(itemView.context)
+            UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, uri, false, true).execute(itemView.context)
             ClickTracker.sendClick(
-                target = view,
-                uts = (item as CarouselTimeDealListItem).data.titleModel?.uts
+                view = view,
+                data = (item as CarouselTimeDealListItem).data.titleModel?.uts
             )
         }
     }
@@ -296,15 +290,10 @@ class CarouselTimeDealViewHolder(
 
     override fun onViewDetached(view: View) {
         (item as CarouselTimeDealListItem).data.titleModel?.shortcutLandingUrl?.let { uri ->
-            UrlExecutorFactory.instance.resolveExecutorFromString(
-                context = itemView.context,
-                url = uri,
-                useDcmInfo = false,
-                checkAiRoi = true
-            ).execute(itemView.context)
+            UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, uri, false, true).execute(itemView.context)
             ClickTracker.sendClick(
-                target = view,
-                uts = (item as CarouselTimeDealListItem).data.titleModel?.uts
+                view = view,
+                data = (item as CarouselTimeDealListItem).data.titleModel?.uts
             )
         }
     }

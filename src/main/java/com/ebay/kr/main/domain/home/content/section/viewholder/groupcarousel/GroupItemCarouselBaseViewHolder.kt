@@ -23,12 +23,11 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
 import androidx.viewbinding.ViewBindings
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.C_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -77,7 +76,7 @@ abstract class GroupItemCarouselBaseViewHolder(
             val videoPlayer: BrandVideoPlayerView? = ViewBindings.findChildViewById(view, 2131361984)
             if (videoPlayer != null) {
                 missingId = 2131362126
-                if (n_2.p<ConstraintLayout>(view, 2131362126) != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362126) != null) {
                     missingId = 2131362130
                     val bottomButton: BottomComponentButton? = ViewBindings.findChildViewById(view, 2131362130)
                     if (bottomButton != null) {
@@ -94,7 +93,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                                     val iconImage: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362861)
                                     if (iconImage != null) {
                                         missingId = 2131362862
-                                        if (n_2.p<AppCompatImageView>(view, 2131362862) != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362862) != null) {
                                             missingId = 2131362908
                                             val bannerImage: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362908)
                                             if (bannerImage != null) {
@@ -148,8 +147,8 @@ abstract class GroupItemCarouselBaseViewHolder(
     }
 
     var promotionType: PromotionType? = null
-    private val cardShape = GridSpacingItemDecoration(16f, 16f, 1f)
-    private val focusedCardShape = GridSpacingItemDecoration(16f, 16f, 8f)
+    private val cardShape = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
+    private val focusedCardShape = GridSpacingItemDecoration(16f, 16f, 8f, 0f, 56)
     private val layoutCache = mutableMapOf<Any, Any>()
     /**
      * -1 means nothing has been applied yet. Selected indexes are at least 0 and card heights at
@@ -220,7 +219,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                     GlobalLayoutListener(binding, 2, this@GroupItemCarouselBaseViewHolder)
                 )
             }
-            C_2.a(root, LayoutAction(root, 1))
+            OneShotPreDrawListener.add(root, LayoutAction(root, 1))
         }
     }
 
@@ -429,7 +428,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         if (shouldResetList || cardHeightChanged) {
             LogDispatcher.instance.logDebug("call refreshGuidelinePosition()")
             val container = getGuidelineContainer()
-            C_2.a(container, GuidelineRefreshAction(container, this, 25))
+            OneShotPreDrawListener.add(container, GuidelineRefreshAction(container, this, 25))
         }
         lastSelectedIndex = item.selectedIndex
         lastCardHeight = cardHeight

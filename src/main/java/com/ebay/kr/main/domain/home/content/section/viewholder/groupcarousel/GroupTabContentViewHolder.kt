@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.compose.foundation.w0_2
 import androidx.compose.material3.internal.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.C_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView
 import com.ebay.kr.main.common.widget.BottomComponentButton
@@ -24,24 +24,24 @@ import app.tracking.view.TrackingViewHolder
 import viewext.ViewVisibility
 
 class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, private val viewModel: ContentViewModel) :
-    TrackingViewHolder<GroupItemCarouselBItem>(inflateBinding(viewGroup), lifecycleOwner, viewModel) {
-    private val tabDecoration = GridSpacingItemDecoration(16f, 16f, 4f)
-    private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f)
-    private val buttonDecoration = GridSpacingItemDecoration(16f, 16f, 8f)
+    TrackingViewHolder<GroupTabContentBinding>(inflateBinding(viewGroup), lifecycleOwner, viewModel) {
+    private val tabDecoration = GridSpacingItemDecoration(16f, 16f, 4f, 0f, 56)
+    private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
+    private val buttonDecoration = GridSpacingItemDecoration(16f, 16f, 8f, 0f, 56)
 
     private val itemAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair(DealItemDispatcher(8), DealItemDispatcher(9)))
+            addEntry(CallbackPair(DealItemDispatcher(8), DealItemDispatcher(9)))
         }
     )
     private val subTabAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair(DealItemDispatcher(6), DealItemDispatcher(7)))
+            addEntry(CallbackPair(DealItemDispatcher(6), DealItemDispatcher(7)))
         }
     )
     private val cardAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(CallbackPair(DealItemDispatcher(10), x_2(lifecycleOwner, 14, this@GroupTabContentViewHolder)))
+            addEntry(CallbackPair(DealItemDispatcher(10), x_2(lifecycleOwner, 14, this@GroupTabContentViewHolder)))
         }
     )
 
@@ -108,14 +108,14 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
         )
 
         val root = contentBinding.rootLayout
-        C_2.a(root, CarouselLayoutRunnable(root, 0))
+        OneShotPreDrawListener.add(root, CarouselLayoutRunnable(root, 0))
     }
 
     fun updateBottomButton(selectedItemIndex: Int) {
         val contentBinding = binding as GroupTabContentBinding
         // If selectedTabIndex has no tab, nothing is updated and the button keeps its previous
         // state. If selectedItemIndex is out of range, a null component is passed to the button.
-        getItem().data.tabs?.getOrNull(getItem().selectedTabIndex)?.let {
+        (item as GroupItemCarouselBItem).data.tabs?.getOrNull((item as GroupItemCarouselBItem).selectedTabIndex)?.let {
             val bottomButtonComponent = it.components?.getOrNull(selectedItemIndex)?.bottomButtonModel()
             with(contentBinding.bottomButton) {
                 bottomButtonComponent?.markClicked()
@@ -131,7 +131,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
      */
     fun onTabSelected(selectedItemIndex: Int) {
         val componentRecyclerView = (binding as GroupTabContentBinding).componentRecyclerView
-        subTabAdapter.submitItems(getItem().buildItems(cardCallback, selectedItemIndex))
+        subTabAdapter.submitItems((item as GroupItemCarouselBItem).buildItems(cardCallback, selectedItemIndex))
         TabViewHolderExt.smoothScrollToIndex(componentRecyclerView, selectedItemIndex)
         updateItemCountVisibility()
         updateBottomButton(selectedItemIndex)
@@ -139,7 +139,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
 
     fun updateItemCountVisibility() {
         val itemRecyclerView = (binding as GroupTabContentBinding).itemRecyclerView
-        with(getItem()) {
+        with((item as GroupItemCarouselBItem)) {
             // The card count uses the mapped component index of the selected tab, not an index
             // passed by the caller.
             val itemCount = data.tabs?.getOrNull(selectedTabIndex)?.components
@@ -159,7 +159,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
     }
 
     fun sendTrackingData() {
-        with(getItem()) {
+        with((item as GroupItemCarouselBItem)) {
             data.titleArea?.impressionUts?.let {
                 viewModel.postUtsTracking(it)
             }
