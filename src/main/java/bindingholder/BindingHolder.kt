@@ -5,4 +5,9 @@ package bindingholder
  */
 interface BindingHolder<B> {
     var binding: B?
+
+    /** Runs [block] with the binding while the view is there; does nothing once it is gone. */
+    fun withBinding(block: (B) -> Unit) {
+        binding?.let(block)
+    }
 }

@@ -27,7 +27,7 @@ interface ItemApi {
     @GET("item/{itemNo}")
     suspend fun getItem(
         @Path("itemNo") itemNo: String,
-        @Query("smileFreshType") smileFreshServiceType: String,
+        @Query("smileFreshType") smileFreshServiceType: String?,
     ): ItemResponse
 
     @POST("add-cart")
@@ -63,7 +63,7 @@ interface ItemApi {
     suspend fun getQnaList(
         @Path("itemNo") itemNo: String,
         @Path("baseItemNo") baseItemNo: String,
-        @Query("qnaEmptyType") qnaEmptyType: String
+        @Query("qnaEmptyType") qnaEmptyType: String?
     ): QnaResponse
 
     @GET("item-lite/{itemNo}")

@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.camera.camera2.internal.y0_2;
+import databinding.ImageBottomSheetBinding;
 import androidx.core.view.J0_2;
 import androidx.core.view.K0_2;
 import androidx.core.view.L0_2;
@@ -215,12 +215,12 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 }
                 return;
             default:
-                y0_2 binding2 = ((ImageBottomSheetDialog) target).binding;
+                ImageBottomSheetBinding binding2 = ((ImageBottomSheetDialog) target).binding;
                 if (binding2 != null) {
                     // Same 1-based counter as type 0, without the accessibility description.
-                    Object[] objArr = {Integer.valueOf(((AdjustSwipeViewPager) binding2.g).getCurrentItem() + 1)};
+                    Object[] objArr = {Integer.valueOf(binding2.pager.getCurrentItem() + 1)};
                     String format2 = String.format(Locale.getDefault(), "%d", Arrays.copyOf(objArr, objArr.length));
-                    ((TextView) binding2.f).setText(format2);
+                    binding2.indexText.setText(format2);
                 }
                 return;
         }

@@ -17,5 +17,5 @@ interface PaymentOption : ListItem<PaymentOption> {
     var isInterest: Boolean?
     val text: String?
     var isExpanded: Boolean
-    var isExpandedSet: Boolean
+    val isExpandedSet: Boolean
 }

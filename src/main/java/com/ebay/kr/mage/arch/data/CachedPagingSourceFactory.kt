@@ -32,7 +32,7 @@ abstract class CachedPagingSourceFactory<K, R>(
      * True only for a positive duration. With the default zero clock this is false, so sources are
      * built with useCache = false.
      */
-    protected fun isCacheExpired(): Boolean {
+    fun isCacheExpired(): Boolean {
         return clock.compareDuration(ComposeUtils.ofMillis(0)) > 0
     }
     

@@ -99,7 +99,7 @@ open class MagePagingDataSource<K, R> internal constructor(
         }
     } as R?
     
-    private suspend fun getListDataWithPagingRequestData(
+    protected suspend fun getListDataWithPagingRequestData(
         key: Any?,
         data: Any?,
         currentPage: Int,

@@ -5,8 +5,8 @@ import vip.claim.ClaimResponse
 import app.model.ItemApi
 
 class ClaimDataSource(val api: ItemApi) : CacheContract<String, ClaimResponse> {
-    override suspend fun fetch(key: String, flush: Boolean): ClaimResponse {
-        // The flush flag is ignored, so every call goes to the API for this key.
-        return api.getClaim(key)
+    override suspend fun load(id: Any?, useChache: Boolean): Any? {
+        // The cache flag is ignored, so every call goes to the API for this key.
+        return api.getClaim(id as String)
     }
 }

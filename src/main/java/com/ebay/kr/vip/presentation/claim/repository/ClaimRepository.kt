@@ -4,18 +4,18 @@ import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.MageRepository
 import vip.claim.ClaimResponse
 
-class ClaimRepository(val dataSource: ClaimDataSource) : MageRepository<String, ClaimResponse>(dataSource) {
+class ClaimRepository(dataSource: ClaimDataSource) : MageRepository<String, ClaimResponse>(dataSource) {
     override suspend fun fetchData(
         key: String,
         flush: Boolean,
         refresh: Boolean,
-        fetchCall: ((ClaimResponse, Boolean) -> Unit)?
+        fetchCall: suspend (ClaimResponse) -> Unit
     ) {
         // Any failure, including one from the callback, is rethrown as FetchException carrying
         // only the original message.
         runCatching {
-            val response = dataSource.api.getClaim(key)
-            invokeWithFlags(response, flush, refresh, fetchCall)
+            val response = (dataSource as ClaimDataSource).api.getClaim(key)
+            handleFetchSuccess(response, flush, refresh, fetchCall)
         }.onFailure { exception ->
             throw FetchException(exception.message)
         }

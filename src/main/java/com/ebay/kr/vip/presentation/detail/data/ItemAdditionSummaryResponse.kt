@@ -4,7 +4,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.model.OpenCloseTracking
-import viewdata.ViewDataItem
+import app.diff2.DiffableItem
 
 /**
  * 추가 정보 아이템 데이터
@@ -19,7 +19,7 @@ data class ItemAdditionSummaryResponse(
     @SerializedName("title") var title: TitleData,
     @SerializedName("detailSubSections") var detailSubSections: List<AdditionalDetailSubSectionItemData>?,
     @SerializedName("additionalInfos") var additionalInfos: List<AdditionalInfoItemData>?,
-) : ViewDataItem {
+) : DiffableItem {
     /**
      * 표시할 아이템이 있는지 확인
      * @return detailSubSections가 null이 아니고 비어있지 않으면 true
@@ -47,14 +47,14 @@ data class ItemAdditionSummaryResponse(
      * Compares every constructor field, so any change in icon, title or either list makes a
      * different item. Only another ItemAdditionSummaryResponse can match.
      */
-    override fun isItemsSame(newItem: ViewDataItem): Boolean {
+    override fun isItemsSame(newItem: Any?): Boolean {
         return this == newItem
     }
 
     /**
      * Always false, so matched items are never reported as having unchanged contents.
      */
-    override fun isContentsSame(newItem: ViewDataItem): Boolean {
+    override fun isContentsSame(newItem: Any?): Boolean {
         return false
     }
 

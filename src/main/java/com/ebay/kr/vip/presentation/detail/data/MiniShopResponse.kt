@@ -141,12 +141,12 @@ data class MiniShopResponse(
              * Always false, so no deal is ever treated as having the same contents as another,
              * even an identical copy.
              */
-            override fun isContentsSame(other: ExposureTarget): Boolean = false
+            override fun isContentsSame(other: Any?): Boolean = false
 
             /**
              * Always false as well, so no two deals ever count as the same item.
              */
-            override fun isItemsSame(other: ExposureTarget): Boolean = false
+            override fun isItemsSame(other: Any?): Boolean = false
         }
     }
 
@@ -164,7 +164,7 @@ data class MiniShopResponse(
      */
     fun getTabList(): List<TabData>? = tabs
 
-    fun getLogoUrl(): String = logo.getUrl()
+    fun getLogoUrl(): String = logo.getUrl() ?: ""
 
     /**
      * Null when the response has no aTracking.

@@ -22,7 +22,7 @@ import viewdata.Reward
 import viewdata.RewardAmount
 import viewdata.RewardLanding
 import viewdata.RewardNudge
-import com.ebay.kr.ralmelix.feature.vip.composable.RewardPopupContent
+import viewdata.RewardPopupContent
 import app.shop.viewdata.VipItemModel
 import app.shop.viewdata.VipListModel
 

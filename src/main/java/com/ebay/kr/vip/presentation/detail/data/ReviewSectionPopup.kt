@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import com.google.gson.annotations.SerializedName
-import viewdata.ReviewSectionItem
+import app.shop.viewdata.ReviewSectionItem
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 

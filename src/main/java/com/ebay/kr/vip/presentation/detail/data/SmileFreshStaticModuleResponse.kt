@@ -8,10 +8,10 @@ import com.ebay.kr.vip.data.AdItem
 import com.google.gson.annotations.SerializedName
 
 data class SmileFreshStaticModuleResponse(
-    @SerializedName("title") override val title: String,
-    @SerializedName("popup") override val popup: PopupData?,
-    @SerializedName("items") override val items: List<AdItem>,
-    @SerializedName("fullView") override val fullView: FullView?,
+    @SerializedName("title") val title: String,
+    @SerializedName("popup") val popup: PopupData?,
+    @SerializedName("items") val items: List<AdItem>,
+    @SerializedName("fullView") val fullView: FullView?,
     @SerializedName("aTracking") val aTracking: ATrackingData?,
 ) : BaseExposableItem(), ExposableItem {
     /**

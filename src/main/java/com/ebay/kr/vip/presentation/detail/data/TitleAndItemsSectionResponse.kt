@@ -14,24 +14,24 @@ data class TitleAndItemsSectionResponse(
     val items: List<ItemComponentModelV2> = emptyList(),
     @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null
-): DiffableItem<TitleAndItemsSectionResponse> {
+): DiffableItem {
 
-    override val uiTag: String
+    val uiTag: String
         get() = "TITLE_AND_ITEMS_SECTION"
 
-    override fun uiState() = androidx.compose.runtime.mutableStateOf(this)
+    fun uiState() = androidx.compose.runtime.mutableStateOf(this)
 
     /**
      * Contents are never reported as equal.
      */
-    override fun isContentsSame(response: TitleAndItemsSectionResponse?): Boolean {
+    override fun isContentsSame(response: Any?): Boolean {
         return false
     }
 
     /**
      * Item identity is full data-class equality over title, items and dataTracking.
      */
-    override fun isItemsSame(response: TitleAndItemsSectionResponse?): Boolean {
+    override fun isItemsSame(response: Any?): Boolean {
         return this == response
     }
 }

@@ -6,10 +6,9 @@ import com.ebay.kr.vip.data.ANNATrackingObject
 import vip.FloatingLayerResponse
 import com.google.gson.annotations.SerializedName
 import viewdata.DiffItem
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem
+import com.ebay.kr.mage.arch.list.ListItem
 import viewdata.PopupContentItem
 import viewdata.ShopViewData
-import app.home.TabData
 
 /**
  * hotSignals, tags and dealTags may be null, while the other fields are non-null.
@@ -77,12 +76,12 @@ data class TopItemInfoData(
 
     data class TagData(
         @SerializedName("type")
-        val type: TopItemInfoInterface.SellerTagType?,
+        override val type: TopItemInfoInterface.SellerTagType?,
         @SerializedName("imageUrl")
-        val imageUrl: String?,
+        override val imageUrl: String?,
         @SerializedName("text")
-        val text: String?,
-    ) : TabData
+        override val text: String?,
+    ) : TopItemInfoInterface.ItemBadge
 
     data class ReviewData(
         @SerializedName("averagePoint")
@@ -130,7 +129,7 @@ data class TopItemInfoData(
         val text: String?,
         @SerializedName("landingUrl")
         val landingUrl: String,
-    ) : ListItem
+    ) : ListItem<HotSignalData>
 
     data class BuyData(
         @SerializedName("text")

@@ -31,11 +31,9 @@ data class VipItemCarouselV3Response(
 	 */
 	override val atsData: ATSData by lazy {
 		ATSData(
-			1,
-			null,
-			adTracking?.getVimpUrl(),
-			adTracking?.getImpressionUrl(),
-			adTracking?.getImpressionBody()
+			vImpUrl = adTracking?.getVimpUrl(),
+			impUrl = adTracking?.getImpressionUrl(),
+			impBody = adTracking?.getImpressionBody()
 		)
 	}
 

@@ -8,28 +8,28 @@ import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.google.gson.JsonElement
 import coroutine.config.AppCoroutines
+import jit.JitRequest
 import kotlinx.coroutines.withContext
 
-class DetailDataSource(val api: ItemApi, val cache: FavoriteApi, val searchRepository: SearchKeywordService) : CacheContract<Any?, Any?> {
+class DetailDataSource(val api: ItemApi, val cache: FavoriteApi, val searchRepository: SearchKeywordService) : CacheContract<DetailRequestData, ItemResponse> {
 
     /**
      * param must be a DetailRequestData, or the cast throws ClassCastException. cacheExpired is
      * not used here; every call goes to the API on the IO dispatcher.
      */
-    override suspend fun fetchData(param: Any, cacheExpired: Boolean): Any? {
+    override suspend fun load(param: Any?, cacheExpired: Boolean): Any? {
         val requestData = param as DetailRequestData
         return withContext(AppCoroutines.ioDispatcher) {
-            api.getItemV4(requestData.goodsCode).response
+            api.getItem(requestData.goodsCode, requestData.serviceType)
         }
     }
 
     /**
-     * Null when the response or its moduleSubTypes is missing; callers treat that as having no
-     * sections.
+     * The module's sections as the API answers them; callers treat null as having no sections.
      */
-    suspend fun getJitModule(templateCode: String, categoryCode: String, jitContext: Map<String, Any?>): List<ItemResponse.ModuleSubType<JsonElement>>? {
+    suspend fun getJitModule(templateCode: String, categoryCode: String, jitContext: Map<*, *>): List<ItemResponse.ModuleSubType<JsonElement?>>? {
         return withContext(AppCoroutines.ioDispatcher) {
-            api.getJitModule(templateCode, categoryCode, jitContext).response?.moduleSubTypes
+            api.getModuleItems(templateCode, categoryCode, JitRequest(jitContext as Map<String, Any>))
         }
     }
 }

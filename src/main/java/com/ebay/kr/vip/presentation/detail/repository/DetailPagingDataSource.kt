@@ -18,18 +18,18 @@ import kotlinx.coroutines.coroutineScope
 internal class DetailPagingDataSource(
     initialRequestData: DetailRequestData,
     private val dataSource: DetailDataSource,
-    resultMapper: Function4<DetailRequestData, ItemResponse?, Int, PagingSource.LoadParams<Int>?>,
+    resultMapper: (Any?, Boolean, Int, Any?) -> Any?,
     cache: TimedCacheMap,
-    isFullLoadRequired: Boolean,
+    private val isFullLoadRequired: Boolean,
     isCacheExpired: Boolean,
     private val pendingLoad: CoroutineScopeHolder,
 ) : MagePagingDataSource<DetailRequestData, ItemResponse>(
-    initialRequestData = initialRequestData,
-    dataSource = dataSource,
-    resultMapper = resultMapper,
+    initialKey = initialRequestData,
+    fetcher = dataSource,
+    continuation = resultMapper,
     cache = cache,
-    isFullLoadRequired = isFullLoadRequired,
-    isCacheExpired = isCacheExpired
+    forceRefresh = isFullLoadRequired,
+    useCache = isCacheExpired
 ) {
 
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, Any> {
@@ -46,7 +46,7 @@ internal class DetailPagingDataSource(
                         loadedKeys.add(requestData)
 
                         val nextPageIndex = pageIndex + 1
-                        val (responseData, nextData) = getListDataWithPagingRequestData(requestData, it, pageIndex)
+                        val (responseData, nextData) = getListDataWithPagingRequestData(requestData, it, pageIndex) as Pair<List<Any>, DetailRequestData?>
                         // Stored even when null; a null next request makes nextKey null, and that
                         // ends paging.
                         pageKeys[nextPageIndex] = nextData
@@ -93,11 +93,11 @@ internal class DetailPagingDataSource(
                 }
 
                 ItemResponse(
-                    response = ItemResponse.Page(
-                        modules = listOf(
+                    page = ItemResponse.Page(
+                        moduleList = listOf(
                             ItemResponse.Module(
-                                moduleType = requestData.templateCode,
-                                moduleSubTypes = listOf(
+                                templateCode = requestData.templateCode,
+                                data = listOf(
                                     ItemResponse.ModuleSubType(
                                         sectionType = ItemResponse.ModuleSectionType.JFY_PAGING_ITEM_SECTION.value,
                                         sectionData = JsonTreeWriter().also { items.let { items -> gson.toJson(TitleAndItemsSectionResponse(title, items?.items ?: emptyList(), items?.dataTracking), TitleAndItemsSectionResponse::class.java, it) } }.get()
@@ -119,12 +119,12 @@ internal class DetailPagingDataSource(
     private suspend fun loadPage1(requestData: DetailRequestData): ItemResponse {
         val pendingLoad = pendingLoad
         val currentLoad = pendingLoad.job
-        val forceLoad = isForceLoad
+        val forceLoad = isFullLoadRequired
         return when {
             // A new load starts only when it is forced or none is pending. It is stored so that
             // later paging sources of this Pager reuse it.
             forceLoad || currentLoad == null -> {
-                pendingLoad.scope.async { dataSource.fetchData(requestData, isForceLoad) as ItemResponse }.also {
+                pendingLoad.scope.async { dataSource.load(requestData, isFullLoadRequired) as ItemResponse }.also {
                     pendingLoad.job = it
                 }
             }

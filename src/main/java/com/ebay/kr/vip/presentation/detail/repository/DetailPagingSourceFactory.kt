@@ -9,7 +9,7 @@ internal class DetailPagingSourceFactory(private val sent: Ref.BooleanRef,
                                 private val roomId: Boolean,
                                 private val quickReplyClick: DetailRequestData,
                                 private val repo: DetailRepository,
-                                private val page: Function4<DetailRequestData, ItemResponse?, Int, PagingSource.LoadParams<Int>?>,
+                                private val page: (Any?, Boolean, Int, Any?) -> Any?,
                                 private val shouldFullLoad: CoroutineScopeHolder,
 ) : () -> DetailPagingDataSource {
 

@@ -4,7 +4,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
-import cache.CacheTime
+import app.search.PdsDataParam
+import app.compose.support.ComposeUtils
 import com.ebay.kr.mage.arch.data.CachedPagingSourceFactory
 import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
@@ -21,27 +22,26 @@ import kotlinx.coroutines.withContext
 class DetailRepository(
     val dataSource: DetailDataSource
 ): CachedPagingSourceFactory<DetailRequestData, ItemResponse>(
-    dataSource = dataSource,
-    expireTime = CacheTime.of(0),
-    key = 0,
+    source = dataSource,
+    clock = ComposeUtils.ofMillis(0),
 ) {
 
-    override val pageSize: Int = 50
-    override val prefetchDistance: Int = 3
+    override fun getPageSize(): Int = 50
+    override fun getPrefetchDistance(): Int = 3
     /**
      * Int.MAX_VALUE leaves the initial load size unbounded rather than a multiple of pageSize.
      */
-    override val initialLoadSize: Int = Int.MAX_VALUE
+    override fun getInitialLoadSize(): Int = Int.MAX_VALUE
 
-    override fun fetchData(requestData: DetailRequestData, isFullLoadRequired: Boolean, pageResultMapper: Function4<DetailRequestData, ItemResponse?, Int, PagingSource.LoadParams<Int>?>): Flow<PagingData<Any>> {
+    fun fetchData(requestData: DetailRequestData, isFullLoadRequired: Boolean, pageResultMapper: (Any?, Boolean, Int, Any?) -> Any?): Flow<PagingData<Any>> {
         // One holder per Pager, shared by every paging source it creates, so an in-flight
         // first-page load outlives invalidation.
         val pendingLoad = CoroutineScopeHolder()
         return Pager(
             config = PagingConfig(
-                pageSize = pageSize,
-                prefetchDistance = prefetchDistance,
-                initialLoadSize = initialLoadSize,
+                pageSize = getPageSize(),
+                prefetchDistance = getPrefetchDistance(),
+                initialLoadSize = getInitialLoadSize(),
             ),
             pagingSourceFactory = DetailPagingSourceFactory(
                 sent = Ref.BooleanRef(),
@@ -54,9 +54,9 @@ class DetailRepository(
         ).flow.onCompletion { pendingLoad.scope.cancel() }
     }
 
-    suspend fun addPdsVip(moduleId: String, pdsVip: ItemResponse.Meta.Pds.PdsVip): Any? {
+    suspend fun addPdsVip(pdsVip: PdsDataParam): Any? {
         return withContext(AppCoroutines.ioDispatcher) {
-            dataSource.searchRepository.addPdsVip(moduleId, pdsVip)
+            dataSource.searchRepository.addKeywords(pdsVip).execute().body()
         }
     }
 }

@@ -30,7 +30,7 @@ class DetailSlidingWebViewClient(
             // unchanged URL is still passed on.
             val queryParameter = Uri.parse(lowerCase).getQueryParameter("goodscode")
             val context = webView.context ?: return
-            VipActivity.buildSpmIntent(context, queryParameter, false, str, false, false)
+            VipActivity.open(context, queryParameter ?: "", false, str, false, false)
             return
         }
         // After the first allowed-host match this stays true, so later pages skip the host check.

@@ -37,14 +37,14 @@ data class CouponModel(
     fun getCouponPrice(): Long {
         var itemCouponPrice: Long = this.applyCoupons
             ?.find { coupon -> ADD_COUPON == coupon.type }
-            ?.let { coupon -> coupon.couponPrice?.let { AppUtils.parseNumber(it) } } ?: 0
+            ?.let { coupon -> coupon.couponPrice?.let { AppUtils.parseLong(it) } } ?: 0
 
         var couponPrice = this.applyCoupons
-            ?.fold(0L) { sum, stock -> sum + (stock.couponPrice?.let { AppUtils.parseNumber(it) } ?: 0) }
+            ?.fold(0L) { sum, stock -> sum + (stock.couponPrice?.let { AppUtils.parseLong(it) } ?: 0) }
             ?: 0
 
         return couponPrice - if (itemCouponPrice > 0)  {
-            AppUtils.parseNumber(this.itemCouponPrice)
+            AppUtils.parseLong(this.itemCouponPrice)
         } else 0
     }
 

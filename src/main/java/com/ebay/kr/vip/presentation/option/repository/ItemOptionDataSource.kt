@@ -14,9 +14,9 @@ class ItemOptionDataSource(private val api: ItemApi) : CacheContract<Any?, Any?>
         return api.getOrder(itemNumber) ?: throw FetchException("Order Extension Empty")
     }
 
-    override suspend fun map(res: Any, isFresh: Boolean): Any {
-        // map assumes res is an ItemResponse; any other type throws ClassCastException.
-        val itemInfo = (res as ItemResponse)
+    override suspend fun load(id: Any?, useChache: Boolean): Any? {
+        // load assumes id is an ItemResponse; any other type throws ClassCastException.
+        val itemInfo = (id as ItemResponse)
         return ItemInfoMapper(itemInfo)
     }
 }

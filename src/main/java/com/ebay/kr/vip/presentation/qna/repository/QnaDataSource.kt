@@ -12,7 +12,7 @@ import com.ebay.kr.mage.arch.data.CacheContract
  */
 class QnaDataSource(
     val apiService: ItemApi
-) : CacheContract<Any?, Any?> {
+) : CacheContract<QnaRequest, QnaResponse> {
 
     override suspend fun load(param: Any?, forceUpdate: Boolean): Any {
         // forceUpdate is ignored; any param other than a QnaRequest throws ClassCastException.

@@ -15,23 +15,23 @@ import com.ebay.kr.vip.presentation.qna.data.QnaTabType
 class QnaPagingDataSource(
     initialKey: QnaRequest,
     private val qnaDataSource: QnaDataSource,
-    resultFunction: Function4<Any?, Any?, Any?, Any?, Any?>,
+    resultFunction: (Any?, Boolean, Int, Any?) -> Any?,
     cache: TimedCacheMap,
     forceUpdate: Boolean,
     isCacheExpired: Boolean
-) : MagePagingDataSource(
+) : MagePagingDataSource<QnaRequest, QnaResponse>(
     initialKey = initialKey,
-    cacheContract = qnaDataSource,
-    resultFunction = resultFunction,
+    fetcher = qnaDataSource,
+    continuation = resultFunction,
     cache = cache,
-    forceUpdate = forceUpdate,
-    isCacheExpired = isCacheExpired
+    forceRefresh = forceUpdate,
+    useCache = isCacheExpired
 ) {
 
     /**
      * 실제 데이터 가져오기
      */
-    override suspend fun fetchData(key: Any?): Any {
+    override suspend fun fetchData(key: QnaRequest): QnaResponse? {
         // The cast is outside try, so a wrong key type throws instead of becoming an error
         // response.
         val request = key as QnaRequest

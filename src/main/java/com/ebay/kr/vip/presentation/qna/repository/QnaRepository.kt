@@ -17,15 +17,15 @@ class QnaRepository (
     /**
      * 30 is one full page of the 30-item pages requested after the initial fetch.
      */
-    override val prefetchDistance = 30
+    override fun getPrefetchDistance() = 30
 
     /**
      * Each call builds a new source that shares this factory's cache; isCacheExpired() is read
      * once, at creation.
      */
-    override fun createPagingSource(key: QnaRequest, forceRefresh: Boolean, resultFunction: Function4<Any?, Any?, Any?, Any?, Any?>): MagePagingDataSource {
+    override fun createPagingSource(key: QnaRequest?, forceRefresh: Boolean, resultFunction: (Any?, Boolean, Int, Any?) -> Any?): MagePagingDataSource<QnaRequest, QnaResponse> {
         return QnaPagingDataSource(
-            initialKey = key,
+            initialKey = key!!,
             qnaDataSource = qnaDataSource,
             resultFunction = resultFunction,
             cache = cache,

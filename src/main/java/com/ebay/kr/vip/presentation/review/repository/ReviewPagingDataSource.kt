@@ -9,7 +9,7 @@ import review.ReviewResponse
 class ReviewPagingDataSource(
     initialKey: ReviewRequest,
     val fetcher2: ReviewPageFetcher,
-    resultMapper: Function4<Any?, Any?, Any?, Any?, Any?>,
+    resultMapper: (Any?, Boolean, Int, Any?) -> Any?,
     cache: TimedCacheMap,
     enableCache: Boolean,
     disableCache: Boolean
@@ -25,7 +25,7 @@ class ReviewPagingDataSource(
         // Serve from cache when possible; otherwise fetch the page and cache it.
         val cache = tryGetCachedData(request)
         if (cache != null) {
-            return cache
+            return cache as ReviewResponse
         } else {
             // The initial fetch loads the combined reviews for goodsNo and baseGoodsNo; later
             // pages are chosen by reviewType and pageNo.

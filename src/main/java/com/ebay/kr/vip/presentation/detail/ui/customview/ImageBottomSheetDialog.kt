@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.camera2.internal.y0_2
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -18,7 +17,7 @@ import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import lorriza.footer.DataLazyFactory
+import databinding.ImageBottomSheetBinding
 import zoom.pager.ZoomPagerAdapter
 import java.util.Locale
 
@@ -30,22 +29,24 @@ class ImageBottomSheetDialog : BottomSheetDialogFragment() {
      * Set in onCreateView and cleared in onDestroyView. Outside that span it is null, so callbacks
      * go through binding?.let.
      */
-    private var binding: y0_2? = null
+    @JvmField
+    var binding: ImageBottomSheetBinding? = null
 
     /**
-     * Resolved on first use. onViewCreated casts images to List and startIndex to Number, and
-     * throws if either holds another type.
+     * Resolved on first use from the arguments the opener sets: the image URLs, the page to start
+     * at and the opener's list position. Without arguments they are an empty list and 0.
      */
-    private val images by lazy(DataLazyFactory(this, 0))
-    private val startIndex by lazy(DataLazyFactory(this, 1))
-    private val title by lazy(DataLazyFactory(this, 2))
+    private val images by lazy { arguments?.getStringArrayList("KEY_IMG_LIST") ?: arrayListOf() }
+    private val startIndex by lazy { arguments?.getInt("KEY_CURRENT_ITEM") ?: 0 }
+    @JvmField
+    val titleLazy: Lazy<Int> = lazy { arguments?.getInt("PARENT_LAYOUT_POSITION") ?: 0 }
 
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
         // Positions are zero-based, so the indicator shows position + 1. For example, position 0
         // shows "1".
         override fun onPageSelected(position: Int) {
             binding?.let {
-                (it.f as TextView).text = String.format(Locale.getDefault(), "%d", position + 1)
+                it.indexText.text = String.format(Locale.getDefault(), "%d", position + 1)
             }
         }
     }
@@ -56,7 +57,7 @@ class ImageBottomSheetDialog : BottomSheetDialogFragment() {
         return BottomSheetDialog(requireContext(), 2131951919).apply {
             // Opens fully expanded rather than at peek height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.J = true
+            behavior.skipCollapsed = true
         }
     }
 
@@ -78,22 +79,21 @@ class ImageBottomSheetDialog : BottomSheetDialogFragment() {
                     val layout = ViewBindings.findChildViewById(view, 2131363634) as ConstraintLayout?
                     if (layout != null) {
                         id = 2131364458
-                        val pageIndexView = ViewBindings.findChildViewById(view, 2131364458) as TextView?
-                        if (pageIndexView != null) {
+                        val totalCountView = ViewBindings.findChildViewById(view, 2131364458) as TextView?
+                        if (totalCountView != null) {
                             id = 2131364472
-                            val totalCountView = ViewBindings.findChildViewById(view, 2131364472) as TextView?
-                            if (totalCountView != null) {
+                            val pageIndexView = ViewBindings.findChildViewById(view, 2131364472) as TextView?
+                            if (pageIndexView != null) {
                                 id = 2131364678
                                 val pager = ViewBindings.findChildViewById(view, 2131364678) as AdjustSwipeViewPager?
                                 if (pager != null) {
-                                    binding = y0_2(
+                                    binding = ImageBottomSheetBinding(
                                         view as CoordinatorLayout,
                                         closeButton,
                                         layout,
-                                        pageIndexView,
                                         totalCountView,
-                                        pager,
-                                        2
+                                        pageIndexView,
+                                        pager
                                     )
                                     return view
                                 }
@@ -118,18 +118,18 @@ class ImageBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The sheet content is sized to the full screen height.
-        binding?.let { binding: y0_2 ->
-            (binding.d as ConstraintLayout).layoutParams.height = getScreenHeight(context)
+        binding?.let { binding: ImageBottomSheetBinding ->
+            binding.sheetLayout.layoutParams.height = getScreenHeight(context)
             val adapter =
-                ZoomPagerAdapter(images as List<*>, AdjustSwipeViewPager.PagerType.SCALABLE)
-            val pager: ViewPager = binding.g as AdjustSwipeViewPager
+                ZoomPagerAdapter(images, AdjustSwipeViewPager.PagerType.SCALABLE)
+            val pager: ViewPager = binding.pager
             pager.adapter = adapter
-            pager.currentItem = (startIndex as Number).toInt()
-            pager.b(pageChangeListener)
-            (binding.f as TextView).text =
+            pager.currentItem = startIndex
+            pager.addOnPageChangeListener(pageChangeListener)
+            binding.indexText.text =
                 String.format(Locale.getDefault(), "%d", pager.currentItem + 1)
-            (binding.e as TextView).text =
-                requireContext().getString(2131887181, (images as List<*>).size)
+            binding.countText.text =
+                requireContext().getString(2131887181, images.size)
             // When no dialog is attached, the style and fullscreen flag are skipped.
             with(dialog) {
                 if (this == null) {
@@ -140,7 +140,7 @@ class ImageBottomSheetDialog : BottomSheetDialogFragment() {
                     it.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 }
             }
-            (binding.c as ImageView).run {
+            binding.closeButton.run {
                 contentDescription = "사진 보기 닫기"
                 // Tapping the close button dismisses the whole sheet.
                 setOnClickListener {

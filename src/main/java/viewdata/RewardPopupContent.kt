@@ -1,0 +1,6 @@
+package viewdata
+
+/**
+ * One content block of a reward row's popup.
+ */
+interface RewardPopupContent
