@@ -535,7 +535,7 @@ class AppUtils {
             activity: GMKTBaseActivity,
             fragment: Fragment,
             containerId: Int,
-            tag: String
+            tag: String?
         ) {
             val transaction = activity.supportFragmentManager.beginTransaction()
             // replace removes every fragment in the container, and nothing goes on the back stack,

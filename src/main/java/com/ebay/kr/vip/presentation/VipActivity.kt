@@ -20,7 +20,6 @@ import com.ebay.kr.vip.presentation.group.ui.GroupFragment
 import com.ebay.kr.vip.presentation.option.coupon.CouponLayerActivity
 import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
-import coroutine.CoroutineContextFactory
 import app.compose.layout.AppUtils.Companion.addFragment
 import app.compose.layout.AppUtils.Companion.replaceFragmentWithAnimation
 import kotlinx.coroutines.CoroutineScope
@@ -83,7 +82,7 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
             detailViewModel.vipInfo = it
             addFragment(this, DetailFragment(), R.id.vip_frame_layout, null)
 
-            launch(CoroutineContextFactory.create()) { sendAirBridgeEvent(it.goodsCode) }
+            launch { sendAirBridgeEvent(it.goodsCode) }
 
             sendRecentViewItemToSerendip(it.goodsCode)
         }
@@ -150,26 +149,26 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
                             // since a hiding root would keep groupLayout hidden no matter what it
                             // is set to.
                             it.view?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                            it.setAccessibilityImportance(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
+                            it.setContentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
 
                             binding.groupLayout.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
                         }
                         is GroupDetailFragment -> {
                             it.view?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                            it.setAccessibilityImportance(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
+                            it.setContentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
 
                             binding.groupDetailLayout.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
                         }
                         is DetailSlidingWebFragment,
                         is ItemDescriptionAccessibilityFragment -> {
                             it.view?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                            it.setAccessibilityImportance(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
+                            it.setContentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
 
                             binding.itemDescriptionLayout.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
                         }
                         else -> {
-                            it.setAccessibilityImportance(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
+                            it.setContentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
                         }
                     }
                 }
@@ -182,7 +181,7 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
 
         @JvmStatic
         fun open(context: Context, vararg objects: Any): Intent =
-            VipIntentBuilder.buildSpmIntent(context, *objects)
+            VipIntentBuilder().buildSpmIntent(context, *objects)
     }
 
     fun addClaimFragment() {

@@ -62,7 +62,7 @@ import app.recent.RecentItemData
 import relateditem.RelatedItemIntent
 import reward.RewardInfoData
 import timeutil.CalendarUtils
-import timeutil.TimeUtils
+import app.compose.support.ComposeUtils
 import tracking.DataStateHandler
 import app.vip.ui.ClickArrowDownAction
 import java.util.Calendar
@@ -91,6 +91,8 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
 
     val rewardSheetEvent = MutableLiveData<EventBusData?>()
     val itemDataEvent = MutableLiveData<ItemInfoMapper>()
+    /** The last item page response loaded on a refresh; the fragment and the module sheets read it. */
+    val itemResponse = MutableLiveData<ItemResponse>()
     val rewardInfoEvent = MutableLiveData<RewardInfoData>()
     val tooltipEvent = MutableLiveData<TooltipEvent>()
     val alertEvent = MutableLiveData<OneShotEvent<PopAlert>>()
@@ -110,7 +112,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
 
     private val dataStateHandler = DataStateHandler()
 
-    var lastRefreshTime: TimeDuration = TimeUtils.ofMillis(0)
+    var lastRefreshTime: TimeDuration = ComposeUtils.ofMillis(0)
 
     private val extras: Map<Class<*>, Any> = mapOf(
         TrackingListener::class.java to dataStateHandler,
@@ -142,9 +144,9 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     override fun setShouldMore(shouldMore: Boolean) {
         if (!shouldMore) {
             // 갱신 주기가 지났을 때만 다시 요청한다.
-            val isValid = refreshInterval.compareTo(TimeUtils.ofMillis(0)) > 0
-                    && lastFetchTime != TimeUtils.ofMillis(0)
-                    && lastFetchTime.plus(refreshInterval).compareTo(TimeUtils.now()) < 0
+            val isValid = refreshInterval.compareTo(ComposeUtils.ofMillis(0)) > 0
+                    && lastFetchTime != ComposeUtils.ofMillis(0)
+                    && lastFetchTime.plus(refreshInterval).compareTo(ComposeUtils.currentTime()) < 0
 
             if (!isValid) return
         }
@@ -170,7 +172,8 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         // Reward info is posted on every refresh, even when the response is an error. Everything
         // below it needs a refresh without errors.
         if (isRefresh) {
-            lastRefreshTime = TimeUtils.now()
+            lastRefreshTime = ComposeUtils.currentTime()
+            b_2.h(itemResponse, res)
             res.rewardInfo?.data?.let { rewardInfo ->
                 b_2.h(rewardInfoEvent, rewardInfo)
             }

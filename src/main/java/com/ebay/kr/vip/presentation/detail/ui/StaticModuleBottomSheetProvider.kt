@@ -76,42 +76,42 @@ class StaticModuleBottomSheetProvider(
             5 -> {
                 ItemRegistry().apply {
                     ImpressionViewHolder2::class
-                    // Each entry pairs a SectionItemPredicate number with a TaggingAdapterDelegate
-                    // index. This branch uses predicates 16 to 19 with delegates 4 to 7.
-                    addEntry(CallbackPair(SectionItemPredicate(16), TaggingAdapterDelegate(fragment, 4)))
+                    // Each entry pairs a SectionItemPredicate number with a ViewHolderFactory type.
+                    // This branch uses predicates 16 to 19 with types 4 to 7.
+                    addEntry(CallbackPair(SectionItemPredicate(16), ViewHolderFactory(fragment, 4)))
                     CartProgressViewHolder::class
                     addEntry(
                         CallbackPair(
                             SectionItemPredicate(17),
-                            TaggingAdapterDelegate(fragment, 5),
+                            ViewHolderFactory(fragment, 5),
                         ),
                     )
                     ProductImpressionViewHolder::class
                     addEntry(
                         CallbackPair(
                             SectionItemPredicate(18),
-                            TaggingAdapterDelegate(fragment, 6),
+                            ViewHolderFactory(fragment, 6),
                         ),
                     )
                     DetailSectionViewHolder::class
                     addEntry(
                         CallbackPair(
                             SectionItemPredicate(19),
-                            TaggingAdapterDelegate(fragment, 7),
+                            ViewHolderFactory(fragment, 7),
                         ),
                     )
                 }.let { GroupedAdapter(it) }
             }
 
             else -> {
-                // Any type outside 0 to 5 lands here, using predicates 12 to 15 with delegates 0
-                // to 3.
+                // Any type outside 0 to 5 lands here, using predicates 12 to 15 with
+                // ViewHolderFactory types 0 to 3.
                 ItemRegistry().apply {
                     ProductListViewHolder::class
                     addEntry(
                         CallbackPair(
                             SectionItemPredicate(12),
-                            TaggingAdapterDelegate(fragment, 0),
+                            ViewHolderFactory(fragment, 0),
                         ),
                     )
 
@@ -119,21 +119,21 @@ class StaticModuleBottomSheetProvider(
                     addEntry(
                         CallbackPair(
                             SectionItemPredicate(13),
-                            TaggingAdapterDelegate(fragment, 1),
+                            ViewHolderFactory(fragment, 1),
                         ),
                     )
                     ItemListViewHolder2::class
                     addEntry(
                         CallbackPair(
                             SectionItemPredicate(14),
-                            TaggingAdapterDelegate(fragment, 2),
+                            ViewHolderFactory(fragment, 2),
                         ),
                     )
                     TitleAndItemsViewHolder::class
                     addEntry(
                         CallbackPair(
                             SectionItemPredicate(15),
-                            TaggingAdapterDelegate(fragment, 3),
+                            ViewHolderFactory(fragment, 3),
                         ),
                     )
                 }.let { GroupedAdapter(it) }
