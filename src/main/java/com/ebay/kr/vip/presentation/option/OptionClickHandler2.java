@@ -54,8 +54,8 @@ public final class OptionClickHandler2 implements View.OnClickListener {
 
                         // Requests the opposite of the current isAvailable for that option's
                         // position.
-                        boolean z = !viewModel.isAvailable;
-                        int i = viewModel.position;
+                        boolean z = !viewModel.isAvailable();
+                        int i = viewModel.getPosition();
                         viewModel2.onMultiSelectChanged(view, i, z);
                     }
                 }

@@ -176,7 +176,7 @@ public final class DetailDispatchAction implements Function0 {
                     // bundle.
                     ChatCardTracker.track(model, "/General.Click.Event", false);
                     Bundle bundle = new Bundle();
-                    bundle.putString("imageUrl", model.imageUrl);
+                    bundle.putString("imageUrl", model.getImageUrlValue());
                     ((ConfigService) firstArg).open((Context) secondArg, "/image/preview", bundle);
                     return unit;
                 }

@@ -57,7 +57,7 @@ public final class ComposeGroupViewHolder extends ComposeContentHolder {
             }
 
             // Compute active state from captured state
-            int position = item.index;
+            int position = item.getIndex();
             Integer active = null;
             if (selectedState != null) {
                 active = (Integer) selectedState.getValue();
@@ -69,9 +69,9 @@ public final class ComposeGroupViewHolder extends ComposeContentHolder {
             // A fresh view data carries the computed active flag, so the incoming item is not
             // modified.
             GroupDetailListItemComposeViewData stateData = new GroupDetailListItemComposeViewData(
-                item.relatedItem,
+                item.getRelatedItem(),
                 position,
-                item.thumbnailNumText,
+                item.getThumbnailNumText(),
                 isActive
             );
 

@@ -65,7 +65,7 @@ public final class GroupResponseHandler implements Function1 {
             switch (this.mode) {
                 case 0: {
                     EventBusData eventBusData = (EventBusData) p0;
-                    VipEvent vipEvent = eventBusData.event;
+                    VipEvent vipEvent = eventBusData.getEvent();
                     switch (vipEvent) {
                         case IS_GROUP_OPEN: {
                             RecyclerLayoutViewBinding mainBinding = (RecyclerLayoutViewBinding) fragment.binding.getValue();
@@ -73,7 +73,7 @@ public final class GroupResponseHandler implements Function1 {
                                 // The anchor is VISIBLE (0) while the group is open and GONE (8),
                                 // which frees its space, otherwise. Other events, or a missing
                                 // binding, change nothing.
-                                mainBinding.anchorView.setVisibility(eventBusData.isGroupOpen ? 0 : 8);
+                                mainBinding.anchorView.setVisibility(eventBusData.isGroupOpen() ? 0 : 8);
                             }
                             break;
                         }

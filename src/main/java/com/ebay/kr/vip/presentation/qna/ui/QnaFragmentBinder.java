@@ -63,12 +63,12 @@ public final class QnaFragmentBinder implements Function1 {
                 if (qnaFragmentBinding2 != null) {
                     // The string resource is formatted with the order string first and the name
                     // second.
-                    String string = qnaFragment.requireContext().getString(2131887285, qnaRelatedItemViewData.orderString, qnaRelatedItemViewData.name);
+                    String string = qnaFragment.requireContext().getString(2131887285, qnaRelatedItemViewData.getOrderString(), qnaRelatedItemViewData.getName());
                     qnaFragmentBinding2.description.setText(string);
                     GlideImageOptions glideImageOptions = new GlideImageOptions();
                     // Rounds the thumbnail corners with radius 8.
                     glideImageOptions.imageRadius = 8;
-                    ImageUtils.loadImageWithOptions$default(qnaFragmentBinding2.thumbnail, qnaRelatedItemViewData.imageUrl, glideImageOptions, null, false, 122);
+                    ImageUtils.loadImageWithOptions$default(qnaFragmentBinding2.thumbnail, qnaRelatedItemViewData.getImageUrl(), glideImageOptions, null, false, 122);
                 }
                 return unit;
             default:

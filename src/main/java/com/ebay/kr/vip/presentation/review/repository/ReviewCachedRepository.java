@@ -23,7 +23,7 @@ public final class ReviewCachedRepository extends CachedPagingSourceFactory {
         ReviewRequest reviewRequest = (ReviewRequest) request;
         // An initial fetch empties the shared page cache, so a new request starts without earlier
         // pages. A refresh alone does not clear it.
-        if (reviewRequest.initialFetch) {
+        if (reviewRequest.getInitialFetch()) {
             this.cache.clear();
         }
         // Expiry is read once per created source, and the source keeps that snapshot.

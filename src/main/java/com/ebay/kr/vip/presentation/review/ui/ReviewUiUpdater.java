@@ -50,11 +50,11 @@ public final class ReviewUiUpdater implements Function1 {
                 // With no current binding nothing is drawn. The string takes orderString and name
                 // as its two format arguments.
                 if (reviewFragmentBinding != null) {
-                    String string = reviewFragment.requireContext().getString(2131887285, reviewRelatedItemViewData.orderString, reviewRelatedItemViewData.name);
+                    String string = reviewFragment.requireContext().getString(2131887285, reviewRelatedItemViewData.getOrderString(), reviewRelatedItemViewData.getName());
                     reviewFragmentBinding.guideText.setText(string);
                     GlideImageOptions imageOptions = new GlideImageOptions();
                     imageOptions.imageRadius = 8;
-                    ImageUtils.loadImageWithOptions$default(reviewFragmentBinding.itemImage, reviewRelatedItemViewData.imageUrl, imageOptions, null, false, 122);
+                    ImageUtils.loadImageWithOptions$default(reviewFragmentBinding.itemImage, reviewRelatedItemViewData.getImageUrl(), imageOptions, null, false, 122);
                 }
                 return unit;
             }

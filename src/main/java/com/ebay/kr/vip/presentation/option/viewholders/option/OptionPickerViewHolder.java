@@ -68,7 +68,7 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
         // With no lifecycle owner, or with no status data, no observer is added and the button is
         // still set up below.
         if (lifecycleOwner != null) {
-            LiveData liveData = data.groupOptionFetchStatus;
+            LiveData liveData = data.getGroupOptionFetchStatus();
             if (liveData != null) {
                 SwitchingCallback callback = new SwitchingCallback(binding, 11, this);
                 liveData.e(lifecycleOwner, new ObserverAdapter(callback, 14));
