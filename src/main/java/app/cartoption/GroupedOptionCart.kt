@@ -33,9 +33,9 @@ class GroupedOptionCart(
     }
 
     override fun canAddQuantity(count: Int, d: OrderOptionItem): Boolean {
-        // minQuantity acts as the cap here, and 0 means no limit. For example, 5 allows a count of
+        // maxQuantity acts as the cap here, and 0 means no limit. For example, 5 allows a count of
         // up to 5.
-        val max = d.minQuantity
+        val max = d.maxQuantity
         return max == 0 || max >= count
     }
 

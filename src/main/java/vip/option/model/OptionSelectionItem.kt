@@ -18,7 +18,7 @@ class OptionSelectionItem(
     init {
         // The maximum quantity is taken from the option's stock count.
         maxQuantity = option.getStockCount()
-        MutableLiveData()
+        MutableLiveData<Any?>()
     }
 
     /**

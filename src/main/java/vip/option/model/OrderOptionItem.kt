@@ -55,7 +55,7 @@ open class OrderOptionItem(
     var detail: RelatedItem? = null
     var adjustment: Long = 0L
     var couponState: CouponSelection = CouponSelection()
-    val viewLifecycle: MutableLiveData = MutableLiveData()
+    val viewLifecycle: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 총 가격 (소계 * 주문수량 + 조정 금액, 쿠폰 선택 시 쿠폰 금액 차감)

@@ -21,7 +21,7 @@ open class CommonWebFragment : Fragment(), LifecycleEventObserver {
     var webView: WebViewEx? = null
     protected val urlKey = "WEB_URL"
 
-    private var currentUrl = ""
+    protected var currentUrl = ""
 
     private val webChromeClientDelegate = lazy { AppWebChromeClient() }
 

@@ -20,10 +20,10 @@ import app.compose.support.ComposeUtils
 import app.arch.event.OneShotEvent
 
 class ClaimViewModel(repository: ClaimRepository) :
-    MageViewModel<String, ClaimResponse, Any>(
+    MageViewModel<String, ClaimResponse>(
         repository = repository,
-        cacheValidityMs = ComposeUtils.ofHours(1),
-        dataFetchInClean = true
+        refreshInterval = ComposeUtils.ofHours(1),
+        autoRefresh = true
     ) {
 
     val mutableClaimSections = MutableLiveData<Any>()
@@ -33,7 +33,8 @@ class ClaimViewModel(repository: ClaimRepository) :
      */
     val claimSections = mutableClaimSections
 
-    override fun foldItems(source: ClaimResponse?): Any {
+    override fun fetchPage(param: Any?): Any? {
+        val source = param as ClaimResponse?
         return ArrayList<Any>().apply {
             // One Gson instance is shared by all sections of a single fold.
             val gson = Gson()
@@ -64,7 +65,7 @@ class ClaimViewModel(repository: ClaimRepository) :
                         val title = data.title ?: ""
                         add(
                             BulletListUiModel(
-                                title = listOf(DisplayText(title = title)),
+                                title = listOf(DisplayText(text = title)),
                                 icon = null,
                                 themeColor = null,
                                 button = data.button,
@@ -109,9 +110,9 @@ class ClaimViewModel(repository: ClaimRepository) :
     }
 
     override suspend fun onFetchDataSuccess(
-        requestParam: String?,
+        requestParam: String,
         source: ClaimResponse,
-        liveData: MutableLiveData<Any>?
+        liveData: MutableLiveData<Any?>
     ) {
         super.onFetchDataSuccess(requestParam, source, liveData)
 
@@ -127,7 +128,7 @@ class ClaimViewModel(repository: ClaimRepository) :
         }
     }
 
-    override suspend fun onFetchException(e: Exception, liveData: MutableLiveData<Any>?) {
+    override suspend fun onFetchException(e: Exception, liveData: MutableLiveData<Any?>) {
         super.onFetchException(e, liveData)
 
         // Only ApiResultException carries a resultAction; any other exception gets just the base

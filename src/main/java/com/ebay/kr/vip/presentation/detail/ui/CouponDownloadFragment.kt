@@ -58,7 +58,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventKeyOwner {
         configureWebView()
 
         arguments?.let { args ->
-            sourceUrl = args.getString(KEY_URL, "")
+            currentUrl = args.getString(urlKey, "")
             body = args.getString("BODY")
         }
 
@@ -84,11 +84,11 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventKeyOwner {
             // the page loads with a plain GET.
             if (!postBody.isNullOrEmpty()) {
                 wv.postUrl(
-                    sourceUrl,
+                    currentUrl,
                     postBody.toByteArray()
                 )
             } else {
-                wv.loadUrl(sourceUrl)
+                wv.loadUrl(currentUrl)
             }
         }
 

@@ -81,8 +81,7 @@ import com.ebay.kr.vip.presentation.option.coupon.CouponLayerActivity
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionLayerType
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
-import com.ebay.kr.vip.utils.PooledWebView
-import com.ebay.kr.vip.utils.WebViewPool
+import com.ebay.kr.vip.utils.WebViewManager
 import com.ralmelix.gds.component.Button
 import com.ralmelix.gds.component.GDSSkeletonView
 import com.google.android.material.appbar.AppBarLayout
@@ -97,7 +96,7 @@ import event.MediatorForwarder
 import eventbus.SceneEventBus
 import extensions.ViewExtensions
 import handler.DetailViewHandler
-import helper.CalendarHelper
+import app.compose.support.AppUtils2
 import helper.CommonHelpers
 import app.tracking.click.ImpressionTracker
 import java.util.Calendar
@@ -114,7 +113,6 @@ import retrofit2.HttpException
 import scroll.DetailScrollListener
 import display.ItemSpacing
 import app.ui.binding.ContentBinding
-import webcontext.WebHostContext
 
 class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvider, FloatingViewHost,
     DetailViewHandler, DetailItemListener, DetailWebCallback {
@@ -139,7 +137,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     val itemSpacing = ItemSpacing(0, 0, 0, 0, 0, (36 * Resources.getSystem().displayMetrics.density).toInt(), 31, 3)
     var shouldSendViewItem: Boolean = true
     val refreshInterval: Long = 500L
-    val webViewPool = WebViewPool(0)
+    val webViewPool = WebViewManager()
     /**
      * Read once at construction and never refreshed. Missing preferences count as not shown.
      */
@@ -248,7 +246,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
                 DetailPreferenceManager.getPreferences().edit()
                     .putInt("reward_share_hide_time_duration", policy.hideTimeDuration() ?: -1).apply()
                 val calendar = Calendar.getInstance()
-                CalendarHelper.truncateTime(calendar)
+                AppUtils2.clearTimeOfDay(calendar)
                 val timeInMillis = calendar.timeInMillis
                 DetailPreferenceManager.getPreferences().edit()
                     .putLong("reward_share_tooltip_last_closed_day", timeInMillis).apply()
@@ -349,18 +347,16 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     }
 
     /**
-     * Does nothing when detached from an activity or context. The context must be a
-     * WebHostContext, or the cast throws. The pool is keyed by url, and if prepare leaves no entry
-     * for url, nothing is attached.
+     * Does nothing when detached from an activity or context. The pool is keyed by url, and if
+     * loading leaves no wrapper for url, nothing is attached.
      */
     fun attachWebView(url: String, container: FrameLayout, client: WebViewClient) {
         val lifecycle = activity?.lifecycle ?: return
         val context = context ?: return
-        val hostContext = context as WebHostContext
         val pool = webViewPool
-        pool.prepare(hostContext, lifecycle, url, client)
-        val pooledWebView = (pool.webViews as HashMap<*, *>)[url] as PooledWebView?
-        pooledWebView?.attach(container)
+        pool.loadUrl(context, lifecycle, url, client)
+        val pooledWebView = pool.getWrapper(url)
+        pooledWebView?.attachTo(container)
     }
 
     /**
@@ -741,7 +737,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         // this view's lifetime.
         recyclerView?.adapter = null
         recyclerView?.layoutManager = null
-        (webViewPool.webViews as HashMap<*, *>).clear()
+        webViewPool.clearWrappers()
         binding = null
     }
 

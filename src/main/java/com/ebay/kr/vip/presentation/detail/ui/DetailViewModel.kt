@@ -61,7 +61,7 @@ import com.ebay.kr.mage.arch.viewmodel.LoadStateHolder
 import app.recent.RecentItemData
 import relateditem.RelatedItemIntent
 import reward.RewardInfoData
-import timeutil.CalendarUtils
+import app.compose.support.AppUtils2
 import app.compose.support.ComposeUtils
 import tracking.DataStateHandler
 import app.vip.ui.ClickArrowDownAction
@@ -371,10 +371,10 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
                 "reward_share_tooltip_last_closed_day",
                 0L
             )
-            CalendarUtils.clearTime(this)
+            AppUtils2.clearTimeOfDay(this)
         }
         val today = Calendar.getInstance().apply {
-            CalendarUtils.clearTime(this)
+            AppUtils2.clearTimeOfDay(this)
         }
         // 1000 * 60 * 60 * 24 = 86,400,000 ms per day.
         val diffInDays = ((today.timeInMillis - calendar.timeInMillis) / (1000 * 60 * 60 * 24)).toInt()

@@ -15,13 +15,13 @@ class OptionDetailItem(
      * Missing coupon info, an unknown code or a null name list all count as zero names.
      */
     val hasCoupons: Boolean =
-        (couponInfo?.extraOptionsByKey?.get(optionItem.code)?.getOptionNames()?.size
+        (couponInfo?.extraOptionsByKey?.get(optionItem.key)?.getOptionNames()?.size
             ?: 0) > 0
     /**
      * This is false when there is no coupon info.
      */
     val hasInvalidOption: Boolean = couponInfo != null && !couponInfo.needsNoOptions()
-    val optionKey = optionItem.stateLiveData
+    val optionKey = optionItem.viewLifecycle
     /**
      * These values are read once at construction. isContentsSame compares these copies, not
      * optionItem's current state.

@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.option.viewmodels
 
 import app.diff2.DiffableItem
 import vip.option.model.OrderOptionItem
-import orderoption.OrderOptionValue
+import vip.option.model.OptionSelectionItem as OrderOptionValue
 
 class OptionSelectionItem(
     val optionItem: OrderOptionItem,

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryClickListener
@@ -25,7 +26,7 @@ internal class QnaRelatedItemListDialog : Hilt_QnaRelatedItemListDialog() {
      * The owner comes from the supplier rather than this dialog, so relatedItems is read from that
      * owner's ViewModel instance.
      */
-    private val viewModel: QnaViewModel by viewModels(ownerProducer = SwitchSupplier(this, 11))
+    private val viewModel: QnaViewModel by viewModels<QnaViewModel>(ownerProducer = { SwitchSupplier(this, 11).invoke() as ViewModelStoreOwner })
 
     /**
      * Non-null only between onCreateView and onDestroyView.
@@ -103,7 +104,7 @@ internal class QnaRelatedItemListDialog : Hilt_QnaRelatedItemListDialog() {
             
             // Scroll to the selected related item, or to the top when none is selected
             recyclerViewCompat.scrollToPosition(
-                viewModel.relatedItems?.firstOrNull { it.selected }?.position ?: 0
+                viewModel.relatedItems?.firstOrNull { it.selected }?.index ?: 0
             )
         }
     }
