@@ -30,7 +30,6 @@ class ItemOptionContainerFragment : Hilt_ItemOptionContainerFragment(), EventKey
     private var eventHandleKey: String = ""
 
     override fun getEventHandleKey(): String = eventHandleKey
-        private set
 
     /**
      * Read on first use, after the activity is attached. Any nonzero extra counts as true.

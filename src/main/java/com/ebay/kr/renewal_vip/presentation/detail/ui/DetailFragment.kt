@@ -5,7 +5,7 @@ import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.gmarketui.activity.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.common.extension.setLiveValue
+import com.ebay.kr.mage.common.extension.updateValue
 import com.ebay.kr.renewal_vip.presentation.detail.data.ButtonItem
 import com.ebay.kr.renewal_vip.presentation.detail.data.FooterListItem
 import com.ebay.kr.renewal_vip.presentation.detail.data.InfoItem
@@ -82,7 +82,7 @@ class DetailFragment : BaseComposeRecyclerViewFragment2<ItemDetail?>() {
                 price = it2.price
             }
             val newData = current.copy(itemDetail = newItem)
-            viewModel.itemLive.setLiveValue(newData)
+            viewModel.itemLive.updateValue(newData)
         }
     }
 
@@ -96,7 +96,7 @@ class DetailFragment : BaseComposeRecyclerViewFragment2<ItemDetail?>() {
             // Unlike ItemUpdater, this changes the existing state object and posts that same
             // instance instead of a copy.
             current.option = it
-            viewModel.itemLive.setLiveValue(current)
+            viewModel.itemLive.updateValue(current)
         }
     }
 
@@ -106,13 +106,13 @@ class DetailFragment : BaseComposeRecyclerViewFragment2<ItemDetail?>() {
      */
     internal class EnableOptionAction(private val viewModel: ItemOptionViewModel) : Function0<Unit> {
         override fun invoke() {
-            viewModel.optionEnabledLive.setLiveValue(true)
+            viewModel.optionEnabledLive.updateValue(true)
         }
     }
 
     internal class DisableOptionAction(private val viewModel: ItemOptionViewModel) : Function0<Unit> {
         override fun invoke() {
-            viewModel.optionEnabledLive.setLiveValue(false)
+            viewModel.optionEnabledLive.updateValue(false)
         }
     }
 

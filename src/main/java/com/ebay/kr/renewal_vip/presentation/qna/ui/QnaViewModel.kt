@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.viewmodel.BaseViewModel
-import com.ebay.kr.mage.common.extension.setLiveValue
+import com.ebay.kr.mage.common.extension.updateValue
 import com.ebay.kr.mage.concurrent.DispatcherHolder
 import com.ebay.kr.mage.time.durationOf
 import com.ebay.kr.renewal_vip.presentation.qna.repository.QnaListBuilder
@@ -133,15 +133,15 @@ class QnaViewModel @Inject constructor(
         fetchEvent: MutableLiveData<FetchEvent?>,
     ) {
         super.onFetchDataSuccess(data, response, fetchEvent)
-        response.pageInfo?.let { setLiveValue(pageInfoLive, it.markSelected(selectedPosition)) }
-        response.qnaList?.items?.let { setLiveValue(qnaItemsLive, it) }
+        response.pageInfo?.let { pageInfoLive.updateValue(it.markSelected(selectedPosition)) }
+        response.qnaList?.items?.let { qnaItemsLive.updateValue(it) }
 
         // Both tab states are cleared, so pages from an earlier request never mix with the new
         // one.
         allState.reset()
         otherState.reset()
         // This is set before refreshList, because that method reads the tab from this LiveData.
-        setLiveValue(sectionTypeLive, response.sectionType)
+        sectionTypeLive.updateValue(response.sectionType)
 
         // The full response carries page 1 of both tabs, so both counters reach 1 here and
         // selectSection only redraws afterwards.
@@ -156,8 +156,7 @@ class QnaViewModel @Inject constructor(
         val response = responseLive.value
         val sectionType = sectionTypeLive.value ?: QnaSectionType.ALL
         val state = stateFor(sectionType)
-        setLiveValue(
-            listLive,
+        listLive.updateValue(
             listBuilder.build(response, sectionType, state.pages, state.meta)
         )
     }
@@ -231,9 +230,9 @@ class QnaViewModel @Inject constructor(
         loadJob = viewModelScope.launch(DispatcherHolder.defaultDispatcher()) {
             try {
                 repository.sendQuestion(request)
-                setLiveValue(resultLive, QnaResult(true))
+                resultLive.updateValue(QnaResult(true))
             } catch (err: Exception) {
-                setLiveValue(resultLive, QnaResult(false, err))
+                resultLive.updateValue(QnaResult(false, err))
             }
         }
     }
@@ -255,11 +254,11 @@ class QnaViewModel @Inject constructor(
     fun cancelLoading() {
         loadJob?.cancel()
         // Clearing to null keeps a stale result from reaching observers that attach later.
-        setLiveValue(resultLive, null)
+        resultLive.updateValue(null)
     }
 
     fun selectPosition(pos: Int) {
         selectedPosition = pos
-        pageInfoLive.value?.let { setLiveValue(pageInfoLive, it.markSelected(pos)) }
+        pageInfoLive.value?.let { pageInfoLive.updateValue(it.markSelected(pos)) }
     }
 }

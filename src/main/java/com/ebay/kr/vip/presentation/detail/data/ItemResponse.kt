@@ -459,7 +459,7 @@ data class ItemResponse(
      * staticHeaderModules and body types go to staticModules. A section whose type matches none of
      * these, including a null type, is dropped.
      */
-    private fun addStaticModule(moduleId: String, data: List<ModuleSubType<JsonElement>>) {
+    fun addStaticModule(moduleId: String, data: List<ModuleSubType<JsonElement>>) {
         if (moduleId.isEmpty()) return
         staticHeaderModules[moduleId] = ArrayListForExposureListItem(this)
         staticModules[moduleId] = ArrayListForExposureListItem(this)

@@ -12,7 +12,7 @@ import com.ebay.kr.vip.presentation.qna.data.QnaTabType
 import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.taobao.analysis.v3.setValueOnMainThread
+import com.ebay.kr.mage.common.extension.setValueOnMainThread
 import coroutine.config.AppCoroutines
 import app.arch.event.OneShotEvent
 import kotlinx.coroutines.CoroutineScope

@@ -48,7 +48,7 @@ class CPCViewHolder(parent: ViewGroup, private val lifecycleOwner: LifecycleOwne
     private val adapter: MageAdapter = let {
         val builder = ViewHolderFactory()
         builder.map<ListItem<*>, CpcBannerItemHolder>(
-                ViewTypeFilter()) { parent -> CpcBannerItemHolder(parent, linkHandler) },
+                ViewTypeFilter()) { parent -> CpcBannerItemHolder(parent, linkHandler) }
         
         MageAdapter(builder)
     }
