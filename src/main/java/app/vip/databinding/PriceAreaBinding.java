@@ -40,7 +40,7 @@ import kotlin.text.n_2;
 import log.LogDispatcher;
 import app.model.ImageInfo;
 import strings.StringUtil;
-import app.shop.viewdata.DetailItemData;
+import viewdata.PriceViewInfo;
 
 /**
  * Binds a price view item's standard price area and service images to the views. Which parts are
@@ -177,7 +177,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DetailItemData detailItemData = this.item;
+        PriceViewInfo detailItemData = this.item;
         // Bit 1 or bit 2 means the item or the whole binding changed. Every value below is derived
         // only then.
         long itemDirty = dirtyFlags & 3L;
@@ -244,7 +244,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             String itemType;
             PriceViewInfoItem.ServiceAreaInfoItem service;
             if (detailItemData != null) {
-                // Any non-null item is cast to PriceViewInfoItem. Another DetailItemData subtype
+                // Any non-null item is cast to PriceViewInfoItem. Another PriceViewInfo subtype
                 // throws ClassCastException here.
                 PriceViewInfoItem priceViewInfoItem = (PriceViewInfoItem) detailItemData;
                 itemType = priceViewInfoItem.getType();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.viewdata.DetailItemData;
+import viewdata.PriceViewInfo;
 
 import com.ebay.kr.ralmelix.feature.vip.customview.GradientBorderConstraintLayout;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
@@ -28,7 +28,7 @@ public abstract class VipDetailBaseBinding2 extends ViewDataBinding {
     /**
      * Not final and null until assigned after construction.
      */
-    public DetailItemData item;
+    public PriceViewInfo item;
 
     public final ConstraintLayout constraintLayout1;
 

@@ -14,7 +14,7 @@ import app.entity.TrackingSource;
 import tracker.PdsTracker;
 import app.compose.support.AppUtils;
 import app.tracking.click.ViewTracker;
-import app.shop.viewdata.DetailItemData;
+import viewdata.PriceViewInfo;
 import viewmodel.FlashSaleViewModel;
 
 /**
@@ -23,10 +23,10 @@ import viewmodel.FlashSaleViewModel;
  */
 public final class DetailClickListener2 implements View.OnClickListener {
     public final int type;
-    public final DetailItemData data;
+    public final PriceViewInfo data;
     public final FlashSaleViewHolder owner;
 
-    public DetailClickListener2(DetailItemData detailItemData, FlashSaleViewHolder flashSaleViewHolder, int type) {
+    public DetailClickListener2(PriceViewInfo detailItemData, FlashSaleViewHolder flashSaleViewHolder, int type) {
         this.type = type;
         this.data = detailItemData;
         this.owner = flashSaleViewHolder;
@@ -35,7 +35,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         final FlashSaleViewHolder owner = this.owner;
-        final DetailItemData data = this.data;
+        final PriceViewInfo data = this.data;
         switch (this.type) {
             case 0: {
                 // If data is not a PriceViewInfoItem, this cast throws ClassCastException before

@@ -5,7 +5,7 @@ import com.ebay.kr.ralmelix.feature.vip.composable.DetailComposables;
 import java.util.List;
 
 import app.vip.databinding.VipDetailBaseBinding2;
-import app.shop.viewdata.DetailItemData;
+import viewdata.PriceViewInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 public final class DetailComposeLambda implements Function2 {
     public final int kind;
     public final VipDetailBaseBinding2 binding;
-    public final DetailItemData callbacks;
+    public final PriceViewInfo callbacks;
     public final List items;
 
-    public DetailComposeLambda(List list, VipDetailBaseBinding2 vipDetailBaseBinding2, DetailItemData detailItemData, int kind) {
+    public DetailComposeLambda(List list, VipDetailBaseBinding2 vipDetailBaseBinding2, PriceViewInfo detailItemData, int kind) {
         this.kind = kind;
         this.items = list;
         this.binding = vipDetailBaseBinding2;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.lorriza.corner.fragment.ItemMatcher
 import com.ebay.kr.vip.data.ANNATrackingObject
-import com.ebay.kr.vip.presentation.detail.data.DetailItemData
+import com.ebay.kr.vip.presentation.detail.data.MiniShopResponse
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
 import app.vip.databinding.BadgeItemBinding
 import app.vip.databinding.VipDetailSectionBaseBinding
@@ -89,11 +89,11 @@ class DetailSectionViewHolder(
     }
 
     /**
-     * data must be a DetailItemData, or the cast throws ClassCastException.
+     * data must be a MiniShopResponse, or the cast throws ClassCastException.
      */
     fun bindTitle(binding: VipDetailSectionBaseBinding, data: ClickTarget) {
 
-        (data as DetailItemData).apply {
+        (data as MiniShopResponse).apply {
             binding.apply {
                 subtitleText = miniShopHome?.text
                 button.setOnClickListener(DetailClickListener(data, this@DetailSectionViewHolder, 1))
@@ -103,7 +103,7 @@ class DetailSectionViewHolder(
 
     fun bindItems(binding: VipDetailSectionBaseBinding, data: ClickTarget, index: Int) {
 
-        (data as DetailItemData).apply {
+        (data as MiniShopResponse).apply {
             binding.apply {
 
                 // A missing tab list or an out-of-range index counts as no items and hides the
@@ -158,7 +158,7 @@ class DetailSectionViewHolder(
 
     fun bindTags(binding: VipDetailSectionBaseBinding, data: ClickTarget) {
 
-        (data as DetailItemData).apply {
+        (data as MiniShopResponse).apply {
             binding.apply {
                 tags = data.tags
 
@@ -182,12 +182,12 @@ class DetailSectionViewHolder(
     }
 
     /**
-     * Dispatches only when chat.aTracking2.exposure is present. item must be both a DetailItemData
+     * Dispatches only when chat.aTracking.exposure is present. item must be both a MiniShopResponse
      * and an ExposureTarget.
      */
     fun trackExposure() {
-        (this.item as DetailItemData).apply {
-            chat?.aTracking2?.exposure?.let {
+        (this.item as MiniShopResponse).apply {
+            chat?.aTracking?.exposure?.let {
                 val tracker = ImpressionTracker(intentProcessor)
                 val context = itemView.context
                 val target = this@DetailSectionViewHolder.item as ExposureTarget

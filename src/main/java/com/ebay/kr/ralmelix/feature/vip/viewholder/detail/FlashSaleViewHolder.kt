@@ -36,7 +36,7 @@ import view.dispatch.AnchoredPopup
 import app.task.DispatchTask
 import app.tracking.click.ViewTracker
 import app.util.ItemTextUtils
-import app.shop.viewdata.DetailItemData
+import viewdata.PriceViewInfo
 import app.shop.viewdata.FlashSaleTimer
 import viewdata.FlashSaleTimerCache
 import viewdata.PopupPriceItem
@@ -55,7 +55,7 @@ class FlashSaleViewHolder(
     val eventListener: DetailViewModel,
     detailViewModel: DetailViewModel,
     val viewModel: FlashSaleViewModel
-) : BaseTrackingViewHolder<VipDetailBaseBinding2, DetailItemData>(ItemTextUtils.inflateBinding(group, 2131559072, group, false)), Observer<Long> {
+) : BaseTrackingViewHolder<VipDetailBaseBinding2, PriceViewInfo>(ItemTextUtils.inflateBinding(group, 2131559072, group, false)), Observer<Long> {
     var saleTimer: FlashSaleTimer? = null
     val productAdapter = GroupedAdapter(ItemRegistry().apply { register(CallbackPair(ItemMatcher(14), ItemMatcher(15))) })
     val couponAdapter = GroupedAdapter(ItemRegistry().apply { register(CallbackPair(ItemMatcher(9), ViewHolderFactory(this@FlashSaleViewHolder, 0))) })
@@ -107,7 +107,7 @@ class FlashSaleViewHolder(
         TickerLiveData.removeObserver(this)
     }
 
-    override fun onBind(binding: VipDetailBaseBinding2, item: DetailItemData) {
+    override fun onBind(binding: VipDetailBaseBinding2, item: PriceViewInfo) {
         val hostBinding = host
         binding.data = getItem()
         // Every item is cast to PriceViewInfoItem, and the SERVICE path below uses this cast as

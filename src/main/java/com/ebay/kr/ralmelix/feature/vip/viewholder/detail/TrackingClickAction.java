@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import tracker.PdsTracker;
 import app.compose.support.AppUtils;
 import app.tracking.click.ViewTracker;
-import app.shop.viewdata.DetailItemData;
+import viewdata.PriceViewInfo;
 import app.vip.databinding.VipDetailBaseBinding2;
 
 /**
@@ -20,9 +20,9 @@ import app.vip.databinding.VipDetailBaseBinding2;
 public final class TrackingClickAction implements Function0 {
     public final int type;
     public final VipDetailBaseBinding2 binding;
-    public final DetailItemData data;
+    public final PriceViewInfo data;
 
-    public TrackingClickAction(VipDetailBaseBinding2 vipDetailBaseBinding2, DetailItemData detailItemData, int type) {
+    public TrackingClickAction(VipDetailBaseBinding2 vipDetailBaseBinding2, PriceViewInfo detailItemData, int type) {
         this.type = type;
         this.binding = vipDetailBaseBinding2;
         this.data = detailItemData;
@@ -31,7 +31,7 @@ public final class TrackingClickAction implements Function0 {
     @Override
     public final Object invoke() {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
-        DetailItemData data = this.data;
+        PriceViewInfo data = this.data;
         VipDetailBaseBinding2 binding = this.binding;
         switch (this.type) {
             case 0: {
