@@ -1,7 +1,7 @@
 package com.ebay.kr.renewal_vip.presentation;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 package com.ebay.kr.renewal_vip.presentation.qna.ui;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import N1.f_2;
-import N1.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -98,7 +98,7 @@ public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MageFragmen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((QnaFragmentInjector) generatedComponent()).injectQnaFragment((QnaFragment) i_2.a(this));
+            ((QnaFragmentInjector) generatedComponent()).injectQnaFragment((QnaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MageFragmen
         if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -1,8 +1,8 @@
 package com.ebay.kr.renewal_vip.presentation.qna.ui;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import N1.f_2;
-import N1.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -108,7 +108,7 @@ public abstract class Hilt_QnaGoodsListDialog extends Fragment implements Genera
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((QnaGoodsListDialogInjector) generatedComponent()).injectQnaGoodsListDialog((QnaGoodsListDialog) i_2.a(this));
+            ((QnaGoodsListDialogInjector) generatedComponent()).injectQnaGoodsListDialog((QnaGoodsListDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class Hilt_QnaGoodsListDialog extends Fragment implements Genera
         if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -1,7 +1,7 @@
 package com.ebay.kr.renewal_vip.presentation.review.ui;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import N1.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -96,7 +96,7 @@ public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MageFrag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ReviewFragmentInjector) generatedComponent()).injectReviewFragment((ReviewFragment) N1.i_2.a(this));
+            ((ReviewFragmentInjector) generatedComponent()).injectReviewFragment((ReviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MageFrag
         if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

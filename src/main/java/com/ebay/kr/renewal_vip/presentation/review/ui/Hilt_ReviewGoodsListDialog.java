@@ -1,7 +1,7 @@
 package com.ebay.kr.renewal_vip.presentation.review.ui;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import N1.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -107,7 +107,7 @@ public abstract class Hilt_ReviewGoodsListDialog extends Fragment implements Gen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ReviewGoodsListDialogInjector) generatedComponent()).injectReviewGoodsListDialog((ReviewGoodsListDialog) N1.i_2.a(this));
+            ((ReviewGoodsListDialogInjector) generatedComponent()).injectReviewGoodsListDialog((ReviewGoodsListDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_ReviewGoodsListDialog extends Fragment implements Gen
         if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

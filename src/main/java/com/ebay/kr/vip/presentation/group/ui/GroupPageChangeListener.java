@@ -1,12 +1,14 @@
 package com.ebay.kr.vip.presentation.group.ui;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Sends a tracking code when a drag ends on a different page, and keeps page selection in step
  * with the fragment.
  */
-public final class GroupPageChangeListener implements androidx.viewpager.widget.e_2 {
+public final class GroupPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final GroupDetailFragment fragment;
 
@@ -19,7 +21,7 @@ public final class GroupPageChangeListener implements androidx.viewpager.widget.
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
         GroupDetailFragment groupDetailFragment = this.fragment;
         // State 1 starts a drag and records the start page. State 0 ends the drag.
         if (!this.dragging && i == 1) {
@@ -42,16 +44,16 @@ public final class GroupPageChangeListener implements androidx.viewpager.widget.
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         GroupDetailFragment groupDetailFragment = this.fragment;
         // The second argument is true only when no selection is pending. The pending value is
         // cleared afterwards, so only the first selection after it was set sees it.
-        groupDetailFragment.updatePage(i, groupDetailFragment.getViewModel().pendingSelection.d() == null);
+        groupDetailFragment.updatePage(i, groupDetailFragment.getViewModel().pendingSelection.getValue() == null);
         groupDetailFragment.selectPage(i);
-        groupDetailFragment.getViewModel().pendingSelection.l(null);
+        groupDetailFragment.getViewModel().pendingSelection.setValue(null);
     }
 
     @Override
-    public final void c(int i, float f) {
+    public final void onPageScrolled(int i, float f, int offsetPixels) {
     }
 }

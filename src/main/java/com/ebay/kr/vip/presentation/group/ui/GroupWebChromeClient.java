@@ -56,12 +56,12 @@ public final class GroupWebChromeClient extends WebChromeClient {
     public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
         // The dialog is shown only for an enabled WebView with a non-null message.
         if (webView != null && webView.isEnabled() && str2 != null) {
-            AlertDialog.a_2 builder = new SafeAlertDialog(this.fragment.requireContext()).setTitle("AlertDialog");
-            builder.a.g = str2;
-            AlertDialog.a_2 setPositiveButton = builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 11))
+            AlertDialog.Builder builder = new SafeAlertDialog(this.fragment.requireContext()).setTitle("AlertDialog");
+            builder.setMessage(str2);
+            AlertDialog.Builder setPositiveButton = builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 11))
                     .setNegativeButton(2131886255, new JsResultClickListener(jsResult, 12));
-            setPositiveButton.a.l = false;
-            setPositiveButton.e();
+            setPositiveButton.setCancelable(false);
+            setPositiveButton.show();
         }
         return true;
     }
@@ -69,12 +69,12 @@ public final class GroupWebChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
         if (webView != null && webView.isEnabled() && str2 != null) {
-            AlertDialog.a_2 builder = new SafeAlertDialog(this.fragment.requireContext()).setTitle("AlertDialog");
-            builder.a.g = str2;
-            AlertDialog.a_2 setPositiveButton = builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 9))
+            AlertDialog.Builder builder = new SafeAlertDialog(this.fragment.requireContext()).setTitle("AlertDialog");
+            builder.setMessage(str2);
+            AlertDialog.Builder setPositiveButton = builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 9))
                     .setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 10));
-            setPositiveButton.a.l = false;
-            setPositiveButton.e();
+            setPositiveButton.setCancelable(false);
+            setPositiveButton.show();
         }
         return true;
     }

@@ -36,7 +36,7 @@ public final class QnaFragmentClickListener implements View.OnClickListener {
         QnaFragment qnaFragment = this.fragment;
         switch (this.id) {
             case 0:
-                ClickTracker.trackClick$default(view, null, "200004117", null, null, null, 58);
+                ClickTracker.trackClick(view, null, "200004117", null, null, null, 58);
                 qnaFragment.getParentFragmentManager().T();
                 return;
             case 1:
@@ -58,10 +58,10 @@ public final class QnaFragmentClickListener implements View.OnClickListener {
                 // The dialog goes through the child fragment manager, so it belongs to this
                 // fragment.
                 FragmentManager childFragmentManager = qnaFragment.getChildFragmentManager();
-                androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.l(childFragmentManager, childFragmentManager);
-                transaction.e(2131362653, new QnaRelatedItemListDialog(), null);
-                transaction.c(null);
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.add(2131362653, new QnaRelatedItemListDialog(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             default:
                 AreaBuilder areaBuilder = new AreaBuilder(view);

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.compose.support.AppUtils;
 import app.shared.ClickTracker;
-import app.tracker.PdsTracker;
+import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
 import review.ReviewItemList;
 
@@ -34,11 +34,11 @@ public final class ReviewClickListener implements View.OnClickListener {
                 reviewFragment.setLoadingVisible(false);
                 return;
             case 1:
-                ClickTracker.trackClick$default(view, null, "200004111", null, null, null, 58);
+                ClickTracker.trackClick(view, null, "200004111", null, null, null, 58);
                 reviewFragment.getParentFragmentManager().T();
                 return;
             default: {
-                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PdsTracker.instance;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewItemList reviewItemList = reviewFragment.getViewModel().reviewItemList;
@@ -49,12 +49,12 @@ public final class ReviewClickListener implements View.OnClickListener {
                 UTSTrackingDataV2 click = (reviewItemList == null || (tracking = reviewItemList.getTracking()) == null || (expandGroup = tracking.getExpandGroup()) == null) ? null : expandGroup.getClick();
                 ViewTracker.trackView$default(viewTracker, view, click, null, 4);
                 FragmentManager fragmentManager = reviewFragment.getChildFragmentManager();
-                androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.l(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // A new ReviewRelatedItemListDialog is built on every click, targeting container
                 // 2131362653 in the child manager.
-                transaction.e(2131362653, new ReviewRelatedItemListDialog(), null);
-                transaction.c(null);
-                transaction.h();
+                transaction.add(2131362653, new ReviewRelatedItemListDialog(), null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
         }

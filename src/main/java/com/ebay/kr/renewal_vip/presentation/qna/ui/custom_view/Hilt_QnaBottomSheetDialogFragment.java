@@ -1,8 +1,8 @@
 package com.ebay.kr.renewal_vip.presentation.qna.ui.custom_view;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import N1.f_2;
-import N1.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -109,7 +109,7 @@ public abstract class Hilt_QnaBottomSheetDialogFragment extends BottomSheetDialo
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((QnaBottomSheetDialogFragmentInjector) generatedComponent()).injectQnaBottomSheetDialogFragment((QnaBottomSheetDialogFragment) i_2.a(this));
+            ((QnaBottomSheetDialogFragmentInjector) generatedComponent()).injectQnaBottomSheetDialogFragment((QnaBottomSheetDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_QnaBottomSheetDialogFragment extends BottomSheetDialo
         if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
