@@ -47,7 +47,7 @@ class OptionSelectionItem(
     fun getSummary(): String {
         // For example, quantity 2 with total 20,000 gives "2개/20,000원". A total of 0 gives just
         // "2개".
-        return "$quantity개${if (getTotalPrice() > 0) "/${getFormattedPrice()}원" else ""}"
+        return "${quantity}개${if (getTotalPrice() > 0) "/${getFormattedPrice()}원" else ""}"
     }
 
 

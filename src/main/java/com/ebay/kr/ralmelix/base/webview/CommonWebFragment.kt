@@ -21,6 +21,9 @@ open class CommonWebFragment : Fragment(), LifecycleEventObserver {
     var webView: WebViewEx? = null
     protected val urlKey = "WEB_URL"
 
+    /** The argument key the page url is read from; openers put the url under it. */
+    fun getUrlArgumentKey(): String = urlKey
+
     protected var currentUrl = ""
 
     private val webChromeClientDelegate = lazy { AppWebChromeClient() }

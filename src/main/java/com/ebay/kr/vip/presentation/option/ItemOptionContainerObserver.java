@@ -188,21 +188,21 @@ public final class ItemOptionContainerObserver implements Observer {
                 if (optionListState == null) {
                     // This tag must match the one used when the fragment is created below. A null
                     // state acts only on a child found under it.
-                    final Fragment d4 = fragment.getChildFragmentManager().D("ExtraOptionFragment");
+                    final Fragment d4 = fragment.getChildFragmentManager().findFragmentByTag("ExtraOptionFragment");
                     if (d4 != null) {
                         final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                        final androidx.fragment.app.b_2 b3 = new androidx.fragment.app.b_2(childFragmentManager);
-                        b3.l(d4);
-                        b3.h();
+                        final androidx.fragment.app.FragmentTransaction b3 = childFragmentManager.beginTransaction();
+                        b3.remove(d4);
+                        b3.commit();
                     }
                 }
-                else if (fragment.getChildFragmentManager().D("ExtraOptionFragment") == null) {
+                else if (fragment.getChildFragmentManager().findFragmentByTag("ExtraOptionFragment") == null) {
                     final FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-                    final androidx.fragment.app.b_2 o2 = androidx.fragment.app.a_2.l(childFragmentManager2, childFragmentManager2);
+                    final androidx.fragment.app.FragmentTransaction o2 = childFragmentManager2.beginTransaction();
                     final Fragment newInstance = new ExtraOptionFragment();
                     newInstance.setArguments(new Bundle());
-                    o2.d(2131362602, newInstance, "ExtraOptionFragment", 1);
-                    o2.h();
+                    o2.add(2131362602, newInstance, "ExtraOptionFragment");
+                    o2.commit();
                 }
                 // Runs for both null and non-null states, after the child handling above.
                 fragment.updateDetailFragmentMode();

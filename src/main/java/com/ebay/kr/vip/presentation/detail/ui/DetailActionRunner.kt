@@ -17,7 +17,7 @@ class DetailActionRunner(
             fragment.requireBinding().optionLayout.panel.hide()
             Unit
         }
-        2 -> ArrayList(fragment.vipMageAdapter.G().c)
+        2 -> ArrayList(fragment.vipMageAdapter.getCurrentList().orEmpty())
         else -> {
             fragment.activity?.finish()
             Unit

@@ -133,19 +133,15 @@ public abstract class DetailComposeUtils {
             FragmentActivity targetActivity = ImUtilsKt.resolveActivity(activity);
             if (targetActivity != null) {
                 FragmentManager supportFragmentManager = targetActivity.getSupportFragmentManager();
-                androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.l(supportFragmentManager,
-                        supportFragmentManager);
-                transaction.b = 2130771997;
-                transaction.c = 0;
-                transaction.d = 0;
-                transaction.e = 0;
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.setCustomAnimations(2130771997, 0, 0, 0);
                 CouponDownloadFragment fragment = new CouponDownloadFragment();
                 // The url key is read from the new instance, so the fragment must exist before its
                 // arguments are built.
-                fragment.setArguments(androidx.core.os.j_2.b(new Pair<>(fragment.urlArgumentKey, url), new Pair<>("BODY", body)));
-                transaction.d(2131363620, fragment, null, 1);
-                transaction.c("coupondownload_webview");
-                transaction.i(true, true);
+                fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>(fragment.getUrlArgumentKey(), url), new Pair<>("BODY", body)));
+                transaction.add(2131363620, fragment, null);
+                transaction.addToBackStack("coupondownload_webview");
+                transaction.commitAllowingStateLoss();
             }
         }
     }

@@ -18,12 +18,12 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.GroupedViewHolder
 import app.diff2.ItemRegistry
-import diffable.ViewHolderEntry
+import app.diff2.CallbackPair
 import app.search.card.ViewHolderFactory
-import keyboard.hideKeyboard
+import com.ebay.kr.mage.common.extension.hideKeyboard
 import app.option.input2.OptionInputViewHolder
-import toast.showToast
-import tracking.sendClickTracking
+import app.device.CommonUtils
+import com.ebay.kr.common.extension.sendTracking
 
 class OptionViewHolder(group: ViewGroup, val viewModel: ItemOptionViewModel) :
     GroupedViewHolder(
@@ -46,7 +46,7 @@ class OptionViewHolder(group: ViewGroup, val viewModel: ItemOptionViewModel) :
      * bind always happens before any read.
      */
     lateinit var textOptions: List<OptionResponse.Option.OptionText>
-    val selectedValues = hashMapOf<String, String>()
+    val selectedValues = hashMapOf<Int, String>()
 
     init {
 
@@ -64,7 +64,7 @@ class OptionViewHolder(group: ViewGroup, val viewModel: ItemOptionViewModel) :
         recyclerView.isVisible = options.isNotEmpty()
         val registry = ItemRegistry()
         OptionInputViewHolder::class
-        registry.add(ViewHolderEntry(OptionViewTypeMatcher(16), ViewHolderFactory(this, 18)))
+        registry.addEntry(CallbackPair(OptionViewTypeMatcher(16), ViewHolderFactory(this, 18)))
         val adapter = GroupedAdapter(registry)
         // Builds one row per text option, and each row's position is its index in textOptions.
         adapter.submitItems(List(options.size) {
@@ -85,7 +85,7 @@ class OptionViewHolder(group: ViewGroup, val viewModel: ItemOptionViewModel) :
      * succeeds.
      */
     override fun onClick(v: View) {
-        v.sendClickTracking(trackCode = "200004169")
+        v.sendTracking(areaCode = "200004169")
         v.hideKeyboard()
         // Counts entries, not keys. For example, 3 options with 2 entries fails, and 3 entries
         // where one is blank also fails.
@@ -94,7 +94,7 @@ class OptionViewHolder(group: ViewGroup, val viewModel: ItemOptionViewModel) :
         }
         // With no text options, validation is skipped and the apply runs with an empty map.
         if (textOptions.isNotEmpty() && isValue.not()) {
-            itemView.context.showToast(itemView.context.getString(R.string.option_msg_check_option), 0)
+            CommonUtils.showToast(itemView.context, itemView.context.getString(R.string.option_msg_check_option), 0)
             return
         }
 

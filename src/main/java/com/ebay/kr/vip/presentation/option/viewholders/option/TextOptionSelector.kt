@@ -27,7 +27,7 @@ class TextOptionSelector(
             else ->
                 {
                     // Other kinds return the stored text for the key, or "" if absent.
-                    owner.selectionMap.getOrDefault(type, "")
+                    owner.selectedValues.getOrDefault(type, "")
                 }
         }
     }
