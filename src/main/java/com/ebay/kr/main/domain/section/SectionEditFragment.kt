@@ -175,9 +175,9 @@ class SectionEditFragment : BaseFragment<SectionViewModel>(
                                             }
                                         }
 
-                                        trackingData.extra?.let {
+                                        trackingData.getExtra()?.let {
                                             if(it.isNotEmpty()) {
-                                                extra { trackingData.extra }
+                                                extra { trackingData.getExtra() }
                                             }
                                         }
 

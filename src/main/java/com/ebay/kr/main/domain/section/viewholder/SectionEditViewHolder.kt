@@ -139,9 +139,9 @@ class SectionEditViewHolder(parent: ViewGroup, @LayoutRes layout: Int = R.layout
                             }
                         }
                         .apply {
-                            if (!utsTrackingData?.extra.isNullOrEmpty()) {
+                            if (!utsTrackingData?.getExtra().isNullOrEmpty()) {
                                 withExtra {
-                                    utsTrackingData?.extra
+                                    utsTrackingData?.getExtra()
                                 }
                             }
                         }

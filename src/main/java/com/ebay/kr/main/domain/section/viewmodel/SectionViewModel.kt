@@ -64,7 +64,7 @@ class SectionViewModel @Inject constructor(
     }
 
     override fun requestEditTracking() {
-        launch(AppDispatchers.io) {
+        launch(AppDispatchers.ioDispatcher) {
             (sectionEditTracking.fetchData(Unit, false) as SectionEditResult?)?.apply {
                 uiTrackingData = uiTracking
                 editTrackingData = editTracking
@@ -78,7 +78,7 @@ class SectionViewModel @Inject constructor(
     override fun saveSections() {
         detachObservers()
         adapter = null
-        launch(AppDispatchers.io) {
+        launch(AppDispatchers.ioDispatcher) {
             // Closed sections are read before the flush, so setResult compares against the state
             // before saving.
             repository.localDataSource.loadClosedSections().run {

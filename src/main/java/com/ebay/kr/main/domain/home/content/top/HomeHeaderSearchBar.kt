@@ -293,7 +293,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
 
         // Only the first slot's impression is fired here. Later slots are tracked by trackKeyword
         // as they roll in.
-        this.welcomeData?.searchBar?.slots?.getOrNull(0)?.dataTracking?.utsData?.impression?.let {
+        this.welcomeData?.searchBar?.slots?.getOrNull(0)?.dataTracking?.getUtsData()?.impressionUts?.let {
             b.rollingText?.fireUtsScreenImpression(it, ImpressionType.IMP_VI)
         }
         // Lotties are rebound only while the bar is active. Otherwise the new data waits until the
@@ -316,7 +316,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
 
     private fun trackKeyword(data: SearchBarSlotItem) {
         binding?.rollingText?.fireUtsScreenImpression(
-            data.searchKeyword?.dataTracking?.utsData?.viewableImpression,
+            data.searchKeyword?.dataTracking?.getUtsData()?.viewableImpressionUts,
             ImpressionType.IMP_VI
         )
         data.dataTracking?.getATrackingData()?.exposure?.let {

@@ -3,6 +3,7 @@ package com.ebay.kr.main.domain.welvoria.data.local
 import android.os.Parcelable
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.list.ListItem
 import kotlinx.parcelize.Parcelize
 import app.home.model2.ThumbnailComponentModel
 
@@ -20,7 +21,7 @@ data class WelvoRia(
     var uts: UTSTrackingDataV2? = null,
     var index: Int = -1,
 
-) : DiffableItem, Parcelable {
+) : DiffableItem, ListItem<Any?>, Parcelable {
 
     constructor(service: ThumbnailComponentModel, groupType: Int = 1, idx: Int = -1) : this(
         serviceSeq = service.serviceSeq,

@@ -102,7 +102,7 @@ object ItemSectionFactory {
                         ),
                         actionData = BottomBannerActionData(
                             landingUrl = banner.landingUrl,
-                            utsData = banner.dataTracking?.utsData,
+                            utsData = banner.dataTracking?.getUtsData(),
                             atrackData = banner.dataTracking?.getATrackingData(),
                         ),
                     )
@@ -296,7 +296,7 @@ object ItemSectionFactory {
             TitleActionData(
                 mainActionUrl = titleArea.landingUrl,
                 shortcutActionUrl = titleArea.shortcutLandingUrl,
-                mainLogJson = titleArea.dataTracking?.utsData?.click,
+                mainLogJson = titleArea.dataTracking?.getUtsData()?.clickUts,
                 aTrackData = titleArea.dataTracking?.getATrackingData(),
             )
         }

@@ -300,7 +300,7 @@ class ContentViewModel(
         return extras
     }
 
-    private val lazyTrackingHandler = lazy {
+    val lazyTrackingHandler = lazy {
         UtExposureTracker()
     }
 

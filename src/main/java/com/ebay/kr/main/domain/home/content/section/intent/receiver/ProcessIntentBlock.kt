@@ -249,7 +249,7 @@ internal class ProcessIntentBlock(
                             processor.next.initialize(UtsTracked(uts), null)
                         }
 
-                        intent.tracking.data?.atsData?.let { ats ->
+                        intent.tracking.data?.getAtsData()?.let { ats ->
                             processor.next.initialize(SendImpTracking(ats), null)
                             processor.next.initialize(SendViewableImpTracking(ats), null)
                         }
