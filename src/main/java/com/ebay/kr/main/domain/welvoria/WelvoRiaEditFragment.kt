@@ -25,7 +25,9 @@ import app.diff2.ItemRegistry
 
 @AndroidEntryPoint
 class WelvoRiaEditFragment : Hilt_WelvoRiaEditFragment<WelvoRiaViewModel>() {
-    override val viewModel : WelvoRiaViewModel by viewModels()
+    private val viewModel : WelvoRiaViewModel by viewModels()
+
+    override fun getViewModel(): WelvoRiaViewModel = viewModel
     /**
      * Scoped to the parent fragment so this screen shares that fragment's SearchViewModel
      * instance; requireParentFragment() throws if this fragment is not nested in another.

@@ -121,7 +121,9 @@ class ContentFragment :
     /**
      * A fresh random key per fragment instance. It is not kept across recreation.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = eventHandleKey
 
     /**
      * Bundle.getInt returns 0 for a missing key. The fallback of 2 applies only when there are no
