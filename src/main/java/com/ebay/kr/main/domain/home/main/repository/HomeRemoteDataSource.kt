@@ -1,15 +1,15 @@
 package com.ebay.kr.main.domain.home.main.repository
 
-import network.ResponseEnvelope
-import com.ebay.kr.ralmelix.main.repository.StarGateService
-import com.ebay.kr.main.domain.home.content.section.data.EventLiveSettingRequest
-import com.ebay.kr.main.domain.home.content.section.data.EventLiveSettingResponse
-import com.ebay.kr.main.domain.home.content.section.data.SellCustRequest
+import app.api.result.StarGateApiResult
+import app.campaign.AppBasicInfo
+import app.campaign.WelcomeData
+import app.home.model2.FavoriteShopRequestBody
+import app.home.model2.LiveAlarmRequest
+import app.home.model2.LiveAlarmResponse
+import com.ebay.kr.ralmelix.main.repository.MainApi
 import dagger.Reusable
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import app.home.model2.BasicInfo
-import model.WelcomeArea
 import com.ebay.kr.mage.concurrent.AppDispatchers
 
 /**
@@ -17,18 +17,18 @@ import com.ebay.kr.mage.concurrent.AppDispatchers
  */
 @Reusable
 class HomeRemoteDataSource @Inject constructor(
-    private val starGateService: StarGateService,
+    private val starGateService: MainApi,
 ) {
     /**
      * Moves the service call onto the IO dispatcher; the caller's dispatcher is restored once the
      * result returns.
      */
-    suspend fun getBasicInfo(): BasicInfo? = withContext(AppDispatchers.IO) {
+    suspend fun getBasicInfo(): AppBasicInfo? = withContext(AppDispatchers.ioDispatcher) {
         starGateService.getBasicInfo()
     }
 
-    suspend fun getApplyEvent(url: String): ResponseEnvelope<Any>? = withContext(AppDispatchers.IO) {
-        starGateService.getApplyEvent(url)
+    suspend fun getApplyEvent(url: String): StarGateApiResult<Any?>? = withContext(AppDispatchers.ioDispatcher) {
+        starGateService.getRawByUrl(url)
     }
 
     /**
@@ -38,30 +38,30 @@ class HomeRemoteDataSource @Inject constructor(
     suspend fun fetchGoods(
         goodsCode: String,
         callType: String?,
-    ): ResponseEnvelope<Any>? = starGateService.fetchGoods(goodsCode, callType)
+    ): StarGateApiResult<Any?>? = starGateService.addFavoriteItem(goodsCode, callType.orEmpty())
 
     suspend fun fetchGoodsByCallType(
         goodsCode: String,
         callType: String?,
-    ) = starGateService.fetchGoodsByCallType(goodsCode, callType)
+    ) = starGateService.deleteFavoriteItem(goodsCode, callType.orEmpty())
 
     /**
-     * sellCustNo is wrapped in a SellCustRequest body; callType is passed through unchanged, null
-     * included.
+     * sellCustNo is wrapped in a FavoriteShopRequestBody; callType goes as the query, a null one
+     * as empty.
      */
     suspend fun checkSellerCustomer(sellCustNo: String, callType: String?): Boolean? =
-        starGateService.checkSellerCustomer(SellCustRequest(sellCustNo), callType)
+        starGateService.addFavoriteShop(FavoriteShopRequestBody(sellCustNo), callType.orEmpty())
 
     suspend fun verifySellerCustomer(sellCustNo: String, callType: String?): Boolean? =
-        starGateService.verifySellerCustomer(SellCustRequest(sellCustNo), callType)
+        starGateService.deleteFavoriteShop(FavoriteShopRequestBody(sellCustNo), callType.orEmpty())
 
-    suspend fun getWelcomeArea(): WelcomeArea? = withContext(AppDispatchers.IO) {
+    suspend fun getWelcomeArea(): WelcomeData? = withContext(AppDispatchers.ioDispatcher) {
         return@withContext starGateService.getWelcomeArea()
     }
 
-    suspend fun fetchEventLiveSetting(eventLiveSettingSeq: String): EventLiveSettingResponse? =
-        starGateService.fetchEventLiveSetting(EventLiveSettingRequest(eventLiveSettingSeq))
+    suspend fun fetchEventLiveSetting(eventLiveSettingSeq: String): LiveAlarmResponse? =
+        starGateService.addLiveAlarm(LiveAlarmRequest(eventLiveSettingSeq))
 
     suspend fun cancelEventLiveSetting(eventLiveSettingSeq: String): Any? =
-        starGateService.cancelEventLiveSetting(EventLiveSettingRequest(eventLiveSettingSeq))
+        starGateService.deleteLiveAlarm(LiveAlarmRequest(eventLiveSettingSeq))
 }

@@ -4,7 +4,7 @@ import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
-import model.WelcomeArea
+import app.campaign.WelcomeData
 import com.ebay.kr.mage.concurrent.AppDispatchers
 
 /**
@@ -47,17 +47,17 @@ class HomeRepository @Inject constructor(
      * Hops to Default here, then the data source hops to IO, so the network call itself runs on
      * IO.
      */
-    suspend fun getBasicInfo() = withContext(AppDispatchers.Default) {
+    suspend fun getBasicInfo() = withContext(AppDispatchers.defaultDispatcher) {
         dataSource.getBasicInfo()
     }
 
     suspend fun getApplyEvent(
         url: String,
-    ) = withContext(AppDispatchers.Default) {
+    ) = withContext(AppDispatchers.defaultDispatcher) {
         dataSource.getApplyEvent(url)
     }
 
-    suspend fun getWelcomeArea(): WelcomeArea? = withContext(AppDispatchers.Default) {
+    suspend fun getWelcomeArea(): WelcomeData? = withContext(AppDispatchers.defaultDispatcher) {
         return@withContext dataSource.getWelcomeArea()
     }
 }
