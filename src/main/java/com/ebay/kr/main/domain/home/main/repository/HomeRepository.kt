@@ -18,23 +18,23 @@ class HomeRepository @Inject constructor(
      * A null section sends a null callType; otherwise the section's title is sent as the call
      * type.
      */
-    suspend fun fetchGoods(
+    suspend fun addFavoriteItem(
         goodsCode: String,
-        callType: FavoriteSection?,
+        callType: FavoriteSection? = null,
     ) = dataSource.fetchGoods(
         goodsCode,
         callType?.title,
     )
 
-    suspend fun fetchGoodsByCallType(
+    suspend fun deleteFavoriteItem(
         goodsCode: String,
-        callType: FavoriteSection?,
+        callType: FavoriteSection? = null,
     ) = dataSource.fetchGoodsByCallType(goodsCode, callType?.title)
     
-    suspend fun checkSellerCustomer(sellCustNo: String, callType: FavoriteSection?): Boolean? =
+    suspend fun addFavoriteShop(sellCustNo: String, callType: FavoriteSection? = null): Boolean? =
         dataSource.checkSellerCustomer(sellCustNo, callType?.title)
 
-    suspend fun verifySellerCustomer(sellCustNo: String, callType: FavoriteSection?): Boolean? =
+    suspend fun deleteFavoriteShop(sellCustNo: String, callType: FavoriteSection? = null): Boolean? =
         dataSource.verifySellerCustomer(sellCustNo, callType?.title)
 
     suspend fun fetchEventLiveSetting(eventLiveSettingSeq: String) =
@@ -57,7 +57,7 @@ class HomeRepository @Inject constructor(
         dataSource.getApplyEvent(url)
     }
 
-    suspend fun getWelcomeArea(): WelcomeData? = withContext(AppDispatchers.defaultDispatcher) {
+    suspend fun fetchWelcomeArea(): WelcomeData? = withContext(AppDispatchers.defaultDispatcher) {
         return@withContext dataSource.getWelcomeArea()
     }
 }

@@ -165,7 +165,7 @@ class HomeViewModel(
         launch(AppCoroutines.ioDispatcher.plus(job)) {
             // postValue is required because this runs off the main thread, where setting value
             // directly throws.
-            contentData.postValue(repository.getContent())
+            contentData.postValue(repository.getBasicInfo())
         }
         // The welcome area request starts right away and runs alongside the content load instead
         // of waiting for it.
