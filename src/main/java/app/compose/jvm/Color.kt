@@ -22,3 +22,9 @@ fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
 /** Color.White as its raw long (Color.Companion.getWhite-0d7_KjU). */
 const val WHITE: Long = -0x100000000L
+
+/** Color(value), boxed (as the decompiled code keeps it in a list or a State). */
+fun box(value: Long): Color? = Color(value.toULong())
+
+/** The raw long of a boxed Color. */
+fun value(color: Any?): Long = (color as Color).value.toLong()

@@ -55,7 +55,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.IntValueSetter;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
@@ -350,7 +350,7 @@ public abstract class TabComposablesKt {
                 // A line height of 22 sp, centred, overrides the base style in both states, so
                 // selected and unselected titles keep the same height.
                 TextStyle textStyle = TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, null, ComposeUtils.toSp(22, composerImpl),
-                        new z_2(false), new LineHeightSpec(0, LineHeightAlignments.center, 0), 0, 15073279);
+                        new PlatformTextStyle(false), new LineHeightSpec(0, LineHeightAlignments.center, 0), 0, 15073279);
                 // The 1.0 versus 0.9 factor is read from the selection state on every
                 // recomposition.
                 Modifier textModifier = PaddingJvm.padding(boxScope.a(androidx.compose.ui.draw.AlphaKt.alpha(baseModifier,

@@ -34,7 +34,7 @@ import java.util.List;
  * Banner pager section. Auto-scroll runs only for the BannerA1 template and follows the lifecycle
  * owner: onShown adds this holder as an observer and stopAnimation removes it.
  */
-public final class BannerSectionViewHolder extends GroupedViewHolder implements androidx.lifecycle.k_2, AtsProvider {
+public final class BannerSectionViewHolder extends GroupedViewHolder implements androidx.lifecycle.DefaultLifecycleObserver, AtsProvider {
     public final HomeViewModel homeViewModel;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final int sectionIndex;

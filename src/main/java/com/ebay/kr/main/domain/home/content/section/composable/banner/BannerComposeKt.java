@@ -9,7 +9,7 @@ import app.home.model2.BannerThumbnailData;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.pager.I_2;
 import androidx.compose.foundation.pager.J_2;
@@ -702,7 +702,7 @@ public abstract class BannerComposeKt {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            TextJvm.text(cardText, textPadding.then(new l0_2(1.0F, true)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+            TextJvm.text(cardText, textPadding.then(new LayoutWeightElement(1.0F, true)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                     2, 0, null,
                     TextStyle.a(((TypographyImpl) (Typography) GDSDataFactoryImpl.instance.get(Typography.class))
                     .resolveStyle(composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null,

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.v_2;
 
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
@@ -55,8 +54,8 @@ public final class ThemeDealRowSection implements SevenArgFunction {
     @Override
     public final Object invoke(Object keyArg, Object colorArg, Object secondColorArg, Object visibleArg, Object callbackArg, Object composerArg, Object changedArg) {
         long key = ((Number) keyArg).longValue();
-        long color = ((v_2) colorArg).a;
-        long secondColor = ((v_2) secondColorArg).a;
+        long color = app.compose.jvm.ColorJvm.value(colorArg);
+        long secondColor = app.compose.jvm.ColorJvm.value(secondColorArg);
         boolean isVisible = ((Boolean) visibleArg).booleanValue();
         Function1 onVisible = (Function1) callbackArg;
         Composer composer = (Composer) composerArg;

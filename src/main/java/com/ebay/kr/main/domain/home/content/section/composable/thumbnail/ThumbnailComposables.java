@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
@@ -420,7 +420,7 @@ public abstract class ThumbnailComposables {
             String titleText = title == null ? "" : title;
             TextJvm.text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.INSTANCE.get(GDSTypography.class)).textStyle(true, composerImpl),
-                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926),
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926),
                     composerImpl, 0, 24960, 110590);
             composerImpl.endNode();
         } else {

@@ -429,14 +429,14 @@ public abstract class AdapterStateCollector {
             float noCorner = 0;
             androidx.compose.foundation.shape.RoundedCornerShape badgeShape = ShapeJvm.roundedCornerShape(corner, noCorner, corner, noCorner);
             String firstColor;
-            androidx.compose.ui.graphics.v_2 parsedColor;
-            androidx.compose.ui.graphics.v_2 backgroundColor;
+            androidx.compose.ui.graphics.Color parsedColor;
+            androidx.compose.ui.graphics.Color backgroundColor;
             // Only the first entry of homeBackground is used. If it is missing or cannot be
             // parsed, the resource color is used instead. Both are drawn at 0.9 alpha.
             if (homeBackground != null && (firstColor = (String) kotlin.collections.CollectionsKt.firstOrNull(homeBackground)) != null
                     && (parsedColor = j.a_2.x(firstColor)) != null) {
-                long translucent = ColorJvm.copy(0.9F, parsedColor.a);
-                backgroundColor = new androidx.compose.ui.graphics.v_2(translucent);
+                long translucent = ColorJvm.copy(0.9F, app.compose.jvm.ColorJvm.value(parsedColor));
+                backgroundColor = app.compose.jvm.ColorJvm.box(translucent);
             } else {
                 backgroundColor = null;
             }
@@ -448,7 +448,7 @@ public abstract class AdapterStateCollector {
             } else {
                 kComposer.startReplaceGroup(-1322541743);
                 kComposer.endReplaceGroup();
-                color = backgroundColor.a;
+                color = app.compose.jvm.ColorJvm.value(backgroundColor);
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier autoLiveModifier = BackgroundJvm.background(modifierCompanion, color,

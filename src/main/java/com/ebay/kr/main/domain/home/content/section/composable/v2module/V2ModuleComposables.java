@@ -248,7 +248,7 @@ public abstract class V2ModuleComposables {
             UpdaterJvm.set(setRowLocals, composerImpl, boxLocals);
             ComposeOutlines.updateCompositeKeyHash(boxIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
             UpdaterJvm.set(setRowComposers, composerImpl, boxModifier);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier progressBarModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.5F);
             androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getTopCenter();
             androidx.compose.ui.Modifier progressBarAligned = boxScope.a(progressBarModifier, bottomEnd);

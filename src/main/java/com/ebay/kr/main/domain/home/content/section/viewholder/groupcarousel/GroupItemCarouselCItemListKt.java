@@ -5,7 +5,7 @@ import app.compose.content.ComposeContentLambda;
 import homemodel.ItemComponentModel;
 import app.itemcard2.ItemCardData;
 
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposerImpl;
@@ -126,7 +126,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         if (!(1.0F > 0.0)) {
                             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        l0_2 weightModifier = new l0_2(1.0F, true);
+                        LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
                         ItemCardData cardData = z_2.b((ItemComponentModel) items.get(index), ItemScaleType.MEDIUM, null, null,
                                 null, false, 60);
                         // Each card's handler is keyed on its own item, so a change to one item

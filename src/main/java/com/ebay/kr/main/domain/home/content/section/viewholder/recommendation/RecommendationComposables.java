@@ -3,9 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
 
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -95,11 +93,11 @@ public abstract class RecommendationComposables {
         }
     }
 
-    // Returns the refresh icon only while the composition local is true, otherwise null
+    // Returns the refresh icon only in inspection mode (the composition local is true), otherwise null
     public static final androidx.compose.ui.graphics.painter.Painter refreshIcon(androidx.compose.runtime.Composer $composer) {
-        Z0_2 screenReaderLocal = r0_2.a;
+        androidx.compose.runtime.ProvidableCompositionLocal inspectionModeLocal = androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode();
         ComposerImpl composer = (ComposerImpl) $composer;
-        if ((Boolean) composer.consume(screenReaderLocal)) {
+        if ((Boolean) composer.consume(inspectionModeLocal)) {
             composer.startReplaceGroup(-1051683965);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230914, $composer, 6);
             composer.endReplaceGroup();
