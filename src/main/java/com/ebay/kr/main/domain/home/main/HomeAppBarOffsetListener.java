@@ -13,7 +13,7 @@ import app.arch.event.OneShotEvent;
  * Follows the app bar offset to set composeView alpha and to report whether the bar is fully
  * expanded.
  */
-public final class HomeAppBarOffsetListener implements com.google.android.material.appbar.f_2 {
+public final class HomeAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final HomeFragment fragment;
 
     public HomeAppBarOffsetListener(HomeFragment homeFragment) {
@@ -21,7 +21,7 @@ public final class HomeAppBarOffsetListener implements com.google.android.materi
     }
 
     @Override
-    public final void a(AppBarLayout abl, int i11) {
+    public final void onOffsetChanged(AppBarLayout abl, int i11) {
         HomeFragment homeFragment = this.fragment;
         View view = homeFragment.getBinding().composeView;
         // Collapsed fraction of the scroll range. For example, offset -150 with range 300 gives
@@ -44,7 +44,7 @@ public final class HomeAppBarOffsetListener implements com.google.android.materi
         RalmelixMainViewModel mainViewModel = homeFragment.getMainViewModel();
         boolean z10 = abs == 0.0f;
         MutableLiveData flagData = mainViewModel.mutableSixthFlag;
-        OneShotEvent oneShotEvent = (OneShotEvent) flagData.d();
+        OneShotEvent oneShotEvent = (OneShotEvent) flagData.getValue();
         if (oneShotEvent != null && ((Boolean) oneShotEvent.value).booleanValue() == z10) {
             return;
         }

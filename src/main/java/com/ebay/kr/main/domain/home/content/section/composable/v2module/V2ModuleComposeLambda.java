@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
 import kotlin.jvm.functions.Function2;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.itemlist.ItemCollection;
@@ -54,7 +54,7 @@ public final class V2ModuleComposeLambda implements Function2 {
             ItemCollection tertiary,
             ItemCollection label,
             boolean enabled,
-            FourArgFunction content,
+            Function4 content,
             Function1 onClick,
             Function0 trailing,
             int changedFlags) {
@@ -116,7 +116,7 @@ public final class V2ModuleComposeLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // Kinds 1 and 2 OR 1 into the stored changedFlags before passing them on.
                     int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2.renderRecommendation((androidx.compose.ui.Modifier.Companion) this.primary, (RecommendationUiData) this.secondary, (ItemCollection) this.tertiary, (ItemCollection) this.label, this.enabled, (FourArgFunction) this.content, this.onClick, (Function0) this.trailing, composer, i);
+                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2.renderRecommendation((androidx.compose.ui.Modifier.Companion) this.primary, (RecommendationUiData) this.secondary, (ItemCollection) this.tertiary, (ItemCollection) this.label, this.enabled, (Function4) this.content, this.onClick, (Function0) this.trailing, composer, i);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
