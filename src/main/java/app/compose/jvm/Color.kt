@@ -27,4 +27,4 @@ const val WHITE: Long = -0x100000000L
 fun box(value: Long): Color? = Color(value.toULong())
 
 /** The raw long of a boxed Color. */
-fun value(color: Any?): Long = (color as Color).value.toLong()
+fun rawValue(color: Any?): Long = (color as Color).value.toLong()

@@ -53,8 +53,8 @@ public final class ThemeDealRowSection implements kotlin.jvm.functions.Function7
     @Override
     public final Object invoke(Object keyArg, Object colorArg, Object secondColorArg, Object visibleArg, Object callbackArg, Object composerArg, Object changedArg) {
         long key = ((Number) keyArg).longValue();
-        long color = app.compose.jvm.ColorJvm.value(colorArg);
-        long secondColor = app.compose.jvm.ColorJvm.value(secondColorArg);
+        long color = app.compose.jvm.ColorJvm.rawValue(colorArg);
+        long secondColor = app.compose.jvm.ColorJvm.rawValue(secondColorArg);
         boolean isVisible = ((Boolean) visibleArg).booleanValue();
         Function1 onVisible = (Function1) callbackArg;
         Composer composer = (Composer) composerArg;

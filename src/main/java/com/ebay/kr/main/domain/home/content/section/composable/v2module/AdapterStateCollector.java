@@ -435,7 +435,7 @@ public abstract class AdapterStateCollector {
             // parsed, the resource color is used instead. Both are drawn at 0.9 alpha.
             if (homeBackground != null && (firstColor = (String) kotlin.collections.CollectionsKt.firstOrNull(homeBackground)) != null
                     && (parsedColor = j.a_2.x(firstColor)) != null) {
-                long translucent = ColorJvm.copy(0.9F, app.compose.jvm.ColorJvm.value(parsedColor));
+                long translucent = ColorJvm.copy(0.9F, app.compose.jvm.ColorJvm.rawValue(parsedColor));
                 backgroundColor = app.compose.jvm.ColorJvm.box(translucent);
             } else {
                 backgroundColor = null;
@@ -448,7 +448,7 @@ public abstract class AdapterStateCollector {
             } else {
                 kComposer.startReplaceGroup(-1322541743);
                 kComposer.endReplaceGroup();
-                color = app.compose.jvm.ColorJvm.value(backgroundColor);
+                color = app.compose.jvm.ColorJvm.rawValue(backgroundColor);
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier autoLiveModifier = BackgroundJvm.background(modifierCompanion, color,
