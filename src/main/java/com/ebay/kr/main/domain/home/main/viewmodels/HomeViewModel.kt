@@ -24,6 +24,10 @@ class HomeViewModel(
 ) : ViewModel(), CoroutineScope {
     var items: List<Any?>? = null
 
+    /** The event banner sections the content page hands over before it shows the event banner sheet. */
+    @JvmField
+    var sections: List<*>? = null
+
     var isPagerReady: Boolean = false
 
     /**

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.manager.banner
 
+import app.home.model2.BannerComponentModel
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -25,7 +26,7 @@ import app.ui.holder.ItemViewHolder
 class EventBannerFragment : Hilt_EventBannerFragment() {
 
     /**
-     * Shared with the host activity, so eventBannerSections set there before showing this sheet is
+     * Shared with the host activity, so the sections set there before showing this sheet are
      * read here.
      */
     private val viewModel by activityViewModels<HomeViewModel>()
@@ -47,7 +48,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
         super.onDismiss(dialog)
         // Sections are cleared on dismiss, so reopening the sheet without setting them again shows
         // an empty list.
-        viewModel.eventBannerSections = null
+        viewModel.sections = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +56,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
         // Dialog Height 최대 사이즈로 변경
         (dialog as? BottomSheetDialog)?.behavior?.let { behavior ->
-            context?.let { behavior.J(it.getScreenHeight()) }
+            context?.let { behavior.peekHeight = it.getScreenHeight() }
         }
 
         initRecycler()
@@ -72,7 +73,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
                             { parent: ViewGroup -> ItemViewHolder(parent, this@EventBannerFragment) }
                         )
                     )
-                    add(
+                    addEntry(
                         CallbackPair(
                             { item: Any -> item !is EventBannerChildViewData },
                             { parent: ViewGroup -> EmptyViewHolder(parent) }
@@ -83,8 +84,8 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
                 val banners = ArrayList<Any>()
                 // With null sections an empty list is still submitted; each banner carries its
                 // position, e.g. the third section gets index 2.
-                viewModel.eventBannerSections?.let { sections ->
-                    banners.addAll(sections.mapIndexed { i, section -> EventBannerChildViewData(i, section) })
+                viewModel.sections?.let { sections ->
+                    banners.addAll(sections.mapIndexed { i, section -> EventBannerChildViewData(i, section as BannerComponentModel) })
                 }
                 submitItems(banners)
             }

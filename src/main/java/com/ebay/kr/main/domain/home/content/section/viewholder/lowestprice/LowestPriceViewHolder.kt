@@ -42,7 +42,7 @@ internal class LowestPriceViewHolder(
     init {
         adapter = GroupedAdapter(
             ItemRegistry().apply {
-                add(
+                addEntry(
                     CallbackPair(
                         { item -> item is CarouselETypeChildViewData },
                         { parent -> ItemCardViewHolder(parent, lifecycleOwner, viewModel) }
