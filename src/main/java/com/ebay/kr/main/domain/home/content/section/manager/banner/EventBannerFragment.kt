@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.manager.banner
 
+import app.diff2.DiffableItem
 import app.home.model2.BannerComponentModel
 import android.content.DialogInterface
 import android.graphics.Color
@@ -81,7 +82,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
                     )
                 }
             ).apply {
-                val banners = ArrayList<Any>()
+                val banners = ArrayList<DiffableItem>()
                 // With null sections an empty list is still submitted; each banner carries its
                 // position, e.g. the third section gets index 2.
                 viewModel.sections?.let { sections ->
