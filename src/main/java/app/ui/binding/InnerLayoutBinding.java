@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.main.domain.home.content.section.ui.ContentGroupItemDialogFragment;
-import com.ebay.kr.main.domain.home.content.section.viewmodels.ItemListViewModel;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentGroupItemViewModel;
 
 /**
  * Abstract binding for the item layout. Subclasses implement the two setters. mSelected is a boxed
@@ -27,7 +27,7 @@ public abstract class InnerLayoutBinding extends ViewDataBinding {
 
   public final AppCompatTextView countTv;
 
-  public ItemListViewModel mViewModel;
+  public ContentGroupItemViewModel mViewModel;
 
   /**
    * The three AppCompatTextView parameters share a type, so swapping mboundView20, priceTv or

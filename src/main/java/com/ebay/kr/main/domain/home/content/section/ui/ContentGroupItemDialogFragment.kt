@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.syrotro.player.fragment.PlayerItemViewFactory
-import com.ebay.kr.main.domain.home.content.section.viewmodels.ItemListViewModel
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentGroupItemViewModel
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.taobao.analysis.v3.b_2
@@ -26,7 +26,7 @@ import app.arch.event.ErrorEvent
 import app.arch.event.EventObserver
 import util.hide
 
-class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<ItemListViewModel>() {
+class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<ContentGroupItemViewModel>() {
     private var binding: PositionBindingBase? = null
     private var nestedBinding: ContentGroupItemBinding? = null
     /**
@@ -36,7 +36,7 @@ class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<ItemL
     private val groupIdLazy: Lazy<String?> =
         lazy { requireArguments().getString(ChildListFragment.GROUP_ID_KEY) }
 
-    override val viewModel: ItemListViewModel by viewModels()
+    override val viewModel: ContentGroupItemViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,9 +12,9 @@ import kotlinx.coroutines.Job
 import model.GroupItemViewData
 import model.GroupPageData
 
-internal class ContentGroupItemViewModel(
+class ContentGroupItemViewModel(
     repository: SectionDataStore,
-) : MageViewModel(repository) {
+) : MageViewModel<Any?, Any?>(repository) {
     private val mutableItems = MutableLiveData<OneShotEvent<Int>>()
     val items: LiveData<OneShotEvent<Int>> = mutableItems
     private val mutableLoadingState =
