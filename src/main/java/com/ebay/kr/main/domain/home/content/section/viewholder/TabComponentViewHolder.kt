@@ -50,14 +50,14 @@ import app.binding.inflateBinding
 import app.home.model2.GridItemChildViewData
 import app.home.model2.ItemListGridListItem
 import app.home.model2.ListItemChildViewData
-import recyclerext.clearDecorations
+import com.ebay.kr.mage.common.extension.clearItemDecorations
 import app.home.decor.SectionItemDecoration
 import util.hasText
 import app.analytics.events.TrackingEvent
 import app.tracking.view.TrackingViewHolder
 import viewext.applyPadding
 import com.ebay.kr.mage.common.extension.hide
-import viewext.showIf
+import com.ebay.kr.mage.common.extension.showIf
 import app.view.listener.ViewLifecycleListener
 
 class TabComponentViewHolder(
@@ -436,7 +436,7 @@ class TabComponentViewHolder(
             // keeps them and only swaps items. Clearing first stops decorations from piling up
             // across rebinds.
             if (!isEvent) {
-                listView.clearDecorations()
+                listView.clearItemDecorations()
 
                 // 12dp horizontal padding only for DisplayTypeBase configs; the others are reset
                 // to 0 so a recycled view drops an earlier padding.

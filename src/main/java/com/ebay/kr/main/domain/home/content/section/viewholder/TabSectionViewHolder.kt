@@ -16,7 +16,7 @@ import app.decoration.GridSpacingItemDecoration
 import app.dispatch.BannerCardViewHolder
 import model.BannerThumbnailItem
 import model.TabSectionItem
-import recyclerext.clearItemDecorations
+import com.ebay.kr.mage.common.extension.clearItemDecorations
 import viewext.setVisibleWithClick
 
 class TabSectionViewHolder(

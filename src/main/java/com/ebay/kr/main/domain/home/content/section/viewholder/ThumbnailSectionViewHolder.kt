@@ -40,7 +40,7 @@ import model.DefaultThumbnailItem
 import model.ExpandableThumbnailItem
 import model.ThumbnailItem
 import model.ThumbnailSectionItem
-import recyclerext.clearItemDecorations
+import com.ebay.kr.mage.common.extension.clearItemDecorations
 import viewext.setPaddings
 import com.ebay.kr.mage.common.extension.setTopMargin
 import viewext.setVisibleWithClick
