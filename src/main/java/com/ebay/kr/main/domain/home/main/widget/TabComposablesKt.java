@@ -280,7 +280,7 @@ public abstract class TabComposablesKt {
             // Tab image, shown while the text fallback is off
             if (!(Boolean) showTextState.getValue() && ComposeUtils.hasText(imageUrl)) {
                 composerImpl.startReplaceGroup(1417798802);
-                Modifier imageModifier = boxScope.a(SizeJvm.wrapContentSize(SizeJvm.height(baseModifier, 22), 3), androidx.compose.ui.Alignment.Companion.getCenter());
+                Modifier imageModifier = boxScope.align(SizeJvm.wrapContentSize(SizeJvm.height(baseModifier, 22), 3), androidx.compose.ui.Alignment.Companion.getCenter());
                 Object imageWidthSetter = composerImpl.rememberedValue();
                 if (imageWidthSetter == empty) {
                     imageWidthSetter = new IntValueSetter(contentWidth, 1);
@@ -353,7 +353,7 @@ public abstract class TabComposablesKt {
                         new PlatformTextStyle(false), new LineHeightSpec(0, LineHeightAlignments.center, 0), 0, 15073279);
                 // The 1.0 versus 0.9 factor is read from the selection state on every
                 // recomposition.
-                Modifier textModifier = PaddingJvm.padding(boxScope.a(androidx.compose.ui.draw.AlphaKt.alpha(baseModifier,
+                Modifier textModifier = PaddingJvm.padding(boxScope.align(androidx.compose.ui.draw.AlphaKt.alpha(baseModifier,
                         ((Boolean) selectedValueState.getValue()).booleanValue() ? 1.0F : 0.9F), centerHorizontally),
                         0.0F, 0.0F, 0.0F, 12, 7);
                 Object textSemantics = composerImpl.rememberedValue();
@@ -388,7 +388,7 @@ public abstract class TabComposablesKt {
                 composerImpl.startReplaceGroup(1419593516);
                 // Width is contentWidth in pixels converted to dp by the screen density; for
                 // example, 90 at density 3 gives 30. Height is 2, drawn in tab.selectedColor.
-                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.a(
+                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.align(
                         SizeJvm.height(SizeJvm.width(baseModifier,
                                 ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toDp(contentWidth.getIntValue())), 2),
                         centerHorizontally), 0, -10), tab.selectedColor(composerImpl),

@@ -105,7 +105,7 @@ public abstract class BannerComposeKt {
         // changing sets 32 instead of 16, which clears bit 4 and forces recomposition.
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MutableState loopState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(loop, composerImpl, 0);
             Object pageCountValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -235,7 +235,7 @@ public abstract class BannerComposeKt {
                 float counterPadding;
                 // 12 is passed for two of the padding values. The overlay is aligned inside the
                 // box, so it draws above the tracked pager content.
-                Modifier counterModifier = PaddingJvm.padding(BackgroundJvm.background(PaddingJvm.padding(boxScope.a(resultModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()),
+                Modifier counterModifier = PaddingJvm.padding(BackgroundJvm.background(PaddingJvm.padding(boxScope.align(resultModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()),
                                 0.0F, 0.0F, counterPadding = 12, counterPadding, 3),
                         ColorJvm.copy(0.3F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0)), ShapeJvm.roundedCornerShape(64)),
                         9, 4);
@@ -369,7 +369,7 @@ public abstract class BannerComposeKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231346, composerImpl, 6);
             long arrowTint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
-            IconJvm.icon(arrowPainter, null, boxScope.a(SizeJvm.size(companion, iconSize), androidx.compose.ui.Alignment.Companion.getCenter()), arrowTint,
+            IconJvm.icon(arrowPainter, null, boxScope.align(SizeJvm.size(companion, iconSize), androidx.compose.ui.Alignment.Companion.getCenter()), arrowTint,
                     composerImpl, 56, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -667,7 +667,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.reconcile(setInit, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
-            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.a(PaddingJvm.padding(companion, 10, 0.0F, 2),
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(PaddingJvm.padding(companion, 10, 0.0F, 2),
                     androidx.compose.ui.Alignment.Companion.getCenter()), 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);

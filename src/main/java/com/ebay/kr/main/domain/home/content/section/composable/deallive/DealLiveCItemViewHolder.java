@@ -142,7 +142,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1533939717);
-                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 HeadingSize size = HeadingSize.SMALL;
                 boolean anyChanged = composerImpl.changedInstance(data) | composerImpl.changedInstance(this) | composerImpl.changedInstance(context);
                 Object onClick = composerImpl.rememberedValue();

@@ -217,7 +217,7 @@ public abstract class DealLiveSectionKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialize);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Card height falls back to 147 when no dimension is given
             final Modifier aspectRatio = androidx.compose.foundation.layout.e_2.j(SizeJvm.width(companion, dimensionValue != null ? dimensionValue.value : 147), 0.6666667f);
             boolean changed4 = composerImpl.changedInstance(item);
@@ -301,7 +301,7 @@ public abstract class DealLiveSectionKt {
             UpdaterJvm.reconcile(initNode, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialize);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A null clipName and a non-null clipName use different group keys (-827822819 and
             // -827822818). This keeps the two layouts apart when the value switches.
@@ -464,7 +464,7 @@ public abstract class DealLiveSectionKt {
         if (composerImpl.shouldExecute(((dirty & 1171) ^ 1170) != 0, dirty & 1)) {
             // Derived again on every composition with the current time, so the label follows the
             // clock only when this recomposes.
-            V2BroadcastAUiData updateDealTimeLabel = com.taobao.analysis.v3.b_2.v(item, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b), System.currentTimeMillis(), true);
+            V2BroadcastAUiData updateDealTimeLabel = com.taobao.analysis.v3.b_2.v(item, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()), System.currentTimeMillis(), true);
             Modifier size = SizeJvm.size(androidx.compose.ui.Modifier.Companion, 272, 323);
             boolean clickChanged = (dirty & 112) == 32;
             // The derived data is a new object each time. The click action is rebuilt only when it

@@ -501,7 +501,7 @@ public abstract class ThemeDealCarouselKt {
             UpdaterJvm.set(setModifier, composerImpl, innerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "",
-                    boxScope.a(SizeKt.j(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
+                    boxScope.align(SizeKt.j(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {

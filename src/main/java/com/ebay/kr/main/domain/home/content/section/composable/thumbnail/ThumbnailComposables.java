@@ -74,7 +74,7 @@ public abstract class ThumbnailComposables {
         // 65536, which is the result when every parameter took its lower code.
         if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LazyListState listState = E_2.a(0, composerImpl, 3);
             Object offsetState = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -246,7 +246,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.endReplaceGroup();
                 thumbColor = parsedColor.a;
             }
-            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.a(BackgroundJvm.background(thumbSize, thumbColor, ShapeJvm.roundedCornerShape(cornerRadius)),
+            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.align(BackgroundJvm.background(thumbSize, thumbColor, ShapeJvm.roundedCornerShape(cornerRadius)),
                     androidx.compose.ui.Alignment.Companion.getCenterStart())), composerImpl, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -278,7 +278,7 @@ public abstract class ThumbnailComposables {
         // every parameter took its lower code.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object loadedState = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loadedState == empty) {
@@ -362,7 +362,7 @@ public abstract class ThumbnailComposables {
             String imageSource = imageUrl == null ? "" : imageUrl;
             androidx.compose.ui.Modifier imageSizeModifier = SizeJvm.size(currentModifier, imageSize);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            androidx.compose.ui.Modifier imageModifier = boxScope.a(imageSizeModifier, center);
+            androidx.compose.ui.Modifier imageModifier = boxScope.align(imageSizeModifier, center);
             Object loadedLambda = composerImpl.rememberedValue();
             if (loadedLambda == empty) {
                 loadedLambda = new ThumbnailStateLambda(imageLoaded, 0);
@@ -386,7 +386,7 @@ public abstract class ThumbnailComposables {
                     backgroundColor = parsedColor.a;
                 }
                 // circle drawn behind the image
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(BackgroundJvm.background(backgroundSize, backgroundColor,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.align(BackgroundJvm.background(backgroundSize, backgroundColor,
                         z0.f_2.a(100)), center), -1.0F), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-999950210);
@@ -395,7 +395,7 @@ public abstract class ThumbnailComposables {
             if ((Boolean) imageLoaded.getValue()) {
                 composerImpl.startReplaceGroup(-991363334);
                 // dim overlay over the loaded image
-                androidx.compose.foundation.layout.BoxKt.Box(boxScope.a(BackgroundJvm.background(SizeJvm.size(currentModifier, 52),
+                androidx.compose.foundation.layout.BoxKt.Box(boxScope.align(BackgroundJvm.background(SizeJvm.size(currentModifier, 52),
                         ColorJvm.copy(0.04F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0)), z0.f_2.a(100)), center),
                         composerImpl, 0);
             } else {
@@ -407,7 +407,7 @@ public abstract class ThumbnailComposables {
                 // The badge is 8 across with a 1-wide border. Its corner radius equals its size.
                 androidx.compose.ui.Modifier badgePadding = PaddingJvm.padding(currentModifier, 0.0F, 12, 4, 0.0F, 9);
                 float badgeSize = 8;
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(BackgroundJvm.border(BackgroundJvm.background(SizeJvm.size(badgePadding,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.align(BackgroundJvm.border(BackgroundJvm.background(SizeJvm.size(badgePadding,
                         badgeSize), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100636, composerImpl, 0), ShapeJvm.roundedCornerShape(badgeSize)), 1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0),
                         ShapeJvm.roundedCornerShape(badgeSize)), androidx.compose.ui.Alignment.Companion.getTopEnd()), 1.0F), composerImpl, 0);
             } else {

@@ -166,7 +166,7 @@ public abstract class V2ModuleComposables {
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State ticker = TimeTickerKt.rememberTicker(composerImpl);
             final ItemCardData outer = cardData.card;
             // Expiry comes from the item's deadline and the shared ticker. The same state drives
@@ -251,7 +251,7 @@ public abstract class V2ModuleComposables {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier progressBarModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.5F);
             androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getTopCenter();
-            androidx.compose.ui.Modifier progressBarAligned = boxScope.a(progressBarModifier, bottomEnd);
+            androidx.compose.ui.Modifier progressBarAligned = boxScope.align(progressBarModifier, bottomEnd);
             // The item visual and the optional Lottie overlay share one container, and both are
             // aligned to the bottom end.
             ItemVisualKt.renderItemVisual(
@@ -291,7 +291,7 @@ public abstract class V2ModuleComposables {
                 androidx.compose.ui.Modifier lottieSized =
                         SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.7F),
                                 cardData.lottieSize);
-                androidx.compose.ui.Modifier lottieAligned = boxScope.a(lottieSized, bottomEnd);
+                androidx.compose.ui.Modifier lottieAligned = boxScope.align(lottieSized, bottomEnd);
                 com.airbnb.lottie.compose.a_2.a(
                         composition,
                         (Function0) progressFn,
