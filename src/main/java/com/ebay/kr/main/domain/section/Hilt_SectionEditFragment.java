@@ -4,7 +4,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,13 +35,13 @@ public abstract class Hilt_SectionEditFragment<VM extends ViewModel> extends Mag
      */
     Hilt_SectionEditFragment(
             int layout,
-            @Nullable("") Integer recyclerId,
-            @Nullable("") Integer swipeRefreshId,
-            @Nullable("") Integer emptyItemId,
-            @Nullable("") Integer loadingIndicatorId,
+            @Nullable Integer recyclerId,
+            @Nullable Integer swipeRefreshId,
+            @Nullable Integer emptyItemId,
+            @Nullable Integer loadingIndicatorId,
             boolean isAutoSubmit,
-            @Nullable("") Integer customSwipeRefreshId,
-            @Nullable("") Integer customSwipeRefreshHeaderId
+            @Nullable Integer customSwipeRefreshId,
+            @Nullable Integer customSwipeRefreshHeaderId
     ) {
         super(
                 layout,
