@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
 
 import app.click.ActionClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.j_2;
 import com.ebay.kr.ralmelix.common.ServiceProvider;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
@@ -30,14 +29,14 @@ public final class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager viewPager, int position, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int position, Object obj) {
         // The page object is always the ImageView itself, so the cast holds for every page this
         // adapter creates.
         ImageView imageView = (ImageView) obj;
         RequestManager requestManager = Glide.with(imageView.getContext().getApplicationContext());
         requestManager.getClass();
         // The Glide request bound to this view is cleared before the view leaves the pager.
-        requestManager.clear(new j_2(imageView));
+        requestManager.clear(imageView);
         viewPager.removeView((View) obj);
     }
 
@@ -55,7 +54,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager viewPager, int position) {
+    public final Object instantiateItem(ViewGroup viewPager, int position) {
         final ImageView imageView = new ImageView(viewPager.getContext());
         // Picks the list in the same order as getCount. A different order could index a shorter
         // list and throw.

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
-public final class PageChangeCallback extends androidx.viewpager2.widget.i_2 {
+public final class PageChangeCallback extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final BannerSectionViewHolder holder;
 
     public PageChangeCallback(BannerSectionViewHolder bannerSectionViewHolder) {
@@ -9,7 +9,7 @@ public final class PageChangeCallback extends androidx.viewpager2.widget.i_2 {
 
     // State 1 means the user is dragging, so auto scrolling pauses.
     @Override
-    public final void a(int i10) {
+    public final void onPageScrollStateChanged(int i10) {
         BannerSectionViewHolder bannerSectionViewHolder = this.holder;
         // Every state other than dragging restarts auto scrolling, settling included.
         if (i10 != 1) {
@@ -20,7 +20,7 @@ public final class PageChangeCallback extends androidx.viewpager2.widget.i_2 {
     }
 
     @Override
-    public final void c(int i10) {
+    public final void onPageSelected(int i10) {
         // Forwards the page index to the holder's callback as a boxed Integer.
         this.holder.pageCallback.invoke(Integer.valueOf(i10));
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * On true, only loadingState is set. On false, the card's visibility is recomputed from the
  * current layout and pushed to visibleFlow.
  */
-public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.i_2 {
+public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final BroadcastVideoCardUiData itemInfo;
     public final MutableSharedFlow visibleFlow;
@@ -31,7 +31,7 @@ public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.
     }
 
     @Override
-    public final Object emit(Object value, kotlin.coroutines.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation<? super Unit> continuation) {
         boolean active = (Boolean) value;
         MutableState mutableState = this.loadingState;
         // Nothing is measured on this path, so visibleState keeps its previous value.
@@ -39,25 +39,25 @@ public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.
             float cardWidth = AdapterStateCollector.cardWidth;
             mutableState.setValue(Boolean.TRUE);
         } else {
-            androidx.compose.foundation.lazy.u_2 layoutInfo = this.listState.j();
-            Iterable iterable = (Iterable) layoutInfo.k;
+            androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = this.listState.getLayoutInfo();
+            Iterable iterable = (Iterable) layoutInfo.getVisibleItemsInfo();
             ArrayList fullyVisible = new ArrayList();
             for (Object element : iterable) {
-                androidx.compose.foundation.lazy.v_2 measuredItem = (androidx.compose.foundation.lazy.v_2) (androidx.compose.foundation.lazy.l) element;
-                int start = measuredItem.p;
+                androidx.compose.foundation.lazy.LazyListItemInfo measuredItem = (androidx.compose.foundation.lazy.LazyListItemInfo) element;
+                int start = measuredItem.getOffset();
                 // end is start plus q. For example, with bounds 0 and 1000, an item at 900 with q
                 // of 200 ends at 1100 and is dropped.
-                int end = measuredItem.q + start;
+                int end = measuredItem.getSize() + start;
                 // keep only items lying completely inside the viewport
-                if (start >= layoutInfo.l && end <= layoutInfo.m) {
+                if (start >= layoutInfo.getViewportStartOffset() && end <= layoutInfo.getViewportEndOffset()) {
                     fullyVisible.add(element);
                 }
             }
             ArrayList indices = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fullyVisible, 10));
             Iterator it = fullyVisible.iterator();
             while (it.hasNext()) {
-                androidx.compose.foundation.lazy.v_2 visibleItem = (androidx.compose.foundation.lazy.v_2) ((androidx.compose.foundation.lazy.l) it.next());
-                indices.add(new Integer(visibleItem.a));
+                androidx.compose.foundation.lazy.LazyListItemInfo visibleItem = (androidx.compose.foundation.lazy.LazyListItemInfo) it.next();
+                indices.add(Integer.valueOf(visibleItem.getIndex()));
             }
             // itemInfo.index is compared with the a field of each fully shown item, so a partly
             // clipped card counts as not visible.
