@@ -1,12 +1,14 @@
 package com.ebay.kr.main.domain.home.main;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import gnb.ContentScrollListener;
 
-import kotlinx.coroutines.C_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.Job;
 
@@ -40,8 +42,8 @@ public final class HomeRecyclerScrollListener extends RecyclerView.OnScrollListe
             // On idle it posts the 300 ms runnable and stores the newly launched coroutine in job,
             // replacing the previous one.
             recyclerView.postDelayed(new ViewClickRunnable(recyclerView, 10, homeFragment), 300L);
-            homeFragment.job = C_2.C(q_2.j(homeFragment.getLifecycle()), null, null,
-                    new HomeFragment$recyclerViewScrollListener$2$1$onScrollStateChanged$1(homeFragment, null), 3);
+            homeFragment.job = BuildersKt.launch(LifecycleKt.getCoroutineScope(homeFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new HomeFragment$recyclerViewScrollListener$2$1$onScrollStateChanged$1(homeFragment, null));
         }
         // True only while settling, and false for idle and dragging.
         Boolean settling = Boolean.valueOf(i11 == 2);

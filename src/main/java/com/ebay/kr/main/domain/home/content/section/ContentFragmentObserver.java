@@ -4,7 +4,7 @@ import app.ui.binding.SkeletonBinding;
 import app.tracking3.UtExposureTracker;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel;
@@ -14,7 +14,9 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import androidx.viewbinding.ViewBinding;
 import upload.UploadResult;
 
-import kotlinx.coroutines.C_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The fragment counts as fetched only when the observed value equals the span count.
@@ -53,7 +55,8 @@ public final class ContentFragmentObserver implements Observer {
                 UploadResult.trackImpression(((SkeletonBinding) viewBinding).root, impressionType, viewImpressionData, trackingKey);
             }
             // Launched against the view lifecycle owner rather than the fragment itself.
-            C_2.C(q_2.k(contentFragment.getViewLifecycleOwner()), null, null, new ContentFragment$observeViewModel$2$1$2(contentFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contentFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ContentFragment$observeViewModel$2$1$2(contentFragment, null));
         }
     }
 

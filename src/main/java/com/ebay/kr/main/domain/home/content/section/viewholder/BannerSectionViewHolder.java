@@ -148,7 +148,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         // A random start is drawn unless the template is BannerB without
         // useRandomStartingPosition. With a multiplier of 1 the draw is unused and the pager
         // starts at 0.
-        int startingPosition = (listItem.templateCode != contentType || listItem.useRandomStartingPosition) ? kotlin.random.e_2.Default_2.nextInt(size) : 0;
+        int startingPosition = (listItem.templateCode != contentType || listItem.useRandomStartingPosition) ? kotlin.random.Random.Default.nextInt(size) : 0;
         int initialPosition;
         if (i == 1) {
             initialPosition = 0;

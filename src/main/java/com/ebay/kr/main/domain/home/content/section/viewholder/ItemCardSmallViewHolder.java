@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -139,7 +140,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
                 GoodsWithCouponData.NormalGoods normalGoods = goodsWithCouponData3.getNormalGoods();
                 if (normalGoods != null) {
                     ItemCard card = ItemCard.copyWithNormalGoods(((ItemCardGrid3xListItem) getItem()).itemCard, normalGoods);
-                    itemCardSmallBinding.priceLayout.setPriceWithCoupon(com.google.android.gms.measurement.internal.y_2.h(card, ItemScaleType.SMALL, 4));
+                    itemCardSmallBinding.priceLayout.setPriceWithCoupon(HomePriceWithCouponInfoSealed.from(card, ItemScaleType.SMALL));
                     return;
                 }
             }
@@ -148,7 +149,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
         ItemCardGrid3xListItem itemCardGrid3xListItem = (ItemCardGrid3xListItem) getItem();
         PriceWithCouponLayout priceLayout = itemCardSmallBinding.priceLayout;
         ItemScaleType itemScaleType = ItemScaleType.SMALL;
-        priceLayout.setPriceWithCoupon(com.google.android.gms.measurement.internal.y_2.h(itemCardGrid3xListItem.itemCard, itemScaleType, 4));
+        priceLayout.setPriceWithCoupon(HomePriceWithCouponInfoSealed.from(itemCardGrid3xListItem.itemCard, itemScaleType));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -159,12 +160,12 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements Li
                 GoodsWithCouponData.NormalGoods normalGoods = goodsWithCouponData3.getNormalGoods();
                 if (normalGoods != null) {
                     ItemCard card = ItemCard.copyWithNormalGoods(((ItemCardGrid2xListItem) getItem()).itemCard, normalGoods);
-                    itemCardMediumBinding.priceView.setPriceWithCoupon(com.google.android.gms.measurement.internal.y_2.h(card, ItemScaleType.MEDIUM, 4));
+                    itemCardMediumBinding.priceView.setPriceWithCoupon(HomePriceWithCouponInfoSealed.from(card, ItemScaleType.MEDIUM));
                     return;
                 }
             }
         }
-        itemCardMediumBinding.priceView.setPriceWithCoupon(com.google.android.gms.measurement.internal.y_2.h(((ItemCardGrid2xListItem) getItem()).itemCard, ItemScaleType.MEDIUM, 4));
+        itemCardMediumBinding.priceView.setPriceWithCoupon(HomePriceWithCouponInfoSealed.from(((ItemCardGrid2xListItem) getItem()).itemCard, ItemScaleType.MEDIUM));
     }
 
     @Override

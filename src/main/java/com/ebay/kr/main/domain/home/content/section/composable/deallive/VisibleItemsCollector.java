@@ -46,24 +46,23 @@ public final class VisibleItemsCollector implements FlowCollector {
         if (visibleItem) {
             visibleState.setValue(Boolean.TRUE);
         } else {
-            androidx.compose.foundation.lazy.u_2 layoutInfo = this.listState.j();
-            Iterable visibleItemsInfo = (Iterable) layoutInfo.k;
+            androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = this.listState.getLayoutInfo();
+            Iterable visibleItemsInfo = (Iterable) layoutInfo.getVisibleItemsInfo();
             // Keep only items lying fully inside the viewport
             ArrayList destination = new ArrayList<>();
             for (Object element : visibleItemsInfo) {
-                androidx.compose.foundation.lazy.v_2 itemInfo =
-                        (androidx.compose.foundation.lazy.v_2) (LazyListItemInfo) element;
-                int offset = itemInfo.p;
-                int end = itemInfo.q + offset;
+                LazyListItemInfo itemInfo = (LazyListItemInfo) element;
+                int offset = itemInfo.getOffset();
+                int end = itemInfo.getSize() + offset;
                 // With offset 10 and q of 100 the item spans 10 to 110. It is kept only if both
                 // ends lie within the two bounds, so an item clipped at either edge is dropped.
-                if (offset >= layoutInfo.l && end <= layoutInfo.m) {
+                if (offset >= layoutInfo.getViewportStartOffset() && end <= layoutInfo.getViewportEndOffset()) {
                     destination.add(element);
                 }
             }
             ArrayList indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination, 10));
             for (LazyListItemInfo itemInfo : (ArrayList<LazyListItemInfo>) destination) {
-                int index = ((androidx.compose.foundation.lazy.v_2) itemInfo).a;
+                int index = itemInfo.getIndex();
                 indices.add(new Integer(index));
             }
             // Selected only when this item's index is among the fully shown ones. An empty
