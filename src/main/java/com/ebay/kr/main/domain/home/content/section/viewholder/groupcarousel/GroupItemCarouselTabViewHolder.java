@@ -1,5 +1,8 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import databinding.GroupItemCarouselTabBinding;
 
 import app.diff2.DiffableItem;
@@ -110,17 +113,19 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         RecyclerView.Adapter adapter = this.s;
         // Falls back to 0 when no adapter is attached. The announced position is 1-based, so the
         // first tab (index 0) is read as 1.
-        Integer itemCount = adapter != null ? adapter.i() : 0;
+        Integer itemCount = adapter != null ? adapter.getItemCount() : 0;
         int index = tabData.index;
         String description = context.getString(2131886329, sellerTitle, itemCount, Integer.valueOf(index + 1));
         title.setContentDescription(description);
         Context imageContext = itemView.getContext();
-        com.bumptech.glide.request.a_2 request = com.bumptech.glide.c_2.c(imageContext).c(imageContext)
-                .o(data != null ? data.getSellerImageUrl() : null)
-                .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                .k(Integer.MIN_VALUE, Integer.MIN_VALUE)).g(DecodeFormat.PREFER_ARGB_8888));
-        ((com.bumptech.glide.i_2) request.p(com.bumptech.glide.load.resource.bitmap.l.b,
-                new com.bumptech.glide.load.resource.bitmap.s_2(), true)).F(binding.sellerImage);
+        // Loaded at its original size in ARGB_8888 and fitted inside the view.
+        Glide.with(imageContext)
+                .load(data != null ? data.getSellerImageUrl() : null)
+                .apply(new RequestOptions()
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .format(DecodeFormat.PREFER_ARGB_8888))
+                .fitCenter()
+                .into(binding.sellerImage);
         int backgroundColor = itemView.getContext().getColor(2131099846);
         int textColor = itemView.getContext().getColor(2131099854);
         // Colours start as resource defaults. Selection swaps in the data's theme and text
