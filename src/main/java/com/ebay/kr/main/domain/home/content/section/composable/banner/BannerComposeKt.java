@@ -11,7 +11,6 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.pager.I_2;
 import androidx.compose.foundation.pager.J_2;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
@@ -115,7 +114,7 @@ public abstract class BannerComposeKt {
                 pageCountValue = new ServiceProvider(19);
                 composerImpl.updateRememberedValue(pageCountValue);
             }
-            androidx.compose.foundation.pager.PagerState pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 384, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(0, 0f, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 384, 3);
             MutableState interactionState = androidx.compose.foundation.interaction.f_2.a(pagerState.p, composerImpl);
             Object pageIndexValue = composerImpl.rememberedValue();
             if (pageIndexValue == empty) {
@@ -446,7 +445,7 @@ public abstract class BannerComposeKt {
             ContentScale contentScale = androidx.compose.ui.layout.l.e;
             // The image uses the caller's modifier, not the background/clickable chain, which
             // stays on the enclosing box.
-            Modifier imageModifier = androidx.compose.foundation.layout.e_2.j(modifier, 2.25F);
+            Modifier imageModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(modifier, 2.25F, false);
             // The image semantics depend on index and are rebuilt when index (0x70 == 32) or slot
             // 5 changes.
             int imageSemanticsChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -493,7 +492,7 @@ public abstract class BannerComposeKt {
                 pageCountValue = new LazyFactoryDispatcher(data, 12);
                 composerImpl.updateRememberedValue(pageCountValue);
             }
-            androidx.compose.foundation.pager.PagerState pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 0, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(0, 0f, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 0, 3);
             kotlinx.collections.immutable.ImmutableList bannerItems = o_2.I((Iterable) data.itemList);
             boolean pagerChanged = composerImpl.changed(pagerState);
             Object currentPageValue = composerImpl.rememberedValue();

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import app.home.model2.BannerA4ItemViewData;
 
-import androidx.compose.foundation.pager.y_2;
+import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class BannerPagerItemLambda implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        y_2 pagerScope = (y_2) p0;
+        PagerScope pagerScope = (PagerScope) p0;
         int index = ((Number) p1).intValue();
         Composer $composer = (Composer) p2;
         ((Number) p3).intValue();

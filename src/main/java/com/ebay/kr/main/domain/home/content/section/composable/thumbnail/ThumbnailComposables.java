@@ -15,7 +15,6 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
@@ -75,7 +74,7 @@ public abstract class ThumbnailComposables {
         if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            LazyListState listState = E_2.a(0, composerImpl, 3);
+            LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object offsetState = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (offsetState == empty) {
@@ -233,7 +232,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.updateRememberedValue(offsetLambda);
             }
             // scroll indicator thumb, moved by the current scroll offset
-            androidx.compose.ui.Modifier thumbOffset = androidx.compose.foundation.layout.e_2.y(currentModifier, (Function1) offsetLambda);
+            androidx.compose.ui.Modifier thumbOffset = androidx.compose.foundation.layout.OffsetKt.offset(currentModifier, (Function1) offsetLambda);
             androidx.compose.ui.Modifier thumbSize = SizeJvm.height(SizeJvm.width(currentModifier, 20), indicatorHeight);
             androidx.compose.ui.graphics.BoxScopeInstance parsedColor = j.a_2.x(viewData.indicatorColor);
             long thumbColor;

@@ -184,8 +184,8 @@ public abstract class AdapterStateCollector {
                 if (showPlaceholder) {
                     kComposer.startReplaceGroup(1065101349);
                     // Empty 2:3 box keeps the space of the video card
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.e_2.j(
-                            SizeJvm.width(modifierCompanion, widthValue), 0.6666667F), kComposer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
+                            SizeJvm.width(modifierCompanion, widthValue), 0.6666667F, false), kComposer, 0);
                     kComposer.endReplaceGroup();
                 } else {
                     kComposer.startReplaceGroup(1065364756);
@@ -365,8 +365,8 @@ public abstract class AdapterStateCollector {
             // A null title is passed to the description string as "".
             String description = androidx.camera.core.impl.utils.n_2.L(2131886241,
                     new Object[]{title == null ? "" : title}, kComposer);
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.j(
-                    SizeJvm.width(androidx.compose.ui.Modifier.Companion, videoWidth != null ? app.compose.jvm.DpJvm.value(videoWidth) : DefaultWidth), 0.6666667F);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
+                    SizeJvm.width(androidx.compose.ui.Modifier.Companion, videoWidth != null ? app.compose.jvm.DpJvm.value(videoWidth) : DefaultWidth), 0.6666667F, false);
             boolean descriptionChanged = kComposer.changed(description);
             Object semanticsBlock = kComposer.rememberedValue();
             if (descriptionChanged || semanticsBlock == empty) {

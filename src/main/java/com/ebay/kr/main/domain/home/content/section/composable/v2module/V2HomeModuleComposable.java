@@ -306,7 +306,7 @@ public final class V2HomeModuleComposable implements Function3 {
                     if (moduleState.dealLiveItems != null) {
                         composerImpl.startReplaceGroup(61742414);
                         // Deal live keeps its own list state; lazyListState is not used here.
-                        androidx.compose.foundation.lazy.LazyListState dealListState = androidx.compose.foundation.lazy.E_2.a(0, composer, 3);
+                        androidx.compose.foundation.lazy.LazyListState dealListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                         boolean liveChanged = composerImpl.changed(onEvent);
                         Object liveCallback = composerImpl.rememberedValue();
                         // Each callback is rebuilt when onEvent changes. Indices 7, 8, 9 and 0 map

@@ -122,7 +122,7 @@ public abstract class TabRowComposables {
                 // the passed value, and that is what the stored lambda receives.
                 rowModifier = androidx.compose.ui.Modifier.Companion;
             }
-            LazyListState lazyListState = androidx.compose.foundation.lazy.E_2.a(0, composerImpl, 3);
+            LazyListState lazyListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object rememberedScope = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The coroutine scope is created once and reused on every later pass.
