@@ -30,11 +30,9 @@ public final class DealLiveCAccessibilityLambda implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semCtx = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
                 androidx.compose.ui.semantics.z_2.k(semCtx);
                 // Attaches item.index to the semantics node under a fixed property key.
-                androidx.compose.ui.semantics.e_2 itemInfo = new androidx.compose.ui.semantics.e_2(item.index);
-                androidx.compose.ui.semantics.A_2 propertyKey = androidx.compose.ui.semantics.x_2.g;
-                kotlin.reflect.x_2 property = androidx.compose.ui.semantics.z_2.a[25];
-                propertyKey.getClass();
-                semCtx.a(propertyKey, itemInfo);
+                // The cards lie in one row, so the index is the column.
+                androidx.compose.ui.semantics.CollectionItemInfo itemInfo = new androidx.compose.ui.semantics.CollectionItemInfo(0, 1, item.index, 1);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionItemInfo(semCtx, itemInfo);
                 return v;
             }
             case 1: {

@@ -89,11 +89,8 @@ public final class DealLiveEventLambda implements Function1 {
                     
                     // Built from 1 and the list size. For example, 5 items give (1, 5) and an
                     // empty list gives (1, 0).
-                    androidx.compose.ui.semantics.d_2 range = new androidx.compose.ui.semantics.d_2(1, itemList.size());
-                    
-                    androidx.compose.ui.semantics.A_2 key = androidx.compose.ui.semantics.x_2.f;
-                    kotlin.reflect.x_2 property = androidx.compose.ui.semantics.z_2.a[24];
-                    semantics.a(key, range);
+                    androidx.compose.ui.semantics.CollectionInfo range = new androidx.compose.ui.semantics.CollectionInfo(1, itemList.size());
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionInfo(semantics, range);
                     
                     return Unit.INSTANCE;
                 }
