@@ -174,28 +174,28 @@ public abstract class DealLiveBadgeKt {
                 UiHelpers.updateCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, initNode);
                 UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
                 // Without a URL the bundled animation resource is used.
-                com.airbnb.lottie.compose.n_2 urlSpec;
+                com.airbnb.lottie.compose.LottieCompositionSpec urlSpec;
                 // lottieUrl must be non-null because length() is called on it. Only the empty
                 // string selects the bundled resource.
                 if (lottieUrl.length() == 0) {
                     urlSpec = null;
                 } else {
-                    urlSpec = new com.airbnb.lottie.compose.n_2(lottieUrl);
+                    urlSpec = app.compose.jvm.LottieJvm.urlSpec(lottieUrl);
                 }
                 String url;
                 if (urlSpec != null) {
-                    url = urlSpec.a;
+                    url = app.compose.jvm.LottieJvm.url(urlSpec);
                 } else {
                     url = null;
                 }
-                com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(url != null
-                        ? new com.airbnb.lottie.compose.n_2(url) : new com.airbnb.lottie.compose.m_2(2131820572),
-                        composerImpl, 0);
+                com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(url != null
+                        ? app.compose.jvm.LottieJvm.urlSpec(url) : app.compose.jvm.LottieJvm.rawResSpec(2131820572), null, null, null, null, null,
+                        composerImpl, 0, 62);
                 // Integer.MAX_VALUE is passed as the repeat count so the animation keeps looping
                 // while shown.
-                com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d(
-                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, 1.0F,
-                        Integer.MAX_VALUE, composerImpl, 924);
+                com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(
+                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, null, 1.0F,
+                        Integer.MAX_VALUE, null, false, false, composerImpl, 0, 924);
                 androidx.compose.ui.Modifier lottieBoxModifier;
                 if (large) {
                     // Large badges pad 12 before the animation. The gap after it shrinks to 6 when
@@ -234,8 +234,8 @@ public abstract class DealLiveBadgeKt {
                     progress = new LottieProgressProvider(animationState, 1);
                     composerImpl.updateRememberedValue(progress);
                 }
-                com.airbnb.lottie.compose.a_2.a(composition, (Function0) progress, animationModifier, false, false,
-                        true, false, null, false, center, contentScale, false, false, null, null, false,
+                com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, (Function0) progress, animationModifier, false, false,
+                        true, false, null, false, null, center, contentScale, false, false, null, null, false,
                         composerImpl, 196608, 54, 127960);
                 composerImpl.endNode();
                 // The label is drawn only when it is non-null and non-empty.

@@ -505,25 +505,25 @@ public abstract class AdapterStateCollector {
                 q.l.y(rowHash, kComposer, setKeyHash, kComposer, updateNode);
                 UpdaterJvm.set(setModifier, kComposer, rowMaterialized);
                 // Remote Lottie when a URL is given, bundled raw animation otherwise
-                com.airbnb.lottie.compose.n_2 specUrl;
+                com.airbnb.lottie.compose.LottieCompositionSpec specUrl;
                 // An empty URL selects the bundled raw animation instead of a remote one.
                 if (staticLottieUrl.length() == 0) {
                     specUrl = null;
                 } else {
-                    specUrl = new com.airbnb.lottie.compose.n_2(staticLottieUrl);
+                    specUrl = app.compose.jvm.LottieJvm.urlSpec(staticLottieUrl);
                 }
                 String lottieUrl;
                 if (specUrl != null) {
-                    lottieUrl = specUrl.a;
+                    lottieUrl = app.compose.jvm.LottieJvm.url(specUrl);
                 } else {
                     lottieUrl = null;
                 }
-                com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(lottieUrl != null
-                        ? new com.airbnb.lottie.compose.n_2(lottieUrl)
-                        : new com.airbnb.lottie.compose.m_2(2131820572), kComposer, 0);
-                com.airbnb.lottie.compose.LottieAnimationState animatableProgress = com.airbnb.lottie.compose.a_2.d(
-                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, 1.0F,
-                        Integer.MAX_VALUE, kComposer, 924);
+                com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(lottieUrl != null
+                        ? app.compose.jvm.LottieJvm.urlSpec(lottieUrl)
+                        : app.compose.jvm.LottieJvm.rawResSpec(2131820572), null, null, null, null, null, kComposer, 0, 62);
+                com.airbnb.lottie.compose.LottieAnimationState animatableProgress = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(
+                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, null, 1.0F,
+                        Integer.MAX_VALUE, null, false, false, kComposer, 0, 924);
                 // Same 2.5 dp gap is used after the animation and before the text.
                 float gap = (float) 2.5;
                 androidx.compose.ui.Modifier lottieBoxModifier = PaddingJvm.padding(modifierCompanion,
@@ -552,8 +552,8 @@ public abstract class AdapterStateCollector {
                     progressProvider = new LottieProgressLambda(animatableProgress, 2);
                     kComposer.updateRememberedValue(progressProvider);
                 }
-                com.airbnb.lottie.compose.a_2.a(lottieComposition, (kotlin.jvm.functions.Function0) progressProvider, lottieModifier, false,
-                        false, true, false, null, false, center, contentScale, false, false, null, null, false,
+                com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(lottieComposition, (kotlin.jvm.functions.Function0) progressProvider, lottieModifier, false,
+                        false, true, false, null, false, null, center, contentScale, false, false, null, null, false,
                         kComposer, 196992, 54, 127960);
                 kComposer.endNode();
                 if (k.b_2.H(autoPlayFallbackText)) {

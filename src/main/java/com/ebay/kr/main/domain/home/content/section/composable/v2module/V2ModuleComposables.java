@@ -272,13 +272,13 @@ public abstract class V2ModuleComposables {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1180781091);
-                com.airbnb.lottie.compose.n_2 lottieSpec = new com.airbnb.lottie.compose.n_2(lottieKey);
-                com.airbnb.lottie.compose.k_2 compositionResult =
-                        com.airbnb.lottie.compose.a_2.f(lottieSpec, composerImpl, 0);
+                com.airbnb.lottie.compose.LottieCompositionSpec lottieSpec = app.compose.jvm.LottieJvm.urlSpec(lottieKey);
+                com.airbnb.lottie.compose.LottieCompositionResult compositionResult =
+                        com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(lottieSpec, null, null, null, null, null, composerImpl, 0, 62);
                 com.airbnb.lottie.compose.LottieAnimationState animState =
-                        com.airbnb.lottie.compose.a_2.d(
-                                (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), false, false, false, 0.0F,
-                                Integer.MAX_VALUE, composerImpl, 958);
+                        com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(
+                                (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), false, false, false, null, 0.0F,
+                                Integer.MAX_VALUE, null, false, false, composerImpl, 0, 958);
                 com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 boolean changedProgressFn = composerImpl.changed(animState);
                 Object progressFn = composerImpl.rememberedValue();
@@ -292,7 +292,7 @@ public abstract class V2ModuleComposables {
                         SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.7F),
                                 cardData.lottieSize);
                 androidx.compose.ui.Modifier lottieAligned = boxScope.align(lottieSized, bottomEnd);
-                com.airbnb.lottie.compose.a_2.a(
+                com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(
                         composition,
                         (Function0) progressFn,
                         lottieAligned,
@@ -301,7 +301,7 @@ public abstract class V2ModuleComposables {
                         false,
                         false,
                         null,
-                        false,
+                        false, null,
                         null,
                         null,
                         false,
