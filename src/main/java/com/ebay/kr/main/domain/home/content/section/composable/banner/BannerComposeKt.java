@@ -575,7 +575,9 @@ public abstract class BannerComposeKt {
             long backgroundColor;
             // Fall back to the default color resource when the color string is missing or invalid
             if (parsedBackground == null) {
-                backgroundColor = androidx.fragment.app.a_2.j(composerImpl, -1932889729, 2131100704, composerImpl, false);
+                composerImpl.startReplaceGroup(-1932889729);
+                backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1932891496);
                 composerImpl.endReplaceGroup();
@@ -592,7 +594,9 @@ public abstract class BannerComposeKt {
             // A null border string, or a null parse result, falls back to a resource color. The
             // arrow icon is tinted with this same border color.
             if (parsedBorder == null) {
-                borderColor = androidx.fragment.app.a_2.j(composerImpl, -1932886814, 2131099862, composerImpl, false);
+                composerImpl.startReplaceGroup(-1932886814);
+                borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1932888705);
                 composerImpl.endReplaceGroup();

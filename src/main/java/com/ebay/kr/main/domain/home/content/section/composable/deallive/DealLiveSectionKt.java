@@ -388,7 +388,9 @@ public abstract class DealLiveSectionKt {
             Modifier padding3 = PaddingJvm.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
             androidx.camera.core.c_2.a(item.deliveryTagsData, padding3, composerImpl, 48, 0);
             // Three nodes are still open here: the outer column, the row and the inner column.
-            androidx.fragment.app.a_2.y(composerImpl, true, true, true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -284,8 +284,9 @@ public abstract class ThemeDealCarouselKt {
                     firstColor = null;
                 }
                 if (firstColor == null) {
-                    backgroundTarget = androidx.fragment.app.a_2.j(composerImpl, 490271088, 2131099862, composerImpl,
-                            false);
+                    composerImpl.startReplaceGroup(490271088);
+                    backgroundTarget = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(490269941);
                     composerImpl.endReplaceGroup();
@@ -293,8 +294,9 @@ public abstract class ThemeDealCarouselKt {
                 }
                 composerImpl.endReplaceGroup();
             } else {
-                backgroundTarget = androidx.fragment.app.a_2.j(composerImpl, -1981438639, 2131099845, composerImpl,
-                        false);
+                composerImpl.startReplaceGroup(-1981438639);
+                backgroundTarget = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099845, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
             TweenSpec backgroundSpec = AnimationSpecKt.w(0, 7, null);
             State toggleValue = toggleState;
@@ -310,8 +312,11 @@ public abstract class ThemeDealCarouselKt {
                 contentGroupKey = 490278991;
                 contentColorRes = 2131099856;
             }
+            composerImpl.startReplaceGroup(contentGroupKey);
+            long contentTarget = androidx.compose.ui.res.ColorResources_androidKt.colorResource(contentColorRes, composerImpl, 0);
+            composerImpl.endReplaceGroup();
             State contentColor = SingleValueAnimationKt.a(
-                    androidx.fragment.app.a_2.j(composerImpl, contentGroupKey, contentColorRes, composerImpl, false),
+                    contentTarget,
                     AnimationSpecKt.w(0, 7, null), "", composerImpl, 432, 8);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier columnModifier = PaddingKt.H(companion, 0.0F, 0.0F, 0.0F, 16, 7);

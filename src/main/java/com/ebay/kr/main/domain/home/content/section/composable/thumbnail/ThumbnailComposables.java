@@ -239,7 +239,9 @@ public abstract class ThumbnailComposables {
             // When viewData.indicatorColor parses to null, the thumb falls back to a fixed color
             // resource.
             if (parsedColor == null) {
-                thumbColor = androidx.fragment.app.a_2.j(composerImpl, -357766875, 2131099862, composerImpl, false);
+                composerImpl.startReplaceGroup(-357766875);
+                thumbColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-357768735);
                 composerImpl.endReplaceGroup();
@@ -378,7 +380,9 @@ public abstract class ThumbnailComposables {
                 // When item.backgroundColor parses to null, the circle uses the same fallback
                 // color resource as the strip thumb.
                 if (parsedColor == null) {
-                    backgroundColor = androidx.fragment.app.a_2.j(composerImpl, 652136978, 2131099862, composerImpl, false);
+                    composerImpl.startReplaceGroup(652136978);
+                    backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(652135118);
                     composerImpl.endReplaceGroup();

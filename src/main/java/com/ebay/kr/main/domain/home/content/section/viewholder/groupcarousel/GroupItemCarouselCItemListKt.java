@@ -141,7 +141,9 @@ public abstract class GroupItemCarouselCItemListKt {
                                 composerImpl, 0, 12);
                         index = nextIndex;
                     }
-                    androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Three or more items are shown in a horizontally scrolling list
                     composerImpl.startReplaceGroup(3334050);
