@@ -4,7 +4,7 @@ import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
-import model.WelcomeArea
+import app.campaign.WelcomeData
 import com.ebay.kr.mage.concurrent.AppDispatchers
 
 /**
@@ -18,23 +18,23 @@ class HomeRepository @Inject constructor(
      * A null section sends a null callType; otherwise the section's title is sent as the call
      * type.
      */
-    suspend fun fetchGoods(
+    suspend fun addFavoriteItem(
         goodsCode: String,
-        callType: FavoriteSection?,
+        callType: FavoriteSection? = null,
     ) = dataSource.fetchGoods(
         goodsCode,
         callType?.title,
     )
 
-    suspend fun fetchGoodsByCallType(
+    suspend fun deleteFavoriteItem(
         goodsCode: String,
-        callType: FavoriteSection?,
+        callType: FavoriteSection? = null,
     ) = dataSource.fetchGoodsByCallType(goodsCode, callType?.title)
     
-    suspend fun checkSellerCustomer(sellCustNo: String, callType: FavoriteSection?): Boolean? =
+    suspend fun addFavoriteShop(sellCustNo: String, callType: FavoriteSection? = null): Boolean? =
         dataSource.checkSellerCustomer(sellCustNo, callType?.title)
 
-    suspend fun verifySellerCustomer(sellCustNo: String, callType: FavoriteSection?): Boolean? =
+    suspend fun deleteFavoriteShop(sellCustNo: String, callType: FavoriteSection? = null): Boolean? =
         dataSource.verifySellerCustomer(sellCustNo, callType?.title)
 
     suspend fun fetchEventLiveSetting(eventLiveSettingSeq: String) =
@@ -47,17 +47,17 @@ class HomeRepository @Inject constructor(
      * Hops to Default here, then the data source hops to IO, so the network call itself runs on
      * IO.
      */
-    suspend fun getBasicInfo() = withContext(AppDispatchers.Default) {
+    suspend fun getBasicInfo() = withContext(AppDispatchers.defaultDispatcher) {
         dataSource.getBasicInfo()
     }
 
     suspend fun getApplyEvent(
         url: String,
-    ) = withContext(AppDispatchers.Default) {
+    ) = withContext(AppDispatchers.defaultDispatcher) {
         dataSource.getApplyEvent(url)
     }
 
-    suspend fun getWelcomeArea(): WelcomeArea? = withContext(AppDispatchers.Default) {
+    suspend fun fetchWelcomeArea(): WelcomeData? = withContext(AppDispatchers.defaultDispatcher) {
         return@withContext dataSource.getWelcomeArea()
     }
 }

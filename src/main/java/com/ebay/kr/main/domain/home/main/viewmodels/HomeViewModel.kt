@@ -24,6 +24,10 @@ class HomeViewModel(
 ) : ViewModel(), CoroutineScope {
     var items: List<Any?>? = null
 
+    /** The event banner sections the content page hands over before it shows the event banner sheet. */
+    @JvmField
+    var sections: List<*>? = null
+
     var isPagerReady: Boolean = false
 
     /**
@@ -165,7 +169,7 @@ class HomeViewModel(
         launch(AppCoroutines.ioDispatcher.plus(job)) {
             // postValue is required because this runs off the main thread, where setting value
             // directly throws.
-            contentData.postValue(repository.getContent())
+            contentData.postValue(repository.getBasicInfo())
         }
         // The welcome area request starts right away and runs alongside the content load instead
         // of waiting for it.

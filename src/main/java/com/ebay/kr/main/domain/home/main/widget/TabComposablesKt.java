@@ -40,7 +40,6 @@ import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -55,7 +54,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.IntValueSetter;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
@@ -94,7 +93,7 @@ public abstract class TabComposablesKt {
         // Skips the body when no parameter changed
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-            LazyListState listState = E_2.a(0, composerImpl, 3);
+            LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             // When no item or section is found, unselectedTabFontColor stays null and each cell
@@ -280,7 +279,7 @@ public abstract class TabComposablesKt {
             // Tab image, shown while the text fallback is off
             if (!(Boolean) showTextState.getValue() && ComposeUtils.hasText(imageUrl)) {
                 composerImpl.startReplaceGroup(1417798802);
-                Modifier imageModifier = boxScope.a(SizeJvm.wrapContentSize(SizeJvm.height(baseModifier, 22), 3), androidx.compose.ui.Alignment.Companion.getCenter());
+                Modifier imageModifier = boxScope.align(SizeJvm.wrapContentSize(SizeJvm.height(baseModifier, 22), 3), androidx.compose.ui.Alignment.Companion.getCenter());
                 Object imageWidthSetter = composerImpl.rememberedValue();
                 if (imageWidthSetter == empty) {
                     imageWidthSetter = new IntValueSetter(contentWidth, 1);
@@ -350,10 +349,10 @@ public abstract class TabComposablesKt {
                 // A line height of 22 sp, centred, overrides the base style in both states, so
                 // selected and unselected titles keep the same height.
                 TextStyle textStyle = TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, null, ComposeUtils.toSp(22, composerImpl),
-                        new z_2(false), new LineHeightSpec(0, LineHeightAlignments.center, 0), 0, 15073279);
+                        new PlatformTextStyle(false), new LineHeightSpec(0, LineHeightAlignments.center, 0), 0, 15073279);
                 // The 1.0 versus 0.9 factor is read from the selection state on every
                 // recomposition.
-                Modifier textModifier = PaddingJvm.padding(boxScope.a(androidx.compose.ui.draw.AlphaKt.alpha(baseModifier,
+                Modifier textModifier = PaddingJvm.padding(boxScope.align(androidx.compose.ui.draw.AlphaKt.alpha(baseModifier,
                         ((Boolean) selectedValueState.getValue()).booleanValue() ? 1.0F : 0.9F), centerHorizontally),
                         0.0F, 0.0F, 0.0F, 12, 7);
                 Object textSemantics = composerImpl.rememberedValue();
@@ -388,7 +387,7 @@ public abstract class TabComposablesKt {
                 composerImpl.startReplaceGroup(1419593516);
                 // Width is contentWidth in pixels converted to dp by the screen density; for
                 // example, 90 at density 3 gives 30. Height is 2, drawn in tab.selectedColor.
-                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.a(
+                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.align(
                         SizeJvm.height(SizeJvm.width(baseModifier,
                                 ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toDp(contentWidth.getIntValue())), 2),
                         centerHorizontally), 0, -10), tab.selectedColor(composerImpl),

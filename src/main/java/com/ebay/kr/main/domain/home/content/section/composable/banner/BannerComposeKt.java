@@ -9,9 +9,8 @@ import app.home.model2.BannerThumbnailData;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.pager.I_2;
 import androidx.compose.foundation.pager.J_2;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
@@ -105,7 +104,7 @@ public abstract class BannerComposeKt {
         // changing sets 32 instead of 16, which clears bit 4 and forces recomposition.
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MutableState loopState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(loop, composerImpl, 0);
             Object pageCountValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -115,7 +114,7 @@ public abstract class BannerComposeKt {
                 pageCountValue = new ServiceProvider(19);
                 composerImpl.updateRememberedValue(pageCountValue);
             }
-            androidx.compose.foundation.pager.PagerState pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 384, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(0, 0f, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 384, 3);
             MutableState interactionState = androidx.compose.foundation.interaction.f_2.a(pagerState.p, composerImpl);
             Object pageIndexValue = composerImpl.rememberedValue();
             if (pageIndexValue == empty) {
@@ -235,7 +234,7 @@ public abstract class BannerComposeKt {
                 float counterPadding;
                 // 12 is passed for two of the padding values. The overlay is aligned inside the
                 // box, so it draws above the tracked pager content.
-                Modifier counterModifier = PaddingJvm.padding(BackgroundJvm.background(PaddingJvm.padding(boxScope.a(resultModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()),
+                Modifier counterModifier = PaddingJvm.padding(BackgroundJvm.background(PaddingJvm.padding(boxScope.align(resultModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()),
                                 0.0F, 0.0F, counterPadding = 12, counterPadding, 3),
                         ColorJvm.copy(0.3F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0)), ShapeJvm.roundedCornerShape(64)),
                         9, 4);
@@ -369,7 +368,7 @@ public abstract class BannerComposeKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231346, composerImpl, 6);
             long arrowTint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
-            IconJvm.icon(arrowPainter, null, boxScope.a(SizeJvm.size(companion, iconSize), androidx.compose.ui.Alignment.Companion.getCenter()), arrowTint,
+            IconJvm.icon(arrowPainter, null, boxScope.align(SizeJvm.size(companion, iconSize), androidx.compose.ui.Alignment.Companion.getCenter()), arrowTint,
                     composerImpl, 56, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -446,7 +445,7 @@ public abstract class BannerComposeKt {
             ContentScale contentScale = androidx.compose.ui.layout.l.e;
             // The image uses the caller's modifier, not the background/clickable chain, which
             // stays on the enclosing box.
-            Modifier imageModifier = androidx.compose.foundation.layout.e_2.j(modifier, 2.25F);
+            Modifier imageModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(modifier, 2.25F, false);
             // The image semantics depend on index and are rebuilt when index (0x70 == 32) or slot
             // 5 changes.
             int imageSemanticsChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -493,7 +492,7 @@ public abstract class BannerComposeKt {
                 pageCountValue = new LazyFactoryDispatcher(data, 12);
                 composerImpl.updateRememberedValue(pageCountValue);
             }
-            androidx.compose.foundation.pager.PagerState pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 0, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(0, 0f, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 0, 3);
             kotlinx.collections.immutable.ImmutableList bannerItems = o_2.I((Iterable) data.itemList);
             boolean pagerChanged = composerImpl.changed(pagerState);
             Object currentPageValue = composerImpl.rememberedValue();
@@ -576,7 +575,9 @@ public abstract class BannerComposeKt {
             long backgroundColor;
             // Fall back to the default color resource when the color string is missing or invalid
             if (parsedBackground == null) {
-                backgroundColor = androidx.fragment.app.a_2.j(composerImpl, -1932889729, 2131100704, composerImpl, false);
+                composerImpl.startReplaceGroup(-1932889729);
+                backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1932891496);
                 composerImpl.endReplaceGroup();
@@ -593,7 +594,9 @@ public abstract class BannerComposeKt {
             // A null border string, or a null parse result, falls back to a resource color. The
             // arrow icon is tinted with this same border color.
             if (parsedBorder == null) {
-                borderColor = androidx.fragment.app.a_2.j(composerImpl, -1932886814, 2131099862, composerImpl, false);
+                composerImpl.startReplaceGroup(-1932886814);
+                borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1932888705);
                 composerImpl.endReplaceGroup();
@@ -667,7 +670,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.reconcile(setInit, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
-            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.a(PaddingJvm.padding(companion, 10, 0.0F, 2),
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(PaddingJvm.padding(companion, 10, 0.0F, 2),
                     androidx.compose.ui.Alignment.Companion.getCenter()), 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
@@ -702,7 +705,7 @@ public abstract class BannerComposeKt {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            TextJvm.text(cardText, textPadding.then(new l0_2(1.0F, true)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+            TextJvm.text(cardText, textPadding.then(new LayoutWeightElement(1.0F, true)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                     2, 0, null,
                     TextStyle.a(((TypographyImpl) (Typography) GDSDataFactoryImpl.instance.get(Typography.class))
                     .resolveStyle(composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null,

@@ -284,8 +284,9 @@ public abstract class ThemeDealCarouselKt {
                     firstColor = null;
                 }
                 if (firstColor == null) {
-                    backgroundTarget = androidx.fragment.app.a_2.j(composerImpl, 490271088, 2131099862, composerImpl,
-                            false);
+                    composerImpl.startReplaceGroup(490271088);
+                    backgroundTarget = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(490269941);
                     composerImpl.endReplaceGroup();
@@ -293,8 +294,9 @@ public abstract class ThemeDealCarouselKt {
                 }
                 composerImpl.endReplaceGroup();
             } else {
-                backgroundTarget = androidx.fragment.app.a_2.j(composerImpl, -1981438639, 2131099845, composerImpl,
-                        false);
+                composerImpl.startReplaceGroup(-1981438639);
+                backgroundTarget = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099845, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
             TweenSpec backgroundSpec = AnimationSpecKt.w(0, 7, null);
             State toggleValue = toggleState;
@@ -310,8 +312,11 @@ public abstract class ThemeDealCarouselKt {
                 contentGroupKey = 490278991;
                 contentColorRes = 2131099856;
             }
+            composerImpl.startReplaceGroup(contentGroupKey);
+            long contentTarget = androidx.compose.ui.res.ColorResources_androidKt.colorResource(contentColorRes, composerImpl, 0);
+            composerImpl.endReplaceGroup();
             State contentColor = SingleValueAnimationKt.a(
-                    androidx.fragment.app.a_2.j(composerImpl, contentGroupKey, contentColorRes, composerImpl, false),
+                    contentTarget,
                     AnimationSpecKt.w(0, 7, null), "", composerImpl, 432, 8);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier columnModifier = PaddingKt.H(companion, 0.0F, 0.0F, 0.0F, 16, 7);
@@ -499,9 +504,9 @@ public abstract class ThemeDealCarouselKt {
             UpdaterJvm.set(setLocals, composerImpl, innerLocals);
             EmptyInitializer.applyComposeEffect(innerHash, composerImpl, setHash, composerImpl, applyNode);
             UpdaterJvm.set(setModifier, composerImpl, innerMaterialized);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "",
-                    boxScope.a(SizeKt.j(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
+                    boxScope.align(SizeKt.j(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {

@@ -1,7 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
 import kotlin.jvm.functions.Function1;
-import functions.SevenArgFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +13,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.v_2;
 
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
@@ -32,7 +30,7 @@ import app.compose.jvm.PaddingJvm;
  * Row content for one theme-deal list. The arguments arrive as Objects in a fixed order: key, two
  * colors, visibility flag, visibility callback, composer and change flags. It always returns Unit.
  */
-public final class ThemeDealRowSection implements SevenArgFunction {
+public final class ThemeDealRowSection implements kotlin.jvm.functions.Function7 {
     public final String themeColor;
     public final boolean showFooter;
     public final Function1 onSectionClick;
@@ -55,8 +53,8 @@ public final class ThemeDealRowSection implements SevenArgFunction {
     @Override
     public final Object invoke(Object keyArg, Object colorArg, Object secondColorArg, Object visibleArg, Object callbackArg, Object composerArg, Object changedArg) {
         long key = ((Number) keyArg).longValue();
-        long color = ((v_2) colorArg).a;
-        long secondColor = ((v_2) secondColorArg).a;
+        long color = app.compose.jvm.ColorJvm.rawValue(colorArg);
+        long secondColor = app.compose.jvm.ColorJvm.rawValue(secondColorArg);
         boolean isVisible = ((Boolean) visibleArg).booleanValue();
         Function1 onVisible = (Function1) callbackArg;
         Composer composer = (Composer) composerArg;

@@ -15,7 +15,6 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
@@ -29,7 +28,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
@@ -74,8 +73,8 @@ public abstract class ThumbnailComposables {
         // 65536, which is the result when every parameter took its lower code.
         if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            LazyListState listState = E_2.a(0, composerImpl, 3);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object offsetState = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (offsetState == empty) {
@@ -233,20 +232,22 @@ public abstract class ThumbnailComposables {
                 composerImpl.updateRememberedValue(offsetLambda);
             }
             // scroll indicator thumb, moved by the current scroll offset
-            androidx.compose.ui.Modifier thumbOffset = androidx.compose.foundation.layout.e_2.y(currentModifier, (Function1) offsetLambda);
+            androidx.compose.ui.Modifier thumbOffset = androidx.compose.foundation.layout.OffsetKt.offset(currentModifier, (Function1) offsetLambda);
             androidx.compose.ui.Modifier thumbSize = SizeJvm.height(SizeJvm.width(currentModifier, 20), indicatorHeight);
             androidx.compose.ui.graphics.BoxScopeInstance parsedColor = j.a_2.x(viewData.indicatorColor);
             long thumbColor;
             // When viewData.indicatorColor parses to null, the thumb falls back to a fixed color
             // resource.
             if (parsedColor == null) {
-                thumbColor = androidx.fragment.app.a_2.j(composerImpl, -357766875, 2131099862, composerImpl, false);
+                composerImpl.startReplaceGroup(-357766875);
+                thumbColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-357768735);
                 composerImpl.endReplaceGroup();
                 thumbColor = parsedColor.a;
             }
-            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.a(BackgroundJvm.background(thumbSize, thumbColor, ShapeJvm.roundedCornerShape(cornerRadius)),
+            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.align(BackgroundJvm.background(thumbSize, thumbColor, ShapeJvm.roundedCornerShape(cornerRadius)),
                     androidx.compose.ui.Alignment.Companion.getCenterStart())), composerImpl, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -278,7 +279,7 @@ public abstract class ThumbnailComposables {
         // every parameter took its lower code.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object loadedState = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loadedState == empty) {
@@ -362,7 +363,7 @@ public abstract class ThumbnailComposables {
             String imageSource = imageUrl == null ? "" : imageUrl;
             androidx.compose.ui.Modifier imageSizeModifier = SizeJvm.size(currentModifier, imageSize);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            androidx.compose.ui.Modifier imageModifier = boxScope.a(imageSizeModifier, center);
+            androidx.compose.ui.Modifier imageModifier = boxScope.align(imageSizeModifier, center);
             Object loadedLambda = composerImpl.rememberedValue();
             if (loadedLambda == empty) {
                 loadedLambda = new ThumbnailStateLambda(imageLoaded, 0);
@@ -379,14 +380,16 @@ public abstract class ThumbnailComposables {
                 // When item.backgroundColor parses to null, the circle uses the same fallback
                 // color resource as the strip thumb.
                 if (parsedColor == null) {
-                    backgroundColor = androidx.fragment.app.a_2.j(composerImpl, 652136978, 2131099862, composerImpl, false);
+                    composerImpl.startReplaceGroup(652136978);
+                    backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(652135118);
                     composerImpl.endReplaceGroup();
                     backgroundColor = parsedColor.a;
                 }
                 // circle drawn behind the image
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(BackgroundJvm.background(backgroundSize, backgroundColor,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.align(BackgroundJvm.background(backgroundSize, backgroundColor,
                         z0.f_2.a(100)), center), -1.0F), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-999950210);
@@ -395,7 +398,7 @@ public abstract class ThumbnailComposables {
             if ((Boolean) imageLoaded.getValue()) {
                 composerImpl.startReplaceGroup(-991363334);
                 // dim overlay over the loaded image
-                androidx.compose.foundation.layout.BoxKt.Box(boxScope.a(BackgroundJvm.background(SizeJvm.size(currentModifier, 52),
+                androidx.compose.foundation.layout.BoxKt.Box(boxScope.align(BackgroundJvm.background(SizeJvm.size(currentModifier, 52),
                         ColorJvm.copy(0.04F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0)), z0.f_2.a(100)), center),
                         composerImpl, 0);
             } else {
@@ -407,7 +410,7 @@ public abstract class ThumbnailComposables {
                 // The badge is 8 across with a 1-wide border. Its corner radius equals its size.
                 androidx.compose.ui.Modifier badgePadding = PaddingJvm.padding(currentModifier, 0.0F, 12, 4, 0.0F, 9);
                 float badgeSize = 8;
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(BackgroundJvm.border(BackgroundJvm.background(SizeJvm.size(badgePadding,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.align(BackgroundJvm.border(BackgroundJvm.background(SizeJvm.size(badgePadding,
                         badgeSize), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100636, composerImpl, 0), ShapeJvm.roundedCornerShape(badgeSize)), 1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0),
                         ShapeJvm.roundedCornerShape(badgeSize)), androidx.compose.ui.Alignment.Companion.getTopEnd()), 1.0F), composerImpl, 0);
             } else {
@@ -420,7 +423,7 @@ public abstract class ThumbnailComposables {
             String titleText = title == null ? "" : title;
             TextJvm.text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.INSTANCE.get(GDSTypography.class)).textStyle(true, composerImpl),
-                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926),
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926),
                     composerImpl, 0, 24960, 110590);
             composerImpl.endNode();
         } else {

@@ -184,8 +184,8 @@ public abstract class AdapterStateCollector {
                 if (showPlaceholder) {
                     kComposer.startReplaceGroup(1065101349);
                     // Empty 2:3 box keeps the space of the video card
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.e_2.j(
-                            SizeJvm.width(modifierCompanion, widthValue), 0.6666667F), kComposer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
+                            SizeJvm.width(modifierCompanion, widthValue), 0.6666667F, false), kComposer, 0);
                     kComposer.endReplaceGroup();
                 } else {
                     kComposer.startReplaceGroup(1065364756);
@@ -365,8 +365,8 @@ public abstract class AdapterStateCollector {
             // A null title is passed to the description string as "".
             String description = androidx.camera.core.impl.utils.n_2.L(2131886241,
                     new Object[]{title == null ? "" : title}, kComposer);
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.j(
-                    SizeJvm.width(androidx.compose.ui.Modifier.Companion, videoWidth != null ? app.compose.jvm.DpJvm.value(videoWidth) : DefaultWidth), 0.6666667F);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
+                    SizeJvm.width(androidx.compose.ui.Modifier.Companion, videoWidth != null ? app.compose.jvm.DpJvm.value(videoWidth) : DefaultWidth), 0.6666667F, false);
             boolean descriptionChanged = kComposer.changed(description);
             Object semanticsBlock = kComposer.rememberedValue();
             if (descriptionChanged || semanticsBlock == empty) {
@@ -429,14 +429,14 @@ public abstract class AdapterStateCollector {
             float noCorner = 0;
             androidx.compose.foundation.shape.RoundedCornerShape badgeShape = ShapeJvm.roundedCornerShape(corner, noCorner, corner, noCorner);
             String firstColor;
-            androidx.compose.ui.graphics.v_2 parsedColor;
-            androidx.compose.ui.graphics.v_2 backgroundColor;
+            androidx.compose.ui.graphics.Color parsedColor;
+            androidx.compose.ui.graphics.Color backgroundColor;
             // Only the first entry of homeBackground is used. If it is missing or cannot be
             // parsed, the resource color is used instead. Both are drawn at 0.9 alpha.
             if (homeBackground != null && (firstColor = (String) kotlin.collections.CollectionsKt.firstOrNull(homeBackground)) != null
                     && (parsedColor = j.a_2.x(firstColor)) != null) {
-                long translucent = ColorJvm.copy(0.9F, parsedColor.a);
-                backgroundColor = new androidx.compose.ui.graphics.v_2(translucent);
+                long translucent = ColorJvm.copy(0.9F, app.compose.jvm.ColorJvm.rawValue(parsedColor));
+                backgroundColor = app.compose.jvm.ColorJvm.box(translucent);
             } else {
                 backgroundColor = null;
             }
@@ -448,7 +448,7 @@ public abstract class AdapterStateCollector {
             } else {
                 kComposer.startReplaceGroup(-1322541743);
                 kComposer.endReplaceGroup();
-                color = backgroundColor.a;
+                color = app.compose.jvm.ColorJvm.rawValue(backgroundColor);
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier autoLiveModifier = BackgroundJvm.background(modifierCompanion, color,
@@ -505,25 +505,25 @@ public abstract class AdapterStateCollector {
                 q.l.y(rowHash, kComposer, setKeyHash, kComposer, updateNode);
                 UpdaterJvm.set(setModifier, kComposer, rowMaterialized);
                 // Remote Lottie when a URL is given, bundled raw animation otherwise
-                com.airbnb.lottie.compose.n_2 specUrl;
+                com.airbnb.lottie.compose.LottieCompositionSpec specUrl;
                 // An empty URL selects the bundled raw animation instead of a remote one.
                 if (staticLottieUrl.length() == 0) {
                     specUrl = null;
                 } else {
-                    specUrl = new com.airbnb.lottie.compose.n_2(staticLottieUrl);
+                    specUrl = app.compose.jvm.LottieJvm.urlSpec(staticLottieUrl);
                 }
                 String lottieUrl;
                 if (specUrl != null) {
-                    lottieUrl = specUrl.a;
+                    lottieUrl = app.compose.jvm.LottieJvm.url(specUrl);
                 } else {
                     lottieUrl = null;
                 }
-                com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(lottieUrl != null
-                        ? new com.airbnb.lottie.compose.n_2(lottieUrl)
-                        : new com.airbnb.lottie.compose.m_2(2131820572), kComposer, 0);
-                com.airbnb.lottie.compose.LottieAnimationState animatableProgress = com.airbnb.lottie.compose.a_2.d(
-                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, 1.0F,
-                        Integer.MAX_VALUE, kComposer, 924);
+                com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(lottieUrl != null
+                        ? app.compose.jvm.LottieJvm.urlSpec(lottieUrl)
+                        : app.compose.jvm.LottieJvm.rawResSpec(2131820572), null, null, null, null, null, kComposer, 0, 62);
+                com.airbnb.lottie.compose.LottieAnimationState animatableProgress = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(
+                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, null, 1.0F,
+                        Integer.MAX_VALUE, null, false, false, kComposer, 0, 924);
                 // Same 2.5 dp gap is used after the animation and before the text.
                 float gap = (float) 2.5;
                 androidx.compose.ui.Modifier lottieBoxModifier = PaddingJvm.padding(modifierCompanion,
@@ -552,8 +552,8 @@ public abstract class AdapterStateCollector {
                     progressProvider = new LottieProgressLambda(animatableProgress, 2);
                     kComposer.updateRememberedValue(progressProvider);
                 }
-                com.airbnb.lottie.compose.a_2.a(lottieComposition, (kotlin.jvm.functions.Function0) progressProvider, lottieModifier, false,
-                        false, true, false, null, false, center, contentScale, false, false, null, null, false,
+                com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(lottieComposition, (kotlin.jvm.functions.Function0) progressProvider, lottieModifier, false,
+                        false, true, false, null, false, null, center, contentScale, false, false, null, null, false,
                         kComposer, 196992, 54, 127960);
                 kComposer.endNode();
                 if (k.b_2.H(autoPlayFallbackText)) {

@@ -166,7 +166,7 @@ public abstract class V2ModuleComposables {
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State ticker = TimeTickerKt.rememberTicker(composerImpl);
             final ItemCardData outer = cardData.card;
             // Expiry comes from the item's deadline and the shared ticker. The same state drives
@@ -248,10 +248,10 @@ public abstract class V2ModuleComposables {
             UpdaterJvm.set(setRowLocals, composerImpl, boxLocals);
             ComposeOutlines.updateCompositeKeyHash(boxIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
             UpdaterJvm.set(setRowComposers, composerImpl, boxModifier);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier progressBarModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.5F);
             androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getTopCenter();
-            androidx.compose.ui.Modifier progressBarAligned = boxScope.a(progressBarModifier, bottomEnd);
+            androidx.compose.ui.Modifier progressBarAligned = boxScope.align(progressBarModifier, bottomEnd);
             // The item visual and the optional Lottie overlay share one container, and both are
             // aligned to the bottom end.
             ItemVisualKt.renderItemVisual(
@@ -272,13 +272,13 @@ public abstract class V2ModuleComposables {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1180781091);
-                com.airbnb.lottie.compose.n_2 lottieSpec = new com.airbnb.lottie.compose.n_2(lottieKey);
-                com.airbnb.lottie.compose.k_2 compositionResult =
-                        com.airbnb.lottie.compose.a_2.f(lottieSpec, composerImpl, 0);
+                com.airbnb.lottie.compose.LottieCompositionSpec lottieSpec = app.compose.jvm.LottieJvm.urlSpec(lottieKey);
+                com.airbnb.lottie.compose.LottieCompositionResult compositionResult =
+                        com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(lottieSpec, null, null, null, null, null, composerImpl, 0, 62);
                 com.airbnb.lottie.compose.LottieAnimationState animState =
-                        com.airbnb.lottie.compose.a_2.d(
-                                (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), false, false, false, 0.0F,
-                                Integer.MAX_VALUE, composerImpl, 958);
+                        com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(
+                                (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), false, false, false, null, 0.0F,
+                                Integer.MAX_VALUE, null, false, false, composerImpl, 0, 958);
                 com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 boolean changedProgressFn = composerImpl.changed(animState);
                 Object progressFn = composerImpl.rememberedValue();
@@ -291,8 +291,8 @@ public abstract class V2ModuleComposables {
                 androidx.compose.ui.Modifier lottieSized =
                         SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.7F),
                                 cardData.lottieSize);
-                androidx.compose.ui.Modifier lottieAligned = boxScope.a(lottieSized, bottomEnd);
-                com.airbnb.lottie.compose.a_2.a(
+                androidx.compose.ui.Modifier lottieAligned = boxScope.align(lottieSized, bottomEnd);
+                com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(
                         composition,
                         (Function0) progressFn,
                         lottieAligned,
@@ -301,7 +301,7 @@ public abstract class V2ModuleComposables {
                         false,
                         false,
                         null,
-                        false,
+                        false, null,
                         null,
                         null,
                         false,
