@@ -21,7 +21,7 @@ import app.arch.event.LiveDataUpdater
 import app.arch.event.OneShotEvent
 import app.system.SwitchDispatcher
 import scene.SceneStateRegistry
-import reflect.ItemListBase
+import com.google.gson.reflect.TypeToken
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent.SceneEvent
@@ -46,7 +46,7 @@ class CouponLayerActivity : AppCompatActivity(), EventKeyOwner {
         var itemDetailCouponJs: String? = null
 
         internal val gson = Gson()
-        internal val typeToken = object : ItemListBase<List<CouponModel.SelectedCoupon>>() {}.type
+        internal val typeToken = object : TypeToken<List<CouponModel.SelectedCoupon>>() {}.type
         var RETURN_COUPONS: String = "RETURN_COUPONS"
         var URL: String = "URL"
         var BODY: String = "BODY"
@@ -85,7 +85,7 @@ class CouponLayerActivity : AppCompatActivity(), EventKeyOwner {
             supportFragmentManager.findFragmentById(R.id.fr_coupon_layer) as CommonWebFragment?
 
         closeBtn = findViewById(R.id.btn_close)
-        val closeView = findViewById<View>(R.id.btn_back)
+        val closeView = findViewById<View>(R.id.btn_back)!!
 
         closeView.setOnClickListener { finish() }
 

@@ -7,8 +7,6 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.media3.exoplayer.audio.v_2
-import yb.StockQuantityChangeListener
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -44,7 +42,7 @@ class StockQuantityEditText(context: Context, attrs: AttributeSet) : AppCompatEd
     }
 
     private fun setQuantityAction(value: String): Runnable {
-        return v_2(this, 24, value)
+        return Runnable { setText(value) }
     }
 
     override fun afterTextChanged(editable: Editable) {

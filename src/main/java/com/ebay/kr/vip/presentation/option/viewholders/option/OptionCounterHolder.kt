@@ -28,7 +28,7 @@ import format.CommonUtils
 import graphics.DrawableHelper
 import holders.OptionStockHolder
 import holders.OptionTextHolder
-import quantity.StockQuantityChangeListener
+import com.ebay.kr.vip.presentation.option.view.stock.StockQuantityChangeListener
 import com.ebay.kr.mage.common.extension.setTextColorRes
 import app.shared.ClickTracker
 import util.ViewUtils

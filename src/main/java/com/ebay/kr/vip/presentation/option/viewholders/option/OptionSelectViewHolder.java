@@ -17,7 +17,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import quantity.StockQuantityChangeListener;
+import com.ebay.kr.vip.presentation.option.view.stock.StockQuantityChangeListener;
 
 /**
  * Confirm step of option selection. It records the quantity reported through
