@@ -55,8 +55,8 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
      * Read from the arguments on first access only; later reads return the same value even if the
      * arguments change.
      */
-    private val goodsCodeLazy = lazy(ArgumentProvider(this, 0))
-    private val baseGoodsCodeLazy = lazy(ArgumentProvider(this, 1))
+    private val goodsCodeLazy = lazy { ReviewArgumentProvider(this, 0).invoke() as String }
+    private val baseGoodsCodeLazy = lazy { ReviewArgumentProvider(this, 1).invoke() as String }
     val goodsCode: String get() = goodsCodeLazy.value
     private val childFragmentObserver = FragmentViewAccessibilityCallbacks(this, 3)
 
