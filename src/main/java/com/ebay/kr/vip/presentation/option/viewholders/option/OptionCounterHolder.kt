@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.audio.AppUiUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ItemDetailBinding
+import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier
 import com.ebay.kr.vip.presentation.option.data.QuantityChanged
 import com.ebay.kr.vip.presentation.option.view.stock.StockQuantityEditText
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
@@ -55,7 +56,7 @@ class OptionCounterHolder(
      * Created lazily from itemView, but the property initializers below touch it, so it is
      * actually created during construction.
      */
-    private val bindingDelegate = lazy<ItemDetailBinding> { ItemDetailBinding.bind(itemView) }
+    private val bindingDelegate = lazy<ItemDetailBinding> { SwitchSupplier(this, 8).invoke() as ItemDetailBinding }
     private val binding get() = bindingDelegate.value
     private val owner = viewModel
 

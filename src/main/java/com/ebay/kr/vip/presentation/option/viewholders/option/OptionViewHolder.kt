@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher
+import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier
 import com.ebay.kr.vip.presentation.option.OptionViewTypeMatcher
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
@@ -50,7 +51,7 @@ class OptionViewHolder(group: ViewGroup, val viewModel: ItemOptionViewModel) :
 
     init {
 
-        val binding = createViewBinding() as ListHeaderBinding2
+        val binding = SwitchSupplier(this, 9).invoke() as ListHeaderBinding2
         recyclerView = binding.recyclerView
         submitButton = binding.titleView
 
