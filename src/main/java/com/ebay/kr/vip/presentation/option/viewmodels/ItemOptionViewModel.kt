@@ -13,7 +13,7 @@ import com.ebay.kr.gmarketui.activity.cart.VipCartManager
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.vip.data.FavoriteState
-import com.ebay.kr.vip.presentation.detail.data.DetailActionCallback
+import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier
 import com.ebay.kr.vip.presentation.option.coupon.CouponModel
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.data.OrderResponse
@@ -113,7 +113,7 @@ class ItemOptionViewModel(
         multiSelectMode.observeForever(ItemOptionCallback(this, 5))
     }
 
-    val validationAction = DetailActionCallback(this, 10)
+    val validationAction = SwitchSupplier(this, 10)
     val eventFlow = MutableSharedFlow<ViewIntent>()
     val events: SharedFlow<ViewIntent> = eventFlow
 
