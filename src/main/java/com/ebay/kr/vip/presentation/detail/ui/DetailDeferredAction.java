@@ -32,7 +32,7 @@ public final class DetailDeferredAction implements Runnable {
             // may be null, and then nothing happens.
             default:
                 {
-                    Dialog dialog = ((DetailSlidingWebFragment) this.target).dialog;
+                    Dialog dialog = ((DetailSlidingWebFragment) this.target).getSlidingDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }

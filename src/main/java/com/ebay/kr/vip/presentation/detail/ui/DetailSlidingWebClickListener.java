@@ -46,7 +46,7 @@ public final class DetailSlidingWebClickListener implements View.OnClickListener
                 if (gMKTBaseActivity != null) {
                     gMKTBaseActivity.sendClickEvent("200000386", "utility");
                 }
-                View webView = this.fragment.webView;
+                View webView = this.fragment.getWebView();
                 // With no web view present, the click only logs.
                 if (webView != null) {
                     webView.scrollTo(0, 0);

@@ -117,8 +117,8 @@ class DetailSlidingWebFragment : CommonWebFragment() {
                                         it.setOnScrollChangedListener(androidx.compose.ui.input.pointer.t_2(binding, 25, this))
                                     }
                                     this.binding?.let {
-                                        (it.d as AppCompatImageView).setOnClickListener(DetailSlidingClickListener(this, 0))
-                                        (it.c as AppCompatButton).setOnClickListener(DetailSlidingClickListener(this, 1))
+                                        (it.d as AppCompatImageView).setOnClickListener(DetailSlidingWebClickListener(this, 0))
+                                        (it.c as AppCompatButton).setOnClickListener(DetailSlidingWebClickListener(this, 1))
                                     }
                                     return root
                                 }
@@ -158,7 +158,7 @@ class DetailSlidingWebFragment : CommonWebFragment() {
         // With a live view, closing is posted to its message queue; with no view, the dialog is
         // dismissed at once.
         if (view != null) {
-            view?.post(DetailSlidingCloseRunnable(this, 2))
+            view?.post(DetailDeferredAction(this, 2))
         } else {
             slidingDialog?.dismiss()
         }
