@@ -141,14 +141,14 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
         val goodsCode = sharedViewModel.vipInfo?.goodsCode ?: throw FetchException()
         claimViewModel.loadData(goodsCode, false)
         binding?.let {
-            ((it.buttonBinding as com.google.firebase.messaging.n_2).c as Button).clicks(ClaimFragmentAction(this, 1))
+            ((it.buttonBinding as com.google.firebase.messaging.n_2).c as Button).clicks(ClaimFragmentCallback(this, 1))
         }
         bindTitle(resources.getString(R.string.vip_claim_title), null)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.claimSections.observe(viewLifecycleOwner, ObserverAdapter(ClaimFragmentAction(this, 0), 12))
+        viewModel.claimSections.observe(viewLifecycleOwner, ObserverAdapter(ClaimFragmentCallback(this, 0), 12))
     }
 
     override fun showEmptyView(emptyMessage: String?) {
