@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.airbnb.lottie.w_2;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.Map;
 
 public final class ImageAssetManager {
     public final Context context;
     public final String baseUrl;
-    public final Map<String, w_2> images;
+    public final Map<String, LottieImageAsset> images;
     public static final Object lock = new Object();
 
-    public ImageAssetManager(Drawable.Callback view, String rootPath, Map<String, w_2> imageAssetMap) {
+    public ImageAssetManager(Drawable.Callback view, String rootPath, Map<String, LottieImageAsset> imageAssetMap) {
         // A trailing slash is added so file names can be appended directly: "images" becomes
         // "images/", and "images/" is kept. A null or empty rootPath is stored unchanged, and
         // charAt is never reached for it.
@@ -38,7 +38,7 @@ public final class ImageAssetManager {
         // The lock is static, so puts from every instance are serialized. The id must already be a
         // key in images, or get returns null and the assignment throws.
         synchronized (lock) {
-            images.get(id).f = bitmap;
+            images.get(id).setBitmap(bitmap);
         }
     }
 }

@@ -12,10 +12,11 @@ import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import com.ebay.kr.main.domain.home.content.section.data.BannerFormatType
 import com.ebay.kr.main.domain.home.content.section.data.BannerSlotDisplayType
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardType
-import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateMapper
+import com.ebay.kr.main.domain.home.content.section.data.ItemSectionFactory
 import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel
 import com.ebay.kr.main.domain.home.content.section.data.ListCardItem
 import com.ebay.kr.main.domain.home.content.section.data.SuperDealListItem
+import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.TabContentComponent
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.gds.component.common.ItemScaleType
@@ -23,84 +24,82 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import exposure.BottomSpacingItem
-import gallery.GalleryLayout
+import app.compose.support.AppUtils2
 import grid.GridItem
 import kotlin.random.Random
-import layouts.GalleryLayouts
 import logging.ErrorReporter
-import section.AdBannerSlot
+import app.home.model2.ExpandableBannerSlot
 import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerA4Item
-import section.BannerCarouselItem
-import section.BannerCommonItem
-import section.BannerLayoutItem
+import app.home.model2.BannerCurationListItem
+import app.home.model2.BannerNoticeBViewData
+import app.home.model2.BannerThumbNailListItem
 import app.home.model2.BannerListItem
-import section.BannerRollingItem
-import section.BannerSectionData
-import section.BannerSectionItem
-import section.BannerSliderItem
-import section.BannerStripItem
-import section.BannerTabComponentItem
-import section.BannerTabItem
-import section.BrandBannerItem
-import section.BrandSectionData
-import section.BrandSectionItem
-import section.ColumnSectionItem
-import section.CombinationBannerData
-import section.ContentGridItem
-import section.ContentListItem
-import section.ContentSectionData
-import section.ContentSectionItem
-import section.CouponSectionData
-import section.CouponSectionItem
-import section.EmptySectionItem
-import section.InfoSectionData
-import section.InfoSectionItem
+import app.home.model2.BannerNoticeListItem
+import app.home.model2.BannerTemplateModel
+import app.home.model2.ServiceWindowListItem
+import app.home.model2.BannerThumbNailDListItem
+import app.home.model2.BannerCurationGListItem
+import app.home.model2.BannerThumbnailEListItem
+import app.home.model2.BannerCurationTabsGridListItem
+import app.home.model2.BrandThumbnailListItem
+import app.home.model2.BrandTemplateModel
+import app.home.model2.BrandListItem
+import app.home.model2.TrackedItem
+import app.home.model2.CombinationBannerTemplateModel2
+import app.home.model2.ThumbnailOtherListItem
+import app.home.model2.ThumbnailCListItem
+import app.home.model2.ThumbnailsTemplateModel
+import app.home.model2.ThumbnailAListItem
+import app.home.model2.CouponTemplateModel
+import app.home.model2.CouponListItem
+import app.home.model2.SectionRefreshListItem
+import app.home.model2.AirLatestSearchTemplate
+import app.home.model2.AirLatestSearchListItem
 import section.ItemCardV2Data
 import section.ItemCardV2Item
 import section.ItemCardWrapper
-import section.ItemCarouselSectionItem
-import section.ItemGalleryHeaderItem
-import section.ItemGalleryRowItem
-import section.ItemGallerySectionItem
-import section.ItemRankingSectionItem
-import section.ItemSectionData
-import section.ItemSectionItem
-import section.ItemSectionListItem
-import section.ItemSwipeSectionItem
-import section.ItemTemplateItem
-import section.LinkSectionData
-import section.LinkSectionItem
-import section.MainBannerData
-import section.MultiColumnItem
-import app.listing.PlaceholderItem
-import section.RandomCardItem
-import section.RankedCardSectionItem
-import section.SectionGroup
-import section.ShortsSectionItem
-import section.SingleCardItem
-import section.SingleColumnItem
-import section.StoreSectionData
-import section.StoreSectionItem
-import section.TabContent
+import app.home.model2.ItemLowestPriceListItem
+import app.home.model2.ItemGalleryCombinationATopRankItem
+import app.home.model2.ItemListGridGroupingItem
+import app.home.model2.ItemListGridListItem
+import app.home.model2.ItemMixListItem
+import app.home.model2.ItemTemplateModel
+import app.home.model2.CarouselTimeDealListItem
+import app.home.model2.ItemCarouselListItem
+import app.home.model2.ItemCurationListItem
+import app.home.model2.ItemGalleryX3KListItem
+import app.home.model2.KeywordsTemplateModel
+import app.home.model2.KeywordListItem
+import app.home.model2.CombinationBannerTemplateModel
+import app.home.model2.ThemeDealGridViewData
+import app.home.model2.SectionCloseListItem
+import app.home.model2.BannerItem
+import app.home.model2.DealLiveBComposeData
+import app.home.model2.SectionContentData
+import app.home.model2.DealLiveAViewData
+import app.home.model2.BannerItemData
+import app.home.model2.ThemeDealRowViewData
+import app.home.model2.SyroTroTemplateModel
+import app.home.model2.SyroTroListItem
+import app.home.model2.TabContent
 import section.TabContentCard
 import section.TabContentCardItem
 import section.TabGroupItem
-import section.TabbedCardSectionItem
-import section.TemplateBannerItem
-import section.TemplateBannerTypes
-import section.TemplateGridItem
-import section.TemplateGridTypes
-import section.TemplateLayout
-import section.TemplateListItem
-import section.TemplateListTypes
-import section.TemplateSectionData
-import section.TextBannerData
-import section.TextBannerItem
-import section.TextBannerListItem
-import section.TimedItemSectionItem
-import section.TitleArea
-import section.TitleAreaItem
-import strings.StringChecks
+import app.home.model2.DealLiveCViewData
+import app.home.model2.GroupItemCarouselAItem
+import app.home.model2.ItemCardWrapperA
+import app.home.model2.GroupItemCarouselCItem
+import app.home.model2.ThumbnailWrapper
+import app.home.model2.GroupItemCarouselBItem
+import app.home.model2.ItemCardWrapperB
+import app.home.model2.GroupItemCarouselTemplateModel
+import app.home.model2.ServiceNoticeTemplateModel
+import app.home.model2.ServiceNoticeBListItem
+import app.home.model2.ServiceNoticeFreshAListItem
+import app.home.model2.CarouselLimitedQuantityDealListItem
+import app.home.model2.TitleComponentModel
+import app.home.model2.TitleOnlyListItem
+import util.hasText
 import tabcomponent.TabComponentItem
 import tabcomponent.TabComponentPosition
 import tabcomponent.TabTitleItem
@@ -117,30 +116,30 @@ class SectionItemBuilder {
     companion object {
 
         @JvmStatic
-        fun keepFirstCard(section: ItemSectionData): ItemSectionData? {
-            val tab = section.tab ?: return null
+        fun keepFirstCard(section: ItemTemplateModel): ItemTemplateModel? {
+            val tab = section.getFirstTab() ?: return null
             val firstCard = tab.components?.firstOrNull()
             return section.withTabs(
-                arrayListOf(tab.withComponents(firstCard?.let { arrayListOf(it) }))
+                arrayListOf(TabComponentModel.withComponents(tab, firstCard?.let { arrayListOf(it) }))
             )
         }
 
         @JvmStatic
-        fun splitIntoGroups(section: ItemSectionData, skipCount: Int, groupSize: Int): ArrayList<ItemSectionData>? {
+        fun splitIntoGroups(section: ItemTemplateModel, skipCount: Int, groupSize: Int): ArrayList<ItemTemplateModel>? {
             // Returns null when the section has no tab or the tab has no components, so callers
             // add no rows.
-            val tab = section.tab ?: return null
+            val tab = section.getFirstTab() ?: return null
             val cards = tab.components?.drop(skipCount) ?: return null
             val newTabs = cards.chunked(groupSize)
                 .filter { it.size == groupSize }
-                .map { tab.withComponents(it) }
+                .map { TabComponentModel.withComponents(tab, it) }
             // Each group becomes its own section copy with a single tab holding only that group's
             // cards.
             return ArrayList(newTabs.map { section.withTabs(arrayListOf(it)) })
         }
 
         @JvmStatic
-        fun buildTrackingGroup(section: ItemSectionData, pageType: String): TabGroupItem {
+        fun buildTrackingGroup(section: ItemTemplateModel, pageType: String): TabGroupItem {
             val tabInfos = ArrayList<TabInfo>()
             val trackingKeyGroups = ArrayList<List<Any?>>()
             val itemGroups = ArrayList<List<ArrayList<TabItemTracking>>>()
@@ -230,7 +229,7 @@ class SectionItemBuilder {
     }
 
     fun buildExposureItems(
-        page: SectionGroup?,
+        page: SectionContentData?,
         genericData: Gson,
         rootPageType: String,
         isFirstPage: Boolean,
@@ -249,7 +248,7 @@ class SectionItemBuilder {
         }
 
         if (page != null) {
-            page.sections?.let { sections ->
+            page.pages?.let { sections ->
                 for (section in sections) {
                     // Each section gets its own list, and that list becomes one entry of the
                     // result in section order.
@@ -257,14 +256,14 @@ class SectionItemBuilder {
 
                     // Placeholder pages ignore their components and emit one placeholder per
                     // section.
-                    if (page.isPlaceholder) {
-                        atrackingList.add(PlaceholderItem(page.groupId))
+                    if (page.isClose) {
+                        atrackingList.add(SectionCloseListItem(page.sectionSeq))
                     } else {
-                        section.components?.let { children ->
+                        section.modules?.let { children ->
                             for (child in children) {
                                 // Children without a type name are skipped rather than failing the
                                 // page.
-                                val typeName = child.typeName ?: continue
+                                val typeName = child.templateCode ?: continue
                                 // The match is the first entry with this type name that is not
                                 // retired. A name that matches only retired entries skips the
                                 // child.
@@ -273,10 +272,10 @@ class SectionItemBuilder {
                                 } ?: continue
 
                                 // Branch numbers are the content type's entry in the case table.
-                                when (WhenCases.contentTypes[contentType.ordinal]) {
+                                when (BannerTypeMappings.`$EnumSwitchMapping$2`[contentType.ordinal]) {
                                     1, 2, 3, 4 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
                                         val firstTab = bannerData.tabs?.getOrNull(0)
                                         val components = firstTab?.components
                                         // Nothing is added when the first tab is missing or has no
@@ -285,7 +284,7 @@ class SectionItemBuilder {
                                             // Click recording defaults to on when the first tab
                                             // does not say otherwise.
                                             val shouldClickRecord =
-                                                bannerData.tabs?.getOrNull(0)?.shouldClickRecord ?: true
+                                                bannerData.tabs?.getOrNull(0)?.useRandomStartingPosition ?: true
                                             // Only BannerA4 becomes BannerA4Item. The other types
                                             // in this branch share BannerListItem.
                                             if (typeName == ContentType.BannerA4.typeName) {
@@ -300,11 +299,11 @@ class SectionItemBuilder {
                                             } else {
                                                 atrackingList.add(
                                                     BannerListItem(
-                                                        child.key,
+                                                        child.areaCode,
                                                         components,
                                                         contentType,
                                                         rootPageType,
-                                                        shouldClickRecord = shouldClickRecord
+                                                        useRandomStartingPosition = shouldClickRecord
                                                     )
                                                 )
                                             }
@@ -313,26 +312,26 @@ class SectionItemBuilder {
 
                                     5 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
-                                        val utsTracking = bannerData.titleArea?.utsTracking
-                                        val banners = bannerData.bannerList
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
+                                        val utsTracking = bannerData.titleArea?.impressionUts
+                                        val banners = bannerData.createItems()
                                         // Banners without any entries add nothing.
                                         if (banners.isNotEmpty()) {
                                             atrackingList.add(
                                                 BannerListItem(
-                                                    child.key,
+                                                    child.areaCode,
                                                     banners,
                                                     contentType,
                                                     rootPageType,
-                                                    utsTracking = utsTracking
+                                                    impressionUts = utsTracking
                                                 )
                                             )
                                         }
                                     }
 
                                     6 -> {
-                                        val tabs = genericData.fromJson<BannerSectionData>(
-                                            child.data,
+                                        val tabs = genericData.fromJson<BannerTemplateModel>(
+                                            child.templateModel,
                                             contentType.className
                                         ).tabs
                                         if (tabs != null && tabs.isNotEmpty()) {
@@ -343,8 +342,8 @@ class SectionItemBuilder {
                                                 // a different card.
                                                 val randomIndex = Random.nextInt(cards.size)
                                                 atrackingList.add(
-                                                    RandomCardItem(
-                                                        child.key,
+                                                    BannerItem(
+                                                        child.areaCode,
                                                         cards[randomIndex],
                                                         contentType,
                                                         rootPageType
@@ -355,40 +354,40 @@ class SectionItemBuilder {
                                     }
 
                                     7 -> {
-                                        val tabs = genericData.fromJson<BannerSectionData>(
-                                            child.data,
+                                        val tabs = genericData.fromJson<BannerTemplateModel>(
+                                            child.templateModel,
                                             contentType.className
                                         ).tabs
                                         if (tabs != null && tabs.isNotEmpty()) {
                                             // Only the first card of the first tab is shown, and
                                             // nothing is added when there is none.
                                             tabs[0].components?.getOrNull(0)?.let { card ->
-                                                atrackingList.add(SingleCardItem(card, contentType))
+                                                atrackingList.add(BannerItemData(card, contentType))
                                             }
                                         }
                                     }
 
                                     8, 9 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            BannerCarouselItem(child.position, bannerData, contentType, child.key)
+                                            BannerCurationListItem(child.moduleSeq, bannerData, contentType, child.areaCode)
                                         )
                                     }
 
                                     10 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
                                         // The tab item is added whenever tabs is present, even if
                                         // the list is empty.
                                         if (bannerData.tabs != null) {
                                             atrackingList.add(
-                                                BannerTabItem(
-                                                    child.key,
+                                                BannerCurationTabsGridListItem(
+                                                    child.areaCode,
                                                     bannerData,
                                                     rootPageType,
                                                     contentType,
-                                                    child.position
+                                                    child.moduleSeq
                                                 )
                                             )
                                         }
@@ -396,8 +395,8 @@ class SectionItemBuilder {
 
                                     11 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
-                                        atrackingList.add(BannerStripItem(bannerData, contentType, child.position))
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
+                                        atrackingList.add(BannerCurationGListItem(bannerData, contentType, child.moduleSeq))
                                     }
 
                                     12, 13, 14, 15, 16, 17, 18, 19 -> {
@@ -405,16 +404,16 @@ class SectionItemBuilder {
                                         // one add nothing.
                                         val layout = androidx.camera.core.c_2.u(contentType)
                                         if (layout != null) {
-                                            val bannerData = genericData.fromJson<BannerSectionData>(
-                                                child.data,
+                                            val bannerData = genericData.fromJson<BannerTemplateModel>(
+                                                child.templateModel,
                                                 contentType.className
                                             )
                                             atrackingList.add(
-                                                BannerLayoutItem(
-                                                    child.key,
+                                                BannerThumbNailListItem(
+                                                    child.areaCode,
                                                     bannerData,
                                                     contentType,
-                                                    child.position,
+                                                    child.moduleSeq,
                                                     layout
                                                 )
                                             )
@@ -423,23 +422,23 @@ class SectionItemBuilder {
 
                                     20 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            BannerSliderItem(child.position, bannerData, contentType, child.key)
+                                            BannerThumbNailDListItem(child.areaCode, bannerData, contentType, child.moduleSeq)
                                         )
                                     }
 
                                     21 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
                                         bannerData.tabs?.getOrNull(0)?.let { tab ->
                                             atrackingList.add(
-                                                BannerTabComponentItem(
-                                                    child.key,
+                                                BannerThumbnailEListItem(
+                                                    child.areaCode,
                                                     tab,
                                                     rootPageType,
                                                     contentType,
-                                                    child.position,
+                                                    child.moduleSeq,
                                                     bannerData.aTracking
                                                 )
                                             )
@@ -448,25 +447,25 @@ class SectionItemBuilder {
 
                                     22 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            BannerRollingItem(child.position, bannerData, contentType, child.key)
+                                            BannerNoticeListItem(child.moduleSeq, bannerData, contentType, child.areaCode)
                                         )
                                     }
 
                                     23, 24, 25, 26, 27, 28 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            BannerCommonItem(child.position, bannerData, contentType, child.key)
+                                            BannerNoticeBViewData(child.moduleSeq, bannerData, contentType, child.areaCode)
                                         )
                                     }
 
                                     29, 30 -> {
                                         val bannerData =
-                                            genericData.fromJson<BannerSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<BannerTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            BannerSectionItem(child.position, bannerData, contentType, rootPageType)
+                                            ServiceWindowListItem(child.moduleSeq, bannerData, contentType, rootPageType)
                                         )
                                     }
 
@@ -474,19 +473,19 @@ class SectionItemBuilder {
                                         // Nothing is added when there is no tab or the tab has no
                                         // cards.
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
-                                        val tab = sectionData.tab
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
+                                        val tab = sectionData.getFirstTab()
                                         if (tab != null) {
                                             val cards = tab.components
                                             if (cards != null && cards.isNotEmpty()) {
                                                 atrackingList.add(
-                                                    ItemSectionListItem(
-                                                        child.key,
+                                                    ItemCarouselListItem(
+                                                        child.areaCode,
                                                         sectionData,
                                                         contentType,
                                                         sectionData.sectionType ?: rootPageType,
-                                                        child.position,
-                                                        child.areaCode
+                                                        child.moduleSeq,
+                                                        child.moduleKey
                                                     )
                                                 )
                                             }
@@ -495,32 +494,32 @@ class SectionItemBuilder {
 
                                     39 -> {
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
-                                        val sectionItem = ItemSectionItem(
-                                            child.key,
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
+                                        val sectionItem = CarouselTimeDealListItem(
+                                            child.areaCode,
                                             sectionData,
                                             contentType,
                                             rootPageType,
-                                            child.position
+                                            child.moduleSeq
                                         )
-                                        // The area code is set after construction because this
+                                        // The module key (the row label) is set after construction because this
                                         // item's constructor does not take it.
-                                        sectionItem.areaCode = child.areaCode
+                                        sectionItem.label = child.moduleKey
                                         atrackingList.add(sectionItem)
                                     }
 
                                     40 -> {
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
-                                        val sectionItem = TimedItemSectionItem(
-                                            child.key,
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
+                                        val sectionItem = CarouselLimitedQuantityDealListItem(
+                                            child.areaCode,
                                             sectionData,
                                             contentType,
                                             rootPageType,
-                                            child.position,
+                                            child.moduleSeq,
                                             System.currentTimeMillis()
                                         )
-                                        sectionItem.areaCode = child.areaCode
+                                        sectionItem.label = child.moduleKey
                                         atrackingList.add(sectionItem)
                                     }
 
@@ -530,19 +529,19 @@ class SectionItemBuilder {
                                         // without one add nothing.
                                         val layout = androidx.camera.core.impl.utils.executor.g_2.x(contentType)
                                         if (layout != null) {
-                                            val sectionData = genericData.fromJson<ItemSectionData>(
-                                                child.data,
+                                            val sectionData = genericData.fromJson<ItemTemplateModel>(
+                                                child.templateModel,
                                                 contentType.className
                                             )
                                             atrackingList.add(
-                                                ItemGallerySectionItem(
-                                                    child.key,
+                                                ItemListGridListItem(
+                                                    child.areaCode,
                                                     sectionData,
                                                     contentType,
                                                     rootPageType,
-                                                    child.position,
+                                                    child.moduleSeq,
                                                     layout,
-                                                    child.areaCode
+                                                    child.moduleKey
                                                 )
                                             )
                                         }
@@ -550,22 +549,22 @@ class SectionItemBuilder {
 
                                     61 -> {
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
-                                        val sectionItem = ItemCarouselSectionItem(
-                                            child.key,
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
+                                        val sectionItem = ItemLowestPriceListItem(
+                                            child.areaCode,
                                             sectionData,
                                             contentType,
                                             rootPageType
                                         )
-                                        sectionItem.areaCode = child.areaCode
+                                        sectionItem.areaCode = child.moduleKey
                                         atrackingList.add(sectionItem)
                                     }
 
                                     62, 63, 64 -> {
                                         val layout = androidx.camera.core.impl.utils.executor.g_2.x(contentType)
                                         if (layout != null) {
-                                            val sectionData = genericData.fromJson<ItemSectionData>(
-                                                child.data,
+                                            val sectionData = genericData.fromJson<ItemTemplateModel>(
+                                                child.templateModel,
                                                 contentType.className
                                             )
                                             val combinationType = ContentType.ItemGalleryCombinationA
@@ -585,13 +584,13 @@ class SectionItemBuilder {
                                             if (combinationType.typeName == typeName) {
                                                 keepFirstCard(sectionData)?.let { firstCardSection ->
                                                     atrackingList.add(
-                                                        ItemGalleryHeaderItem(
-                                                            child.key,
+                                                        ItemGalleryCombinationATopRankItem(
+                                                            child.areaCode,
                                                             firstCardSection,
                                                             contentType,
                                                             rootPageType,
-                                                            child.position,
-                                                            child.areaCode
+                                                            child.moduleSeq,
+                                                            child.moduleKey
                                                         )
                                                     )
                                                 }
@@ -601,16 +600,16 @@ class SectionItemBuilder {
                                             splitIntoGroups(sectionData, skipCount, groupSize)?.let { groups ->
                                                 groups.mapIndexed { index, group ->
                                                     atrackingList.add(
-                                                        ItemGalleryRowItem(
-                                                            child.key,
+                                                        ItemListGridGroupingItem(
+                                                            child.areaCode,
                                                             group,
                                                             contentType,
                                                             rootPageType,
-                                                            child.position,
+                                                            child.moduleSeq,
                                                             layout,
                                                             index == 0,
                                                             index == groups.lastIndex,
-                                                            child.areaCode
+                                                            child.moduleKey
                                                         )
                                                     )
                                                 }
@@ -620,22 +619,22 @@ class SectionItemBuilder {
 
                                     65 -> {
                                         val template = genericData.fromJson<ItemV2TemplateModel>(
-                                            child.data,
+                                            child.templateModel,
                                             contentType.className
                                         )
-                                        atrackingList.add(ItemTemplateItem(template, contentType))
+                                        atrackingList.add(ItemGalleryX3KListItem(template, contentType))
                                     }
 
                                     66 -> {
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
                                         // The title and the cards come only from the first tab.
                                         // Other tabs are ignored.
                                         val tabs = sectionData.tabs
                                         if (tabs != null && tabs.isNotEmpty()) {
                                             val titleArea = sectionData.titleArea
-                                            if (titleArea != null && StringChecks.hasText(titleArea.title)) {
-                                                val titleItem = TitleAreaItem(titleArea, sectionData.aTracking)
+                                            if (titleArea != null && hasText(titleArea.title1)) {
+                                                val titleItem = TitleOnlyListItem(titleArea, sectionData.aTracking)
                                                 contentType.typeName
                                                 atrackingList.add(titleItem)
                                             }
@@ -652,7 +651,7 @@ class SectionItemBuilder {
                                                         listCard.exposure = sectionData.aTracking?.exposure
                                                     }
                                                     // Every card carries the child's area code.
-                                                    listCard.areaCode = child.areaCode
+                                                    listCard.areaCode = child.moduleKey
                                                     if (contentType == ContentType.ItemListFree) {
                                                         SuperDealListItem.SuperDealPriceType.horizontal
                                                     }
@@ -665,121 +664,121 @@ class SectionItemBuilder {
 
                                     67 -> {
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            ItemRankingSectionItem(child.key, sectionData, contentType, child.position)
+                                            ItemMixListItem(child.areaCode, sectionData, contentType, child.moduleSeq)
                                         )
                                     }
 
                                     68, 69 -> {
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            ItemSwipeSectionItem(
-                                                child.key,
+                                            ItemCurationListItem(
+                                                child.areaCode,
                                                 sectionData,
                                                 contentType,
                                                 rootPageType,
-                                                child.position,
-                                                child.areaCode
+                                                child.moduleSeq,
+                                                child.moduleKey
                                             )
                                         )
                                     }
 
                                     70 -> {
                                         val brandData =
-                                            genericData.fromJson<BrandSectionData>(child.data, contentType.className)
-                                        atrackingList.add(BrandSectionItem(child.key, brandData, contentType, rootPageType))
+                                            genericData.fromJson<BrandTemplateModel>(child.templateModel, contentType.className)
+                                        atrackingList.add(BrandListItem(child.areaCode, brandData, contentType, rootPageType))
                                     }
 
                                     71, 72, 73 -> {
                                         val brandData =
-                                            genericData.fromJson<BrandSectionData>(child.data, contentType.className)
-                                        atrackingList.add(BrandBannerItem(child.key, brandData, contentType))
+                                            genericData.fromJson<BrandTemplateModel>(child.templateModel, contentType.className)
+                                        atrackingList.add(BrandThumbnailListItem(child.areaCode, brandData, contentType))
                                     }
 
                                     74, 75, 76 -> {
                                         val storeData =
-                                            genericData.fromJson<StoreSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<SyroTroTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            StoreSectionItem(
-                                                child.key,
+                                            SyroTroListItem(
+                                                child.areaCode,
                                                 storeData,
                                                 contentType,
                                                 rootPageType,
-                                                child.position
+                                                child.moduleSeq
                                             )
                                         )
                                     }
 
                                     77 -> {
                                         val contentData =
-                                            genericData.fromJson<ContentSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<ThumbnailsTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            ContentSectionItem(
-                                                child.key,
+                                            ThumbnailAListItem(
+                                                child.areaCode,
                                                 contentData,
                                                 contentType,
                                                 rootPageType,
-                                                child.position
+                                                child.moduleSeq
                                             )
                                         )
                                     }
 
                                     78 -> {
                                         val contentData =
-                                            genericData.fromJson<ContentSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<ThumbnailsTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            ContentGridItem(child.key, contentData, contentType, child.position)
+                                            ThumbnailOtherListItem(child.areaCode, contentData, contentType, child.moduleSeq)
                                         )
                                     }
 
                                     79 -> {
                                         val contentData =
-                                            genericData.fromJson<ContentSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<ThumbnailsTemplateModel>(child.templateModel, contentType.className)
                                         atrackingList.add(
-                                            ContentListItem(child.key, contentData, contentType, child.position)
+                                            ThumbnailCListItem(child.areaCode, contentData, contentType, child.moduleSeq)
                                         )
                                     }
 
                                     80 -> {
                                         val infoData =
-                                            genericData.fromJson<InfoSectionData>(child.data, contentType.className)
-                                        atrackingList.add(InfoSectionItem(child.key, infoData, contentType))
+                                            genericData.fromJson<AirLatestSearchTemplate>(child.templateModel, contentType.className)
+                                        atrackingList.add(AirLatestSearchListItem(child.areaCode, infoData, contentType))
                                     }
 
                                     81 -> {
                                         val linkData =
-                                            genericData.fromJson<LinkSectionData>(child.data, contentType.className)
-                                        atrackingList.add(LinkSectionItem(child.key, linkData, contentType, rootPageType))
+                                            genericData.fromJson<KeywordsTemplateModel>(child.templateModel, contentType.className)
+                                        atrackingList.add(KeywordListItem(child.areaCode, linkData, contentType, rootPageType))
                                     }
 
                                     82 -> {
                                         val textBannerData =
-                                            genericData.fromJson<TextBannerData>(child.data, contentType.className)
-                                        atrackingList.add(TextBannerItem(textBannerData, contentType))
+                                            genericData.fromJson<ServiceNoticeTemplateModel>(child.templateModel, contentType.className)
+                                        atrackingList.add(ServiceNoticeBListItem(textBannerData, contentType))
                                     }
 
                                     83 -> {
                                         val textBannerData =
-                                            genericData.fromJson<TextBannerData>(child.data, contentType.className)
-                                        atrackingList.add(TextBannerListItem(textBannerData, contentType))
+                                            genericData.fromJson<ServiceNoticeTemplateModel>(child.templateModel, contentType.className)
+                                        atrackingList.add(ServiceNoticeFreshAListItem(textBannerData, contentType))
                                     }
 
                                     84 -> {
                                         val couponData =
-                                            genericData.fromJson<CouponSectionData>(child.data, contentType.className)
-                                        atrackingList.add(CouponSectionItem(couponData, contentType))
+                                            genericData.fromJson<CouponTemplateModel>(child.templateModel, contentType.className)
+                                        atrackingList.add(CouponListItem(couponData, contentType))
                                     }
 
                                     85 -> {
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
                                         val firstTab = sectionData.tabs?.getOrNull(0)
                                         if (firstTab != null) {
                                             val titleArea = sectionData.titleArea
-                                            if (titleArea != null && StringChecks.hasText(titleArea.title)) {
-                                                val titleItem = TitleAreaItem(titleArea, sectionData.aTracking)
+                                            if (titleArea != null && hasText(titleArea.title1)) {
+                                                val titleItem = TitleOnlyListItem(titleArea, sectionData.aTracking)
                                                 contentType.typeName
                                                 atrackingList.add(titleItem)
                                             }
@@ -793,15 +792,15 @@ class SectionItemBuilder {
                                                     shortsCard.isWide = cardCount <= 2
                                                     shortsCard
                                                 }
-                                                atrackingList.add(ShortsSectionItem(contentType, shortsCards))
+                                                atrackingList.add(DealLiveAViewData(contentType, shortsCards))
                                             }
                                         }
                                     }
 
                                     86 -> {
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
-                                        val tab = sectionData.tab
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
+                                        val tab = sectionData.getFirstTab()
                                         if (tab != null) {
                                             // Each card is converted together with its zero-based
                                             // position in the tab.
@@ -810,7 +809,7 @@ class SectionItemBuilder {
                                                     com.taobao.analysis.v3.b_2.u(card, index)
                                                 }
                                                 atrackingList.add(
-                                                    RankedCardSectionItem(
+                                                    DealLiveBComposeData(
                                                         sectionData.titleArea,
                                                         rankedCards,
                                                         sectionData.aTracking,
@@ -823,7 +822,7 @@ class SectionItemBuilder {
 
                                     87 -> {
                                         val sectionData =
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className)
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className)
                                         val tabCards = ArrayList<List<Any?>>()
                                         // Tabs with null components add no entry to tabCards.
                                         // tabNames is built from every tab, with an empty string
@@ -852,7 +851,7 @@ class SectionItemBuilder {
                                         if (tabCards.isNotEmpty()) {
                                             val tabNames = sectionData.tabs?.map { it.tabName ?: "" }
                                             atrackingList.add(
-                                                TabbedCardSectionItem(
+                                                DealLiveCViewData(
                                                     contentType,
                                                     rootPageType,
                                                     sectionData.titleArea,
@@ -865,8 +864,8 @@ class SectionItemBuilder {
                                     }
 
                                     88 -> {
-                                        val banner = genericData.fromJson<CombinationBannerData>(
-                                            child.data,
+                                        val banner = genericData.fromJson<CombinationBannerTemplateModel2>(
+                                            child.templateModel,
                                             contentType.className
                                         ).banner
                                         when (banner.bannerType) {
@@ -874,7 +873,7 @@ class SectionItemBuilder {
                                             CombinationBannerType.FullImage -> {}
                                             CombinationBannerType.FullVideo -> {}
                                             CombinationBannerType.SingleImage -> {
-                                                var displaySlot: AdBannerSlot? = null
+                                                var displaySlot: ExpandableBannerSlot? = null
                                                 // If several Display slots are present, the last one
                                                 // wins. displaySlot stays null when there is none.
                                                 for (slot in banner.slots) {
@@ -890,8 +889,8 @@ class SectionItemBuilder {
                                             }
 
                                             CombinationBannerType.ExpandImage -> {
-                                                var expandSlot: AdBannerSlot? = null
-                                                var displaySlot: AdBannerSlot? = null
+                                                var expandSlot: ExpandableBannerSlot? = null
+                                                var displaySlot: ExpandableBannerSlot? = null
                                                 for (slot in banner.slots) {
                                                     if (slot.slotType == BannerSlotDisplayType.Display) {
                                                         displaySlot = slot
@@ -914,9 +913,9 @@ class SectionItemBuilder {
                                             }
 
                                             CombinationBannerType.ExpandVideo -> {
-                                                var expandedSlot: AdBannerSlot? = null
+                                                var expandedSlot: ExpandableBannerSlot? = null
                                                 var videoUrl: String? = null
-                                                var displaySlot: AdBannerSlot? = null
+                                                var displaySlot: ExpandableBannerSlot? = null
                                                 for (slot in banner.slots) {
                                                     if (slot.slotType == BannerSlotDisplayType.Display) {
                                                         displaySlot = slot
@@ -954,8 +953,8 @@ class SectionItemBuilder {
                                     }
 
                                     89 -> {
-                                        val mainBanner = genericData.fromJson<MainBannerData>(
-                                            child.data,
+                                        val mainBanner = genericData.fromJson<CombinationBannerTemplateModel>(
+                                            child.templateModel,
                                             contentType.className
                                         ).banner
                                         val bannerItem = MainBannerItem()
@@ -967,7 +966,7 @@ class SectionItemBuilder {
                                                 // A slot without a type maps to -1 and is skipped,
                                                 // like any case other than 1 and 2.
                                                 val slotCase =
-                                                    if (slotType == null) -1 else WhenCases.slotDisplayTypes[slotType.ordinal]
+                                                    if (slotType == null) -1 else BannerTypeMappings.`$EnumSwitchMapping$1`[slotType.ordinal]
                                                 if (slotCase != 1) {
                                                     if (slotCase != 2) {
                                                         continue
@@ -1011,8 +1010,8 @@ class SectionItemBuilder {
                                         // The child's area code is passed as the page type of the
                                         // tracking event.
                                         val tabGroupItem = buildTrackingGroup(
-                                            genericData.fromJson<ItemSectionData>(child.data, contentType.className),
-                                            child.areaCode
+                                            genericData.fromJson<ItemTemplateModel>(child.templateModel, contentType.className),
+                                            child.moduleKey
                                         )
                                         contentType.typeName
                                         atrackingList.add(tabGroupItem)
@@ -1023,25 +1022,25 @@ class SectionItemBuilder {
                                         // the branch for this child. Items already added, such as
                                         // the title, stay in the list.
                                         runCatching {
-                                            val titleAreaJson = child.data?.get("titleArea")
+                                            val titleAreaJson = child.templateModel?.get("titleArea")
                                                 ?.takeIf { it is JsonObject }
                                                 ?.asJsonObject
-                                            child.data?.get("aTracking")
+                                            child.templateModel?.get("aTracking")
                                                 ?.takeIf { it is JsonObject }
                                                 ?.let {
                                                     genericData.fromJson(it.asJsonObject, ATrackingData::class.java)
                                                         .exposure
                                                 }
                                             if (titleAreaJson != null) {
-                                                val titleArea = genericData.fromJson(titleAreaJson, TitleArea::class.java)
-                                                val title = titleArea.title
-                                                if (title != null && StringChecks.hasText(title)) {
-                                                    val titleItem = TabTitleItem(titleArea.title)
+                                                val titleArea = genericData.fromJson(titleAreaJson, TitleComponentModel::class.java)
+                                                val title = titleArea.title1
+                                                if (title != null && hasText(title)) {
+                                                    val titleItem = TabTitleItem(titleArea.title1)
                                                     contentType.typeName
                                                     atrackingList.add(titleItem)
                                                 }
                                             }
-                                            val tabs = child.data?.get("tabs")
+                                            val tabs = child.templateModel?.get("tabs")
                                                 ?.takeIf { it is JsonArray }
                                                 ?.asJsonArray
                                             // Only the components of the first tab are read.
@@ -1082,7 +1081,7 @@ class SectionItemBuilder {
                                                         // this child.
                                                         val isStandalone = !section.isGrouped
                                                         contents.forEachIndexed { index, content ->
-                                                            val position = TabComponentPosition(child.position, index)
+                                                            val position = TabComponentPosition(child.moduleSeq, index)
                                                             if (content is ItemCardV2Data) {
                                                                 val cardInfo =
                                                                     com.google.android.gms.measurement.internal.z_2.b(
@@ -1118,53 +1117,54 @@ class SectionItemBuilder {
                                     93 -> {
                                         // Template types are parsed with their own type token
                                         // rather than the content type's class name.
-                                        val templateData = genericData.fromJson<TemplateSectionData>(
-                                            child.data,
-                                            TemplateBannerTypes.token.type
+                                        val templateData = genericData.fromJson<GroupItemCarouselTemplateModel<*>>(
+                                            child.templateModel,
+                                            ItemCardWrapperA().type
                                         )
                                         val titleArea = templateData.titleArea
-                                        atrackingList.add(TemplateBannerItem(titleArea, templateData, contentType))
+                                        atrackingList.add(GroupItemCarouselAItem(titleArea, templateData, contentType))
                                     }
 
                                     94 -> {
-                                        val templateData = genericData.fromJson<TemplateSectionData>(
-                                            child.data,
-                                            TemplateListTypes.token.type
+                                        val templateData = genericData.fromJson<GroupItemCarouselTemplateModel<*>>(
+                                            child.templateModel,
+                                            ItemCardWrapperB().type
                                         )
                                         val titleArea = templateData.titleArea
                                         // A title item is added only when the title has text. The
                                         // list item is added either way.
-                                        if (titleArea != null && StringChecks.hasText(titleArea.title)) {
-                                            val titleItem = TitleAreaItem(titleArea)
+                                        if (titleArea != null && hasText(titleArea.title1)) {
+                                            val titleItem = TitleOnlyListItem(titleArea)
                                             contentType.typeName
                                             atrackingList.add(titleItem)
                                         }
-                                        atrackingList.add(TemplateListItem(templateData, rootPageType, contentType))
+                                        atrackingList.add(GroupItemCarouselBItem(templateData, rootPageType, contentType))
                                     }
 
                                     95 -> {
-                                        val templateData = genericData.fromJson<TemplateSectionData>(
-                                            child.data,
-                                            TemplateGridTypes.token.type
+                                        val templateData = genericData.fromJson<GroupItemCarouselTemplateModel<*>>(
+                                            child.templateModel,
+                                            ThumbnailWrapper().type
                                         )
                                         val titleArea = templateData.titleArea
-                                        atrackingList.add(TemplateGridItem(titleArea, templateData, contentType))
+                                        atrackingList.add(GroupItemCarouselCItem(titleArea, templateData, contentType))
                                     }
 
                                     96 -> {
                                         val template = genericData.fromJson<ItemV2TemplateModel>(
-                                            child.data,
+                                            child.templateModel,
                                             contentType.className
                                         )
-                                        val tab = template.tab
+                                        val tab = template.firstTab
                                         if (tab != null) {
                                             val cards = tab.components
                                             if (cards != null && cards.isNotEmpty()) {
-                                                // A missing column count means one column. Any other
-                                                // value, zero included, produces MultiColumnItem.
-                                                val columnCount = tab.columnCount ?: 1
-                                                val columnItem: ColumnSectionItem = if (columnCount == 1) {
-                                                    SingleColumnItem(
+                                                // A missing row count (the tab's carouselRow) means one
+                                                // row. Any other value, zero included, produces
+                                                // ThemeDealGridViewData.
+                                                val columnCount = tab.carouselRow ?: 1
+                                                val columnItem: TrackedItem = if (columnCount == 1) {
+                                                    ThemeDealRowViewData(
                                                         template.titleArea,
                                                         tab.components,
                                                         template.aTracking,
@@ -1172,7 +1172,7 @@ class SectionItemBuilder {
                                                         rootPageType
                                                     )
                                                 } else {
-                                                    MultiColumnItem(
+                                                    ThemeDealGridViewData(
                                                         template.titleArea,
                                                         tab.components,
                                                         columnCount,
@@ -1188,19 +1188,18 @@ class SectionItemBuilder {
 
                                     97 -> {
                                         val template = genericData.fromJson<ItemV2TemplateModel>(
-                                            child.data,
+                                            child.templateModel,
                                             contentType.className
                                         )
                                         val tabs = template.tabs
                                         // The item is added when at least one tab has a card, even
                                         // if other tabs are empty.
                                         if (tabs != null && tabs.any { it.components?.isNotEmpty() == true }) {
-                                            TemplateLayout.ratio
                                             atrackingList.add(
-                                                ItemV2TemplateMapper.toListItem(
+                                                ItemSectionFactory.createSection(
                                                     template,
                                                     contentType,
-                                                    child.position,
+                                                    child.moduleSeq,
                                                     rootPageType
                                                 )
                                             )
@@ -1208,21 +1207,20 @@ class SectionItemBuilder {
                                     }
 
                                     98, 99, 100, 101, 102, 103, 104, 105, 106, 107 -> {
-                                        GalleryLayout.spacing
-                                        val layout = GalleryLayouts.forType(contentType)
+                                        val layout = AppUtils2.getContentTypeSpec(contentType)
                                         // Nothing is added when the content type has no gallery
                                         // layout, when no parser is created or when parsing
                                         // returns null.
                                         if (layout != null) {
-                                            val parser = SectionParsers.create(
+                                            val parser = SectionMapperFactory.parseSection(
                                                 genericData,
                                                 contentType.className,
-                                                child.data
+                                                child.templateModel
                                             )
                                             if (parser != null) {
                                                 // The parser may return several items, and they are
                                                 // appended in its order.
-                                                parser.parse(layout, contentType, rootPageType)?.let {
+                                                parser.buildItems(layout, contentType, rootPageType)?.let {
                                                     atrackingList.addAll(it)
                                                 }
                                             }
@@ -1268,10 +1266,10 @@ class SectionItemBuilder {
 
                 // A placeholder page without sections still yields exactly one list, holding its
                 // placeholder.
-                if (page.isPlaceholder) {
-                    emptyItems.add(PlaceholderItem(page.groupId))
+                if (page.isClose) {
+                    emptyItems.add(SectionCloseListItem(page.sectionSeq))
                 } else if (hasAdAfterCombination == true || (isFirstPage && emptyItems.isEmpty())) {
-                    emptyItems.add(EmptySectionItem(page.groupId))
+                    emptyItems.add(SectionRefreshListItem(page.sectionSeq))
                 }
                 result.add(emptyItems)
             }

@@ -15,9 +15,8 @@ import app.net.task.CookieFetchTask;
 import app.net.task.CookieSyncTask;
 import app.util.ItemTextUtils;
 
-import com.ebay.kr.mage.core.tracker.PDSTracker$Companion$TrackerStatus;
+import com.ebay.kr.mage.core.tracker.PDSTracker.Companion.TrackerStatus;
 import com.ralmelix.elbenix.impl.push.LazyValueSupplier;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,14 +28,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
 
 import app.tracker2.PausableThreadPool;
-import pds.PdsSession;
 import ui.shape.PlatformBridge;
 
 /**
- * Keeps one PdsSession, built on the first init, and a lazily created thread pool whose pause
+ * Keeps one app.tracker2.PdsTracker, built on the first init, and a lazily created thread pool whose pause
  * state follows setStatus.
  */
 public final class PdsTracker {
@@ -47,10 +44,10 @@ public final class PdsTracker {
 
     public PlatformBridge listener;
 
-    public PdsSession session;
+    public app.tracker2.PdsTracker session;
 
     public PdsTracker() {
-        PDSTracker$Companion$TrackerStatus status = PDSTracker$Companion$TrackerStatus.INACTIVE;
+        TrackerStatus status = TrackerStatus.INACTIVE;
     }
 
     /**
@@ -59,7 +56,7 @@ public final class PdsTracker {
      */
     public final String getPreference(String key, String defaultValue) {
         String string;
-        PdsSession pdsSession = this.session;
+        app.tracker2.PdsTracker pdsSession = this.session;
         if (pdsSession == null || (string = pdsSession.getPreferences().getString(key, defaultValue)) == null) {
             string = "";
         }
@@ -76,10 +73,9 @@ public final class PdsTracker {
             this.listener = listener;
         }
         if (this.session == null) {
-            Object companion = PdsSession.Companion;
             Context applicationContext = context.getApplicationContext();
             String[] cookieKeys = {"user%5Finfo", "PCIDJCN"};
-            PdsSession pdsSession = new PdsSession();
+            app.tracker2.PdsTracker pdsSession = new app.tracker2.PdsTracker();
             // These empty defaults are overwritten just below.
             pdsSession.pdsUrl = "";
             pdsSession.utsUrl = "";
@@ -169,13 +165,13 @@ public final class PdsTracker {
                 // Keep the default version and carrier.
             }
             StringBuilder builder = ItemTextUtils.buildString5("MobileApp/1.2 (Android; ", appVersion, "; ", pkgName2, "; OS ");
-            j0_2.N(builder, osVersion, "; ", model, "; Carrier ");
+            builder.append(osVersion).append("; ").append(model).append("; Carrier ");
             pdsSession.userAgent = builder.append((Object) carrier).append(")").toString();
             this.session = pdsSession;
         }
         // Runs under the tracker's monitor, the same one syncLogin holds.
         synchronized (this) {
-            PdsSession pdsSession = this.session;
+            app.tracker2.PdsTracker pdsSession = this.session;
             com.google.android.gms.cloudmessaging.n_2 callback = new com.google.android.gms.cloudmessaging.n_2(this, 17, callbackValue);
             CookieSyncTask syncTask = new CookieSyncTask();
             syncTask.session = pdsSession;
@@ -199,8 +195,8 @@ public final class PdsTracker {
      * sets ACTIVE again.
      */
     public final synchronized void syncLogin() {
-        setStatus(PDSTracker$Companion$TrackerStatus.INITIALIZE);
-        PdsSession pdsSession = this.session;
+        setStatus(TrackerStatus.INITIALIZE);
+        app.tracker2.PdsTracker pdsSession = this.session;
         HashMap params = new HashMap();
         params.put("pds", "2");
         E_2 callback = new E_2(this);
@@ -220,7 +216,7 @@ public final class PdsTracker {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        PdsSession pdsSession = this.session;
+        app.tracker2.PdsTracker pdsSession = this.session;
         CookieFetchTask fetchTask = new CookieFetchTask();
         fetchTask.method = 0;
         fetchTask.cookieStore = pdsSession;
@@ -230,7 +226,7 @@ public final class PdsTracker {
     }
 
     public final void updateCookies(List list) {
-        PdsSession pdsSession = this.session;
+        app.tracker2.PdsTracker pdsSession = this.session;
         if (pdsSession != null) {
             HashMap cookies = new HashMap<>();
             if (list != null) {
@@ -242,7 +238,7 @@ public final class PdsTracker {
                     // Keep only cookies whose name is one of the session's cookie keys.
                     ArrayList matchingKeys = new ArrayList<>();
                     for (String key : pdsSession.cookieKeys) {
-                        if (u_2.k0(key, name, true)) {
+                        if (StringsKt.equals(key, name, true)) {
                             matchingKeys.add(key);
                         }
                     }
@@ -254,7 +250,7 @@ public final class PdsTracker {
                 }
                 // Cookies are saved only when there is a session and a non-null list, but
                 // syncLogin runs in every case.
-                pdsSession.saveCookies(cookies);
+                pdsSession.updateCookies(cookies);
             }
         }
         syncLogin();
@@ -264,10 +260,10 @@ public final class PdsTracker {
      * INACTIVE and INITIALIZE pause the pool and ACTIVE resumes it. Any other status leaves the
      * pool unchanged.
      */
-    public final void setStatus(PDSTracker$Companion$TrackerStatus status) {
-        PDSTracker$Companion$TrackerStatus inactive = PDSTracker$Companion$TrackerStatus.INACTIVE;
+    public final void setStatus(TrackerStatus status) {
+        TrackerStatus inactive = TrackerStatus.INACTIVE;
         Lazy lazyThreadPool = this.threadPool;
-        if (status == inactive || status == PDSTracker$Companion$TrackerStatus.INITIALIZE) {
+        if (status == inactive || status == TrackerStatus.INITIALIZE) {
             // Hold queued work until the tracker becomes active.
             PausableThreadPool pool = (PausableThreadPool) lazyThreadPool.getValue();
             // paused is written only while pool.lock is held.
@@ -278,7 +274,7 @@ public final class PdsTracker {
             } finally {
                 reentrantLock.unlock();
             }
-        } else if (status == PDSTracker$Companion$TrackerStatus.ACTIVE) {
+        } else if (status == TrackerStatus.ACTIVE) {
             PausableThreadPool pool = (PausableThreadPool) lazyThreadPool.getValue();
             ReentrantLock reentrantLock = pool.lock;
             reentrantLock.lock();

@@ -112,7 +112,7 @@ import logging.LogUtils;
 
 import prefs.AppPreferences;
 
-import report.ErrorReporter;
+import logging.ErrorReporter;
 
 import shape.CornerShape;
 import shape.RoundedCornerShapes;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import log.LogDispatcher;
 
-import tracker.AreaBuilder;
+import tracking.AreaBuilder;
 
 import uts.UtsHandler;
 
@@ -72,10 +72,10 @@ public abstract class BaseTrackingViewHolder extends GroupedViewHolder {
             // A click action is attached only for a non-empty area code, while the callback is
             // always set before track.
             if (areaCode != null && areaCode.length() > 0) {
-                builder.clickAction = new AreaClickAction(areaCode, 13);
+                builder.areaCode = new AreaClickAction(areaCode, 13);
             }
-            builder.callback = new AuthCallback(item, 4);
-            builder.track();
+            builder.origin = new AuthCallback(item, 4);
+            builder.send();
         }
     }
 }

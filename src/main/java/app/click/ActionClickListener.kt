@@ -13,7 +13,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ad.expandable.ExpandableAdBannerState
 import app.arch.event.OneShotEvent
 import app.area.Area
-import app.area.AreaBuilder
+import tracking.AreaBuilder
+import com.ebay.kr.montelena.ObjectBuilder
+import com.ebay.kr.montelena.TitleBuilder
 import app.broadcast.ViewFactoryTask
 import app.category.model.CategoryTabItem
 import app.coachmark.TabBarController
@@ -27,7 +29,7 @@ import app.qna.data.QnaEmpty
 import app.search.SearchEventParams
 import app.shared.ClickTracker
 import app.syrotro.corner.ThumbnailHolder
-import app.tracker.PdsTracker
+import com.ebay.kr.mage.core.tracker.PDSTracker
 import app.ui.binding.ListBinding5
 import app.vip.databinding.ExpandableAdVideoBannerBinding
 import app.vip.databinding.ExpandableVideoAdBinding
@@ -266,8 +268,8 @@ class ActionClickListener(
                     val areaBuilder = AreaBuilder(binding.root)
                     val params = HashMap<String, String>()
                     params["keyword"] = (holder.item as CategoryTabItem).data.rawKeyword ?: ""
-                    areaBuilder.area = { Area.NONE_OF_THE_ABOVE_BEST }
-                    areaBuilder.extras = { params }
+                    areaBuilder.areaCode = TitleBuilder { Area.NONE_OF_THE_ABOVE_BEST }
+                    areaBuilder.origin = ObjectBuilder { params }
                     areaBuilder.send()
 
                     viewModel.searchEvent.updateValue(SearchEventParams(
@@ -285,8 +287,8 @@ class ActionClickListener(
                         val areaBuilder = AreaBuilder(binding.root)
                         val params = HashMap<String, String>()
                         params["keyword"] = (holder.item as CategoryTabItem).data.rawKeyword ?: ""
-                        areaBuilder.area = { Area.NONE_OF_THE_ABOVE_BEST }
-                        areaBuilder.extras = { params }
+                        areaBuilder.areaCode = TitleBuilder { Area.NONE_OF_THE_ABOVE_BEST }
+                        areaBuilder.origin = ObjectBuilder { params }
                         areaBuilder.send()
 
                         viewModel.searchEvent.updateValue(SearchEventParams(

@@ -121,18 +121,18 @@ class UpdatePopupView(private val root: ConstraintLayout, private val popupData:
         // Close tracking is attached only when an area code exists. The click handler is set
         // regardless.
         popupData.popupInfo?.utsClose?.areaCode?.let { areaCode ->
-            closeAreaBuilder.tracking = DraftSaveObserver(areaCode, 2)
+            closeAreaBuilder.areaCode = DraftSaveObserver(areaCode, 2)
         }
-        closeAreaBuilder.onClick = ClickHandler(this, 0)
+        closeAreaBuilder.clickListener = ClickHandler(this, 0)
         closeAreaBuilder.build()
 
         val buttonAreaBuilder = AreaBuilder(titleView)
         // The same rule applies to the button: tracking needs an area code, the click handler does
         // not.
         popupData.popupInfo?.buttonInfo?.uts?.areaCode?.let { areaCode ->
-            buttonAreaBuilder.tracking = EmptyTracker(areaCode, 3)
+            buttonAreaBuilder.areaCode = EmptyTracker(areaCode, 3)
         }
-        buttonAreaBuilder.onClick = ClickHandler(this, 1)
+        buttonAreaBuilder.clickListener = ClickHandler(this, 1)
         buttonAreaBuilder.build()
     }
 }

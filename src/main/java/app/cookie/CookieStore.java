@@ -10,7 +10,7 @@ import android.webkit.CookieManager;
 import androidx.camera.core.impl.utils.n_2;
 
 import app.hermes.headers.HermesHeaderSupplier;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,8 +98,8 @@ public final class CookieStore {
     public final void setPartnershipCookies(String url) {
         CookieManager manager = this.getCookieManager();
         if (manager != null) {
-            kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
-            PdsTracker tracker = com.ebay.kr.ralmelix.apps.cookie.PdsTracker.getInstance();
+            kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
+            PDSTracker tracker = PDSTracker.getInstance();
             if (tracker.hasCguid()) {
                 String[] prefKeys = app.tracker2.PdsTracker.prefKeys;
 

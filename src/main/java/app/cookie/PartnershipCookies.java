@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import advertising.AdInfo;
 
 import app.im.util.ImUtils;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
@@ -222,8 +222,8 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
 
     /** 将当前 partnership 状态同步到追踪器 */
     public static void syncPartnershipState() {
-        kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
-        PdsTracker tracker = com.ebay.kr.ralmelix.apps.cookie.PdsTracker.getInstance();
+        kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
+        PDSTracker tracker = PDSTracker.getInstance();
         PartnershipSnapshot snapshot = partnership.getSnapshot();
         app.tracker2.PdsTracker config = tracker.config;
         // Without a tracker config, the snapshot is not propagated.
@@ -247,8 +247,8 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         } else {
             for (String cookie : (List<String>) savedCookies) {
                 boolean skipCookie = false;
-                kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
-                PdsTracker pt = com.ebay.kr.ralmelix.apps.cookie.PdsTracker.getInstance();
+                kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
+                PDSTracker pt = PDSTracker.getInstance();
                 // A saved cookie is skipped when it matches one of the tracker keys that has a
                 // stored non-empty value. setPartnershipCookies at the end writes that value
                 // instead.

@@ -48,7 +48,7 @@ import com.google.common.base.y_2
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableSet
 import config.SuiteContext
-import crash.ErrorReporter
+import logging.ErrorReporter
 import datasource.CountingSource
 import datasource.RequestSpec
 import datasource.SourceInputStream

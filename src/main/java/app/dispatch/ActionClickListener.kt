@@ -24,7 +24,7 @@ import androidx.compose.ui.input.pointer.t_2
 import androidx.compose.ui.text.input.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
-import areatracking.AreaBuilder
+import tracking.AreaBuilder
 import balloon.FloatingBalloonComponent
 import balloon.FloatingBalloonViewData
 import app.dispatch.ProductViewHolder
@@ -242,11 +242,11 @@ class ActionClickListener : View.OnClickListener {
                     // empty area code the builder gets neither supplier.
                     if (!areaCode.isNullOrEmpty()) {
                         val builder = first as AreaBuilder
-                        builder.areaCodeSupplier = AreaCodeSupplier(areaCode, 8)
+                        builder.areaCode = AreaCodeSupplier(areaCode, 8)
 
                         val origin = uts.origin
                         if (!origin.isNullOrEmpty()) {
-                            builder.originSupplier = TrackingOriginSupplier(uts, 2)
+                            builder.origin = TrackingOriginSupplier(uts, 2)
                         }
                     }
                 }
@@ -294,8 +294,8 @@ class ActionClickListener : View.OnClickListener {
                 trackingOrigin["keyword"] = item.element.keyword.orEmpty()
                 trackingOrigin["type"] = "0"
 
-                builder.areaCodeSupplier = ConstantAreaCodeSupplier(5)
-                builder.originSupplier = OriginMapSupplier(0, trackingOrigin)
+                builder.areaCode = ConstantAreaCodeSupplier(5)
+                builder.origin = OriginMapSupplier(0, trackingOrigin)
                 builder.send()
 
                 // The chip tracking above is always sent, but a search is only requested when the

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.area.AreaBuilder;
+import tracking.AreaBuilder;
 import app.annotations.ClickDispatcher;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -88,13 +88,13 @@ public final class BannerViewHolder extends GroupedViewHolder {
                 if (areaCode != null && areaCode.length() > 0) {
                     // Tag 0 is used here, but EmptyTracker.build() returns the area code unchanged
                     // for any tag.
-                    areaBuilder.areaCodeBuilder = new EmptyTracker(areaCode, 0);
+                    areaBuilder.areaCode = new EmptyTracker(areaCode, 0);
 
                     // Origin이 존재하면 아이템 트래킹 설정
                     String origin = trackingData.getOrigin();
                     if (origin != null && origin.length() > 0) {
                         // Origin tracking is attached only when an area code is also present.
-                        areaBuilder.originBuilder = new TrackingOriginSupplier(trackingData, 0);
+                        areaBuilder.origin = new TrackingOriginSupplier(trackingData, 0);
                     }
                 }
             }

@@ -12,7 +12,7 @@ import app.search.viewholder.BaseResultViewHolder;
 import app.home.model2.BannerComponentModel;
 import app.home.model2.BannerItem;
 import app.diff2.DiffableItem;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.navigation.UrlExecutorFactory;
 import app.compose.support.AppUtils;
 import app.shared.ClickTracker;
@@ -78,7 +78,7 @@ public final class BannerViewHolder2 extends BaseResultViewHolder implements Def
         BannerComponentModel data = ((BannerItem) getItem()).data;
         String clickSecureUrl = data.getClickSecureUrl();
         if (clickSecureUrl != null) {
-            Lazy trackerClient = PdsTracker.lazyClient;
+            Lazy trackerClient = PDSTracker.lazyInstance;
             AppUtils.getSharedInstance().sendUrl(clickSecureUrl);
         }
         View itemView = this.itemView;
@@ -99,7 +99,7 @@ public final class BannerViewHolder2 extends BaseResultViewHolder implements Def
         // This fires on every resume, so each return to the foreground sends the impression again.
         String impSecureUrl = ((BannerItem) getItem()).data.getImpSecureUrl();
         if (impSecureUrl != null) {
-            Lazy trackerClient = PdsTracker.lazyClient;
+            Lazy trackerClient = PDSTracker.lazyInstance;
             AppUtils.getSharedInstance().sendUrl(impSecureUrl);
         }
     }

@@ -16,7 +16,7 @@ import app.util.ItemTextUtils;
 import app.diff2.DiffableItem;
 import app.home.model2.BannerComponentModel;
 import app.home.model2.BannerItemData;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.navigation.UrlExecutorFactory;
 import app.compose.support.AppUtils;
 import app.shared.ClickTracker;
@@ -82,7 +82,7 @@ public final class CardViewHolder extends BaseResultViewHolder implements Defaul
         BannerComponentModel data = ((BannerItemData) getItem()).data;
         String clickSecureUrl = data.getClickSecureUrl();
         if (clickSecureUrl != null) {
-            Lazy trackerClient = PdsTracker.lazyClient;
+            Lazy trackerClient = PDSTracker.lazyInstance;
             AppUtils.getSharedInstance().sendUrl(clickSecureUrl);
         }
 
@@ -103,7 +103,7 @@ public final class CardViewHolder extends BaseResultViewHolder implements Defaul
     public final void onResume(LifecycleOwner owner) {
         String impSecureUrl = ((BannerItemData) getItem()).data.getImpSecureUrl();
         if (impSecureUrl != null) {
-            Lazy trackerClient = PdsTracker.lazyClient;
+            Lazy trackerClient = PDSTracker.lazyInstance;
             AppUtils.getSharedInstance().sendUrl(impSecureUrl);
         }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.annotations.ClickDispatcher;
-import app.area.AreaBuilder;
+import tracking.AreaBuilder;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
 import app.home.model2.SpannedGridChildViewData;
@@ -112,10 +112,10 @@ public final class ShopItemViewHolder extends GroupedViewHolder {
         if (trackingData != null) {
             String areaCode = trackingData.getAreaCode();
             if (areaCode != null && areaCode.length() > 0) {
-                areaBuilder.areaCodeBuilder = new AreaClickAction(areaCode, 0);
+                areaBuilder.areaCode = new AreaClickAction(areaCode, 0);
                 String origin = trackingData.getOrigin();
                 if (origin != null && origin.length() > 0) {
-                    areaBuilder.originBuilder = new ItemClickAction(trackingData, 0);
+                    areaBuilder.origin = new ItemClickAction(trackingData, 0);
                 }
             }
         }

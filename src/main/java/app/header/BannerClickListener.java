@@ -19,7 +19,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.HashMap;
 
-import tracker.AreaBuilder;
+import tracking.AreaBuilder;
 import view.holder.TripleMapBuilder;
 import vip.HeaderResponse;
 
@@ -49,10 +49,10 @@ public final class BannerClickListener implements View.OnClickListener {
                 HeaderItem model = this.item;
                 String targetUrl = model.landingUrl;
                 AreaBuilder c = new AreaBuilder(view);
-                c.area = new ValueCallbackHolder(18);
+                c.areaCode = new ValueCallbackHolder(18);
                 if (targetUrl != null) {
                     HashMap map = j0_2.J("url", targetUrl);
-                    c.extras = new TripleMapBuilder(1, map);
+                    c.origin = new TripleMapBuilder(1, map);
                 }
                 c.send();
                 String targetUrl2 = model.landingUrl;
@@ -70,8 +70,8 @@ public final class BannerClickListener implements View.OnClickListener {
                 TrackingType trackingType = TrackingType.StarDelivery;
                 TrackingDomain trackingDomain = TrackingDomain.CORNER;
                 AreaBuilder c2 = new AreaBuilder(view);
-                c2.area = new androidx.core.view.d_2(buttonType, 13);
-                c2.extras = new androidx.compose.ui.input.pointer.t_2(trackingType, 23, trackingDomain);
+                c2.areaCode = new androidx.core.view.d_2(buttonType, 13);
+                c2.origin = new androidx.compose.ui.input.pointer.t_2(trackingType, 23, trackingDomain);
                 c2.send();
                 HeaderResponse.HeaderTrackingObject searchTracking = this.item.searchTracking;
                 if (searchTracking != null) {
@@ -88,10 +88,10 @@ public final class BannerClickListener implements View.OnClickListener {
                 HeaderItem model3 = this.item;
                 String targetUrl4 = model3.landingUrl;
                 AreaBuilder c3 = new AreaBuilder(view);
-                c3.area = new ValueCallbackHolder(18);
+                c3.areaCode = new ValueCallbackHolder(18);
                 if (targetUrl4 != null) {
                     HashMap map2 = j0_2.J("url", targetUrl4);
-                    c3.extras = new TripleMapBuilder(1, map2);
+                    c3.origin = new TripleMapBuilder(1, map2);
                 }
                 c3.send();
                 String targetUrl5 = model3.landingUrl;
@@ -131,8 +131,8 @@ public final class BannerClickListener implements View.OnClickListener {
                 TrackingType trackingType2 = TrackingType.Core;
                 TrackingDomain trackingDomain2 = TrackingDomain.VIP;
                 AreaBuilder c4 = new AreaBuilder(view);
-                c4.area = new androidx.core.view.d_2(buttonType2, 13);
-                c4.extras = new androidx.compose.ui.input.pointer.t_2(trackingType2, 23, trackingDomain2);
+                c4.areaCode = new androidx.core.view.d_2(buttonType2, 13);
+                c4.origin = new androidx.compose.ui.input.pointer.t_2(trackingType2, 23, trackingDomain2);
                 c4.send();
                 executorFactory4.resolveExecutorFromString(imageView4.getContext(), "http://cart.shop.example/ko/m/cart", false, true).execute(imageView4.getContext());
                 return;
@@ -162,7 +162,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 }
                 // No home link from the server: open the default home page
                 AreaBuilder c5 = new AreaBuilder(view);
-                c5.area = new com.taobao.analysis.flow.i_2(17);
+                c5.areaCode = new com.taobao.analysis.flow.i_2(17);
                 c5.send();
                 executorFactory5.resolveExecutorFromString(imageView5.getContext(), "http://m.shop.example", false, true).execute(imageView5.getContext());
                 return;

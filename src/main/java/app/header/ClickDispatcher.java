@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.EcommerceEvents;
-import app.area.AreaBuilder;
+import tracking.AreaBuilder;
 import app.home.model2.BannerComponentModel;
 import app.syrotro.corner.DialogClickHandler;
 import app.listing.TrackedLinkData;
@@ -44,7 +44,7 @@ import app.search.viewholder.KeywordSummaryHolder;
 import app.search.viewholder.TireFinderViewHolder;
 import app.search.viewholder2.ItemCardViewHolder;
 import app.shared.ClickTracker;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.ui.holder.DelayedActionTask;
 import app.ui.holder.ItemViewHolder;
 import util.ViewUtils;
@@ -159,8 +159,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrackingDomain trackingDomain = TrackingDomain.VIP;
 
                 AreaBuilder areaBuilder = new AreaBuilder(view);
-                areaBuilder.buttonFactory = new androidx.core.view.d_2(buttonType, 13);
-                areaBuilder.trackingFactory = new androidx.compose.ui.input.pointer.t_2(trackingType, 23, trackingDomain);
+                areaBuilder.areaCode = new androidx.core.view.d_2(buttonType, 13);
+                areaBuilder.origin = new androidx.compose.ui.input.pointer.t_2(trackingType, 23, trackingDomain);
                 areaBuilder.send();
 
                 // The search screen opens only when the header state is not in smile-delivery
@@ -526,7 +526,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The secure click URL is sent only when present, while the promotion-select event
                 // is logged for every banner click.
                 if (clickSecureUrl != null) {
-                    kotlin.Lazy lazy = PdsTracker.lazyHolder;
+                    kotlin.Lazy lazy = PDSTracker.lazyInstance;
                     PdsClient.getInstance().sendUrl(clickSecureUrl);
                 }
                 Application application = EcommerceEvents.application;

@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.HashMap;
 
-import tracker.AreaBuilder;
+import tracking.AreaBuilder;
 import view.holder.TripleMapBuilder;
 import web.WebLauncher;
 
@@ -31,15 +31,15 @@ public final class ShopClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: 
                 AreaBuilder trackingCall = new AreaBuilder(view);
-                trackingCall.area = new ValueCallbackHolder(18);
+                trackingCall.areaCode = new ValueCallbackHolder(18);
                 HashMap mutableMap = j0_2.J("url", "shopapp://expressshophome");
-                trackingCall.extras = new TripleMapBuilder(1, mutableMap);
+                trackingCall.origin = new TripleMapBuilder(1, mutableMap);
                 trackingCall.send();
                 this.owner.headerBar.onMessage(null);
                 break;
             default: 
                 AreaBuilder trackingCall2 = new AreaBuilder(view);
-                trackingCall2.area = new WebLauncher(17);
+                trackingCall2.areaCode = new WebLauncher(17);
                 trackingCall2.send();
                 this.owner.headerBar.onConfirm();
                 break;

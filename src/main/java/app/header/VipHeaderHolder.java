@@ -22,7 +22,7 @@ import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.gmarketui.common.header.manager.LocalEventBus;
 import com.ebay.kr.vip.presentation.detail.data.sections.VipHeaderType;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
-import crash.ErrorReporter;
+import logging.ErrorReporter;
 import app.image.ImageUtils;
 import net.valrorel.monitor.ViewExtensions;
 import util.AppUtils;

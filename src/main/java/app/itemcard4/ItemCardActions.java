@@ -2,7 +2,7 @@ package app.itemcard4;
 
 import app.dispatch.AreaClickAction;
 
-import areatracking.AreaBuilder;
+import tracking.AreaBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -77,7 +77,7 @@ import app.search.viewholder.ItemCardViewHolder2;
 
 import trackingdata.TrackingDataHolder;
 
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 import app.session.DraftSaveObserver;
 import app.session.SessionValueProvider;
@@ -283,7 +283,7 @@ public final class ItemCardActions implements Function1 {
             // UTSTrackingDataV2, and the HOME api key is used.
             case 0:
                 View itemView = ((ComposeCardViewHolder) this.target).itemView;
-                Lazy trackerLazy = PdsTracker.lazyHolder;
+                Lazy trackerLazy = PDSTracker.lazyInstance;
                 String apiKey = UtsgwApiKeyDomain.HOME.getApiKey();
                 MontelenaConstants.ImpressionType impressionType = MontelenaConstants.ImpressionType.IMP_IM;
                 TrackingDataHolder trackingDataHolder = new ImpressionItem(itemView, impressionType, (UTSTrackingDataV2) this.payload, apiKey);
@@ -293,22 +293,22 @@ public final class ItemCardActions implements Function1 {
                 // whole builder.
                 if (areaCode != null && areaCode.length() != 0) {
                     AreaBuilder areaBuilder = new AreaBuilder(itemView);
-                    areaBuilder.dataProvider = new DelegatingHolder(trackingDataHolder);
-                    areaBuilder.areaCodeProvider = new DraftSaveObserver(areaCode, 10);
+                    areaBuilder.pageId = new DelegatingHolder(trackingDataHolder);
+                    areaBuilder.areaCode = new DraftSaveObserver(areaCode, 10);
                     String origin = trackingData.getOrigin();
                     // Origin, extra and key providers are set only when the value is non-null. An
                     // empty string still gets a provider here, unlike case 16, which requires a
                     // non-empty origin.
                     if (origin != null) {
-                        areaBuilder.originProvider = new IndexedStringProvider(origin, 14);
+                        areaBuilder.origin = new IndexedStringProvider(origin, 14);
                     }
                     String extra = trackingData.getExtra();
                     if (extra != null) {
-                        areaBuilder.extraProvider = new SessionValueProvider(extra, 8);
+                        areaBuilder.extra = new SessionValueProvider(extra, 8);
                     }
                     String holderKey = (String) trackingDataHolder.apiKey;
                     if (holderKey != null) {
-                        areaBuilder.keyProvider = new AreaClickAction(holderKey, 12);
+                        areaBuilder.domain = new AreaClickAction(holderKey, 12);
                     }
                     // Sent with the same impression type the ImpressionItem was built with, after
                     // every provider above has been assigned.
@@ -520,15 +520,15 @@ public final class ItemCardActions implements Function1 {
                     // The area code must be non-empty. The origin provider is added only inside
                     // this branch, so an origin without an area code is ignored.
                     if (areaCode2 != null && areaCode2.length() > 0) {
-                        areaBuilder2.areaCodeProvider = new DraftSaveObserver(areaCode2, 12);
+                        areaBuilder2.areaCode = new DraftSaveObserver(areaCode2, 12);
                         String origin2 = utsTrackingData.getOrigin();
                         if (origin2 != null && origin2.length() > 0) {
-                            areaBuilder2.originProvider = new s_2(utsTrackingData);
+                            areaBuilder2.origin = new s_2(utsTrackingData);
                         }
                     }
                 }
                 areaBuilder2.clickListener = new ClickDispatcher(bannerComponentModel, (ItemViewHolder) this.payload, appCompatImageView);
-                areaBuilder2.bind();
+                areaBuilder2.build();
                 return Unit.INSTANCE;
             // Filter chip click. It sends click tracking, records the view, then opens the filter,
             // in that order.

@@ -59,15 +59,15 @@ public final class DealCardViewHolder extends GroupedViewHolder {
         // Area tracking is set only for a non-empty area code; the origin is only checked in that
         // case.
         if (uts != null && (str = uts.getAreaCode()) != null && str.length() > 0) {
-            areaBuilder.areaCodeSupplier = new EmptyTracker(str, 1);
+            areaBuilder.areaCode = new EmptyTracker(str, 1);
             String origin = uts.getOrigin();
             if (origin != null && origin.length() > 0) {
-                areaBuilder.originSupplier = new TrackingOriginSupplier(uts, 1);
+                areaBuilder.origin = new TrackingOriginSupplier(uts, 1);
             }
         }
         // The click action is set even without tracking data.
-        areaBuilder.clickAction = new ClickDispatcher(this, 6, horizontalListMoreViewData);
-        areaBuilder.apply();
+        areaBuilder.clickListener = new ClickDispatcher(this, 6, horizontalListMoreViewData);
+        areaBuilder.build();
     }
 
     private DealCardViewHolder(BadgeBinding badgeBinding) {

@@ -125,15 +125,15 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements k_
         // Area tracking is set only for a non-empty area code, and the origin is only looked at in
         // that case.
         if (!(uts == null || (areaCode = uts.getAreaCode()) == null || areaCode.length() <= 0)) {
-            areaBuilder.areaCodeSupplier = new AreaClickAction(areaCode, 1);
+            areaBuilder.areaCode = new AreaClickAction(areaCode, 1);
             String origin = uts.getOrigin();
             if (origin != null && origin.length() > 0) {
-                areaBuilder.originSupplier = new ItemClickAction(uts, 1);
+                areaBuilder.origin = new ItemClickAction(uts, 1);
             }
         }
         // The click action is set even when no tracking data exists.
-        areaBuilder.clickAction = new ClickDispatcher(this, 5, carouselChildViewData);
-        areaBuilder.apply();
+        areaBuilder.clickListener = new ClickDispatcher(this, 5, carouselChildViewData);
+        areaBuilder.build();
         String imageUrl = data.getImageUrl();
         if (imageUrl == null || imageUrl.length() <= 0) {
             visibility = 8;

@@ -37,6 +37,16 @@ public final class PdsTracker {
     public String userId;
     public String referrer;
     public HashMap extraCookies;
+    /** The servers it talks to, the cookie domain (the PDS host from its first '.'), the app's own URL and its User-Agent. */
+    public String pdsUrl;
+    public String utsUrl;
+    public String collectUrl;
+    public String utsSendUrl;
+    public String adidUrl;
+    public String cookieDomain;
+    public String appUrl;
+    public String userAgent;
+    public HashMap extraParams;
 
     public final void updateCookies(HashMap hashMap) {
         SharedPreferences.Editor editor = getPreferences().edit();

@@ -1,10 +1,10 @@
 package image.keys;
 
-import coil3.request.m_2;
+import coil3.request.Options;
 
 /**
  * Implementations turn an image request's data and options into a key string.
  */
 public interface ImageKeyer {
-   String keyFor(Object data, m_2 options);
+   String keyFor(Object data, Options options);
 }

@@ -25,7 +25,7 @@ public interface ImageTypeParser
      * @param byteBuffer  the resource to search through.
      * @param byteArrayPool the pool used while reading.
      */
-    int getOrientation(ByteBuffer byteBuffer, com.bumptech.glide.load.engine.bitmap_recycle.f_2 byteArrayPool) throws IOException;
+    int getOrientation(ByteBuffer byteBuffer, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException;
 
     /**
      * Returns the type of the image being decoded.
@@ -40,5 +40,5 @@ public interface ImageTypeParser
      * @param is          the resource to search through.
      * @param byteArrayPool the pool used while reading.
      */
-    int getOrientation(InputStream is, com.bumptech.glide.load.engine.bitmap_recycle.f_2 byteArrayPool) throws IOException;
+    int getOrientation(InputStream is, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException;
 }

@@ -1,6 +1,6 @@
 package media.seek;
 
-import extractor.SeekMap;
+import androidx.media3.extractor.SeekMap;
 
 /**
  * Adds the reverse mapping, from byte position to time, to SeekMap. Callers read the unset

@@ -1,6 +1,6 @@
 package net.cynorix;
 
-import text.StringBuilders;
+import app.ui3.UiHelpers;
 
 public final class DeltaCounter {
     public int count;
@@ -26,6 +26,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendIntAndChar(new StringBuilder("DeltaCounter(count="), count, ')');
+        return UiHelpers.appendIntAndChar(new StringBuilder("DeltaCounter(count="), count, ')');
     }
 }

@@ -1,6 +1,6 @@
 package transport.events;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class EventBatch {
     static {
         DEFAULT_INDEX = 0;
         // The empty list built here is discarded.
-        DesugarCollections.unmodifiableList(new ArrayList<>());
+        Collections.unmodifiableList(new ArrayList<>());
     }
 
     public EventBatch(DurationRange window, List events, ClockWrapper clockInfo, String sourceName) {

@@ -1,6 +1,6 @@
 package transport.events;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class LogBatch {
     static {
         DEFAULT_INDEX = 0;
         // The empty list built here is discarded.
-        DesugarCollections.unmodifiableList(new ArrayList<>());
+        Collections.unmodifiableList(new ArrayList<>());
     }
 
     public LogBatch(String sourceName, List events) {

@@ -18,7 +18,6 @@ public final class MapBuilder2 implements ObjectBuilder, ParamsBuilder {
         this.map = hashMap;
     }
 
-    @Override
     public Object buildObject() {
         switch (this.kind) {
             default:

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import com.ebay.kr.montelena.ObjectBuilder;
 
 /**
- * The kind value has no effect: buildObject() always returns the map given at construction.
+ * The kind value has no effect: build() always returns the map given at construction.
  */
 public final class SingleMapBuilder implements ObjectBuilder {
     public final int kind;
@@ -17,7 +17,7 @@ public final class SingleMapBuilder implements ObjectBuilder {
     }
 
     @Override
-    public final Object buildObject() {
+    public final Object build() {
         switch (this.kind) {
             default:
                 return this.map;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import com.ebay.kr.montelena.ObjectBuilder;
 
 /**
- * All three branches return the stored map, so buildObject() gives the same instance for any kind.
+ * All three branches return the stored map, so build() gives the same instance for any kind.
  */
 public final class TripleMapBuilder implements ObjectBuilder {
     public final int kind;
@@ -17,7 +17,7 @@ public final class TripleMapBuilder implements ObjectBuilder {
     }
 
     @Override
-    public final Object buildObject() {
+    public final Object build() {
         switch (this.kind) {
             case 0:
                 return this.map;

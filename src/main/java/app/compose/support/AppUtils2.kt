@@ -533,16 +533,16 @@ object AppUtils2 {
      */
     fun getContentTypeSpec(type: ContentType?): SectionLayout? =
         when (type) {
-            ContentType.PowerList -> ListV2Layout.INSTANCE
-            ContentType.DealPowerList -> DealListLayout.INSTANCE
-            ContentType.PowerArticle -> GalleryX1Layout.INSTANCE
-            ContentType.PowerCommonLive -> CarouselX2Layout.INSTANCE
-            ContentType.PowerCommonLiveBranding -> CarouselX3Layout.INSTANCE
-            ContentType.PowerArticleLive -> GalleryX2Layout.INSTANCE
-            ContentType.PowerDealCommonLive -> DealCarouselLayout.INSTANCE
-            ContentType.PowerArticleLiveBranding -> GalleryX3Layout.INSTANCE
-            ContentType.CommonBroadcastV2 -> BroadcastV2Layout.INSTANCE
-            ContentType.CommonBroadcastV2Pos -> BroadcastV2BLayout.INSTANCE
+            ContentType.V2_LIST_A -> ListV2Layout.INSTANCE
+            ContentType.V2_DEAL_LIST_A -> DealListLayout.INSTANCE
+            ContentType.V2_GALLERY_X1_A -> GalleryX1Layout.INSTANCE
+            ContentType.ItemV2CarouselX2A -> CarouselX2Layout.INSTANCE
+            ContentType.ItemV2CarouselX3A -> CarouselX3Layout.INSTANCE
+            ContentType.V2_GALLERY_X2_A -> GalleryX2Layout.INSTANCE
+            ContentType.V2_DEAL_CAROUSEL_A -> DealCarouselLayout.INSTANCE
+            ContentType.V2_GALLERY_X3_A -> GalleryX3Layout.INSTANCE
+            ContentType.BROADCAST_A -> BroadcastV2Layout.INSTANCE
+            ContentType.BroadcastB -> BroadcastV2BLayout.INSTANCE
             else -> null
         }
 

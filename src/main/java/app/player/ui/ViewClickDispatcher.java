@@ -40,7 +40,7 @@ import app.itemcard.CodecInfo;
 import app.itemcard.TrackingOriginSupplier;
 import app.navigation.UrlExecutorFactory;
 import app.network.ApiRequest;
-import app.shared.AreaBuilder;
+import tracking.AreaBuilder;
 import app.shared.ClickTracker;
 import app.shop.viewdata.FullViewData;
 import app.shop.viewdata.SyroTroAlarmFragmentBinding;
@@ -48,7 +48,7 @@ import app.shop.viewdata.PriceInfoItem;
 import app.shop.viewdata.RelatedItemFullViewData;
 import app.shop.viewdata.VipItemImageGeneralViewData;
 import app.shop.viewdata.VipItemImageHolder;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracker.pds.PdsClient;
 import app.model.OpenCloseTracking;
 import app.tracking.click.ViewTracker;
@@ -232,8 +232,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ActionItemHolder actionItemHolder = (ActionItemHolder) payloadValue;
                 // The area position is one-based, so a holder at position 0 reports "1".
                 map.put("asn", String.valueOf(actionItemHolder.getPosition() + 1));
-                areaBuilder.shape = new PlatformBridge(5);
-                areaBuilder.request = new ApiRequest(1, map);
+                areaBuilder.areaCode = new PlatformBridge(5);
+                areaBuilder.origin = new ApiRequest(1, map);
                 // The click area is always built, even when the item has no sequence and the
                 // category is not changed.
                 areaBuilder.build();
@@ -282,7 +282,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PopupData popupData = (PopupData) payloadValue;
@@ -320,7 +320,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 12: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PopupData popupData = (PopupData) payloadValue;
@@ -363,9 +363,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // The area code is applied only when it is non-empty. A null or ""
                             // code leaves the builder's shape unset.
                             if (area != null && area.length() > 0) {
-                                areaBuilder.shape = new CodecInfo(area, 9);
+                                areaBuilder.areaCode = new CodecInfo(area, 9);
                             }
-                            areaBuilder.request = new TrackingOriginSupplier(uts, 3);
+                            areaBuilder.origin = new TrackingOriginSupplier(uts, 3);
                             areaBuilder.build();
                         }
                     }
@@ -403,7 +403,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                     }
                 }
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.WebUrlPopupInfoItem popupInfo;
@@ -423,7 +423,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 15: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 ServiceBannerResponse serviceBannerResponse = (ServiceBannerResponse) targetValue;
@@ -446,7 +446,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 17: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PopupData popupData = (PopupData) payloadValue;
@@ -470,7 +470,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 FullView container = (FullView) payloadValue;
@@ -492,7 +492,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 FullViewData fullViewData = (FullViewData) targetValue;
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 // The target is cast to FullView. A FullViewData of any other class throws at
@@ -508,7 +508,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 20: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceInfoItem priceInfoItem = (PriceInfoItem) targetValue;
@@ -568,7 +568,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (openTracking != null) {
                             UTSTrackingDataV2 clickTracking = openTracking.getClick();
                             if (clickTracking != null) {
-                                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                                kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                                 ViewTracker.trackView(new ViewTracker(), view, clickTracking, null, 4);
                             }
@@ -607,7 +607,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (tracking4 != null) {
                         UTSTrackingDataV2 uts2 = tracking4.getUtsClick();
                         if (uts2 != null) {
-                            kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
+                            kotlin.Lazy trackerLazy = PDSTracker.lazyInstance;
                             PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                             ViewTracker.trackView(new ViewTracker(), view, uts2, null, 4);
                         }

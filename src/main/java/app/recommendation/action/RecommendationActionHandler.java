@@ -7,7 +7,7 @@ import app.homerecommend.HomeRecommendBaseViewData;
 import app.homerecommend.HomeRecommendedTabViewData;
 import app.homerecommend.IdleTabState;
 import app.homerecommend.ItemCardForSmall3XViewData;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracker.TrackerHolder;
 import plugin.ComponentAction;
 import android.content.Context;
@@ -143,11 +143,11 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
                         if (item != null) {
                             Lazy lazyTracker = TrackerHolder.lazyTracker;
                             // The viewable impression is sent every time this action arrives.
-                            PdsTracker.get().send(item.viewableImpressionUrl);
+                            PDSTracker.getInstance().trackUrl(item.viewableImpressionUrl);
                             if (!item.selected) {
                                 item.selected = true;
                                 // item impression은 1번만 올라간다.
-                                PdsTracker.get().send(item.impressionUrl);
+                                PDSTracker.getInstance().trackUrl(item.impressionUrl);
                             }
                             ExposureKeyData exposureKeyData = state.getExposureKeyData();
                             // An exposure event is sent only when the section has exposure key

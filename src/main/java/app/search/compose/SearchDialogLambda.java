@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import app.syrotro.corner.ClickAction;
 import app.syrotro.corner.DialogClickHandler;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ImpressionTracker;
 import app.tracking.click.ViewTracker;
 import app.tracking.core.TrackingClient;
@@ -46,7 +46,7 @@ public final class SearchDialogLambda implements Function1 {
             case 0: {
                 final Map params = (Map) argument;
 
-                Lazy pdsTrackerLazy = PdsTracker.lazyHolder;
+                Lazy pdsTrackerLazy = PDSTracker.lazyInstance;
                 TrackingClient trackingClient = TrackingProvider.getInstance().client;
 
                 ViewTracker viewTracker = new ViewTracker();
@@ -58,7 +58,7 @@ public final class SearchDialogLambda implements Function1 {
             case 1: {
                 final Map params = (Map) argument;
 
-                Lazy pdsTrackerLazy = PdsTracker.lazyHolder;
+                Lazy pdsTrackerLazy = PDSTracker.lazyInstance;
                 TrackingClient trackingClient = TrackingProvider.getInstance().client;
 
                 ViewTracker viewTracker = new ViewTracker();
@@ -70,7 +70,7 @@ public final class SearchDialogLambda implements Function1 {
             case 2: {
                 final Map params = (Map) argument;
 
-                Lazy pdsTrackerLazy = PdsTracker.lazyHolder;
+                Lazy pdsTrackerLazy = PDSTracker.lazyInstance;
                 TrackingClient trackingClient = TrackingProvider.getInstance().client;
 
                 ViewTracker viewTracker = new ViewTracker();
@@ -82,7 +82,7 @@ public final class SearchDialogLambda implements Function1 {
             case 3: {
                 final Map params = (Map) argument;
 
-                Lazy pdsTrackerLazy = PdsTracker.lazyHolder;
+                Lazy pdsTrackerLazy = PDSTracker.lazyInstance;
                 TrackingClient trackingClient = TrackingProvider.getInstance().client;
 
                 ViewTracker viewTracker = new ViewTracker();
@@ -102,7 +102,7 @@ public final class SearchDialogLambda implements Function1 {
             case 4: {
                 final Map params = (Map) argument;
 
-                Lazy pdsTrackerLazy = PdsTracker.lazyHolder;
+                Lazy pdsTrackerLazy = PDSTracker.lazyInstance;
                 TrackingClient trackingClient = TrackingProvider.getInstance().client;
 
                 ViewTracker viewTracker = new ViewTracker();
@@ -129,7 +129,7 @@ public final class SearchDialogLambda implements Function1 {
             default: {
                 final KeywordItemViewData item = (KeywordItemViewData) argument;
 
-                Lazy pdsTrackerLazy = PdsTracker.lazyHolder;
+                Lazy pdsTrackerLazy = PDSTracker.lazyInstance;
                 TrackingClient trackingClient = TrackingProvider.getInstance().client;
 
                 ViewTracker clickViewTracker = new ViewTracker();

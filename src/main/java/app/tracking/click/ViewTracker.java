@@ -2,7 +2,7 @@ package app.tracking.click;
 
 import app.dispatch.AreaClickAction;
 
-import area.AreaBuilder;
+import tracking.AreaBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,25 +48,25 @@ public final class ViewTracker {
         if (!(areaCode == null || areaCode.length() == 0)) {
             View targetView = builder.view;
             AreaBuilder areaBuilder = new AreaBuilder(targetView);
-            areaBuilder.codecInfo = new CodecInfo(areaCode, 12);
+            areaBuilder.areaCode = new CodecInfo(areaCode, 12);
             // Payload is cast to String; any other payload type throws ClassCastException.
             String str = (String) builder.payload;
             // An empty payload adds no cipher, just like null.
             if (!(str == null || str.length() == 0)) {
-                areaBuilder.cipher = new AesCipher(str, 6);
+                areaBuilder.pageId = new AesCipher(str, 6);
             }
             // Origin and extra are attached even when empty; only null skips them.
             String origin = trackingData.getOrigin();
             if (origin != null) {
-                areaBuilder.clickAction = new AreaClickAction(origin, 10);
+                areaBuilder.origin = new AreaClickAction(origin, 10);
             }
             String extra = trackingData.getExtra();
             if (extra != null) {
-                areaBuilder.observer = new DraftSaveObserver(extra, 9);
+                areaBuilder.extra = new DraftSaveObserver(extra, 9);
             }
             HashMap hashMap = builder.extras;
             if (hashMap != null) {
-                areaBuilder.mapBuilder = new MapBuilder2(5, hashMap);
+                areaBuilder.params = new MapBuilder2(5, hashMap);
             }
             areaBuilder.build();
         }

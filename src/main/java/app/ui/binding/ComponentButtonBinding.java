@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
-import area.AreaBuilder;
+import tracking.AreaBuilder;
 import app.itemcard.CodecInfo;
 import kotlin.jvm.functions.Function0;
 import layout.ConstraintParams;
@@ -187,16 +187,16 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
                 // are attached only when their own values are also non-empty.
                 if (areaCode != null && areaCode.length() > 0) {
                     AreaBuilder areaBuilder = new AreaBuilder(buttonView);
-                    areaBuilder.areaData = new CodecInfo(areaCode, 10);
+                    areaBuilder.areaCode = new CodecInfo(areaCode, 10);
                     UTSTrackingDataV2 uts2 = bottomButtonComponent.getUts();
                     String origin = uts2 != null ? uts2.getOrigin() : null;
                     if (origin != null && origin.length() != 0) {
-                        areaBuilder.originProvider = new androidx.core.view.E_2(bottomButtonComponent);
+                        areaBuilder.origin = new androidx.core.view.E_2(bottomButtonComponent);
                     }
                     UTSTrackingDataV2 uts3 = bottomButtonComponent.getUts();
                     String extra = uts3 != null ? uts3.getExtra() : null;
                     if (extra != null && extra.length() != 0) {
-                        areaBuilder.extraProvider = new androidx.core.view.n_2(bottomButtonComponent, 13);
+                        areaBuilder.extra = new androidx.core.view.n_2(bottomButtonComponent, 13);
                     }
                     areaBuilder.send();
                 }

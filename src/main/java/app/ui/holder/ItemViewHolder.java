@@ -10,7 +10,7 @@ import app.diff2.GroupedViewHolder;
 import app.eventbanner.EventBannerChildViewData;
 import app.home.model2.BannerComponentModel;
 import app.itemcard4.ItemCardActions;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.ui.binding.ImageBinding;
 import app.util.ItemTextUtils;
 import util.ViewUtils;
@@ -39,7 +39,7 @@ public final class ItemViewHolder extends GroupedViewHolder {
         String impSecureUrl = bannerComponentModel.getImpSecureUrl();
         // The impression URL is posted on every bind, so rebinding the same banner posts it again.
         if (impSecureUrl != null) {
-            Lazy holder = PdsTracker.lazyHolder;
+            Lazy holder = PDSTracker.lazyInstance;
             PdsTrackingClient.getInstance().postTracking(impSecureUrl);
         }
         imageView.setContentDescription(bannerComponentModel.getAlternativeText());

@@ -8,7 +8,7 @@ import app.analytics.events.TrackingState;
 import app.compose.support.AppUtils;
 import kotlin.jvm.functions.Function1;
 import app.impression.UploadResult;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ViewTracker;
 import app.tracking.provider.TrackerProvider;
 import app.tracking5.DataTracking;
@@ -50,7 +50,7 @@ public final class TrackingAction implements Function1 {
             case 0:
                 // Click: track the click, then notify the listener
                 Lazy lazyHolder = TrackerProvider.lazyHolder;
-                PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
+                PDSTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 UTSTrackingDataV2 clickData = null;
                 if (dataTracking != null) {

@@ -16,7 +16,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import app.entity.TrackingSource;
 import app.navigation.UrlExecutorFactory;
 import app.shop.viewdata.DetailState;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ViewTracker;
 import kotlin.Lazy;
 import pds.PdsClient;
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    Lazy trackerLazy = PdsTracker.instance;
+                    Lazy trackerLazy = PDSTracker.lazyInstance;
                     PdsClient client = TrackerRegistry.getInstance().pdsClient;
                     ViewTracker tracker = new ViewTracker();
                     PriceViewInfoItem.PriceAreaInfoItem priceArea = (PriceViewInfoItem.PriceAreaInfoItem) item;
@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 1:
                 {
-                    Lazy trackerLazy = PdsTracker.instance;
+                    Lazy trackerLazy = PDSTracker.lazyInstance;
                     PdsClient client = TrackerRegistry.getInstance().pdsClient;
                     ViewTracker tracker = new ViewTracker();
                     TrackingSource source = ((PriceViewInfoItem.PriceAreaInfoItem) item).getGuide().getTracking();

@@ -19,7 +19,7 @@ import app.decoration.GridSpacingItemDecoration;
 import app.entity.TrackingSource;
 import app.navigation.UrlExecutorFactory;
 import app.shop.viewdata.DetailState;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ViewTracker;
 import app.tracking.view.TrackingViewHolder;
 import app.vip.databinding.ProductDetailBinding;
@@ -69,7 +69,7 @@ public final class HeaderViewHolder extends TrackingViewHolder {
         // aTracking may be null, but the landing read below must not be.
         ATrackingData aTracking = ((PriceViewInfoItem.PriceAreaInfoItem) (DetailState) getItem()).getATracking();
         this.sendATrackClick(context, aTracking != null ? aTracking.getClick() : null);
-        Lazy trackerLazy = PdsTracker.instance;
+        Lazy trackerLazy = PDSTracker.lazyInstance;
         PdsClient client = TrackerRegistry.getInstance().pdsClient;
         ViewTracker tracker = new ViewTracker();
         TrackingSource source = ((PriceViewInfoItem.PriceAreaInfoItem) (DetailState) getItem()).getLanding().getTracking();

@@ -11,7 +11,7 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
 import app.entity.TrackingSource;
 import app.shop.viewdata.DetailOptionHolder;
 import app.shop.viewdata.PaymentOption;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ViewTracker;
 import kotlin.Lazy;
 import listeners.DetailActionListener;
@@ -56,7 +56,7 @@ public final class PopupClickListener implements View.OnClickListener {
                                 // The third argument is 10dp in pixels, for example 30.0 at
                                 // density 3.0.
                                 fragment.showPopup(popupText, false, 10 * Resources.getSystem().getDisplayMetrics().density);
-                                Lazy trackerLazy = PdsTracker.instance;
+                                Lazy trackerLazy = PDSTracker.lazyInstance;
                                 PdsClient client = TrackerRegistry.getInstance().pdsClient;
                                 ViewTracker tracker = new ViewTracker();
                                 // Tracking reads the discount chain again. A missing discount,
@@ -85,7 +85,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     String label = item.getPopup().getLabel();
                     DetailFragment fragment = (DetailFragment) listener;
                     fragment.showPopup(label, false, 10 * Resources.getSystem().getDisplayMetrics().density);
-                    Lazy trackerLazy = PdsTracker.instance;
+                    Lazy trackerLazy = PDSTracker.lazyInstance;
                     PdsClient client = TrackerRegistry.getInstance().pdsClient;
                     ViewTracker tracker = new ViewTracker();
                     PriceDetailData.PopupTrackingInfo trackingInfo = item.getPopup().getTrackingInfo();

@@ -90,15 +90,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // An origin supplier is attached only when a non-empty area code is
                         // present as well.
                         if (areaCode != null && areaCode.length() > 0) {
-                            areaBuilder.areaCodeSupplier = new CodecInfo(areaCode, 6);
+                            areaBuilder.areaCode = new CodecInfo(areaCode, 6);
                             String origin = trackingData.getOrigin();
                             if (origin != null && origin.length() > 0) {
-                                areaBuilder.originSupplier = new TrackingOriginSupplier(trackingData, 1);
+                                areaBuilder.origin = new TrackingOriginSupplier(trackingData, 1);
                             }
                         }
                     }
-                    areaBuilder.clickHandler = new ActionClickListener((ViewFactoryTask) this.extra, 9);
-                    areaBuilder.apply();
+                    areaBuilder.clickListener = new ActionClickListener((ViewFactoryTask) this.extra, 9);
+                    areaBuilder.build();
                     break;
                 }
                 break;

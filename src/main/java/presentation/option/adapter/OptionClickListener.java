@@ -18,7 +18,7 @@ import app.option.OpenOptionImagePager;
 import app.option.OptionValues;
 import app.option.selection.ItemOptions;
 import app.option.selection.OptionSelection;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ViewTracker;
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem;
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
@@ -60,7 +60,7 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Lazy trackerLazy = AnalyticsModule.lazyTracker;
-                PdsTracker pdsTrackerCompat = AppUtils.getSharedInstance().pdsTracker;
+                PDSTracker pdsTrackerCompat = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker.track$default(new ViewTracker(), null, null, new ActionDispatcher(view, i, optionItemViewHolder, optionStepperModel), 3);
                 ItemOptionViewModel itemOptionViewModel = optionItemViewHolder.viewModel;
                 // A sold-out option only raises the alert; selection, scrolling and price requests
@@ -171,7 +171,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
             default:
                 Lazy trackerLazy2 = AnalyticsModule.lazyTracker;
-                PdsTracker pdsTrackerCompat2 = AppUtils.getSharedInstance().pdsTracker;
+                PDSTracker pdsTrackerCompat2 = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker.track$default(new ViewTracker(), null, null, new DetailBindingFunction(view, 25, optionItemViewHolder), 3);
                 // The pager is opened at this option's own level and index.
                 j0_2.O(optionItemViewHolder.detailViewModel, new OpenOptionImagePager(new OptionValues(optionStepperModel.level, optionStepperModel.index)));

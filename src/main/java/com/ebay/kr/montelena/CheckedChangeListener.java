@@ -2,7 +2,7 @@ package com.ebay.kr.montelena;
 
 import android.widget.CompoundButton;
 
-import area.AreaBuilder;
+import tracking.AreaBuilder;
 import app.tracking.click.ViewTracker;
 import tracker.PdsTracker;
 import app.qna.data.QnaInquiry;
@@ -34,7 +34,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 AreaBuilder areaBuilder = (AreaBuilder) this.target;
-                areaBuilder.getClass();
                 areaBuilder.handleCheckedChange();
                 return;
             case 1:

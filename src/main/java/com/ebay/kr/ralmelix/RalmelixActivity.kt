@@ -16,6 +16,9 @@ import log.LogDispatcher
 import navigation.UrlExecutor
 import org.json.JSONObject
 import tracking.AreaBuilder
+import com.ebay.kr.montelena.TrackingNameProvider
+import com.ebay.kr.montelena.ParamsBuilder
+import com.ebay.kr.montelena.TitleBuilder
 import java.io.UnsupportedEncodingException
 
 class RalmelixActivity : AppCompatActivity() {
@@ -53,9 +56,9 @@ class RalmelixActivity : AppCompatActivity() {
 
         try {
             AreaBuilder(null as View?).apply {
-                page = { link }
-                params = { hashMapOf<String, Any>(KEY_URI to url) }
-                eventType = { VALUE_VIRTUAL_PAGE_APP_GATE }
+                pageId = TrackingNameProvider { link.toString() }
+                params = ParamsBuilder { hashMapOf<String, Any>(KEY_URI to url) }
+                areaCode = TitleBuilder { VALUE_VIRTUAL_PAGE_APP_GATE }
             }.send()
         } catch (e: UnsupportedEncodingException) {
             LogDispatcher.instance.logError(e)
@@ -72,9 +75,9 @@ class RalmelixActivity : AppCompatActivity() {
     private fun sendPushClick(intent: Intent) {
         try {
             AreaBuilder(null as View?).apply {
-                page = { VALUE_VIRTUAL_PAGE }
-                params = { generateParam(intent) }
-                eventType = { VALUE_VIRTUAL_PAGE_APP_PUSH_CLICKED }
+                pageId = TrackingNameProvider { VALUE_VIRTUAL_PAGE }
+                params = ParamsBuilder { generateParam(intent) }
+                areaCode = TitleBuilder { VALUE_VIRTUAL_PAGE_APP_PUSH_CLICKED }
             }.send()
         } catch (e: Exception) {
             LogDispatcher.instance.logError(e)
@@ -88,9 +91,9 @@ class RalmelixActivity : AppCompatActivity() {
             // Sent only when both tt and tc are present and non-empty.
             if (tt.isNotEmpty() && tc.isNotEmpty()) {
                 AreaBuilder(null as View?).apply {
-                    page = { VALUE_VIRTUAL_PAGE }
-                    params = { hashMapOf<String, Any>(KEY_TT to tt, KEY_TC to tc) }
-                    eventType = { VALUE_VIRTUAL_PAGE_APP_PUSH_GATE }
+                    pageId = TrackingNameProvider { VALUE_VIRTUAL_PAGE }
+                    params = ParamsBuilder { hashMapOf<String, Any>(KEY_TT to tt, KEY_TC to tc) }
+                    areaCode = TitleBuilder { VALUE_VIRTUAL_PAGE_APP_PUSH_GATE }
                 }.send()
             }
         } catch (e: UnsupportedOperationException) {

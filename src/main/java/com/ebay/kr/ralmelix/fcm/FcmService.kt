@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.fcm
 
-import app.area.AreaBuilder
+import tracking.AreaBuilder
 import app.callback.BuilderCallback
 import app.im.NamedEvent
 import app.menu.OpenLinkUtil
@@ -118,9 +118,9 @@ class FcmService : FirebaseMessagingService(), CoroutineScope {
             // A failure here is only logged; the notification is still posted.
             try {
                 AreaBuilder(null).apply {
-                    areaAction = BuilderCallback(17)
-                    landingAction = L_2(pushMessage)
-                }.build()
+                    areaCode = BuilderCallback(17)
+                    origin = L_2(pushMessage)
+                }.send()
             } catch (e: Exception) {
                 LogDispatcher.instance.logError(e)
             }

@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketui.common.bottom
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import area.AreaBuilder
+import tracking.AreaBuilder
 import areacode.CloseAreaCodeSupplier
 import app.shared.ClickTracker
 import color.ColorParser
@@ -312,8 +312,8 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                                 }
                             }
                         }
-                        bannerArea.onClick = ActionClickListener(this@GMKTNavigationBar, 28, alertData, this)
-                        bannerArea.register()
+                        bannerArea.clickListener = ActionClickListener(this@GMKTNavigationBar, 28, alertData, this)
+                        bannerArea.build()
                     }
 
                     binding.bottomBannerImage.run { // 상품이미지
@@ -336,8 +336,8 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                                 }
                             }
                         }
-                        closeArea.onClick = CPPCategoryClickListener(this@GMKTNavigationBar, 17)
-                        closeArea.register()
+                        closeArea.clickListener = CPPCategoryClickListener(this@GMKTNavigationBar, 17)
+                        closeArea.build()
                     }
                 } else {
                     // The image URL was present but bannerData came back null on the second read.
@@ -678,7 +678,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = com.bradevan.mobile.android.c_2(4, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
 
             R.id.btm_nav_btn_md_pick -> {
@@ -687,7 +687,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = MyPageTabOrigin(3, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
 
             R.id.btm_nav_btn_order -> {
@@ -696,7 +696,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = RecentTabOrigin(1, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
 
             R.id.btm_nav_btn_ebay_search -> {
@@ -705,7 +705,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SearchTabOrigin(4, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
 
             R.id.btm_nav_btn_link_popUp -> {
@@ -759,7 +759,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = CloseButtonOrigin(2, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
         }
     }

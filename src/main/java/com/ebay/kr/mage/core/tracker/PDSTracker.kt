@@ -359,6 +359,10 @@ class PDSTracker {
          */
         private val INSTANCE: Lazy<PDSTracker> = lazy { PDSTracker() }
 
+        /** The same lazy instance, for Java callers that hold it. */
+        @JvmField
+        val lazyInstance: Lazy<PDSTracker> = INSTANCE
+
         @JvmStatic
         val instance: PDSTracker
             get() = instanceInternal

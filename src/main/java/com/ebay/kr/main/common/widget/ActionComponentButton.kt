@@ -15,6 +15,8 @@ import extensions.fadeIn
 import androidx.core.content.res.ResourcesCompat
 import app.navigation.UrlExecutorFactory
 import tracking.AreaBuilder
+import com.ebay.kr.montelena.ObjectBuilder
+import com.ebay.kr.montelena.TitleBuilder
 
 /**
  * 쿠폰 발급 버튼
@@ -302,9 +304,9 @@ class ActionComponentButton(context: Context, attrs: AttributeSet) : ConstraintL
             uts?.let { trackingData ->
                 val areaCode = trackingData.areaCode
                 if (!areaCode.isNullOrEmpty()) {
-                    areaClickAction = { areaCode }
+                    this.areaCode = TitleBuilder { areaCode }
                     if (!trackingData.origin.isNullOrEmpty()) {
-                        itemClickAction = { trackingData }
+                        origin = ObjectBuilder { trackingData.origin }
                     }
                 }
             }

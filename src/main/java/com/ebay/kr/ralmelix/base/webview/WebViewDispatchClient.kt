@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.net.toUri
-import area.AreaBuilder
+import tracking.AreaBuilder
 import com.ebay.kr.common.openMarketDetails
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
@@ -298,8 +298,8 @@ class WebViewDispatchClient(
                 val isChecked: Boolean?
 
                 val areaBuilder = AreaBuilder(view)
-                areaBuilder.platform = PlatformBridge(19)
-                areaBuilder.build()
+                areaBuilder.areaCode = PlatformBridge(19)
+                areaBuilder.send()
 
                 if (url.isNullOrEmpty()) {
                     isChecked = null

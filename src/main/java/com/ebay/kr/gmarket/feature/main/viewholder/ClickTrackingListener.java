@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.shared.ClickTracker;
 
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 import trackeraccess.TrackerAccess;
 
@@ -35,8 +35,8 @@ public final class ClickTrackingListener implements View.OnClickListener {
         CombinationBannerBViewData combinationBannerBViewData = this.data;
         switch (type) {
             case 0:
-                kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
-                PdsTracker instance = TrackerAccess.getPdsTracker();
+                kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
+                PDSTracker instance = TrackerAccess.getPdsTracker();
                 AdImpression imageAdImpression = combinationBannerBViewData.imageAdImpression;
                 // A missing AdImpression sends null; the event is not skipped.
                 instance.sendEvent(imageAdImpression != null ? imageAdImpression.getClickSecureUrl() : clickSecureUrl);
@@ -45,8 +45,8 @@ public final class ClickTrackingListener implements View.OnClickListener {
                 combinationBannerBViewHolder.onLinkClick.invoke(combinationBannerBViewData.imageLandingUrl);
                 break;
             default:
-                kotlin.Lazy trackerHolder2 = PdsTracker.lazyInstance;
-                PdsTracker instance2 = TrackerAccess.getPdsTracker();
+                kotlin.Lazy trackerHolder2 = PDSTracker.lazyInstance;
+                PDSTracker instance2 = TrackerAccess.getPdsTracker();
                 AdImpression bottomBannerAdImpression = combinationBannerBViewData.bottomBannerAdImpression;
                 instance2.sendEvent(bottomBannerAdImpression != null ? bottomBannerAdImpression.getClickSecureUrl() : clickSecureUrl);
                 ClickTracker.track$default(view, combinationBannerBViewData.bottomBannerUts, null, null, null, null, 60);

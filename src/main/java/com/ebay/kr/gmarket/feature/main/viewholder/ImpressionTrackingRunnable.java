@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 import trackeraccess.TrackerAccess;
 
@@ -33,8 +33,8 @@ public final class ImpressionTrackingRunnable implements Function0 {
                 StringBuilder sb = new StringBuilder("ShopTracker impSender send ");
                 AdImpression imageAdImpression = combinationBannerBViewData.imageAdImpression;
                 sb.append(imageAdImpression != null ? imageAdImpression.getImpSecureUrl() : null);
-                kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
-                PdsTracker tracker = TrackerAccess.getPdsTracker();
+                kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
+                PDSTracker tracker = TrackerAccess.getPdsTracker();
                 AdImpression imageAdImpression2 = combinationBannerBViewData.imageAdImpression;
                 // With no imageAdImpression, sendEvent still runs and receives null.
                 tracker.sendEvent(imageAdImpression2 != null ? imageAdImpression2.getImpSecureUrl() : impSecureUrl);
@@ -43,8 +43,8 @@ public final class ImpressionTrackingRunnable implements Function0 {
                 StringBuilder sb2 = new StringBuilder("ShopTracker impSender send ");
                 AdImpression bottomBannerAdImpression = combinationBannerBViewData.bottomBannerAdImpression;
                 sb2.append(bottomBannerAdImpression != null ? bottomBannerAdImpression.getImpSecureUrl() : null);
-                kotlin.Lazy trackerHolder2 = PdsTracker.lazyInstance;
-                PdsTracker tracker2 = TrackerAccess.getPdsTracker();
+                kotlin.Lazy trackerHolder2 = PDSTracker.lazyInstance;
+                PDSTracker tracker2 = TrackerAccess.getPdsTracker();
                 AdImpression bottomBannerAdImpression2 = combinationBannerBViewData.bottomBannerAdImpression;
                 tracker2.sendEvent(bottomBannerAdImpression2 != null ? bottomBannerAdImpression2.getImpSecureUrl() : impSecureUrl);
                 return unit;

@@ -27,7 +27,7 @@ import log.LogDispatcher;
 
 import playerdata.PlayerEventPayload;
 
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 import trackeraccess.TrackerAccess;
 
@@ -210,8 +210,8 @@ public final class PlayerEventListener implements Player.Listener {
             combinationBannerBViewHolder.setThumbnailVisible(true);
             combinationBannerBViewHolder.updatePlayPauseButton(playerView.getPlayer());
             combinationBannerBViewHolder.setControlsVisible(true);
-            kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
-            PdsTracker instance = TrackerAccess.getPdsTracker();
+            kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
+            PDSTracker instance = TrackerAccess.getPdsTracker();
             AdImpression videoAdImpression = ((CombinationBannerBViewData) combinationBannerBViewHolder.getItem()).videoAdImpression;
             instance.sendEvent(videoAdImpression != null ? videoAdImpression.getImpSecureUrl() : impSecureUrl);
         }

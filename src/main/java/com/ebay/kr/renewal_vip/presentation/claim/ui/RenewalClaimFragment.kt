@@ -30,7 +30,7 @@ import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholders.ClaimItemHolder
 import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholders.ClaimSummaryHolder
 import com.ebay.kr.renewal_vip.presentation.detail.ui.DetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import k0.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 
 @AndroidEntryPoint
 class RenewalClaimFragment :

@@ -5,7 +5,7 @@ import android.view.View;
 
 import actions.AreaClickAction;
 
-import area.AreaBuilder;
+import tracking.AreaBuilder;
 
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
@@ -33,8 +33,8 @@ public final class DetailSlidingWebClickListener implements View.OnClickListener
                 List list = DetailSlidingWebFragment.allowedHosts;
                 final DetailSlidingWebFragment detailSlidingWebFragment = this.fragment;
                 AreaBuilder areaBuilder = new AreaBuilder(view);
-                areaBuilder.clickAction = new AreaClickAction(19);
-                areaBuilder.apply();
+                areaBuilder.areaCode = new AreaClickAction(19);
+                areaBuilder.send();
                 ListReleaser.release(detailSlidingWebFragment);
                 break;
             case 1:

@@ -114,7 +114,7 @@ class CouponLayerActivity : AppCompatActivity(), EventKeyOwner {
 
         closeBtn?.setOnClickListener { view ->
             val areaBuilder = AreaBuilder(view)
-            areaBuilder.config = u_2(15)
+            areaBuilder.areaCode = u_2(15)
             areaBuilder.send()
             closeLayer()
         }

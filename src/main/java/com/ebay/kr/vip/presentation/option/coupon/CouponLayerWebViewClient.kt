@@ -27,14 +27,14 @@ class CouponLayerWebViewClient(
             when(action) {
                 "close" -> {
                     val areaBuilder = AreaBuilder(view)
-                    areaBuilder.config = B_2(14)
+                    areaBuilder.areaCode = B_2(14)
                     areaBuilder.send()
                     activity.closeLayer()
                     return true
                 }
                 "apply" -> {
                     val areaBuilder = AreaBuilder(view)
-                    areaBuilder.config = A_2(14)
+                    areaBuilder.areaCode = A_2(14)
                     areaBuilder.send()
 
                     if (parsedUrl.getQueryParameter("js")?.isNotEmpty() == true){

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import area.AreaBuilder;
+import tracking.AreaBuilder;
 import app.text.util.TextUtilsCompat;
 import app.tracking.click.ViewTracker;
 
@@ -65,8 +65,8 @@ public final class QnaFragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 AreaBuilder areaBuilder = new AreaBuilder(view);
-                areaBuilder.callback = new TextUtilsCompat(19);
-                areaBuilder.show();
+                areaBuilder.areaCode = new TextUtilsCompat(19);
+                areaBuilder.send();
                 // The refresh runs right after show, not from the area's callback.
                 qnaFragment.refresh(false);
                 return;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.compose.support.AppUtils;
 import app.shared.ClickTracker;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ViewTracker;
 import review.ReviewItemList;
 
@@ -38,7 +38,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 reviewFragment.getParentFragmentManager().T();
                 return;
             default: {
-                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PDSTracker.lazyInstance;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewItemList reviewItemList = reviewFragment.getViewModel().reviewItemList;

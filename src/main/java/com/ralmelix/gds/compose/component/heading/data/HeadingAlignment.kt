@@ -3,7 +3,7 @@ package com.ralmelix.gds.compose.component.heading.data
 /**
  * Text 정렬값 표시(Left, Center)
  */
-internal enum class HeadingAlignment {
+enum class HeadingAlignment {
     /**
      * Only left and center exist; no right alignment is declared.
      */

@@ -3,7 +3,7 @@ package com.ralmelix.gds.compose.component.heading.data
 /**
  * Heading Large, Medium, Small
  */
-internal enum class HeadingSize {
+enum class HeadingSize {
     /**
      * Declaration order sets ordinals: LARGE is 0, SMALL is 2.
      */

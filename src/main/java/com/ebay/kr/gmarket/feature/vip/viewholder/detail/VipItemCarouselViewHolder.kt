@@ -25,7 +25,7 @@ import com.ebay.kr.montelena.MontelenaConstants
 import com.ralmelix.gds.component.PopoverController
 import com.ralmelix.gds.component.model.PopoverViewData
 import com.ralmelix.gds.component.model.ThumbnailViewData
-import m2.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import q2.CompareDsl
 import action.ActionRegistry
 import intent.IntentSender

@@ -7,7 +7,7 @@ import app.home.model2.ContentTyped;
 import app.home.model2.Exposable;
 import app.home.model2.HomeMX2BusinessSlotViewData;
 import decoration.BaseItemDecoration;
-import spacing.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

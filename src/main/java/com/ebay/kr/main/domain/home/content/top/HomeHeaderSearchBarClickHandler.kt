@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.top
 import app.analytics.EcommerceEvents
 import app.analytics.LabelStrings
 import android.view.View
-import area.AreaBuilder
+import tracking.AreaBuilder
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity
 import com.ebay.kr.main.domain.search.search.data.SAPHintTextItem
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment

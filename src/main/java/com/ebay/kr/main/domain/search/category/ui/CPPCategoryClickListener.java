@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.category.ui;
 
 import app.compose.support.AppUtils;
-import areatracking.AreaBuilder;
+import tracking.AreaBuilder;
 import filter.AttributeConditionData;
 import filter.AttributeFilterLinearConditionItem;
 import app.search.holder.BrandItemHolder;
@@ -450,14 +450,14 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 AreaBuilder areaBuilder2 = new AreaBuilder(view);
                 // Cases 26, 27 and default send the same area event before invoking the holder's
                 // callback.
-                areaBuilder2.areaProvider = new AreaCodeFunction(17);
+                areaBuilder2.areaCode = new AreaCodeFunction(17);
                 areaBuilder2.send();
                 ((HeaderViewHolder) obj2).callback.onClicked();
                 break;
             }
             case 27: {
                 AreaBuilder areaBuilder3 = new AreaBuilder(view);
-                areaBuilder3.areaProvider = new AreaCodeFunction(17);
+                areaBuilder3.areaCode = new AreaCodeFunction(17);
                 areaBuilder3.send();
                 ((NotificationHolder) obj2).callback.onClicked();
                 break;
@@ -467,8 +467,8 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 TrackingType trackingType = TrackingType.LorriZa;
                 TrackingDomain trackingDomain = TrackingDomain.CORNER;
                 AreaBuilder areaBuilder4 = new AreaBuilder(view);
-                areaBuilder4.areaProvider = new androidx.core.view.d_2(buttonType, 13);
-                areaBuilder4.trackingProvider = new t_2(trackingType, 23, trackingDomain);
+                areaBuilder4.areaCode = new androidx.core.view.d_2(buttonType, 13);
+                areaBuilder4.origin = new t_2(trackingType, 23, trackingDomain);
                 areaBuilder4.send();
                 // Here the target is the image view itself, and the activity is looked up from its
                 // context.
@@ -481,7 +481,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             }
             default: {
                 AreaBuilder areaBuilder5 = new AreaBuilder(view);
-                areaBuilder5.areaProvider = new AreaCodeFunction(17);
+                areaBuilder5.areaCode = new AreaCodeFunction(17);
                 areaBuilder5.send();
                 ((HeaderViewHolder) obj2).callback.onClicked();
                 break;

@@ -34,7 +34,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardCatalogHeaderItem
 import com.ebay.kr.main.domain.search.result.data.ItemCardWithCatalogContainerData
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import decorations.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import intent.IntentSender
 
 /**

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.HashMap;
 
-import area.AreaBuilder;
+import tracking.AreaBuilder;
 
 /**
  * Mode 0 hides the keyboard, and mode 1 sends a tracked close and dismisses. Any other mode
@@ -42,8 +42,8 @@ public final class SearchClickListener implements View.OnClickListener {
                 hashMap.clear();
                 hashMap.put("type", SearchType.Core.ordinal());
                 AreaBuilder areaBuilder = new AreaBuilder(view);
-                areaBuilder.areaData = new CommonLambda(18);
-                areaBuilder.extraData = new TrackingDataProvider(searchFragment, 0);
+                areaBuilder.areaCode = new CommonLambda(18);
+                areaBuilder.origin = new TrackingDataProvider(searchFragment, 0);
                 areaBuilder.send();
                 searchFragment.hideKeyboard();
                 // With no dialog attached, nothing is dismissed after tracking.

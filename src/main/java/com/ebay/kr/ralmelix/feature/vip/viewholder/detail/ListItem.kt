@@ -85,7 +85,7 @@ import cart.count.HeaderItem
 import app.search.viewholder.CompactCardHolder
 import app.search.viewholder.ItemCardHolder
 import app.search.viewholder.TourFinderItemViewHolder
-import textutil.StringChecks
+import util.isNotNullOrEmpty
 import app.tracking.click.ImpressionTracker
 import tracker.UtsClickTracker
 import app.tracking.click.ViewTrackingBuilder
@@ -642,7 +642,7 @@ class ListItem(
                 // condition.
                 detail.vImage.visibility = if (item.isTimeBarVisible()) 0 else 8
                 detail.ivSmile.visibility = if (item.isTimeBarVisible()) 0 else 8
-                val hasLive = StringChecks.isNotNullOrEmpty(item.liveTag)
+                val hasLive = item.liveTag.isNotNullOrEmpty()
                 val tag = if (hasLive) 0 else 8
                 detail.tv.visibility = tag
                 // Text is set only when the tag is shown, so a hidden tag keeps its previous text.
@@ -662,7 +662,7 @@ class ListItem(
                 imageView.visibility = if (item.isPlayButtonVisible()) 0 else 8
                 detail.vImage.visibility = if (item.isTimeBarVisible()) 0 else 8
                 detail.ivSmile.visibility = if (item.isTimeBarVisible()) 0 else 8
-                val hasLive = StringChecks.isNotNullOrEmpty(item.liveTag)
+                val hasLive = item.liveTag.isNotNullOrEmpty()
                 val tag = if (hasLive) 0 else 8
                 detail.tv.visibility = tag
                 // Text is set only when the tag is shown, so a hidden tag keeps its previous text.
@@ -682,7 +682,7 @@ class ListItem(
                 imageView.visibility = if (item.isPlayButtonVisible()) 0 else 8
                 detail.vImage.visibility = if (item.isTimeBarVisible()) 0 else 8
                 detail.ivSmile.visibility = if (item.isTimeBarVisible()) 0 else 8
-                val hasLive = StringChecks.isNotNullOrEmpty(item.liveTag)
+                val hasLive = item.liveTag.isNotNullOrEmpty()
                 val tag = if (hasLive) 0 else 8
                 detail.tv.visibility = tag
                 // Text is set only when the tag is shown, so a hidden tag keeps its previous text.

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.State;
 
-import area.AreaBuilder;
+import tracking.AreaBuilder;
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import app.compose.holder.ComposeContentHolder;
@@ -33,9 +33,9 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder {
             AreaBuilder areaBuilder = new AreaBuilder(a_5);
             String areaCode = deliveryLocation.getAreaCode();
             if (areaCode != null && areaCode.length() > 0) {
-                areaBuilder.areaCodeObserver = new DraftSaveObserver(areaCode, 5);
+                areaBuilder.areaCode = new DraftSaveObserver(areaCode, 5);
             }
-            areaBuilder.infoProvider = new androidx.compose.ui.text.input.A_2(deliveryLocation, 13);
+            areaBuilder.origin = new androidx.compose.ui.text.input.A_2(deliveryLocation, 13);
             areaBuilder.send();
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.compose.support.AppUtils;
 import app.qna.data.QnaInquiry;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ViewTracker;
 import app.ui.binding.SkeletonLayoutBinding2;
 
@@ -38,7 +38,7 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 String tag = QnaBottomSheetDialogFragment.TAG;
-                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PDSTracker.lazyInstance;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaInquiry.InquiryTracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();
@@ -68,7 +68,7 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
                     Toast.makeText(qnaBottomSheetDialogFragment.getContext(), qnaBottomSheetDialogFragment.getString(2131887663), 0).show();
                     return;
                 }
-                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PDSTracker.lazyInstance;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaInquiry.InquiryTracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();

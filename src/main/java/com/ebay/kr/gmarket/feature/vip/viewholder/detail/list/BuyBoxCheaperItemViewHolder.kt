@@ -18,7 +18,7 @@ import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl2
 import com.ralmelix.gds.component.PopoverController
 import com.ralmelix.gds.component.model.PopoverViewData
-import m2.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import q2.NavigationDsl
 import q2.NavigationScope
 import com.ebay.kr.mage.api.create

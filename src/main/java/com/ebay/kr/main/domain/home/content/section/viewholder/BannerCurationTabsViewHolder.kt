@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
 import component.ItemInfoBinder
-import component.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.recyclerview.decor.GridSpacingDecoration
 import action.ActionRegistry
 import link.landingAction

@@ -156,16 +156,16 @@ public final class BannerCurationViewHolder extends GroupedViewHolder implements
                 String areaCode = uts.getAreaCode();
                 // An origin is used only when an area code is present.
                 if (areaCode != null && areaCode.length() > 0) {
-                    bind.areaCodeProvider = new StringProvider(areaCode, 2);
+                    bind.areaCode = new StringProvider(areaCode, 2);
                     String origin = uts.getOrigin();
                     if (origin != null && origin.length() > 0) {
-                        bind.originProvider = new OriginProvider(uts, 2);
+                        bind.origin = new OriginProvider(uts, 2);
                     }
                 }
             }
         }
         bind.clickListener = new ViewClickDispatcher(appCompatImageView2, 29, bannerTemplateModel);
-        bind.bind();
+        bind.build();
         GroupedAdapter groupedAdapter = (GroupedAdapter) this.adapter.getValue();
         TouchAwareRecyclerView touchAwareRecyclerView = recyclerBinding10.list;
         touchAwareRecyclerView.setAdapter(groupedAdapter);

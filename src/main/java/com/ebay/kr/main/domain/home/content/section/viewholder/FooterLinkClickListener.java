@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import android.view.View;
 
-import areaclick.AreaBuilder;
+import tracking.AreaBuilder;
 import display.SectionMapperFactory;
 import app.navigation.UrlExecutorFactory;
 
@@ -44,7 +44,7 @@ public final class FooterLinkClickListener implements View.OnClickListener {
                     AreaBuilder areaBuilder = new AreaBuilder(view);
                     // The mapper argument is what tells the branches apart in tracking. Kinds 0 to
                     // 4 use 3, 1, 2, 6 and 7.
-                    areaBuilder.sectionMapper = new SectionMapperFactory(3);
+                    areaBuilder.areaCode = new SectionMapperFactory(3);
                     areaBuilder.send();
                     String str2 = str;
                     // The context comes from the holder's item view, not from the clicked view.
@@ -54,7 +54,7 @@ public final class FooterLinkClickListener implements View.OnClickListener {
             case 1:
                 {
                     AreaBuilder areaBuilder = new AreaBuilder(view);
-                    areaBuilder.sectionMapper = new SectionMapperFactory(1);
+                    areaBuilder.areaCode = new SectionMapperFactory(1);
                     areaBuilder.send();
                     // Settings is started directly and does not go through the URL executor.
                     SettingsActivity.Companion.start(memberBenefitViewHolder.itemView.getContext());
@@ -63,7 +63,7 @@ public final class FooterLinkClickListener implements View.OnClickListener {
             case 2:
                 {
                     AreaBuilder areaBuilder = new AreaBuilder(view);
-                    areaBuilder.sectionMapper = new SectionMapperFactory(2);
+                    areaBuilder.areaCode = new SectionMapperFactory(2);
                     areaBuilder.send();
                     PrefsStore prefsStore2 = PrefsStore.instance;
                     String string2 = PrefsStore.getPrefs().getString("BIZ_INFO_URL", "http://www.ftc.go.kr/bizCommPop.do?wrkr_no=&apv_perm_no=2006322008330210630");
@@ -76,7 +76,7 @@ public final class FooterLinkClickListener implements View.OnClickListener {
             case 3:
                 {
                     AreaBuilder areaBuilder = new AreaBuilder(view);
-                    areaBuilder.sectionMapper = new SectionMapperFactory(6);
+                    areaBuilder.areaCode = new SectionMapperFactory(6);
                     areaBuilder.send();
                     urlExecutorFactory.resolveExecutorFromString(memberBenefitViewHolder.itemView.getContext(), "https://policy.shop.example/terms-policy/privacy", false, true).launch(memberBenefitViewHolder.itemView.getContext());
                     return;
@@ -84,7 +84,7 @@ public final class FooterLinkClickListener implements View.OnClickListener {
             default:
                 {
                     AreaBuilder areaBuilder = new AreaBuilder(view);
-                    areaBuilder.sectionMapper = new SectionMapperFactory(7);
+                    areaBuilder.areaCode = new SectionMapperFactory(7);
                     areaBuilder.send();
                     urlExecutorFactory.resolveExecutorFromString(memberBenefitViewHolder.itemView.getContext(), "https://policy.shop.example/terms-policy/buyer-use", false, true).launch(memberBenefitViewHolder.itemView.getContext());
                     return;

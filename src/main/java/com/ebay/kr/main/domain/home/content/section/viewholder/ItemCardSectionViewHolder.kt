@@ -154,16 +154,16 @@ class ItemCardSectionViewHolder private constructor(
             if (tracking != null) {
                 val areaCode = tracking.areaCode
                 if (!areaCode.isNullOrEmpty()) {
-                    areaBuilder.areaCodeProvider = StringArgLambda(areaCode, 8)
+                    areaBuilder.areaCode = StringArgLambda(areaCode, 8)
                     val origin = tracking.origin
                     if (!origin.isNullOrEmpty()) {
-                        areaBuilder.trackingProvider = TrackingDataLambda(tracking, 8)
+                        areaBuilder.origin = TrackingDataLambda(tracking, 8)
                     }
                 }
             }
             // The click action is set whether or not any tracking was attached.
-            areaBuilder.action = BannerImageLambda(bannerImage, template, 0)
-            areaBuilder.bind()
+            areaBuilder.clickListener = BannerImageLambda(bannerImage, template, 0)
+            areaBuilder.build()
         }
 
         val topList = binding.topList

@@ -18,7 +18,7 @@ import homecard.HomeCardInfoData;
 import app.home.model2.ItemCardGrid2xListItem;
 import app.navigation.UrlExecutorFactory;
 import support.AppUtils;
-import app.tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import net.valrorel.monitor.ViewExtensions;
 
 import com.ebay.kr.common.CommonHelper;
@@ -125,7 +125,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements Li
         View itemView = this.itemView;
         urlExecutorFactory.resolveExecutorFromString(itemView.getContext(), ((ItemCardGrid2xListItem) getItem()).itemCard.getItemUrl(), false, true).launch(itemView.getContext());
         ClickTracker.track(view, ((ItemCardGrid2xListItem) getItem()).itemCard.getUts(), null, null, null, null, 60);
-        kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
+        kotlin.Lazy lazyHolder = PDSTracker.lazyInstance;
         AppUtils.getSharedInstance().sendEvent(((ItemCardGrid2xListItem) getItem()).itemCard.getClickUrl());
     }
 
@@ -176,7 +176,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements Li
     public final void onResume(LifecycleOwner owner) {
         // getItem must be an ItemCardGrid2xListItem here, or the cast throws.
         ItemCardGrid2xListItem itemCardGrid2xListItem = (ItemCardGrid2xListItem) getItem();
-        kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
+        kotlin.Lazy lazyHolder = PDSTracker.lazyInstance;
         // The viewable impression is sent on every resume. The plain impression is sent only while
         // the card is unmarked.
         AppUtils.getSharedInstance().sendEvent(itemCardGrid2xListItem.itemCard.getViewableImpressionUrl());

@@ -67,7 +67,7 @@ import app.action.Landing
 import launcher.IntentLauncher
 import navigation.createRequest
 import app.recyclerview.decor.GridSpacingDecoration
-import tabdecoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import tracking.ClickTrackable
 
 /**

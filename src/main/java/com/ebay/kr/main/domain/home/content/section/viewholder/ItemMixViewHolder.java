@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.layoutmanager.Spa
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeMainViewModel;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import areatracking.AreaBuilder;
+import tracking.AreaBuilder;
 import app.ui.binding.ContentListBinding;
 import app.ui.binding.HeaderBinding;
 import app.recyclerview.decor.GridSpacingDecoration;
@@ -205,10 +205,10 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
                         // Tracking suppliers are attached only when the area code is non-empty,
                         // and the origin supplier also needs a non-empty origin.
                         if (areaCode != null && areaCode.length() > 0) {
-                            areaBuilder.areaCodeSupplier = new AreaCodeSupplier(areaCode, 12);
+                            areaBuilder.areaCode = new AreaCodeSupplier(areaCode, 12);
                             String origin = uTSTrackingDataV2.getOrigin();
                             if (origin != null && origin.length() > 0) {
-                                areaBuilder.originSupplier = new OriginSupplier(uTSTrackingDataV2, 12);
+                                areaBuilder.origin = new OriginSupplier(uTSTrackingDataV2, 12);
                             }
                         }
                     }

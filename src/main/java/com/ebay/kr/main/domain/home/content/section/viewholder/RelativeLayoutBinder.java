@@ -43,17 +43,17 @@ public final class RelativeLayoutBinder implements Function1 {
                         // used only together with an area code, so an origin without an area code
                         // is dropped.
                         if (areaCode != null && areaCode.length() > 0) {
-                            bind.areaCodeProvider = new StringProvider(areaCode, 1);
+                            bind.areaCode = new StringProvider(areaCode, 1);
                             String origin = titleUts.getOrigin();
                             if (origin != null && origin.length() > 0) {
-                                bind.originProvider = new OriginProvider(titleUts, 1);
+                                bind.origin = new OriginProvider(titleUts, 1);
                             }
                         }
                     }
                 }
                 // The click listener is set even when there is no tracking data.
                 bind.clickListener = new LinkClickListener2(actionLayout, this.model, 0);
-                bind.bind();
+                bind.build();
                 return Unit.INSTANCE;
             }
             default: {
@@ -73,16 +73,16 @@ public final class RelativeLayoutBinder implements Function1 {
                     if (uts != null) {
                         String areaCode2 = uts.getAreaCode();
                         if (areaCode2 != null && areaCode2.length() > 0) {
-                            bind2.areaCodeProvider = new StringProvider(areaCode2, 3);
+                            bind2.areaCode = new StringProvider(areaCode2, 3);
                             String origin2 = uts.getOrigin();
                             if (origin2 != null && origin2.length() > 0) {
-                                bind2.originProvider = new OriginProvider(uts, 3);
+                                bind2.origin = new OriginProvider(uts, 3);
                             }
                         }
                     }
                 }
                 bind2.clickListener = new LinkClickListener2(actionLayout, this.model, 1);
-                bind2.bind();
+                bind2.build();
                 TitleComponentModel titleArea4 = this.model.getTitleArea();
                 // This is set after binding, so the shortcut text (possibly null) is the
                 // description left on the layout when this returns.

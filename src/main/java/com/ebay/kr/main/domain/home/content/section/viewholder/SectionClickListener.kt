@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.compose.support.AppUtils
-import area.AreaBuilder
+import tracking.AreaBuilder
 import areacode.HeaderAreaCode
 import view.holder.TripleMapBuilder
 import atrack.ApproachBuilder
@@ -363,7 +363,7 @@ class SectionClickListener(
                 areaBuilder.areaCode = SearchAreaCode(18)
                 // Tracking reads fragment.trackingParams, which were just filled with keyword and
                 // asn.
-                areaBuilder.extraParams = TrackingDataProvider(fragment, 2)
+                areaBuilder.origin = TrackingDataProvider(fragment, 2)
                 areaBuilder.send()
             }
 
@@ -374,7 +374,7 @@ class SectionClickListener(
                 fragment.trackingParams.put("type", SearchType.Core.ordinal)
                 val areaBuilder = AreaBuilder(view)
                 areaBuilder.areaCode = com.taobao.analysis.flow.i_2(18)
-                areaBuilder.extraParams = TrackingDataProvider(fragment, 1)
+                areaBuilder.origin = TrackingDataProvider(fragment, 1)
                 areaBuilder.send()
             }
 
@@ -605,7 +605,7 @@ class SectionClickListener(
             28 -> {
                 val areaBuilder = AreaBuilder(view)
                 areaBuilder.areaCode = HeaderAreaCode(18)
-                areaBuilder.extraParams =
+                areaBuilder.origin =
                     TripleMapBuilder(1, hashMapOf("url" to "http://mobile.shop.example/SyroTro/Home"))
                 areaBuilder.send()
 
@@ -619,7 +619,7 @@ class SectionClickListener(
                 // onLinkClick.
                 val url = target as String?
                 if (url != null) {
-                    areaBuilder.extraParams = TripleMapBuilder(1, hashMapOf("url" to url))
+                    areaBuilder.origin = TripleMapBuilder(1, hashMapOf("url" to url))
                 }
                 areaBuilder.send()
 

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import areatracking.AreaBuilder;
+import tracking.AreaBuilder;
 import app.ui.binding.HeaderBinding;
 import functions.UnaryFunction;
 import app.home.model2.TitleComponentModel;
@@ -41,10 +41,10 @@ public final class TextBindingFunction implements UnaryFunction {
                     // The origin supplier is attached only after a non-empty area code is found.
                     // With no area code, neither supplier is set, but the click listener still is.
                     if (areaCode != null && areaCode.length() > 0) {
-                        areaBuilder.areaCodeSupplier = new AreaCodeSupplier(areaCode, 4);
+                        areaBuilder.areaCode = new AreaCodeSupplier(areaCode, 4);
                         String origin = uts.getOrigin();
                         if (origin != null && origin.length() > 0) {
-                            areaBuilder.originSupplier = new OriginSupplier(uts, 4);
+                            areaBuilder.origin = new OriginSupplier(uts, 4);
                         }
                     }
                 }
@@ -59,10 +59,10 @@ public final class TextBindingFunction implements UnaryFunction {
                 if (uts2 != null) {
                     String areaCode2 = uts2.getAreaCode();
                     if (areaCode2 != null && areaCode2.length() > 0) {
-                        areaBuilder2.areaCodeSupplier = new AreaCodeSupplier(areaCode2, 9);
+                        areaBuilder2.areaCode = new AreaCodeSupplier(areaCode2, 9);
                         String origin2 = uts2.getOrigin();
                         if (origin2 != null && origin2.length() > 0) {
-                            areaBuilder2.originSupplier = new OriginSupplier(uts2, 9);
+                            areaBuilder2.origin = new OriginSupplier(uts2, 9);
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 /**
  * Binds a section title area. Kind 0 sets up the title image and any other kind sets up the title
- * row container. Both configure an AreaBuilder with tracking and a click action, then call apply()
+ * row container. Both configure an AreaBuilder with tracking and a click action, then call build()
  * last.
  */
 public final class ThumbnailBinder implements Function1 {
@@ -61,16 +61,16 @@ public final class ThumbnailBinder implements Function1 {
                     // The area code is set only when it is non-empty. The origin is set only
                     // alongside an area code, so an origin without an area code is dropped.
                     if (areaCode != null && areaCode.length() > 0) {
-                        areaBuilder.areaCodeSupplier = new StringProvider(areaCode, 6);
+                        areaBuilder.areaCode = new StringProvider(areaCode, 6);
                         String origin = uts.getOrigin();
                         if (origin != null && origin.length() > 0) {
-                            areaBuilder.originSupplier = new OriginProvider(uts, 6);
+                            areaBuilder.origin = new OriginProvider(uts, 6);
                         }
                     }
                 }
                 // The click action is attached even when there is no tracking data.
-                areaBuilder.clickAction = new LinkClickListener(appCompatImageView, itemTemplateModel, 1);
-                areaBuilder.apply();
+                areaBuilder.clickListener = new LinkClickListener(appCompatImageView, itemTemplateModel, 1);
+                areaBuilder.build();
                 return Unit.INSTANCE;
             default:
                 RelativeLayout relativeLayout = (RelativeLayout) parent;
@@ -84,17 +84,17 @@ public final class ThumbnailBinder implements Function1 {
                 if (titleArea5 != null && (uts = titleArea5.getUts()) != null) {
                     String areaCode2 = uts.getAreaCode();
                     if (areaCode2 != null && areaCode2.length() > 0) {
-                        areaBuilder2.areaCodeSupplier = new StringProvider(areaCode2, 7);
+                        areaBuilder2.areaCode = new StringProvider(areaCode2, 7);
                         String origin2 = uts.getOrigin();
                         if (origin2 != null && origin2.length() > 0) {
-                            areaBuilder2.originSupplier = new OriginProvider(uts, 7);
+                            areaBuilder2.origin = new OriginProvider(uts, 7);
                         }
                     }
                 }
                 // Row clicks go to SectionClickListener kind 4, while image clicks use
                 // LinkClickListener kind 1.
-                areaBuilder2.clickAction = new SectionClickListener(relativeLayout, 4, itemTemplateModel2);
-                areaBuilder2.apply();
+                areaBuilder2.clickListener = new SectionClickListener(relativeLayout, 4, itemTemplateModel2);
+                areaBuilder2.build();
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import area.AreaBuilder
+import tracking.AreaBuilder
+import com.ebay.kr.montelena.ObjectBuilder
 import brandchild.BrandChildViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
@@ -153,7 +154,7 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.l
 
         // Sends the selected tab's uts, which is null when the index has no tab.
         AreaBuilder(null).apply {
-            content = { (item as BrandListItem).data.tabs?.getOrNull(index)?.uts }
+            uts = ObjectBuilder { (item as BrandListItem).data.tabs?.getOrNull(index)?.uts }
         }.send()
     }
 

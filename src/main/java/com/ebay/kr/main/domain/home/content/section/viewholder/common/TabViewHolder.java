@@ -25,7 +25,7 @@ import app.util.ItemTextUtils;
 import app.compose.layout.AppUtils;
 import util.ViewUtils;
 import color.ColorParser;
-import area.AreaBuilder;
+import tracking.AreaBuilder;
 
 /**
  * Holder for one tab; background, text and image depend on whether the tab is selected and whether
@@ -123,11 +123,11 @@ public final class TabViewHolder extends GroupedViewHolder {
         if (uts != null) {
             String actionName = uts.getAreaCode();
             if (actionName != null && actionName.length() > 0) {
-                areaBuilder.areaClickAction = new EmptyTracker(actionName, 5);
+                areaBuilder.areaCode = new EmptyTracker(actionName, 5);
                 String trackingCode = uts.getOrigin();
                 // Item tracking needs both a non-empty area code and a non-empty origin.
                 if (trackingCode != null && trackingCode.length() > 0) {
-                    areaBuilder.itemClickAction = new TrackingOriginSupplier(uts, 2);
+                    areaBuilder.origin = new TrackingOriginSupplier(uts, 2);
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 
 import app.image.ImageUtils;
-import area.AreaBuilder;
+import tracking.AreaBuilder;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
 import app.util.ItemTextUtils;
@@ -86,10 +86,10 @@ public final class TrackedItemViewHolder extends GroupedViewHolder {
             // The item click action is added only when the area code is non-empty, even if an
             // origin exists.
             if (areaCode != null && areaCode.length() > 0) {
-                builder.areaClickAction = new AreaClickAction(areaCode, 7);
+                builder.areaCode = new AreaClickAction(areaCode, 7);
                 String trackingCode = uts.getOrigin();
                 if (trackingCode != null && trackingCode.length() > 0) {
-                    builder.itemClickAction = new ItemClickAction(uts, 4);
+                    builder.origin = new ItemClickAction(uts, 4);
                 }
             }
         }

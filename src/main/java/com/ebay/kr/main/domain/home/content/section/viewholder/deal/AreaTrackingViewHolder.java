@@ -4,7 +4,7 @@ import app.util.ItemTextUtils;
 
 import C7.ActionClickListener;
 
-import Cd.AreaBuilder;
+import tracking.AreaBuilder;
 
 import app.ui.binding.ThreeImageBinding;
 
@@ -50,15 +50,15 @@ public final class AreaTrackingViewHolder extends GroupedViewHolder {
             // The tracking code is set only for a non-empty area code, and the origin is checked
             // only then.
             if (areaCode != null && areaCode.length() > 0) {
-                areaBuilderTest2.moTrackingCode = new AesCipher(areaCode, 2);
+                areaBuilderTest2.areaCode = new AesCipher(areaCode, 2);
                 String origin = montelenaTrackingData.getOrigin();
                 if (origin != null && origin.length() > 0) {
-                    areaBuilderTest2.trackingDataBuilder = new OriginTrackingBuilder(montelenaTrackingData, 0);
+                    areaBuilderTest2.origin = new OriginTrackingBuilder(montelenaTrackingData, 0);
                 }
             }
         }
         // The click listener is attached even without tracking data.
-        areaBuilderTest2.areaViewClickListener = new ActionClickListener(this, 28);
+        areaBuilderTest2.clickListener = new ActionClickListener(this, 28);
         areaBuilderTest2.build();
     }
 

@@ -37,7 +37,7 @@ import com.ebay.kr.main.domain.home.content.section.data.DealListItemModel
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.child.BannerNoticeChildViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import decorations.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import links.createAction
 import listeners.ClickTrackable
 import theme.ThemeDefaults
