@@ -1,12 +1,11 @@
 package display
 
-import adbanner.AdBannerViewData
+import app.ad.expandable.ExpandableAdBannerState
 import com.ebay.kr.gmarket.feature.ad.info.ExpandableAdBannerViewInfo.BannerType
-import com.ebay.kr.ralmelix.feature.ad.viewholder.BasicAdBannerItem
-import com.ebay.kr.ralmelix.feature.ad.viewholder.ExpandImageAdBannerItem
-import com.ebay.kr.ralmelix.feature.ad.viewholder.ExpandVideoAdBannerItem
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeBannerItem
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerItem
 import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerType
-import com.ebay.kr.ralmelix.feature.main.viewholder.MainBannerItem
+import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerBViewData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import com.ebay.kr.main.domain.home.content.section.data.BannerFormatType
@@ -14,7 +13,6 @@ import com.ebay.kr.main.domain.home.content.section.data.BannerSlotDisplayType
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardType
 import com.ebay.kr.main.domain.home.content.section.data.ItemSectionFactory
 import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel
-import com.ebay.kr.main.domain.home.content.section.data.ListCardItem
 import com.ebay.kr.main.domain.home.content.section.data.SuperDealListItem
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.TabContentComponent
@@ -29,7 +27,7 @@ import grid.GridItem
 import kotlin.random.Random
 import logging.ErrorReporter
 import app.home.model2.ExpandableBannerSlot
-import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerA4Item
+import app.home.model2.BannerA4ListItem
 import app.home.model2.BannerCurationListItem
 import app.home.model2.BannerNoticeBViewData
 import app.home.model2.BannerThumbNailListItem
@@ -55,9 +53,8 @@ import app.home.model2.CouponListItem
 import app.home.model2.SectionRefreshListItem
 import app.home.model2.AirLatestSearchTemplate
 import app.home.model2.AirLatestSearchListItem
-import section.ItemCardV2Data
-import section.ItemCardV2Item
-import section.ItemCardWrapper
+import app.home.model2.ItemComponentModelV2
+import app.home.model2.HomeMX2ItemCardViewData
 import app.home.model2.ItemLowestPriceListItem
 import app.home.model2.ItemGalleryCombinationATopRankItem
 import app.home.model2.ItemListGridGroupingItem
@@ -81,10 +78,10 @@ import app.home.model2.BannerItemData
 import app.home.model2.ThemeDealRowViewData
 import app.home.model2.SyroTroTemplateModel
 import app.home.model2.SyroTroListItem
-import app.home.model2.TabContent
-import section.TabContentCard
-import section.TabContentCardItem
-import section.TabGroupItem
+import app.home.model2.SectionMarker
+import app.home.model2.BannerComponentModel
+import app.home.model2.HomeMX2BusinessSlotViewData
+import app.home.model2.HomeRecommendedBaseData
 import app.home.model2.DealLiveCViewData
 import app.home.model2.GroupItemCarouselAItem
 import app.home.model2.ItemCardWrapperA
@@ -100,12 +97,11 @@ import app.home.model2.CarouselLimitedQuantityDealListItem
 import app.home.model2.TitleComponentModel
 import app.home.model2.TitleOnlyListItem
 import util.hasText
-import tabcomponent.TabComponentItem
-import tabcomponent.TabComponentPosition
-import tabcomponent.TabTitleItem
-import tabgroup.TabGroupTrackingData
-import tabgroup.TabInfo
-import tabgroup.TabItemTracking
+import app.gallery.impression.ImpressionKey
+import app.gallery.impression.MultiGalleryX2TitleViewData
+import app.homerecommend.HomeRecommendBaseViewData
+import app.homerecommend.HomeRecommendedTabViewData
+import app.homerecommend.ItemCardForSmall3XViewData
 import tabposition.TabPositions
 
 class SectionItemBuilder {
@@ -139,14 +135,14 @@ class SectionItemBuilder {
         }
 
         @JvmStatic
-        fun buildTrackingGroup(section: ItemTemplateModel, pageType: String): TabGroupItem {
-            val tabInfos = ArrayList<TabInfo>()
+        fun buildTrackingGroup(section: ItemTemplateModel, pageType: String): HomeRecommendedBaseData {
+            val tabInfos = ArrayList<HomeRecommendedTabViewData>()
             val trackingKeyGroups = ArrayList<List<Any?>>()
-            val itemGroups = ArrayList<List<ArrayList<TabItemTracking>>>()
+            val itemGroups = ArrayList<List<ArrayList<ItemCardForSmall3XViewData>>>()
 
             section.tabs?.forEachIndexed { index, tab ->
                 tabInfos.add(
-                    TabInfo(
+                    HomeRecommendedTabViewData(
                         index,
                         tab.tabName,
                         tab.tabTracking?.templateCode,
@@ -160,9 +156,9 @@ class SectionItemBuilder {
 
                 val (trackingKeys, groups) = tab.components?.let { cards ->
                     val trackingKeys = ArrayList<Any?>()
-                    val groups = ArrayList<ArrayList<TabItemTracking>>()
+                    val groups = ArrayList<ArrayList<ItemCardForSmall3XViewData>>()
                     for (card in cards) {
-                        val trackings = ArrayList<TabItemTracking>()
+                        val trackings = ArrayList<ItemCardForSmall3XViewData>()
                         card.subItems?.let { subItems ->
                             trackings.addAll(subItems.map { item ->
                                 val hasTwoBadges = item.badges?.size == 2
@@ -181,7 +177,7 @@ class SectionItemBuilder {
                                     com.google.android.gms.measurement.internal.y_2.h(item, ItemScaleType.SMALL, 4)
                                 val trackingVariables =
                                     com.google.android.gms.measurement.internal.x_2.i(item, ItemScaleType.SMALL)
-                                TabItemTracking(
+                                ItemCardForSmall3XViewData(
                                     item.itemNo,
                                     item.itemName,
                                     item.utsTracking,
@@ -211,20 +207,20 @@ class SectionItemBuilder {
                         }
                     }
                     trackingKeys to groups
-                } ?: (ArrayList<Any?>() to ArrayList<ArrayList<TabItemTracking>>())
+                } ?: (ArrayList<Any?>() to ArrayList<ArrayList<ItemCardForSmall3XViewData>>())
 
                 trackingKeyGroups.add(trackingKeys)
                 itemGroups.add(groups)
             }
 
-            val event = TabGroupTrackingData(
+            val event = HomeRecommendBaseViewData(
                 ArrayList(trackingKeyGroups),
                 ArrayList(itemGroups),
                 pageType,
                 tabInfos,
-                section.aTracking
+                aTracking = section.aTracking
             )
-            return TabGroupItem(event)
+            return HomeRecommendedBaseData(event)
         }
     }
 
@@ -239,7 +235,7 @@ class SectionItemBuilder {
         val validPage = if (androidx.camera.camera2.internal.C_2.N(page)) page else null
         // The key falls back to 0 when the page check rejects the page or it has no group id. All
         // such pages share one index entry.
-        val pageKey: Long = validPage?.groupId?.toLong() ?: 0L
+        val pageKey: Long = validPage?.sectionSeq?.toLong() ?: 0L
 
         if (isFirstPage) {
             // A first page restarts numbering for its group at 0. Later pages keep whatever index
@@ -268,7 +264,7 @@ class SectionItemBuilder {
                                 // retired. A name that matches only retired entries skips the
                                 // child.
                                 val contentType = ContentType.entries.firstOrNull {
-                                    it.typeName == typeName && !it.isRetired
+                                    it.typeName == typeName && !it.isRetired()
                                 } ?: continue
 
                                 // Branch numbers are the content type's entry in the case table.
@@ -281,15 +277,15 @@ class SectionItemBuilder {
                                         // Nothing is added when the first tab is missing or has no
                                         // cards.
                                         if (components != null && components.isNotEmpty()) {
-                                            // Click recording defaults to on when the first tab
-                                            // does not say otherwise.
+                                            // Starting at a random banner is on unless the first
+                                            // tab says otherwise.
                                             val shouldClickRecord =
                                                 bannerData.tabs?.getOrNull(0)?.useRandomStartingPosition ?: true
-                                            // Only BannerA4 becomes BannerA4Item. The other types
+                                            // Only BannerA4 becomes BannerA4ListItem. The other types
                                             // in this branch share BannerListItem.
                                             if (typeName == ContentType.BannerA4.typeName) {
                                                 atrackingList.add(
-                                                    BannerA4Item(
+                                                    BannerA4ListItem(
                                                         components,
                                                         contentType,
                                                         bannerData.aTracking,
@@ -483,7 +479,7 @@ class SectionItemBuilder {
                                                         child.areaCode,
                                                         sectionData,
                                                         contentType,
-                                                        sectionData.sectionType ?: rootPageType,
+                                                        sectionData.themeColor ?: rootPageType,
                                                         child.moduleSeq,
                                                         child.moduleKey
                                                     )
@@ -556,7 +552,7 @@ class SectionItemBuilder {
                                             contentType,
                                             rootPageType
                                         )
-                                        sectionItem.areaCode = child.moduleKey
+                                        sectionItem.setKey(child.moduleKey)
                                         atrackingList.add(sectionItem)
                                     }
 
@@ -640,22 +636,15 @@ class SectionItemBuilder {
                                             }
                                             tabs[0].components?.let { cards ->
                                                 val cardItems = cards.mapIndexed { index, card ->
-                                                    val listCard = ListCardItem(
-                                                        ItemCardWrapper(card),
-                                                        contentType,
-                                                        rootPageType
-                                                    )
-                                                    // Only the first list card carries the section's
+                                                    // Every card carries the child's module key; only
+                                                    // the first list card carries the section's
                                                     // exposure tracking.
-                                                    if (index == 0) {
-                                                        listCard.exposure = sectionData.aTracking?.exposure
-                                                    }
-                                                    // Every card carries the child's area code.
-                                                    listCard.areaCode = child.moduleKey
-                                                    if (contentType == ContentType.ItemListFree) {
-                                                        SuperDealListItem.SuperDealPriceType.horizontal
-                                                    }
-                                                    listCard
+                                                    SuperDealListItem(
+                                                        contentType,
+                                                        card,
+                                                        moduleKey = child.moduleKey,
+                                                        autData = if (index == 0) sectionData.aTracking?.exposure else null
+                                                    )
                                                 }
                                                 atrackingList.addAll(cardItems)
                                             }
@@ -830,7 +819,7 @@ class SectionItemBuilder {
                                         sectionData.tabs?.forEachIndexed { tabIndex, tab ->
                                             tab.components?.let { cards ->
                                                 tabCards.add(cards.mapIndexed { cardIndex, card ->
-                                                    if (card.cardType == ItemCardType.Shorts) {
+                                                    if (card.itemCardType == ItemCardType.Shorts) {
                                                         TabPositions.withPosition(
                                                             com.google.firebase.b_2.v(card),
                                                             cardIndex,
@@ -849,7 +838,7 @@ class SectionItemBuilder {
                                         // The item is added only when at least one tab had
                                         // components.
                                         if (tabCards.isNotEmpty()) {
-                                            val tabNames = sectionData.tabs?.map { it.tabName ?: "" }
+                                            val tabNames = sectionData.tabs?.map { it.text ?: "" }
                                             atrackingList.add(
                                                 DealLiveCViewData(
                                                     contentType,
@@ -867,8 +856,8 @@ class SectionItemBuilder {
                                         val banner = genericData.fromJson<CombinationBannerTemplateModel2>(
                                             child.templateModel,
                                             contentType.className
-                                        ).banner
-                                        when (banner.bannerType) {
+                                        ).combinationBanner ?: continue
+                                        when (banner.combinationBannerType) {
                                             // Full image and full video banners add nothing here.
                                             CombinationBannerType.FullImage -> {}
                                             CombinationBannerType.FullVideo -> {}
@@ -876,13 +865,13 @@ class SectionItemBuilder {
                                                 var displaySlot: ExpandableBannerSlot? = null
                                                 // If several Display slots are present, the last one
                                                 // wins. displaySlot stays null when there is none.
-                                                for (slot in banner.slots) {
-                                                    if (slot.slotType == BannerSlotDisplayType.Display) {
+                                                for (slot in banner.bannerSlots) {
+                                                    if (slot.getBannerSlotDisplayType() == BannerSlotDisplayType.Display) {
                                                         displaySlot = slot
                                                     }
                                                 }
-                                                val bannerItem = BasicAdBannerItem(
-                                                    AdBannerViewData(BannerType.BASIC, displaySlot, null)
+                                                val bannerItem = HomeBannerItem(
+                                                    ExpandableAdBannerState(BannerType.BASIC, displaySlot, null)
                                                 )
                                                 contentType.typeName
                                                 atrackingList.add(bannerItem)
@@ -891,22 +880,22 @@ class SectionItemBuilder {
                                             CombinationBannerType.ExpandImage -> {
                                                 var expandSlot: ExpandableBannerSlot? = null
                                                 var displaySlot: ExpandableBannerSlot? = null
-                                                for (slot in banner.slots) {
-                                                    if (slot.slotType == BannerSlotDisplayType.Display) {
+                                                for (slot in banner.bannerSlots) {
+                                                    if (slot.getBannerSlotDisplayType() == BannerSlotDisplayType.Display) {
                                                         displaySlot = slot
                                                         continue
                                                     }
                                                     // The banner's expand and collapse tracking URLs are
                                                     // written onto the slot itself before it is handed
                                                     // to the item.
-                                                    if (slot.slotType == BannerSlotDisplayType.Expandable) {
+                                                    if (slot.getBannerSlotDisplayType() == BannerSlotDisplayType.Expandable) {
                                                         slot.expandTrackingUrl = banner.expandTracking?.url
                                                         slot.collapseTrackingUrl = banner.collapseTracking?.url
                                                         expandSlot = slot
                                                     }
                                                 }
-                                                val bannerItem = ExpandImageAdBannerItem(
-                                                    AdBannerViewData(BannerType.EXPAND, displaySlot, expandSlot)
+                                                val bannerItem = HomeBannerItem(
+                                                    ExpandableAdBannerState(BannerType.EXPAND, displaySlot, expandSlot)
                                                 )
                                                 contentType.typeName
                                                 atrackingList.add(bannerItem)
@@ -916,8 +905,8 @@ class SectionItemBuilder {
                                                 var expandedSlot: ExpandableBannerSlot? = null
                                                 var videoUrl: String? = null
                                                 var displaySlot: ExpandableBannerSlot? = null
-                                                for (slot in banner.slots) {
-                                                    if (slot.slotType == BannerSlotDisplayType.Display) {
+                                                for (slot in banner.bannerSlots) {
+                                                    if (slot.getBannerSlotDisplayType() == BannerSlotDisplayType.Display) {
                                                         displaySlot = slot
                                                         continue
                                                     }
@@ -925,11 +914,11 @@ class SectionItemBuilder {
                                                     // is set on the Expanded slot. It is applied after
                                                     // the loop, so the order of the slots does not
                                                     // matter.
-                                                    if (slot.slotType == BannerSlotDisplayType.Expandable) {
+                                                    if (slot.getBannerSlotDisplayType() == BannerSlotDisplayType.Expandable) {
                                                         videoUrl = slot.videoUrl
                                                         continue
                                                     }
-                                                    if (slot.slotType == BannerSlotDisplayType.Expanded) {
+                                                    if (slot.getBannerSlotDisplayType() == BannerSlotDisplayType.Expanded) {
                                                         slot.expandTrackingUrl = banner.expandTracking?.url
                                                         slot.collapseTrackingUrl = banner.collapseTracking?.url
                                                         slot.playTrackingUrl = banner.playTracking?.url
@@ -943,8 +932,8 @@ class SectionItemBuilder {
                                                 // With no Expanded slot the video URL is dropped,
                                                 // and the item gets a null expanded slot.
                                                 expandedSlot?.videoUrl = videoUrl
-                                                val bannerItem = ExpandVideoAdBannerItem(
-                                                    AdBannerViewData(BannerType.EXPAND, displaySlot, expandedSlot)
+                                                val bannerItem = HomeExpandableAdVideoBannerItem(
+                                                    ExpandableAdBannerState(BannerType.EXPAND, displaySlot, expandedSlot)
                                                 )
                                                 contentType.typeName
                                                 atrackingList.add(bannerItem)
@@ -956,53 +945,54 @@ class SectionItemBuilder {
                                         val mainBanner = genericData.fromJson<CombinationBannerTemplateModel>(
                                             child.templateModel,
                                             contentType.className
-                                        ).banner
-                                        val bannerItem = MainBannerItem()
+                                        ).combinationBanner
+                                        val bannerItem = CombinationBannerBViewData()
                                         contentType.typeName
-                                        bannerItem.bannerId = mainBanner.bannerId
-                                        mainBanner.slots?.let { slots ->
+                                        bannerItem.bannerType = mainBanner.combinationBannerType
+                                        mainBanner.bannerSlots?.let { slots ->
                                             for (slot in slots) {
-                                                val slotType = slot.slotType
+                                                val slotType = slot.bannerSlotDisplayType
                                                 // A slot without a type maps to -1 and is skipped,
-                                                // like any case other than 1 and 2.
+                                                // like any case other than 1 (the display slot) and
+                                                // 2 (the overlapped bottom banner).
                                                 val slotCase =
                                                     if (slotType == null) -1 else BannerTypeMappings.`$EnumSwitchMapping$1`[slotType.ordinal]
                                                 if (slotCase != 1) {
                                                     if (slotCase != 2) {
                                                         continue
                                                     }
-                                                    bannerItem.expandImageUrl = slot.imageUrl
-                                                    bannerItem.expandAltText = slot.altText
-                                                    bannerItem.expandLandingUrl = slot.landingUrl
-                                                    bannerItem.expandATracking = slot.aTracking
-                                                    bannerItem.expandUtsTracking = slot.utsTracking
+                                                    bannerItem.bottomBannerImage = slot.imageUrl
+                                                    bannerItem.bottomBannerAltText = slot.alternativeText
+                                                    bannerItem.bottomBannerLandingUrl = slot.landingUrl
+                                                    bannerItem.bottomBannerAdImpression = slot.adImpression
+                                                    bannerItem.bottomBannerUts = slot.uts
                                                     continue
                                                 }
                                                 // For case-1 slots, the format decides whether the
                                                 // image fields or the video fields are filled. Later
                                                 // slots of the same kind overwrite earlier ones.
-                                                if (slot.formatType == BannerFormatType.Image) {
+                                                if (slot.bannerFormatType == BannerFormatType.Image) {
                                                     bannerItem.imageUrl = slot.imageUrl
-                                                    bannerItem.altText = slot.altText
-                                                    bannerItem.landingUrl = slot.landingUrl
-                                                    bannerItem.aTracking = slot.aTracking
-                                                    bannerItem.utsTracking = slot.utsTracking
+                                                    bannerItem.imageAltText = slot.alternativeText
+                                                    bannerItem.imageLandingUrl = slot.landingUrl
+                                                    bannerItem.imageAdImpression = slot.adImpression
+                                                    bannerItem.imageUts = slot.uts
                                                     continue
                                                 }
-                                                if (slot.formatType == BannerFormatType.Video) {
+                                                if (slot.bannerFormatType == BannerFormatType.Video) {
                                                     bannerItem.videoUrl = slot.videoUrl
-                                                    bannerItem.videoLandingUrl = slot.landingUrl
-                                                    bannerItem.videoATracking = slot.aTracking
-                                                    bannerItem.videoUtsTracking = slot.utsTracking
+                                                    bannerItem.videoAltText = slot.alternativeText
+                                                    bannerItem.videoAdImpression = slot.adImpression
+                                                    bannerItem.videoControllerUts = slot.uts
                                                 }
                                             }
                                         }
-                                        // Tracking values are copied from the banner itself, not
-                                        // from any slot.
-                                        bannerItem.expandTracking = mainBanner.expandTracking?.value
-                                        bannerItem.collapseTracking = mainBanner.collapseTracking?.value
-                                        bannerItem.playTracking = mainBanner.playTracking?.value
-                                        bannerItem.pauseTracking = mainBanner.pauseTracking?.value
+                                        // The control buttons' tracking is copied from the banner
+                                        // itself, not from any slot.
+                                        bannerItem.playButtonUts = mainBanner.playButton?.uts
+                                        bannerItem.pauseButtonUts = mainBanner.stopButton?.uts
+                                        bannerItem.volumeOnButtonUts = mainBanner.soundOnButton?.uts
+                                        bannerItem.volumeOffButtonUts = mainBanner.soundOffButton?.uts
                                         atrackingList.add(bannerItem)
                                     }
 
@@ -1022,10 +1012,10 @@ class SectionItemBuilder {
                                         // the branch for this child. Items already added, such as
                                         // the title, stay in the list.
                                         runCatching {
-                                            val titleAreaJson = child.templateModel?.get("titleArea")
+                                            val titleAreaJson = child.templateModel?.asJsonObject?.get("titleArea")
                                                 ?.takeIf { it is JsonObject }
                                                 ?.asJsonObject
-                                            child.templateModel?.get("aTracking")
+                                            val moduleExposure = child.templateModel?.asJsonObject?.get("aTracking")
                                                 ?.takeIf { it is JsonObject }
                                                 ?.let {
                                                     genericData.fromJson(it.asJsonObject, ATrackingData::class.java)
@@ -1035,12 +1025,12 @@ class SectionItemBuilder {
                                                 val titleArea = genericData.fromJson(titleAreaJson, TitleComponentModel::class.java)
                                                 val title = titleArea.title1
                                                 if (title != null && hasText(title)) {
-                                                    val titleItem = TabTitleItem(titleArea.title1)
+                                                    val titleItem = MultiGalleryX2TitleViewData(title, moduleExposure, null)
                                                     contentType.typeName
                                                     atrackingList.add(titleItem)
                                                 }
                                             }
-                                            val tabs = child.templateModel?.get("tabs")
+                                            val tabs = child.templateModel?.asJsonObject?.get("tabs")
                                                 ?.takeIf { it is JsonArray }
                                                 ?.asJsonArray
                                             // Only the components of the first tab are read.
@@ -1049,7 +1039,7 @@ class SectionItemBuilder {
                                                     ?.takeIf { it is JsonArray }
                                                     ?.asJsonArray
                                                     ?.let { components ->
-                                                        val contents = ArrayList<TabContent>()
+                                                        val contents = ArrayList<SectionMarker>()
                                                         for (element in components) {
                                                             val componentJson = element.asJsonObject
                                                             val componentType = componentJson.get("_componentType")
@@ -1063,12 +1053,12 @@ class SectionItemBuilder {
                                                                 ) {
                                                                     genericData.fromJson(
                                                                         componentJson,
-                                                                        ItemCardV2Data::class.java
+                                                                        ItemComponentModelV2::class.java
                                                                     )
                                                                 } else {
                                                                     genericData.fromJson(
                                                                         componentJson,
-                                                                        TabContentCard::class.java
+                                                                        BannerComponentModel::class.java
                                                                     )
                                                                 }
                                                             )
@@ -1081,8 +1071,8 @@ class SectionItemBuilder {
                                                         // this child.
                                                         val isStandalone = !section.isGrouped
                                                         contents.forEachIndexed { index, content ->
-                                                            val position = TabComponentPosition(child.moduleSeq, index)
-                                                            if (content is ItemCardV2Data) {
+                                                            val position = ImpressionKey(child.moduleSeq, index)
+                                                            if (content is ItemComponentModelV2) {
                                                                 val cardInfo =
                                                                     com.google.android.gms.measurement.internal.z_2.b(
                                                                         content,
@@ -1093,18 +1083,18 @@ class SectionItemBuilder {
                                                                         false,
                                                                         60
                                                                     )
-                                                                val cardItem: TabComponentItem = ItemCardV2Item(cardInfo)
-                                                                cardItem.isStandalone = isStandalone
+                                                                val cardItem = HomeMX2ItemCardViewData(cardInfo)
+                                                                cardItem.selected = isStandalone
                                                                 contentType.typeName
                                                                 atrackingList.add(cardItem)
                                                             } else {
-                                                                if (content !is TabContentCard) {
+                                                                if (content !is BannerComponentModel) {
                                                                     throw NoWhenBranchMatchedException()
                                                                 }
-                                                                val cardItem = TabContentCardItem(content)
-                                                                cardItem.standalone = isStandalone
-                                                                cardItem.clickListener = clickListener
-                                                                cardItem.position = position
+                                                                val cardItem = HomeMX2BusinessSlotViewData(content)
+                                                                cardItem.isFocused = isStandalone
+                                                                cardItem.audioSink = clickListener
+                                                                cardItem.listener = position
                                                                 contentType.typeName
                                                                 atrackingList.add(cardItem)
                                                             }

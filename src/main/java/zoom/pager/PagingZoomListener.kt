@@ -5,18 +5,17 @@ import android.view.ViewGroup
 import com.ebay.kr.vip.utils.AdjustSwipeViewPager
 import com.otaliastudios.zoom.ZoomEngine
 import com.otaliastudios.zoom.ZoomImageView
-import com.otaliastudios.zoom.g_2
 import kotlin.jvm.internal.Ref
 
 class PagingZoomListener(
     private val rangeRef: Ref.ObjectRef<ClosedRange<Float>>,
     private val zoomView: ZoomImageView,
     private val pager: ViewGroup,
-) : g_2 {
+) : ZoomEngine.Listener {
 
-    override fun a(engine: ZoomEngine, matrix: Matrix) {
+    override fun onUpdate(engine: ZoomEngine, matrix: Matrix) {
         val range = rangeRef.element
-        val scale = (engine.i.e() / engine.h.d)
+        val scale = engine.zoom
 
         // Paging stays on only while the scale ratio lies inside the range. Outside it the parent
         // may not intercept touches, so panning is not taken by the pager.
@@ -26,5 +25,8 @@ class PagingZoomListener(
             zoomView.parent.requestDisallowInterceptTouchEvent(true)
             (pager as AdjustSwipeViewPager).setPagingEnabled(false)
         }
+    }
+
+    override fun onIdle(engine: ZoomEngine) {
     }
 }

@@ -32,5 +32,10 @@ data class ItemLowestPriceListItem(
     private var action: Function1<Any?, Any?>? = null
 
     override fun getKey(): String = key
+
+    /** Sets the row's key, which the home list's section builder gives it after construction. */
+    fun setKey(key: String) {
+        this.key = key
+    }
     override fun getAction(): Function1<Any?, Any?>? = action
 }

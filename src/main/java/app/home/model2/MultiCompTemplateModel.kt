@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
 /**
- * Tabbed template whose tabs carry TabContent.
+ * Tabbed template whose tabs carry SectionMarker contents (item cards and business slot banners).
  */
 class MultiCompTemplateModel(
     @SerializedName("titleArea")
     val titleArea: TitleComponentModel? = null,
     @SerializedName("tabs")
-    val tabs: List<TabComponentModel<TabContent>>? = null,
+    val tabs: List<TabComponentModel<SectionMarker>>? = null,
 ) {
 
     override fun equals(other: Any?): Boolean {
