@@ -23,7 +23,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import exposure.BottomSpacingItem
 import app.compose.support.AppUtils2
-import grid.GridItem
+import app.recyclerview.decor.SpanSizeProvider
 import kotlin.random.Random
 import logging.ErrorReporter
 import app.home.model2.ExpandableBannerSlot
@@ -1233,11 +1233,11 @@ class SectionItemBuilder {
                     )
                     // Walk back from the end until two spans of grid items are covered.
                     for (listItem in arranged.asReversed()) {
-                        val gridItem = listItem as? GridItem ?: continue
+                        val gridItem = listItem as? SpanSizeProvider ?: continue
                         (listItem as? BottomSpacingItem)?.let { it.bottomSpacing = it.defaultBottomSpacing }
                         // An item wider than the remaining span still ends the walk, because the
                         // check is for zero or below rather than exactly zero.
-                        remainingSpan -= gridItem.spanCount
+                        remainingSpan -= gridItem.spanSize
                         if (remainingSpan <= 0) {
                             break
                         }

@@ -266,22 +266,22 @@ public final class PdsTracker {
         if (status == inactive || status == TrackerStatus.INITIALIZE) {
             // Hold queued work until the tracker becomes active.
             PausableThreadPool pool = (PausableThreadPool) lazyThreadPool.getValue();
-            // paused is written only while pool.lock is held.
-            ReentrantLock reentrantLock = pool.lock;
+            // isPaused is written only while pool.pauseLock is held.
+            ReentrantLock reentrantLock = pool.pauseLock;
             reentrantLock.lock();
             try {
-                pool.paused = true;
+                pool.isPaused = true;
             } finally {
                 reentrantLock.unlock();
             }
         } else if (status == TrackerStatus.ACTIVE) {
             PausableThreadPool pool = (PausableThreadPool) lazyThreadPool.getValue();
-            ReentrantLock reentrantLock = pool.lock;
+            ReentrantLock reentrantLock = pool.pauseLock;
             reentrantLock.lock();
             try {
-                pool.paused = false;
+                pool.isPaused = false;
                 // Condition.signalAll requires holding its lock, which is held at this point.
-                pool.condition.signalAll();
+                pool.resumeCondition.signalAll();
             } finally {
                 reentrantLock.unlock();
             }

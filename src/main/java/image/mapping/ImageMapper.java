@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 
 import coil3.n_2;
-import coil3.request.m_2;
+import coil3.request.Options;
 import coil3.w_2;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public final class ImageMapper {
      * kind 0 reads obj as a Uri, 1 as a File, 2 as an okio Path, 3 as a resource id number, and
      * anything else as a String; a mismatched obj throws ClassCastException.
      */
-    public final w_2 map(Object obj, m_2 options) {
+    public final w_2 map(Object obj, Options options) {
         switch (kind) {
             case 0: {
                 return n_2.i(((Uri) obj).toString());
