@@ -61,7 +61,7 @@ public abstract class BackgroundStyleMapper {
                     // string never drops the whole background.
                     Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                     if (error != null) {
-                        LogDispatcher.INSTANCE.recordException(error);
+                        LogDispatcher.instance.logException(error);
                         // 파싱 실패 시 검정색
                         colorResult = 0xFF000000;
                     }
@@ -81,7 +81,7 @@ public abstract class BackgroundStyleMapper {
                         }
                         Throwable error = ResultJvm.exceptionOrNull_impl(colorResult);
                         if (error != null) {
-                            LogDispatcher.INSTANCE.recordException(error);
+                            LogDispatcher.instance.logException(error);
                             // This is the same black fallback as the single-color path. It keeps
                             // the gradient's color count equal to the input count, so three
                             // strings with one bad entry still give three stops.

@@ -40,7 +40,7 @@ public abstract class UriHandler {
         Throwable failure = ResultJvm.exceptionOrNull_impl(result);
         if (failure != null) {
             // Any failure while handling counts as not handled.
-            LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+            LogDispatcher logDispatcher = LogDispatcher.instance;
             Context appContext = AppInfo2.appContext;
             result = Boolean.FALSE;
         }

@@ -66,7 +66,7 @@ public abstract class BaseTrackingViewHolder extends GroupedViewHolder {
         DeliveryLocation item = data.component2();
         // A null location skips everything, including the log line.
         if (item != null) {
-            LogDispatcher.INSTANCE.d("[ShopTracker] track UtsInfo(" + item.getAreaCode() + ", " + item.getOrigin() + ")");
+            LogDispatcher.instance.logDebug("[ShopTracker] track UtsInfo(" + item.getAreaCode() + ", " + item.getOrigin() + ")");
             AreaBuilder builder = new AreaBuilder(view);
             String areaCode = item.getAreaCode();
             // A click action is attached only for a non-empty area code, while the callback is

@@ -208,7 +208,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         syncPartnershipState();
         String message = "setPartnershipFromUrl uri=" + uri;
         PartnershipSnapshot snapshot = partnership.getSnapshot();
-        LogDispatcher.instance.debug(StringBuilders.builderOf("[", message, "] partnership cookies=")
+        LogDispatcher.instance.logDebug(StringBuilders.builderOf("[", message, "] partnership cookies=")
                 .append(snapshot.cookies).append(", expireTime=").append(snapshot.expireTime).toString());
     }
 

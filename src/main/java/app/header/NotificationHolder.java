@@ -132,7 +132,7 @@ public final class NotificationHolder extends BaseHeaderView implements EventKey
                 color = ColorParser.parse(str);
             } catch (Throwable throwable) {
                 // Unparsable color: report it and fall back to black
-                LogDispatcher.INSTANCE.report(throwable);
+                LogDispatcher.instance.logException(throwable);
                 color = -16777216;
             }
             rootView.setBackgroundColor(color);

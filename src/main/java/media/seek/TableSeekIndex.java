@@ -2,8 +2,8 @@ package media.seek;
 
 import androidx.media3.common.util.Util;
 
-import extractor.SeekPoint;
-import extractor.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 import app.util3.CommonUtils;
 
 /**

@@ -2,10 +2,10 @@ package media.seek;
 
 import androidx.media3.common.C;
 
-import extractor.BaseUnseekableSeekMap;
+import androidx.media3.extractor.SeekMap;
 
 /** {@link SeekIndex} for a stream that cannot be seeked. */
-public final class UnseekableSeekMap extends BaseUnseekableSeekMap implements SeekIndex {
+public final class UnseekableSeekMap extends SeekMap.Unseekable implements SeekIndex {
 
   public UnseekableSeekMap(long durationUs) {
     super(durationUs);

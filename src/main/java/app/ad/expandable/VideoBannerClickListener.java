@@ -42,7 +42,7 @@ public final class VideoBannerClickListener implements View.OnClickListener {
                 int stable = ExpandableAdVideoBannerView.$stable;
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE.
                 boolean isPlayVisible = this.binding.ivPlay.getVisibility() == 0;
-                LogDispatcher.INSTANCE.d("ivPlay.visibility = if (" + isPlayVisible + ") View.INVISIBLE else View.VISIBLE in pvAdPlayer.setOnClickListener");
+                LogDispatcher.instance.logDebug("ivPlay.visibility = if (" + isPlayVisible + ") View.INVISIBLE else View.VISIBLE in pvAdPlayer.setOnClickListener");
                 // Toggles visibility: a visible play icon becomes invisible, and the other way
                 // round. The cover, when present, gets the same visibility.
                 this.binding.ivPlay.setVisibility(isPlayVisible ? 4 : 0);

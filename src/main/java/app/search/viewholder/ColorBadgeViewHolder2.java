@@ -70,7 +70,7 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
                         }
                         final Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
-                            LogDispatcher.INSTANCE.logError(error);
+                            LogDispatcher.instance.logError(error);
                             // A parse failure is logged and falls back to opaque black
                             // (0xFF000000).
                             color = -16777216;
@@ -87,7 +87,7 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
                         }
                         final Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
-                            LogDispatcher.INSTANCE.logError(error);
+                            LogDispatcher.instance.logError(error);
                             color = -16777216;
                         }
                         gradientDrawable.setColor(((Number) color).intValue());
@@ -102,7 +102,7 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
                         }
                         final Throwable error = ResultJvm.exceptionOrNull_impl(color);
                         if (error != null) {
-                            LogDispatcher.INSTANCE.logError(error);
+                            LogDispatcher.instance.logError(error);
                             color = -16777216;
                         }
                         colorDrawable.setColor(((Number) color).intValue());

@@ -103,7 +103,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 						// always sees a Number.
 						Throwable error = ResultJvm.exceptionOrNull_impl(color);
 						if (error != null) {
-							LogDispatcher.INSTANCE.logException(error);
+							LogDispatcher.instance.logException(error);
 							color = -16777216;
 						}
 						int colorValue = ((Number) color).intValue();

@@ -177,7 +177,7 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                         // by -16777216, which is opaque black (0xFF000000).
                         Throwable r3 = ResultJvm.exceptionOrNull_impl(obj);
                         if (r3 != null) {
-                            LogDispatcher.INSTANCE.error(r3);
+                            LogDispatcher.instance.logError(r3);
                             obj = -16777216;
                         }
                         int spanColor = ((Number) obj).intValue();

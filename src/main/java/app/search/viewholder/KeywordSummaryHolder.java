@@ -116,7 +116,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
                 }
                 Throwable colorError = ResultJvm.exceptionOrNull_impl(colorResult);
                 if (colorError != null) {
-                    LogDispatcher.INSTANCE.logError(colorError);
+                    LogDispatcher.instance.logError(colorError);
                     colorResult = -16777216;
                 }
                 int keywordColor = ((Number) colorResult).intValue();
@@ -145,7 +145,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
                 }
                 Throwable colorError = ResultJvm.exceptionOrNull_impl(colorResult);
                 if (colorError != null) {
-                    LogDispatcher.INSTANCE.logError(colorError);
+                    LogDispatcher.instance.logError(colorError);
                     colorResult = -16777216;
                 }
                 int keywordColor = ((Number) colorResult).intValue();

@@ -366,7 +366,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             Throwable error = ResultJvm.exceptionOrNull_impl(parsedColor);
             if (error != null) {
                 // Falls back to black when the label color can't be parsed
-                LogDispatcher.instance.report(error);
+                LogDispatcher.instance.logException(error);
                 parsedColor = -16777216;
             }
             textColor = ((Number) parsedColor).intValue();

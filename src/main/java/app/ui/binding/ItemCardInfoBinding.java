@@ -177,7 +177,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
             // A bad or missing color code is logged and replaced, so the tint below always has an
             // int to use.
             if (error != null) {
-                LogDispatcher.INSTANCE.logError(error);
+                LogDispatcher.instance.logError(error);
                 parsedColor = -16777216;
             }
             tintColor = ((Number) parsedColor).intValue();

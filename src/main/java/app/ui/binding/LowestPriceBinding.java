@@ -242,7 +242,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements On
             }
             Throwable error = ResultJvm.exceptionOrNull_impl(parsed);
             if (error != null) {
-                LogDispatcher.INSTANCE.logError(error);
+                LogDispatcher.instance.logError(error);
                 parsed = -16777216;
             }
             textColorValue = ((Number) parsed).intValue();

@@ -281,7 +281,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
             }
             Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {
-                LogDispatcher.INSTANCE.report(error);
+                LogDispatcher.instance.logException(error);
                 // fall back to opaque black when the color can't be parsed
                 result = -16777216;
             }

@@ -125,7 +125,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
             Throwable exception = ResultJvm.exceptionOrNull_impl(result);
             if (exception != null) {
                 // unparsable colors fall back to black
-                LogDispatcher.INSTANCE.logError(exception);
+                LogDispatcher.instance.logError(exception);
                 result = Integer.valueOf(ViewCompat.MEASURED_STATE_MASK);
             }
             i7 = ((Number) result).intValue();
@@ -144,7 +144,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
             }
             Throwable exception2 = ResultJvm.exceptionOrNull_impl(result2);
             if (exception2 != null) {
-                LogDispatcher.INSTANCE.logError(exception2);
+                LogDispatcher.instance.logError(exception2);
                 result2 = Integer.valueOf(ViewCompat.MEASURED_STATE_MASK);
             }
             i8 = ((Number) result2).intValue();

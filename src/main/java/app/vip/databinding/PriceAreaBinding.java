@@ -814,7 +814,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             }
             Throwable error = ResultJvm.exceptionOrNull_impl(result);
             if (error != null) {
-                LogDispatcher.INSTANCE.logError(error);
+                LogDispatcher.instance.logError(error);
                 // Fall back to opaque black when the color cannot be parsed
                 result = -16777216;
             }
@@ -985,7 +985,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 // On a parse failure the ripple falls back to opaque black (0xFF000000 =
                 // -16777216) after logging.
                 if (error != null) {
-                    LogDispatcher.INSTANCE.logError(error);
+                    LogDispatcher.instance.logError(error);
                     result = -16777216;
                 }
                 int[] colors = {((Number) result).intValue()};

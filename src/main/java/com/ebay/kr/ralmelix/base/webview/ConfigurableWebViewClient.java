@@ -34,7 +34,7 @@ public final class ConfigurableWebViewClient extends WebViewClient {
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         switch (this.mode) {
             case 2:
-                LogDispatcher.INSTANCE.logInfo("url : " + str);
+                LogDispatcher.instance.logInfo("url : " + str);
                 if (str != null && (u_2.n0(str, "http://", false) || u_2.n0(str, "https://", false))) {
                     ((CouponDownloadFragment) this.target).handlePageUrl(str);
                     UrlExecutorFactory.INSTANCE.resolveExecutorFromString(((WebView) this.owner).getContext(), str, false, true).execute(((WebView) this.owner).getContext());

@@ -145,7 +145,7 @@ public final class SchemeUrlExecutor extends UriHandler {
                         new com.google.android.play.core.review.d_2(reviewContext));
                 reviewManager.b().j(new ConfigProvider(reviewManager, 19, activity));
             } catch (Exception e) {
-                LogDispatcher dispatcher = LogDispatcher.INSTANCE;
+                LogDispatcher dispatcher = LogDispatcher.instance;
                 Context appContext = AppInfo2.appContext;
             }
         }

@@ -134,7 +134,7 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                         }
                         Throwable error = ResultJvm.exceptionOrNull_impl(result);
                         if (error != null) {
-                            LogDispatcher.INSTANCE.report(error);
+                            LogDispatcher.instance.logException(error);
                         }
                     }
                     fragment.updateHeaderState(true);

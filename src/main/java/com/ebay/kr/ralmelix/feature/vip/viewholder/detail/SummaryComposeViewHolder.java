@@ -29,7 +29,7 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder {
      */
     public final void trackUtsInfo(DeliveryLocation deliveryLocation) {
         if (deliveryLocation != null) {
-            LogDispatcher.INSTANCE.logInfo("[EbayTracker] track UtsInfo(" + deliveryLocation.getAreaCode() + ", " + deliveryLocation.getOrigin() + ")");
+            LogDispatcher.instance.logInfo("[EbayTracker] track UtsInfo(" + deliveryLocation.getAreaCode() + ", " + deliveryLocation.getOrigin() + ")");
             AreaBuilder areaBuilder = new AreaBuilder(a_5);
             String areaCode = deliveryLocation.getAreaCode();
             if (areaCode != null && areaCode.length() > 0) {
