@@ -781,7 +781,7 @@ class SectionItemBuilder {
                                                     shortsCard.isWide = cardCount <= 2
                                                     shortsCard
                                                 }
-                                                atrackingList.add(DealLiveAViewData(contentType, shortsCards))
+                                                atrackingList.add(DealLiveAViewData(contentType, ArrayList(shortsCards)))
                                             }
                                         }
                                     }
@@ -800,7 +800,7 @@ class SectionItemBuilder {
                                                 atrackingList.add(
                                                     DealLiveBComposeData(
                                                         sectionData.titleArea,
-                                                        rankedCards,
+                                                        ArrayList(rankedCards),
                                                         sectionData.aTracking,
                                                         contentType
                                                     )
@@ -844,7 +844,7 @@ class SectionItemBuilder {
                                                     contentType,
                                                     rootPageType,
                                                     sectionData.titleArea,
-                                                    tabNames,
+                                                    tabNames?.let { ArrayList(it) },
                                                     tabCards,
                                                     sectionData.aTracking
                                                 )
@@ -1035,7 +1035,7 @@ class SectionItemBuilder {
                                                 ?.asJsonArray
                                             // Only the components of the first tab are read.
                                             if (tabs != null && tabs.size() > 0) {
-                                                tabs.f().asJsonObject.get("components")
+                                                tabs.get(0).asJsonObject.get("components")
                                                     ?.takeIf { it is JsonArray }
                                                     ?.asJsonArray
                                                     ?.let { components ->
