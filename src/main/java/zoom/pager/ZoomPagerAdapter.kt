@@ -12,6 +12,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryClickListener
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.vip.utils.AdjustSwipeViewPager
+import com.otaliastudios.zoom.ZoomApi
 import com.otaliastudios.zoom.ZoomImageView
 import kotlin.jvm.internal.Ref
 
@@ -20,7 +21,7 @@ class ZoomPagerAdapter(
     private val pagerType: AdjustSwipeViewPager.PagerType,
 ) : PagerAdapter() {
 
-    override fun a(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         val view = `object` as View
 
         val imageView = when (pagerType) {
@@ -45,8 +46,8 @@ class ZoomPagerAdapter(
     override fun getCount() = items.size
 
     /**
-     * Views are inflated with a null parent. addView attaches each one to the pager, and a(...)
-     * removes it again.
+     * Views are inflated with a null parent. addView attaches each one to the pager, and
+     * destroyItem removes it again.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         lateinit var view: View
@@ -58,7 +59,7 @@ class ZoomPagerAdapter(
             view =
                 LayoutInflater.from(container.context).inflate(R.layout.pager_zoom_item, null)
             imageView = view.findViewById(R.id.zoom_image_view) as ZoomImageView
-            (imageView as ZoomImageView).engine.e(0, 1.0f)
+            (imageView as ZoomImageView).engine.setMinZoom(1.0f, ZoomApi.TYPE_ZOOM)
             val rangeRef = Ref.ObjectRef<ClosedRange<Float>>().apply {
                 // A tight band around 1.0 (0.99995 to 1.00005) lets float noise at rest still
                 // count as scale 1, which keeps paging on.
@@ -72,13 +73,7 @@ class ZoomPagerAdapter(
                 container
             )
             // Registers the listener once; the engine must already have its container
-            if (engine.c == null) {
-                throw IllegalStateException("container is not initialized.")
-            }
-            val listeners = engine.e.c as ArrayList<Any>
-            if (!listeners.contains(listener)) {
-                listeners.add(listener)
-            }
+            engine.addListener(listener)
         } else {
             view =
                 LayoutInflater.from(container.context).inflate(R.layout.pager_image_item, null)
@@ -88,13 +83,17 @@ class ZoomPagerAdapter(
         val url = items[position]
 
         (imageView as? ImageView)?.let {
+            // Mask 24 leaves the load option and the placeholder (none) to their defaults.
             ImageUtils.loadImageWithOptions(
-                imageView = it,
-                imageUrl = url,
-                options = GlideImageOptions(
-                    useFade = false,
+                it,
+                url,
+                GlideImageOptions().apply {
+                    useFade = false
                     useMemoryCache = pagerType != AdjustSwipeViewPager.PagerType.SCALABLE
-                )
+                },
+                null,
+                false,
+                24
             )
         }
 

@@ -47,7 +47,7 @@ import com.google.zxing.d_2
 import common.Helpers
 import continuations.ResultListContinuation
 import drawing.DrawTarget
-import functions.SingleArgFunction
+import kotlin.jvm.functions.Function1
 import imagesection.ImageSectionContent
 import imagesection.ImageSectionData
 import imagesection.ImageSectionRestart
@@ -929,7 +929,7 @@ abstract class AppUtils : d_2 {
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
                 androidx.compose.foundation.layout.e_2.b(
-                    androidx.compose.ui.semantics.s_2.a(modifier, semanticsBlock as SingleArgFunction),
+                    androidx.compose.ui.semantics.s_2.a(modifier, semanticsBlock as Function1<*, *>),
                     androidx.compose.foundation.layout.Arrangement.Start,
                     androidx.compose.foundation.layout.Arrangement.e,
                     null,

@@ -1,12 +1,12 @@
 package androidx.window.area;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 // Checks that the extensions object exposes a public getWindowAreaComponent() returning WindowAreaComponent.
-public final class b_2 implements NullaryFunction {
+public final class b_2 implements Function0 {
     public final Object a;
     public final c_2 b;
 

@@ -2,9 +2,9 @@ package androidx.window.layout;
 
 import androidx.core.util.Consumer;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class i_2 implements NullaryFunction {
+public final class i_2 implements Function0 {
     public final int a;
     public final j_2 b;
     public final Consumer c;

@@ -12,7 +12,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
 
 import elbenix.config.ImConfig;
 import kotlin.jvm.functions.Function2;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import app.chat.render.CardRenderModel;
 import style.BubbleStyle;
 import app.ui.theme.ThemeColors;
@@ -57,7 +57,7 @@ public final class CardBubbleLambda implements Function2 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    Producer nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function2;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.theme.ThemeColors;
 import app.im.util.ImUtils;
@@ -56,7 +56,7 @@ public final class TextBlockLambda implements Function2 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    Producer nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -107,7 +107,7 @@ public final class TextBlockLambda implements Function2 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    Producer nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -153,7 +153,7 @@ public final class TextBlockLambda implements Function2 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    Producer nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

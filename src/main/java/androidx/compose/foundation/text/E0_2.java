@@ -12,7 +12,7 @@ import java.util.List;
 import density.DensityHolder;
 import easing.EasingCurves;
 import kotlin.jvm.functions.Function1;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import geometry.BannerDrawScope;
 import kotlin.Unit;
 import kotlin.collections.builders.SetBuilder;
@@ -142,7 +142,7 @@ public final class E0_2 implements Function1 {
                 androidx.compose.ui.node.k_2.o(node);
                 return Boolean.FALSE;
             case 18:
-                ZeroArgFunction callback = ((androidx.compose.runtime.d0_2) arg).a;
+                Function0 callback = ((androidx.compose.runtime.d0_2) arg).a;
                 // A missing callback is allowed and simply does nothing.
                 if (callback != null) {
                     callback.invoke();
@@ -171,7 +171,7 @@ public final class E0_2 implements Function1 {
                 // This always throws, and nothing is returned.
                 throw androidx.camera.camera2.internal.C_2.w(arg);
             case 23:
-                ((ZeroArgFunction) arg).invoke();
+                ((Function0) arg).invoke();
                 return Unit.INSTANCE;
             case 24:
                 // Returns whether step produced a row.

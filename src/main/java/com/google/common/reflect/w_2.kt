@@ -65,7 +65,7 @@ import emoji.EmojiProcessCallback
 import emoji.EmojiReplacementSpan
 import emoji.EmojiStateMachine
 import emoji.GlyphChecker
-import functions.NoArgCallback
+import kotlin.jvm.functions.Function0
 import functions.ValueCallback
 import headers.HeaderParsers
 import image.ImageFailureListener
@@ -782,7 +782,7 @@ class w_2(
         val key = secondary as String?
         @Suppress("UNCHECKED_CAST")
         val list = listenersByKey.k(key) as MutableList<Any?>?
-        list?.remove(tertiary as NoArgCallback?)
+        list?.remove(tertiary as Function0<*>?)
         if (list != null && !list.isEmpty()) {
             listenersByKey.m(key, list)
         }
@@ -943,7 +943,7 @@ class w_2(
      * The failure callback runs before the image view is reset.
      */
     override fun onLoadFailed() {
-        (secondary as NoArgCallback?)?.invoke()
+        (secondary as Function0<*>?)?.invoke()
         ViewExtensions.resetImage(tertiary as AppCompatImageView?)
     }
 
@@ -1132,9 +1132,9 @@ class w_2(
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 ivPromotionBanner.setImageDrawable(drawable)
             }
-            (secondary as NoArgCallback?)?.invoke()
+            (secondary as Function0<*>?)?.invoke()
         } else {
-            (secondary as NoArgCallback?)?.invoke()
+            (secondary as Function0<*>?)?.invoke()
         }
     }
 }

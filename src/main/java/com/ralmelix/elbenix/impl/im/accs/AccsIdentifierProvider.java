@@ -6,12 +6,12 @@ import com.ralmelix.elbenix.impl.StartupCoordinator;
 import com.taobao.message.kit.ConfigManager;
 import com.taobao.message.kit.provider.LoginProvider;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import services.ServicesHolder;
 
-public final class AccsIdentifierProvider implements ZeroArgFunction {
+public final class AccsIdentifierProvider implements Function0 {
     public final int kind;
 
     public AccsIdentifierProvider(int kind) {

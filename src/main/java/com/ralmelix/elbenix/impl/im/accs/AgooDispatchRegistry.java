@@ -5,9 +5,9 @@ import com.ralmelix.elbenix.impl.push.notification.AgooNotificationHandler;
 import com.ralmelix.elbenix.impl.push.notification.NotificationSettings;
 
 import kotlin.jvm.functions.Function1;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import logging.AppLogger;
@@ -18,8 +18,8 @@ import logging.AppLogger;
 public final class AgooDispatchRegistry {
     public final Function2 serviceDispatch;
     public final Function2 messageDispatch;
-    public final ZeroArgFunction stageTracer;
-    public final ThreeArgFunction tokenDispatch;
+    public final Function0 stageTracer;
+    public final Function3 tokenDispatch;
     public final Function1 notificationDispatch;
 
     public AgooDispatchRegistry() {

@@ -2,14 +2,14 @@ package com.ralmelix.elbenix.impl.im.accs;
 
 import com.google.android.gms.measurement.internal.j0_2;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import logging.AppLogger;
 
 /**
  * Handles bindApp callbacks (kind 0) and unbindUser callbacks (other kinds). A callback whose
  * epoch and attempt no longer match the initializer's current request is ignored.
  */
-public final class BindAppCallbackTask implements ZeroArgFunction {
+public final class BindAppCallbackTask implements Function0 {
     public final int kind;
     public final RalmelixAccsInitializer initializer;
     public final BindAppRequest request;

@@ -1,12 +1,12 @@
 package com.ralmelix.elbenix.impl.im.accs;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import logging.AppLogger;
 
 /**
  * Runs the startup bindApp only if the control epoch captured at scheduling is still current.
  */
-public final class BindAppStartupTask implements ZeroArgFunction {
+public final class BindAppStartupTask implements Function0 {
     public final RalmelixAccsInitializer initializer;
     public final long epoch;
 

@@ -5,13 +5,13 @@ import android.os.Looper;
 
 import mtopsdk.mtop.intf.Mtop;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the INNER Mtop instance for the owner's context. Any other kind posts work for
  * the owner to the main thread.
  */
-public final class MtopOrMainThreadTask implements ZeroArgFunction {
+public final class MtopOrMainThreadTask implements Function0 {
     public final int kind;
     public final RalmelixAccsInitializer owner;
 

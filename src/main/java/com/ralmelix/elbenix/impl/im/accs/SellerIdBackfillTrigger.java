@@ -1,9 +1,9 @@
 package com.ralmelix.elbenix.impl.im.accs;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 // Starts a seller id backfill at most once per id.
-public final class SellerIdBackfillTrigger implements ThreeArgFunction {
+public final class SellerIdBackfillTrigger implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         // add returns false for an id already active, so repeated calls start no second job. The

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.syrotro.corner.AlarmBroadcastContainerViewHolder;
 import app.syrotro.corner.AlarmBroadcastViewHolder;
 import app.syrotro.corner.AlarmKeywordViewHolder;
@@ -18,7 +18,7 @@ import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroAlarmViewModel;
  * Builds the alarm screen's view holders from a ViewGroup parent. The type selects the holder, and
  * each holder receives the fragment's view model as it is when the holder is created.
  */
-public final class AlarmFragmentViewFactory implements SingleArgFunction {
+public final class AlarmFragmentViewFactory implements Function1 {
 
     public final int type;
 

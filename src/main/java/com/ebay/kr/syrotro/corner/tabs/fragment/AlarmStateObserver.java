@@ -1,7 +1,7 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment;
 
 import app.ui.binding.SyroTroCornerBinding;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Type 0 expects a SyroTroAlarmItemDialogFragment and an AlarmItemDialogUiState. Any other
  * type expects a SyroTroTimetableFragment and a List. A mismatch fails the cast.
  */
-public final class AlarmStateObserver implements SingleArgFunction {
+public final class AlarmStateObserver implements Function1 {
 
     public final int type;
 

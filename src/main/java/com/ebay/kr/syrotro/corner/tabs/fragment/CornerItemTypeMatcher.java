@@ -9,7 +9,7 @@ import alarm.model.ItemDiffCallback;
 import alarm.model.ItemIdentityDiffCallback;
 import app.diff2.DiffableItem;
 import app.home.holder.FrameViewHolder;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.syrotro.corner.BestItemViewHolder;
 import app.syrotro.corner.ItemViewHolder;
 import app.syrotro.corner.ListViewHolder;
@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
  * a Boolean; the others take a ViewGroup parent and return a new view holder. The caller must pass
  * the argument kind the chosen type expects, or the cast throws ClassCastException.
  */
-public final class CornerItemTypeMatcher implements SingleArgFunction {
+public final class CornerItemTypeMatcher implements Function1 {
 
     /**
      * Fixed at construction. Any value outside 0 to 28, negatives included, falls through to the

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.syrotro.corner.BroadcastViewHolder;
 import app.syrotro.corner.CornerTabsPresenter;
 import app.click.NextDayViewHolder;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
  * Builds timetable view holders from a ViewGroup parent. Each holder receives the fragment's view
  * model as it is when the holder is created.
  */
-public final class TimetableViewHolderFactory implements SingleArgFunction {
+public final class TimetableViewHolderFactory implements Function1 {
 
     public final int type;
 

@@ -14,7 +14,7 @@ import app.shared.ClickTracker;
 import app.tracking.core.TrackingModule;
 import app.tracking.click.ViewTracker;
 import app.tracking5.DataTracking;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import plugin.Initializer;
 import tracking.UtsData;
@@ -137,7 +137,7 @@ public final class ItemCardClickAction implements Function0 {
                 {
                     // Default kind layout: itemHolder is a popup item, clickTag the clicked View,
                     // tracker the popover state, context a landing item and card an optional
-                    // Function.
+                    // Function1.
                     PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupItem popupItem = (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupItem) itemHolder;
                     View view = (View) clickTag;
                     // A popup item takes priority. The landing item is checked only when there is
@@ -159,7 +159,7 @@ public final class ItemCardClickAction implements Function0 {
                             ClickTracker clickTracker = new ClickTracker();
                             TrackingSource popup4 = landingItem.getPopup4();
                             ClickTracker.sendClick(clickTracker, view, popup4 != null ? popup4.getClick() : null, null, 4);
-                            Function function = (Function) card;
+                            Function1 function = (Function1) card;
                             // The landing callback is optional. The click is tracked even without
                             // it.
                             if (function != null) {

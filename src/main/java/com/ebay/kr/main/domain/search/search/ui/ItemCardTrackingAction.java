@@ -11,7 +11,7 @@ import app.listing.CommonItemInfo;
 import app.listing.TrackedLinkData;
 import app.tracking.click.ImpressionTracker;
 import app.tracking5.DataTracking;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 import plugin.Initializer;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -22,7 +22,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
  * Sends a tracking event for a SameItemCard inside an ImpressionTracker scope: kind 0 cart click,
  * 1 item click, any other value exposure.
  */
-public final class ItemCardTrackingAction implements Function {
+public final class ItemCardTrackingAction implements Function1 {
     public final int kind;
     public final Context context;
     public final SameItemCard card;

@@ -22,7 +22,7 @@ import app.shop.viewdata.DetailItemData;
 import app.shop.viewdata.VipDetailHolder;
 import app.shop.viewdata.VipSectionData;
 import app.vip.databinding.ProductListBindingBase;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 import recycler.holder.BulletListItemViewHolder;
 import filter.FilterItem;
 import recycler.holder.PrecautionInfoItemViewHolder;
@@ -39,11 +39,11 @@ import com.ebay.kr.vip.presentation.claim.data.PrecautionInfoSectionData;
 import com.ebay.kr.vip.presentation.detail.data.SignalBannerResponse;
 
 /**
- * One Function serves many list delegates, selected by viewType. Cases 0–6, 8, 10, 12, 13, 15, 16,
+ * One Function1 serves many list delegates, selected by viewType. Cases 0–6, 8, 10, 12, 13, 15, 16,
  * 18, 20, 22, 24 and 26–28 test an item's type and return a Boolean. The rest build a holder from
  * a parent ViewGroup.
  */
-public final class ItemViewTypeFactory implements Function {
+public final class ItemViewTypeFactory implements Function1 {
     public final int viewType;
 
     public ItemViewTypeFactory(int viewType) {

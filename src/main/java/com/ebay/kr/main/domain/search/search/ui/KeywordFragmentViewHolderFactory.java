@@ -6,13 +6,13 @@ import app.search.compose.KeywordHolder;
 import app.search.compose.KeywordListView;
 import app.search.compose.RecentKeywordHolder;
 import app.search.compose.SearchHeaderView;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a view for the given ViewGroup, selected by kind: 0 KeywordHolder, 1 KeywordListView, 2
  * RecentKeywordHolder, and any other value SearchHeaderView.
  */
-public final class KeywordFragmentViewHolderFactory implements Function {
+public final class KeywordFragmentViewHolderFactory implements Function1 {
     public final int kind;
     public final KeywordFragment fragment;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui2.DeferredRunnable;
 import app.dispatch.GroupViewHolder;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.home.model2.BannerThumbNailListItem;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Type 0 expands a thumbnail section for a given position. Any other type builds a GroupViewHolder
  * whose callback is type 0.
  */
-public final class ScrollAnnounceFunction implements UnaryFunction {
+public final class ScrollAnnounceFunction implements Function1 {
     public final int type;
     public final ThumbnailSectionViewHolder holder;
 

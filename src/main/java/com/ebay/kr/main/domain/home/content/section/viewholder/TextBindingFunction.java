@@ -6,7 +6,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import tracking.AreaBuilder;
 import app.ui.binding.HeaderBinding;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.home.model2.TitleComponentModel;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Binds the header shortcut onto a LinearLayout passed as the argument. The two types differ only
  * in the numeric tag given to the tracking suppliers and in the LinkClickListener3 type.
  */
-public final class TextBindingFunction implements UnaryFunction {
+public final class TextBindingFunction implements Function1 {
     public final int type;
     public final HeaderBinding header;
     public final TitleComponentModel title;

@@ -1,13 +1,13 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import app.dispatch.SectionPagerAdapter;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new object. Type 0 builds a DelayedAction, type 1 a pager adapter from the
  * holder's context, intent processor and lifecycle owner, and any other type a PageChangeCallback.
  */
-public final class ViewHolderFactory implements NullaryFunction {
+public final class ViewHolderFactory implements Function0 {
     public final int type;
     public final BannerSectionViewHolder holder;
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
 import kotlin.jvm.functions.Function1;
-import functions.SevenArgFunction;
+import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +32,7 @@ import app.compose.jvm.PaddingJvm;
  * Row content for one theme-deal list. The arguments arrive as Objects in a fixed order: key, two
  * colors, visibility flag, visibility callback, composer and change flags. It always returns Unit.
  */
-public final class ThemeDealRowSection implements SevenArgFunction {
+public final class ThemeDealRowSection implements Function7 {
     public final String themeColor;
     public final boolean showFooter;
     public final Function1 onSectionClick;
