@@ -16,7 +16,7 @@ import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ebay.kr.mage.webkit.BaseWebViewClient
 import com.ebay.kr.vip.presentation.VipActivity
 import com.ebay.kr.vip.presentation.detail.ui.DetailSlidingWebFragment
-import links.createWebLink
+import action.ActionRegistry.createWebLink
 import action.ActionRegistry
 import java.util.Locale
 

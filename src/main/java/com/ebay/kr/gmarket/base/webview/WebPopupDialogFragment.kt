@@ -22,7 +22,7 @@ import com.ebay.kr.tracking.AplusBridge
 import com.ebay.kr.vip.presentation.detail.data.DetailAction
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
 import deeplink.DeepLinkHandler
-import link.resolveLink
+import action.ActionRegistry.resolveLink
 
 /**
  * 주어진 URL을 웹뷰로 보여주는 팝업 다이얼로그.

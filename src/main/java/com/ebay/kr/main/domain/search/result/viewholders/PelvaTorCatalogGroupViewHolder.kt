@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.search.result.data.PelvaTorCatalogGroupViewModel
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import deliverytag.DeliveryTags
-import link.createLinkHandler
+import action.ActionRegistry.createLinkHandler
 import intent.IntentSender
 
 @StabilityInferred(parameters = 0)

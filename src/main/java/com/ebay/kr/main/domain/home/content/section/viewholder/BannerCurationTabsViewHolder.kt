@@ -4,7 +4,7 @@ import component.ItemInfoBinder
 import decoration.SpacingItemDecoration
 import app.recyclerview.decor.GridSpacingDecoration
 import action.ActionRegistry
-import link.landingAction
+import action.ActionRegistry.landingAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -30,7 +30,7 @@ import com.ebay.kr.montelena.AreaCodeProvider
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import decoration.SpacingItemDecoration
-import link.createLink
+import action.ActionRegistry.createLink
 import action.ActionRegistry
 
 class BannerCurationViewHolder(

@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.databinding.ContentGroupItemBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import app.home.model2.ContentGroupItemData
-import link.buildLinkAction
+import action.ActionRegistry.buildLinkAction
 
 class ContentGroupItemViewHolder(
     parent: ViewGroup,

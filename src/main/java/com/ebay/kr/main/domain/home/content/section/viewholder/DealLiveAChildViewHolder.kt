@@ -4,7 +4,7 @@ import action.ActionRegistry
 import logging.AppLogger
 import deliverytag.DeliveryTagMapper
 import playback.PlaybackMediaInfo
-import link.buildLinkAction
+import action.ActionRegistry.buildLinkAction
 import intent.IntentSender
 import android.content.res.Resources
 import android.graphics.Rect

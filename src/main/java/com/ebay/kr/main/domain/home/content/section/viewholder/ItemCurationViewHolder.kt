@@ -43,7 +43,7 @@ import decoration.SpacingItemDecoration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.open
+import action.ActionRegistry.open
 
 class ItemCurationViewHolder(
     parent: ViewGroup,

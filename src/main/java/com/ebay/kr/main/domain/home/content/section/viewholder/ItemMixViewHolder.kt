@@ -24,7 +24,7 @@ import com.ebay.kr.montelena.AreaCodeProvider
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import decoration.SpaceItemDecoration
-import link.createLinkAction
+import action.ActionRegistry.createLinkAction
 import title.bindTitle
 import android.view.LayoutInflater
 import android.view.View

@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.TitleItem
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
-import link.createLinkAction
+import action.ActionRegistry.createLinkAction
 import intent.IntentSender
 import tracking.ClickTrackable
 

@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ralmelix.gds.compose.component.heading.data.HeadingSize
 import heading.Heading
-import linking.open
+import action.ActionRegistry.open
 import mapper.HeadingMapper
 import action.ActionRegistry
 import intent.IntentSender

@@ -44,7 +44,7 @@ import chip.ChipData
 import chip.ChipThumbnail
 import action.ActionRegistry
 import heading.HeadingComponents
-import link.createLinkAction
+import action.ActionRegistry.createLinkAction
 import mapper.HeadingMapper
 import intent.IntentSender
 import kotlinx.collections.immutable.toImmutableList

@@ -9,7 +9,7 @@ import com.ebay.kr.mage.common.extension.hasHtmlInApplyingStyle
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.main.domain.home.content.section.data.ThemeDealItemData
 import intent.IntentSender
-import link.createAction
+import action.ActionRegistry.createAction
 import mapper.HeadingMapper
 
 class ThemeDealGridComposeViewHolder(

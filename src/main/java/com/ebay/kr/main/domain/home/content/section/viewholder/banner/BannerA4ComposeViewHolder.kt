@@ -22,7 +22,7 @@ import intent.IntentSender
 import w2.AdContainerEvent
 import action.ActionRegistry
 import I2.CartTracker
-import q2.createAction
+import action.ActionRegistry.createAction
 
 /**
  * Compose banner section that forwards auto-scroll state to BannerA4. visibleFlow turns on only

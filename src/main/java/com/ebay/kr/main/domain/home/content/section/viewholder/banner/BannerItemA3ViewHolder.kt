@@ -12,7 +12,7 @@ import com.ebay.kr.gmarket.databinding.ItemBannerA3Binding
 import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.CurationTabItem
 import com.ebay.kr.mage.core.tracker.api.Tracker
-import q2.createAction
+import action.ActionRegistry.createAction
 import intent.IntentSender
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder2
 import com.ebay.kr.main.domain.home.content.section.data.CurationBannerItem
 import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.ebay.kr.mage.core.tracker.api.Tracker
-import q2.createAction
+import action.ActionRegistry.createAction
 
 /**
  * 배너형

@@ -38,7 +38,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.child.BannerNoticeChildViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import decoration.SpacingItemDecoration
-import links.createAction
+import action.ActionRegistry.createAction
 import listeners.ClickTrackable
 import theme.ThemeDefaults
 

@@ -58,7 +58,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 import decoration.SpacingItemDecoration
 import handler.ItemViewHandler
 import intent.IntentSender
-import link.createLinkAction
+import action.ActionRegistry.createLinkAction
 import listener.ItemClickListener
 import logging.AppLogger
 

@@ -25,7 +25,7 @@ import com.ebay.kr.montelena.TrackingDataProvider
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ralmelix.gds.component.common.ItemScaleType
 import intent.IntentSender
-import navigation.createLinkAction
+import action.ActionRegistry.createLinkAction
 
 class CarouselETypeChildViewHolder(
     parent: ViewGroup,

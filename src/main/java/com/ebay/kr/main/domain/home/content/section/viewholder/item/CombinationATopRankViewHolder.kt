@@ -31,7 +31,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
 import deliverytags.DeliveryTagsData
 import infolabels.InfoLabelsData
-import navigation.createLinkAction
+import action.ActionRegistry.createLinkAction
 import review.ReviewUtils
 import app.fenroria.ReviewData
 import java.util.UUID

@@ -40,7 +40,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ItemSizeState
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
 import intent.IntentSender
-import link.openLink
+import action.ActionRegistry.openLink
 import listener.ItemClickListener
 import listener.ItemViewCallbacks
 import logging.AppLogger

@@ -16,7 +16,7 @@ import intent.IntentSender
 import itemad.ItemAdAction
 
 import com.ebay.kr.mage.core.tracker.api.Tracker
-import link.createLinkAction
+import action.ActionRegistry.createLinkAction
 import action.ActionRegistry
 
 /**

@@ -33,7 +33,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 import java.util.UUID
 
 import color.ColorParser
-import link.createLinkAction
+import action.ActionRegistry.createLinkAction
 import action.ActionRegistry
 import cardinfo.CardInfoFactory
 

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.deal.child
 import callback.ViewHolderCallback
 import card.CardInfoFactory
 import action.ActionRegistry
-import link.createLinkAction
+import action.ActionRegistry.createLinkAction
 import listener.CarouselDealCallback
 import listener.ItemClickListener
 import listener.ItemViewCallbacks
