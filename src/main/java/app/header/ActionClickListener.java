@@ -15,7 +15,7 @@ import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
 
 import app.atrack.AtrackSender;
-import app.shared.ClickTracker;
+import tracking.AreaBuilder;
 import app.header.button.HeaderButtonData;
 import app.header.model.HeaderInfo;
 import app.link.LinkExecutorFactory;
@@ -83,10 +83,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // only for its Context. Tracking is sent before the null checks, so the click is
             // logged even with no cart button data or landing URL.
             case 0->{
-                ClickTracker tracker = new ClickTracker(v);
-                tracker.area = new androidx.core.view.d_2(ButtonType.Cart, 13);
-                tracker.detail = new androidx.compose.ui.input.pointer.t_2(TrackingType.StarDelivery, 23, TrackingDomain.CORNER);
-                tracker.track();
+                AreaBuilder tracker = new AreaBuilder(v);
+                tracker.areaCode = new androidx.core.view.d_2(ButtonType.Cart, 13);
+                tracker.origin = new androidx.compose.ui.input.pointer.t_2(TrackingType.StarDelivery, 23, TrackingDomain.CORNER);
+                tracker.send();
                 HeaderButtonData.Item tagData =  ((  HeaderInfo  )target ).cartButton;
                 if (tagData != null) {
                     String landingUrl = tagData.getLandingUrl();
@@ -102,10 +102,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1 ->{
                 if (((SearchHeader)target).enabled ) {
 
-                    ClickTracker tracker = new ClickTracker(v);
-                    tracker.area = new androidx.core.view.d_2(ButtonType.Cart, 13);
-                    tracker.detail = new androidx.compose.ui.input.pointer.t_2(TrackingType.Core, 23, TrackingDomain.SRP);
-                    tracker.track();
+                    AreaBuilder tracker = new AreaBuilder(v);
+                    tracker.areaCode = new androidx.core.view.d_2(ButtonType.Cart, 13);
+                    tracker.origin = new androidx.compose.ui.input.pointer.t_2(TrackingType.Core, 23, TrackingDomain.SRP);
+                    tracker.send();
 
                     // This branch uses a fixed cart URL instead of data from the header item.
                     LinkExecutorFactory.INSTANCE.resolveExecutorFromString(((ImageView) holder).getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(((ImageView) holder).getContext());

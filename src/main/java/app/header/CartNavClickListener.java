@@ -14,7 +14,7 @@ import com.ebay.kr.gmarketui.common.header.manager.ButtonType;
 import com.ebay.kr.gmarketui.common.header.manager.TrackingDomain;
 import com.ebay.kr.gmarketui.common.header.manager.TrackingType;
 
-import app.analytics.events.ClickEvent;
+import tracking.AreaBuilder;
 
 /**
  * Cart button handler. kind selects the tracking type and domain and the page to open. Every
@@ -35,9 +35,9 @@ public final class CartNavClickListener implements View.OnClickListener {
         // kind 3, but opens the standard cart instead of the stored express shop URL.
         switch (this.kind) {
             case 0: {
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new d_2(ButtonType.Cart, 13);
-                clickEvent.params = new t_2(TrackingType.Core, 23, TrackingDomain.WebView);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.origin = new t_2(TrackingType.Core, 23, TrackingDomain.WebView);
                 clickEvent.send();
                 // The executor is resolved and opened with the image view's context, not the
                 // clicked view's.
@@ -45,25 +45,25 @@ public final class CartNavClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new d_2(ButtonType.Cart, 13);
-                clickEvent.params = new t_2(TrackingType.Core, 23, TrackingDomain.LP);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.origin = new t_2(TrackingType.Core, 23, TrackingDomain.LP);
                 clickEvent.send();
                 UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
             }
             case 2: {
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new d_2(ButtonType.Cart, 13);
-                clickEvent.params = new t_2(TrackingType.Core, 23, TrackingDomain.WebView);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.origin = new t_2(TrackingType.Core, 23, TrackingDomain.WebView);
                 clickEvent.send();
                 UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
             }
             case 3: {
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new d_2(ButtonType.Cart, 13);
-                clickEvent.params = new t_2(TrackingType.LorriZa, 23, TrackingDomain.CORNER);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.origin = new t_2(TrackingType.LorriZa, 23, TrackingDomain.CORNER);
                 clickEvent.send();
                 PrefsStore prefsStore = PrefsStore.INSTANCE;
                 // A null result is treated like an empty one, so both reach the default URL below.
@@ -77,17 +77,17 @@ public final class CartNavClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new d_2(ButtonType.Cart, 13);
-                clickEvent.params = new t_2(TrackingType.LorriZa, 23, TrackingDomain.CORNER);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.origin = new t_2(TrackingType.LorriZa, 23, TrackingDomain.CORNER);
                 clickEvent.send();
                 UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
             }
             case 5: {
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new d_2(ButtonType.Cart, 13);
-                clickEvent.params = new t_2(TrackingType.Core, 23, TrackingDomain.LP);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.origin = new t_2(TrackingType.Core, 23, TrackingDomain.LP);
                 clickEvent.send();
                 UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;

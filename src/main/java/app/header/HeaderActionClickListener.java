@@ -2,7 +2,7 @@ package app.header;
 
 import android.view.View;
 
-import app.shared.ClickTracker;
+import tracking.AreaBuilder;
 import app.trackarea.TrackingAreaProvider;
 
 public final class HeaderActionClickListener implements View.OnClickListener{
@@ -21,9 +21,9 @@ public final class HeaderActionClickListener implements View.OnClickListener{
 
             // Tracking runs first, then the owner's header bar receives onConfirm.
             case 0 ->{
-                ClickTracker tracker = new ClickTracker(v);
-                tracker.area = new TrackingAreaProvider(17);
-                tracker.track();
+                AreaBuilder tracker = new AreaBuilder(v);
+                tracker.areaCode = new TrackingAreaProvider(17);
+                tracker.send();
                 owner.headerBar.onConfirm();
             }
             case 1 ->{

@@ -11,7 +11,7 @@ import com.ebay.kr.syrotro.common.GenericsUtil;
 import com.google.android.gms.measurement.internal.j0_2;
 import java.util.HashMap;
 import params.UrlParamsSupplier;
-import app.analytics.events.ClickEvent;
+import tracking.AreaBuilder;
 
 /**
  * Shared click handler for header items. kind picks which URL field is reported and forwarded, and
@@ -36,13 +36,13 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 String url = this.item.url;
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new AreaCodeSupplier(18);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new AreaCodeSupplier(18);
                 // The url parameter is attached only when present. The event is still sent, and
                 // onMessage still receives the possibly null url.
                 if (url != null) {
                     HashMap map = j0_2.J("url", url);
-                    clickEvent.params = new UrlParamsSupplier(1, map);
+                    clickEvent.origin = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
                 this.holder.headerBar.onMessage(this.item.url);
@@ -50,11 +50,11 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 String url2 = this.item.url;
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new AreaCodeSupplier(18);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new AreaCodeSupplier(18);
                 if (url2 != null) {
                     HashMap map = j0_2.J("url", url2);
-                    clickEvent.params = new UrlParamsSupplier(1, map);
+                    clickEvent.origin = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
                 this.holder.headerBar.onMessage(this.item.url);
@@ -62,11 +62,11 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 String altUrl = this.item.altUrl;
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new AlternateAreaSupplier(18);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new AlternateAreaSupplier(18);
                 if (altUrl != null) {
                     HashMap map = j0_2.J("url", altUrl);
-                    clickEvent.params = new com.bradevan.mobile.android.c_2(3, map);
+                    clickEvent.origin = new com.bradevan.mobile.android.c_2(3, map);
                 }
                 clickEvent.send();
                 this.holder.headerBar.onMessage(this.item.altUrl);
@@ -79,11 +79,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default: {
                 String linkUrl = this.item.linkUrl;
-                ClickEvent clickEvent = new ClickEvent(view);
-                clickEvent.area = new GenericsUtil(17);
+                AreaBuilder clickEvent = new AreaBuilder(view);
+                clickEvent.areaCode = new GenericsUtil(17);
                 if (linkUrl != null) {
                     HashMap map = j0_2.J("url", linkUrl);
-                    clickEvent.params = new TextBindingBase(2, map);
+                    clickEvent.origin = new TextBindingBase(2, map);
                 }
                 clickEvent.send();
                 String currentLinkUrl = this.item.linkUrl;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
 
-import app.shared.ClickTracker;
+import tracking.AreaBuilder;
 import app.searcharea.SearchAreaProvider;
 import app.trackarea.TrackingAreaProvider;
 
@@ -29,9 +29,9 @@ public final class SearchHeaderClickListener implements View.OnClickListener {
             case 0 ->{
                 if (owner.enabled) {
 
-                    ClickTracker tracker = new ClickTracker(v);
-                    tracker.area = new SearchAreaProvider(18);
-                    tracker.track();
+                    AreaBuilder tracker = new AreaBuilder(v);
+                    tracker.areaCode = new SearchAreaProvider(18);
+                    tracker.send();
                     // The search screen is launched with the clicked view's Context.
                     SearchFragment.Companion.launch(v.getContext());
                 }
@@ -39,9 +39,9 @@ public final class SearchHeaderClickListener implements View.OnClickListener {
             default ->{
                 if (owner.enabled ) {
 
-                    ClickTracker tracker = new ClickTracker(v);
-                    tracker.area = new TrackingAreaProvider(17);
-                    tracker.track();
+                    AreaBuilder tracker = new AreaBuilder(v);
+                    tracker.areaCode = new TrackingAreaProvider(17);
+                    tracker.send();
                     owner.headerBar.onConfirm();
                 }
             }

@@ -75,7 +75,7 @@ import app.search.viewholder.ItemCardHolder;
 import app.search.viewholder.CompactCardHolder;
 import app.search.viewholder.ItemCardViewHolder2;
 
-import trackingdata.TrackingDataHolder;
+import base.TrackingDataHolder;
 
 import com.ebay.kr.mage.core.tracker.PDSTracker;
 
@@ -306,7 +306,7 @@ public final class ItemCardActions implements Function1 {
                     if (extra != null) {
                         areaBuilder.extra = new SessionValueProvider(extra, 8);
                     }
-                    String holderKey = (String) trackingDataHolder.apiKey;
+                    String holderKey = ((ImpressionItem) trackingDataHolder).itemId;
                     if (holderKey != null) {
                         areaBuilder.domain = new AreaClickAction(holderKey, 12);
                     }

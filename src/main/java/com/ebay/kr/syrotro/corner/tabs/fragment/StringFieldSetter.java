@@ -3,7 +3,7 @@ package com.ebay.kr.syrotro.corner.tabs.fragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.tracking.click.ViewTrackingBuilder;
-import trackingdata.TrackingDataHolder;
+import base.TrackingDataHolder;
 
 /**
  * Writes value into the builder's code field and returns Unit. Every type takes the same path.
