@@ -1,6 +1,8 @@
 package app.dispatch
 
 import app.analytics.EcommerceEvents
+import view.holder.SingleMapBuilder
+import com.ebay.kr.main.domain.home.content.section.viewholder.StringProvider
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
@@ -101,7 +103,6 @@ import app.home.model2.ListItemChildViewData
 import host.HostActivity
 import app.option.OpenSingleImage
 import app.option.SingleImage
-import itemcard.AreaCodeSupplier
 import itemcard.ItemCardContentHolder
 import app.itemcard.TrackingOriginSupplier
 import app.compose.support.AppUtils
@@ -120,7 +121,6 @@ import popover.PopoverData
 import view.dispatch.AnchoredPopup
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import view.holder.CouponItemHolder
-import searchkeyword.OriginMapSupplier
 import uts.UtsParams
 import tracker.TrackerProvider
 import app.shared.ClickTracker
@@ -242,7 +242,7 @@ class ActionClickListener : View.OnClickListener {
                     // empty area code the builder gets neither supplier.
                     if (!areaCode.isNullOrEmpty()) {
                         val builder = first as AreaBuilder
-                        builder.areaCode = AreaCodeSupplier(areaCode, 8)
+                        builder.areaCode = StringProvider(areaCode, 8)
 
                         val origin = uts.origin
                         if (!origin.isNullOrEmpty()) {
@@ -295,7 +295,7 @@ class ActionClickListener : View.OnClickListener {
                 trackingOrigin["type"] = "0"
 
                 builder.areaCode = ConstantAreaCodeSupplier(5)
-                builder.origin = OriginMapSupplier(0, trackingOrigin)
+                builder.origin = SingleMapBuilder(0, trackingOrigin)
                 builder.send()
 
                 // The chip tracking above is always sent, but a search is only requested when the

@@ -1,8 +1,9 @@
 package com.ebay.kr.gmarketui.common.bottom
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import view.holder.SingleMapBuilder
+import com.ebay.kr.main.domain.home.content.section.viewholder.StringProvider
 import tracking.AreaBuilder
-import areacode.CloseAreaCodeSupplier
 import app.shared.ClickTracker
 import color.ColorParser
 import common.AppUtils
@@ -26,14 +27,9 @@ import app.navigationbar.support.NavigationBarObserver
 import app.navigationbar.support.NavigationBarRunnable
 import app.navigationbar.support.PopupDismissListener
 import app.navigationbar.support.TouchAreaListener
-import origin.CloseButtonOrigin
-import origin.RecentTabOrigin
-import origin.SearchTabOrigin
-import params.MyPageTabOrigin
 import pds.PdsLogSender
 import app.coachmark.CoachMarkHelper
 import app.dispatch.ActionClickListener
-import tracking.AreaCodeSupplier
 import app.dispatch.TrackingOriginSupplier
 import util.ViewUtils
 import com.ebay.kr.ralmelix.R
@@ -306,7 +302,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                             // Tracking is attached only when the area code is non-empty. The
                             // origin is attached only alongside an area code, never on its own.
                             if (areaCode != null && areaCode.isNotEmpty()) {
-                                bannerArea.areaCode = AreaCodeSupplier(areaCode, 7)
+                                bannerArea.areaCode = StringProvider(areaCode, 7)
                                 if (uts.origin?.isNotEmpty() == true) {
                                     bannerArea.origin = TrackingOriginSupplier(uts, 3)
                                 }
@@ -330,7 +326,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                         alertData.closeUts?.let { uts ->
                             val areaCode = uts.areaCode
                             if (areaCode != null && areaCode.isNotEmpty()) {
-                                closeArea.areaCode = CloseAreaCodeSupplier(areaCode, 5)
+                                closeArea.areaCode = StringProvider(areaCode, 5)
                                 if (uts.origin?.isNotEmpty() == true) {
                                     closeArea.origin = OriginTrackingBuilder(uts, 1)
                                 }
@@ -685,7 +681,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = z_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = MyPageTabOrigin(3, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(3, j0_2.J("type", clickedStatus))
                 }
                 area.send()
             }
@@ -694,7 +690,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = A_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = RecentTabOrigin(1, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(1, j0_2.J("type", clickedStatus))
                 }
                 area.send()
             }
@@ -703,7 +699,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = y_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SearchTabOrigin(4, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(4, j0_2.J("type", clickedStatus))
                 }
                 area.send()
             }
@@ -757,7 +753,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = B_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = CloseButtonOrigin(2, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(2, j0_2.J("type", clickedStatus))
                 }
                 area.send()
             }

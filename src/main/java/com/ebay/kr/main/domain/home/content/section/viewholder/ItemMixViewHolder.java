@@ -205,10 +205,10 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
                         // Tracking suppliers are attached only when the area code is non-empty,
                         // and the origin supplier also needs a non-empty origin.
                         if (areaCode != null && areaCode.length() > 0) {
-                            areaBuilder.areaCode = new AreaCodeSupplier(areaCode, 12);
+                            areaBuilder.areaCode = new StringProvider(areaCode, 12);
                             String origin = uTSTrackingDataV2.getOrigin();
                             if (origin != null && origin.length() > 0) {
-                                areaBuilder.origin = new OriginSupplier(uTSTrackingDataV2, 12);
+                                areaBuilder.origin = new OriginProvider(uTSTrackingDataV2, 12);
                             }
                         }
                     }

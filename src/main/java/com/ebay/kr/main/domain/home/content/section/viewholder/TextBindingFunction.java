@@ -41,10 +41,10 @@ public final class TextBindingFunction implements Function1 {
                     // The origin supplier is attached only after a non-empty area code is found.
                     // With no area code, neither supplier is set, but the click listener still is.
                     if (areaCode != null && areaCode.length() > 0) {
-                        areaBuilder.areaCode = new AreaCodeSupplier(areaCode, 4);
+                        areaBuilder.areaCode = new StringProvider(areaCode, 4);
                         String origin = uts.getOrigin();
                         if (origin != null && origin.length() > 0) {
-                            areaBuilder.origin = new OriginSupplier(uts, 4);
+                            areaBuilder.origin = new OriginProvider(uts, 4);
                         }
                     }
                 }
@@ -59,10 +59,10 @@ public final class TextBindingFunction implements Function1 {
                 if (uts2 != null) {
                     String areaCode2 = uts2.getAreaCode();
                     if (areaCode2 != null && areaCode2.length() > 0) {
-                        areaBuilder2.areaCode = new AreaCodeSupplier(areaCode2, 9);
+                        areaBuilder2.areaCode = new StringProvider(areaCode2, 9);
                         String origin2 = uts2.getOrigin();
                         if (origin2 != null && origin2.length() > 0) {
-                            areaBuilder2.origin = new OriginSupplier(uts2, 9);
+                            areaBuilder2.origin = new OriginProvider(uts2, 9);
                         }
                     }
                 }
