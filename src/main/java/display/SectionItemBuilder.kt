@@ -143,14 +143,14 @@ class SectionItemBuilder {
             section.tabs?.forEachIndexed { index, tab ->
                 tabInfos.add(
                     HomeRecommendedTabViewData(
-                        index,
-                        tab.tabName,
-                        tab.tabTracking?.templateCode,
-                        tab.bottomButton?.utsTracking,
-                        tab.utsTracking,
-                        tab.tabUtsTracking,
-                        tab.tabStyle,
-                        tab.tabTracking?.aTracking
+                        index = index,
+                        title = tab.text,
+                        imageUrl = tab.imageUrl,
+                        bottomButtonUts = tab.bottomButton?.uts,
+                        tabUts = tab.uts,
+                        tabImpressionUts = tab.impressionUts,
+                        componentsApiData = tab.componentsApiData,
+                        aTracking = null
                     )
                 )
 
@@ -159,7 +159,7 @@ class SectionItemBuilder {
                     val groups = ArrayList<ArrayList<ItemCardForSmall3XViewData>>()
                     for (card in cards) {
                         val trackings = ArrayList<ItemCardForSmall3XViewData>()
-                        card.subItems?.let { subItems ->
+                        card.groupItems?.let { subItems ->
                             trackings.addAll(subItems.map { item ->
                                 val hasTwoBadges = item.badges?.size == 2
                                 // The price label is kept only when the item has a price label or
