@@ -1,6 +1,6 @@
 package display;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.v_2;
 
 import app.home.background.BackgroundConfig;
@@ -97,10 +97,10 @@ public abstract class BackgroundStyleMapper {
             }
         }
 
-        y0_2 containerPadding = PaddingJvm.paddingValues(0.0F, 16, 0.0F, 0.0F, 13);
+        PaddingValues containerPadding = PaddingJvm.paddingValues(0.0F, 16, 0.0F, 0.0F, 13);
 
-        y0_2 headerPadding = new y0_2(0, 0, 0, 0);
-        y0_2 bodyPadding = new y0_2(0, 0, 0, 0);
+        PaddingValues headerPadding = PaddingJvm.paddingValues(0, 0, 0, 0, 0);
+        PaddingValues bodyPadding = PaddingJvm.paddingValues(0, 0, 0, 0, 0);
 
         //모듈 하단 구분선
         DividerConfig dividerConfig = null;
@@ -108,7 +108,7 @@ public abstract class BackgroundStyleMapper {
         if(dividerEnabled) {
             long colorLong = androidx.compose.ui.graphics.ColorKt.Color(0xFFF5F5F5L);
             SolidBrush dividerFill = new SolidBrush(colorLong);
-            y0_2 dividerPadding = new y0_2(0, 0, 0, 0);
+            PaddingValues dividerPadding = PaddingJvm.paddingValues(0, 0, 0, 0, 0);
             dividerConfig = new DividerConfig(dividerFill, 4, dividerPadding);
         }
 

@@ -28,7 +28,8 @@ import androidx.appcompat.widget.q_2;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -709,17 +710,17 @@ public abstract class AppUtils {
             }
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1986449637);
-            y0_2 padding;
+            PaddingValues padding;
             // Large uses 16 by 12 padding and a corner value of 44, medium uses 16 by 8 and 36; a
             // CustomShape supplies its own padding and shape.
             if (isLarge) {
                 float horizontal = 16;
                 float vertical = 12;
-                padding = new y0_2(horizontal, vertical, horizontal, vertical);
+                padding = PaddingJvm.paddingValues(horizontal, vertical, horizontal, vertical, 0);
             } else if (resolvedSize instanceof MediumSize) {
                 float horizontal = 16;
                 float vertical = 8;
-                padding = new y0_2(horizontal, vertical, horizontal, vertical);
+                padding = PaddingJvm.paddingValues(horizontal, vertical, horizontal, vertical, 0);
             } else {
                 if (!isCustom) {
                     throw new IllegalArgumentException("Not supported type in ActionButton");

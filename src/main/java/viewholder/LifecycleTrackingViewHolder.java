@@ -1,11 +1,11 @@
 package viewholder;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder implements k_2 {
+public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder implements DefaultLifecycleObserver {
 
     public final LifecycleOwner lifecycleOwner;
 
@@ -19,9 +19,9 @@ public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder
 
     @Override
     public void onShown() {
-        // Every call to onShown should be matched by stopAnimation, which hands the same holder to
-        // b on the lifecycle.
-        lifecycleOwner.getLifecycle().a(this);
+        // Every call to onShown should be matched by stopAnimation, which removes the same holder
+        // from the lifecycle.
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -29,7 +29,7 @@ public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder
         super.stopAnimation();
         // This runs after the parent's cleanup. Because the method is final, subclasses cannot
         // skip this step.
-        lifecycleOwner.getLifecycle().b(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     /**
