@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import log.LogDispatcher;
 
-import tracker.AreaBuilder;
+import tracking.AreaBuilder;
 
 import uts.UtsHandler;
 
@@ -66,16 +66,16 @@ public abstract class BaseTrackingViewHolder extends GroupedViewHolder {
         DeliveryLocation item = data.component2();
         // A null location skips everything, including the log line.
         if (item != null) {
-            LogDispatcher.INSTANCE.d("[ShopTracker] track UtsInfo(" + item.getAreaCode() + ", " + item.getOrigin() + ")");
+            LogDispatcher.instance.logDebug("[ShopTracker] track UtsInfo(" + item.getAreaCode() + ", " + item.getOrigin() + ")");
             AreaBuilder builder = new AreaBuilder(view);
             String areaCode = item.getAreaCode();
             // A click action is attached only for a non-empty area code, while the callback is
             // always set before track.
             if (areaCode != null && areaCode.length() > 0) {
-                builder.clickAction = new AreaClickAction(areaCode, 13);
+                builder.areaCode = new AreaClickAction(areaCode, 13);
             }
-            builder.callback = new AuthCallback(item, 4);
-            builder.track();
+            builder.origin = new AuthCallback(item, 4);
+            builder.send();
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.ebay.kr.gmarketui.common.bottom
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import area.AreaBuilder
-import areacode.CloseAreaCodeSupplier
+import view.holder.SingleMapBuilder
+import com.ebay.kr.main.domain.home.content.section.viewholder.StringProvider
+import tracking.AreaBuilder
 import app.shared.ClickTracker
 import color.ColorParser
 import common.AppUtils
@@ -26,14 +27,9 @@ import app.navigationbar.support.NavigationBarObserver
 import app.navigationbar.support.NavigationBarRunnable
 import app.navigationbar.support.PopupDismissListener
 import app.navigationbar.support.TouchAreaListener
-import origin.CloseButtonOrigin
-import origin.RecentTabOrigin
-import origin.SearchTabOrigin
-import params.MyPageTabOrigin
 import pds.PdsLogSender
 import app.coachmark.CoachMarkHelper
 import app.dispatch.ActionClickListener
-import tracking.AreaCodeSupplier
 import app.dispatch.TrackingOriginSupplier
 import util.ViewUtils
 import com.ebay.kr.ralmelix.R
@@ -306,14 +302,14 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                             // Tracking is attached only when the area code is non-empty. The
                             // origin is attached only alongside an area code, never on its own.
                             if (areaCode != null && areaCode.isNotEmpty()) {
-                                bannerArea.areaCode = AreaCodeSupplier(areaCode, 7)
+                                bannerArea.areaCode = StringProvider(areaCode, 7)
                                 if (uts.origin?.isNotEmpty() == true) {
                                     bannerArea.origin = TrackingOriginSupplier(uts, 3)
                                 }
                             }
                         }
-                        bannerArea.onClick = ActionClickListener(this@GMKTNavigationBar, 28, alertData, this)
-                        bannerArea.register()
+                        bannerArea.clickListener = ActionClickListener(this@GMKTNavigationBar, 28, alertData, this)
+                        bannerArea.build()
                     }
 
                     binding.bottomBannerImage.run { // 상품이미지
@@ -330,14 +326,14 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                         alertData.closeUts?.let { uts ->
                             val areaCode = uts.areaCode
                             if (areaCode != null && areaCode.isNotEmpty()) {
-                                closeArea.areaCode = CloseAreaCodeSupplier(areaCode, 5)
+                                closeArea.areaCode = StringProvider(areaCode, 5)
                                 if (uts.origin?.isNotEmpty() == true) {
                                     closeArea.origin = OriginTrackingBuilder(uts, 1)
                                 }
                             }
                         }
-                        closeArea.onClick = CPPCategoryClickListener(this@GMKTNavigationBar, 17)
-                        closeArea.register()
+                        closeArea.clickListener = CPPCategoryClickListener(this@GMKTNavigationBar, 17)
+                        closeArea.build()
                     }
                 } else {
                     // The image URL was present but bannerData came back null on the second read.
@@ -678,34 +674,34 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = com.bradevan.mobile.android.c_2(4, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
 
             R.id.btm_nav_btn_md_pick -> {
                 val area = AreaBuilder(v)
                 area.areaCode = z_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = MyPageTabOrigin(3, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(3, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
 
             R.id.btm_nav_btn_order -> {
                 val area = AreaBuilder(v)
                 area.areaCode = A_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = RecentTabOrigin(1, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(1, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
 
             R.id.btm_nav_btn_ebay_search -> {
                 val area = AreaBuilder(v)
                 area.areaCode = y_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SearchTabOrigin(4, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(4, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
 
             R.id.btm_nav_btn_link_popUp -> {
@@ -757,9 +753,9 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = B_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = CloseButtonOrigin(2, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(2, j0_2.J("type", clickedStatus))
                 }
-                area.sendClick()
+                area.send()
             }
         }
     }

@@ -6,7 +6,7 @@ import app.gallery.impression.BaseGalleryItem;
 import app.home.model2.ContentTyped;
 import app.home.model2.Exposable;
 import app.home.model2.HomeMX2BusinessSlotViewData;
-import spacing.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

@@ -1,10 +1,10 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
 import component.ItemInfoBinder
-import component.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.recyclerview.decor.GridSpacingDecoration
 import action.ActionRegistry
-import link.landingAction
+import action.ActionRegistry.landingAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

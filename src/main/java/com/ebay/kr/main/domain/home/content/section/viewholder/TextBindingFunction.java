@@ -4,8 +4,9 @@ import android.widget.LinearLayout;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import areatracking.AreaBuilder;
+import tracking.AreaBuilder;
 import app.ui.binding.HeaderBinding;
+import kotlin.jvm.functions.Function1;
 import app.home.model2.TitleComponentModel;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Binds the header shortcut onto a LinearLayout passed as the argument. The two types differ only
  * in the numeric tag given to the tracking suppliers and in the LinkClickListener3 type.
  */
-public final class TextBindingFunction implements kotlin.jvm.functions.Function1 {
+public final class TextBindingFunction implements Function1 {
     public final int type;
     public final HeaderBinding header;
     public final TitleComponentModel title;
@@ -40,10 +41,10 @@ public final class TextBindingFunction implements kotlin.jvm.functions.Function1
                     // The origin supplier is attached only after a non-empty area code is found.
                     // With no area code, neither supplier is set, but the click listener still is.
                     if (areaCode != null && areaCode.length() > 0) {
-                        areaBuilder.areaCodeSupplier = new AreaCodeSupplier(areaCode, 4);
+                        areaBuilder.areaCode = new StringProvider(areaCode, 4);
                         String origin = uts.getOrigin();
                         if (origin != null && origin.length() > 0) {
-                            areaBuilder.originSupplier = new OriginSupplier(uts, 4);
+                            areaBuilder.origin = new OriginProvider(uts, 4);
                         }
                     }
                 }
@@ -58,10 +59,10 @@ public final class TextBindingFunction implements kotlin.jvm.functions.Function1
                 if (uts2 != null) {
                     String areaCode2 = uts2.getAreaCode();
                     if (areaCode2 != null && areaCode2.length() > 0) {
-                        areaBuilder2.areaCodeSupplier = new AreaCodeSupplier(areaCode2, 9);
+                        areaBuilder2.areaCode = new StringProvider(areaCode2, 9);
                         String origin2 = uts2.getOrigin();
                         if (origin2 != null && origin2.length() > 0) {
-                            areaBuilder2.originSupplier = new OriginSupplier(uts2, 9);
+                            areaBuilder2.origin = new OriginProvider(uts2, 9);
                         }
                     }
                 }

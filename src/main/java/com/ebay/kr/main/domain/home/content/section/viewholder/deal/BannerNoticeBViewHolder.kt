@@ -37,8 +37,8 @@ import com.ebay.kr.main.domain.home.content.section.data.DealListItemModel
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.child.BannerNoticeChildViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import decorations.SpacingItemDecoration
-import links.createAction
+import decoration.SpacingItemDecoration
+import action.ActionRegistry.createAction
 import listeners.ClickTrackable
 import theme.ThemeDefaults
 
