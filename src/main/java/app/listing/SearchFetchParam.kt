@@ -26,6 +26,18 @@ class SearchFetchParam(requestId_: String? = null, rawUrl_: String? = null, adId
     @com.google.gson.annotations.SerializedName("session")
     var session: Map<String, Any?>? = session_
 
+    @com.google.gson.annotations.SerializedName("searchKeyword")
+    var searchKeyword: String? = null
+
+    /** Set for a suggested keyword's search: its request carries the keyword alone. */
+    @Transient
+    var isSuggestKeyword: Boolean? = null
+
+    /** A request that carries only the keyword (a suggested keyword's search). */
+    constructor(searchKeyword: String?) : this() {
+        this.searchKeyword = searchKeyword
+    }
+
     init {
         // Each instance gets a fresh request id and the stored ad settings, whatever was passed in.
         requestId = UUID.randomUUID().toString().replace("-", "")

@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
  * prefs.
  */
 public final class PrefsStore {
-    public static MobileAppInfoData.Info appInfo;
+    public static MobileAppInfoData appInfo;
     public static final PrefsStore INSTANCE = new PrefsStore();
     /**
      * Created on the first getPrefs call, not at class load.

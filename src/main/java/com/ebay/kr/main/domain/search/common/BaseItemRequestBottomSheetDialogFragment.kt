@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.arch.event.EventKeyOwner
-import app.arch.event.EventObserver
+import com.ebay.kr.mage.arch.event.FetchStatus
 import app.ui.listeners.AttachStateListener
 import app.ui.listeners.FragmentAnimationListener
 import app.diff2.GroupedAdapter
@@ -35,8 +35,9 @@ abstract class BaseItemRequestBottomSheetDialogFragment<VM : MageViewModel<*, *>
     private val spanCount: Int,
     private val observeSecondary: Boolean
 ) : BottomSheetDialogFragment(), EventKeyOwner {
-    final override var eventHandleKey: String = ""
-        private set
+    private var eventHandleKey: String = ""
+
+    final override fun getEventHandleKey(): String = eventHandleKey
 
     protected var swipeRefreshLayout: SwipeRefreshLayout? = null
     protected var recyclerView: RecyclerView? = null
@@ -131,8 +132,8 @@ abstract class BaseItemRequestBottomSheetDialogFragment<VM : MageViewModel<*, *>
     }
 
     protected open fun observeViewModel() {
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, EventObserver(this) {
-            when (it) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            when (it == FetchStatus.LOADING) {
                 true -> {
                     showLoading()
                 }
@@ -140,7 +141,7 @@ abstract class BaseItemRequestBottomSheetDialogFragment<VM : MageViewModel<*, *>
                     hideLoading()
                 }
             }
-        })
+        }
         if (observeSecondary) {
             viewModel.stateMap.observe(viewLifecycleOwner) { state ->
                 if (state == null) {

@@ -1,12 +1,13 @@
 package com.ebay.kr.main.domain.search.result.repository
 
 import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
-import com.ebay.kr.main.domain.search.result.data.CatalogResult
-import com.ebay.kr.main.domain.search.result.data.EpinRelatedItems
+import app.listing.EpinRelatedItemViewModelData
+import app.listing.ItemCardWithCatalogContainerDataResponse
 import app.listing.SrpResult
 import com.ebay.kr.main.domain.search.result.data.SrpRequest
 import com.ebay.kr.mage.arch.data.MageRepository
-import com.ebay.kr.mage.time.TimeUtils
+import app.compose.support.ComposeUtils
+import com.ebay.kr.mage.arch.data.CacheContract
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
@@ -14,9 +15,9 @@ import dispatcher.DispatcherProvider
 
 @Singleton
 class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteDataSource) : MageRepository<SrpRequest, SrpResult>(
-    dataSourcePaging,
-    cacheDuration = TimeUtils.durationOf(0),
-    cacheCapacity = 1
+    dataSourcePaging as CacheContract<SrpRequest, SrpResult>,
+    maxAge = ComposeUtils.ofMillis(0),
+    maxSize = 1
 ) {
     /**
      * A null callType passes a null title to the data source.
@@ -32,12 +33,12 @@ class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteD
     ) {
         // When the data source returns null, handleFetchSuccess is skipped and onSuccess is never
         // invoked, so the caller gets no callback for that request.
-        dataSourcePaging.fetchData(request, true)?.let { result ->
-            handleFetchSuccess(request,result, forceRefresh, forceRequestDataSource, onSuccess)
+        dataSourcePaging.load(request, true)?.let { result ->
+            handleFetchSuccess(result as SrpResult, forceRefresh, forceRequestDataSource, onSuccess)
         }
     }
 
-    suspend fun getEpinRelatedItems(link: String): EpinRelatedItems = withContext(DispatcherProvider.background()) {
+    suspend fun getEpinRelatedItems(link: String): EpinRelatedItemViewModelData? = withContext(DispatcherProvider.background()) {
         dataSourcePaging.fetchEpinRelatedItems(link)
     }
 
@@ -47,7 +48,7 @@ class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteD
      * Unlike the other link and tracking calls, this does not switch to the background dispatcher
      * and runs on the caller's dispatcher.
      */
-    suspend fun fetchByLink(link: String): CatalogResult = dataSourcePaging.fetchLinkSummary(link)
+    suspend fun fetchByLink(link: String): ItemCardWithCatalogContainerDataResponse = dataSourcePaging.fetchLinkSummary(link)
 
     suspend fun sendSnowWhiteTracking(requestId: String?, trackingId: String?): Unit = withContext(DispatcherProvider.background()) {
         dataSourcePaging.sendClickTracking(requestId, trackingId)

@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.arch.binding.CacheSourceHolder
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.mage.api.FetchException
-import com.ebay.kr.mage.arch.viewmodel.MageListingViewModelBase
+import com.ebay.kr.mage.arch.data.MageRepository
+import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import app.compose.support.ComposeUtils.Companion.ofHours
 import kotlinx.coroutines.launch
@@ -13,17 +14,17 @@ import app.diff.ContainerDiffCallback
 import app.diff.ItemCardWithSameImageListItem
 import app.diff.ItemCardWithSameImageResponse
 import app.diff.ItemDiffCallback
-import app.detail.payment.SelectionState
+import app.tracking3.UtExposureTracker
 
 class SameItemLayerViewModel(
-    override val mageCacheSource: CacheSourceHolder,
-) : MageListingViewModelBase(mageCacheSource, ofHours(1), true) {
+    val mageCacheSource: CacheSourceHolder,
+) : MageViewModel<Any?, Any?>(mageCacheSource as MageRepository<Any?, Any?>, ofHours(1), true) {
     /**
      * UI 출력용 checkbox list
      */
     private val checkedStates = ArrayList<ArrayList<Boolean>>()
 
-    private val selectionState = SelectionState()
+    private val selectionState = UtExposureTracker()
     /**
      * Output order is the container entry, then one entry per card, then an optional "more" entry.
      * A null page or null data yields an empty list.
@@ -58,9 +59,9 @@ class SameItemLayerViewModel(
                 fetch.itemCardList?.forEachIndexed { cardsIndex, card ->
                     add(
                         ItemCardWithSameImageListItem(
-                            itemCard = card,
+                            data = card,
                             index = cardsIndex,
-                            checkBoxVisible = checkedStates.get(cardsIndex),
+                            optionExpandedList = checkedStates.get(cardsIndex),
                         )
                     )
                 }
@@ -73,9 +74,9 @@ class SameItemLayerViewModel(
     }
 
     /**
-     * Always hands back the same SelectionState instance.
+     * Always hands back the same exposure tracker.
      */
-    override fun createRetryJob(): SelectionState {
+    override fun createRetryJob(): UtExposureTracker {
         return selectionState
     }
 
@@ -107,4 +108,14 @@ class SameItemLayerViewModel(
             initDataPartialLinkBody(partialLink, this@SameItemLayerViewModel)
         }
     }
+}
+
+/** Loads the page that [partialLink] names, past the cache (the layer's "more" link). */
+private fun fetchDataPartialLinkBody(partialLink: String, model: SameItemLayerViewModel) {
+    model.fetchData(partialLink, true)
+}
+
+/** Loads the layer's first page from [partialLink]; a cached page may serve. */
+private fun initDataPartialLinkBody(partialLink: String, model: SameItemLayerViewModel) {
+    model.fetchData(partialLink, false)
 }

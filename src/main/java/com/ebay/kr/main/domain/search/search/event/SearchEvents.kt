@@ -2,13 +2,15 @@ package com.ebay.kr.main.domain.search.search.event
 
 /**
  * One event of the search screen: its kind, the keyword or link it carries, and for a keyword
- * removed from the recent list, the removed position ([data]) and the keywords left ([extra]).
+ * removed from the recent list, the removed position ([data]) and the keywords left ([extra]); a
+ * link to open carries its [url].
  */
 class SearchEvents(
     @JvmField val type: SearchEvent? = null,
     @JvmField val keyword: String? = null,
     @JvmField val data: Int? = null,
     @JvmField val extra: List<Any?>? = null,
+    @JvmField val url: String? = null,
 ) {
     companion object {
         @JvmStatic

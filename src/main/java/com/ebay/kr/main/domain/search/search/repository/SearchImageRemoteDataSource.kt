@@ -12,10 +12,11 @@ class SearchImageRemoteDataSource(
     private val visualSearchApi: VisualSearchApi
 ) : CacheContract<ImageSearchRequest, ImageSearchResponse> {
 
-    override suspend fun fetchData(
-        request: ImageSearchRequest,
-        refresh: Boolean
+    override suspend fun load(
+        id: Any?,
+        useChache: Boolean
     ): ImageSearchResponse {
+        val request = id as ImageSearchRequest
         // The captured image is sent only once, when no session exists yet
         val bytes = if (request.sessionId != null) {
             // Reading the bytes also clears the holder, so a second call without a sessionId sends

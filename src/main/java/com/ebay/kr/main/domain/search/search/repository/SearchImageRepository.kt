@@ -12,19 +12,16 @@ class SearchImageRepository(
     private val remoteDataSource: SearchImageRemoteDataSource
 ) : CachedPagingSourceFactory<ImageSearchRequest, ImageSearchResponse>(
     remoteDataSource,
-    cachePreservationTime = TimeDuration(5, TimeUnit.MINUTE)
+    clock = TimeDuration(5.0, TimeUnit.MINUTE)
 ) {
 
     /**
      * The first load is 10 items and prefetch is 50 ahead. Page size is Int.MAX_VALUE, so a page
      * is never capped by count.
      */
-    override val initialLoadSize: Int
-        get() = VisualSearchApi.IMAGE_SEARCH_INITIAL_COUNT
-    override val prefetchDistance: Int
-        get() = VisualSearchApi.IMAGE_SEARCH_PREFETCH_COUNT
-    override val pageSize: Int
-        get() = VisualSearchApi.IMAGE_SEARCH_MAX_COUNT
+    override fun getInitialLoadSize(): Int = VisualSearchApi.IMAGE_SEARCH_INITIAL_COUNT
+    override fun getPrefetchDistance(): Int = VisualSearchApi.IMAGE_SEARCH_PREFETCH_COUNT
+    override fun getPageSize(): Int = VisualSearchApi.IMAGE_SEARCH_MAX_COUNT
 
     /**
      * run image search
@@ -33,7 +30,7 @@ class SearchImageRepository(
      * ImageSearchRequest: second pageId to create ImageSearchRequest to load following pageId
      */
     suspend fun primeFirstPage(request: ImageSearchRequest): Pair<ImageSearchResponse, ImageSearchRequest> {
-        val response = remoteDataSource.fetchData(request, true) ?: throw FetchException()
+        val response = remoteDataSource.load(request, true) ?: throw FetchException()
         // The follow-up key keeps only the session and region, so later pages reuse the server
         // session instead of resending the image.
         val pageRequest = ImageSearchRequest(
@@ -42,7 +39,7 @@ class SearchImageRepository(
         )
         // The cache key and the map key both come from pageRequest, so an equal request finds this
         // response. The SoftReference may be cleared under memory pressure.
-        response.setCacheKey(pageRequest.hashCode())
+        response.setLevel(pageRequest.hashCode())
         cache[pageRequest] = SoftReference(response)
         return response to pageRequest
     }

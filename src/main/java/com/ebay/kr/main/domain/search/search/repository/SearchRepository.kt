@@ -3,11 +3,12 @@ package com.ebay.kr.main.domain.search.search.repository
 import com.ebay.kr.main.domain.search.search.data.DataType
 import com.ebay.kr.mage.api.FetchException
 import kotlinx.coroutines.withContext
-import searchmodel.AutoCompleteResponse
-import searchmodel.RecentKeywordList
-import searchmodel.SearchKeyword
-import searchmodel.SearchKeywordLayer
-import searchmodel.SearchRequestBody
+import app.search.AutoCompleteRequest
+import app.search.AutoCompleteResult
+import app.search.PdsDataParam
+import app.search.RecentKeywordListItem
+import app.search.SearchKeywordLayer
+import app.search.SearchKeywordLayerRequestBody
 import javax.inject.Inject
 import javax.inject.Singleton
 import com.ebay.kr.mage.concurrent.AppDispatchers
@@ -22,12 +23,12 @@ class SearchRepository @Inject constructor(
 
     suspend fun getAutoCompleteKeywords(
         params: Map<String, String?>,
-        body: SearchRequestBody,
-    ): AutoCompleteResponse = withContext(AppDispatchers.ioDispatcher) {
+        body: AutoCompleteRequest,
+    ): AutoCompleteResult = withContext(AppDispatchers.ioDispatcher) {
         dataSource.search(params, body)
     }
 
-    suspend fun getRecentKeywords(): RecentKeywordList = withContext(AppDispatchers.ioDispatcher) {
+    suspend fun getRecentKeywords(): RecentKeywordListItem = withContext(AppDispatchers.ioDispatcher) {
         dataSource.getRecentKeywords()
     }
 
@@ -48,9 +49,9 @@ class SearchRepository @Inject constructor(
         // Only a null code skips the request; an empty code is still sent. Exceptions from
         // addCategoryCode reach the caller because nothing catches them here.
         return@withContext categoryCode?.let { code ->
-            val body = SearchKeyword().apply {
-                type = DataType.CATEGORY.type
-                keyword = code
+            val body = PdsDataParam().apply {
+                htype = DataType.CATEGORY.type
+                hinfo = code
             }
             dataSource.addCategoryCode(body)
             true
@@ -64,9 +65,9 @@ class SearchRepository @Inject constructor(
         return@withContext keyword?.let { code ->
             if(code.isEmpty()) true
             else {
-                val body = SearchKeyword().apply {
-                    type = DataType.KEYWORD.type
-                    this.keyword = code
+                val body = PdsDataParam().apply {
+                    htype = DataType.KEYWORD.type
+                    this.hinfo = code
                 }
                 dataSource.addKeyword(body)
                 true
@@ -74,7 +75,7 @@ class SearchRepository @Inject constructor(
         } ?: true
     }
 
-    suspend fun deleteKeywords(param: ArrayList<SearchKeyword>) = withContext(AppDispatchers.defaultDispatcher) {
+    suspend fun deleteKeywords(param: List<PdsDataParam>) = withContext(AppDispatchers.defaultDispatcher) {
         // Same contract as setKeywordSaveOnOff: FetchException gives false, and other exceptions
         // reach the caller.
         try {
@@ -85,8 +86,9 @@ class SearchRepository @Inject constructor(
         }
     }
 
-    suspend fun getSearchKeywordLayer(): SearchKeywordLayer  = withContext(AppDispatchers.ioDispatcher) {
-        dataSource.getSearchKeywordLayer()
+    /** The keyword layer for the page [query] names; [params] travel as its spm data. */
+    suspend fun getSearchKeywordLayer(query: String, params: Map<String, Any?>?): SearchKeywordLayer?  = withContext(AppDispatchers.ioDispatcher) {
+        dataSource.getSearchKeywordLayer(query, SearchKeywordLayerRequestBody(params?.mapValues { it.value.toString() }))
     }
 
     suspend fun getABTestVariation(url: String) =

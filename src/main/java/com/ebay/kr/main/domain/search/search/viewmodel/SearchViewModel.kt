@@ -7,20 +7,19 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.TrackingListener
 import app.ats.AtsProcessorHost
 import coroutine.config.AppCoroutines
-import app.search.DeleteKeywordRequest
+import app.search.PdsDataParam
 import app.search.RecentKeyword
 import app.search.compose.KeywordClickedEvent
 import app.search.compose.SearchAction
 import app.search.compose.SearchKeywordEvent
 import app.search.compose.UrlLandingAction
 import app.tracking3.UtExposureTracker
-import arch.ViewModelLazy
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.viewmodels.AnalyticsIntentReceiver
 import com.ebay.kr.main.domain.search.search.repository.SearchRepository
-import com.google.android.gms.measurement.internal.j0_2
+import app.search.AutoCompleteRequest
 import com.ebay.kr.mage.common.extension.updateValue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
@@ -30,9 +29,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CompletableJob
-import com.ralmelix.elbenix.im.message.detail.LoadState
 import plugin.ComponentAction
 import plugin.ExtendedInitializer
+import plugin.ExtendedInitializerSupport
 import com.ebay.kr.main.domain.search.search.event.SearchEvents
 import util.hasText
 
@@ -48,7 +47,6 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     val keywordLiveData = MutableLiveData<Pair<String, HashMap<String, Any>>?>()
     val categoryLiveData = MutableLiveData<HashMap<String, Double>?>()
     val layerLiveData = MutableLiveData<Boolean?>()
-    private val cache = ViewModelLazy(null)
     private val autoSaveFlagLiveData = MutableLiveData<Boolean?>(true)
     /**
      * Starts as an empty list rather than null. The handler treats null as nothing to delete.
@@ -74,10 +72,10 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
         UrlLandingAction::class.java to SearchViewModelEventHandler(this, 3),
     )
 
-    override fun onPreInitialize(event: ComponentAction, context: Context) {}
+    override fun configure(event: ComponentAction, context: Context) {}
 
     override fun initialize(event: ComponentAction, context: Context) {
-        j0_2.o(this, event, context)
+        ExtendedInitializerSupport.initialize(this, event, context)
     }
 
     /**
@@ -105,8 +103,8 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
 
     override fun onCleared() {
         job.cancel(null)
-        // AuthManager.reset() runs every time this view model is cleared.
-        AuthManager.reset()
+        // The last token error is dropped every time this view model is cleared.
+        AuthManager.clearTokenError()
         eventLiveData.updateValue(null)
         keywordLiveData.updateValue(null)
         autoSaveFlagLiveData.updateValue(null)
@@ -117,7 +115,7 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
 
     fun getAutoCompleteKeywords(keyword: String, option: String) {
         viewModelScope.launch {
-            repository.getAutoCompleteKeywords(keyword, option)
+            repository.getAutoCompleteKeywords(mapOf("keyword" to keyword, "option" to option), AutoCompleteRequest())
         }
     }
 
@@ -125,7 +123,7 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
      * onDeleted runs on completion, after repository.deleteKeywords returns. It is skipped if that
      * call throws.
      */
-    fun deleteKeywords(keywords: List<DeleteKeywordRequest>, onDeleted: () -> Unit) {
+    fun deleteKeywords(keywords: List<PdsDataParam>, onDeleted: () -> Unit) {
         viewModelScope.launch {
             repository.deleteKeywords(keywords)
             onDeleted()
@@ -134,7 +132,13 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
 
     fun changeAutoSaveFlag() {
         viewModelScope.launch {
-            repository.changeAutoSaveFlag()
+            // Each call turns the saving of recent keywords the other way.
+            val on = autoSaveFlagLiveData.value != true
+            if (repository.setKeywordSaveOnOff(if (on) "on" else "off")) {
+                autoSaveFlagLiveData.updateValue(on)
+            } else {
+                postEvent(SearchEvents.autoSaveChangeFailed())
+            }
         }
     }
 
@@ -148,7 +152,7 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
         hasListener: Boolean
     ) {
         viewModelScope.launch {
-            repository.getKeywordSaveOnOff()
+            autoSaveFlagLiveData.updateValue(repository.getKeywordSaveOnOff())
         }
         if (hasListener) {
             val keyword = tpid ?: ""
@@ -158,26 +162,26 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
         }
     }
 
-    val abTestStateFlow = MutableStateFlow(LoadState(7, null))
+    val abTestStateFlow = MutableStateFlow(AbTestLoadState(false))
 
     val abTestState = abTestStateFlow.asStateFlow()
 
     /**
-     * The variation for the "searchpopup" test moves the state to 6 and is passed to the
-     * repository when hasText accepts it. If the test is absent or its variation fails hasText,
-     * the state becomes 5 with no request.
+     * The "searchpopup" test's variation url moves the state to loading and is fetched when
+     * hasText accepts it. If the test is absent or its url fails hasText, the state stops loading
+     * with no request.
      */
     fun updateABTestVariation() {
         abTestLoadingLiveData.updateValue(false)
-        val variation = PrefsStore.abTests.firstOrNull { it.code == "searchpopup" }?.variation
-        if (hasText(variation)) {
-            abTestStateFlow.update { LoadState(6, null) }
+        val variation = PrefsStore.appInfo?.abTests?.firstOrNull { it.target == "searchpopup" }?.url
+        if (variation != null && hasText(variation)) {
+            abTestStateFlow.update { AbTestLoadState(true) }
             viewModelScope.launch {
-                repository.updateABTestVariationResult(variation)
+                repository.getABTestVariation(variation)
             }
             return
         }
-        abTestStateFlow.update { LoadState(5, null) }
+        abTestStateFlow.update { AbTestLoadState(false) }
     }
 
     companion object {
@@ -220,3 +224,6 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
         }
     }
 }
+
+/** The search popup's A/B test state: [isLoading] while its variation is being fetched. */
+data class AbTestLoadState(val isLoading: Boolean)

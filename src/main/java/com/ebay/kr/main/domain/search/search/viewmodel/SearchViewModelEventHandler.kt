@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.viewmodel
 
 import android.content.Context
-import app.search.DeleteKeywordRequest
+import app.search.PdsDataParam
 import app.search.compose.DeleteAllAction
 import app.search.compose.DeleteKeywordAction
 import app.search.compose.KeywordClickedEvent
@@ -43,7 +43,7 @@ class SearchViewModelEventHandler(private val viewModel: SearchViewModel, privat
                         val keywords = viewModel.keywordsFlow.value
                         if (keywords != null) {
                             val requests = keywords.map {
-                                DeleteKeywordRequest(4, it.keyword, DataType.KEYWORD.type)
+                                PdsDataParam(it.keyword, DataType.KEYWORD.type)
                             }
                             // The list is emptied only after the repository call returns. If that
                             // call throws, the callback never runs and the entries stay visible.
@@ -61,7 +61,7 @@ class SearchViewModelEventHandler(private val viewModel: SearchViewModel, privat
                         viewModel.postEvent(
                             SearchEvents(
                                 SearchEvent.SEARCH_KEYWORD,
-                                event.keyword
+                                event.state
                             )
                         )
                     }
@@ -75,7 +75,7 @@ class SearchViewModelEventHandler(private val viewModel: SearchViewModel, privat
                         viewModel.postEvent(
                             SearchEvents(
                                 type = SearchEvent.SEARCH_KEYWORD,
-                                keyword = event.keyword
+                                keyword = event.state
                             )
                         )
                     }
@@ -88,7 +88,7 @@ class SearchViewModelEventHandler(private val viewModel: SearchViewModel, privat
                         viewModel.postEvent(
                             SearchEvents(
                                 type = SearchEvent.SEARCH_KEYWORD,
-                                keyword = event.keyword
+                                keyword = event.state
                             )
                         )
                     }
@@ -103,7 +103,7 @@ class SearchViewModelEventHandler(private val viewModel: SearchViewModel, privat
                         viewModel.postEvent(
                             SearchEvents(
                                 type = SearchEvent.URL_LANDING,
-                                landingKind = event.url
+                                url = event.url
                             )
                         )
                     }

@@ -13,7 +13,7 @@ import plugin.ComponentAction
  * @property data  클릭 로깅 데이터
  * @property atsClickUrl ats click url
  */
-public data class ClickItem(
+internal data class ClickItem(
         public val state: SrpGroupingItem,
         public val view: View,
         public val link: String?,

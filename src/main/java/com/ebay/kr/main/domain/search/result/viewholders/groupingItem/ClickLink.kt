@@ -11,7 +11,7 @@ import plugin.ComponentAction
  * @property view  뷰
  * @property data  클릭 로깅 데이터
  */
-public data class ClickLink(
+internal data class ClickLink(
         public val state: SrpGroupingItem,
         public val view: View,
         public val data: TrackedLinkData?

@@ -10,7 +10,7 @@ import plugin.ComponentAction
  * @property view  뷰
  * @property atsImpressionUrl ats impression url
  */
-public data class SendAtsImpression(
+internal data class SendAtsImpression(
         public val state: SrpGroupingItem,
         public val view: View,
         public val atsImpressionUrl: String?
