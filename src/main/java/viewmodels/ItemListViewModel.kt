@@ -8,7 +8,7 @@ import com.ebay.kr.mage.common.extension.updateValue
 
 class ItemListViewModel(
     dataSource: CachedDataSource
-)  : MageViewModel(dataSource) {
+)  : MageViewModel<Any?, Any?>(dataSource) {
 
     var item: CPPCategoryList? = null
     val liveData = MutableLiveData<String?>()

@@ -35,7 +35,10 @@ import viewmodels.ItemListViewModel
 @AndroidEntryPoint
 class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
 
-    override val viewModel: ItemListViewModel by viewModels()
+    @get:JvmName("itemListViewModel")
+    private val viewModel: ItemListViewModel by viewModels()
+
+    override fun getViewModel(): ItemListViewModel = viewModel
 
     /**
      * Shares the SearchViewModel owned by the parent fragment, so this fragment must be hosted
@@ -52,7 +55,7 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
     private var selectedCategoryId: Long? = null
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + job
+        get() = super.coroutineContext + Dispatchers.Main
 
     override fun createAdapter(): GroupedAdapter {
         val registry = ItemRegistry()
@@ -123,7 +126,7 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
         }
     }
 
-    override fun hideLoadingAndRefresh() {
+    fun hideLoadingAndRefresh() {
         // -1 asks for the first category, so its seq replaces the selection.
         if (selectedCategoryId != null && selectedCategoryId == -1L) {
             viewModel.item?.categoryList?.getOrNull(0)?.let {

@@ -47,7 +47,8 @@ public abstract class Hilt_MiniFilterFragment extends BottomSheetDialogFragment 
         }
     }
 
-    public final Object generatedComponent() {
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -56,7 +57,12 @@ public abstract class Hilt_MiniFilterFragment extends BottomSheetDialogFragment 
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final Context getContext() {

@@ -46,7 +46,8 @@ public abstract class Hilt_SortFragment extends BottomSheetDialogFragment implem
         }
     }
 
-    public final Object generatedComponent() {
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -55,7 +56,12 @@ public abstract class Hilt_SortFragment extends BottomSheetDialogFragment implem
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final Context getContext() {

@@ -45,7 +45,7 @@ public abstract class Hilt_SearchResultFragment<VM extends ViewModel> extends Ra
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field and componentLock ensure that only one
         // FragmentComponentManager is ever built, even across threads.
         if (this.componentManager == null) {
@@ -57,7 +57,12 @@ public abstract class Hilt_SearchResultFragment<VM extends ViewModel> extends Ra
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel>
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets a fully built manager be seen without
         // the lock, and the lock ensures only one manager is ever created.
         if (this.componentManager == null) {
@@ -40,7 +40,12 @@ public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel>
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

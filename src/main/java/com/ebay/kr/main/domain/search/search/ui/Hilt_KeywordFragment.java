@@ -42,7 +42,7 @@ public abstract class Hilt_KeywordFragment<VM extends ViewModel> extends MageFra
      * several threads call this first.
      */
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -51,7 +51,12 @@ public abstract class Hilt_KeywordFragment<VM extends ViewModel> extends MageFra
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

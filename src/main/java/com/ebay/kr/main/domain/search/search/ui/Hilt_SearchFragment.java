@@ -40,7 +40,7 @@ public abstract class Hilt_SearchFragment extends BottomSheetDialogFragment impl
      * several threads call this first.
      */
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -49,7 +49,12 @@ public abstract class Hilt_SearchFragment extends BottomSheetDialogFragment impl
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

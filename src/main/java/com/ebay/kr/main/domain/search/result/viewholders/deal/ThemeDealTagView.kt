@@ -13,13 +13,12 @@ import com.ebay.kr.main.domain.search.result.data.ThemeDealTag
 import com.ebay.kr.mage.time.TimeRemain
 import com.ebay.kr.mage.time.TimeUnit
 import com.ebay.kr.mage.ui.common.toSpannableText
-import app.ui.binding.ThemeDealTagBinding
-import app.res.StringResolver
-import com.ralmelix.elbenix.impl.im.accs.findLifecycleOwner
+import app.ui.binding.ThemeDealTagBinding2
+import util.ViewUtils
 import com.ebay.kr.mage.common.extension.gone
 
 class ThemeDealTagView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet, 0, 0) {
-    val binding: ThemeDealTagBinding? =
+    val binding: ThemeDealTagBinding2? =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.theme_deal_tag, this, true)
     /**
      * Stays 0 until a non-null tag is set, so earlier ticks count down to time 0.
@@ -27,7 +26,7 @@ class ThemeDealTagView(context: Context, attributeSet: AttributeSet) : FrameLayo
     private var dealEndTime: Long = 0L
 
     init {
-        binding?.t(findLifecycleOwner(this))
+        binding?.lifecycleOwner = ViewUtils.findLifecycleOwner(this)
     }
 
     /**
@@ -51,9 +50,9 @@ class ThemeDealTagView(context: Context, attributeSet: AttributeSet) : FrameLayo
         if (binding != null) {
             binding.root.visibility = View.VISIBLE
             binding.dealTag = data
-            dealEndTime = data.dealLimitTimeMillis
+            dealEndTime = data.getDealLimitTimeMillis()
 
-            binding.label.text = toSpannableText(data.tagText, context, hasChevron = true, textSize = 10)
+            binding.label.text = toSpannableText(data.tagText, context)
         }
 
         // Draws the timer at once with the current time instead of waiting for the first tick.
@@ -72,11 +71,11 @@ class ThemeDealTagView(context: Context, attributeSet: AttributeSet) : FrameLayo
         binding.discountText.setTextWithAnimation(formatTime(timeRemain.minutes))
         binding.countText.setTextWithAnimation(formatTime(timeRemain.remainingSeconds % 60))
 
-        val dealTagType = binding.dealTag?.tagType ?: ThemeDealTag.ThemeType.DEFAULT
+        val dealTagType = binding.dealTag?.tagType ?: ThemeDealTag.ThemeType.DEFAULT.ordinal
 
         // A limit-quantity tag ignores the remaining time and always gets the colored background
         // and quantity label.
-        if (dealTagType == ThemeDealTag.ThemeType.LIMIT_QUANTITY) {
+        if (dealTagType == ThemeDealTag.ThemeType.LIMIT_QUANTITY.ordinal) {
             // 수량한정 딜 여부 체크후 label, 배경색 변경
             binding.container.contentDescription = context.getString(R.string.search_common_limit_quantity_deal)
 
@@ -84,7 +83,7 @@ class ThemeDealTagView(context: Context, attributeSet: AttributeSet) : FrameLayo
             val label = binding.label
 
             val shape = GradientDrawable().apply {
-                setColor(StringResolver.getColor(context, R.color.exercise))
+                setColor(context.getColor(R.color.exercise))
                 // 4 dp in pixels by the system density; at density 3.0 this is 12 px.
                 cornerRadius = 4 * Resources.getSystem().displayMetrics.density
             }
@@ -95,7 +94,7 @@ class ThemeDealTagView(context: Context, attributeSet: AttributeSet) : FrameLayo
         } else {
             // Above 1800 s the label from setSuperDealTag stays. From 1 to 1800 s it switches to
             // ending soon, and at 0 or below the tag is restyled as ended.
-            if (timeRemain.remainingSeconds > TimeUnit.MINUTE.seconds * 30) {
+            if (timeRemain.remainingSeconds > TimeUnit.MINUTE.conversionRate(TimeUnit.SECOND).toLong() * 30) {
                 // 시간이 30분이 넘게 남았을 경우
                 binding.container.contentDescription =
                     String.format(
@@ -123,7 +122,7 @@ class ThemeDealTagView(context: Context, attributeSet: AttributeSet) : FrameLayo
                 val label = binding.label
 
                 val shape = GradientDrawable().apply {
-                    setColor(StringResolver.getColor(context, R.color.exercise))
+                    setColor(context.getColor(R.color.exercise))
                     cornerRadius = 4 * Resources.getSystem().displayMetrics.density
                 }
                 background.background = shape
