@@ -6,32 +6,32 @@ import kotlin.jvm.functions.Function1;
 
 import app.dispatch.GroupViewHolder;
 
-import listing.BrandShopItem;
-import listing.ButtonItem;
-import app.lorriza.content.CategoryItem;
-import listing.CouponBannerItem;
+import app.listing.CarouselItemAdItem;
+import app.listing.BrandDaBannerItem;
+import app.listing.CommonHeaderItem;
+import app.listing.GuidanceItem;
 import listing.DealItem;
-import listing.FilterBarItem;
-import listing.FilterChipItem;
+import app.listing.FilterInfoItem;
+import app.listing.TextItem;
 import listing.FilterToggleItem;
-import listing.GroupHeaderItem;
-import listing.HorizontalItemListItem;
-import listing.HorizontalSectionItem;
-import listing.ImageBannerItem;
-import listing.ItemCardAdItem;
-import listing.ItemCardBrandItem;
-import listing.ItemCardGalleryItem;
+import app.listing.ItemCardAnswerItem;
+import app.listing.ItemCardCatalogHeaderData;
+import app.listing.ItemCardCatalogItemData;
+import app.listing.SectionItem;
+import app.listing.ItemCardGeneralGalleryItem;
+import app.listing.ItemCardGeneralGalleryVerticalItem;
+import app.listing.ItemCardModuleRegionItem;
 import app.listing.ItemCardGeneralItem;
-import listing.ItemListGeneralItem;
-import listing.NoticeItem;
-import listing.PagedSectionItem;
+import app.listing.ItemCardWithSimpleTextBannerItem;
+import app.listing.ClassifiedItem;
+import app.listing.PromotionBannerItem;
 import app.listing.RelatedKeywordItem;
 import listing.SimpleBannerItem;
 import listing.SortOptionItem;
-import listing.SpecialOfferItem;
-import listing.SrpTitleItem;
-import listing.SuggestKeywordItem;
-import listing.TabGroupItem;
+import app.listing.SrpDirectBannerItem;
+import app.listing.StarDeliveryFilterItem;
+import app.listing.SatisfactionRatingItem;
+import app.listing.TextHeaderItem;
 import listing.TitleItem;
 
 import app.search.viewholder.ColorTintViewHolder;
@@ -54,11 +54,11 @@ public final class ResultItemMatcher implements Function1 {
         switch (this.kind) {
             case 0:
                 // instanceof is false for null, so a null item matches no test kind.
-                return Boolean.valueOf(type instanceof FilterBarItem);
+                return Boolean.valueOf(type instanceof FilterInfoItem);
             case 1:
-                return Boolean.valueOf(type instanceof SrpTitleItem);
+                return Boolean.valueOf(type instanceof StarDeliveryFilterItem);
             case 2:
-                return Boolean.valueOf(type instanceof TabGroupItem);
+                return Boolean.valueOf(type instanceof TextHeaderItem);
             case 3:
                 return Boolean.valueOf(type instanceof SortOptionItem);
             case 4:
@@ -66,9 +66,9 @@ public final class ResultItemMatcher implements Function1 {
                 // Needs a ViewGroup argument. Any other object throws ClassCastException.
                 return new GroupViewHolder(view, 0);
             case 5:
-                return Boolean.valueOf(type instanceof CategoryItem);
+                return Boolean.valueOf(type instanceof CommonHeaderItem);
             case 6:
-                return Boolean.valueOf(type instanceof ItemCardGalleryItem);
+                return Boolean.valueOf(type instanceof ItemCardModuleRegionItem);
             case 7:
                 return Boolean.valueOf(type instanceof SimpleBannerItem);
             case 8:
@@ -76,52 +76,52 @@ public final class ResultItemMatcher implements Function1 {
                 // Needs a ViewGroup argument, as kind 4 does.
                 return new SyroTroAlarmBestItemCellBinding(view2);
             case 9:
-                return Boolean.valueOf(type instanceof ItemListGeneralItem);
+                return Boolean.valueOf(type instanceof ItemCardWithSimpleTextBannerItem);
             case 10:
                 // This is the same ItemCardGeneralItem class that ResultAdTypeMatcher tests for
                 // kind 21, so an item passes both checks.
                 return Boolean.valueOf(type instanceof ItemCardGeneralItem);
             case 11:
-                return Boolean.valueOf(type instanceof ItemCardAdItem);
+                return Boolean.valueOf(type instanceof ItemCardGeneralGalleryItem);
             case 12:
-                return Boolean.valueOf(type instanceof ItemCardBrandItem);
+                return Boolean.valueOf(type instanceof ItemCardGeneralGalleryVerticalItem);
             case 13:
-                return Boolean.valueOf(type instanceof HorizontalItemListItem);
+                return Boolean.valueOf(type instanceof ItemCardCatalogHeaderData);
             case 14:
-                return Boolean.valueOf(type instanceof HorizontalSectionItem);
+                return Boolean.valueOf(type instanceof ItemCardCatalogItemData);
             case 15:
                 return Boolean.valueOf(type instanceof TitleItem);
             case 16:
-                return Boolean.valueOf(type instanceof ImageBannerItem);
+                return Boolean.valueOf(type instanceof SectionItem);
             case 17:
                 return Boolean.valueOf(type instanceof FilterToggleItem);
             case 18:
-                return Boolean.valueOf(type instanceof FilterChipItem);
+                return Boolean.valueOf(type instanceof TextItem);
             case 19:
                 ViewGroup view3 = (ViewGroup) type;
                 // Needs a ViewGroup argument, as kinds 4 and 8 do.
                 return new ColorTintViewHolder(view3);
             case 20:
-                return Boolean.valueOf(type instanceof GroupHeaderItem);
+                return Boolean.valueOf(type instanceof ItemCardAnswerItem);
             case 21:
                 return Boolean.valueOf(type instanceof RelatedKeywordItem);
             case 22:
-                return Boolean.valueOf(type instanceof CouponBannerItem);
+                return Boolean.valueOf(type instanceof GuidanceItem);
             case 23:
-                return Boolean.valueOf(type instanceof PagedSectionItem);
+                return Boolean.valueOf(type instanceof PromotionBannerItem);
             case 24:
-                return Boolean.valueOf(type instanceof SuggestKeywordItem);
+                return Boolean.valueOf(type instanceof SatisfactionRatingItem);
             case 25:
-                return Boolean.valueOf(type instanceof NoticeItem);
+                return Boolean.valueOf(type instanceof ClassifiedItem);
             case 26:
-                return Boolean.valueOf(type instanceof BrandShopItem);
+                return Boolean.valueOf(type instanceof CarouselItemAdItem);
             case 27:
                 return Boolean.valueOf(type instanceof DealItem);
             case 28:
-                return Boolean.valueOf(type instanceof SpecialOfferItem);
+                return Boolean.valueOf(type instanceof SrpDirectBannerItem);
             default:
                 // Kind 29 and every unlisted value, negatives included, test for ButtonItem.
-                return Boolean.valueOf(type instanceof ButtonItem);
+                return Boolean.valueOf(type instanceof BrandDaBannerItem);
         }
     }
 }

@@ -43,10 +43,10 @@ import com.ralmelix.elbenix.im.message.detail.input.InputState
 import com.ralmelix.elbenix.im.message.detail.input.KeyboardLayoutListener
 import com.ralmelix.elbenix.im.message.preview.PreviewDefaults
 import com.ralmelix.elbenix.im.message.report.ReportOverlay
-import com.ralmelix.elbenix.impl.startup.StartupJobRegistry
+import com.ralmelix.elbenix.impl.startup.StartupOrchestrator
 import com.ralmelix.elbenix.impl.startup.StartupRun
 import com.ralmelix.elbenix.impl.startup.StartupStageState
-import com.ralmelix.elbenix.impl.startup.StartupStageTracker
+import com.ralmelix.elbenix.impl.startup.StartupStageRecord
 import com.google.android.gms.measurement.internal.j0_2
 import compat.ColorResources
 import databinding.GroupItemBindingImpl
@@ -618,15 +618,15 @@ class SwitchingCallback(
             }
             22 -> {
                 val expectedToken = argument as StartupRun?
-                val worker = target as StartupStageTracker
+                val worker = target as StartupStageRecord
                 // The token check, the decrement and the state change all happen under one lock,
                 // so two jobs finishing at once cannot both see the same count.
                 synchronized(worker.lock) {
                     // The identity check (===) makes completions that belong to an earlier run do
                     // nothing. The state check ignores completions once the stage is no longer
                     // RUNNING.
-                    if (worker.currentRun === expectedToken && worker.state == StartupStageState.RUNNING) {
-                        val scheduler = worker.pendingJobs
+                    if (worker.activeRun === expectedToken && worker.state == StartupStageState.RUNNING) {
+                        val scheduler = worker.pendingJobCount
                         // A completion with no pending job would drive the count below zero, so it
                         // fails loudly instead.
                         if (scheduler <= 0) {
@@ -634,11 +634,11 @@ class SwitchingCallback(
                                 "Background job completion exceeded the tracked job count"
                             )
                         }
-                        worker.pendingJobs = scheduler - 1
+                        worker.pendingJobCount = scheduler - 1
                         // The stage completes only when both are true: the launch has finished and
                         // the last tracked job has reported. Whichever of the two happens last
                         // decides when that is.
-                        if (worker.launchCompleted && worker.pendingJobs == 0) {
+                        if (worker.completed && worker.pendingJobCount == 0) {
                             worker.state = StartupStageState.COMPLETED
                         }
                     }
@@ -646,9 +646,9 @@ class SwitchingCallback(
             }
             23 -> {
                 val task = argument as Job
-                val registry = target as StartupJobRegistry
+                val registry = target as StartupOrchestrator
                 synchronized(registry.lock) {
-                    registry.jobs.remove(task)
+                    registry.launchedJobs.remove(task)
                 }
             }
             24 -> {
