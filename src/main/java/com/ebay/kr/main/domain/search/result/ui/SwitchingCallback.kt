@@ -24,7 +24,7 @@ import com.ebay.kr.mage.common.extension.ImageOptions
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerImpressionEvent
-import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerViewHolder
+import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel
 import com.ebay.kr.main.domain.search.search.ui.SearchImageActivity
 import com.ebay.kr.vip.presentation.group.ui.GroupItemViewHolder
@@ -71,7 +71,7 @@ import kotlinx.coroutines.Job
 import labels.LabelHolder
 import model.BigSmileData
 import model.DynamicFilterItem
-import model.SimpleContentListBannerItem
+import app.listing.SimpleContentListBannerListItem
 import model.TrackableItem
 import okhttp3.internal.cache.DiskLruCache
 import paint.PaintSpec
@@ -258,9 +258,9 @@ class SwitchingCallback(
                 }
             }
             5 -> {
-                val holder = target as SimpleContentListBannerViewHolder
+                val holder = target as SimpleContentListViewHolder
                 val viewModel = holder.viewModel
-                val event = SimpleContentListBannerImpressionEvent(argument as SimpleContentListBannerItem, holder.itemView)
+                val event = SimpleContentListBannerImpressionEvent(argument as SimpleContentListBannerListItem, holder.itemView)
                 val context = holder.itemView.context
                 j0_2.o(viewModel, event, context)
             }

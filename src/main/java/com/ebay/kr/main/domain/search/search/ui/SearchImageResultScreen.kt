@@ -17,7 +17,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel.SearchImageIntent
+import com.ebay.kr.mage.compose.arch.compose.ComposeConstants
 import com.ebay.kr.mage.compose.arch.compose.ComposeConstantsHolder
+import plugin.Initializer
 import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig
 import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 import component.SkeletonShimmerBox
@@ -53,12 +55,13 @@ class SearchImageResultScreen(
                 area = SearchImageIntent.ResultExposure.Area.ERROR,
                 key = Unit,
             )
-            val intentProcessor = ComposeConstantsHolder.primaryTextStyle.current
+            val intentProcessor = ComposeConstants.primaryTextStyle.current as Initializer?
+            val context = LocalContext.current
             // The lambda is kept while the processor is unchanged. With a null processor, retry
             // does nothing.
             val onRetry: () -> Unit =
                 remember(intentProcessor) {
-                    { intentProcessor?.initialize(SearchImageIntent.Refresh) }
+                    { intentProcessor?.initialize(SearchImageIntent.Refresh, context) }
                 }
             ThumbnailTextBlockComponent(
                 2131820555,
@@ -103,7 +106,7 @@ class SearchImageResultScreen(
         area: SearchImageIntent.ResultExposure.Area,
         key: Any?,
     ) {
-        val intentProcessor = ComposeConstantsHolder.primaryTextStyle.current
+        val intentProcessor = ComposeConstants.primaryTextStyle.current as Initializer?
         val context = LocalContext.current
         // Exposure is sent once for each distinct key. Recomposing with the same key sends
         // nothing; with Unit, it is sent once per entry into composition.
