@@ -31,7 +31,7 @@ import com.ebay.kr.mage.ui.widget.ImageDisplayTextView
 import com.ebay.kr.main.domain.search.result.data.CatalogTab
 import com.ebay.kr.main.domain.search.result.data.CatalogTabItem
 import com.ebay.kr.main.domain.search.result.data.ItemCardCatalogHeaderItem
-import com.ebay.kr.main.domain.search.result.data.ItemCardWithCatalogContainerData
+import app.listing.ItemCardWithCatalogContainerData
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import decorations.SpacingItemDecoration

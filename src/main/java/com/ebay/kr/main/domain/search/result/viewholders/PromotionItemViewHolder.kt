@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.common.extension.applyResId
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.PromotionItemBinding
-import com.ebay.kr.main.domain.search.result.data.ClassifiedListItem
+import app.listing.ClassifiedListItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.setTextOrGone
 import com.ebay.kr.mage.common.extension.track

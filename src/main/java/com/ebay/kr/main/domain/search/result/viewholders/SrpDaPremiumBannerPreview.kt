@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.result.data.ItemCardLinkData
 import com.ebay.kr.main.domain.search.result.data.ItemPriceData
 import com.ebay.kr.main.domain.search.result.data.SearchResultItem
-import com.ebay.kr.main.domain.search.result.data.SrpDaPremiumBannerViewData
+import app.listing.SrpDaPremiumBannerViewData
 import com.google.gson.Gson
 
 /**

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarket.databinding.AccommodationItemBinding
 import com.ebay.kr.gmarket.databinding.TabItemBinding
 import com.ebay.kr.gmarket.databinding.TourFinderBinding
 import com.ebay.kr.main.domain.search.result.data.AccommodationOption
-import com.ebay.kr.main.domain.search.result.data.TourFinderItem
+import app.listing.TourFinderItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter

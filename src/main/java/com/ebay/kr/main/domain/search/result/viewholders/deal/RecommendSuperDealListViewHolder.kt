@@ -18,7 +18,7 @@ import com.ebay.kr.mage.common.extension.sendEvent
 import com.ebay.kr.mage.common.extension.showIf
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
-import com.ebay.kr.main.domain.search.result.data.RecommendSuperDealListItem
+import app.listing.RecommendSuperDealListItem
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
