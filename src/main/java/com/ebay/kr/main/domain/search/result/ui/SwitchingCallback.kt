@@ -48,7 +48,7 @@ import com.ralmelix.elbenix.impl.startup.StartupRun
 import com.ralmelix.elbenix.impl.startup.StartupStageState
 import com.ralmelix.elbenix.impl.startup.StartupStageRecord
 import com.google.android.gms.measurement.internal.j0_2
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import databinding.GroupItemBindingImpl
 import databinding.ItemCardGridBinding
 import databinding.ItemCardGridBindingImpl
@@ -440,12 +440,12 @@ class SwitchingCallback(
                 val selected = caller != null && item.index == caller
                 val binding1 = viewHolder.binding as GroupItemBindingImpl
                 val nameText = binding1.nameText
-                val selectedTextPrimary = ColorResources.getColorStateList(
+                val selectedTextPrimary = ContextCompat.getColorStateList(
                     nameText.context,
                     if (selected) 2131100704 else 2131099853
                 )
                 nameText.setTextColor(selectedTextPrimary)
-                val selectedTextSecondary = ColorResources.getColorStateList(
+                val selectedTextSecondary = ContextCompat.getColorStateList(
                     nameText.context,
                     if (selected) 2131099862 else 2131100704
                 )

@@ -13,7 +13,6 @@ import com.ralmelix.gds.compose.common.ImagePosition;
 import app.compose.component.ContainerColors;
 import component.ImageRight;
 import content.ListTextRowContent;
-import device.ColorResources;
 import kotlin.jvm.functions.Function0;
 import holder.ComposeItem;
 import holder.ComposeKey;
@@ -76,11 +75,11 @@ public final class SameMoreItem extends ComposeItem {
             composerImpl2.endReplaceGroup();
             ImagePosition next = ImagePosition.RIGHT;
             ImageRight label = new ImageRight(ColorParser.parseText(s), false, next, null);
-            ContainerColors colors = new ContainerColors(ColorResources.resolveColor(composerImpl2, 2131099862),
-                    ColorResources.resolveColor(composerImpl2, 2131100704), ColorResources.resolveColor(composerImpl2, 2131099862),
-                    ColorResources.resolveColor(composerImpl2, 2131100704));
+            ContainerColors colors = new ContainerColors(androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl2, 0),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl2, 0),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0));
             float f = 0;
-            long l = ColorResources.resolveColor(composerImpl2, 2131100704);
+            long l = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0);
             ShapeDefaults pill = ShapeDefaults.pill;
             androidx.compose.ui.graphics.v_2 color = new androidx.compose.ui.graphics.v_2(l);
             // A value of 4 in these bits means composeItem was reported changed, which forces a

@@ -3,15 +3,14 @@ package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 import android.content.res.Resources;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -21,7 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.l;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import stream.Preconditions;
 
 import ui.chip.ChipContentLambda;
@@ -56,9 +55,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.log.ErrorLogger;
 
-import res.ColorResources;
 
-import shape.Shapes;
+import app.compose.jvm.ShapeJvm;
 
 import unit.ScreenDensity;
 import app.compose.jvm.AnimationJvm;
@@ -125,10 +123,10 @@ public abstract class DynamicFilterChoiceKt {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             Modifier heightModifier = SizeJvm.height(modifier, 16);
-            long backgroundColor = ColorResources.colorResource(composerImpl, 2131100704);
+            long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
             float spacing = 4;
-            Modifier badgeModifier = BackgroundJvm.border(BackgroundJvm.background(heightModifier, backgroundColor, Shapes.roundedCorner(spacing)), 1,
-                    ColorResources.colorResource(composerImpl, 2131099706), Shapes.roundedCorner(spacing));
+            Modifier badgeModifier = BackgroundJvm.border(BackgroundJvm.background(heightModifier, backgroundColor, ShapeJvm.roundedCornerShape(spacing)), 1,
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099706, composerImpl, 0), ShapeJvm.roundedCornerShape(spacing));
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves; 0x0000000100000002 gives
@@ -150,8 +148,8 @@ public abstract class DynamicFilterChoiceKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            long textColor = ColorResources.colorResource(composerImpl, 2131099706);
-            long fontSize = ((ScreenDensity) composerImpl.consume(d0_2.h)).dpToSp(10);
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099706, composerImpl, 0);
+            long fontSize = ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).dpToSp(10);
             TextJvm.text(text, PaddingJvm.padding(companion, spacing, 0.0F, 2), textColor, fontSize, null, null,
                     null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, dirty & 0xe | 0x30, 24576, 245736);
             composerImpl.endNode();
@@ -207,7 +205,7 @@ public abstract class DynamicFilterChoiceKt {
             if (bgImageUrl != null) {
                 composerImpl.startReplaceGroup(1152060449);
                 androidx.compose.ui.layout.ContentScale contentScale = l.b;
-                n_2.a(bgImageUrl, null, androidx.compose.ui.draw.ClipKt.clip(boxScope.b(), Shapes.CIRCLE), null, null,
+                n_2.a(bgImageUrl, null, androidx.compose.ui.draw.ClipKt.clip(boxScope.b(), ShapeJvm.CIRCLE), null, null,
                         contentScale, 0.0F, composerImpl, 1572912, 1976);
                 composerImpl.endReplaceGroup();
             } else {
@@ -229,7 +227,7 @@ public abstract class DynamicFilterChoiceKt {
                         colorResult = -16777216;
                     }
                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fillModifier, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorResult).intValue()),
-                            Shapes.CIRCLE), composerImpl, 0);
+                            ShapeJvm.CIRCLE), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(1144963278);
                 }
@@ -465,7 +463,7 @@ public abstract class DynamicFilterChoiceKt {
             composerImpl.endReplaceGroup();
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             Modifier backgroundModifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rowModifier, 1.0F),
-                    ColorResources.colorResource(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -486,8 +484,8 @@ public abstract class DynamicFilterChoiceKt {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String title = section.getTitle();
-            long titleColor = ColorResources.colorResource(composerImpl, 2131099856);
-            Z0_2 localDensity = d0_2.h;
+            long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
+            ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             long titleSize = ((ScreenDensity) composerImpl.consume(localDensity)).dpToSp(14);
             androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.i;
             float horizontalPadding = 16;
@@ -507,7 +505,7 @@ public abstract class DynamicFilterChoiceKt {
             }
             TextJvm.text(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), titleColor, titleSize, null, titleWeight,
                     null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composerImpl, 1572864, 24576, 245672);
-            y0_2 contentPadding = PaddingJvm.paddingValues(smallPadding, 0.0F, horizontalPadding,
+            PaddingValues contentPadding = PaddingJvm.paddingValues(smallPadding, 0.0F, horizontalPadding,
                     0.0F, 10);
             // With the constant 1.0F this check always passes. Any weight used here must stay
             // above zero.
@@ -582,7 +580,7 @@ public abstract class DynamicFilterChoiceKt {
                     : androidx.fragment.app.a_2.j(composerImpl, -2099911231, 2131099855, composerImpl, false);
             androidx.compose.ui.text.font.v_2 fontWeight = selected ? androidx.compose.ui.text.font.v_2.i
                     : androidx.compose.ui.text.font.v_2.f;
-            TextJvm.text(name, null, textColor, ((ScreenDensity) composerImpl.consume(d0_2.h)).dpToSp(14), null, fontWeight, null, 0L,
+            TextJvm.text(name, null, textColor, ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).dpToSp(14), null, fontWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262058);
             // getBadgeText must be non-null here. An empty string shows no badge.
             if ((filterItem.getBadgeText().length() > 0 ? 1 : 0) != 0) {
@@ -599,7 +597,7 @@ public abstract class DynamicFilterChoiceKt {
                 composerImpl.startReplaceGroup(-672276106);
                 androidx.compose.ui.graphics.painter.Painter checkIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405,
                         composerImpl, 6);
-                long iconColor = ColorResources.colorResource(composerImpl, 2131099862);
+                long iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
                 IconJvm.icon(checkIcon, null, SizeJvm.size(companion, 16), iconColor, composerImpl, 440, 0);
             } else {
                 composerImpl.startReplaceGroup(-677823990);
