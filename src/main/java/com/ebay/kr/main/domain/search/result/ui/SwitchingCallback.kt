@@ -24,7 +24,7 @@ import com.ebay.kr.mage.common.extension.ImageOptions
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerImpressionEvent
-import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerViewHolder
+import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel
 import com.ebay.kr.main.domain.search.search.ui.SearchImageActivity
 import com.ebay.kr.vip.presentation.group.ui.GroupItemViewHolder
@@ -43,12 +43,12 @@ import com.ralmelix.elbenix.im.message.detail.input.InputState
 import com.ralmelix.elbenix.im.message.detail.input.KeyboardLayoutListener
 import com.ralmelix.elbenix.im.message.preview.PreviewDefaults
 import com.ralmelix.elbenix.im.message.report.ReportOverlay
-import com.ralmelix.elbenix.impl.startup.StartupJobRegistry
+import com.ralmelix.elbenix.impl.startup.StartupOrchestrator
 import com.ralmelix.elbenix.impl.startup.StartupRun
 import com.ralmelix.elbenix.impl.startup.StartupStageState
-import com.ralmelix.elbenix.impl.startup.StartupStageTracker
+import com.ralmelix.elbenix.impl.startup.StartupStageRecord
 import com.google.android.gms.measurement.internal.j0_2
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import databinding.GroupItemBindingImpl
 import databinding.ItemCardGridBinding
 import databinding.ItemCardGridBindingImpl
@@ -71,7 +71,7 @@ import kotlinx.coroutines.Job
 import labels.LabelHolder
 import model.BigSmileData
 import model.DynamicFilterItem
-import model.SimpleContentListBannerItem
+import app.listing.SimpleContentListBannerListItem
 import model.TrackableItem
 import okhttp3.internal.cache.DiskLruCache
 import paint.PaintSpec
@@ -258,9 +258,9 @@ class SwitchingCallback(
                 }
             }
             5 -> {
-                val holder = target as SimpleContentListBannerViewHolder
+                val holder = target as SimpleContentListViewHolder
                 val viewModel = holder.viewModel
-                val event = SimpleContentListBannerImpressionEvent(argument as SimpleContentListBannerItem, holder.itemView)
+                val event = SimpleContentListBannerImpressionEvent(argument as SimpleContentListBannerListItem, holder.itemView)
                 val context = holder.itemView.context
                 j0_2.o(viewModel, event, context)
             }
@@ -440,12 +440,12 @@ class SwitchingCallback(
                 val selected = caller != null && item.index == caller
                 val binding1 = viewHolder.binding as GroupItemBindingImpl
                 val nameText = binding1.nameText
-                val selectedTextPrimary = ColorResources.getColorStateList(
+                val selectedTextPrimary = ContextCompat.getColorStateList(
                     nameText.context,
                     if (selected) 2131100704 else 2131099853
                 )
                 nameText.setTextColor(selectedTextPrimary)
-                val selectedTextSecondary = ColorResources.getColorStateList(
+                val selectedTextSecondary = ContextCompat.getColorStateList(
                     nameText.context,
                     if (selected) 2131099862 else 2131100704
                 )
@@ -618,15 +618,15 @@ class SwitchingCallback(
             }
             22 -> {
                 val expectedToken = argument as StartupRun?
-                val worker = target as StartupStageTracker
+                val worker = target as StartupStageRecord
                 // The token check, the decrement and the state change all happen under one lock,
                 // so two jobs finishing at once cannot both see the same count.
                 synchronized(worker.lock) {
                     // The identity check (===) makes completions that belong to an earlier run do
                     // nothing. The state check ignores completions once the stage is no longer
                     // RUNNING.
-                    if (worker.currentRun === expectedToken && worker.state == StartupStageState.RUNNING) {
-                        val scheduler = worker.pendingJobs
+                    if (worker.activeRun === expectedToken && worker.state == StartupStageState.RUNNING) {
+                        val scheduler = worker.pendingJobCount
                         // A completion with no pending job would drive the count below zero, so it
                         // fails loudly instead.
                         if (scheduler <= 0) {
@@ -634,11 +634,11 @@ class SwitchingCallback(
                                 "Background job completion exceeded the tracked job count"
                             )
                         }
-                        worker.pendingJobs = scheduler - 1
+                        worker.pendingJobCount = scheduler - 1
                         // The stage completes only when both are true: the launch has finished and
                         // the last tracked job has reported. Whichever of the two happens last
                         // decides when that is.
-                        if (worker.launchCompleted && worker.pendingJobs == 0) {
+                        if (worker.completed && worker.pendingJobCount == 0) {
                             worker.state = StartupStageState.COMPLETED
                         }
                     }
@@ -646,9 +646,9 @@ class SwitchingCallback(
             }
             23 -> {
                 val task = argument as Job
-                val registry = target as StartupJobRegistry
+                val registry = target as StartupOrchestrator
                 synchronized(registry.lock) {
-                    registry.jobs.remove(task)
+                    registry.launchedJobs.remove(task)
                 }
             }
             24 -> {
