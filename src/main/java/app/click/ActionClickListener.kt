@@ -377,7 +377,7 @@ class ActionClickListener(
             27 -> {
                 val item = target as TabViewData
                 // The listener receives this item's own index.
-                item.listener.invoke(item.index)
+                item.listener?.invoke(item.index)
             }
 
             28 -> {

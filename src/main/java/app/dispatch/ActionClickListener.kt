@@ -1,6 +1,5 @@
 package app.dispatch
 
-import app.analytics.EcommerceEvents
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
@@ -31,6 +30,8 @@ import app.dispatch.ProductViewHolder
 import app.analytics.events.ClickEvent
 import app.analytics.events.TrackingState
 import app.tracking.click.ImpressionTracker
+import app.analytics.events.TrackingHost
+import app.ats.SendClickTracking
 import app.tracking.click.ViewTracker
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.SplashView
@@ -182,33 +183,38 @@ class ActionClickListener : View.OnClickListener {
             0 -> {
                 val bannerModel = first as BannerComponentModel
                 val itemView = second as View
-                ClickTracker.sendClick(itemView, bannerModel.clickTracking)
-                j0_2.r(third as ItemLink, bannerModel.adTracking?.code)
-                UrlExecutorFactory.create(itemView.context, bannerModel.landingUrl, false, true).execute(itemView.context)
+                ClickTracker.sendClick(itemView, bannerModel.uts)
+                // The ATS click goes through the holder's processor, and only when the banner has ATS data.
+                val host = third as TrackingHost
+                bannerModel.adImpression?.let { host.getIntentProcessor()?.initialize(SendClickTracking(it), itemView.context) }
+                UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, bannerModel.landingUrl, false, true).execute(itemView.context)
 
-                // The ecommerce log is optional and is sent only after navigation has been
-                // started.
-                bannerModel.ecommerceLog?.apply { EcommerceEvents.send(this) }
+                // The A-tracking click is sent only after navigation has been started.
+                ImpressionTracker(host.getIntentProcessor()).trackImpression(itemView.context, bannerModel.aTracking?.click)
             }
 
             1 -> {
                 val bannerModel = first as BannerComponentModel
                 val itemView = second as AppCompatImageView
-                ClickTracker.sendClick(itemView, bannerModel.clickTracking)
-                j0_2.r(third as NotificationMessage, bannerModel.adTracking?.code)
-                UrlExecutorFactory.create(itemView.context, bannerModel.landingUrl, false, true).execute(itemView.context)
+                ClickTracker.sendClick(itemView, bannerModel.uts)
+                // The ATS click goes through the holder's processor, and only when the banner has ATS data.
+                val host = third as TrackingHost
+                bannerModel.adImpression?.let { host.getIntentProcessor()?.initialize(SendClickTracking(it), itemView.context) }
+                UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, bannerModel.landingUrl, false, true).execute(itemView.context)
 
-                bannerModel.ecommerceLog?.apply { EcommerceEvents.send(this) }
+                ImpressionTracker(host.getIntentProcessor()).trackImpression(itemView.context, bannerModel.aTracking?.click)
             }
 
             2 -> {
                 val bannerModel = first as BannerComponentModel
                 val itemView = second as View
-                ClickTracker.sendClick(itemView, bannerModel.clickTracking)
-                j0_2.r(third as ItemLinkViewHolder, bannerModel.adTracking?.code)
-                UrlExecutorFactory.create(itemView.context, bannerModel.landingUrl, false, true).execute(itemView.context)
+                ClickTracker.sendClick(itemView, bannerModel.uts)
+                // The ATS click goes through the holder's processor, and only when the banner has ATS data.
+                val host = third as TrackingHost
+                bannerModel.adImpression?.let { host.getIntentProcessor()?.initialize(SendClickTracking(it), itemView.context) }
+                UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, bannerModel.landingUrl, false, true).execute(itemView.context)
 
-                bannerModel.ecommerceLog?.apply { EcommerceEvents.send(this) }
+                ImpressionTracker(host.getIntentProcessor()).trackImpression(itemView.context, bannerModel.aTracking?.click)
             }
 
             3 -> {
@@ -260,7 +266,7 @@ class ActionClickListener : View.OnClickListener {
                 // Navigate to Landing Page
                 card.linkUrl?.let { targetUrl ->
                     val itemView = (third as ItemCardContentHolder).itemView
-                    UrlExecutorFactory.create(itemView.context, targetUrl, false, true).execute(itemView.context)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, targetUrl, false, true).execute(itemView.context)
                 }
             }
 
@@ -458,7 +464,7 @@ class ActionClickListener : View.OnClickListener {
                     (first as TabComponentViewHolder).sendATrackClick(imageView.context, lupinBannerComponent.tracking?.click)
                     ClickTracker.sendClick(v, lupinBannerComponent.utsTracking)
 
-                    UrlExecutorFactory.create(imageView.context, lupinBannerComponent.linkUrl, false, true).execute(imageView.context)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(imageView.context, lupinBannerComponent.linkUrl, false, true).execute(imageView.context)
                 }
             }
 
@@ -469,7 +475,7 @@ class ActionClickListener : View.OnClickListener {
                     val holder = first as GroupItemCarouselViewHolder
                     val itemView = holder.itemView
                     holder.sendATrackClick(itemView.context, (third as GroupItemCarouselItemCardViewData).card.tracking?.click)
-                    UrlExecutorFactory.create(itemView.context, landingUrl, false, true).execute(itemView.context)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, landingUrl, false, true).execute(itemView.context)
 
                     ClickTracker.sendClick(v, card.utsTracking)
                 }
@@ -716,7 +722,7 @@ class ActionClickListener : View.OnClickListener {
                 // log below is sent either way.
                 banner.landingUrl?.also { landingUrl ->
                     val layout = third as RelativeLayout
-                    UrlExecutorFactory.create(layout.context, landingUrl, false, true).execute(layout.context)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(layout.context, landingUrl, false, true).execute(layout.context)
 
                     bar.updateState(true)
                 }
@@ -746,7 +752,7 @@ class ActionClickListener : View.OnClickListener {
 
                         (third as BannerImageViewHolder).findActivity()?.startActivityForResult(builder, 0)
                     } else {
-                        UrlExecutorFactory.create(imageView.context, link, false, true).execute(imageView.context)
+                        UrlExecutorFactory.instance.resolveExecutorFromString(imageView.context, link, false, true).execute(imageView.context)
                     }
 
                     // The slogan click is tracked after navigation starts.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import plugin.ComposeItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
@@ -31,7 +31,7 @@ public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
     }
 
     @Override
-    public final void composeContent(ComposeItem composeItem, Composer composer) {
+    public final void bindContent(DiffableItem composeItem, Composer composer) {
         renderBanners((BannerThumbnailEListItem) composeItem, composer, 0);
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import plugin.ComposeItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 public final class BannerListComposeViewHolder extends TrackingComposeViewHolder {
@@ -61,7 +61,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
     }
 
     @Override
-    public final void composeContent(ComposeItem composeItem, Composer composer) {
+    public final void bindContent(DiffableItem composeItem, Composer composer) {
         renderBanners((BannerA4ListItem) composeItem, composer, 0);
     }
 

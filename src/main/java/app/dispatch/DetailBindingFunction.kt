@@ -16,7 +16,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.input.A_2
 import androidx.lifecycle.q_2
 import androidx.media3.common.audio.AppUiUtils
-import app.analytics.area.logAreaCode
+import app.ats.SendClickTracking
+import app.shared.ClickTracker
 import app.analytics.events.ClickEvent
 import app.analytics.events.TrackingState
 import app.badge.data.BadgeRequest
@@ -27,7 +28,8 @@ import app.common.click.ActionClickListener
 import app.compose.content.ItemContentType
 import app.compose.content.ItemRowContent
 import app.compose.content.PromotionContent
-import app.delivery.DeliveryTag
+import app.display.image.ImageDisplayContent
+import app.display.image.ImageDisplayText
 import util.AppUtils
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import app.ext.setTextOrGone
@@ -38,20 +40,19 @@ import app.home.model2.ThemeDealInfo
 import app.home.model2.ThemeDealItem
 import app.home.model2.ThumbnailAItemViewData
 import app.home.model2.ThumbnailAListItem
-import com.ebay.kr.main.domain.home.content.section.viewholder.thumbnail.ThumbnailAViewHolder
+import app.home.welvoria.ThumbnailSectionComposable
 import app.image.loadImageWithOptions
 import app.itemcard.ThemeDealItemViewHolder
 import app.itemcard.ThemeDealViewHolder
 import app.itemcard.task.ThemeDealBindTask
 import log.LogDispatcher
-import app.montelena.click.sendClick
 import app.montelena.impression.sendImpression
 import app.navigation.UrlExecutorFactory
 import qna.binding.ObserverAdapter
 import qna.binding.QnaItemViewHolder
 import qna.binding.TabClickListener
-import app.qna.category.QnaCategoryViewHolder
-import app.qna.data.QnaCategoryItem
+import app.recommendation.view.RecommendationViewHolder
+import app.qna.data.QnaRelatedItemViewData
 import app.qna.data.QnaTopInfoViewData
 import app.qna.header.HeaderClickListener
 import app.qna.header.QnaHeaderViewHolder
@@ -67,24 +68,23 @@ import app.search.compose.KeywordListView
 import app.search.viewholder.RecentKeywordHolder
 import app.search.compose.RecentKeywordViewHolder
 import app.search.compose.SearchHeaderView
+import app.search.compose.RankKeywordBinding
 import app.search.compose.SearchItemViewHolder
 import app.search.compose.SearchKeywordViewHolder
 import app.search.compose.UrlLandingAction
 import app.shop.viewdata.BannerModel
 import app.shop.viewdata.BroadcastItem
-import app.shop.viewdata.DetailItemData
+import viewdata.AltItemCardData
+import viewdata.DividedItemCardData
 import app.shop.viewdata.DetailOptionHolder
 import app.shop.viewdata.HeaderItem
-import app.shop.viewdata.ItemCardData
+import viewdata.ItemCardData
 import app.shop.viewdata.MediaItemData
-import app.shop.viewdata.RelatedItemData
-import app.shop.viewdata.setVisibleOrGone
 import app.tracking.click.ImpressionTracker
 import app.tracking.click.ViewTracker
 import app.tracking.click.ViewTrackingBuilder
 import app.tracking.impression.ViewImpressionTracker
 import app.tracking.pds.PdsClickEvent
-import app.ui.binding.CategoryBinding
 import app.ui.binding.ItemRecommendationBinding
 import app.ui.binding.QnaHeaderBinding
 import app.ui.binding.QnaTopInfoBinding
@@ -93,10 +93,10 @@ import app.ui.binding.ThemeDealItemBinding
 import com.ebay.kr.mage.common.extension.gone
 import app.view.ext.setPadding
 import app.vip.databinding.BroadcastBinding
-import app.vip.databinding.DetailShippingCardBinding
+import app.vip.databinding.DetailInfoCardAltBaseBinding
+import app.vip.databinding.DetailInfoCardBaseBinding
 import app.vip.databinding.ItemCardBaseBinding
 import app.vip.databinding.OptionItemBinding
-import app.vip.databinding.ProductCardBinding
 import app.vip.databinding.ProductDetailBinding
 import app.ui.binding.ReviewRatingBinding
 import app.vip.databinding.ReviewSummaryBinding
@@ -108,7 +108,6 @@ import app.vip.ui.DetailClickListener
 import app.vip.ui.DetailItemViewHolder
 import app.vip.ui.DividedItemViewHolder
 import app.vip.ui.HeaderViewHolder
-import app.vip.holder.ItemClickListener
 import app.vip.ui.ItemViewHolder
 import app.vip.holder.MediaViewHolder
 import app.vip.ui.PerformClickAction
@@ -116,7 +115,7 @@ import app.vip.ui.ProductViewHolder
 import app.vip.holder.ReviewSummaryViewHolder
 import app.vip.ui.SecondaryClickListener
 import app.vip.ui.ThumbnailViewHolder
-import itemcard.thumbnail.ThumbnailInfo
+import app.model.ThumbnailObject
 import com.ebay.kr.common.setCardDescription
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.base.context.AppComponents
@@ -141,7 +140,6 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionButtonState
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.isAccessibilityEnabled
 import com.ralmelix.elbenix.impl.push.loadImageWithPlaceholder
-import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.gms.measurement.internal.w_2
 import com.google.android.gms.measurement.internal.x_2
 import com.google.android.gms.measurement.internal.y_2
@@ -162,19 +160,19 @@ class DetailBindingFunction(
 ) : (Any?) -> Any? {
 
     /**
-     * Kind 20 body: owner is the DetailItemData, arg the DetailItemViewHolder and p1 its
+     * Kind 20 body: owner is the ItemCardData, arg the DetailItemViewHolder and p1 its
      * ItemCardBaseBinding. Selection and root/thumbnail visibility both follow whether the holder
      * has a listener.
      */
     private fun bindDetailItemCard(p1: Any?): Any {
-        val holder = owner as DetailItemData
+        val holder = owner as ItemCardData
         val optionHolder = arg as DetailItemViewHolder
         with(p1 as ItemCardBaseBinding) {
-            setItem(holder.detail)
-            setSelected(optionHolder.listener != null)
+            setItem(holder.detail.thumbnail)
+            setSelected(optionHolder.secondaryAction != null)
 
             // Null when the badge has no texts.
-            val tags = (holder.detail as RelatedItem).badge().texts()?.values()
+            val tags = holder.detail.thumbnail.getLeftTopTag()?.displayTextsAlias
 
             // Bind three tags, falling back to the first tag
             val extractedTags = (0..2).map { index ->
@@ -183,11 +181,10 @@ class DetailBindingFunction(
 
             // extractedTags always has three entries. ["A","B"] gives [A, B, A], ["A"] gives [A,
             // A, A], and a null tag list gives three nulls.
-            setTags(extractedTags)
-            setCount((holder.detail as RelatedItem).badge())
+            setTags(ArrayList(extractedTags))
 
             // Set primary color with error handling
-            (holder.detail as RelatedItem).badge().color()?.hex()?.let { colorText ->
+            holder.detail.thumbnail.getLeftTopTag()?.getBackgroundColor()?.let { colorText ->
                 val primaryColor = runCatching {
                     // The cleaned hex is copied into a buffer so a leading '#' can be added and
                     // the length capped before parsing.
@@ -214,21 +211,21 @@ class DetailBindingFunction(
                     .onFailure { LogDispatcher.instance.logError(it) }
                     .getOrDefault(Color.BLACK)
 
-                // Only reached when the badge has a color hex. Without one, the primary color
+                // Only reached when the badge has a color hex. Without one, the count colour
                 // keeps whatever the binding already holds.
-                setPrimaryColor(primaryColor)
+                setCount(primaryColor)
             }
 
             // Set click listeners
-            thumbnail.setOnClickListener(DetailClickListener(optionHolder, holder, 0))
-            root.setOnClickListener(DetailClickListener(optionHolder, holder, 1))
+            imageView1.setOnClickListener(app.vip.ui.ActionClickListener(optionHolder, holder, 0))
+            root.setOnClickListener(app.vip.ui.ActionClickListener(optionHolder, holder, 1))
 
             // Set visibility based on listener availability
-            setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
+            setVisibleOrGone(root, imageView1, optionHolder.secondaryAction != null)
 
             // Null when the item has no delivery tags. Only the first text of each tag is kept.
-            val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
-                list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) }.toImmutableList()
+            val tagList = holder.detail.additionalFees?.let { list ->
+                list.map<ImageDisplayContent, Any?> { item -> ImageDisplayText(item.text?.get(0), item.image) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
@@ -251,17 +248,17 @@ class DetailBindingFunction(
      * detail card, plus layout tweaks per display type.
      */
     private fun bindDividedItemCard(p1: Any?): Any {
-        val holder = owner as RelatedItemData
+        val holder = owner as DividedItemCardData
         val optionHolder = arg as DividedItemViewHolder
-        with(p1 as DetailShippingCardBinding) {
-            setItem(holder.detail)
+        with(p1 as DetailInfoCardBaseBinding) {
+            data = holder.detail
             // Runs pending binding expressions now, so the item's values are on the views before
             // the manual settings below.
             executePendingBindings()
-            setSelected(optionHolder.listener != null)
+            setHighlighted(optionHolder.secondaryAction != null)
 
             // Set primary color with error handling
-            (holder.detail as RelatedItem).badge().color()?.hex()?.let { colorText ->
+            holder.detail.thumbnail.getLeftTopTag()?.getBackgroundColor()?.let { colorText ->
                 val primaryColor = runCatching {
                     // Same normalisation as the detail card: an empty value, or a value that is
                     // still not a valid color after adding '#' and capping at nine characters, is
@@ -286,7 +283,7 @@ class DetailBindingFunction(
 
             // Only LONG changes the aspect ratio. Other styles leave the ratio as it already is.
             if (holder.style == ThumbnailObjectInterface.ThumbnailStyle.LONG) {
-                thumbnailImage.setAspectRatio("1:1.25")
+                thumbnail.setAspectRatio("1:1.25")
             }
             // Only the two divided layouts set badge width and title style. Any other display type
             // leaves both untouched.
@@ -294,32 +291,32 @@ class DetailBindingFunction(
                 RelatedItemDisplayType.DIVIDED_2 -> {
                     // 51 dp converted with the system density, e.g. 153 px at density 3.0. The
                     // DIVIDED_3 case gives 126 px for 42 dp at the same density.
-                    thumbnailImage.setBadgeWidth(51 * Resources.getSystem().displayMetrics.density)
-                    titleText.setTextAppearance(2131951918)
+                    thumbnail.setBadgeWidth(51 * Resources.getSystem().displayMetrics.density)
+                    titleView.setTextAppearance(2131951918)
                 }
 
                 RelatedItemDisplayType.DIVIDED_3 -> {
-                    thumbnailImage.setBadgeWidth(42 * Resources.getSystem().displayMetrics.density)
-                    titleText.setTextAppearance(2131951914)
+                    thumbnail.setBadgeWidth(42 * Resources.getSystem().displayMetrics.density)
+                    titleView.setTextAppearance(2131951914)
                 }
 
                 else -> {}
             }
 
             // Set click listeners
-            thumbnail.setOnClickListener(SecondaryClickListener(optionHolder, holder, 0))
-            root.setOnClickListener(SecondaryClickListener(optionHolder, holder, 1))
+            thumbnail.setOnClickListener(DetailClickListener(optionHolder, holder, 0))
+            root.setOnClickListener(DetailClickListener(optionHolder, holder, 1))
 
             // Set visibility
-            setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
+            setVisibleOrGone(root, thumbnail, optionHolder.secondaryAction != null)
 
-            val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
-                list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) }.toImmutableList()
+            val tagList = holder.detail.additionalFees?.let { list ->
+                list.map<ImageDisplayContent, Any?> { item -> ImageDisplayText(item.text?.get(0), item.image) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
             // As with the detail card, tags are written to the holder's binding rather than to p1.
-            val tagsView = (optionHolder.binding as DetailShippingCardBinding).deliveryTags
+            val tagsView = (optionHolder.binding as DetailInfoCardBaseBinding).tagsView
             val isEmpty = vipDeliveryTags.isEmptySummary()
             tagsView.visibility = if (isEmpty) 8 else 0
             if (!isEmpty) {
@@ -334,14 +331,14 @@ class DetailBindingFunction(
      * without the layout tweaks.
      */
     private fun bindItemCard(p1: Any?): Any {
-        val holder = owner as ItemCardData
+        val holder = owner as AltItemCardData
         val optionHolder = arg as ItemViewHolder
-        with(p1 as ProductCardBinding) {
-            setItem(holder.detail)
-            setSelected(optionHolder.listener != null)
+        with(p1 as DetailInfoCardAltBaseBinding) {
+            data = holder.detail
+            setHighlighted(optionHolder.secondaryAction != null)
 
             // Set primary color with error handling
-            (holder.detail as RelatedItem).badge().color()?.hex()?.let { colorText ->
+            holder.detail.thumbnail.getLeftTopTag()?.getBackgroundColor()?.let { colorText ->
                 val primaryColor = runCatching {
                     // Same normalisation as the other cards, with black as the fallback when
                     // parsing fails.
@@ -364,18 +361,18 @@ class DetailBindingFunction(
             }
 
             // Set click listeners
-            thumbnail.setOnClickListener(ItemClickListener(optionHolder, holder, 0))
-            root.setOnClickListener(ItemClickListener(optionHolder, holder, 1))
+            thumbnail.setOnClickListener(SecondaryClickListener(optionHolder, holder, 0))
+            root.setOnClickListener(SecondaryClickListener(optionHolder, holder, 1))
 
             // Set visibility
-            setVisibleOrGone(root, thumbnail, optionHolder.listener != null)
+            setVisibleOrGone(root, thumbnail, optionHolder.secondaryAction != null)
 
-            val tagList = (holder.detail as RelatedItem).deliveryTags()?.let { list ->
-                list.map { item -> DeliveryTag(item.texts()?.get(0), item.type()) }.toImmutableList()
+            val tagList = holder.detail.additionalFees?.let { list ->
+                list.map<ImageDisplayContent, Any?> { item -> ImageDisplayText(item.text?.get(0), item.image) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
-            val tagsView = (optionHolder.binding as ProductCardBinding).deliveryTags
+            val tagsView = (optionHolder.binding as DetailInfoCardAltBaseBinding).tagsView
             val isEmpty = vipDeliveryTags.isEmptySummary()
             tagsView.visibility = if (isEmpty) 8 else 0
             if (!isEmpty) {
@@ -432,32 +429,26 @@ class DetailBindingFunction(
         when (kind) {
             0 -> {
                 val image = p1 as BannerA4ItemViewData
-                val click = image.aTracking?.click
-                val holder = owner as BannerCardViewHolder
+                val click = image.aTrackingData?.click
+                val holder = owner as BannerListComposeViewHolder
                 val context = arg as Context
-                holder.sendATrackClick(context, click)
-                sendClick(holder.itemView, image.utsTracking)
-                UrlExecutorFactory.shared
-                    .resolveExecutor(context, image.landingUrl, false, true).execute(context)
-                j0_2.r(holder, image.pds?.code())
-                // The area code is logged only when the banner has one.
-                image.areaCode?.let {
-                    logAreaCode(it)
+                ImpressionTracker(holder.getIntentProcessor()).trackImpression(context, click)
+                ClickTracker.sendClick(holder.itemView, image.clickUts)
+                UrlExecutorFactory.instance
+                    .resolveExecutorFromString(context, image.landingUrl, false, true).execute(context)
+                // The ATS click is sent only when the banner has ATS data and the holder a processor.
+                image.adImpression?.let { ats ->
+                    holder.getIntentProcessor()?.initialize(SendClickTracking(ats), context)
                 }
             }
 
             1 -> {
                 val item = p1 as BannerThumbnailEItemViewData
-                val pds = item.pds
-                val holder = owner as BannerThumbnailEViewHolder
-                // The PDS click event needs both a pds value and an event handler. Without either,
-                // only the exposure call below runs.
-                if (pds != null) {
-                    holder.eventHandler?.let { it.send(PdsClickEvent(pds)) }
-                }
+                val holder = owner as BannerComposeViewHolder
                 val context = holder.itemView.context
                 // arg must be the list item this exposure belongs to.
-                holder.sendATrackExposure(context, item.aTracking?.exposure, arg as BannerThumbnailEListItem)
+                ImpressionTracker(holder.getIntentProcessor())
+                    .trackImpressionDetail(context, arg as BannerThumbnailEListItem, item.aTracking?.exposure)
             }
 
             2 -> {
@@ -481,7 +472,7 @@ class DetailBindingFunction(
             4 -> {
                 val processor = (p1 as ImpressionTracker).tracker
                 val spmPage = (owner as SearchKeywordViewHolder).itemView.context
-                val event = (arg as SuggestedKeywordItem).tracking()?.aTracking()?.click
+                val event = (arg as SuggestedKeywordItem).dataTracking?.getATrackingData()?.click
                 // This check comes before the event check, so a null context throws
                 // IllegalArgumentException even when there is no click event to send.
                 requireNotNull(spmPage) { "atracking click: spmPage is required" }
@@ -494,7 +485,7 @@ class DetailBindingFunction(
             5 -> {
                 val processor = (p1 as ImpressionTracker).tracker
                 val spmPage = (owner as RecentKeywordViewHolder).itemView.context
-                val event = (arg as SuggestMiniShopItem).tracking()?.aTracking()?.click
+                val event = (arg as SuggestMiniShopItem).dataTracking?.getATrackingData()?.click
                 // Same rule as kind 4: a null context throws before the event is even checked.
                 requireNotNull(spmPage) { "atracking click: spmPage is required" }
                 if (event != null && processor != null) {
@@ -503,26 +494,24 @@ class DetailBindingFunction(
             }
 
             6 -> {
-                val binding = p1 as ItemRecommendationBinding
+                val binding = p1 as RankKeywordBinding
                 val holder = owner as SearchItemViewHolder
                 val rankItem = arg as RankKeywordItem
-                val utsData = rankItem.rank.tracking()?.utsTracking()?.impressionTracking()
-                sendImpression(holder.impressionView, utsData, MontelenaConstants.ImpressionType.IMP_VI)
-                val rank = rankItem.rank
+                val utsData = rankItem.data.dataTracking?.getUtsData()?.impressionUts
+                sendImpression(holder.itemView, utsData, MontelenaConstants.ImpressionType.IMP_VI)
+                val rank = rankItem.data
                 // Formatted with the device's default locale, so the digits follow that locale.
-                val rankText = String.format(Locale.getDefault(), "%d", rank.rankNumber())
+                val rankText = String.format(Locale.getDefault(), "%d", rank.rank)
                 binding.rankText.text = rankText
                 val itemView = holder.itemView
                 binding.rankText.contentDescription = itemView.context.getString(
                     R.string.search_rank_description,
-                    rank.rankNumber()
+                    rank.rank
                 )
-                val rankColorHex = rank.rankColor()
-                // Falls back to R.color.primary10 when rankColor() is null or cannot be parsed.
-                val rankColor = rankColorHex?.let { parseColorOrNull(it) }
-                    ?: itemView.context.getColor(R.color.primary10)
+                // The rank has no colour of its own, so R.color.primary10 is used.
+                val rankColor = itemView.context.getColor(R.color.primary10)
                 binding.rankText.setTextColor(rankColor)
-                val keyword = rank.keyword()
+                val keyword = rank.keyword
                 // A null or empty keyword shows "-".
                 if (!TextUtils.isEmpty(keyword)) {
                     binding.keywordText.text = keyword
@@ -530,7 +519,7 @@ class DetailBindingFunction(
                 } else {
                     binding.keywordText.text = "-"
                 }
-                val fluctuation = rank.rankChange()
+                val fluctuation = rank.rankingFluctuation
                 // The number is shown without its sign; direction comes from the icon and color. A
                 // change of -3 shows "3" with the down icon and R.color.rank_down.
                 val fluctuationText =
@@ -563,7 +552,13 @@ class DetailBindingFunction(
                     )
                     binding.changeText.setTextColor(itemView.context.getColor(R.color.warm_grey))
                 }
-                itemView.setOnClickListener(ActionClickListener(rankItem, 10, holder))
+                // A click sends the UTS and A-tracking clicks, then searches the keyword.
+                itemView.setOnClickListener { view ->
+                    ClickTracker.sendClick(view, rank.dataTracking?.getUtsData()?.clickUts)
+                    ImpressionTracker(holder.getIntentProcessor())
+                        .trackImpression(view.context, rank.dataTracking?.getATrackingData()?.click)
+                    holder.itemClickListener.invoke(rank.keyword)
+                }
             }
 
             7 -> {
@@ -720,15 +715,15 @@ class DetailBindingFunction(
                 // Accessibility custom actions. A cart type adds a cart-button action, a pick type
                 // adds a pick-button action, and any other or null type adds none.
                 val actionList = ArrayList<CustomAction>()
-                (owner as ThumbnailInfo.ActionButton?)?.let { actionButton ->
-                    val type = actionButton.type()
+                (owner as ThumbnailObject.ActionButton?)?.let { actionButton ->
+                    val type = actionButton.type
                     if (type != null) {
                         val isCart = type == ThumbnailObjectInterface.ActionButtonType.CART.value
                         val context = (arg as ThumbnailViewHolder).itemView.context
                         if (isCart) {
                             actionList.add(
                                 CustomAction(
-                                    thumbnailBinding.cartButton.id,
+                                    thumbnailBinding.heroImage.id,
                                     context.getString(R.string.thumb_cart_text),
                                     PerformClickAction(thumbnailBinding, 0)
                                 )
@@ -802,7 +797,7 @@ class DetailBindingFunction(
                 val banner = p1 as BannerModel?
                 if (banner != null) {
                     val bannerItem = banner as DetailSection.Content.Banner.Item
-                    sendClick(owner as View, bannerItem.tracking()?.click)
+                    ClickTracker.sendClick(owner as View, bannerItem.tracking()?.click)
                     val factory = AppComponents.urlExecutorFactory
                     // With no URL executor factory, the click is still tracked but there is no
                     // navigation.
@@ -1029,27 +1024,27 @@ class DetailBindingFunction(
             }
 
             26 -> {
-                val binding = p1 as CategoryBinding
-                val item = owner as QnaCategoryItem
+                val binding = p1 as ItemRecommendationBinding
+                val item = owner as QnaRelatedItemViewData
                 // Title and description share one color resource, chosen by selection state.
-                val colorResId = if (item.isSelected) 2131099865 else 2131099853
-                val holder = arg as QnaCategoryViewHolder
+                val colorResId = if (item.selected) 2131099865 else 2131099853
+                val holder = arg as RecommendationViewHolder
                 val isAccessible = isAccessibilityEnabled(holder.itemView.context)
                 val itemLayout = binding.itemLayout
                 // The layout is marked selected only when accessibility is on and the item is
                 // selected.
-                if (isAccessible && item.isSelected) {
+                if (isAccessible && item.selected) {
                     itemLayout.sendAccessibilityEventDelay()
                     itemLayout.isSelected = true
                 }
 
                 with(binding.titleText) {
-                    this.text = item.title
+                    this.text = item.orderString
                     this.setTextColor(context.getColor(colorResId))
                 }
 
                 with(binding.descriptionText) {
-                    this.text = item.description
+                    this.text = item.name
                     this.setTextColor(context.getColor(colorResId))
                 }
 
@@ -1097,11 +1092,19 @@ class DetailBindingFunction(
                 // Any kind not listed above, including negative values, is handled as a ThumbnailA
                 // exposure.
                 val item = p1 as ThumbnailAItemViewData
-                val holder = owner as ThumbnailAViewHolder
+                val holder = owner as ThumbnailSectionComposable
                 val context = holder.itemView.context
-                holder.sendATrackExposure(context, item.aTracking?.exposure, arg as ThumbnailAListItem)
+                ImpressionTracker(holder.getIntentProcessor())
+                    .trackImpressionDetail(context, arg as ThumbnailAListItem, item.aTrackingData?.exposure)
             }
         }
         return Unit
     }
+}
+
+/** Shows both views when [visible], hides both otherwise. */
+private fun setVisibleOrGone(first: View, second: View, visible: Boolean) {
+    val visibility = if (visible) View.VISIBLE else View.GONE
+    first.visibility = visibility
+    second.visibility = visibility
 }

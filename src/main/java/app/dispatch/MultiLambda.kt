@@ -1,9 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.dispatch
 
 import androidx.compose.ui.semantics.contentDescription
 
-import Sh.S_2
-import Sh.b0_2
 import Sh.c0_2
 
 import accessibility.DescribedItem
@@ -52,7 +52,13 @@ import eventlog.EventType
 
 import app.home.LiveLabelData
 
-import palette.Colors
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
+import compose.ui.ExtendToolItemKt
 
 import pricecoupon.CouponCountData
 import pricecoupon.PriceCouponState
@@ -88,6 +94,12 @@ import app.navigation.UrlExecutorFactory
 import app.tracking.click.ImpressionTracker
 
 import java.util.Arrays
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 // One-argument function whose body is chosen by [id]; [capture] is the value the body works on.
 class MultiLambda(
@@ -103,7 +115,7 @@ class MultiLambda(
             val state = p as LinkCardData
             val cap = capture as LinkCardViewHolder
             // The link is opened before impression and click tracking are sent.
-            val intent = UrlExecutorFactory.instance.create(cap.itemView.getContext(), state.linkUrl, false, true)
+            val intent = UrlExecutorFactory.instance.resolveExecutorFromString(cap.itemView.getContext(), state.linkUrl, false, true)
             intent.execute(cap.itemView.getContext())
             ImpressionTracker.bind(cap.itemView, state.utsTracking)
             cap.sendATrackClick(cap.itemView.getContext(), state.aTracking?.click)
@@ -154,7 +166,7 @@ class MultiLambda(
             val item = capture as SuggestBannerViewHolder
             clickTracker.send(item.itemView, data.trackingInfo?.uts?.data)
             j0_2.a(item, ClickLambda(item, 5, data))
-            UrlExecutorFactory.instance.create(item.itemView.getContext(), data.linkUrl, false, true).execute(item.itemView.getContext())
+            UrlExecutorFactory.instance.resolveExecutorFromString(item.itemView.getContext(), data.linkUrl, false, true).execute(item.itemView.getContext())
             Unit
         }
         5 -> {
@@ -234,21 +246,19 @@ class MultiLambda(
         }
         9 -> {
             // Draws a shadowed circle centred in the draw area.
-            val drawScope = p as androidx.compose.ui.graphics.drawscope.DrawScope
-            val canvas = drawScope.e0().B()
-            val paint = capture as androidx.compose.ui.graphics.g_2
-            val frameworkPaint = paint.a
+            val drawScope = p as DrawScope
+            val canvas = drawScope.drawContext.canvas
+            val paint = capture as Paint
+            val frameworkPaint = paint.asFrameworkPaint()
             val half = 2f
-            frameworkPaint.setShadowLayer(drawScope.a0(6), 0f, drawScope.a0(half), androidx.compose.ui.graphics.C_2.A(Colors.OVERLAY_COLOR))
-            // The size from h() packs the width's float bits in the upper 32 bits and the height's
-            // in the lower 32. Halving each gives the centre, so 100 by 60 gives (50, 30).
-            val centerX = Float.fromBits((drawScope.h() shr 32).toInt()) / half
-            val centerY = Float.fromBits((drawScope.h() and 0xffffffffL).toInt()) / half
-            // The centre is packed back the same way, x high and y low. The low word is masked so
-            // a sign-extended y cannot overwrite x.
-            val center = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)
+            frameworkPaint.setShadowLayer(
+                with(drawScope) { 6.dp.toPx() }, 0f, with(drawScope) { half.dp.toPx() },
+                Color(ExtendToolItemKt.OVERLAY_COLOR.toULong()).toArgb()
+            )
+            // Halving the width and the height gives the centre, so 100 by 60 gives (50, 30).
+            val center = Offset(drawScope.size.width / half, drawScope.size.height / half)
             // The radius is half the width, so the circle fills the width and is centred.
-            canvas.q(Float.fromBits((drawScope.h() shr 32).toInt()) / half, center, paint)
+            canvas.drawCircle(center, drawScope.size.width / half, paint)
             Unit
         }
         10 -> {
@@ -266,24 +276,13 @@ class MultiLambda(
             Unit
         }
         11 -> {
-            val builder = p as Qh.a_2
-            Qh.a_2.a(builder, "type", b0_2.b)
-            val serializer = capture as Ph.c_2
+            // The descriptor of a polymorphic value: its type name, then the value itself.
+            val builder = p as ClassSerialDescriptorBuilder
+            builder.element("type", String.serializer().descriptor)
+            val serializer = capture as PolymorphicSerializer<*>
             // The descriptor name embeds the serializer's simple class name.
-            val serialName = "kotlinx.serialization.Polymorphic<" + serializer.a.simpleName + ">"
-            val kind = Qh.c_2.d
-            val typeParameters = arrayOf<Qh.f_2>()
-            if (serialName.isBlank()) {
-                throw IllegalArgumentException("Blank serial names are prohibited")
-            }
-            if (kind == Qh.j_2.c) {
-                throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
-            }
-            val elementsBuilder = Qh.a_2(serialName)
-            val elementCount = elementsBuilder.c.size
-            val typeParameterList = kotlin.collections.o_2.r0(typeParameters)
-            Qh.a_2.a(builder, "value", Qh.g_2(serialName, kind, elementCount, typeParameterList, elementsBuilder))
-            builder.b = serializer.b
+            val serialName = "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">"
+            builder.element("value", buildSerialDescriptor(serialName, SerialKind.CONTEXTUAL))
             Unit
         }
         12 -> {
@@ -294,15 +293,15 @@ class MultiLambda(
             val state = p as ShortcutCardData
             val cap = capture as ShortcutViewHolder
             cap.sendATrackClick(cap.itemView.getContext(), state.aTracking?.click)
-            UrlExecutorFactory.instance.create(cap.itemView.getContext(), state.linkUrl, false, true).execute(cap.itemView.getContext())
+            UrlExecutorFactory.instance.resolveExecutorFromString(cap.itemView.getContext(), state.linkUrl, false, true).execute(cap.itemView.getContext())
             EventLogger.logClick(state.logKey, "middle")
             ImpressionTracker.bind(cap.itemView, state.utsTracking)
             Unit
         }
         14 -> {
             val index = p as Int
-            val descriptor = capture as Qh.g_2
-            "${descriptor.f[index]}: ${descriptor.g[index].a()}"
+            val descriptor = capture as SerialDescriptor
+            "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
         }
         15 -> {
             val registry = capture as R0.g_2
@@ -326,8 +325,8 @@ class MultiLambda(
         }
         17 -> {
             val item = p as Int
-            val c = capture as S_2
-            "${c.e[item]}: ${c.f(item).a()}"
+            val c = capture as SerialDescriptor
+            "${c.getElementName(item)}: ${c.getElementDescriptor(item).serialName}"
         }
         18 -> {
             val p0 = p as Qh.a_2

@@ -7,23 +7,23 @@ class CommonHeaderItem(val data: CommonHeaderViewModelData, val designName: Stri
      * Constructing this item writes the selected sort and sub-sort labels into data.
      */
     init {
-        // No break: if several codes match, the last label wins; with no match, setSearchQuery is
-        // never called.
+        // No break: if several codes match, the last label wins; with no match, searchQuery is
+        // never set.
         for (item in data.sortTypeList ?: emptyList()) {
             if (item?.code == data.selectedSort) {
-                data.setSearchQuery(item?.name?.text)
+                data.searchQuery = item?.name?.text
             }
         }
         // If the code and selectedSubSort are both null, null equals null here, so
-        // setSearchSubQuery(null) runs.
+        // searchSubQuery is set to null.
         if (data.subSortList?.all?.code == data.selectedSubSort) {
-            data.setSearchSubQuery(data?.subSortList?.all?.name?.text)
+            data.searchSubQuery = data?.subSortList?.all?.name?.text
         } else {
             // Null inner lists are skipped; the last match wins.
             for (item in data.subSortList?.sortColumns ?: emptyList()) {
                 for (item in item ?: emptyList()) {
                     if (item?.code == data.selectedSubSort) {
-                        data.setSearchSubQuery(item?.name?.text)
+                        data.searchSubQuery = item?.name?.text
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.listing
 
 import android.content.SharedPreferences
 import java.util.UUID
-import preferences.PreferenceManager
+import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 
 class SearchFetchParam(requestId_: String? = null, rawUrl_: String? = null, adId_: String? = null, adOptOut_: String? = null, clientSideImpressionLog_: Boolean = false, debugMode_: Boolean = false, session_: Map<String, Any?>? = null) {
     @com.google.gson.annotations.SerializedName("requestId")
@@ -31,8 +31,8 @@ class SearchFetchParam(requestId_: String? = null, rawUrl_: String? = null, adId
         requestId = UUID.randomUUID().toString().replace("-", "")
 
         // Empty string when no ad id is stored.
-        adId = PreferenceManager.getInstance().getString("user.google.adid", "")
-        val sharedPreferences: SharedPreferences? = PreferenceManager.getInstance().sharedPreferences
+        adId = RalmelixPreferenceManager.instance.getString("user.google.adid", "")
+        val sharedPreferences: SharedPreferences? = RalmelixPreferenceManager.instance.prefs
         // Sent as the string "1" or "0". A missing preference store also gives "0".
         adOptOut = if (sharedPreferences?.getBoolean("user.google.adoptout", false) == true) "1" else "0"
     }

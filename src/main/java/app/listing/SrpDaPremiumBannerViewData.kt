@@ -12,11 +12,11 @@ class SrpDaPremiumBannerViewData(val data: SrpAdImageBannerViewModelData, val de
     override fun isSelectable(): Boolean = true
     override fun isDivider(): Boolean = false
     /**
-     * A new instance is built on each read. 13 is passed as is, and the impression url is null
-     * without atsLog.
+     * A new instance is built on each read, holding only the viewable impression url, which is
+     * null without atsLog.
      */
     override val atsData: ATSData
-        get() = ATSData(13, null, data.atsLog?.vImpUrl, null, null)
+        get() = ATSData(vImpUrl = data.atsLog?.vImpUrl)
     /**
      * Evaluated once on first read, so later changes to data.aTracking are not picked up.
      */

@@ -34,7 +34,7 @@ class SrpResultData(private val cachedResult: SrpResult?, private var pagingKey:
                                     // If rawJson is null, model is null and the row's viewModel
                                     // stays null.
                                     val json = row.rawJson
-                                    val model = json?.get("modelName")?.asString
+                                    val model = json?.asJsonObject?.get("modelName")?.asString
                                     // An unlisted or missing modelName maps to null, so the row
                                     // stays without a view model. Adding a row type means adding
                                     // its name here.

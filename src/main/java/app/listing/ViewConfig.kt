@@ -2,7 +2,7 @@ package app.listing
 
 class ViewConfig {
     @com.google.gson.annotations.SerializedName("header")
-    val header: Header2? = null
+    val header: Header? = null
 
     /**
      * Private with no getter, so its only effect is on equality, hashing and toString.

@@ -12,7 +12,7 @@ import com.ebay.kr.mage.arch.data.PreferenceStore
  * a page number.
  */
 @Suppress("EqualsAlwaysReturnsTrueOrFalse", "PropertyName")
-class ImageSearchResponse : ApiErrorResult(0), PreferenceStore {
+class ImageSearchResponse : ApiErrorResult(), PreferenceStore {
 
     @SerializedName("sessionId") val sessionId: String? = null
     @SerializedName("regionSessionId") val regionSessionId: String? = null
@@ -34,7 +34,7 @@ class ImageSearchResponse : ApiErrorResult(0), PreferenceStore {
     /**
      * Parsed from the currentRegion string on every read; nothing is cached.
      */
-    val currentRegionInfo: Region
+    val currentRegionInfo: Region2
         get() = UiHelpers.parseRect(currentRegion)
 
     private var expanded: Boolean = true

@@ -84,7 +84,7 @@ data class SapSearchBar(
                             // keyword.
                             put(
                                 "keyword",
-                                keyword.takeIf { isKeywordValid } ?: sapHintKeyword.trackingKeyword,
+                                keyword.takeIf { isKeywordValid } ?: sapHintKeyword.getTrackingKeyword(),
                             )
                             // query_type is empty for a typed keyword and the hint's keyword type
                             // otherwise.

@@ -2,6 +2,7 @@ package app.home.model
 
 import com.google.gson.annotations.SerializedName
 import app.alarm.settings.HeaderInfo
+import app.list.footer.FooterItem
 import com.ebay.kr.syrotro.home.data.SyroTroModel
 
 data class SyroTroResult(

@@ -3,6 +3,6 @@ package app.home.model2
 /**
  * BannerThumbnail Item List
  */
-data class BannerThumbnailEViewData(
-    val itemList: List<HomeMockRepository.State>,
+data class BannerThumbnailData(
+    @JvmField val itemList: List<BannerThumbnailEItemViewData>,
 )

@@ -1,14 +1,13 @@
 package app.home.model2
 
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
-import app.device2.AppUtils
 import app.diff2.DiffableItem
 
 data class ItemCardGrid2xListItem(
-    val itemCard: ItemCard,
+    @JvmField val itemCard: ItemCard,
     val themeColor: String,
     val moduleKey: String
-) : AppUtils(), DiffableItem {
+) : DiffableItem {
     /**
      * Identity is the whole itemCard. Contents never compare equal, so a matched item is never
      * treated as unchanged.

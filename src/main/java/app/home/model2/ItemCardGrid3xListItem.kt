@@ -1,14 +1,13 @@
 package app.home.model2
 
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
-import app.device2.AppUtils
 import app.diff2.DiffableItem
 
 data class ItemCardGrid3xListItem(
-    val itemCard: ItemCard,
+    @JvmField val itemCard: ItemCard,
     val themeColor: String,
     val moduleKey: String
-) : AppUtils(), DiffableItem {
+) : DiffableItem {
     /**
      * Unlike the 2x grid, identity is itemNo only, and contents never compare equal.
      */

@@ -42,7 +42,7 @@ data class ItemCarouselListItem(
     /**
      * These body properties are left out of equals, hashCode, copy() and toString.
      */
-    var extraList: List<ItemCardCarouselModel>? = null
+    var extraList: List<CarouselChildViewData>? = null
     var exposureData: Function1<ATrackingData, Unit>? = null
 
     override fun getAction(): Function1<ATrackingData, Unit>? = exposureData

@@ -2,15 +2,16 @@ package app.home.model2
 
 import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
+import com.ebay.kr.main.domain.home.content.section.data.TabContentComponent
 
 /**
- * Tabbed template whose tabs carry TabContent.
+ * Tabbed template whose tabs carry TabContentComponent.
  */
 class MultiCompTemplateModel(
     @SerializedName("titleArea")
     val titleArea: TitleComponentModel? = null,
     @SerializedName("tabs")
-    val tabs: List<TabComponentModel<TabContent>>? = null,
+    val tabs: List<TabComponentModel<TabContentComponent>>? = null,
 ) {
 
     override fun equals(other: Any?): Boolean {

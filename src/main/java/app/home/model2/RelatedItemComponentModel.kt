@@ -26,7 +26,7 @@ data class RelatedItemComponentModel(
 
     // 이벤트 배너 정보
     @SerializedName("eventBanner")
-    val eventBanner: EventBannerModel? = null,
+    val eventBanner: BannerComponentModel? = null,
 
     // 프로모션 정보
     @SerializedName("promotionInfo")

@@ -8,7 +8,7 @@ data class TabViewData(
     val header: TabHeader,
     val themeColor: String,
     var selectedTabIndex: Int,
-    val listener: Function1<Any?, Any?>,
+    val listener: Function1<Any?, Any?>?,
     val imageTab: Boolean,
     val uts: UTSTrackingDataV2?
 ) : DiffableItem {

@@ -29,7 +29,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import plugin.Initializer;
-import plugin.ViewItem;
+import app.diff2.DiffableItem;
 
 public final class ThumbnailSectionComposable extends TrackingComposeViewHolder {
 
@@ -105,7 +105,7 @@ public final class ThumbnailSectionComposable extends TrackingComposeViewHolder 
     }
 
     @Override
-    public final void BindContent(ViewItem item, Composer composer) {
+    public final void bindContent(DiffableItem item, Composer composer) {
         Content((ThumbnailAListItem) item, composer, 0);
     }
 

@@ -16,14 +16,14 @@ import app.search.AutoCompleteMiniShopItem;
 import app.search.SuggestMiniShopItem;
 import app.tracking.view.TrackingComposeViewHolder;
 import app.tracking5.DataTracking;
-import app.upload.UploadResult;
-import plugin.ComposableItem;
+import app.montelena.impression.SendImpressionKt;
+
 import plugin.Initializer;
 import tracking.UtsData;
 
 import com.ebay.kr.main.domain.search.search.composable.SearchResultComposables;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 public final class RecentKeywordViewHolder extends TrackingComposeViewHolder {
@@ -88,7 +88,7 @@ public final class RecentKeywordViewHolder extends TrackingComposeViewHolder {
     }
 
     @Override
-    public final void bindContent(ComposableItem item, Composer composer) {
+    public final void bindContent(DiffableItem item, Composer composer) {
         AutoCompleteMiniShopItem target = (AutoCompleteMiniShopItem) item;
 
         this.RenderContent(target, composer, 0);
@@ -109,11 +109,11 @@ public final class RecentKeywordViewHolder extends TrackingComposeViewHolder {
             if (dataTracking != null) {
                 UtsData utsData2 = dataTracking.getUtsData();
                 if (utsData2 != null) {
-                    utsData = utsData2.getImpression();
+                    utsData = utsData2.getImpressionUts();
                 }
             }
         }
 
-        UploadResult.sendViewImpression(itemView, utsData, MontelenaConstants$ImpressionType.IMP_VI);
+        SendImpressionKt.sendImpression(itemView, utsData, MontelenaConstants.ImpressionType.IMP_VI);
     }
 }

@@ -14,7 +14,7 @@ import app.dispatch.DetailBindingFunction;
 import app.diff2.DiffableItem;
 import app.search.RankKeywordItem;
 import app.tracking.view.TrackingViewHolder;
-import app.ui.binding.SearchItemBinding;
+
 
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 
@@ -34,7 +34,7 @@ public final class SearchItemViewHolder extends TrackingViewHolder {
     }
 
     // Inflates the row and looks up its child views; a missing one fails with its resource name
-    private static SearchItemBinding createBinding(ViewGroup parent) {
+    private static RankKeywordBinding createBinding(ViewGroup parent) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558863, parent, false);
         int i = 2131363067;
 
@@ -51,7 +51,7 @@ public final class SearchItemViewHolder extends TrackingViewHolder {
                     AppCompatTextView keywordView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364320);
                     if (keywordView != null) {
 
-                        return new SearchItemBinding(root, deleteView, rankView, rankChangeView, keywordView);
+                        return new RankKeywordBinding(root, deleteView, rankView, rankChangeView, keywordView);
                     }
                 }
             }

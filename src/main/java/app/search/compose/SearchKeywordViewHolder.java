@@ -8,12 +8,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.common.BaseExposableDataItem;
+import app.diff2.DiffableItem;
 import app.dispatch.ComposeLambda;
 import app.dispatch.MultiLambda;
 import kotlin.jvm.functions.Function1;
 import app.search.AutoCompleteKeywordItem;
 import app.tracking.view.TrackingComposeViewHolder;
-import plugin.ComposableItem;
+
 import plugin.Initializer;
 
 import com.ebay.kr.main.domain.search.search.composable.SearchResultComposables;
@@ -66,7 +67,7 @@ public final class SearchKeywordViewHolder extends TrackingComposeViewHolder {
     }
 
     @Override
-    public final void bindContent(ComposableItem item, Composer composer) {
+    public final void bindContent(DiffableItem item, Composer composer) {
         AutoCompleteKeywordItem target = (AutoCompleteKeywordItem) item;
 
         this.RenderContent(target, composer, 0);

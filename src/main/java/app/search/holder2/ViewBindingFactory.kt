@@ -40,7 +40,7 @@ class ViewBindingFactory(private val owner: SearchListHolder, private val kind: 
                 // The registry gets one checker and factory pair, and the adapter gets an empty
                 // delegate array.
                 registry.addEntry(CallbackPair(checker, factory))
-                return GroupedAdapter(registry, arrayOf<AbstractItemDelegate>())
+                return GroupedAdapter(registry, *arrayOf<AbstractItemDelegate>())
             }
         }
     }

@@ -7,7 +7,7 @@ import app.log.ListReleaser;
 import app.tracking.view.TrackingComposeViewHolder;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
-import plugin.ComposeItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public final class DynamicFilterViewHolder extends TrackingComposeViewHolder {
     }
 
     @Override
-    public final void Content(ComposeItem composeItem, Composer composer) {
+    public final void bindContent(DiffableItem composeItem, Composer composer) {
         BannerContent((SrpDaPremiumBannerViewData) composeItem, composer, 0);
     }
 

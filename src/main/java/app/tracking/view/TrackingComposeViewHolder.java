@@ -30,7 +30,7 @@ import log.LogDispatcher;
 
 import app.common.BaseExposableDataItem;
 
-import recycler.RecyclerItem;
+import app.diff2.DiffableItem;
 
 /**
  * A Compose-based holder that sends exposure tracking. It observes the lifecycle only between
@@ -72,7 +72,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     }
 
     @Override
-    public void setItem(RecyclerItem item) {
+    public void setItem(DiffableItem item) {
         // Routes through bindItem, so subclasses overriding bindItem see every bind.
         BaseExposableDataItem dataItem = (BaseExposableDataItem) item;
         bindItem(dataItem);

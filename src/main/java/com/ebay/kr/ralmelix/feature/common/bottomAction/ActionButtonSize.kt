@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
  * 하단 액션 버튼 크기 정의
  *
  */
-internal enum class ActionButtonSize {
+enum class ActionButtonSize {
 	LARGE,
 	SMALL;
 

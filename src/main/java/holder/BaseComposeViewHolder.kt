@@ -1,0 +1,35 @@
+package holder
+
+import android.view.ViewGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.diff2.DiffableItem
+import app.diff2.GroupedViewHolder
+
+/**
+ * A list row drawn by Compose. The content view, a ComposeView, draws [bindContent] with the bound
+ * item; binding another item recomposes it. Before the first bind it draws nothing.
+ */
+abstract class BaseComposeViewHolder(contentView: ViewGroup) : GroupedViewHolder(contentView) {
+    private val boundItem = mutableStateOf<DiffableItem?>(null)
+
+    init {
+        (contentView as? ComposeView)?.apply {
+            // The composition lives while the row's window does; a recycled row keeps it.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
+            setContent {
+                boundItem.value?.let { bindContent(it, currentComposer) }
+            }
+        }
+    }
+
+    override fun bindData(item: DiffableItem) {
+        boundItem.value = item
+    }
+
+    /** Draws the row for [item] with the given composer. */
+    abstract fun bindContent(item: DiffableItem, composer: Composer)
+}
