@@ -129,7 +129,7 @@ import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.mage.ui.common.buildSpannableList
 import com.ebay.kr.main.domain.search.search.composable.RecommendKeywordViewData
-import com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordViewData
+import com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.vip.presentation.detail.data.Broadcast
 import com.ebay.kr.vip.presentation.detail.data.DetailSection
@@ -140,7 +140,6 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionButtonState
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.isAccessibilityEnabled
 import com.ralmelix.elbenix.impl.push.loadImageWithPlaceholder
-import com.google.android.gms.measurement.internal.w_2
 import com.google.android.gms.measurement.internal.x_2
 import com.google.android.gms.measurement.internal.y_2
 import deliverytag.VipDeliveryTags
@@ -562,15 +561,15 @@ class DetailBindingFunction(
             }
 
             7 -> {
-                val item = p1 as RecentKeywordViewData
+                val item = p1 as KeywordItemViewData
                 val holder = owner as RecentKeywordHolder
-                val utsData = item.tracking?.utsTracking()?.impressionTracking()
+                val utsData = item.dataTracking?.getUtsData()?.impressionUts
                 // The impression is sent on every bind of this row.
                 sendImpression(holder.itemView, utsData, MontelenaConstants.ImpressionType.IMP_VI)
                 val listItem = arg as RecentKeywordListItem
                 val sender = ImpressionTracker(holder.getIntentProcessor())
                 val spmPage = holder.itemView.context
-                sender.trackImpressionDetail(spmPage, listItem, item.tracking?.aTracking()?.exposure)
+                sender.trackImpressionDetail(spmPage, listItem, item.dataTracking?.getATrackingData()?.exposure)
             }
 
             8 -> {
@@ -579,26 +578,23 @@ class DetailBindingFunction(
                 val holder = owner as KeywordListView
                 val sender = ImpressionTracker(holder.getIntentProcessor())
                 val spmPage = holder.itemView.context
-                sender.trackImpressionDetail(spmPage, listItem, item.tracking?.aTracking()?.exposure)
+                sender.trackImpressionDetail(spmPage, listItem, item.dataTracking?.getATrackingData()?.exposure)
             }
 
             // Order per click: UTS click tracking, then the aTracking click, then landing. Landing
             // happens only when the header has an event handler.
             9 -> {
                 val item = p1 as SAPDisplayAdBannerData
-                val viewTracker = ViewTracker()
-                val utsData = item.tracking()?.utsTracking()?.clickTracking()
-                viewTracker.trackClick(arg as View, utsData)
-                val pdsBuilder = w_2(13)
-                pdsBuilder.a(item.tracking()?.pdsTracking())
+                val utsData = item.dataTracking?.getUtsData()?.clickUts
+                ClickTracker.trackClick(arg as View, utsData)
                 val header = owner as SearchHeaderView
                 val sender = ImpressionTracker(header.getIntentProcessor())
                 val context = header.itemView.context
-                val click = item.tracking()?.aTracking()?.click
+                val click = item.dataTracking?.getATrackingData()?.click
                 sender.trackImpression(context, click)
                 val handler = header.eventHandler
                 if (handler != null) {
-                    handler.send(UrlLandingAction(item.landingUrl()))
+                    handler.send(UrlLandingAction(item.landingUrl))
                 }
             }
 
@@ -1014,12 +1010,12 @@ class DetailBindingFunction(
                 with(p1 as ViewTrackingBuilder) {
                     view = owner as View
                     // The area code is a fixed value for this option view.
-                    areaCode = "200015134"
+                    code = "200015134"
 
                     val goodsCode =
                         (arg as OptionItemViewHolder).viewModel
-                            .getParams()["goodscode"] as String?
-                    extra = goodsCode?.let { mapOf("goodscode" to it) }
+                            .buildTrackingParams()["goodscode"]
+                    extras = goodsCode?.let { hashMapOf("goodscode" to it) }
                 }
             }
 

@@ -30,15 +30,15 @@ class SectionPagerAdapter(
         position: Int,
         withHeader: Boolean
     ): DiffableItem? =
-        if ((differ.list?.size ?: 0) == 0) {
+        if (differ.currentList.size == 0) {
             null
         } else {
-            super.findItem(position % (differ.list?.size ?: 0), withHeader)?.also {
+            super.findItem(position % differ.currentList.size, withHeader)?.also {
                 if (it is BannerComponentModel) {
                     // 1-based index within the list, e.g. 3 items and position 7 gives index 1,
                     // stored as 2 of 3.
-                    it.position = position % (differ.list?.size ?: 0) + 1
-                    it.spanSize = differ.list?.size ?: 0
+                    it.position = position % differ.currentList.size + 1
+                    it.spanSize = differ.currentList.size
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.itemcard;
 
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -9,13 +11,11 @@ import androidx.media3.common.util.x_2;
 
 import com.alibaba.wireless.security.open.umid.IUMIDInitListenerEx;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
 import com.ebay.kr.montelena.ObjectBuilder;
 import com.ebay.kr.montelena.TitleBuilder;
 
 import app.display.image.ImageComponentData;
 import itemcard.thumbnail.ScaleSize;
-import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
 import itemcard.thumbnail.ThumbnailFrame;
 import itemcard.thumbnail.ThumbnailInfo;
 
@@ -40,7 +40,7 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
     }
 
     @Override
-    public ThumbnailBadge getLabelContent() {
+    public ThumbnailData.HookingMessage getLabelContent() {
         return null;
     }
 
@@ -88,7 +88,7 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
     }
 
     @Override
-    public ThumbnailData$GuideLabelType getGuideLabelType() {
+    public ThumbnailData.GuideLabelType getGuideLabelType() {
         return null;
     }
 

@@ -4,7 +4,6 @@ import app.display.image.ImageComponentData
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData
 import itemcard.thumbnail.ScaleSize
-import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge
 import itemcard.thumbnail.ThumbnailFrame
 import itemcard.thumbnail.ThumbnailInfo
 
@@ -21,7 +20,7 @@ data class RepeatThumbnailData(
 ): ThumbnailInfo {
     override val subtitle: ImageComponentData? get() = itemImage
     override val badge: ThumbnailFrame? get() = label
-    override val labelContent: ThumbnailBadge? get() = null
+    override val labelContent: ThumbnailData.HookingMessage? get() = null
     override val title: ImageComponentData? get() = adImage
     override val caption: ImageComponentData? get() = bsdTag
     /**

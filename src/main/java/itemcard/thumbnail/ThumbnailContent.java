@@ -1,6 +1,7 @@
 package itemcard.thumbnail;
 
-import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
+
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.v_2;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.d_2;
 import androidx.compose.ui.Modifier;
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -33,8 +33,8 @@ public final class ThumbnailContent implements Function3 {
     public final boolean showTitle;
     public final boolean showSubtitle;
     public final boolean highlighted;
-    public final ThumbnailData$GuideLabelType guideLabelType;
-    public final ThumbnailBadge labelContent;
+    public final ThumbnailData.GuideLabelType guideLabelType;
+    public final ThumbnailData.HookingMessage labelContent;
     public final State textStyle;
     public final ThumbnailFrame timerContent;
     public final Function0 onClick;
@@ -42,7 +42,7 @@ public final class ThumbnailContent implements Function3 {
     public final float spacing;
     public final String labelText;
 
-    public ThumbnailContent(ThumbnailInfo info, boolean showTitle, boolean showSubtitle, boolean highlighted, ThumbnailData$GuideLabelType guideLabelType, ThumbnailBadge labelContent, State textStyle, ThumbnailFrame timerContent, Function0 onClick, int padding, float spacing, String labelText) {
+    public ThumbnailContent(ThumbnailInfo info, boolean showTitle, boolean showSubtitle, boolean highlighted, ThumbnailData.GuideLabelType guideLabelType, ThumbnailData.HookingMessage labelContent, State textStyle, ThumbnailFrame timerContent, Function0 onClick, int padding, float spacing, String labelText) {
         this.info = info;
         this.showTitle = showTitle;
         this.showSubtitle = showSubtitle;
@@ -114,8 +114,8 @@ public final class ThumbnailContent implements Function3 {
             composerImpl.startReplaceGroup(1814007538);
             Modifier alignedModifier = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomCenter());
             Long endTime = thumbnailInfo.getEndTime();
-            ThumbnailData$GuideLabelType guideLabelType = thumbnailContent.guideLabelType;
-            ThumbnailBadge labelContent = thumbnailContent.labelContent;
+            ThumbnailData.GuideLabelType guideLabelType = thumbnailContent.guideLabelType;
+            ThumbnailData.HookingMessage labelContent = thumbnailContent.labelContent;
             State textStyle = thumbnailContent.textStyle;
             MessagingHelper.GuideLabel(alignedModifier, guideLabelType, labelContent, endTime, textStyle, false, composer, 0, 32);
             composerImpl.endReplaceGroup();

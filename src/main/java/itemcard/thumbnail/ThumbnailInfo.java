@@ -1,8 +1,8 @@
 package itemcard.thumbnail;
 
-import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
+
 import app.display.image.ImageComponentData;
 
 /**
@@ -12,13 +12,13 @@ import app.display.image.ImageComponentData;
 public interface ThumbnailInfo {
     ImageComponentData getCaption();
 
-    ThumbnailData$GuideLabelType getGuideLabelType();
+    ThumbnailData.GuideLabelType getGuideLabelType();
 
     ThumbnailFrame getBadge();
 
     ImageComponentData getSubtitle();
 
-    ThumbnailBadge getLabelContent();
+    ThumbnailData.HookingMessage getLabelContent();
 
     Long getEndTime();
 

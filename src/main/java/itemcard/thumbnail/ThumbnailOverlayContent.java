@@ -1,6 +1,7 @@
 package itemcard.thumbnail;
 
-import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
+
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
@@ -16,11 +17,11 @@ import app.messaging.MessagingHelper;
 public final class ThumbnailOverlayContent implements Function2 {
     public final Modifier modifier;
     public final float progress;
-    public final ThumbnailBadge labelContent;
+    public final ThumbnailData.HookingMessage labelContent;
     public final boolean highlighted;
     public final int overlayOffset;
 
-    public ThumbnailOverlayContent(Modifier modifier, float f, ThumbnailBadge labelContent, boolean z, int i) {
+    public ThumbnailOverlayContent(Modifier modifier, float f, ThumbnailData.HookingMessage labelContent, boolean z, int i) {
         this.modifier = modifier;
         this.progress = f;
         this.labelContent = labelContent;
@@ -34,7 +35,7 @@ public final class ThumbnailOverlayContent implements Function2 {
         // The low bit is always set on the stored overlayOffset before it goes through g_2.Z.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(overlayOffset | 1);
         Modifier modifier = this.modifier;
-        ThumbnailBadge labelContent = this.labelContent;
+        ThumbnailData.HookingMessage labelContent = this.labelContent;
         boolean z = this.highlighted;
         MessagingHelper.ColoredLabel(modifier, this.progress, labelContent, z, composer2, i);
         return Unit.INSTANCE;

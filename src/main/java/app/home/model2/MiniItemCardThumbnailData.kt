@@ -1,10 +1,11 @@
 package app.home.model2
 
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData
+
 import app.display.image.ImageComponentData
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData.GuideLabelType
 import itemcard.thumbnail.ScaleSize
-import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge
 import itemcard.thumbnail.ThumbnailFrame
 import itemcard.thumbnail.ThumbnailInfo
 
@@ -30,7 +31,7 @@ data class MiniItemCardThumbnailData(
     override fun getSubtitle(): ImageComponentData? = itemImage
     override fun getCaption(): ImageComponentData? = null
     override fun getBadge(): ThumbnailFrame? = null
-    override fun getLabelContent(): ThumbnailBadge? = null
+    override fun getLabelContent(): ThumbnailData.HookingMessage? = null
     override fun getEndTime(): Long? = null
     /**
      * A getter, so scale always returns the current thumbnailSize.
@@ -39,8 +40,8 @@ data class MiniItemCardThumbnailData(
 
     companion object {
         init {
-            // Reads ScaleSize.ZERO when this class is initialized
-            val zeroScale: Int = ScaleSize.ZERO
+            // Reads ScaleSize.$stable when this class is initialized
+            val zeroScale: Int = ScaleSize.`$stable`
         }
     }
 

@@ -4,7 +4,6 @@ import app.display.image.ImageComponentData
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData
 import itemcard.thumbnail.ScaleSize
-import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge
 import itemcard.thumbnail.ThumbnailFrame
 import itemcard.thumbnail.ThumbnailInfo
 
@@ -17,7 +16,7 @@ data class HomeThumbnailData(
     val itemScaleType: ItemScaleType,
     private val itemImage: ImageComponentData?,
     val thumbnailAspectRatio: Float,
-    private val hookingMessage: ThumbnailBadge?,
+    private val hookingMessage: ThumbnailData.HookingMessage?,
     private val guideLabelType: ThumbnailData.GuideLabelType?,
     private val endTime: Long?,
     private val adImage: ImageComponentData?,
@@ -41,7 +40,7 @@ data class HomeThumbnailData(
         return this.guideLabelType
     }
 
-    override fun getLabelContent(): ThumbnailBadge? {
+    override fun getLabelContent(): ThumbnailData.HookingMessage? {
         return this.hookingMessage
     }
 

@@ -4,7 +4,6 @@ import app.compose.support.AppUtils2;
 import app.display.image.ImageComponentData;
 import app.home.model2.ItemComponentModelV2;
 import app.home.model2.ItemTrigger;
-import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
 import itemcard.thumbnail.ThumbnailFrame;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
@@ -33,7 +32,7 @@ public abstract class ItemCardThumbnailMapper {
             scale = 1.0f;
         }
         GuideLabel guideLabel = itemComponentModelV2.getGuideLabel();
-        ThumbnailBadge thumbnailBadge;
+        ThumbnailData.HookingMessage thumbnailBadge;
         if (guideLabel != null) {
             String labelText = guideLabel.getText();
             // A null or blank label text drops the badge entirely rather than showing an empty
@@ -46,7 +45,7 @@ public abstract class ItemCardThumbnailMapper {
                 if (text == null) {
                     text = "";
                 }
-                thumbnailBadge = new ThumbnailBadge(text, guideLabel.getLabelColor());
+                thumbnailBadge = new ThumbnailData.HookingMessage(text, guideLabel.getLabelColor());
             } else {
                 thumbnailBadge = null;
             }
