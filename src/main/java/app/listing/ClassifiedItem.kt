@@ -53,9 +53,9 @@ class ClassifiedItem(val data: ClassifiedItemSection?, val designName: String?) 
     }
 
     /**
-     * Built from this item on first access and reused afterwards.
+     * Read from the section's A-tracking data on first access and reused afterwards.
      */
-    override val exposure: AUTData by lazy {
-        createExposure(itemData = this)
+    override val exposure: AUTData? by lazy {
+        data?.aTracking?.exposure
     }
 }

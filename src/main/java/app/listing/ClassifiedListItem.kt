@@ -64,7 +64,7 @@ class ClassifiedListItem(val data: ItemCardGeneralViewModelData?, val isSendAdTr
     /**
      * Built on first access and reused afterwards.
      */
-    override val exposure: AUTData by lazy {
-        createExposure(itemData = this)
+    override val exposure: AUTData? by lazy {
+        data?.commonItemInfo?.item?.aTracking?.exposure
     }
 }

@@ -24,7 +24,7 @@ public final class FooterExposureSupplier implements Function0 {
         ATrackingData aTracking;
         switch (this.kind) {
             case 0:
-                CommonItemInfo commonItemInfo = this.owner.data.getCommonItemInfo();
+                CommonItemInfo commonItemInfo = this.owner.getData().getCommonItemInfo();
                 if (commonItemInfo == null) {
                     return null;
                 }
@@ -34,8 +34,8 @@ public final class FooterExposureSupplier implements Function0 {
                 }
                 return aTracking.getExposure();
             default:
-                AtsLog atsLog = this.owner.data.getAtsLog();
-                return new ATSData(13, null, atsLog != null ? atsLog.getVImpUrl() : null, null, null);
+                AtsLog atsLog = this.owner.getData().getAtsLog();
+                return new ATSData(null, atsLog != null ? atsLog.getVImpUrl() : null, null, null);
         }
     }
 }

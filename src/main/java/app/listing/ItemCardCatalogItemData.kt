@@ -35,9 +35,9 @@ data class ItemCardCatalogItemData(
     }
 
     /**
-     * Built once on first access; a null data passes null to create.
+     * Read from the item card's tracked link once, on first access; null without data.
      */
     override val exposure: AUTData? by lazy {
-        AUTData.create(data?.getExposureData())
+        data?.itemCard?.commonItemInfo?.item?.aTracking?.exposure
     }
 }

@@ -27,8 +27,7 @@ data class ItemCardContainerItem(
 
     // exposure 임프레션 측정 key
     override val exposure: AUTData? by lazy {
-        // Keyed by the first card's affiliation code. A null data, list, card, info or code yields
-        // an empty string; computed once on first access.
-        AUTData.create(data?.itemCardList?.firstOrNull()?.info?.affiliationCode ?: "")
+        // Read from the container's A-tracking data; computed once on first access.
+        data?.atracking?.exposure
     }
 }

@@ -13,9 +13,9 @@ data class ItemCardGeneralGalleryItem(
     /**
      * Read from data on first access and then cached, so later changes in data are not seen.
      */
-    private val exposureLazy: Lazy<AUTData> = lazy { data.exposure }
+    private val exposureLazy: Lazy<AUTData?> = lazy { HeaderExposureSupplier(this, 0).invoke() as AUTData? }
 
-    private val atsDataLazy: Lazy<ATSData> = lazy { data.atsData }
+    private val atsDataLazy: Lazy<ATSData> = lazy { HeaderExposureSupplier(this, 1).invoke() as ATSData }
 
     override fun getViewType(): Int = 2
 
@@ -32,7 +32,7 @@ data class ItemCardGeneralGalleryItem(
 
     override fun isVisible(): Boolean = true
 
-    override val exposure: AUTData get() {
+    override val exposure: AUTData? get() {
         return exposureLazy.value
     }
 

@@ -17,7 +17,7 @@ class ItemCardGeneralGalleryVerticalItem(val data: ItemCardGeneralViewModelData,
     }
 
     // Large screens use the gallery layout unless the item is explicitly marked as not slim.
-    override fun getViewType(): Int = if (!isSmallScreen && data.slim != false) VIEW_TYPE_GALLERY else VIEW_TYPE_VERTICAL
+    override fun getViewType(): Int = if (!isSmallScreen && data.isSlim != false) VIEW_TYPE_GALLERY else VIEW_TYPE_VERTICAL
 
     /**
      * The only item in this package that reports itself as a header.
@@ -68,11 +68,11 @@ class ItemCardGeneralGalleryVerticalItem(val data: ItemCardGeneralViewModelData,
     /**
      * Both tracking values are computed on first access and then kept for the life of this item.
      */
-    override val exposure: AUTData by lazy {
-        createExposure(itemData = this)
+    override val exposure: AUTData? by lazy {
+        FooterExposureSupplier(this, 0).invoke() as AUTData?
     }
 
     override val atsData: ATSData by lazy {
-        createAtsData(itemData = this)
+        FooterExposureSupplier(this, 1).invoke() as ATSData
     }
 }

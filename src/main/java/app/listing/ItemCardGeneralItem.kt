@@ -39,7 +39,7 @@ class ItemCardGeneralItem(val data: ItemCardGeneralViewModelData, val designName
                 && data.itemNo == other.data.itemNo
                 && data.commonItemInfo?.price == other.data.commonItemInfo?.price
                 && data.commonItemInfo?.brandWithStyles == other.data.commonItemInfo?.brandWithStyles
-                && data.soldOut == other.data.soldOut
+                && data.isSoldOut == other.data.isSoldOut
     }
 
     override fun equals(other: Any?): Boolean {
@@ -62,14 +62,14 @@ class ItemCardGeneralItem(val data: ItemCardGeneralViewModelData, val designName
         return "ItemCardGeneralItem(data=$data, designName=$designName)"
     }
 
-    override val exposure: AUTData by lazy {
-        createExposure(itemData = this)
+    override val exposure: AUTData? by lazy {
+        BannerExposureSupplier(this, 0).invoke() as AUTData?
     }
 
     /**
      * Computed on first access and kept afterwards.
      */
     override val atsData: ATSData by lazy {
-        createAtsData(itemData = this)
+        BannerExposureSupplier(this, 1).invoke() as ATSData
     }
 }

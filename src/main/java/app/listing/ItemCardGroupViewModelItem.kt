@@ -16,8 +16,7 @@ class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExp
      */
     override val atsData: ATSData
         get() = ATSData(
-            atsType = 13,
-            vImp = data.atsLog?.vImpUrl
+            vImpUrl = data.atsLog?.vImpUrl
         )
 
     override fun getViewType(): Int

@@ -25,9 +25,9 @@ class ItemCardRepeatItemV2Item(val data: ItemCardGeneralViewModelData) : BaseExp
         = false
 
     /**
-     * Built from data.binding on first read, then reused for the life of this item.
+     * Read from the card's tracked link on first read, then reused for the life of this item.
      */
-    override val exposure: AUTData? by lazy(createExposureInitializer(data.binding))
+    override val exposure: AUTData? by lazy { data.commonItemInfo?.item?.aTracking?.exposure }
 
     /**
      * Throws ClassCastException for any other type. Items match on title text alone, so two

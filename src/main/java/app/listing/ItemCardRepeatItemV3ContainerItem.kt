@@ -26,9 +26,9 @@ class ItemCardRepeatItemV3ContainerItem(
         = false
 
     /**
-     * Built from data.binding on first read, then reused.
+     * Read from the container's A-tracking data on first read, then reused.
      */
-    override val exposure: AUTData? by lazy(createExposureInitializer(data.binding))
+    override val exposure: AUTData? by lazy { data.atracking?.exposure }
 
     /**
      * Throws ClassCastException for any other type. Rows with equal or both-null title text match

@@ -23,17 +23,10 @@ data class RecommendSuperDealListItem(
     override fun isItemsSame(other: Any?): Boolean = this == (other as RecommendSuperDealListItem)
 
     override val exposure: AUTData? by lazy {
-        // Key is goodsCode and the ESM exposure key joined by "|"; a null info renders both as the
-        // text "null".
-        AUTData.create("${data.info?.goodsCode}|${data.info?.getEsmDtlExposureDataKey()}")
+        ItemExposureSupplier(this, 0).invoke() as AUTData?
     }
     override val atsData: ATSData? by lazy {
-        // Exposure string has the form P|goodsCode|siteCode|pageNo|rank/SuperDeal; a null info
-        // renders each field as "null".
-        ATSData.create(
-            viewType = "A",
-            exposureData = "P|${data.info?.goodsCode}|${data.info?.siteCode}|${data.info?.pageNo}|${data.info?.rank}/SuperDeal"
-        )
+        ItemExposureSupplier(this, 1).invoke() as ATSData?
     }
 
 }

@@ -25,8 +25,7 @@ class SelectiContainerItem(
      */
     override val atsData: ATSData
         get() = ATSData(
-            atsType = 13,
-            vImp = container.itemList?.getOrNull(0)?.atsLog?.vImpUrl
+            vImpUrl = container.itemList?.getOrNull(0)?.atsLog?.vImpUrl
         )
 
     override fun getViewType(): Int

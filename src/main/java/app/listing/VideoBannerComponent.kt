@@ -79,7 +79,7 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
         muteButton = actionLink
     }
 
-    override fun getTitle(): String {
+    override fun getTitle(): String? {
         return close.altText
     }
 
@@ -87,7 +87,7 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
         return content.name
     }
 
-    override fun getSubtitle(): String {
+    override fun getSubtitle(): String? {
         return content.videoUrl
     }
 
@@ -110,14 +110,14 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
 
     }
 
-    override fun getLabel(): String {
+    override fun getLabel(): String? {
         return play.altText
     }
 
     /**
      * Same value as getHint. getLabel and getDescription likewise both return play.altText.
      */
-    override fun getCode(): String {
+    override fun getCode(): String? {
         return volume.altText
     }
 
@@ -149,7 +149,7 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
         }
     }
 
-    override fun getDescription(): String {
+    override fun getDescription(): String? {
         return play.altText
     }
 
@@ -177,7 +177,7 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
         return more.link
     }
 
-    override fun getHint(): String {
+    override fun getHint(): String? {
         return volume.altText
     }
 

@@ -108,38 +108,38 @@ data class ExpandableBannerSlot(
   /**
    * The tracker getters read the slots crosswise: header takes the fifth, footer the third, third
    * the eighth, fourth the sixth, fifth the second, sixth the seventh, seventh the first and items
-   * the fourth. An unset slot returns a new UTSAdTracking(0), so callers never get null.
+   * the fourth. An unset slot returns a new UTSAdTracking(), so callers never get null.
    */
   override fun getHeader(): ItemLink {
-    return fifthTracker ?: UTSAdTracking(0)
+    return fifthTracker ?: UTSAdTracking()
   }
 
   override fun getFooter(): ItemLink {
-    return thirdTracker ?: UTSAdTracking(0)
+    return thirdTracker ?: UTSAdTracking()
   }
 
   override fun getThird(): ItemLink {
-    return eighthTracker ?: UTSAdTracking(0)
+    return eighthTracker ?: UTSAdTracking()
   }
 
   override fun getFourth(): ItemLink {
-    return sixthTracker ?: UTSAdTracking(0)
+    return sixthTracker ?: UTSAdTracking()
   }
 
   override fun getFifth(): ItemLink {
-    return secondTracker ?: UTSAdTracking(0)
+    return secondTracker ?: UTSAdTracking()
   }
 
   override fun getSixth(): ItemLink {
-    return seventhTracker ?: UTSAdTracking(0)
+    return seventhTracker ?: UTSAdTracking()
   }
 
   override fun getSeventh(): ItemLink {
-    return firstTracker ?: UTSAdTracking(0)
+    return firstTracker ?: UTSAdTracking()
   }
 
   override fun getItems(): ItemLink {
-    return fourthTracker ?: UTSAdTracking(0)
+    return fourthTracker ?: UTSAdTracking()
   }
 
   fun getImageSource(): String? {

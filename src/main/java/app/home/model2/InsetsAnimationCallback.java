@@ -19,15 +19,15 @@ public abstract class InsetsAnimationCallback {
         this.styleRes = styleRes;
     }
 
-    public abstract androidx.core.view.I0_2 onProgress(androidx.core.view.I0_2 insets, List animations);
+    public abstract androidx.core.view.WindowInsetsCompat onProgress(androidx.core.view.WindowInsetsCompat insets, List animations);
 
-    public abstract androidx.compose.foundation.lazy.layout.N_2 onStart(androidx.core.view.s0_2 animation,
-            androidx.compose.foundation.lazy.layout.N_2 bounds);
+    public abstract androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat onStart(androidx.core.view.WindowInsetsAnimationCompat animation,
+            androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat bounds);
 
     /**
      * Empty hooks, so subclasses override only the ones they need.
      */
-    public void onPrepare(androidx.core.view.s0_2 animation) {
+    public void onPrepare(androidx.core.view.WindowInsetsAnimationCompat animation) {
     }
 
     public void onEnd() {

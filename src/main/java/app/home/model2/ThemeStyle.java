@@ -19,13 +19,13 @@ public final class ThemeStyle extends InsetsAnimationCallback {
      * The callback methods always throw, so only the stored fields are usable on this type.
      */
     @Override
-    public androidx.core.view.I0_2 onProgress(androidx.core.view.I0_2 insets, List animations) {
+    public androidx.core.view.WindowInsetsCompat onProgress(androidx.core.view.WindowInsetsCompat insets, List animations) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public androidx.compose.foundation.lazy.layout.N_2 onStart(androidx.core.view.s0_2 animation,
-            androidx.compose.foundation.lazy.layout.N_2 bounds) {
+    public androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat onStart(androidx.core.view.WindowInsetsAnimationCompat animation,
+            androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat bounds) {
         throw new UnsupportedOperationException();
     }
 }
