@@ -24,7 +24,6 @@ import callbacks.TripleCaptureLambda
 
 import cardmodel.ItemCardData
 import cardmodel.LinkCardData
-import cardmodel.ShortcutCardData
 
 import app.shared.ClickTracker
 
@@ -51,6 +50,8 @@ import eventlog.EventLogger
 import eventlog.EventType
 
 import app.home.LiveLabelData
+import app.home.model2.ThumbnailAItemViewData
+import app.home.welvoria.ThumbnailSectionComposable
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -80,7 +81,6 @@ import searchmodel.KeywordSection
 import searchmodel.RelatedKeyword
 import searchmodel.SuggestBanner
 
-import shortcut.ShortcutViewHolder
 
 import tag.DeliveryTagItem
 import tag.TagImage
@@ -290,12 +290,13 @@ class MultiLambda(
             Unit
         }
         13 -> {
-            val state = p as ShortcutCardData
-            val cap = capture as ShortcutViewHolder
-            cap.sendATrackClick(cap.itemView.getContext(), state.aTracking?.click)
-            UrlExecutorFactory.instance.resolveExecutorFromString(cap.itemView.getContext(), state.linkUrl, false, true).execute(cap.itemView.getContext())
-            EventLogger.logClick(state.logKey, "middle")
-            ImpressionTracker.bind(cap.itemView, state.utsTracking)
+            // A thumbnail click: the A-tracking click, then the landing, then the UTS click.
+            val state = p as ThumbnailAItemViewData
+            val cap = capture as ThumbnailSectionComposable
+            val context = cap.itemView.getContext()
+            ImpressionTracker(cap.getIntentProcessor()).trackImpression(context, state.aTrackingData?.click)
+            UrlExecutorFactory.instance.resolveExecutorFromString(context, state.landingUrl, false, true).execute(context)
+            ClickTracker.sendClick(cap.itemView, state.clickUts)
             Unit
         }
         14 -> {

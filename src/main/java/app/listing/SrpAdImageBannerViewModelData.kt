@@ -30,7 +30,7 @@ class SrpAdImageBannerViewModelData : ModelInfo(), ItemInfo, ItemLink {
     var aTracking: ATrackingData? = null
 
     override fun getPrice(): String? {
-        return content.price
+        return content.link
     }
 
     override fun getDiscount(): String? {
@@ -38,7 +38,7 @@ class SrpAdImageBannerViewModelData : ModelInfo(), ItemInfo, ItemLink {
     }
 
     override fun getBadge(): String? {
-        return content.badge
+        return content.imageUrl
     }
 
     override fun getTitle(): String? {

@@ -7,7 +7,7 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.holder.ItemTypeViewHolderFactory
 import app.home.holder.SectionProvider
-import app.home.model2.ThumbnailItem
+import app.home.model2.ThumbnailComponentModel
 import app.home.model2.ThumbnailOtherListItem
 import app.home.section.SpacingItemDecoration
 import app.main.welvoria.WelvoRiaHolder
@@ -66,7 +66,7 @@ class WelvoRiaSectionViewHolder(
                 // secondHalf.size reaches every element.
                 val secondHalf = list.subList(list.size / 2, list.size)
                 // Interleave the first and second halves of the list
-                val interleaved = ArrayList<ThumbnailItem>()
+                val interleaved = ArrayList<ThumbnailComponentModel>()
                 // Example with five items [a,b,c,d,e]: halves [a,b] and [c,d,e] give [a,c,b,d,e].
                 // An empty list gives an empty result.
                 for (i in 0 until secondHalf.size) {
