@@ -1,6 +1,7 @@
 package holder
 
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -10,7 +11,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 
 /**
- * A list row drawn by Compose. The content view, a ComposeView, draws [bindContent] with the bound
+ * A list row drawn by Compose. The content view, a ComposeView, draws [RowContent] with the bound
  * item; binding another item recomposes it. Before the first bind it draws nothing.
  */
 abstract class BaseComposeViewHolder(contentView: ViewGroup) : GroupedViewHolder(contentView) {
@@ -21,7 +22,7 @@ abstract class BaseComposeViewHolder(contentView: ViewGroup) : GroupedViewHolder
             // The composition lives while the row's window does; a recycled row keeps it.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
-                boundItem.value?.let { bindContent(it, currentComposer) }
+                boundItem.value?.let { RowContent(it) }
             }
         }
     }
@@ -30,6 +31,13 @@ abstract class BaseComposeViewHolder(contentView: ViewGroup) : GroupedViewHolder
         boundItem.value = item
     }
 
+    /** Draws the row for [item]; Kotlin holders override this, Java holders [bindContent]. */
+    @Composable
+    open fun RowContent(item: DiffableItem) {
+        bindContent(item, currentComposer)
+    }
+
     /** Draws the row for [item] with the given composer. */
-    abstract fun bindContent(item: DiffableItem, composer: Composer)
+    open fun bindContent(item: DiffableItem, composer: Composer) {
+    }
 }

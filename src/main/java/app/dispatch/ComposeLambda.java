@@ -50,7 +50,7 @@ import app.search.AutoCompleteKeywordItem;
 import app.search.AutoCompleteMiniShopItem;
 import app.search.RecentKeywordListItem;
 import app.search.RecommendKeywordListItem;
-import app.search.SapDisplayAdBannerListItem;
+import app.search.SAPDisplayAdBannerListItem;
 import app.search.compose.KeywordListView;
 import app.search.compose.RecentKeywordHolder;
 import app.search.compose.RecentKeywordViewHolder;
@@ -168,7 +168,7 @@ public final class ComposeLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((SearchHeaderView) this.target).Content((SapDisplayAdBannerListItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ((SearchHeaderView) this.target).Content((SAPDisplayAdBannerListItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             // Here first is a map keyed by module key and second must be a non-null String,

@@ -1,6 +1,6 @@
 package app.home.holder;
 
-import resources.StringResolver;
+import app.res.StringResolver;
 import app.diff2.DiffableItem;
 import app.home.model.BestItem;
 import app.search.viewholder.BaseResultViewHolder;

@@ -6,7 +6,7 @@ data class BrandTabViewData(
     val index: Int,
     val data: BrandPromotionTemplateModel?,
     val selectedTabIndex: Int,
-    val listener: Function1<Int, Unit>,
+    val listener: Function1<Any?, Any?>,
     val type: ThemeStyle?
 ) : DiffableItem {
     /**

@@ -34,15 +34,15 @@ data class GroupItemCarouselBItem(
         return data.tabs?.get(selectedTabIndex)?.components?.mapIndexed { listItemIndex, componentModel ->
             BrandTabViewData(
                 index = listItemIndex,
-                data = componentModel.componentModel,
+                data = componentModel.brand,
                 selectedTabIndex = tabIndexMap[selectedTabIndex] ?: 0,
                 listener = binder,
-                type = HighlightThemeStyle,
+                type = ThemeStyle.highlightStyle,
             )
         }
     }
 
-    fun buildTabItems(tabListener: Function1<*>, selectedIndex: Int?): List<TabViewData>? {
+    fun buildTabItems(tabListener: Function1<Any?, Any?>?, selectedIndex: Int?): List<TabViewData>? {
         // A null selectedIndex keeps the previous selection.
         if (selectedIndex != null) {
             selectedTabIndex = selectedIndex

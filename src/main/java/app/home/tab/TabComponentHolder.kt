@@ -20,7 +20,6 @@ import com.google.android.gms.measurement.internal.j0_2
 import app.tracking.view.TrackingComposeViewHolder
 import app.diff2.DiffableItem
 import app.analytics.events.ExposureKeyHolder
-import holder.ClickListenerHolder
 import app.home.model2.ExposurePack
 import itemcard.toItemCard
 import kotlinx.collections.immutable.toImmutableList
@@ -47,11 +46,7 @@ class TabComponentHolder(
     lifecycleOwner: LifecycleOwner,
     viewModel: ContentViewModel,
     private val stateFlow: StateFlow<Map<String, Boolean>>
-) : TrackingComposeViewHolder(
-    viewGroup = viewGroup,
-    lifecycleOwner = lifecycleOwner,
-    viewModel = viewModel,
-) {
+) : TrackingComposeViewHolder(viewGroup, lifecycleOwner, viewModel, 0) {
     private var currentState: BroadcastCardState? = null
     private var currentModel: ContentModuleData? = null
 
@@ -59,7 +54,7 @@ class TabComponentHolder(
         setModel((item as ContentModuleData))
     }
 
-    override fun setContent(item: ClickListenerHolder?) {
+    fun setContent(item: DiffableItem?) {
         setModel((item as ContentModuleData))
     }
 
@@ -71,7 +66,7 @@ class TabComponentHolder(
             // Cleared so onResume builds its state from the new model instead of reusing the one
             // composed for the previous model.
             currentState = null
-            (view as? ComposeView)?.let {
+            (itemView as? ComposeView)?.let {
                 // Disposing drops everything remembered for the previous model, so the next
                 // setContent composes from scratch.
                 it.disposeComposition()
@@ -80,11 +75,11 @@ class TabComponentHolder(
             }
         }
 
-        super.setContent(model)
+        super.bindData(model)
     }
 
     @Composable
-    override fun bindContent(item: ClickListenerHolder) {
+    override fun RowContent(item: DiffableItem) {
         renderContent((item as ContentModuleData))
     }
 
@@ -97,8 +92,8 @@ class TabComponentHolder(
         // equal content keeps the existing state.
         val state = remember(model, persistentFlagMap) {
             BroadcastCardState(
-                currentModel = model,
-                flagMap = persistentFlagMap
+                source = model,
+                flagsById = persistentFlagMap
             )
         }
 
@@ -106,37 +101,37 @@ class TabComponentHolder(
         // screen.
         currentState = state
 
-        val selectedIndex = state.getSelectedIndex()
+        val selectedIndex = state.currentIndex
         val page = state.getActionButtonState().expandState.page.intValue
-        val isVisible = isVisibleState.value
+        val isVisible = attachedState.value as Boolean
         val isExpanded = state.getActionButtonState().expandState.isExpanded.value
-        val stateModel = state.currentModel
+        val stateModel = state.source
         val tabContents = state.getTabContents()
         val uiData = stateModel.uiData
 
         // Tab modules that expand or switch panels by themselves get no bottom button for it
         val actionData = run {
-            if (state.getBottomButtonType() == BottomButtonType.NONE) return@run null
+            if (state.bottomButtonType == BottomButtonType.NONE) return@run null
             val moduleType = uiData.moduleType
             if ((moduleType == ModuleType.ListTab || moduleType == ModuleType.GridTab) &&
-                state.getBottomButtonType() == BottomButtonType.EXPAND
+                state.bottomButtonType == BottomButtonType.EXPAND
             ) return@run null
             if (moduleType == ModuleType.PanelTab &&
-                (state.getBottomButtonType() == BottomButtonType.EXPAND ||
-                    state.getBottomButtonType() == BottomButtonType.PANEL_SWITCH)
+                (state.bottomButtonType == BottomButtonType.EXPAND ||
+                    state.bottomButtonType == BottomButtonType.PANEL_SWITCH)
             ) return@run null
 
-            val tabCount = state.getTabComponent()?.tabs?.size ?: 0
-            if (state.getBottomButtonType() == BottomButtonType.EXPAND) {
-                val pageSize = state.getPageSize()
+            val tabCount = state.tabComponent?.tabs?.size ?: 0
+            if (state.bottomButtonType == BottomButtonType.EXPAND) {
+                val pageSize = state.maxCount
                 // With EXPAND, a page size below 1, or one that already covers every tab, leaves
                 // nothing to expand. With no tabs, tabCount is 0, so any page size of 0 or more
                 // hits this return.
                 if (pageSize < 1 || pageSize >= tabCount) return@run null
             }
 
-            val button = state.getBottomButton() ?: return@run null
-            val pageSize = state.getPageSize()
+            val button = state.bottomButton ?: return@run null
+            val pageSize = state.maxCount
             val title = button.title
             val uts = button.tracking?.uts?.click ?: button.utsTracking
             val openText = button.openText?.takeIf { it.isNotEmpty() }
@@ -181,20 +176,20 @@ class TabComponentHolder(
         }
 
         val actionButton = actionData?.let {
-            ActionButtonUiData(ActionButtonType.Tab, it, state.getActionButtonState())
+            ActionButtonUiData(ActionButtonType.Tab, it, state.expandState)
         }
 
         val tabData = uiData.tabData
         // Rebuilt so the tab row carries the index currently selected in the state.
-        val selectedTabData = TabData(tabData.uiType, tabData.tabs, state.getSelectedIndex(), tabData.key)
+        val selectedTabData = TabData(tabData.uiType, tabData.tabs, state.currentIndex, tabData.key)
 
         // A tab component column count overrides the module default and is kept at 1 or more.
-        val columnCount = state.getTabComponent()?.columnCount?.coerceAtLeast(1) ?: uiData.columnCount
+        val columnCount = state.tabComponent?.columnCount?.coerceAtLeast(1) ?: uiData.columnCount
 
         val footer = uiData.footer?.let { footer ->
             val relatedItems = if (stateModel.uiData.moduleType == ModuleType.RelatedTab) {
                 state.getRelatedComponent()?.items?.map { product ->
-                    val card = toItemCard(product, state.flagMap, ItemScaleType.MINI)
+                    val card = toItemCard(product, state.flagsById, ItemScaleType.MINI)
                     card.copy(onClick = { state.onItemClick(card) })
                 }?.toImmutableList()
             } else {
@@ -232,7 +227,7 @@ class TabComponentHolder(
         }
 
         // The more button is only shown on x2/x3 item carousels
-        val moreButton = state.getTabComponent()?.moreButton?.takeIf {
+        val moreButton = state.tabComponent?.moreButton?.takeIf {
             val contentType = stateModel.contentType
             (contentType == ContentType.ItemV2CarouselX2A || contentType == ContentType.ItemV2CarouselX3A) &&
                 !it.title.isNullOrBlank()
@@ -257,7 +252,7 @@ class TabComponentHolder(
 
         val moduleUiData = remember(selectedIndex, page, isVisible, model, isExpanded, baseUiData, currentTime, state) {
             val broadcastItems = if (moduleType == ModuleType.Broadcast) {
-                state.getBroadcastComponents()?.let { toBroadcastList(it) }
+                state.broadcastComponents?.let { toBroadcastList(it) }
             } else {
                 null
             }
@@ -268,7 +263,7 @@ class TabComponentHolder(
             }
             val selectedTabContent = if (moduleType == ModuleType.BroadcastTab) {
                 // getOrNull yields null when the selected index is outside tabBroadcasts.
-                stateModel.tabBroadcasts?.getOrNull(state.getSelectedIndex())
+                stateModel.tabBroadcasts?.getOrNull(state.currentIndex)
             } else {
                 null
             }

@@ -3,7 +3,7 @@ package app.search.compose;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
-import app.search.event.SearchEventData;
+import com.ebay.kr.main.domain.search.search.event.SearchEvents;
 
 import com.ebay.kr.main.domain.search.search.event.SearchEvent;
 
@@ -26,11 +26,11 @@ public final class SearchViewModelLambda implements Function1 {
 
                 com.taobao.analysis.v3.b_2.h(
                         owner.recentViewModel.eventLiveData,
-                        new SearchEventData(
+                        new SearchEvents(
                                 SearchEvent.SEARCH_KEYWORD,
                                 it,
                                 null,
-                                4
+                                null
                         )
                 );
 

@@ -23,7 +23,7 @@ import app.listing.NoResultViewModelData;
 import app.listing.ToggleItem;
 import app.listing.TrackedLinkData;
 import app.header.ClickDispatcher;
-import app.util.ColorParser;
+import color.ColorParser;
 import util.ViewUtils;
 import log.LogDispatcher;
 import com.ebay.kr.gmarketui.widget.TypedAccessibilityDelegate;

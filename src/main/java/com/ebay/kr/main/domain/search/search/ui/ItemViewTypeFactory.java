@@ -16,7 +16,7 @@ import app.list.holder.TextViewHolder;
 import app.search.AutoCompleteKeywordItem;
 import app.search.AutoCompleteMiniShopItem;
 import app.search.RecommendKeywordListItem;
-import app.search.SapDisplayAdBannerListItem;
+import app.search.SAPDisplayAdBannerListItem;
 import app.search.SearchKeywordLayerItem;
 import app.shop.viewdata.DetailItemData;
 import app.shop.viewdata.VipDetailHolder;
@@ -61,7 +61,7 @@ public final class ItemViewTypeFactory implements Function {
             case 1:
                 return (DiffableItem) originalObject instanceof SearchKeywordLayerItem;
             case 2:
-                return (DiffableItem) originalObject instanceof SapDisplayAdBannerListItem;
+                return (DiffableItem) originalObject instanceof SAPDisplayAdBannerListItem;
             case 3:
                 return (DiffableItem) originalObject instanceof AutoCompleteMiniShopItem;
             case 4:
