@@ -43,7 +43,7 @@ import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 import com.ebay.kr.mage.common.extension.truncate
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
-import com.ebay.kr.mage.ui.common.toSpannableStringBuilder
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ebay.kr.mage.ui.widget.ArrowImageSpan
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import logging.AppLogger
@@ -232,9 +232,9 @@ object BindingAdapter {
             // background stays as it is. Parse errors are logged, not thrown.
             setViewLayerValue(
                 view,
-                if (backColor.isColorString()) ColorHelper.parseColor(backColor!!) else null,
+                if (backColor.isColorString()) ColorHelper.toColorInt(backColor!!) else null,
                 radius,
-                if (borderColor.isColorString()) ColorHelper.parseColor(borderColor!!) else null,
+                if (borderColor.isColorString()) ColorHelper.toColorInt(borderColor!!) else null,
                 topLeftRadius,
                 topRightRadius,
                 bottomLeftRadius,
@@ -269,7 +269,7 @@ object BindingAdapter {
             -1.0f
         }
         if (play == true) {
-            view.G()
+            view.playAnimation()
         } else {
             // Without play, the view jumps straight to the last frame (1) or the first frame (0).
             view.progress = if (checked == true) {
@@ -302,7 +302,7 @@ object BindingAdapter {
     @JvmStatic
     fun setLottieString(view: LottieAnimationViewEx, value: String?) {
         value?.let { _value ->
-            view.loadAnimation(_value, null)
+            view.loadAnimationUrl(_value, null)
         }
     }
     // endregion
@@ -329,7 +329,7 @@ object BindingAdapter {
 
         DrawableCompat.setTint(
             DrawableCompat.wrap(view.background),
-            ColorHelper.parseColor(color)
+            ColorHelper.toColorInt(color)
         )
     }
     // endregion
@@ -456,7 +456,7 @@ object BindingAdapter {
                 spanImgUrl?.let { spanImgUrl ->
                     loadSpanImage(
                         view,
-                        displayTexts.toSpannableStringBuilder(view.context),
+                        displayTexts.toSpannableListDefault(view.context),
                         spanImgUrl,
                         spanImgPosition,
                         spanImgWidth,
@@ -593,7 +593,7 @@ object BindingAdapter {
         // A String is parsed as a colour and an Int is used as is. Any other type leaves the
         // filter unchanged.
         val colorInt: Number? = when (color) {
-            is String -> ColorHelper.parseColor(color)
+            is String -> ColorHelper.toColorInt(color)
             is Int -> color
             else -> null
         }
@@ -687,7 +687,7 @@ object BindingAdapter {
     fun setScreenReaderFocusable(view: View, value: Boolean = false) {
         // screenReaderFocusable exists only from API 28, so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            view.screenReaderFocusable = value
+            view.isScreenReaderFocusable = value
         }
     }
     // endregion

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import app.callback2.StatusAndBottomData
 import app.navigation.UrlExecutorFactory
 import app.ui.binding.WebMainBinding
-import com.ebay.kr.mage.common.AppInfo
+import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.mage.common.SafeAlertDialog
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseWithGnbActivity
@@ -101,7 +101,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
 
     private fun setWebViewSetting(webView: WebView) {
         val settings = webView.settings
-        settings.userAgentString = "${settings.userAgentString} ${AppInfo.getUserAgent("1.1")}"
+        settings.userAgentString = "${settings.userAgentString} ${AppInfo2.getUserAgent("1.1")}"
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportMultipleWindows(true)

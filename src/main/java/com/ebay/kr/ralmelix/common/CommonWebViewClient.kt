@@ -131,7 +131,8 @@ class CommonWebViewClient(val activity: CommonWebViewActivity) : CommonWebViewBa
                         activity,
                         uri,
                         false,
-                        isBlockMarket = activity.isBlockMarket
+                        false,
+                        activity.isBlockMarket
                     )) {
                     is SyroTroUrlExecutor, is SearchUrlExecutor -> {
                         // A home-shopping or search URL that is already the loaded page closes

@@ -26,7 +26,7 @@ import com.ebay.kr.ralmelix.fcm.repository.PushAgree
 import com.ebay.kr.ralmelix.handleWebViewError
 import com.ebay.kr.ralmelix.recentitem.RecentItemManager
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent.SceneEvent
-import com.ebay.kr.mage.common.AppInfo
+import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.mage.common.SafeAlertDialog
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
@@ -331,7 +331,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         //웹뷰 설정
         val settings = webView.settings
         val userAgent = settings.userAgentString
-        settings.userAgentString = "$userAgent ${AppInfo.getUserAgent("1.1")}"
+        settings.userAgentString = "$userAgent ${AppInfo2.getUserAgent("1.1")}"
         settings.javaScriptEnabled = true //자바스크립트
         settings.javaScriptCanOpenWindowsAutomatically = true //Window.open 허용
         settings.setGeolocationEnabled(true)

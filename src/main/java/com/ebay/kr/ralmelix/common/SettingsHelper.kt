@@ -6,10 +6,10 @@ import androidx.core.content.edit
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import model.AppInfo
-import header.StarGateItem
-import model.MobileCsInfo
-import header.SolidButtonType
-import model.SplashInfo
+import app.gnb.HeaderTypeByUrl as StarGateItem
+import app.gnb.CsInFoModel as MobileCsInfo
+import app.gnb.CppCategoryView as SolidButtonType
+import app.gnb.SplashInform as SplashInfo
 
 /** 로컬 설정값 읽기/쓰기 전용 유틸리티. */
 object SettingsHelper {
@@ -325,13 +325,13 @@ object SettingsHelper {
         // Null info writes nothing.
         if (mobileCsInfo == null) return
         preferences.edit {
-            mobileCsInfo.csUrl?.takeIf { it.isNotEmpty() }?.also {
+            mobileCsInfo.url?.takeIf { it.isNotEmpty() }?.also {
                 putString(MOBILE_CS_URL_KEY, it)
             }
-            mobileCsInfo.csPhoneNumber?.takeIf { it.isNotEmpty() }?.also {
+            mobileCsInfo.phoneNumber?.takeIf { it.isNotEmpty() }?.also {
                 putString(MOBILE_CS_PHONE_NUMBER_KEY, it)
             }
-            mobileCsInfo.csOpenTime?.takeIf { it.isNotEmpty() }?.also {
+            mobileCsInfo.openTime?.takeIf { it.isNotEmpty() }?.also {
                 putString(MOBILE_CS_OPEN_TIME_KEY, it)
             }
         }
@@ -397,11 +397,11 @@ object SettingsHelper {
         RalmelixPreferenceManager.instance.run {
             splashInfo?.apply {
                 // A null bannerType removes the stored one rather than keeping the previous value.
-                bannerType?.apply { setInfoBannerType(this) } ?: removeInfoBannerType()
+                getBannerImageType()?.apply { setInfoBannerType(this) } ?: removeInfoBannerType()
                 // Durations are written on every call because they are not nullable here.
-                setSplashInfoIntroNormalDuration(normalDuration)
-                setInfoIntroImagePlayTime(imagePlayTime)
-                imageUrl?.apply { setInfoIntroImageUrl(this) } ?: removeInfoIntroImageUrl()
+                setInfoIntroNormalDuration(androidBannerImageNormalDuration)
+                setInfoIntroImagePlayTime(bannerItemDuration)
+                bannerImageUrl?.apply { setInfoIntroImageUrl(this) } ?: removeInfoIntroImageUrl()
             } ?: run {
                 removeInfoBannerType()
                 removeInfoIntroNormalDuration()

@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.common.preferences
 
-import header.SolidButtonType
-import header.StarGateItem
+import app.gnb.CppCategoryView as SolidButtonType
+import app.gnb.HeaderTypeByUrl as StarGateItem
 
 import android.content.Context
 

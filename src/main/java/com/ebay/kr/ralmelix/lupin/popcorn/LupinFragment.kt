@@ -67,20 +67,18 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
     val notificationSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch {
-                viewModel.refreshPushAgreeState()
+                viewModel.notifyOsPushAgreeFinish()
             }
         }
 
     val itemAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(
-                CallbackPair(
+            addEntry(CallbackPair(
                     { item: Any -> item is LupinItemComponent },
                     { parent: ViewGroup -> LupinItemViewHolder(parent, viewModel) }
                 )
             )
-            add(
-                CallbackPair(
+            addEntry(CallbackPair(
                     { item: Any -> item is LupinItemMoreComponent },
                     { parent: ViewGroup -> LupinItemMoreViewHolder(parent, viewModel) }
                 )
@@ -120,7 +118,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        viewModel.currentUiState
+        viewModel.getUiState()
             ?.let {
                 it as? LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState
             }
@@ -194,7 +192,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
      * Bottom-sheet states fade out. Every other state dismisses at once.
      */
     fun closeFromBack() {
-        close(closeType = when (viewModel.currentUiState) {
+        close(closeType = when (viewModel.getUiState()) {
             is LupinUiStateSealed.BottomSheetUiState<*> -> LupinFragment.CloseType.BANNER
             else -> LupinFragment.CloseType.IMMEDIATE
         })
@@ -225,17 +223,17 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
             }
 
             openParameter?.lupinKey.isNotNullOrEmpty() -> {
-                viewModel.requestLupinSeq(
-                    seq = openParameter?.lupinKey,
-                    userGroup = openParameter?.lupinParams ?: ""
+                viewModel.getLupinSeq(
+                    epcid = openParameter?.lupinKey ?: "",
+                    items = openParameter?.lupinParams ?: ""
                 )
             }
 
             openParameter?.lupinDomain.isNotNullOrEmpty() -> {
-                viewModel.requestDomainAction(
-                    domain = openParameter?.lupinDomain,
-                    action = openParameter?.lupinAction ?: "PV",
-                    domainContext = openParameter?.domainContext
+                viewModel.getLupinDomainAction(
+                    key = openParameter?.lupinDomain ?: "",
+                    epcid = openParameter?.lupinAction ?: "PV",
+                    items = openParameter?.domainContext ?: emptyMap()
                 )
             }
 
@@ -496,7 +494,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
                 lupin = data
 
                 tertiaryIcon.setOnClickListener { close(closeType = LupinFragment.CloseType.IMMEDIATE) }
-                viewModel.currentUiState?.titleArea?.let {
+                viewModel.getUiState()?.titleArea?.let {
                     it.shortcutLandingUrl
                         .takeIf { shortcutLandingUrl -> !shortcutLandingUrl.isNullOrEmpty() }
                         ?.let { shortcutLandingUrl ->

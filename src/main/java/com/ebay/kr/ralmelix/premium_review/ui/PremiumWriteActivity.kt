@@ -65,7 +65,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
     private val attachImageList: MutableList<PhotoFeedbackImageItem> = mutableListOf()
     private val adapter: PremiumImageAdapter = PremiumImageAdapter(this)
     private val premiumWriteGuideAdapter = GroupedAdapter(ItemRegistry().apply {
-        register(CallbackPair({ item -> item is RewardTextGuide }, { parent -> WriteGuideViewHolder(parent) }))
+        addEntry(CallbackPair({ item -> item is RewardTextGuide }, { parent -> WriteGuideViewHolder(parent) }))
     })
 
     override val pageName: String

@@ -28,7 +28,7 @@ import payment.oneclick.OneClickPaymentModel
 
 class SettingsViewModel(
         private val settingsRepository: DefaultDataSource,
-) : MageViewModel(settingsRepository) {
+) : MageViewModel<Any?, Any?>(settingsRepository) {
 
     val settingsState: MutableLiveData<OneClickPaymentModel> = MutableLiveData()
     /**
@@ -121,7 +121,7 @@ class SettingsViewModel(
         return emptyList<Any>()
     }
 
-    override suspend fun onFetchException(errorCode: Exception, callEvent: MutableLiveData<Any>) {
+    override suspend fun onFetchException(errorCode: Exception, callEvent: MutableLiveData<Any?>) {
         // A failed fetch shows one-click payment as off, with the last two flags set to true.
         val newSettingsState = OneClickPaymentModel(null, null, null, false, true, true)
         settingsState.updateValue(newSettingsState)
@@ -144,11 +144,11 @@ class SettingsViewModel(
 
         viewModelScope.launch {
             // Requests the opposite of the current state. An unknown state (null) sends "On".
-            val toggleLabel = if (settingsLiveData.value?.isOneClickPaymentOn == true) "Off" else "On"
-            val appContext = AppInfo2.getAppContext()
+            val toggleLabel = if (settingsLiveData.value?.oneClickPaymentEnabled == true) "Off" else "On"
+            val appContext = AppInfo2.appContext
             val deviceId = AppInfo2.getDeviceId()
             val androidId = PrefsStore.getPreferences().getString("bradevan_android_id", "") ?: ""
-            val osVersion = AppInfo2.getOsVersion().value
+            val osVersion = AppInfo2.OS_VERSION
             val pcId = LoginPreferences.getPcid()
             val dguid = PrefsStore.getDguid()
             val requestBody = OneClickSettingRequest(

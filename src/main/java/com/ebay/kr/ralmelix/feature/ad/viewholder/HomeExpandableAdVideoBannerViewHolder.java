@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
-    public final Function1 clickCallback;
+    public Function1 clickCallback;
     public final ContentFragmentViewBinder section;
 
     public Job pendingCheckJob;
@@ -84,6 +84,18 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
         if (bannerView.getBinding().multi.getCurrentState() == 2131361905) {
             bannerView.sendImpression();
         }
+    }
+
+    /**
+     * The home list builds the holder from its parent alone and hands it the landing callback
+     * through setup; the lifecycle owner is the one of the list's view tree (the fragment's view).
+     */
+    public HomeExpandableAdVideoBannerViewHolder(ViewGroup viewGroup) {
+        this(viewGroup, null, androidx.lifecycle.ViewTreeLifecycleOwner.get(viewGroup));
+    }
+
+    public final void setup(Function1 landingCallback) {
+        this.clickCallback = landingCallback;
     }
 
     public HomeExpandableAdVideoBannerViewHolder(ViewGroup viewGroup, Function1 oneArgFunction, LifecycleOwner lifecycleOwner) {

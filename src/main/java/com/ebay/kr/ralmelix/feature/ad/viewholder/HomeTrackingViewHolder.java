@@ -24,7 +24,7 @@ import viewholder.LifecycleTrackingViewHolder;
  */
 public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
 
-    public final Function1 clickCallback;
+    public Function1 clickCallback;
     public final ContentFragmentViewBinder section;
 
     /**
@@ -39,6 +39,18 @@ public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
     @Override
     public final void onResume(LifecycleOwner owner) {
         ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.resume();
+    }
+
+    /**
+     * The home list builds the holder from its parent alone and hands it the landing callback
+     * through setup; the lifecycle owner is the one of the list's view tree (the fragment's view).
+     */
+    public HomeTrackingViewHolder(ViewGroup viewGroup) {
+        this(viewGroup, null, androidx.lifecycle.ViewTreeLifecycleOwner.get(viewGroup));
+    }
+
+    public final void setup(Function1 landingCallback) {
+        this.clickCallback = landingCallback;
     }
 
     public HomeTrackingViewHolder(ViewGroup viewGroup, Function1 oneArgFunction, LifecycleOwner lifecycleOwner) {

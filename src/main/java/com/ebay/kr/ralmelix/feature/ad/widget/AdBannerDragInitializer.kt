@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class AdBannerDragInitializer(
     val view: LottieAnimationViewEx,
-    val banner: ExpandableAdBannerView<*, *>
+    val banner: ExpandableAdBannerView
 ) : Runnable {
     /**
      * Widths are read when this runs, so it has to run after layout; before layout both are zero.

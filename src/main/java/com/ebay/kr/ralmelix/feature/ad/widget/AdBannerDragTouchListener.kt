@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.feature.ad.widget
 
 import android.view.MotionEvent
 import android.view.View
+import app.ad.expandable.ExpandableAdBannerState
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView.ScrollOrientationType
 import coroutine.config.AppCoroutines
@@ -30,10 +31,10 @@ class AdBannerDragTouchListener(
                 if (!banner.transitionPending) {
                     // 광고 배너 전환 애니메이션 중지
                     banner.animator.cancel()
-                    banner.binding.advertisementBannerParent.run {
-                        setTransition(R.id.advertisement_banner_start2)
-                        banner.data?.startId = R.id.advertisement_banner_start
-                        banner.data?.endId = R.id.advertisement_banner_end
+                    banner.binding.multi.run {
+                        setTransition(R.id.advertisement_banner_start_motion)
+                        (banner.data as? ExpandableAdBannerState)?.startId = R.id.advertisement_banner_start
+                        (banner.data as? ExpandableAdBannerState)?.endId = R.id.advertisement_banner_end1
                         setProgress(0f)
                     }
 
@@ -47,15 +48,12 @@ class AdBannerDragTouchListener(
                     // 방향 알기 전
                     banner.scrollOrientation = ScrollOrientationType.READY
                     // Parents may not intercept until a direction is chosen.
-                    setParentsDisallowIntercept(
-                        view = banner,
-                        value = true,
-                    )
+                    ExpandableAdBannerView.setParentsDisallowIntercept(banner, true)
 
-                    banner.binding.advertisementBannerParent.run {
+                    banner.binding.multi.run {
                         setTransition(2131363983)
-                        banner.data?.startId = R.id.advertisement_banner_start
-                        banner.data?.endId = R.id.advertisement_banner_end1
+                        (banner.data as? ExpandableAdBannerState)?.startId = R.id.advertisement_banner_start
+                        (banner.data as? ExpandableAdBannerState)?.endId = R.id.advertisement_banner_end1
                         LogDispatcher.instance.logInfo("[MotionLayout] MotionEvent.ACTION_DOWN")
                         LogDispatcher.instance.logInfo("[MotionLayout] data?.startId = R.id.advertisement_banner_end1(${R.id.advertisement_banner_end1})")
                         LogDispatcher.instance.logInfo("[MotionLayout] data?.endId = R.id.advertisement_banner_start(${R.id.advertisement_banner_start})")
@@ -85,10 +83,7 @@ class AdBannerDragTouchListener(
                 val xDiff = abs(banner.downX - banner.touchStartX)
                 val yDiff = abs(banner.downY - banner.touchStartY)
 
-                setParentsDisallowIntercept(
-                    view = banner,
-                    value = true,
-                )
+                ExpandableAdBannerView.setParentsDisallowIntercept(banner, true)
                 // 가로 이동
                 if (xDiff > 10f
                     && banner.scrollOrientation != ScrollOrientationType.VERTICAL
@@ -102,7 +97,7 @@ class AdBannerDragTouchListener(
                         // the exact ends; e.g. downX 145 with xMax 300 gives 0.5.
                         val percentageX = min(max(banner.downX / (xMax - 10), 0.0001F), 0.9999F) // 1기준 수치
                         LogDispatcher.instance.logInfo("[MotionLayout] xDistance = ${banner.downX}, percentageX = $percentageX")
-                        banner.binding.advertisementBannerParent.setProgress(1 - percentageX) // 역방향으로 만들기 위해서
+                        banner.binding.multi.setProgress(1 - percentageX) // 역방향으로 만들기 위해서
                     }
                 }
 
@@ -112,19 +107,13 @@ class AdBannerDragTouchListener(
                 ) {
                     // A vertical drag releases the parents so the enclosing list can scroll.
                     banner.scrollOrientation = ScrollOrientationType.VERTICAL
-                    setParentsDisallowIntercept(
-                        view = banner,
-                        value = false,
-                    )
+                    ExpandableAdBannerView.setParentsDisallowIntercept(banner, false)
                     return false
                 }
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                setParentsDisallowIntercept(
-                    view = banner,
-                    value = false,
-                )
+                ExpandableAdBannerView.setParentsDisallowIntercept(banner, false)
                 // READY here means no move passed 10px on either axis.
                 if (banner.scrollOrientation == ScrollOrientationType.READY) {
                     // 방향이 정해지지 않았으면 클릭으로 처리
@@ -149,5 +138,28 @@ class AdBannerDragTouchListener(
             else -> return false
         }
         return true
+    }
+}
+
+/**
+ * On release the dragged fraction decides where the banner settles: below 0.68 the slide finishes
+ * to end1, otherwise it returns to the start state.
+ */
+private fun dragAndClickCoroutine(
+    banner: ExpandableAdBannerView,
+    percentageX: Float,
+    event: MotionEvent
+) {
+    val layout = banner.binding.multi
+    val state = banner.data as? ExpandableAdBannerState
+    if (percentageX < 0.68f) {
+        layout.transitionToEnd()
+        state?.startId = R.id.advertisement_banner_start
+        state?.endId = R.id.advertisement_banner_end1
+        LogDispatcher.instance.logInfo("[MotionLayout] MotionEvent.ACTION_UP or MotionEvent.ACTION_CANCEL ${event.action}")
+    } else {
+        layout.transitionToStart()
+        state?.startId = R.id.advertisement_banner_end1
+        state?.endId = R.id.advertisement_banner_start
     }
 }

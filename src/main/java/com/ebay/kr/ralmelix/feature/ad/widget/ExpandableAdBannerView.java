@@ -47,13 +47,16 @@ import kotlin.Unit;
  * stopped.
  */
 public abstract class ExpandableAdBannerView extends FrameLayout {
+    /** The axis a drag on the tooltip has locked to; READY until a move passes 10 px. */
+    public enum ScrollOrientationType { READY, HORIZONTAL, VERTICAL }
+
     public final ValueAnimator animator;
     public AdBannerData data;
     public float downX;
     public float downY;
     public boolean runningAnimation;
     public boolean shadowed;
-    public ExpandableAdBannerView$ScrollOrientationType scrollOrientation;
+    public ScrollOrientationType scrollOrientation;
     public float touchStartX;
     public float touchStartY;
     public float touchDeltaX;
@@ -92,7 +95,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         animator.setRepeatMode(2);
         animator.addUpdateListener(new AnimatorUpdateHandler(this, 3));
         this.animator = animator;
-        this.scrollOrientation = ExpandableAdBannerView$ScrollOrientationType.READY;
+        this.scrollOrientation = ScrollOrientationType.READY;
     }
 
     /**

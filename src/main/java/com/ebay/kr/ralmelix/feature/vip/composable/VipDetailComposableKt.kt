@@ -125,7 +125,6 @@ import com.ebay.kr.mage.ui.common.buildDisplayText
 import com.ebay.kr.vip.presentation.detail.data.TopItemInfo
 import com.ebay.kr.vip.presentation.detail.data.TopItemInfo.BackgroundGradient
 import com.ebay.kr.vip.presentation.detail.data.TopItemInfo.Tab
-import com.ralmelix.elbenix.impl.im.accs.ItemListSection
 import fee.FeeItem
 import feeui.FeeList
 import ui.shape.PlatformBridge
@@ -193,7 +192,7 @@ import detailmodel.DetailSmileFresh
 import util.isNotNullOrEmpty
 import extensions.toFixedSp
 import flashsale.FlashSaleViewModel
-import gdstypography.TypographyKey
+import typography.TypographyKey
 import statisticsmodel.DetailStatistics
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.onClick

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.camera2.internal.y0_2
+import bindings.CompositeBinding
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
@@ -19,7 +19,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.syrotro.common.SyroTroCommon
 import com.ebay.kr.vip.presentation.detail.data.BroadCastAdItemsResponse
 
-import extension.visible
+import com.ebay.kr.mage.common.extension.visible
 import coroutine.config.AppCoroutines
 import app.compose.support.AppUtils2
 
@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
  * Shows a broadcast countdown and progress bar, ticking once per second in its own coroutine.
  */
 class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), CoroutineScope, LifecycleEventObserver{
-    private val binding: y0_2
+    private val binding: CompositeBinding
 
     // 방송 시작 시간
     private var startTime: Long = 0
@@ -74,16 +74,16 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131363551))
         val timeText = ViewBindings.findChildViewById(root, 2131364281) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131364281))
-        binding = y0_2(root as ConstraintLayout, container, icon, playIcon, progressBar, timeText, 9)
+        binding = CompositeBinding(root as ConstraintLayout, container, icon, playIcon, progressBar, timeText, 9)
         progressBar.progress = 0
     }
 
 
     private fun setLayoutVisibility(isVisible: Boolean) {
-        (binding.c as ConstraintLayout).visibility = if (isVisible) View.VISIBLE else View.GONE
-        (binding.g as AppCompatTextView).visibility = if (isVisible) View.VISIBLE else View.GONE
-        (binding.f as ProgressBar).visibility = if (isVisible) View.VISIBLE else View.GONE
-        (binding.e as AppCompatImageView).visibility = if (isVisible) View.VISIBLE else View.GONE
+        (binding.firstView as ConstraintLayout).visibility = if (isVisible) View.VISIBLE else View.GONE
+        (binding.fifthView as AppCompatTextView).visibility = if (isVisible) View.VISIBLE else View.GONE
+        (binding.fourthView as ProgressBar).visibility = if (isVisible) View.VISIBLE else View.GONE
+        (binding.thirdView as AppCompatImageView).visibility = if (isVisible) View.VISIBLE else View.GONE
     }
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when(event) {
@@ -138,7 +138,7 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
         // Throws ClassCastException if data is not a BroadCastAdItem.
         val item = data as BroadCastAdItemsResponse.BroadCastAdItem
         // 시작시간
-        val dateString = item.broadcastStartDate
+        val dateString = item.getBroadcastStartDate()
         // Locale.ROOT keeps parsing independent of the device locale; with no zone in the pattern,
         // times are read in the default time zone.
         val dateFormat = "yyyy-MM-dd'T'HH:mm:ss"
@@ -152,7 +152,7 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
             0L
         }
         // 종료시간
-        val endDateString = item.broadcastEndDate
+        val endDateString = item.getBroadcastEndDate()
         val endDateFormat = "yyyy-MM-dd'T'HH:mm:ss"
         val endSimpleDateFormat = java.text.SimpleDateFormat(endDateFormat, Locale.ROOT)
         this.endTime = try {
@@ -183,12 +183,12 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
         this.durationMillis = this.endTime - this.startTime
 
         // 초기값 설정
-        (binding.f as ProgressBar).max = durationMillis.toInt()
+        (binding.fourthView as ProgressBar).max = durationMillis.toInt()
         // Shows the full duration until the first tick replaces it with the remaining time.
         val timeString = durationMillis.let {
             AppUtils2.formatDuration(it)
         }
-        (binding.g as AppCompatTextView).text = timeString
+        (binding.fifthView as AppCompatTextView).text = timeString
 
         startTimer()
         // Marks the view as bound so onAttachedToWindow restarts the timer.
@@ -215,14 +215,14 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
                             // 남은 시간 / 경과 시간 업데이트
                             remainingMillis -= tickIntervalMillis
                             progressMillis += tickIntervalMillis
-                            (binding.f as ProgressBar).progress = progressMillis.toInt()
+                            (binding.fourthView as ProgressBar).progress = progressMillis.toInt()
                             val timeString = remainingMillis.let {
                                 AppUtils2.formatDuration(it)
                             }
-                            (binding.g as AppCompatTextView).text = timeString
+                            (binding.fifthView as AppCompatTextView).text = timeString
                         } else {
-                            (binding.f as ProgressBar).progress = durationMillis.toInt()
-                            (binding.g as AppCompatTextView).text = context.getString(R.string.new_vip_during_broadcast)
+                            (binding.fourthView as ProgressBar).progress = durationMillis.toInt()
+                            (binding.fifthView as AppCompatTextView).text = context.getString(R.string.new_vip_during_broadcast)
                             // Cancels this very job; the loop ends at its next suspension point.
                             stopTimer()
                         }
@@ -239,7 +239,7 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
     fun setSyroTroData(data: CustomViewMarker?) {
         data?.let {
             val itemData = it as BroadCastAdItemsResponse.BroadCastAdItem
-            val type = itemData.syroTroItemType
+            val type = itemData.getSyroTroItemType()
             // type에 따른 값 설정
             when(type) {
                 // EVENT hides the bound views and binds no timer.
@@ -251,22 +251,22 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
                     // 알람
                     setLayoutVisibility(true)
                     bindTimer(it)
-                    (binding.d as AppCompatImageView).contentDescription = context.getString(R.string.home_shopping_alarm)
+                    (binding.secondView as AppCompatImageView).contentDescription = context.getString(R.string.home_shopping_alarm)
                 }
                 LiveModelInterface.SyroTroItemType.END -> {
                     // 종료
                     setLayoutVisibility(true)
                     bindTimer(it)
-                    (binding.d as AppCompatImageView).setImageResource(R.drawable.new_vip_hs_icon_schedule)
-                    (binding.d as AppCompatImageView).contentDescription = context.getString(R.string.home_shopping_end)
+                    (binding.secondView as AppCompatImageView).setImageResource(R.drawable.new_vip_hs_icon_schedule)
+                    (binding.secondView as AppCompatImageView).contentDescription = context.getString(R.string.home_shopping_end)
                 }
                 // SYROTRO shows the views with its own icon but binds no timer.
                 LiveModelInterface.SyroTroItemType.SYROTRO -> {
                     // 홈쇼핑
                     setLayoutVisibility(true)
-                    (binding.g as AppCompatTextView).visible()
-                    (binding.f as ProgressBar).visible()
-                    val icon = binding.d as AppCompatImageView
+                    (binding.fifthView as AppCompatTextView).visible()
+                    (binding.fourthView as ProgressBar).visible()
+                    val icon = binding.secondView as AppCompatImageView
                     icon.setImageResource(R.drawable.ic_home_shopping)
                     icon.contentDescription = context.getString(R.string.after_broadcast)
                 }
@@ -278,7 +278,7 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
 
     }
     fun setVisiblePlayIcon(visible: Boolean) {
-        (binding.e as AppCompatImageView).visibility = if (visible) View.VISIBLE else View.GONE
+        (binding.thirdView as AppCompatImageView).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
 }

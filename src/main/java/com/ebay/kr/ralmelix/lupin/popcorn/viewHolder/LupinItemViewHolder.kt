@@ -14,11 +14,11 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import androidx.core.content.res.ResourcesCompat
-import inflate.inflateBinding
+import app.binding.inflateBinding
 import app.lupin.list.LupinItemListItem
 import app.shared.ClickTracker
 import util.AppUtils
-import views.setLmoLabels
+import com.ebay.kr.mage.common.extension.showIf
 
 /**
  * 팝업뷰의 상품리스트 아이템을 담당한다.
@@ -34,7 +34,7 @@ class LupinItemViewHolder private constructor(
 	 */
 	constructor(parent: ViewGroup, lupinViewModel: LupinViewModel) : this(
 		lupinViewModel,
-		inflateBinding(parent, R.layout.lupin_item, parent, false) as LupinItemBinding
+		inflateBinding<LupinItemBinding>(parent, R.layout.lupin_item, parent, false)
 	)
 
 	/**
@@ -43,7 +43,7 @@ class LupinItemViewHolder private constructor(
 	 */
 	private val adapter: GroupedAdapter = GroupedAdapter(
 		ItemRegistry().apply {
-			register(CallbackPair({ it is LMOLabel }, { parent -> LMOLabelViewHolder(parent) }))
+			addEntry(CallbackPair({ it is LMOLabel }, { parent -> LMOLabelViewHolder(parent) }))
 		},
 		delegates = emptyArray()
 	)
@@ -53,7 +53,7 @@ class LupinItemViewHolder private constructor(
 		// With no item animator, rebinding a recycled row swaps its labels without running change
 		// animations.
 		binding.itemList.itemAnimator = null
-		binding.viewHolder = this
+		binding.mViewHolder = this
 	}
 
 	override fun bindData(data: DiffableItem) {
@@ -61,7 +61,7 @@ class LupinItemViewHolder private constructor(
 		// update, but pending bindings are still flushed below.
 		data as LupinItemListItem
 		data.data?.also {
-			binding.component = it
+			binding.mComponent = it
 
 			binding.setTitle(
 				AppUtils.spanDigits(
@@ -75,7 +75,7 @@ class LupinItemViewHolder private constructor(
 			// LMO 라벨이 있을 때만 리스트를 보여준다.
 			val lmos = it.lmos
 			binding.itemList.run {
-				setLmoLabels(lmos.isNullOrEmpty().not()) { adapter.submitList(lmos.orEmpty()) }
+				showIf(lmos.isNullOrEmpty().not()) { adapter.submitItems(lmos.orEmpty()) }
 			}
 		}
 		// Bindings are applied now, so the row is measured with this item's values rather than the

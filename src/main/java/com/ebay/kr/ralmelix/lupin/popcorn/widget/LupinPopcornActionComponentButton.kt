@@ -20,7 +20,7 @@ import menu.MenuItem
 import menu.MenuItemMapper
 import app.shared.ClickTracker
 import util.fadeIn
-import util.getLifecycleOwner
+import com.ebay.kr.mage.common.extension.getLifecycleOwner
 
 class LupinPopcornActionComponentButton(
     context: Context,
@@ -70,7 +70,7 @@ class LupinPopcornActionComponentButton(
                     // Only link and icon items listen for the permission flow ending. Without a
                     // lifecycle owner, none of them listen.
                     if (menuItem is LinkMenuItem || menuItem is IconMenuItem) {
-                        getLifecycleOwner()?.apply {
+                        context.getLifecycleOwner()?.apply {
                             osPushAgreeJob = lifecycleScope.launch {
                                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                                     // Retry the agreement once the OS push permission flow ends with notifications enabled

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.StyleableAttrs
-import com.google.firebase.messaging.n_2
+import bindings.CompositeBinding
 import util.AppUtils
 import androidx.viewbinding.ViewBindings
 
@@ -26,25 +26,25 @@ class SettingsCommonItem @JvmOverloads constructor(
      * Holds the inflated children; the title, description and line views are read back through it,
      * so it is assigned only after every required child is found.
      */
-    private val binding: n_2
+    private val binding: CompositeBinding
 
     /**
      * Empty text hides the title with GONE, so the row closes the gap; the getter then returns an
      * empty string.
      */
     var title: String
-        get() = (binding.d as AppCompatTextView).text.toString()
+        get() = (binding.thirdView as AppCompatTextView).text.toString()
         set(value) {
-            (binding.d as AppCompatTextView).text = value
-            (binding.d as AppCompatTextView).visibility =
+            (binding.thirdView as AppCompatTextView).text = value
+            (binding.thirdView as AppCompatTextView).visibility =
                 if (AppUtils.isNotNullOrEmpty(value)) View.VISIBLE else View.GONE
         }
 
     var description: String
-        get() = (binding.c as AppCompatTextView).text.toString()
+        get() = (binding.secondView as AppCompatTextView).text.toString()
         set(value) {
-            (binding.c as AppCompatTextView).text = value
-            (binding.c as AppCompatTextView).visibility =
+            (binding.secondView as AppCompatTextView).text = value
+            (binding.secondView as AppCompatTextView).visibility =
                 if (AppUtils.isNotNullOrEmpty(value)) View.VISIBLE else View.GONE
         }
 
@@ -67,7 +67,7 @@ class SettingsCommonItem @JvmOverloads constructor(
             ?: throw missingView(2131364376)
         val lineView = ViewBindings.findChildViewById(rootView, 2131364644)
             ?: throw missingView(2131364644)
-        binding = n_2(rootView as ConstraintLayout, iconView, descriptionView, titleView, lineView)
+        binding = CompositeBinding(rootView as ConstraintLayout, iconView, descriptionView, titleView, lineView, 0)
 
         // The indices below are positions in StyleableAttrs.tabAttrs and must follow that array's
         // order.

@@ -18,8 +18,7 @@ import app.diff2.GroupedAdapter
 import app.diff2.GroupedViewHolder
 import app.diff2.ItemRegistry
 import app.lifecycle.LifecycleMarker
-import tracker.PdsTracker
-import util.AppUtils
+import app.shared.ClickTracker
 import viewdata.ImageListData
 
 internal class ClickTrackingViewHolder(
@@ -38,8 +37,8 @@ internal class ClickTrackingViewHolder(
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {
             // Both matchers use ItemCardContainer and differ only in its second argument.
-            add(CallbackPair(ItemMatcher(20), ItemCardContainer(this@ClickTrackingViewHolder, 0)))
-            add(CallbackPair(ItemMatcher(21), ItemCardContainer(this@ClickTrackingViewHolder, 1)))
+            addEntry(CallbackPair(ItemMatcher(20), ItemCardContainer(this@ClickTrackingViewHolder, 0)))
+            addEntry(CallbackPair(ItemMatcher(21), ItemCardContainer(this@ClickTrackingViewHolder, 1)))
         }, emptyArray()
     )
 
@@ -72,8 +71,7 @@ internal class ClickTrackingViewHolder(
         images?.mapIndexedNotNull { index, it ->
             val image = it as ItemMainImageResponse.Image2
             if (index == position) {
-                AppUtils.getSharedInstance().pageId
-                PdsTracker().sendClick(view, trackingData ?: image.tracking?.click)
+                ClickTracker.sendClick(view, trackingData ?: image.tracking?.click)
             }
             image.url
         }?.let {

@@ -57,11 +57,11 @@ class FlashSaleViewHolder(
     val viewModel: FlashSaleViewModel
 ) : BaseTrackingViewHolder<VipDetailBaseBinding2, DetailItemData>(ItemTextUtils.inflateBinding(group, 2131559072, group, false)), Observer<Long> {
     var saleTimer: FlashSaleTimer? = null
-    val productAdapter = GroupedAdapter(ItemRegistry().apply { register(CallbackPair(ItemMatcher(14), ItemMatcher(15))) })
-    val couponAdapter = GroupedAdapter(ItemRegistry().apply { register(CallbackPair(ItemMatcher(9), ViewHolderFactory(this@FlashSaleViewHolder, 0))) })
-    val rewardAdapter = GroupedAdapter(ItemRegistry().apply { register(CallbackPair(ItemMatcher(10), ViewHolderFactory(this@FlashSaleViewHolder, 1))) })
-    val serviceAdapter = GroupedAdapter(ItemRegistry().apply { register(CallbackPair(ItemMatcher(12), ItemMatcher(13))) })
-    val detailAdapter = GroupedAdapter(ItemRegistry().apply { register(CallbackPair(ItemMatcher(11), androidx.compose.material3.internal.x_2(this@FlashSaleViewHolder, 6, detailViewModel))) })
+    val productAdapter = GroupedAdapter(ItemRegistry().apply { addEntry(CallbackPair(ItemMatcher(14), ItemMatcher(15))) })
+    val couponAdapter = GroupedAdapter(ItemRegistry().apply { addEntry(CallbackPair(ItemMatcher(9), ViewHolderFactory(this@FlashSaleViewHolder, 0))) })
+    val rewardAdapter = GroupedAdapter(ItemRegistry().apply { addEntry(CallbackPair(ItemMatcher(10), ViewHolderFactory(this@FlashSaleViewHolder, 1))) })
+    val serviceAdapter = GroupedAdapter(ItemRegistry().apply { addEntry(CallbackPair(ItemMatcher(12), ItemMatcher(13))) })
+    val detailAdapter = GroupedAdapter(ItemRegistry().apply { addEntry(CallbackPair(ItemMatcher(11), androidx.compose.material3.internal.x_2(this@FlashSaleViewHolder, 6, detailViewModel))) })
 
     init {
         val hostBinding = host

@@ -23,7 +23,7 @@ internal class ItemListViewHolder(parent: ViewGroup) :
 
     val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(CallbackPair(ItemMatcher(4), ItemMatcher(5)))
+            addEntry(CallbackPair(ItemMatcher(4), ItemMatcher(5)))
         }, emptyArray()
     ).apply {
         with(binding.recyclerView) {

@@ -21,9 +21,8 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.viewdata.PopoverViewData
 import view.dispatch.AnchoredPopup
-import tracker.PdsTracker
+import app.shared.ClickTracker
 import app.tracking.view.TrackingViewHolder
-import util.AppUtils
 import app.shop.viewdata.PopupInfo
 import app.shop.viewdata.PopupViewData
 
@@ -38,8 +37,7 @@ internal class PopoverViewHolder(
 
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(
-                CallbackPair(
+            addEntry(CallbackPair(
                     ItemMatcher(18), x_2(this@PopoverViewHolder, 7, handler)
                 )
             )
@@ -74,10 +72,9 @@ internal class PopoverViewHolder(
      * and anchors it to view with the given gravity.
      */
     fun showPopover(view: View, popupInfo: PopupInfo, gravity: Int) {
-        AppUtils.getSharedInstance().pageId
         // popupInfo must be a PopupData. Any other PopupInfo throws ClassCastException before a
         // popup is built.
-        PdsTracker().sendClick(view, (popupInfo as PopupData).tracking?.click)
+        ClickTracker.sendClick(view, (popupInfo as PopupData).tracking?.click)
 
         val context = itemView.context
         val popoverInfo = PopoverViewData(

@@ -3,8 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail
 import android.view.View
 import com.ebay.kr.vip.presentation.detail.data.EpinInfoItem
 import app.vip.databinding.DetailRecyclerBinding
-import tracker.PdsTracker
-import util.AppUtils
+import app.shared.ClickTracker
 import app.shop.viewdata.ItemListData
 
 internal class ProductClickListener(
@@ -18,20 +17,18 @@ internal class ProductClickListener(
      * specs and flips the flag.
      */
     override fun onClick(v: View) {
-        val selected = binding.isSelected == true
+        val selected = binding.selected == true
 
         if (selected) {
-            AppUtils.getSharedInstance().pageId
-            PdsTracker().sendClick(v, (item as EpinInfoItem).foldTracking.unfold?.click)
+            ClickTracker.sendClick(v, (item as EpinInfoItem).foldTracking.open.getClick())
             holder.adapter.submitItems(item.specs)
         } else {
-            AppUtils.getSharedInstance().pageId
-            PdsTracker().sendClick(v, (item as EpinInfoItem).foldTracking.fold?.click)
+            ClickTracker.sendClick(v, (item as EpinInfoItem).foldTracking.close.getClick())
             // maxCount must not exceed specs.size or subList throws. ItemListViewHolder caps it
             // with min.
             holder.adapter.submitItems(item.specs.subList(0, maxCount))
         }
 
-        binding.isSelected = !selected
+        binding.setSelected(!selected)
     }
 }

@@ -42,8 +42,7 @@ internal class ProductListViewHolder(
      */
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(
-                CallbackPair(
+            addEntry(CallbackPair(
                     ItemMatcher(6),
                     RelatedItemsLayout(this@ProductListViewHolder, intentProcessor, clickListener, upTagClickListener, 1),
                 )

@@ -47,8 +47,7 @@ internal class VipSectionViewHolder(
      */
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(
-                CallbackPair(
+            addEntry(CallbackPair(
                     ItemMatcher(17),
                     RelatedItemViewFactory(this@VipSectionViewHolder, 2, clickListener, upTagClickListener),
                 )

@@ -44,8 +44,8 @@ class DeliveryTagsView(
                 // Every call builds a new adapter and replaces the previous one.
                 val adapter = GroupedAdapter(
                     ItemRegistry().apply {
-                        add(CallbackPair({ it is ProductBannerItem }, { ProductBannerViewHolder(it) }))
-                        add(CallbackPair({ it is BadgeItem }, { BadgeViewHolder(it) }))
+                        addEntry(CallbackPair({ it is ProductBannerItem }, { ProductBannerViewHolder(it) }))
+                        addEntry(CallbackPair({ it is BadgeItem }, { BadgeViewHolder(it) }))
                     },
                     arrayOf()
                 )

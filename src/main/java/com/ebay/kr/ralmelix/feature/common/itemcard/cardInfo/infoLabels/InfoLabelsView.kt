@@ -45,6 +45,7 @@ class InfoLabelsView(
                 // The list is cleared in place, so the trimmed lines stay gone in the returned
                 // list. A count of 0 empties it.
                 override fun getFlexLinesInternal(): MutableList<FlexLine> {
+                    val v = super.getFlexLinesInternal()
                     val size = v.size
 
                     if (size > maxLineCount) {
@@ -53,9 +54,9 @@ class InfoLabelsView(
                     return v
                 }
             }.apply {
-                s1(0)
-                t1(1)
-                r1(0)
+                setFlexDirection(0)
+                setFlexWrap(1)
+                setAlignItems(0)
             }
         }
     }
@@ -70,23 +71,23 @@ class InfoLabelsView(
             val lineSpacing =
                 ((if (infoLabelsData.scaleType == ItemScaleType.LARGE) 4 else 2) * Resources.getSystem().displayMetrics.density).toInt()
             // Each call adds another decoration.
-            i(EdgeSpacingItemDecoration(itemSpacing, lineSpacing, 5))
+            addItemDecoration(EdgeSpacingItemDecoration(itemSpacing, lineSpacing, 5))
             val height =
                 if (maxLineCount == 1) ((18) * Resources.getSystem().displayMetrics.density).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
             setWidthHeight(null, height)
             val adapter = GroupedAdapter(
                 ItemRegistry().apply {
                     // List 아이템 설정
-                    add(CallbackPair({ it is InfoLabelListItem }, { InfoLabelViewHolder(it) }))
+                    addEntry(CallbackPair({ it is InfoLabelListItem }, { InfoLabelViewHolder(it) }))
                 },
                 arrayOf()
             )
             // A null descriptor submits null, not an empty list.
             adapter.submitItems(infoLabelsData.descriptor?.map {
                 InfoLabelListItem(
-                    src = it,
+                    data = it,
                     isGridInFlexbox = infoLabelsData.isSelected,
-                    itemsCount = infoLabelsData.isEnabled
+                    showBackgroundCheckWithBorder = infoLabelsData.isEnabled
                 )
             })
             this.adapter = adapter
