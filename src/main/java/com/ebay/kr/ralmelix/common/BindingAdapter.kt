@@ -61,7 +61,7 @@ object BindingAdapter {
         // Bold is applied after medium, so when both are set the bold result wins. False falls
         // back to Typeface.DEFAULT.
         isRalmelixSans?.let {
-            view.typeface = if (it) ResourcesCompat.getFont(view.context, R.font.ralmelix_sans) else Typeface.DEFAULT // 미디움
+            view.typeface = if (it) ResourcesCompat.getFont(view.context, R.font.ralmelix_sans_medium) else Typeface.DEFAULT // 미디움
         }
 
         isRalmelixSansBold?.let {

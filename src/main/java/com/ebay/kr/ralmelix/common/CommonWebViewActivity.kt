@@ -61,7 +61,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
         super.onCreate(savedInstanceState)
         binding = WebMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.refreshLayout.setOnRefreshListener { reloadBinding(binding) }
+        binding.refreshLayout.setOnPullRefreshListener { reloadBinding(binding) }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(binding, this, 0))
         setWebViewSetting(binding.webView)
         loadIntent(intent)
@@ -210,7 +210,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
 
         @JvmStatic
         fun reloadBinding(binding: WebMainBinding) {
-            binding.refreshLayout.setRefreshing(false)
+            binding.refreshLayout.isRefreshing = false
             binding.webView.reload()
         }
 

@@ -27,7 +27,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.ViewClickDispatcher
 import com.ebay.kr.ralmelix.base.webview.JsResultClickListener
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.compose.content.ComposeContentLambda
 import permission.ui.AlertDialogHelper
 import permission.ui.PermissionRequester
@@ -51,7 +51,7 @@ class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChrome
             val binding = activity.binding
             // Outside the delivery location page, approximate location is enough
             if (!activity.isUrlDeliveryLocation(binding.webView.url) &&
-                PermissionCompat.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -62,7 +62,7 @@ class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChrome
             }
         }
         val regionPermission =
-            PermissionCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+            ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
         if (regionPermission == PackageManager.PERMISSION_GRANTED) {
             callback.invoke(origin, true, false)
             return
@@ -158,7 +158,7 @@ class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChrome
         var message = messageText
         // Suppress the alert on the delivery location page while fine location is not granted
         if (activity.isUrlDeliveryLocation(url)) {
-            val info = PermissionCompat.checkSelfPermission(
+            val info = ContextCompat.checkSelfPermission(
                 activity.baseContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -210,7 +210,7 @@ class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChrome
      * Only video capture is forwarded. A request without it, such as audio only, is denied.
      */
     override fun onPermissionRequest(request: PermissionRequest) {
-        val cameraPermission = PermissionCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
+        val cameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
         val isCameraGranted = cameraPermission == PackageManager.PERMISSION_GRANTED
 
         val resources = request.getResources()
@@ -261,8 +261,8 @@ class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChrome
         binding.progressBar.progress = newProgress
         val refreshLayout = binding.refreshLayout
         // A pull-to-refresh spinner stops once loading passes 10%, e.g. at 11.
-        if (refreshLayout.refreshing && newProgress > 10) {
-            refreshLayout.setRefreshing(false)
+        if (refreshLayout.isRefreshing && newProgress > 10) {
+            refreshLayout.isRefreshing = false
         }
         when {
             // The bar shows while progress is below 100 and hides at exactly 100.

@@ -23,7 +23,7 @@ import com.ebay.kr.ralmelix.base.webview.WebViewDispatchClient
 import com.ebay.kr.ralmelix.fcm.FcmRegisterer
 import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
 import com.ebay.kr.ralmelix.fcm.repository.PushAgree
-import com.ebay.kr.ralmelix.handleWebViewError
+import com.ebay.kr.ralmelix.DeepLinkUtils.handleWebViewError
 import com.ebay.kr.ralmelix.recentitem.RecentItemManager
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent.SceneEvent
 import com.ebay.kr.mage.common.AppInfo2
@@ -33,9 +33,9 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import app.cookie.PartnershipCookies
 import app.navigation.UrlExecutorFactory
 import tracker.PdsTracker
-import net.valrorel.monitor.CommonUtils
+import app.device.CommonUtils
 import util.isNotNullOrEmpty
-import util.parseLong
+import util.AppUtils.parseLong
 import util.getQueryParamIgnoreCase
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -44,7 +44,7 @@ import java.util.Locale
 class LoginWebViewActivity : GMKTBaseActivity() {
 
     override val pageName: String = "login"
-    var loginUrl = PrefsStore.loginUrl.let { if (TextUtils.isEmpty(it)) "https://mobile.shop.example/Login/Login" else it }
+    var loginUrl = PrefsStore.getLoginUrl().let { if (TextUtils.isEmpty(it)) "https://mobile.shop.example/Login/Login" else it }
     var fromWeb = false
     var returnUrl: String? = null
     private var memberType: String? = null
@@ -117,7 +117,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
     private fun getNonEmptyLoginUrl(): String {
         var url = loginUrl
         if (url.isEmpty()) {
-            val defaultUrl = PrefsStore.loginUrl
+            val defaultUrl = PrefsStore.getLoginUrl()
             if (!TextUtils.isEmpty(defaultUrl)) {
                 url = defaultUrl
             } else {
@@ -144,7 +144,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
 
         if (LoginPreferences.isMemberSession()) {
             trackAirbridgeSignIn()
-            val registerId = PrefsStore.registerId
+            val registerId = PrefsStore.getRegisterId()
             FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppLogin)
             if (!TextUtils.isEmpty(registerId))
                 setPushServiceAgreementInfo(isSystemPush, isEventPush, isImportantPush)
@@ -207,7 +207,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
     }
 
     private fun onNextLoginProcess(useAutoLoginRun: Boolean, at: String?, rt: String?) {
-        AuthManager.setAccessToken("")
+        AuthManager.clearAccessToken()
         if (at.isNotNullOrEmpty()) {
             val completionDispatcher = CompletionDispatcher(this, 1)
             AuthManager.setAuthToken(at, rt, completionDispatcher, false)
@@ -267,7 +267,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         PartnershipCookies.applyCookies(webView, loginUrl)
         PartnershipCookies.setCookie(
             "mRecentLoginType",
-            LoginPreferences.preferences.getInt("login_type", 0).toString()
+            LoginPreferences.getPreferences().getInt("login_type", 0).toString()
         )
     }
 
@@ -300,7 +300,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        loginUrl = intent.getStringExtra(LOGIN_WEB_URL)?.takeIf { it.isNotNullOrEmpty() } ?: PrefsStore.loginUrl
+        loginUrl = intent.getStringExtra(LOGIN_WEB_URL)?.takeIf { it.isNotNullOrEmpty() } ?: PrefsStore.getLoginUrl()
 
         getReturnUrl(intent)?.let { if (it.isNotEmpty()) returnUrl = it }
 
@@ -341,7 +341,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         settings.builtInZoomControls = true // 화면 줌 컨트롤 표시
         settings.displayZoomControls = false // 줌 버튼 컨트롤 미표시
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        settings.cacheMode = if (PrefsStore.prefs.getBoolean("checkbox_preference_usecache", false)) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
+        settings.cacheMode = if (PrefsStore.getPrefs().getBoolean("checkbox_preference_usecache", false)) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         settings.setLoadWithOverviewMode(true)
         settings.useWideViewPort = true
@@ -565,7 +565,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
             //WEB 브릿지 로그인 요청이 아니고 returnUrl이 있으면 returnUrl로 이동한다.
             if (!fromWeb && returnUrl.isNotNullOrEmpty()) {
                 clearActivityAnimation()
-                UrlExecutorFactory.resolveExecutorFromString(this, returnUrl, false, true).execute(this)
+                UrlExecutorFactory.instance.resolveExecutorFromString(this, returnUrl, false, true).execute(this)
             }
             val intent = Intent().apply {
                 if (fromWeb) {

@@ -185,7 +185,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
     // 갤러리 접근 동의 이력이 없으면 안내 다이얼로그를 먼저 노출
     private fun checkPermissionMoreThanApi33() {
         // The notice dialog appears until the user confirms once. Dismissing it opens nothing.
-        if (PrefsStore.prefs.getBoolean("IS_GALLERY_ACCESS_AGREE", false).not()) {
+        if (PrefsStore.getPrefs().getBoolean("IS_GALLERY_ACCESS_AGREE", false).not()) {
             showConfirmDialog(this, R.string.all_authority, R.string.pr_authority_message, { _, _ ->
                 PrefsStore.setGalleryAccessAgreed(true)
                 showGallery()
@@ -305,7 +305,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
                     FetchStatus.LOADING -> showLoadingDialog(R.string.pr_loading_register_review)
                     FetchStatus.SUCCESS -> {
                         dismissLoadingDialog()
-                        val editor = PrefsStore.prefs.edit()
+                        val editor = PrefsStore.getPrefs().edit()
                         editor.putBoolean("premium_write", true)
                         // commit writes synchronously, so the flag is stored before the activity
                         // finishes.

@@ -12,7 +12,7 @@ import app.deals.contract.ItemLink
 import app.deals.contract.ItemSection
 import app.vip.databinding.VipImagePairBinding
 
-internal class ExpandableAdImageBannerView @JvmOverloads constructor(
+open class ExpandableAdImageBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
 ) : ExpandableAdBannerView(context, attrs) {

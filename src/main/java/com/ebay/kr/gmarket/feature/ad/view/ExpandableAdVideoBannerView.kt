@@ -24,7 +24,7 @@ import app.vip.databinding.AdVideoBannerBinding
 import log.LogDispatcher
 import app.player.info.PlayerInfo
 
-internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
+open class ExpandableAdVideoBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
 ) : ExpandableAdBannerView(context, attrs) {

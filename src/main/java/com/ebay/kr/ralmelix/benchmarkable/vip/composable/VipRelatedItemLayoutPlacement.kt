@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.ebay.kr.ralmelix.benchmarkable.vip.composable
 
 import androidx.compose.ui.layout.Measurable
@@ -15,7 +17,7 @@ internal class VipRelatedItemLayoutPlacement(
 ) : Function1<Placeable.PlacementScope, Unit> {
 
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap as MutableMap<Measurable, Placeable>) }
     }
 
 }

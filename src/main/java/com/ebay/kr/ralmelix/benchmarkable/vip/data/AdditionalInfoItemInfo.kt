@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.benchmarkable.vip.data
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import landing.LandingItem
+import landing.LandingInfo
 
 /**
  * data is nullable, so a row can carry only its type with no payload.
@@ -22,9 +22,9 @@ interface AdditionalInfoItemInfo {
     }
 
     /**
-     * A MoreLanding object is both row data and a LandingItem, so one object serves both roles.
+     * A MoreLanding object is both row data and a LandingInfo, so one object serves both roles.
      */
-    interface MoreLanding:AdditionalInfoData, LandingItem{
+    interface MoreLanding:AdditionalInfoData, LandingInfo{
         enum class ActionType{
             TO_RIGHT,
             TO_TOP,

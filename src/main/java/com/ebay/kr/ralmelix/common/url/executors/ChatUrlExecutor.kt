@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.common.url.executors
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentManager
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
@@ -14,7 +14,7 @@ import uri.UriHandler
 import util.getQueryParamIgnoreCase
 import java.util.Locale
 
-class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: w_2) : UriHandler(uri) {
+class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: FragmentManager) : UriHandler(uri) {
 
     companion object {
         /**

@@ -112,7 +112,7 @@ public final class RalmelixUrlExecutor extends UriHandler {
                 if (!AppUtils.isNotNullOrEmpty(itemCode)) {
                     return false;
                 }
-                androidx.compose.foundation.draganddrop.a_2.C(context, uri);
+                androidx.compose.foundation.draganddrop.a_2.reportCps(context, uri);
                 VipActivityCompanion companion = VipActivity.Companion;
                 companion.buildSpmIntent(context, new Object[]{itemCode, Boolean.FALSE, "", Boolean.FALSE, Boolean.valueOf(booleanQueryParam)});
                 return true;
@@ -145,7 +145,7 @@ public final class RalmelixUrlExecutor extends UriHandler {
             String from = ImUtils.getQueryParamIgnoreCase(uri, "fr");
             // fr is compared ignoring case. An absent fr means not from cpc.
             boolean fromCpc = from != null ? from.equalsIgnoreCase("cpc") : false;
-            androidx.compose.foundation.draganddrop.a_2.C(context, uri);
+            androidx.compose.foundation.draganddrop.a_2.reportCps(context, uri);
             VipActivityCompanion companion2 = VipActivity.Companion;
             companion2.buildSpmIntent(context, goodsCode, Boolean.valueOf(fromCpc), uri.toString(), Boolean.valueOf(isWelmeTec), Boolean.valueOf(isGroupItemTab));
             String needClose;

@@ -52,7 +52,7 @@ class WebUrlExecutor(
                                 return true
                             }
                         }
-                        a_2.C(context, uri)
+                        a_2.reportCps(context, uri)
                         CommonWebViewActivity.buildSpmIntent(
                             context,
                             uri.toString(),
@@ -112,7 +112,7 @@ class WebUrlExecutor(
                         authority.equals("contractlist", true) -> {
                             url = "https://my.shop.example/ko/mo/list/order/all"
                             referrer =
-                                (context as? ReferrerProvider)?.referrer_2
+                                (context as? ReferrerProvider)?.referrer
                         }
 
                         authority.equals("myshopping", true) || authority.equals("widget.myshopping", true) -> {
@@ -121,8 +121,8 @@ class WebUrlExecutor(
 
                         authority.equals("openwindow", true) -> {
                             url = uri.getQueryParamIgnoreCase("targetUrl")
-                            val external = getBooleanQueryParam("external", uri, false)
-                            close = getBooleanQueryParam("close", uri, false)
+                            val external = uri.getBooleanQueryParam("external", false)
+                            close = uri.getBooleanQueryParam("close", false)
 
                             // External targets bypass the web view and open through ACTION_VIEW. A
                             // disallowed domain returns true with nothing opened.
@@ -142,7 +142,7 @@ class WebUrlExecutor(
                             }
 
                             referrer =
-                                (context as? ReferrerProvider)?.referrer_2
+                                (context as? ReferrerProvider)?.referrer
                         }
 
                         authority.equals("msgAppRoute", true) || authority.equals("msgApp_Route", true) -> {
@@ -171,7 +171,7 @@ class WebUrlExecutor(
                 // A disallowed domain still returns true, so the caller treats the URI as handled.
                 if (isRalmelixDomain(url!!, "not_allowed_domain ").not()) return true
 
-                a_2.C(context, Uri.parse(url!!))
+                a_2.reportCps(context, Uri.parse(url!!))
                 CommonWebViewActivity.buildSpmIntent(
                     context,
                     url!!,

@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.feature.ad.view
 
 import android.content.Context
 import android.util.AttributeSet
+import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdImageBannerView
 
 /**
  * 확장형 광고 이미지 배너

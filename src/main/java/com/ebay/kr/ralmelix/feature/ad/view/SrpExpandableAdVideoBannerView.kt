@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.feature.ad.view
 
 import android.content.Context
 import android.util.AttributeSet
+import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView
 
 /**
  * 확장형 광고 비디오 배너

@@ -265,7 +265,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
             runCatching { repository.updateEventPush(componentModel) }
                 .onSuccess { updateCallback.invoke(componentModel) }
         }
-        if (PrefsStore.registerId.isEmpty()) {
+        if (PrefsStore.getRegisterId().isEmpty()) {
             return
         }
         updateEventPushJob.start()

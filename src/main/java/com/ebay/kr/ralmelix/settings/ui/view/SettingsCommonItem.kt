@@ -65,7 +65,7 @@ class SettingsCommonItem @JvmOverloads constructor(
             ?: throw missingView(2131364110)
         val titleView = ViewBindings.findChildViewById(rootView, 2131364376) as AppCompatTextView?
             ?: throw missingView(2131364376)
-        val lineView = ViewBindings.findChildViewById(rootView, 2131364644)
+        val lineView = ViewBindings.findChildViewById<View>(rootView, 2131364644)
             ?: throw missingView(2131364644)
         binding = CompositeBinding(rootView as ConstraintLayout, iconView, descriptionView, titleView, lineView, 0)
 

@@ -55,7 +55,7 @@ class SettingsSwitchItem @JvmOverloads constructor(
         val switchView = ViewBindings.findChildViewById(rootView, 2131363905) as SwitchCompat? ?: throw missingView(2131363905)
         val descriptionView = ViewBindings.findChildViewById(rootView, 2131364110) as AppCompatTextView? ?: throw missingView(2131364110)
         val titleView = ViewBindings.findChildViewById(rootView, 2131364376) as AppCompatTextView? ?: throw missingView(2131364376)
-        val lineView = ViewBindings.findChildViewById(rootView, 2131364644) ?: throw missingView(2131364644)
+        val lineView = ViewBindings.findChildViewById<View>(rootView, 2131364644) ?: throw missingView(2131364644)
         binding = CompositeBinding(rootView as ConstraintLayout, switchView, descriptionView, titleView, lineView, 7)
 
         // The indices below are positions in StyleableAttrs.gaugeAttrs and must follow that

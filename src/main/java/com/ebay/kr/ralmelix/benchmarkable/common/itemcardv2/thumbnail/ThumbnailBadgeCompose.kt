@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
-import coil3.size.g_2
+import coil3.size.Size
 import theme.AppTheme
 
 @Composable
@@ -31,7 +31,7 @@ fun ThumbnailBadgeCompose(
     val painter = rememberAsyncImagePainter(
         model = ImageRequest.Builder(LocalContext.current)
             .data(badgeUrl)
-            .size(g_2.d)
+            .size(Size.ORIGINAL)
             .build()
     )
 

@@ -4,6 +4,8 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import app.entity.TrackingSource
 import com.ebay.kr.ralmelix.feature.vip.data.ImageInfo
 import viewdata.ListItemModel
+import app.model.AdTrackingObject
+import com.ebay.kr.vip.data.AdItem
 
 /**
  * vtBanner and daBanner are independent and nullable, so a model may carry either banner, both, or
@@ -12,11 +14,11 @@ import viewdata.ListItemModel
 interface TopAdViewData : ListItemModel<TopAdViewData> {
     val tracking: TrackingSource?
     val aTracking: ATrackingData?
-    val adTracking: BestItemViewHolder?
+    val adTracking: AdTrackingObject?
 
     interface VTBanner {
         val type: ViewType
-        val item: ItemViewData
+        val item: AdItem
 
         enum class ViewType {
             DISCOUNT_RATE,

@@ -31,9 +31,9 @@ class DeliveryTagsView(
         }
         with(binding.list) {
             layoutManager = FlexboxLayoutManager(context).apply {
-                s1(0)
-                t1(1)
-                r1(0)
+                setFlexDirection(0)
+                setFlexWrap(1)
+                setAlignItems(0)
             }
         }
     }
