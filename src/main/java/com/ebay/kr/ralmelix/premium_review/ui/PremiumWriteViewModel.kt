@@ -14,6 +14,7 @@ import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.common.extension.updateValue
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.io.File
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 import dispatcher.DispatcherProvider
 
 @HiltViewModel
-class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumWriteRepository) :
+class PremiumWriteViewModel @Inject constructor(private val repository: PremiumWriteRepository) :
     ViewModel(), CoroutineScope {
 
     /**

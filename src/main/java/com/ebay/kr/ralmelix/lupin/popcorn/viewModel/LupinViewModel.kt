@@ -4,6 +4,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope as viewModelScopeExt
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.event.live.SingleEventLiveData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent
@@ -146,7 +147,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
                         // then overwritten.
                         val viewedJson = AppUtils.getAppInstance().getString("PREF_KEY_LUPIN_ONCE_VIEWED", "")
                         var viewedSet: HashSet<String>? = null
-                        if (viewedJson.isNotEmpty()) {
+                        if (!viewedJson.isNullOrEmpty()) {
                             runCatching {
                                 viewedSet = Gson().fromJson<HashSet<String>>(
                                     viewedJson,
@@ -173,7 +174,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
 
     // OS 알림 허용 여부
     fun isOsPushEnabled(): Boolean {
-        return NotificationManagerCompat.from(androidx.credentials.r_2.D()).areNotificationsEnabled()
+        return NotificationManagerCompat.from(RalmelixApplication.getInstance()).areNotificationsEnabled()
     }
 
     /**

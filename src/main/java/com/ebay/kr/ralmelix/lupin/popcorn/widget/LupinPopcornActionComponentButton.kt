@@ -76,8 +76,7 @@ class LupinPopcornActionComponentButton(
                                     // Retry the agreement once the OS push permission flow ends with notifications enabled
                                     lupinViewModel?.sideEffectFlow?.collectLatest {
                                         if (it is PushAgreeFinishedEffect &&
-                                            lupinViewModel != null &&
-                                            LupinViewModel.areNotificationsEnabled()
+                                            lupinViewModel?.isOsPushEnabled() == true
                                         ) {
                                             // Retries only once. startPushAgreeProcess reassigns
                                             // actionButtonComponent, which makes the setter
@@ -110,7 +109,7 @@ class LupinPopcornActionComponentButton(
         // Without a view model, or with notifications already on, the request goes straight out.
         // Otherwise the view model starts the OS permission flow, and the collector in the setter
         // retries after PushAgreeFinishedEffect.
-        if (lupinViewModel == null || LupinViewModel.areNotificationsEnabled()) {
+        if (lupinViewModel == null || lupinViewModel?.isOsPushEnabled() == true) {
             actionButtonComponent.couponEventData?.tracking?.utsClick?.let { data ->
                 ClickTracker.track(binding.rootLayout, data)
             }
@@ -133,7 +132,7 @@ class LupinPopcornActionComponentButton(
             // Stays true unless the push update returns null, in which case
             // pushStatusUpdateApiResult resets it.
             lupinViewModel?.pushAgreeFinished = true
-            lupinViewModel?.updateEventPush(actionButtonComponent, ::pushStatusUpdateApiResult)
+            lupinViewModel?.updateEventPush(actionButtonComponent) { pushStatusUpdateApiResult(it as LupinActionButtonComponent?) }
         } else {
             lupinViewModel?.notifyOsPushAgreeStart()
         }
@@ -145,7 +144,7 @@ class LupinPopcornActionComponentButton(
     private fun pushStatusUpdateApiResult(data: LupinActionButtonComponent?) {
         data?.let {
             this.actionButtonComponent = it
-            lupinViewModel?.applyEvent(it) { result -> apiResult(result) }
+            lupinViewModel?.requestApplyEvent(it) { result -> apiResult(result as LupinActionButtonComponent?) }
         } ?: run {
             lupinViewModel?.pushAgreeFinished = false
             actionButtonComponent?.couponEventData?.loading = false
