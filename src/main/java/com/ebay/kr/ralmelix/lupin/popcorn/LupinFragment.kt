@@ -123,7 +123,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
                 it as? LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState
             }
             ?.takeIf {
-                it.isOsPushAgreeComponent
+                it.isOsPushAgreeComponent()
             }
             ?.also {
                 outState.putParcelable("keyBannerPushAgreeData", it)

@@ -45,7 +45,7 @@ class LupinItemViewHolder private constructor(
 		ItemRegistry().apply {
 			addEntry(CallbackPair({ it is LMOLabel }, { parent -> LMOLabelViewHolder(parent) }))
 		},
-		delegates = emptyArray()
+		delegates = *emptyArray()
 	)
 
 	init {

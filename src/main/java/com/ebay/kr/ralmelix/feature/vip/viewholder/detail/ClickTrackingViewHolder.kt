@@ -39,7 +39,7 @@ internal class ClickTrackingViewHolder(
             // Both matchers use ItemCardContainer and differ only in its second argument.
             addEntry(CallbackPair(ItemMatcher(20), ItemCardContainer(this@ClickTrackingViewHolder, 0)))
             addEntry(CallbackPair(ItemMatcher(21), ItemCardContainer(this@ClickTrackingViewHolder, 1)))
-        }, emptyArray()
+        }, *emptyArray()
     )
 
     override fun bindData(diffItem: DiffableItem) {

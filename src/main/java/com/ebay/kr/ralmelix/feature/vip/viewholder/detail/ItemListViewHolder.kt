@@ -24,7 +24,7 @@ internal class ItemListViewHolder(parent: ViewGroup) :
     val adapter = GroupedAdapter(
         ItemRegistry().apply {
             addEntry(CallbackPair(ItemMatcher(4), ItemMatcher(5)))
-        }, emptyArray()
+        }, *emptyArray()
     ).apply {
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(itemView.context)

@@ -41,7 +41,7 @@ internal class PopoverViewHolder(
                     ItemMatcher(18), x_2(this@PopoverViewHolder, 7, handler)
                 )
             )
-        }, emptyArray()
+        }, *emptyArray()
     ).apply {
         with(binding.itemList) {
             // With no item animator, resubmitted items are replaced without change animations.

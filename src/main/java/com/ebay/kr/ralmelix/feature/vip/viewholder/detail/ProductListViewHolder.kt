@@ -47,7 +47,7 @@ internal class ProductListViewHolder(
                     RelatedItemsLayout(this@ProductListViewHolder, intentProcessor, clickListener, upTagClickListener, 1),
                 )
             )
-        }, emptyArray()
+        }, *emptyArray()
     ).apply {
         with(binding.list) {
             // Spacing in pixels from system density, truncated. At density 1.5, 5dp is 7px and

@@ -52,7 +52,7 @@ internal class VipSectionViewHolder(
                     RelatedItemViewFactory(this@VipSectionViewHolder, 2, clickListener, upTagClickListener),
                 )
             )
-        }, emptyArray()
+        }, *emptyArray()
     ).apply {
         with(binding.itemList) {
             addItemDecoration(

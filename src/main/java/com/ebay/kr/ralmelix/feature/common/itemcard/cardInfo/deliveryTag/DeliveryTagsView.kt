@@ -47,7 +47,7 @@ class DeliveryTagsView(
                         addEntry(CallbackPair({ it is ProductBannerItem }, { ProductBannerViewHolder(it) }))
                         addEntry(CallbackPair({ it is BadgeItem }, { BadgeViewHolder(it) }))
                     },
-                    arrayOf()
+                    *arrayOf()
                 )
 
                 // hasBadge needs display text, but the badge item is still appended whenever badge

@@ -80,7 +80,7 @@ class InfoLabelsView(
                     // List 아이템 설정
                     addEntry(CallbackPair({ it is InfoLabelListItem }, { InfoLabelViewHolder(it) }))
                 },
-                arrayOf()
+                *arrayOf()
             )
             // A null descriptor submits null, not an empty list.
             adapter.submitItems(infoLabelsData.descriptor?.map {
