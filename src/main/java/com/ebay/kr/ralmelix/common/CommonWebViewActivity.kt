@@ -14,7 +14,7 @@ import android.webkit.WebView
 import app.callback2.StatusAndBottomData
 import app.navigation.UrlExecutorFactory
 import app.ui.binding.WebMainBinding
-import com.ebay.kr.mage.common.AppInfo
+import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.mage.common.SafeAlertDialog
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseWithGnbActivity
@@ -61,7 +61,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
         super.onCreate(savedInstanceState)
         binding = WebMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.refreshLayout.setOnRefreshListener { reloadBinding(binding) }
+        binding.refreshLayout.setOnPullRefreshListener { reloadBinding(binding) }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(binding, this, 0))
         setWebViewSetting(binding.webView)
         loadIntent(intent)
@@ -101,7 +101,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
 
     private fun setWebViewSetting(webView: WebView) {
         val settings = webView.settings
-        settings.userAgentString = "${settings.userAgentString} ${AppInfo.getUserAgent("1.1")}"
+        settings.userAgentString = "${settings.userAgentString} ${AppInfo2.getUserAgent("1.1")}"
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportMultipleWindows(true)
@@ -210,7 +210,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
 
         @JvmStatic
         fun reloadBinding(binding: WebMainBinding) {
-            binding.refreshLayout.setRefreshing(false)
+            binding.refreshLayout.isRefreshing = false
             binding.webView.reload()
         }
 

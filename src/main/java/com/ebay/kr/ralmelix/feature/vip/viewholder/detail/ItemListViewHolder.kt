@@ -23,8 +23,8 @@ internal class ItemListViewHolder(parent: ViewGroup) :
 
     val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(CallbackPair(ItemMatcher(4), ItemMatcher(5)))
-        }, emptyArray()
+            addEntry(CallbackPair(ItemMatcher(4), ItemMatcher(5)))
+        }, *emptyArray()
     ).apply {
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(itemView.context)

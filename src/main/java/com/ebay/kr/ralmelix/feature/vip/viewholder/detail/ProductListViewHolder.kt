@@ -42,13 +42,12 @@ internal class ProductListViewHolder(
      */
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(
-                CallbackPair(
+            addEntry(CallbackPair(
                     ItemMatcher(6),
                     RelatedItemsLayout(this@ProductListViewHolder, intentProcessor, clickListener, upTagClickListener, 1),
                 )
             )
-        }, emptyArray()
+        }, *emptyArray()
     ).apply {
         with(binding.list) {
             // Spacing in pixels from system density, truncated. At density 1.5, 5dp is 7px and

@@ -31,9 +31,9 @@ class DeliveryTagsView(
         }
         with(binding.list) {
             layoutManager = FlexboxLayoutManager(context).apply {
-                s1(0)
-                t1(1)
-                r1(0)
+                setFlexDirection(0)
+                setFlexWrap(1)
+                setAlignItems(0)
             }
         }
     }
@@ -44,10 +44,10 @@ class DeliveryTagsView(
                 // Every call builds a new adapter and replaces the previous one.
                 val adapter = GroupedAdapter(
                     ItemRegistry().apply {
-                        add(CallbackPair({ it is ProductBannerItem }, { ProductBannerViewHolder(it) }))
-                        add(CallbackPair({ it is BadgeItem }, { BadgeViewHolder(it) }))
+                        addEntry(CallbackPair({ it is ProductBannerItem }, { ProductBannerViewHolder(it) }))
+                        addEntry(CallbackPair({ it is BadgeItem }, { BadgeViewHolder(it) }))
                     },
-                    arrayOf()
+                    *arrayOf()
                 )
 
                 // hasBadge needs display text, but the badge item is still appended whenever badge
