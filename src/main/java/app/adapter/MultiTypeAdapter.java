@@ -58,7 +58,7 @@ import app.compose.jvm.ResultJvm;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
-import analytics.AnalyticsManager;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import app.anim.MultiSpring;
 import app.arch.event.EventObserver;
 import app.arch.event.LiveDataUpdater;
@@ -74,7 +74,7 @@ import app.diff2.ItemRegistry;
 import app.events.EventReceiver;
 import app.graphics.CanvasHolder;
 import app.header.BaseHeaderView;
-import app.loader.FetcherFactory;
+import app.fetch.FetcherFactory;
 import app.loader.Loader;
 import app.loader.LoaderFactory;
 import app.loader.LoaderPool;
@@ -330,7 +330,7 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
      */
     @Override
     public void onEvent(Bundle bundle) {
-        ((AnalyticsManager) target).logEvent(bundle, "clx", "_ae");
+        ((AnalyticsConnector) target).logEvent("clx", "_ae", bundle);
     }
     @Override
     public o_2 h(long playTimeNanos, o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {

@@ -48,7 +48,7 @@ public final class AnalyticsJsBridge {
                 // more word character) and be no longer than 40. "a" or "1x" is logged and
                 // skipped.
                 if (key.length() > 40 || !new Regex("[A-Za-z]\\w+").matches(key)) {
-                    LogDispatcher.INSTANCE.logFatal("Param names can be up to 40 characters long, may only contain alphanumeric characters and underscores (\"_\"), and must start with an alphabetic character.");
+                    LogDispatcher.instance.logFatal("Param names can be up to 40 characters long, may only contain alphanumeric characters and underscores (\"_\"), and must start with an alphabetic character.");
                 } else {
                     Object value = jsonObject.get(key);
                     if (value instanceof String) {
@@ -76,13 +76,13 @@ public final class AnalyticsJsBridge {
                         }
                         bundle.putParcelableArrayList(key, bundles);
                     } else {
-                        LogDispatcher.INSTANCE.logFatal("Value for key " + key + " not one of [String, Integer, Double, Long, Boolean]");
+                        LogDispatcher.instance.logFatal("Value for key " + key + " not one of [String, Integer, Double, Long, Boolean]");
                     }
                 }
             }
         } catch (JSONException e) {
             // Malformed JSON stops the loop. Keys added before the error stay in the bundle.
-            LogDispatcher logDispatcher = LogDispatcher.INSTANCE;
+            LogDispatcher logDispatcher = LogDispatcher.instance;
             Context context = AppInfo2.appContext;
         }
         return bundle;

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import androidx.appcompat.widget.ActionBarOverlayLayout
 import app.anim.ListenableAnimation
-import app.recycler.BaseRecyclerBinding
+import app.ui.binding.BaseRecyclerBinding
 import app.ui.binding.PanelBinding
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior

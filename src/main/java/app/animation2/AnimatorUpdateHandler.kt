@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.media3.common.audio.AppUiUtils
 import app.camera.FlashOverlayView
 import app.graphics.DrawableUtils
-import app.logging.LogUtil
+import com.ebay.kr.ralmelix.common.LogUtil
 import app.ui.binding.PanelBinding
 import app.ui.binding.SlidingPanelBinding
 import app.ui.card.CardViewHelper

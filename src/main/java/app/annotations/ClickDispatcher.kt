@@ -10,17 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.window.area.f_2
 import app.compose.support.AppHelper
 import appcommon.TextAction
-import clicklog.ClickLogger
 import app.shared.ClickTracker
 import clicktracking.IntentTracker
-import com.ebay.kr.ralmelix.apps.AccountState
-import com.ebay.kr.ralmelix.apps.AppComponents
-import com.ebay.kr.ralmelix.common.AppPreferences
+import com.ebay.kr.ralmelix.apps.LoginPreferences
+import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
 import com.ebay.kr.mage.ui.widget.slidingpanel.SlidingUpPanelLayout
 import com.ebay.kr.main.domain.home.content.section.data.SectionItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import com.ebay.kr.vip.presentation.detail.data.DetailSection
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem
 import com.ebay.kr.vip.presentation.detail.data.ReviewSectionReview
 import com.ebay.kr.vip.presentation.option.managers.OptionClickEvent
@@ -30,39 +27,35 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionListState
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionSelectEvent
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionSelectionItem
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionToggleItem
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionValueGroup
 import com.ebay.kr.vip.presentation.option.viewmodels.SelectableHeaderState
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
-import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.material.textfield.TextInputEditText
-import com.taobao.analysis.v3.b_2
 import app.arch.event.OneShotEvent
-import homebanner.BannerViewHolder
-import homebanner.LinkViewHolder
+import app.dispatch.ShopItemViewHolder
+import app.dispatch.BannerViewHolder
 import homebanner.ViewTask
-import app.dispatch.CardViewHolder
-import homecards.TextLinkViewHolder
-import homedata.BannerItem
-import homedata.CardItem
-import homedata.LinkItem
-import homedata.TextLinkItem
-import itemcard.ItemCardData
-import itemcard.ItemCardViewHolder
+import app.task.ItemCardViewHolder
+import app.task.DealCardViewHolder
+import app.home.model2.SpannedGridChildViewData
+import app.home.model2.BannerCurationHorizontalChildViewData
+import app.home.model2.CarouselChildViewData
+import app.home.model2.HorizontalListMoreViewData
+import app.detail.diff.ItemListAdapter
+import app.detail.diff.BindingViewHolder
 import java.lang.reflect.Method
-import app.log.ErrorLogger
+import log.LogDispatcher
 import app.option.input2.OptionInputViewHolder
 import optionlist.OptionListViewHolder
 import optionlist.OptionValueListViewHolder
-import optionrow.OptionToggleViewHolder
-import optionviews.OptionFooterViewHolder
-import optionviews.OptionHeaderViewHolder
-import optionviews.OptionValueViewHolder
+import optionvalue.OptionFooterValueHolder
+import optionvalue.OptionHeaderValueHolder
+import app.option.accessibility.OptionItemHolder
+import com.ebay.kr.vip.presentation.option.viewmodels.ExtraOptionTitle
 import qnadata.QnaItem
 import qnadata.QnaRelatedItem
 import qnarelated.QnaRelatedViewHolder
 import app.qna.ui.QnaListViewHolder
-import registry.TrackerRegistry
 import app.review.model.ReviewItem
 import reviewdata.ToggleButtonData
 import reviewmodel.ReviewViewModel
@@ -71,23 +64,24 @@ import app.navigation.UrlExecutorFactory
 import scheduling.MainThread
 import com.ebay.kr.main.domain.home.content.section.ui.SectionItemViewHolder
 import shortcut.ShortcutItem
-import shortcutviews.ShortcutViewHolder
-import srpitem.SrpItemEntry
-import srpviews.SameImageViewHolder
-import tasks.TaskRunner
-import toggleviews.ClickOrigin
-import toggleviews.ToggleViewHolder
-import trackers.TrackerProvider
+import shortcut.ShortcutViewHolder
+import app.diff.ItemCardWithSameImageListItem
+import app.search.card.ItemCardViewHolder as SameImageCardViewHolder
+import app.vip.databinding.ThumbnailItemBinding
+import app.vip.databinding.VipDetailBaseBinding
+import app.shop.viewdata.PaymentOption
 import util.ViewUtils
-import vipdata.DetailComponent
-import vipdata.DetailElement
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.PaymentMethodInstantDiscountInfoItem.PaymentMethodDetailInfoItem.PaymentMethodDetailItemInfoItem.ContentInfoItem
+import app.shop.viewdata.LandingData2
 import vipdata.HomeShoppingEntry
-import vipdata.ProductItem
-import app.listing.ToggleItem
-import vipviews.DetailBannerViewHolder
+import app.shop.viewdata.ActionHandler2
+import com.google.android.gms.measurement.internal.j0_2
+import app.vip.ui.BannerViewHolder as DetailBannerViewHolder
 import vipviews.SyroTroViewHolder
-import vipviews.ProductClickTask
-import app.vip.ui.ProductViewHolder
+import app.vip.ui.BindThumbnailAction
+import app.vip.ui.ThumbnailViewHolder
+import presentation.option.adapter.OptionSelectorViewHolder
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemState
 import vipviews.ReviewMoreViewHolder
 
 /**
@@ -98,7 +92,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
     /**
      * Same as kind 16, with the holder as target and the item as payload.
      */
-    constructor(holder: ProductViewHolder, item: ProductItem, origin: ClickOrigin?) : this(holder, 16, item)
+    internal constructor(holder: ThumbnailViewHolder, item: ActionHandler2, origin: ThumbnailItemBinding?) : this(holder, 16, item)
 
     /**
      * The argument order is the reverse of the stored fields: the header bar becomes target and
@@ -123,7 +117,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                     // it is logged, not rethrown.
                     GMKTAppHeaderBar::class.java.getMethod(methodName, View::class.java).invoke(headerBar, view)
                 } catch (e: Exception) {
-                    ErrorLogger.instance.log(e)
+                    LogDispatcher.instance.logError(e)
                 }
             }
             1 -> {
@@ -133,55 +127,55 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                     // the view array is passed as the single argument
                     method.invoke(headerBar, arrayOf(view))
                 } catch (e: Exception) {
-                    ErrorLogger.instance.log(e)
+                    LogDispatcher.instance.logError(e)
                 }
             }
             // Kinds 2, 3, 5, 6 and 11 route with the same flags and differ only in where the URL
             // comes from.
             2 -> {
-                val itemView = (target as BannerViewHolder).itemView
-                router.resolveExecutorFromString(itemView.context, (payload as BannerItem).landingUrl, false, true).execute(itemView.context)
+                val itemView = (target as ShopItemViewHolder).itemView
+                router.resolveExecutorFromString(itemView.context, (payload as SpannedGridChildViewData).landingUrl, false, true).execute(itemView.context)
             }
             3 -> {
-                val itemView = (target as LinkViewHolder).itemView
-                router.resolveExecutorFromString(itemView.context, (payload as LinkItem).link.landingUrl, false, true).execute(itemView.context)
+                val itemView = (target as BannerViewHolder).itemView
+                router.resolveExecutorFromString(itemView.context, (payload as BannerCurationHorizontalChildViewData).data.landingUrl, false, true).execute(itemView.context)
             }
             4 -> {
-                val holder = target as SameImageViewHolder
-                val entry = payload as SrpItemEntry
-                // The tracking bundle can be null, in which case null click info is passed on.
-                val bundle = entry.item.itemData().trackingBundle()
-                val clickInfo = bundle?.clickInfo()
-                SrpViewModel.trackItemClick(holder.viewModel, view, clickInfo, null, null, null, 28)
-                val item = entry.item
-                val click = item.itemData().trackingBundle()?.clickInfo()?.aTrackingData()?.click
+                val holder = target as SameImageCardViewHolder
+                val entry = payload as ItemCardWithSameImageListItem
+                // The item info can be null, in which case null click info is passed on.
+                val bundle = entry.data.itemCard.commonItemInfo
+                val clickInfo = bundle?.item
+                SrpViewModel.trackView(holder.viewModel, view, clickInfo, null, null, null, 28)
+                val item = entry.data.itemCard
+                val click = item.commonItemInfo?.item?.aTracking?.click
                 if (click != null) {
                     holder.sendATrackClick(holder.itemView.context, click)
                 }
-                // The click code is sent only when it is non-empty. The item click event is raised
+                // The ad click URL is sent only when it is non-empty. The item click event is raised
                 // regardless.
-                val code = item.itemData().clickCode()
+                val code = item.atsClickUrl
                 val viewModel = holder.viewModel
                 if (!code.isNullOrEmpty()) {
                     SrpViewModel.sendClickCode(code)
                 }
-                b_2.h(viewModel.itemClickEvent, holder.createClickEvent(item.itemData().trackingBundle(), null))
+                viewModel.itemClickEvent.updateValue(holder.buildTrackingArgs(item.commonItemInfo, null))
             }
             5 -> {
-                val itemView = (target as CardViewHolder).itemView
-                router.resolveExecutorFromString(itemView.context, (payload as CardItem).card.linkUrl(), false, true).execute(itemView.context)
+                val itemView = (target as ItemCardViewHolder).itemView
+                router.resolveExecutorFromString(itemView.context, (payload as CarouselChildViewData).data.linkUrl, false, true).execute(itemView.context)
             }
             6 -> {
-                val itemView = (target as TextLinkViewHolder).itemView
-                router.resolveExecutorFromString(itemView.context, (payload as TextLinkItem).url, false, true).execute(itemView.context)
+                val itemView = (target as DealCardViewHolder).itemView
+                router.resolveExecutorFromString(itemView.context, (payload as HorizontalListMoreViewData).landingUrl, false, true).execute(itemView.context)
             }
             7 -> {
-                val viewModel = (target as OptionValueViewHolder).viewModel
-                ClickLogger.sendAreaClick(view, null, "200012390", null, viewModel.trackingParams(), null, 42)
+                val viewModel = (target as OptionItemHolder).viewModel
+                ClickTracker.trackClick(view, null, "200012390", null, viewModel.buildTrackingParams(), null, 42)
                 // The area click is logged before the state checks, so it is recorded even when no
                 // state, option data or group for the selection key exists and nothing else
                 // happens.
-                val position = (payload as OptionSelectionItem).position
+                val position = (payload as ExtraOptionTitle).optionPosition
                 val optionState = viewModel.optionState
                 val state = optionState.d()
                 if (state != null) {
@@ -200,12 +194,12 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 }
             }
             8 -> {
-                ClickLogger.sendAreaClick(view, null, "200004161", null, null, null, 58)
-                (target as OptionHeaderViewHolder).viewModel.selectHeader(payload as SelectableHeaderState)
+                ClickTracker.trackClick(view, null, "200004161", null, null, null, 58)
+                (target as OptionHeaderValueHolder).viewModel.selectHeader(payload as SelectableHeaderState)
             }
             9 -> {
-                ClickLogger.sendAreaClick(view, null, "200004161", null, null, null, 58)
-                (target as OptionFooterViewHolder).viewModel.selectHeader(payload as SelectableHeaderState)
+                ClickTracker.trackClick(view, null, "200004161", null, null, null, 58)
+                (target as OptionFooterValueHolder).viewModel.selectHeader(payload as SelectableHeaderState)
             }
             10 -> {
                 ViewUtils.handleClick(view)
@@ -224,8 +218,6 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                         val context = itemView.context
                         val click = content.trackingSet()?.aTrackingData()?.click
                         intentTracker.send(context, click)
-                        val lazyTracker = TrackerProvider.lazyTracker
-                        val sender = TrackerRegistry.current().sender
                         val clickTracker = ClickTracker()
                         val utsClick = content.trackingSet()?.utsTracking()?.click()
                         ClickTracker.sendClick(clickTracker, itemView, utsClick, null, 4)
@@ -253,14 +245,14 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 val holder = target as OptionInputViewHolder
                 // Focus is requested first because InputMethodManager shows the soft keyboard only
                 // for the focused view.
-                holder.inputField.requestFocus()
-                val inputField: TextInputEditText = holder.inputField
+                holder.editText.requestFocus()
+                val inputField: TextInputEditText = holder.editText
                 (payload as InputMethodManager).showSoftInput(inputField, 0)
             }
             13 -> {
-                val onItemClick = (target as ItemCardViewHolder).onItemClick
+                val onItemClick = (target as ItemListAdapter).handler
                 // A null callback makes the click a no-op.
-                onItemClick?.invoke(view, (payload as ItemCardData).clickInfo())
+                onItemClick?.invoke(view, (payload as BindingViewHolder).binding.detailItem)
             }
             14 -> {
                 val viewModel = (target as OptionListViewHolder).viewModel
@@ -268,7 +260,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 val option = payload as OptionItem
                 // "asn" is 1-based, so the option at index 0 is logged as "1".
                 params.put("asn", (option.index + 1).toString())
-                ClickLogger.sendAreaClick(view, null, "200012392", null, params, null, 42)
+                ClickTracker.trackClick(view, null, "200012392", null, params, null, 42)
                 val messageEvent = viewModel.messageEvent
                 // A sold-out option only produces a message; the selection state is left as it
                 // was.
@@ -336,83 +328,75 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 ItemOptionViewModel.refreshOptions(viewModel, false, 3)
             }
             16 -> {
-                val holder = target as ProductViewHolder
-                val itemAction = holder.itemAction
-                val item = payload as ProductItem
+                val holder = target as ThumbnailViewHolder
+                val itemAction = holder.onClick
+                val item = payload as ActionHandler2
                 // A custom itemAction replaces the default handling entirely, so none of the
-                // tracking calls or the ProductClickTask run.
+                // tracking calls or the landing action run.
                 if (itemAction != null) {
                     itemAction.invoke(view, item)
                 } else {
-                    val lazyTracker = TrackerProvider.lazyTracker
-                    val sender = TrackerRegistry.current().sender
                     val clickTracker = ClickTracker()
                     val tracking = item.tracking
                     ClickTracker.sendClick(clickTracker, view, tracking?.click, null, 4)
                     val atsData = item.atsData
-                    j0_2.r(holder, atsData?.click())
+                    j0_2.r(holder, atsData?.clickUrl)
                     val context = holder.itemView.context
                     val aTracking = item.aTracking
                     holder.sendATrackClick(context, aTracking?.click)
-                    TaskRunner.run(ProductClickTask(holder, item))
+                    BindThumbnailAction(holder, item).invoke(router)
                 }
             }
             17 -> {
-                val lazyTracker = TrackerProvider.lazyTracker
-                val sender = TrackerRegistry.current().sender
                 val clickTracker = ClickTracker()
-                val element = target as DetailElement
-                val tracking = (element as DetailSection.Banner).tracking
+                val element = target as LandingData2
+                val tracking = element.tracking
                 ClickTracker.sendClick(clickTracker, view, tracking?.click, null, 4)
                 // The banner is the target and the holder is the payload. Tracking is sent even
                 // when no router is available, and in that case no navigation happens.
                 val holder: RecyclerView.ViewHolder = payload as DetailBannerViewHolder
-                val appRouter = AppComponents.urlRouter
+                val appRouter = router
                 if (appRouter != null) {
                     val itemView = holder.itemView
-                    j0_2.w(appRouter, itemView.context, (element as DetailSection.Banner).landingUrl, 12)
+                    appRouter.resolveExecutorFromString(itemView.context, element.landingUrl, false, true)
                         .execute(itemView.context)
                 }
             }
             18 -> {
-                val appRouter = AppComponents.urlRouter
-                val component = payload as DetailComponent
+                val appRouter = router
+                val component = payload as ContentInfoItem
                 // Navigation comes before tracking in this kind. Tracking is still sent when the
                 // router is null.
                 if (appRouter != null) {
-                    val link = (component as PriceViewInfoItem.Price.Discount.Benefit.Detail.Item).link()
-                    val url = link?.url()
+                    val link = component.landing
+                    val url = link?.url
                     val context = target as Context
-                    j0_2.w(appRouter, context, url, 12).execute(context)
+                    appRouter.resolveExecutorFromString(context, url, false, true).execute(context)
                 }
-                val lazyTracker = TrackerProvider.lazyTracker
-                val sender = TrackerRegistry.current().sender
                 val clickTracker = ClickTracker()
-                val link = (component as PriceViewInfoItem.Price.Discount.Benefit.Detail.Item).link()
-                val click = link?.tracking()?.click
+                val link = component.landing
+                val click = link?.tracking?.click
                 ClickTracker.sendClick(clickTracker, view, click, null, 4)
             }
             19 -> {
                 var checked = false
-                val holder = target as ToggleViewHolder
-                // A null isOn counts as off. The item flips from its current state, and checked
+                val holder = target as VipDetailBaseBinding
+                // A null selectedFlag counts as off. The item flips from its current state, and checked
                 // ends up true only when it was off, so the holder always shows the new state.
-                val isOn = holder.isOn == true
-                val toggle = payload as ToggleItem
+                val isOn = holder.selectedFlag == true
+                val toggle = payload as PaymentOption
                 if (isOn) {
-                    toggle.updateChecked(false)
+                    toggle.isExpanded = false
                 } else {
-                    toggle.updateChecked(true)
+                    toggle.isExpanded = true
                     checked = true
                 }
-                holder.updateToggle(checked)
+                holder.setSelectedFlag(checked)
                 MainThread.post(ViewTask(view, 14, toggle))
-                val unchecked = !toggle.isChecked()
-                f_2.i(holder.detailView, unchecked)
+                val unchecked = !toggle.isExpanded
+                f_2.i(holder.thumbnail, unchecked)
             }
             20 -> {
-                val lazyTracker = TrackerProvider.lazyTracker
-                val sender = TrackerRegistry.current().sender
                 val clickTracker = ClickTracker()
                 // Tracking is sent before the holder's callback runs.
                 val tracking = (payload as ReviewSectionReview).tracking
@@ -420,8 +404,6 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 (target as ReviewMoreViewHolder).onMoreClick.invoke()
             }
             21 -> {
-                val lazyTracker = TrackerProvider.lazyTracker
-                val sender = TrackerRegistry.current().sender
                 val clickTracker = ClickTracker()
                 // The entry is the target and the holder is the payload, the reverse of kind 22.
                 val entry = target as HomeShoppingEntry
@@ -439,8 +421,6 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 if (trackingSet != null) {
                     val tracking = trackingSet.clickTracking()
                     if (tracking != null) {
-                        val lazyTracker = TrackerProvider.lazyTracker
-                        val sender = TrackerRegistry.current().sender
                         ClickTracker.sendClick(ClickTracker(), view, tracking.click, null, 4)
                     }
                 }
@@ -448,17 +428,15 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
             }
             23 -> {
                 val banner = target as com.ebay.kr.vip.presentation.detail.data.SyroTroBanner
-                val lazyTracker = TrackerProvider.lazyTracker
-                val sender = TrackerRegistry.current().sender
                 val clickTracker = ClickTracker()
                 val trackingSet = banner.trackingSet()
                 val click = trackingSet?.landingTracking()?.click
                 ClickTracker.sendClick(clickTracker, view, click, null, 4)
                 // Tracking is always sent, and navigation happens only when a router exists.
-                val appRouter = AppComponents.urlRouter
+                val appRouter = router
                 if (appRouter != null) {
                     val layout: View = payload as ConstraintLayout
-                    j0_2.w(appRouter, layout.context, banner.linkUrl(), 12).execute(layout.context)
+                    appRouter.resolveExecutorFromString(layout.context, banner.linkUrl(), false, true).execute(layout.context)
                 }
             }
             24 -> {
@@ -489,23 +467,20 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 }
             }
             25 -> {
-                val lazyTracker = TrackerProvider.lazyTracker
-                val sender = TrackerRegistry.current().sender
                 val clickTracker = ClickTracker()
                 val tracking = (payload as QnaItem).tracking()
                 val click = tracking?.annaTracking()?.click
                 ClickTracker.sendClick(clickTracker, view, click, null, 4)
                 // Tracking is sent before the login check, so it fires for both branches.
-                val loggedIn = AccountState.instance.isLoggedIn()
+                val loggedIn = LoginPreferences.isMemberSession()
                 val holder = target as QnaListViewHolder
                 if (!loggedIn) {
-                    val appRouter = AppComponents.urlRouter
+                    val appRouter = router
                     // A logged-out user with no router available gets no response beyond tracking.
                     if (appRouter != null) {
                         val itemView = holder.itemView
                         val context = itemView.context
-                        val preferencesOwner = AppPreferences.instance
-                        val preferences = AppPreferences.preferences()
+                        val preferences = PrefsStore.getPrefs()
                         var url = ""
                         val stored = preferences.getString("only_member_login_url", "")
                         // The stored login URL replaces the built-in one only when it is present
@@ -513,8 +488,8 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                         if (stored != null) {
                             url = stored
                         }
-                        j0_2.w(appRouter, context,
-                            if (TextUtils.isEmpty(url)) "https://mobile.shop.example/Login/Login?type=old" else url, 12)
+                        appRouter.resolveExecutorFromString(context,
+                            if (TextUtils.isEmpty(url)) "https://mobile.shop.example/Login/Login?type=old" else url, false, true)
                             .execute(itemView.context)
                     }
                 } else {
@@ -523,10 +498,10 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 }
             }
             26 -> {
-                val viewModel = (target as OptionToggleViewHolder).viewModel
-                val item = payload as OptionToggleItem
-                // The toggle requests the opposite of the item's current expanded state.
-                viewModel.toggleOption(view, item.option, !item.expanded)
+                val viewModel = (target as OptionSelectorViewHolder).viewModel
+                val item = payload as OptionItemState
+                // The toggle requests the opposite of the item's current selected state.
+                viewModel.onOptionHeaderToggle(view, item.position, !item.isSelected)
             }
             27 -> {
                 val onItemClick = (target as QnaRelatedViewHolder).onItemClick
@@ -537,7 +512,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 }
             }
             28 -> {
-                ClickLogger.sendAreaClick(view, null, "200004116", null, null, null, 58)
+                ClickTracker.trackClick(view, null, "200004116", null, null, null, 58)
                 val isOn = (target as ToggleButtonData).isOn
                 val viewModel = payload as ReviewViewModel
                 // The switch direction is decided by the current isOn value held in the target.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.dialog.DialogButtonListener
-import app.dialog.LazyHolder
+import common.lazy.LazyHolder
 import app.cart.CartItemRequest
 import app.cart.RequestInfo
 import app.navigation.UrlExecutorFactory

@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0: {
-                UrlExecutorFactory companion = UrlExecutorFactory.INSTANCE;
+                UrlExecutorFactory companion = UrlExecutorFactory.instance;
                 View view2 = this.holder.a_5;
                 Context context = view2.getContext();
                 // Opens the URL with the holder view's context. The click is then tracked with the
@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             activity.startActivityForResult(intent, 0);
                         }
                     } else {
-                        UrlExecutorFactory.INSTANCE.resolveExecutorFromString(view3.getContext(), landingUrl, false, true).open(view3.getContext());
+                        UrlExecutorFactory.instance.resolveExecutorFromString(view3.getContext(), landingUrl, false, true).open(view3.getContext());
                     }
                 }
                 ContentModel.LorriZaTracking tracking = this.item.getTracking();

@@ -33,12 +33,12 @@ import app.ui.binding2.ThumbnailBindingImpl
 import app.home.model2.BannerA4ListItem
 import app.home.model2.ItemGalleryX3KViewData
 import app.syrotro.corner.CornerBestItemHolder
-import app.itemcard.binding.InfoLabelsViewBinding
+import com.ebay.kr.gmarket.benchmarkable.databinding.InfoLabelsViewBinding
 import app.itemcard.binding.InfoReviewViewBinding
 import app.itemcard.binding.PriceWithCouponLayoutBinding
 import app.itemcard.binding.SummaryViewBinding
 import app.itemcard.binding.TagViewBinding
-import app.link.LinkItem
+import app.shop.viewdata.LinkItem
 import app.link.action.LinkAction
 import app.player.DialogClickListener
 import app.prefs.TutorialPrefs
@@ -49,7 +49,7 @@ import app.serial.EnumValuesSerializer
 import app.tracking.ClickDispatcher
 import app.tracking.aut.AutPayload
 import app.tracking.click.ViewTracker
-import app.tracking.event.ClickEvent
+import app.analytics.events.ClickEvent
 import app.tracking.model.ClickEventData
 import app.tutorial.TutorialResult
 import app.ui.binding.CardItemBinding4

@@ -16,7 +16,7 @@ class CartRequest(
      * Declared in the body, so callers cannot pass it. It starts as null.
      */
     @SerializedName("giftType")
-    private val giftType: ItemDetail.CartGiftType? = null
+    private val giftType: GiftType? = null
 
     private var note: String? = null
     private var extraEntries: List<AirBridgeDataDetail>? = null

@@ -27,7 +27,6 @@ import app.qna.data.QnaEmpty
 import app.search.SearchEventParams
 import app.shared.ClickTracker
 import app.syrotro.corner.ThumbnailHolder
-import app.tracker.PdsTracker
 import app.ui.binding.ListBinding5
 import app.vip.databinding.ExpandableAdVideoBannerBinding
 import app.vip.databinding.ExpandableVideoAdBinding
@@ -203,7 +202,7 @@ class ActionClickListener(
                 val adapter = target as ListItemHolder
                 // The click is tracked before dialing and is sent even when there is no phone
                 // number.
-                PdsTracker().sendClick(view, (adapter.item as QnaEmpty).tracking?.click)
+                ClickTracker().send(view, (adapter.item as QnaEmpty).tracking?.click)
 
                 (adapter.item as QnaEmpty)
                     .contact

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.UtsParams;
+import uts.UtsParams;
 
 /**
  * A plain holder, not a GroupedViewHolder. It only exposes views taken from the binding.

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import log.LogDispatcher
 import tracking.AreaBuilder
-import util.StringUtils
+import common.StringUtils
 
 class UpdatePopupView(private val root: ConstraintLayout, private val popupData: UpdatePopupData, private val insets: n_2, private val navigator: ActivitySupplierAdapter) {
     private val iconView by lazy { root.findViewById<ImageView>(R.id.iv_update_popup_close) }

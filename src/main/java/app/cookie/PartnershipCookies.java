@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import advertising.AdInfo;
+import ads.AdInfo;
 
 import app.im.util.ImUtils;
 import app.tracker.PdsTracker;

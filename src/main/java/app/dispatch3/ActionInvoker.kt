@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.result.ApiErrorResult
 import app.api.result.StarGateApiResult
-import app.display.DisplayText
+import com.ebay.kr.mage.ui.common.DisplayText
 import app.header.SearchHeader
 import app.keyword.TopRelatedKeywordItemViewData
 import app.listing.ItemCardGeneralGalleryVerticalItem
@@ -56,7 +56,7 @@ class ActionInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val header = target as SearchHeader
                 if (header.isImageSearchEnabled) {
                     UrlExecutorFactory.instance
-                        .create(v.context, "shop://search?type=image", false, true)
+                        .resolveExecutorFromString(v.context, "shop://search?type=image", false, true)
                         .execute(v.context)
                 }
                 Unit
@@ -72,7 +72,7 @@ class ActionInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             // A null result has a null code, so it falls through to the final TokenException with
             // code 0.
             5 -> {
-                val result = arg as StarGateApiResult?
+                val result = arg as StarGateApiResult<*>?
                 val type = target as TokenErrorType
 
                 val code = result?.resultCode

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.compose.support.AppUtils;
 import app.coachmark.TabBarController;
 import app.tracker.TrackerState;
-import app.tracker2.PdsTracker;
+import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
 
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmAgreeDialogFragment;
@@ -76,7 +76,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 bundle.putInt("PARENT_LAYOUT_POSITION", ((Number) imageBottomSheetDialog.titleLazy.getValue()).intValue());
                 imageBottomSheetDialog.setArguments(bundle);
                 imageBottomSheetDialog.show(fragmentManager, "dialog_frg");
-                Lazy trackerLazy = PdsTracker.lazyHolder;
+                Lazy trackerLazy = PdsTracker.instance;
                 TrackerState trackerState = AppUtils.getSharedInstance().trackerState;
                 ViewTracker viewTracker = new ViewTracker();
                 // Looks up the tapped item again for tracking only. With no item or no tracking

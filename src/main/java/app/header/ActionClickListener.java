@@ -34,7 +34,7 @@ import app.listing.SrpDirectBannerItem;
 import app.listing.TrackedLinkData;
 
 import app.search.event.SrpEventData;
-import app.search.filter.MiniFilterViewHolder;
+import app.search.view.MiniFilterViewHolder;
 
 import app.search.viewholder.ClickableBannerViewHolder;
 import app.search.viewholder.LazyBindingViewHolder;

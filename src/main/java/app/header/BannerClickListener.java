@@ -8,7 +8,7 @@ import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 
 import callback.ValueCallbackHolder;
-import cart.count.HeaderItem;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 
 import com.ebay.kr.gmarketui.common.header.manager.ButtonType;
 import com.ebay.kr.gmarketui.common.header.manager.TrackingDomain;
@@ -57,7 +57,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 c.send();
                 String targetUrl2 = model.landingUrl;
                 if (targetUrl2 != null) {
-                    UrlExecutorFactory executorFactory = UrlExecutorFactory.INSTANCE;
+                    UrlExecutorFactory executorFactory = UrlExecutorFactory.instance;
                     View imageView = this.view2;
                     executorFactory.resolveExecutorFromString(imageView.getContext(), targetUrl2, false, true).execute(imageView.getContext());
                 }
@@ -77,7 +77,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 if (searchTracking != null) {
                     String targetUrl3 = searchTracking.getLandingUrl();
                     if (targetUrl3 != null) {
-                        UrlExecutorFactory executorFactory2 = UrlExecutorFactory.INSTANCE;
+                        UrlExecutorFactory executorFactory2 = UrlExecutorFactory.instance;
                         View imageView2 = this.view2;
                         executorFactory2.resolveExecutorFromString(imageView2.getContext(), targetUrl3, false, true).execute(imageView2.getContext());
                     }
@@ -96,7 +96,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 c3.send();
                 String targetUrl5 = model3.landingUrl;
                 if (targetUrl5 != null) {
-                    UrlExecutorFactory executorFactory3 = UrlExecutorFactory.INSTANCE;
+                    UrlExecutorFactory executorFactory3 = UrlExecutorFactory.instance;
                     View imageView3 = this.view2;
                     executorFactory3.resolveExecutorFromString(imageView3.getContext(), targetUrl5, false, true).execute(imageView3.getContext());
                 }
@@ -108,7 +108,7 @@ public final class BannerClickListener implements View.OnClickListener {
             case 3: {
                 HeaderItem model4 = this.item;
                 HeaderResponse.HeaderTrackingObject cartTracking = model4.cartTracking;
-                UrlExecutorFactory executorFactory4 = UrlExecutorFactory.INSTANCE;
+                UrlExecutorFactory executorFactory4 = UrlExecutorFactory.instance;
                 View imageView4 = this.view2;
                 if (cartTracking != null) {
                     String targetUrl6 = cartTracking.getLandingUrl();
@@ -142,7 +142,7 @@ public final class BannerClickListener implements View.OnClickListener {
             default: {
                 HeaderItem model5 = this.item;
                 HeaderResponse.HeaderTrackingObject homeTracking = model5.homeTracking;
-                UrlExecutorFactory executorFactory5 = UrlExecutorFactory.INSTANCE;
+                UrlExecutorFactory executorFactory5 = UrlExecutorFactory.instance;
                 View imageView5 = this.view2;
                 if (homeTracking != null) {
                     String targetUrl8 = homeTracking.getLandingUrl();

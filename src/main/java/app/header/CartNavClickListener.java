@@ -41,7 +41,7 @@ public final class CartNavClickListener implements View.OnClickListener {
                 clickEvent.send();
                 // The executor is resolved and opened with the image view's context, not the
                 // clicked view's.
-                UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
+                UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class CartNavClickListener implements View.OnClickListener {
                 clickEvent.area = new d_2(ButtonType.Cart, 13);
                 clickEvent.params = new t_2(TrackingType.Core, 23, TrackingDomain.LP);
                 clickEvent.send();
-                UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
+                UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
             }
             case 2: {
@@ -57,7 +57,7 @@ public final class CartNavClickListener implements View.OnClickListener {
                 clickEvent.area = new d_2(ButtonType.Cart, 13);
                 clickEvent.params = new t_2(TrackingType.Core, 23, TrackingDomain.WebView);
                 clickEvent.send();
-                UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
+                UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
             }
             case 3: {
@@ -73,7 +73,7 @@ public final class CartNavClickListener implements View.OnClickListener {
                 }
                 // Fall back to the default express shop cart when no URL is stored
                 String str = TextUtils.isEmpty(string) ? "http://cart.shop.example/ko-m/cart/lorriza" : string;
-                UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), str, false, true).open(this.imageView.getContext());
+                UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), str, false, true).open(this.imageView.getContext());
                 return;
             }
             case 4: {
@@ -81,7 +81,7 @@ public final class CartNavClickListener implements View.OnClickListener {
                 clickEvent.area = new d_2(ButtonType.Cart, 13);
                 clickEvent.params = new t_2(TrackingType.LorriZa, 23, TrackingDomain.CORNER);
                 clickEvent.send();
-                UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
+                UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
             }
             case 5: {
@@ -89,13 +89,13 @@ public final class CartNavClickListener implements View.OnClickListener {
                 clickEvent.area = new d_2(ButtonType.Cart, 13);
                 clickEvent.params = new t_2(TrackingType.Core, 23, TrackingDomain.LP);
                 clickEvent.send();
-                UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
+                UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
             }
             // Unlisted kinds send no tracking event and resolve an empty string. HeaderViewHolder
             // passes 6 for the icon-button layout, which lands here.
             default:
-                UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.imageView.getContext(), "", false, true).open(this.imageView.getContext());
+                UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "", false, true).open(this.imageView.getContext());
                 return;
         }
     }

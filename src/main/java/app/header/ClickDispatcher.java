@@ -44,7 +44,7 @@ import app.search.viewholder.KeywordSummaryHolder;
 import app.search.viewholder.TireFinderViewHolder;
 import app.search.viewholder2.ItemCardViewHolder;
 import app.shared.ClickTracker;
-import app.tracker.PdsTracker;
+import tracker.PdsTracker;
 import app.ui.holder.DelayedActionTask;
 import app.ui.holder.ItemViewHolder;
 import util.ViewUtils;
@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         AUTData aUTData = null;
 
-        UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
+        UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
 
         int i = this.action;
         Object obj = this.anchor;
@@ -526,7 +526,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The secure click URL is sent only when present, while the promotion-select event
                 // is logged for every banner click.
                 if (clickSecureUrl != null) {
-                    kotlin.Lazy lazy = PdsTracker.lazyHolder;
+                    kotlin.Lazy lazy = PdsTracker.instance;
                     PdsClient.getInstance().sendUrl(clickSecureUrl);
                 }
                 Application application = EcommerceEvents.application;

@@ -7,7 +7,7 @@ import app.binding.BindingFactory;
 import app.ui.binding.HeaderVipBinding;
 import app.ui.binding.SearchBarBinding;
 
-import cart.count.HeaderItem;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 

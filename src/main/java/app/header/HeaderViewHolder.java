@@ -19,7 +19,7 @@ import app.ui.binding.HeaderNoticeViews;
 import app.ui.binding.IconTextItemBinding;
 import app.ui.binding.ItemInfoBinding;
 
-import cart.count.HeaderItem;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;

@@ -6,7 +6,7 @@ import alternate.AlternateAreaSupplier;
 import app.shared.ClickTracker;
 import area.AreaCodeSupplier;
 import app.ui.binding.TextBindingBase;
-import cart.count.HeaderItem;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import com.ebay.kr.syrotro.common.GenericsUtil;
 import com.google.android.gms.measurement.internal.j0_2;
 import java.util.HashMap;

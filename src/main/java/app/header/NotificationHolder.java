@@ -15,7 +15,7 @@ import app.callback2.ActionListener;
 import app.image.ImageUtils;
 import app.ui.binding.ItemInfoBinding;
 import util.AppUtils;
-import cart.count.HeaderItem;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
@@ -132,7 +132,7 @@ public final class NotificationHolder extends BaseHeaderView implements EventKey
                 color = ColorParser.parse(str);
             } catch (Throwable throwable) {
                 // Unparsable color: report it and fall back to black
-                LogDispatcher.INSTANCE.report(throwable);
+                LogDispatcher.instance.report(throwable);
                 color = -16777216;
             }
             rootView.setBackgroundColor(color);

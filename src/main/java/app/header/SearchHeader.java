@@ -13,7 +13,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
 
 import java.util.UUID;
 
-import app.accessibility.AccessibilityAction;
+import com.ebay.kr.mage.common.AccessibilityAction;
 import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
 import app.binding.BindingFactory;

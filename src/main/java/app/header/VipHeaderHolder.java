@@ -15,7 +15,7 @@ import app.binding.BindingFactory;
 import app.callback2.ActionListener;
 import app.ui.binding.HeaderBinding;
 import cart.count.CartCountData;
-import cart.count.HeaderItem;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import color.ColorParser;
 import com.ebay.kr.ralmelix.apps.AppState;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;

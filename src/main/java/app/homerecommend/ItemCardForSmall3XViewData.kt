@@ -1,6 +1,6 @@
 package app.homerecommend
 
-import app.ats.AtsData
+import ats.AtsData
 import app.cardinfo.CardInfo
 import app.price.PriceWithCouponInfo
 import app.viewdata.TrackableViewData

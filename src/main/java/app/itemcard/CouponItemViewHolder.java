@@ -8,7 +8,7 @@ import app.dispatch.DetailBindingFunction;
 import app.home.model2.ListItemChildViewData;
 import app.syrotro.corner.SwitchLambda;
 import app.measurement.MeasurementTracker;
-import app.tracker.PdsTracker;
+import tracker.PdsTracker;
 import app.ui.binding.ItemCardBinding;
 
 import androidx.databinding.ViewDataBinding;
@@ -142,7 +142,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
     public final void onResume(LifecycleOwner owner) {
         String pdsKey = ((ListItemChildViewData) getItem()).data.getPdsKey();
         if (pdsKey != null) {
-            kotlin.Lazy trackerHolder = PdsTracker.instanceHolder;
+            kotlin.Lazy trackerHolder = PdsTracker.instance;
             MeasurementTracker.getInstance().track(pdsKey);
         }
         UTSTrackingDataV2 uts = ((ListItemChildViewData) getItem()).data.getUts();

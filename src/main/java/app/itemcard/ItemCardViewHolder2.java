@@ -42,7 +42,7 @@ import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.data.ItemPriceType;
 import com.ebay.kr.main.domain.home.content.section.ui.ItemPriceFormatter;
-import com.ebay.kr.main.domain.home.content.section.viewmodels.SectionViewModel;
+import com.ebay.kr.main.domain.section.viewmodel.SectionViewModel;
 import com.ralmelix.gds.component.common.ItemScaleType;
 import com.google.android.gms.measurement.internal.v_2;
 

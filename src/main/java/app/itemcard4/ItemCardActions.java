@@ -75,10 +75,9 @@ import app.search.viewholder.ItemCardHolder;
 import app.search.viewholder.CompactCardHolder;
 import app.search.viewholder.ItemCardViewHolder2;
 
-import trackingdata.TrackingDataHolder;
+import base.TrackingDataHolder;
 
-import app.tracker.PdsTracker;
-
+import tracker.PdsTracker;
 import app.session.DraftSaveObserver;
 import app.session.SessionValueProvider;
 
@@ -283,7 +282,7 @@ public final class ItemCardActions implements Function1 {
             // UTSTrackingDataV2, and the HOME api key is used.
             case 0:
                 View itemView = ((ComposeCardViewHolder) this.target).itemView;
-                Lazy trackerLazy = PdsTracker.lazyHolder;
+                Lazy trackerLazy = PdsTracker.instance;
                 String apiKey = UtsgwApiKeyDomain.HOME.getApiKey();
                 MontelenaConstants.ImpressionType impressionType = MontelenaConstants.ImpressionType.IMP_IM;
                 TrackingDataHolder trackingDataHolder = new ImpressionItem(itemView, impressionType, (UTSTrackingDataV2) this.payload, apiKey);

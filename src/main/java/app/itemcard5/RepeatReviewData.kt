@@ -15,4 +15,9 @@ data class RepeatReviewData(
     override fun getLabel(): DisplayText? = buyCount
     override fun getSubLabel(): DisplayText? = reviewPoint
     override fun getReviewCount(): DisplayText? = reviewCount
+
+    /**
+     * The repeat-purchase card's review block carries no name.
+     */
+    override fun getName(): String? = null
 }

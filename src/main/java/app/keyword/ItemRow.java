@@ -31,10 +31,10 @@ public final class ItemRow implements Function4 {
         Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
         if ((flags & 6) == 0) {
-            flags |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+            flags |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+            flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {

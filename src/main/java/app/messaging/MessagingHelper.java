@@ -2,8 +2,7 @@ package app.messaging;
 
 import kotlin.ResultKt;
 
-import analytics.AnalyticsManager;
-import analytics.EventLogger;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import button.ButtonContent;
 
@@ -21,7 +20,8 @@ import drawing.ShimmerDrawer;
 
 import image.AsyncImages;
 
-import installs.InstallationsApi;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.android.gms.tasks.Tasks;
 
 import lambdas.Action0;
 import lambdas.Action1;
@@ -118,7 +118,7 @@ import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.media3.exoplayer.audio.L_2;
+import com.google.firebase.messaging.NotificationParams;
 
 import com.ebay.kr.ralmelix.LottieProgressProvider;
 import com.ebay.kr.ralmelix.feature.common.event.live.CurrentTimeState;
@@ -132,9 +132,7 @@ import com.google.android.datatransport.Priority;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.reporting.MessagingClientEvent$Event;
-import com.google.firebase.messaging.reporting.MessagingClientEvent$MessageType;
-import com.google.firebase.messaging.reporting.MessagingClientEvent$SDKPlatform;
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
 import com.ut.mini.module.appstatus.UTAppStatusMonitor;
 
 import java.util.ArrayList;
@@ -168,17 +166,16 @@ public abstract class MessagingHelper {
     public static final int FLAG_HIGH = 0;
 
     public static boolean isBigQueryExportEnabled() {
-        // FirebaseApp.c() throws IllegalStateException before the default app exists, as in
+        // FirebaseApp.getInstance() throws IllegalStateException before the default app exists, as in
         // direct-boot mode. Export is then reported as off.
         try {
-            FirebaseApp.c();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException unused) {
             Log.i("FirebaseMessaging", "FirebaseApp has not being initialized. Device might be in direct boot mode. Skip exporting delivery metrics to Big Query");
             return false;
         }
-        FirebaseApp firebaseApp = FirebaseApp.c();
-        firebaseApp.a();
-        Context context = firebaseApp.a;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        Context context = firebaseApp.getApplicationContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
         // A stored preference overrides the manifest flag. With neither present, export is off.
         if (sharedPreferences.contains("export_to_big_query")) {
@@ -262,7 +259,7 @@ public abstract class MessagingHelper {
         if (!(intent == null ? false : "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT".equals(intent.getAction()) ? false : isBigQueryExportEnabled())) {
             return;
         }
-        MessagingClientEvent$Event messagingClientEvent$Event = MessagingClientEvent$Event.MESSAGE_DELIVERED;
+        MessagingClientEvent.Event messagingClientEvent$Event = MessagingClientEvent.Event.MESSAGE_DELIVERED;
         EventTransportFactory transportFactory = (EventTransportFactory) FirebaseMessaging.l_2.get();
         if (transportFactory == null) {
             Log.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query");
@@ -275,8 +272,8 @@ public abstract class MessagingHelper {
                 extras = Bundle.EMPTY;
             }
             int defaultCode = DeliveryEvent.DEFAULT_CODE;
-            MessagingClientEvent$MessageType unknownType = MessagingClientEvent$MessageType.UNKNOWN;
-            MessagingClientEvent$SDKPlatform unknownPlatform = MessagingClientEvent$SDKPlatform.UNKNOWN_OS;
+            MessagingClientEvent.MessageType unknownType = MessagingClientEvent.MessageType.UNKNOWN;
+            MessagingClientEvent.SDKPlatform unknownPlatform = MessagingClientEvent.SDKPlatform.UNKNOWN_OS;
             Object ttlValue = extras.get("google.ttl");
             int ttl;
             // TTL may arrive as an int or a numeric string. Anything else, including an
@@ -297,21 +294,19 @@ public abstract class MessagingHelper {
             if (TextUtils.isEmpty(to)) {
                 // Without an explicit recipient the installation id is reported instead
                 try {
-                    FirebaseApp firebaseApp = FirebaseApp.c();
-                    Object installationsStatic = com.google.firebase.installations.a_2.m;
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
                     // This blocks on the installation-id task. A failure is rethrown as
                     // RuntimeException outside the try further down, so it propagates out of this
                     // method.
-                    to = (String) androidx.camera.core.c_2.i(((com.google.firebase.installations.a_2) firebaseApp.b(InstallationsApi.class)).d());
+                    to = (String) Tasks.await(firebaseApp.get(FirebaseInstallationsApi.class).getId());
                 } catch (ExecutionException | InterruptedException e) {
                     throw new RuntimeException(e);
                 }
             }
-            FirebaseApp firebaseApp = FirebaseApp.c();
-            firebaseApp.a();
-            String packageName = firebaseApp.a.getPackageName();
-            MessagingClientEvent$SDKPlatform messagingClientEvent$SDKPlatform = MessagingClientEvent$SDKPlatform.ANDROID;
-            MessagingClientEvent$MessageType messagingClientEvent$MessageType = L_2.s(extras) ? MessagingClientEvent$MessageType.DISPLAY_NOTIFICATION : MessagingClientEvent$MessageType.DATA_MESSAGE;
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            String packageName = firebaseApp.getApplicationContext().getPackageName();
+            MessagingClientEvent.SDKPlatform messagingClientEvent$SDKPlatform = MessagingClientEvent.SDKPlatform.ANDROID;
+            MessagingClientEvent.MessageType messagingClientEvent$MessageType = NotificationParams.isNotification(extras) ? MessagingClientEvent.MessageType.DISPLAY_NOTIFICATION : MessagingClientEvent.MessageType.DATA_MESSAGE;
             String deliveredPriority = extras.getString("google.delivered_priority");
             // 1 = high, 2 = normal, 0 = not set
             int priorityLevel;
@@ -376,10 +371,9 @@ public abstract class MessagingHelper {
                         Log.w("FirebaseMessaging", "error parsing project number", e);
                     }
                 }
-                FirebaseApp defaultApp = FirebaseApp.c();
-                defaultApp.a();
-                FirebaseOptions options = defaultApp.c;
-                String senderId = options.e;
+                FirebaseApp defaultApp = FirebaseApp.getInstance();
+                FirebaseOptions options = defaultApp.getOptions();
+                String senderId = options.getGcmSenderId();
                 if (senderId != null) {
                     try {
                         projectNumber = Long.parseLong(senderId);
@@ -388,8 +382,7 @@ public abstract class MessagingHelper {
                         Log.w("FirebaseMessaging", "error parsing sender ID", e);
                     }
                 }
-                defaultApp.a();
-                String appId = options.b;
+                String appId = options.getApplicationId();
                 // An app id not starting with "1:" is parsed whole, and failure gives 0.
                 if (!appId.startsWith("1:")) {
                     try {
@@ -438,7 +431,7 @@ public abstract class MessagingHelper {
 
     public static void logScionEvent(Bundle bundle, String str) {
         try {
-            FirebaseApp.c();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException unused) {
             Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.");
             return;
@@ -490,7 +483,7 @@ public abstract class MessagingHelper {
                 Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e2);
             }
         }
-        String str2 = L_2.s(bundle) ? "display" : "data";
+        String str2 = NotificationParams.isNotification(bundle) ? "display" : "data";
         // The display/data category is attached only to the _nr and _nf events.
         if ("_nr".equals(str) || "_nf".equals(str)) {
             bundle2.putString("_nmc", str2);
@@ -499,9 +492,9 @@ public abstract class MessagingHelper {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Logging to scion event=" + str + " scionPayload=" + bundle2);
         }
-        EventLogger eventLogger = (EventLogger) FirebaseApp.c().b(EventLogger.class);
+        AnalyticsConnector eventLogger = FirebaseApp.getInstance().get(AnalyticsConnector.class);
         if (eventLogger != null) {
-            ((AnalyticsManager) eventLogger).logEvent(bundle2, "fcm", str);
+            eventLogger.logEvent("fcm", str, bundle2);
         } else {
             Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing");
         }

@@ -6,25 +6,25 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.database.sqlite.SQLiteDatabase
-import androidx.camera.core.impl.utils.n_2
 import androidx.compose.animation.core.U_2
-import androidx.compose.animation.core.k_2
-import binding.EventBannerChildBinding
+import androidx.compose.animation.core.AnimationVector1D
 import com.ebay.kr.mage.common.AppInfo2
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.mage.ui.common.DisplayText
-import database.MigrationDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import flags.FlagState
 import holders.LabeledTextHolder
 import itemcard.ItemCardBinder
 import java.io.File
-import kotlin.collections.q_2
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
 import labels.LabeledText
 import labels.LabeledTextList
 import app.ui.binding.MtopNetworkInitializer
 import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
-import serial.InterfaceTypeSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
 import state.SavedStateHolder
 import app.shared.ClickTracker
 import androidx.compose.ui.unit.Dp
@@ -67,18 +67,18 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             1 -> {
-                (o as MigrationDatabase).execSql("DROP TABLE IF EXISTS WelvoRia")
+                (o as SupportSQLiteDatabase).execSQL("DROP TABLE IF EXISTS WelvoRia")
                 Unit
             }
 
             2 -> {
-                val database = o as MigrationDatabase
-                database.execSql("CREATE TABLE IF NOT EXISTS WelmeTecRecentKeyword( keyword TEXT NOT NULL PRIMARY KEY, date INTEGER NOT NULL DEFAULT 0)")
-                database.execSql("CREATE TABLE IF NOT EXISTS LorriZaRecentKeyword( keyword TEXT NOT NULL PRIMARY KEY, date INTEGER NOT NULL DEFAULT 0)")
+                val database = o as SupportSQLiteDatabase
+                database.execSQL("CREATE TABLE IF NOT EXISTS WelmeTecRecentKeyword( keyword TEXT NOT NULL PRIMARY KEY, date INTEGER NOT NULL DEFAULT 0)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS LorriZaRecentKeyword( keyword TEXT NOT NULL PRIMARY KEY, date INTEGER NOT NULL DEFAULT 0)")
                 // Copies the recent keywords of the legacy search database, then deletes that database
                 val db = runCatching {
                     SQLiteDatabase.openDatabase(
-                        AppInfo2.getStorageDirectory().path + "/com.ebay.kr.ralmelix/searchdb",
+                        AppInfo2.getStorageDir().path + "/com.ebay.kr.ralmelix/searchdb",
                         null,
                         SQLiteDatabase.OPEN_READONLY
                     )
@@ -105,7 +105,7 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                                     // default. A non-numeric DATE throws and rolls back the whole
                                     // copy.
                                     values.put("date", if (date.isNotEmpty()) date.toLong() else 0L)
-                                    insert("WelmeTecRecentKeyword", values)
+                                    insert("WelmeTecRecentKeyword", SQLiteDatabase.CONFLICT_IGNORE, values)
                                 }
                                 while (lorriZaCursor.moveToNext()) {
                                     val keyword = lorriZaCursor.getString(lorriZaCursor.getColumnIndex("KEYWORD"))
@@ -113,7 +113,7 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                                     val values = ContentValues()
                                     values.put("keyword", keyword)
                                     values.put("date", if (date.isNotEmpty()) date.toLong() else 0L)
-                                    insert("LorriZaRecentKeyword", values)
+                                    insert("LorriZaRecentKeyword", SQLiteDatabase.CONFLICT_IGNORE, values)
                                 }
                                 setTransactionSuccessful()
                             }
@@ -132,11 +132,11 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             3 -> {
-                (o as MigrationDatabase).run {
-                    execSql("ALTER TABLE Section ADD COLUMN webUrl TEXT")
-                    execSql("ALTER TABLE Section ADD COLUMN utsSectionLayer TEXT")
+                (o as SupportSQLiteDatabase).run {
+                    execSQL("ALTER TABLE Section ADD COLUMN webUrl TEXT")
+                    execSQL("ALTER TABLE Section ADD COLUMN utsSectionLayer TEXT")
                 }
-                val editor = androidx.camera.core.c_2.y().getSharedPreferences("gmkt_common", 0).edit()
+                val editor = RalmelixApplication.context.getSharedPreferences("gmkt_common", 0).edit()
                 editor.putLong("SP_KEY_SECTION_UPDATE_MS", 0L)
                 // commit writes synchronously before the following apply.
                 editor.commit()
@@ -145,24 +145,24 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             4 -> {
-                (o as MigrationDatabase).execSql("DROP TABLE IF EXISTS WelmeTecRecentKeyword")
+                (o as SupportSQLiteDatabase).execSQL("DROP TABLE IF EXISTS WelmeTecRecentKeyword")
                 Unit
             }
 
             5 -> {
-                (o as MigrationDatabase).run {
-                    execSql("ALTER TABLE Section ADD COLUMN aTrackingData TEXT")
-                    execSql("DROP TABLE IF EXISTS LorriZaRecentKeyword")
+                (o as SupportSQLiteDatabase).run {
+                    execSQL("ALTER TABLE Section ADD COLUMN aTrackingData TEXT")
+                    execSQL("DROP TABLE IF EXISTS LorriZaRecentKeyword")
                 }
                 Unit
             }
 
             6 -> {
-                (o as MigrationDatabase).run {
-                    execSql("DROP TABLE IF EXISTS Section")
-                    execSql("CREATE TABLE IF NOT EXISTS Dummy( tmp INTEGER NOT NULL PRIMARY KEY)")
+                (o as SupportSQLiteDatabase).run {
+                    execSQL("DROP TABLE IF EXISTS Section")
+                    execSQL("CREATE TABLE IF NOT EXISTS Dummy( tmp INTEGER NOT NULL PRIMARY KEY)")
                 }
-                val editor = androidx.camera.core.c_2.y().getSharedPreferences("gmkt_common", 0).edit()
+                val editor = RalmelixApplication.context.getSharedPreferences("gmkt_common", 0).edit()
                 editor.remove("SP_KEY_SECTION_UPDATE_MS")
                 editor.remove("SP_KEY_SECTION_SUB_IDX")
                 editor.remove("SP_KEY_SECTION_EDITED")
@@ -192,7 +192,7 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 // InterfaceTypeSerializer. Any other class yields null, so case 11 also yields
                 // null.
                 ClickTracker.findSerializer(kClazz) ?: if (kClazz.java.isInterface) {
-                    InterfaceTypeSerializer(kClazz)
+                    PolymorphicSerializer(kClazz)
                 } else {
                     null
                 }
@@ -201,17 +201,17 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             11 -> {
                 val kClazz = o as KClass<*>
                 (ClickTracker.findSerializer(kClazz) ?: if (kClazz.java.isInterface) {
-                    InterfaceTypeSerializer(kClazz)
+                    PolymorphicSerializer(kClazz)
                 } else {
                     null
                 })?.run {
                     with(descriptor) {
                         // A nullable descriptor returns the serializer unchanged; otherwise it is
                         // wrapped in EventBannerChildBinding.
-                        if (isNullable()) {
+                        if (isNullable) {
                             this@run
                         } else {
-                            EventBannerChildBinding(this@run)
+                            (this@run as KSerializer<Any>).nullable
                         }
                     }
                 }
@@ -243,7 +243,7 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                         // B". A null list gives "".
                         list.joinToString { transform.invoke(it) as CharSequence }
                     }.orEmpty()
-                    q_2.j0(n_2.z(arrayOf(title, texts))).joinToString(" ")
+                    listOf(title, texts).filterNotNull().joinToString(" ")
                 }
             }
 
@@ -320,23 +320,23 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             25 -> {
-                k_2(o as Float)
+                AnimationVector1D(o as Float)
             }
 
             26 -> {
-                k_2((o as Int).toFloat())
+                AnimationVector1D((o as Int).toFloat())
             }
 
             27 -> {
-                (o as k_2).a.toInt()
+                (o as AnimationVector1D).value.toInt()
             }
 
             28 -> {
-                k_2((o as Dp).value)
+                AnimationVector1D((o as Dp).value)
             }
 
             else -> {
-                Dp((o as k_2).a)
+                Dp((o as AnimationVector1D).value)
             }
         }
     }

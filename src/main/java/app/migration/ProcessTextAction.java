@@ -65,7 +65,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                     // Bit 8 selects which of the composer's checks is applied to the handle. The
                     // same pattern uses bit 64 for the provider.
                     if ((changed & 8) == 0) {
-                        handleChanged = ((ComposerImpl) composer).f(closeableHandle);
+                        handleChanged = ((ComposerImpl) composer).changed(closeableHandle);
                     } else {
                         handleChanged = ((ComposerImpl) composer).h(closeableHandle);
                     }
@@ -74,7 +74,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                 if ((changed & 48) == 0) {
                     boolean providerChanged;
                     if ((changed & 64) == 0) {
-                        providerChanged = ((ComposerImpl) composer).f(provider);
+                        providerChanged = ((ComposerImpl) composer).changed(provider);
                     } else {
                         providerChanged = ((ComposerImpl) composer).h(provider);
                     }
@@ -106,7 +106,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                 if ((changed & 6) == 0) {
                     boolean handleChanged;
                     if ((changed & 8) == 0) {
-                        handleChanged = ((ComposerImpl) composer).f(closeableHandle);
+                        handleChanged = ((ComposerImpl) composer).changed(closeableHandle);
                     } else {
                         handleChanged = ((ComposerImpl) composer).h(closeableHandle);
                     }
@@ -115,7 +115,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                 if ((changed & 48) == 0) {
                     boolean providerChanged;
                     if ((changed & 64) == 0) {
-                        providerChanged = ((ComposerImpl) composer).f(provider);
+                        providerChanged = ((ComposerImpl) composer).changed(provider);
                     } else {
                         providerChanged = ((ComposerImpl) composer).h(provider);
                     }

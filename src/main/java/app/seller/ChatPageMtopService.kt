@@ -1,6 +1,6 @@
 package app.seller
 
-import app.core.AppLog
+import logging.AppLogger
 import imscore.NetworkService
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -39,10 +39,10 @@ class ChatPageMtopService(private val networkService: NetworkService) {
             // The injected service must be an MtopNetworkService. Any other implementation fails
             // the cast, and runCatching turns that into a failed Result.
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
+            if (!response.isApiSuccess) {
                 // The server's errorMessage is preferred. The generic message is only used when
                 // errorMessage is null.
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
 
             parseSellerProfile(response.body)
@@ -63,8 +63,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
             }
 
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
 
             parseUserAccountInfo(response.body)
@@ -87,12 +87,12 @@ class ChatPageMtopService(private val networkService: NetworkService) {
                     "fromCode" to fromCode,
                     "productId" to productId,
                     "orderId" to orderId
-                )
+                ) as Map<String, String>
             }
 
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
 
             parseOpenChatPageStatus(response.body)
@@ -108,8 +108,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
             }
 
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
 
             parseBuyerModeStatus(response.body)
@@ -129,8 +129,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
             }
 
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
 
             parseSellerListInfo(response.body)
@@ -148,8 +148,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
                 )
             }
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
             // A transport success can still yield Result.success(false) when the body reports
             // failure.
@@ -170,8 +170,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
                 )
             }
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
             parseBlacklistHit(response.body, toUser)
         }
@@ -187,8 +187,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
             // Only transport success is checked. The body is never read, so a business-level
             // rejection still returns success.
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
         }
     }
@@ -201,8 +201,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
                 requestParams = blacklistMutationParams(sellerId)
             }
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
         }
     }
@@ -216,8 +216,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
             }
             // The body is ignored, and success means the request itself succeeded.
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
         }
     }
@@ -230,8 +230,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
                 requestParams = mapOf("sellerId" to sellerId)
             }
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
             parseOnlineStatus(response.body)
         }
@@ -245,8 +245,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
                 requestParams = mapOf("itemId" to itemId)
             }
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
             parseSmartCardProduct(response.body)
         }
@@ -260,8 +260,8 @@ class ChatPageMtopService(private val networkService: NetworkService) {
                 requestParams = mapOf("orderId" to orderId, "userId" to userId)
             }
             val response = (networkService as MtopNetworkService).executeRequest(request)
-            if (!response.success) {
-                throw IllegalStateException(response.errorMessage ?: "API failed: ${response.message}")
+            if (!response.isApiSuccess) {
+                throw IllegalStateException(response.retMsg ?: "API failed: ${response.retCode}")
             }
             parseSmartCardOrder(response.body)
         }
@@ -317,7 +317,7 @@ class ChatPageMtopService(private val networkService: NetworkService) {
         } catch (e: Exception) {
             // Any parse error is logged and swallowed, so callers see an empty SellerInfo, the
             // same as for a seller with no data.
-            AppLog.logger?.warn(TAG, "parseSellerListInfo failed: ${e.message}", null)
+            AppLogger.logger.warn(TAG, "parseSellerListInfo failed: ${e.message}", null)
             SellerInfo()
         }
     }

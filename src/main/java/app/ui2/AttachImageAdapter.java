@@ -25,7 +25,7 @@ import app.ui.composable.MessageCardStatusComposables;
 import app.ui.composable.OrderBubbleKt;
 import app.ui.text.TextAlignment;
 import app.ui.theme.FontFamilies;
-import app.util2.MessageBubbleKt;
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt;
 import com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt;
 import com.ralmelix.elbenix.im.common.DotLoadingPalette;
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
@@ -250,7 +250,7 @@ public final class AttachImageAdapter implements Function3 {
                 // otherwise. If the caller already set either bit, f is not called and changed is
                 // used as given.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 // Mask 0x13 keeps bits 0, 1 and 4, so the flag is false only when the result is 18
                 // (bits 1 and 4 set, bit 0 clear). Bit 2 lies outside the mask, so once the check
@@ -293,7 +293,7 @@ public final class AttachImageAdapter implements Function3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -409,7 +409,7 @@ public final class AttachImageAdapter implements Function3 {
                 // Uses the same fill-in rule as case 20, keyed on paddingValues; the result feeds
                 // the 0x13 check below.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(paddingValues) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -507,7 +507,7 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 // Uses the same fill-in rule as case 20, keyed on infoLabelData.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(infoLabelData) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(infoLabelData) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

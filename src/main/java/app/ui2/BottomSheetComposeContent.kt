@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.h_2
 import app.worker.InputViewsFactory
 import com.ebay.kr.mage.ui.widget.BottomSheetFragmentForCompose
-import res.ColorResources
+import resources.ColorResources
 import shapes.RoundedCornerShapes
 
 // Composable content of a BottomSheetFragmentForCompose

@@ -14,7 +14,7 @@ import app.listing.TrackedLinkData;
 import app.log.ErrorLogger;
 import app.media.MediaDataSource;
 import app.media.MediaDataSourceImpl;
-import app.scale.ItemScale;
+import app.item.display.ItemScale;
 import app.search.event.SearchEventParams;
 import app.search.tracking.ItemTrackingUtils;
 import app.search.viewholder.EpinAnchorInfo;

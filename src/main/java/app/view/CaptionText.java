@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
-import app.resources.ColorResources;
+import resources.ColorResources;
 import app.shape.RoundedCornerShapes;
 import app.style.TextAttributes;
 

@@ -50,7 +50,7 @@ public final class ButtonItemViewHolder extends BaseResultViewHolder {
         String minishopUrl = ((BrandThumbnailChildItemB) getItem()).data.getMinishopUrl();
         // A null URL skips both navigation and click tracking, but an empty one is still resolved.
         if (minishopUrl != null) {
-            UrlExecutorFactory.INSTANCE.resolveExecutorFromString(this.itemView.getContext(), minishopUrl, false, true).execute(this.itemView.getContext());
+            UrlExecutorFactory.instance.resolveExecutorFromString(this.itemView.getContext(), minishopUrl, false, true).execute(this.itemView.getContext());
             // The click is logged only after the executor has run.
             ClickTracker.trackClick(view, ((BrandThumbnailChildItemB) getItem()).data.getUts(), (String) null, (String) null, (String) null, (String) null, 60);
         }

@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.apps.ViewModelProviders;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.g1_2;
 
-import app.activity.ActivityEntryPoint;
+import activity.ActivityEntryPoint;
 import app.activity.ViewModelComponent;
 import app.compose.support.ComposeUtils;
 import kotlin.jvm.functions.Function1;

@@ -19,9 +19,9 @@ import builtins.NullableSerializer;
 
 import lookup.SerializerResolver;
 
-import colors.ColorResources;
+import resources.ColorResources;
 
-import grid.UtsParams;
+import uts.UtsParams;
 
 import android.view.View;
 

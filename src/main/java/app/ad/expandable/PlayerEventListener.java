@@ -26,7 +26,7 @@ import androidx.media3.common.util.C_2;
 import androidx.media3.common.util.z_2;
 import androidx.media3.ui.PlayerView;
 
-import app.vip.databinding.AdVideoBannerBinding;
+import com.ebay.kr.gmarket.benchmarkable.databinding.AdVideoBannerBinding;
 
 import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView;
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.BrandVideoPlayerView;
@@ -325,7 +325,7 @@ public final class PlayerEventListener implements U_2 {
         // Only kinds 0 and the default react to a playback error; kind 1 ignores it.
         switch (this.kind) {
             case 0:
-                LogDispatcher.INSTANCE.logInfo("couldntLoadVideo = true in onPlayerError(error: PlaybackException)");
+                LogDispatcher.instance.logInfo("couldntLoadVideo = true in onPlayerError(error: PlaybackException)");
                 // The error view is shown without touching the loading or play views here; the log
                 // line records the same event as couldntLoadVideo.
                 ExpandableAdVideoBannerView.showErrorView((ExpandableAdVideoBannerView) target);
@@ -412,7 +412,7 @@ public final class PlayerEventListener implements U_2 {
         // Only kind 0 reacts to playWhenReady changes; the other kinds return without effect.
         switch (this.kind) {
             case 0: {
-                LogDispatcher logger = LogDispatcher.INSTANCE;
+                LogDispatcher logger = LogDispatcher.instance;
                 logger.logInfo("[PlayerInfo] onPlayWhenReadyChanged(" + playWhenReady + ": Boolean, " + n + ": Int)");
                 ExpandableAdVideoBannerView view = (ExpandableAdVideoBannerView) this.owner;
                 // Playing requested: report the impression, then switch to the pause icon and hide
@@ -484,7 +484,7 @@ public final class PlayerEventListener implements U_2 {
         Object target = this.owner;
         switch (this.kind) {
             case 0: {
-                LogDispatcher logger = LogDispatcher.INSTANCE;
+                LogDispatcher logger = LogDispatcher.instance;
                 StringBuilder builder = com.google.android.gms.measurement.internal.j0_2.H(n,
                         "[playerInfo] onPlaybackStateChanged (", "), bindingChild?.ivVolume?.isVisible = ");
                 ExpandableAdVideoBannerView view = (ExpandableAdVideoBannerView) target;
@@ -635,7 +635,7 @@ public final class PlayerEventListener implements U_2 {
         // impression; kind 1 ignores it.
         switch (this.kind) {
             case 0: {
-                LogDispatcher logger = LogDispatcher.INSTANCE;
+                LogDispatcher logger = LogDispatcher.instance;
                 StringBuilder builder = new StringBuilder("[EbayTracker][playerInfo] bindingChild?.pvAdPlayer?.player?.currentPosition = ");
                 ExpandableAdVideoBannerView view = (ExpandableAdVideoBannerView) target;
                 AdVideoBannerBinding bindingChild = view.getBindingChild();

@@ -10,7 +10,7 @@ import app.deals.contract.ItemInfo;
 import app.deals.contract.ItemLabels;
 import app.deals.contract.ItemLink;
 import app.deals.contract.ItemSections;
-import app.vip.databinding.AdVideoBannerBinding;
+import com.ebay.kr.gmarket.benchmarkable.databinding.AdVideoBannerBinding;
 import log.LogDispatcher;
 
 import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView;
@@ -42,7 +42,7 @@ public final class VideoBannerClickListener implements View.OnClickListener {
                 int stable = ExpandableAdVideoBannerView.$stable;
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE.
                 boolean isPlayVisible = this.binding.ivPlay.getVisibility() == 0;
-                LogDispatcher.INSTANCE.d("ivPlay.visibility = if (" + isPlayVisible + ") View.INVISIBLE else View.VISIBLE in pvAdPlayer.setOnClickListener");
+                LogDispatcher.instance.d("ivPlay.visibility = if (" + isPlayVisible + ") View.INVISIBLE else View.VISIBLE in pvAdPlayer.setOnClickListener");
                 // Toggles visibility: a visible play icon becomes invisible, and the other way
                 // round. The cover, when present, gets the same visibility.
                 this.binding.ivPlay.setVisibility(isPlayVisible ? 4 : 0);

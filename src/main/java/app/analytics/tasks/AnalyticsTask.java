@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import abtest.AbTestManager;
 import abtest.AbTestSnapshot;
-import common.BaseRecyclerBinding;
+import app.ui.binding.BaseRecyclerBinding;
 import common.ConcatUtils;
 import config.OfflineConfig;
 import core.ConfigManager2;
@@ -70,7 +70,7 @@ import mtoplog.MtopLogHelper;
 import parsing.SegmentSizeMapType;
 import queue.UiTaskQueue;
 import queue.UtTaskQueue;
-import stat.UtsParams;
+import uts.UtsParams;
 import storage.TempEventStore;
 import switchconfig.SwitchConfigUpdater;
 import timing.TimeAdjustState;

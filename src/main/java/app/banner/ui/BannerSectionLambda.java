@@ -93,7 +93,7 @@ public final class BannerSectionLambda implements Function3 {
                 // 2 is set from f(constraints). The mask 19 versus 18 then works like the outer
                 // case.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(constraints) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(constraints) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

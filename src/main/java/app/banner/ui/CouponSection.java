@@ -29,7 +29,7 @@ import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponUiSta
 import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
 import com.ebay.kr.main.domain.home.content.section.SectionContentKt;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
-import com.ralmelix.gds.compose.typography.GDSTypography;
+import theme.GDSTypography;
 import com.ralmelix.gds.compose.typography.GDSTypographyImpl;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import app.home.model2.BottomBannerActionData;
 import app.home.model2.ItemComponentModelV2;
 import app.landing.LandingLauncher;
 import app.tasks.TrackingTask;
-import app.tracker.PdsTracker;
+import tracker.PdsTracker;
 import app.tracker.send.PdsSender;
 import app.tracking.click.ViewTracker;
 import app.tracking5.DataTracking;
@@ -56,7 +56,7 @@ public final class CouponTrackingHandler implements Function1 {
                     click = null;
                 }
                 host.sendATrackClick(context, click);
-                kotlin.Lazy trackerLazy = PdsTracker.lazyInstance;
+                kotlin.Lazy trackerLazy = PdsTracker.instance;
                 PdsSender sender = AppUtils.getPdsTracker().sender;
                 ViewTracker viewTracker = new ViewTracker();
                 DataTracking dataTracking2 = cardData.getDataTracking();
@@ -96,7 +96,7 @@ public final class CouponTrackingHandler implements Function1 {
                         // A missing aTrackingData passes a null click rather than skipping the
                         // call.
                         host.sendATrackClick(context2, aTrackingData2 != null ? aTrackingData2.getClick() : null);
-                        kotlin.Lazy trackerLazy = PdsTracker.lazyInstance;
+                        kotlin.Lazy trackerLazy = PdsTracker.instance;
                         PdsSender sender = AppUtils.getPdsTracker().sender;
                         ViewTracker viewTracker2 = new ViewTracker();
                         UtsData utsData = bannerActionData.utsData;

@@ -159,7 +159,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                 // Same flag filling as the other variants, but taken from f(constraints) instead
                 // of c.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(constraints) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(constraints) ? 4 : 2;
                 }
                 boolean shouldRender = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

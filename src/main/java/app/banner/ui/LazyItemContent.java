@@ -66,60 +66,60 @@ public final class LazyItemContent implements Function4 {
                 // When bits 2|4 of the incoming flags are unset, 4 or 2 is recorded from the
                 // composer's check of the scope.
                 if ((intValue2 & 6) == 0) {
-                    i |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                    i |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 // The same rule applies to the index, using bits 16|32.
                 if ((intValue2 & 48) == 0) {
-                    i |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                    i |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
                 // The row is skipped only when the masked flags equal 146 and bit 1 is clear. For
                 // example, scope 2 + index 16 + 128 gives 146 and is skipped.
-                if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
-                    ((ComposerImpl) composer).W();
+                if (!((ComposerImpl) composer).shouldExecute((i & 147) != 146, i & 1)) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 } else {
                     ItemV2CampaignContentGroup itemV2CampaignContentGroup = (ItemV2CampaignContentGroup) this.items.get(intValue);
-                    ((ComposerImpl) composer).c0(1067909902);
-                    Modifier n = SizeJvm.height(SizeJvm.width(androidx.compose.ui.Modifier.Companion, CampaignSections.sectionHeight), ((Dp) this.extra).a);
+                    ((ComposerImpl) composer).startReplaceGroup(1067909902);
+                    Modifier n = SizeJvm.height(SizeJvm.width(androidx.compose.ui.Modifier.Companion, CampaignSections.sectionHeight), ((Dp) this.extra).getValue());
                     CampaignSections.TitledItemsSection(itemV2CampaignContentGroup, this.onItemClick, n, composer, 0);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }
             }
             case 1: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj5;
                 if ((intValue2 & 6) == 0) {
-                    i |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                    i |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                    i |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
-                    ((ComposerImpl) composer).W();
+                if (!((ComposerImpl) composer).shouldExecute((i & 147) != 146, i & 1)) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 } else {
                     // This variant requires items to be an ArrayList.
                     ItemV2CampaignContentItem itemV2CampaignContentItem = (ItemV2CampaignContentItem) ((ArrayList) this.items).get(intValue);
-                    ((ComposerImpl) composer).c0(1497553474);
-                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, SizeJvm.height(androidx.compose.ui.Modifier.Companion, ((Dp) this.extra).a), false, composer, 0, 8);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).startReplaceGroup(1497553474);
+                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, SizeJvm.height(androidx.compose.ui.Modifier.Companion, ((Dp) this.extra).getValue()), false, composer, 0, 8);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }
             }
             case 2: {
                 androidx.compose.foundation.lazy.grid.j_2 gridItemScope = (androidx.compose.foundation.lazy.grid.j_2) obj5;
                 if ((intValue2 & 6) == 0) {
-                    i |= ((ComposerImpl) composer).f(gridItemScope) ? 4 : 2;
+                    i |= ((ComposerImpl) composer).changed(gridItemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                    i |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
-                    ((ComposerImpl) composer).W();
+                if (!((ComposerImpl) composer).shouldExecute((i & 147) != 146, i & 1)) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 } else {
                     ActionHandler2 actionHandler22 = (ActionHandler2) this.items.get(intValue);
-                    ((ComposerImpl) composer).c0(-1467312517);
+                    ((ComposerImpl) composer).startReplaceGroup(-1467312517);
                     androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
                     J_2 fillModifier = J0_2.b;
                     MeasurePolicy d = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -146,35 +146,35 @@ public final class LazyItemContent implements Function4 {
                     Modifier w = androidx.compose.ui.platform.TestTagKt.testTag(modifier2, "vip_carousel_v3_item-" + intValue);
                     CarouselItemCards.CarouselItemCard(actionHandler22, new FixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (Function1) this.extra, null, composer, 0, 72);
                     ((ComposerImpl) composer).p(true);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }
             }
             default: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj5;
                 if ((intValue2 & 6) == 0) {
-                    i |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+                    i |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                    i |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
-                    ((ComposerImpl) composer).W();
+                if (!((ComposerImpl) composer).shouldExecute((i & 147) != 146, i & 1)) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 } else {
                     // The default variant requires items to be a ImmutableList.
                     RepeatItemCardData repeatItemCardData = (RepeatItemCardData) ((ImmutableList) this.items).get(intValue);
-                    ((ComposerImpl) composer).c0(-822610156);
+                    ((ComposerImpl) composer).startReplaceGroup(-822610156);
                     Modifier n2 = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 104);
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     Function0 cartAction;
                     if (repeatItemCardData.cartVisibility) {
-                        ((ComposerImpl) composer).c0(-822439595);
+                        ((ComposerImpl) composer).startReplaceGroup(-822439595);
                         Function1 onItemClick = this.onItemClick;
                         // The cached callback is rebuilt when onItemClick changed or the index is
                         // flagged as changed. An index flag of 32 forces a rebuild, and flag 48
                         // defers to the composer's comparison.
-                        boolean f = ((ComposerImpl) composer).f(onItemClick) | (((i & 112 ^ 48) > 32 && ((ComposerImpl) composer).d(intValue)) || (i & 48) == 32);
+                        boolean f = ((ComposerImpl) composer).changed(onItemClick) | (((i & 112 ^ 48) > 32 && ((ComposerImpl) composer).changed(intValue)) || (i & 48) == 32);
                         Object Q = ((ComposerImpl) composer).Q();
                         // Q equal to the empty marker means nothing is cached yet, so a callback
                         // must be created on first use.
@@ -185,24 +185,24 @@ public final class LazyItemContent implements Function4 {
                             ((ComposerImpl) composer).n0(Q);
                         }
                         cartAction = (Function0) Q;
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer).c0(-822408534);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).startReplaceGroup(-822408534);
+                        ((ComposerImpl) composer).endReplaceGroup();
                         // A null cartAction is passed when the cart is hidden.
                         cartAction = null;
                     }
                     Function1 itemAction = (Function1) this.extra;
                     // The same rebuild rule as the cart callback applies, keyed on the extra
                     // action instead of onItemClick.
-                    boolean f2 = ((ComposerImpl) composer).f(itemAction) | (((i & 112 ^ 48) > 32 && ((ComposerImpl) composer).d(intValue)) || (i & 48) == 32);
+                    boolean f2 = ((ComposerImpl) composer).changed(itemAction) | (((i & 112 ^ 48) > 32 && ((ComposerImpl) composer).changed(intValue)) || (i & 48) == 32);
                     Object Q2 = ((ComposerImpl) composer).Q();
                     if (f2 || Q2 == empty) {
                         Q2 = new IndexCallback(intValue, 7, itemAction);
                         ((ComposerImpl) composer).n0(Q2);
                     }
                     androidx.camera.core.impl.utils.executor.g_2.f(repeatItemCardData, n2, false, cartAction, (Function0) Q2, composer, 48, 4);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }
             }

@@ -10,7 +10,7 @@ import app.compose.support.AppUtils;
 import app.event2.RequestCoupon;
 import app.home.model2.ItemV2CampaignViewData;
 import app.navigation.UrlExecutorFactory;
-import app.tracker2.PdsTracker;
+import tracker.PdsTracker;
 import com.ebay.kr.mage.core.tracker.v2.TrackerClient;
 import app.tracking.click.ViewTracker;
 import app.tracking5.DataTracking;
@@ -76,7 +76,7 @@ public final class SectionClickHandler implements Function2 {
                     click = null;
                 }
                 section.sendATrackClick(context, click);
-                kotlin.Lazy lazy = PdsTracker.lazyHolder;
+                kotlin.Lazy lazy = PdsTracker.instance;
                 TrackerClient trackerClient = AppUtils.getSharedInstance().trackerClient;
                 ViewTracker viewTracker = new ViewTracker();
                 DataTracking dataTracking2;

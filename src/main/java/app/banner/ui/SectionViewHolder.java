@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.analytics.events.ExposureKeyHolder;
 import app.compose.support.AppUtils;
 import app.navigation.UrlExecutorFactory;
-import app.tracker2.PdsTracker;
+import tracker.PdsTracker;
 import com.ebay.kr.mage.core.tracker.v2.TrackerClient;
 import app.tracking.click.ViewTracker;
 import app.tracking.view.TrackingComposeViewHolder;
@@ -167,7 +167,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
         // Tracking is sent only once a URL is found, and always before navigation.
         this.sendATrackClick(context, click);
 
-        kotlin.Lazy lazy = PdsTracker.lazyHolder;
+        kotlin.Lazy lazy = PdsTracker.instance;
         TrackerClient trackerClient = AppUtils.getSharedInstance().trackerClient;
         ViewTracker.sendClick(new ViewTracker(), view, titleActionData != null ? titleActionData.uts : null, null, 4);
 

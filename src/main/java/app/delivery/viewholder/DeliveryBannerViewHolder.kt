@@ -23,7 +23,7 @@ import app.home.model2.FreshAChildMultiBlockListItem
 import app.home.model2.FreshAChildSingleBlockListItem
 import app.home.model2.ServiceNoticeFreshAListItem
 import app.search.viewholder.BaseResultViewHolder
-import app.tracking.sendClickTracking
+import com.ebay.kr.montelena.util.sendTracking
 import app.ui.binding.ToggleSectionBinding
 import app.ui.layout.ViewGroupOnGlobalLayoutListenerOnce
 import com.ebay.kr.ralmelix.R
@@ -311,7 +311,7 @@ class DeliveryBannerViewHolder private constructor(
                     }
                 }
             }
-            view.sendClickTracking(
+            view.sendTracking(
                 timeSlots.getUts()
             )
         }
@@ -325,7 +325,7 @@ class DeliveryBannerViewHolder private constructor(
         (item as ServiceNoticeFreshAListItem).data.getTimeSlots()?.let { timeSlots ->
             timeSlots.getTimetable()?.let { timeTable ->
                 viewModel.requestCouponApplyEvent(timeTable.getLandingUrl())
-                view.sendClickTracking(timeTable.getUts())
+                view.sendTracking(timeTable.getUts())
             }
         }
     }

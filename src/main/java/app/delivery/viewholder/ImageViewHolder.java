@@ -67,7 +67,7 @@ public final class ImageViewHolder extends BaseResultViewHolder {
 		if (titleComponent != null) {
 			final String shortcutLandingUrl = titleComponent.getShortcutLandingUrl();
 			if (shortcutLandingUrl != null) {
-				final UrlExecutorFactory instance = UrlExecutorFactory.INSTANCE;
+				final UrlExecutorFactory instance = UrlExecutorFactory.instance;
 				final View itemView = this.itemView;
 				// The item is opened first and tracked afterwards. Both happen only when a
 				// shortcut URL is present, and the title component is read again for tracking.

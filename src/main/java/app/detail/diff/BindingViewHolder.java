@@ -12,12 +12,12 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final VipDescriptionBindingImpl binding;
 
     public BindingViewHolder(ItemListAdapter adapter, ViewGroup parent) {
-        VipDescriptionBindingImpl binding =
-                (VipDescriptionBindingImpl) ViewUtil.inflateBinding(parent, 2131559082, parent, false);
-        // Assigned before super() so the adapter field is already set while the base constructor
-        // runs.
-        this.adapter = adapter;
+        this(adapter, (VipDescriptionBindingImpl) ViewUtil.inflateBinding(parent, 2131559082, parent, false));
+    }
+
+    private BindingViewHolder(ItemListAdapter adapter, VipDescriptionBindingImpl binding) {
         super(binding.getRoot());
+        this.adapter = adapter;
         this.binding = binding;
     }
 }

@@ -5,9 +5,8 @@ import app.shop.viewdata.DetailItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.paging.P_2;
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.annotations.ClickDispatcher;
@@ -19,23 +18,23 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ClickActionHandler2;
  * Paged adapter that binds each DetailItem into a VipDescriptionBindingImpl row and routes row
  * clicks through ClickDispatcher with code 13.
  */
-public final class ItemListAdapter extends P_2 {
+public final class ItemListAdapter extends ListAdapter {
     public ClickActionHandler2 handler;
 
     @Override
-    public final void r(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         // Reads the item straight from the current list, so position must be within it.
-        DetailItem item = (DetailItem) ((AsyncListDiffer) e).f.get(position);
+        DetailItem item = (DetailItem) getCurrentList().get(position);
         VipDescriptionBindingImpl binding = holder.binding;
-        binding.viewData = item;
+        binding.detailItem = item;
         // Mark the item variable dirty and rebind.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(105);
         binding.requestRebind();
-        View itemContainer = holder.binding.itemContainer;
+        View itemContainer = holder.binding.mboundView0;
         ItemListAdapter adapter = holder.adapter;
         // A new dispatcher is set on every bind, replacing the listener left from the row this
         // holder showed before.
@@ -43,12 +42,12 @@ public final class ItemListAdapter extends P_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type is ignored; every row gets the same holder.
         return new BindingViewHolder(this, parent);
     }
 
-    public ItemListAdapter(c_2 callback) {
+    public ItemListAdapter(DiffUtil.ItemCallback callback) {
         super(callback);
     }
 }

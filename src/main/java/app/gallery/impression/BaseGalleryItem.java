@@ -2,7 +2,7 @@ package app.gallery.impression;
 
 import app.ats.ATSData;
 import app.common.BaseExposableDataItem;
-import app.exposure.ExposureTrackable;
+import analytics.ExposureTrackable;
 import app.itemcard2.ItemCardData;
 
 import com.ebay.kr.ralmelix.feature.main.multigalleryx2.data.MultiGalleryX2ItemCardViewData$MX2Domain;

@@ -81,8 +81,8 @@ import components.ComponentDependency
 import components.ComponentSpec
 import components.ValueFactory
 import factory.ContextVersionFactory
-import handler.MainThreadHandler
-import log.LogUtil
+import com.taobao.message.platform.dataprovider.MainThreadHandler
+import com.ebay.kr.ralmelix.common.LogUtil
 import logcat.SocketLogger
 import logcat.SocketLoggerHolder
 import monitor.MonitorManager

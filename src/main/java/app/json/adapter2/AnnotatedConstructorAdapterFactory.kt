@@ -20,6 +20,7 @@ class AnnotatedConstructorAdapterFactory : TypeAdapterFactory {
         val kotlinClass = rawType.kotlin
         val defaultConstructor = kotlinClass.primaryConstructor ?: return null
 
-        return MapTypeAdapter(gson, this, type, defaultConstructor)
+        @Suppress("UNCHECKED_CAST")
+        return MapTypeAdapter(gson, this, type, defaultConstructor) as TypeAdapter<T>
     }
 }

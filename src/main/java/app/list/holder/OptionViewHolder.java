@@ -83,7 +83,7 @@ public final class OptionViewHolder extends GroupedViewHolder {
             // fixed fallback color, so the label still gets a color.
             Throwable throwable = ResultJvm.exceptionOrNull_impl(result);
             if (throwable != null) {
-                LogDispatcher.INSTANCE.logError(throwable);
+                LogDispatcher.instance.logError(throwable);
                 result = -16777216;
             }
             textView.setTextColor(((Number) result).intValue());

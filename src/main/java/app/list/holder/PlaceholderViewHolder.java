@@ -2,7 +2,7 @@ package app.list.holder;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
-import app.diff3.PlaceholderItem;
+import app.listing.PlaceholderItem;
 
 import android.view.ViewGroup;
 

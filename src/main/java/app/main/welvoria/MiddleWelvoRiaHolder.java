@@ -41,7 +41,7 @@ public final class MiddleWelvoRiaHolder extends WelvoRiaHolder {
      */
     @Override
     public final void onDetach(View view) {
-        UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
+        UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
         View itemView = this.itemView;
         Context context = itemView.getContext();
         urlExecutorFactory.create(context, ((WelvoRia) getItem()).getLnkUrl(), false, true).open(this.itemView.getContext());

@@ -64,7 +64,7 @@ public class WelvoRiaHolder extends BaseResultViewHolder {
      */
     @Override
     public void onDetach(View view) {
-        UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
+        UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
 
         View itemView = this.itemView;
         Context context = itemView.getContext();

@@ -23,14 +23,14 @@ import com.google.android.material.textfield.TextInputLayout
  */
 internal class OptionInputViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : GroupedViewHolder(group, 2131559118), TextWatcher {
 
-    private val editText: TextInputEditText
+    val editText: TextInputEditText
     private val inputLayout: TextInputLayout
     lateinit var viewData: TextOptionItem
 
     init {
         // A lazy local delegate is evaluated once, so both reads below share one binding.
         val binding by lazy { InputFieldBinding.bind(itemView) }
-        editText = binding.editText
+        editText = binding.input
         inputLayout = binding.inputLayout
     }
 

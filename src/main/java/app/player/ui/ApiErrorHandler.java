@@ -34,14 +34,14 @@ public final class ApiErrorHandler implements Function1 {
         // result without an action passes a null URL to the factory.
         switch (this.mode) {
             case 0:
-                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
+                UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
                 View itemView = broadcastViewHolder.itemView;
                 Context context = itemView.getContext();
                 ResultAction resultAction = e.getResultAction();
                 urlExecutorFactory.create(context, resultAction != null ? resultAction.getRedirectUrl() : null, false, true).open(broadcastViewHolder.itemView.getContext());
                 return Unit.INSTANCE;
             default:
-                UrlExecutorFactory urlExecutorFactory2 = UrlExecutorFactory.INSTANCE;
+                UrlExecutorFactory urlExecutorFactory2 = UrlExecutorFactory.instance;
                 View itemView2 = broadcastViewHolder.itemView;
                 Context context2 = itemView2.getContext();
                 ResultAction resultAction2 = e.getResultAction();

@@ -24,7 +24,6 @@ import broadcast.model.SyroTroBundleItemModel;
 import app.category.model.CategoryListItem;
 import app.coachmark.CoachMarkHelper;
 import app.coachmark.TabBarController;
-import app.component.AppComponent;
 import app.compose.layout.AppUtils;
 import app.databinding.CategoryFragmentBinding;
 import app.detail.action.DetailActionHandler;
@@ -48,8 +47,6 @@ import app.shop.viewdata.PriceInfoItem;
 import app.shop.viewdata.RelatedItemFullViewData;
 import app.shop.viewdata.VipItemImageGeneralViewData;
 import app.shop.viewdata.VipItemImageHolder;
-import app.tracker.PdsTracker;
-import app.tracker.pds.PdsClient;
 import app.model.OpenCloseTracking;
 import app.tracking.click.ViewTracker;
 import ui.playinfo.AreaCodeData;
@@ -59,7 +56,7 @@ import ui.playinfo.PlayInfoHeaderItem;
 import ui.shape.PlatformBridge;
 import view.dispatch.AnchoredPopup;
 import view.holder.ActionItemHolder;
-import app.viewdata.PopoverContent;
+import app.customs.list.PopoverContent;
 import app.vip.databinding.VipChipBinding;
 
 import com.ebay.kr.ralmelix.apps.BaseApplication;
@@ -282,14 +279,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PopupData popupData = (PopupData) payloadValue;
                 TrackingSource tracking = popupData.getTracking();
                 // Click tracking comes before the popover is built, and is sent with null data
                 // when the popup has no tracking.
-                ViewTracker.trackView(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
+                ViewTracker.trackView$default(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
                 RecyclerView.ViewHolder productListViewHolder = (ProductListViewHolder) targetValue;
                 Context context2 = productListViewHolder.itemView.getContext();
                 PopoverViewData.Type type = PopoverViewData.Type.WithTitle;
@@ -320,12 +315,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 12: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PopupData popupData = (PopupData) payloadValue;
                 TrackingSource tracking = popupData.getTracking();
-                ViewTracker.trackView(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
+                ViewTracker.trackView$default(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
                 RecyclerView.ViewHolder itemListViewHolder2 = (ItemListViewHolder2) targetValue;
                 Context context3 = itemListViewHolder2.itemView.getContext();
                 PopoverViewData.Type type = PopoverViewData.Type.WithTitle;
@@ -403,8 +396,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                     }
                 }
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.WebUrlPopupInfoItem popupInfo;
                 PriceViewInfoItem.PopupTracking popupTracking;
@@ -419,18 +410,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 } else {
                     click = null;
                 }
-                ViewTracker.trackView(viewTracker, view, click, null, 4);
+                ViewTracker.trackView$default(viewTracker, view, click, null, 4);
                 break;
             }
             case 15: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 ServiceBannerResponse serviceBannerResponse = (ServiceBannerResponse) targetValue;
                 TrackingSource tracking = serviceBannerResponse.getTracking();
                 // Tracking is sent whether or not a launcher is configured. A null
                 // BaseApplication.config skips only the navigation.
-                ViewTracker.trackView(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
+                ViewTracker.trackView$default(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
                 RecyclerView.ViewHolder detailBindingViewHolder = (DetailBindingViewHolder) payloadValue;
                 UrlExecutorFactory urlExecutorFactory4 = BaseApplication.config;
                 if (urlExecutorFactory4 != null) {
@@ -446,13 +435,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 17: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PopupData popupData = (PopupData) payloadValue;
                 TrackingSource tracking = popupData.getTracking();
                 // This matches kind 10 except for the view holder type. It also uses offset 0.
-                ViewTracker.trackView(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
+                ViewTracker.trackView$default(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
                 View itemView = ((VipSectionViewHolder) targetValue).itemView;
                 Context context4 = itemView.getContext();
                 PopoverViewData.Type type = PopoverViewData.Type.WithTitle;
@@ -470,12 +457,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 FullView container = (FullView) payloadValue;
                 TrackingSource tracking = container.getTracking();
-                ViewTracker.trackView(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
+                ViewTracker.trackView$default(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
                 VipSectionViewHolder vipSectionViewHolder = (VipSectionViewHolder) targetValue;
                 // The listener is notified before the landing launches. A missing listener does
                 // not stop the launch.
@@ -492,13 +477,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 FullViewData fullViewData = (FullViewData) targetValue;
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 // The target is cast to FullView. A FullViewData of any other class throws at
                 // click time.
                 TrackingSource tracking = ((FullView) fullViewData).getTracking();
-                ViewTracker.trackView(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
+                ViewTracker.trackView$default(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
                 RecyclerView.ViewHolder popoverViewHolder = (PopoverViewHolder) payloadValue;
                 UrlExecutorFactory urlExecutorFactory6 = BaseApplication.config;
                 if (urlExecutorFactory6 != null) {
@@ -508,8 +491,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 20: {
-                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceInfoItem priceInfoItem = (PriceInfoItem) targetValue;
                 FullViewData fullView = priceInfoItem.getFullView();
@@ -521,7 +502,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 } else {
                     click = null;
                 }
-                ViewTracker.trackView(viewTracker, view, click, null, 4);
+                ViewTracker.trackView$default(viewTracker, view, click, null, 4);
                 RecyclerView.ViewHolder detailRecyclerViewHolder = (DetailRecyclerViewHolder) payloadValue;
                 UrlExecutorFactory urlExecutorFactory7 = BaseApplication.config;
                 if (urlExecutorFactory7 != null) {
@@ -568,9 +549,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (openTracking != null) {
                             UTSTrackingDataV2 clickTracking = openTracking.getClick();
                             if (clickTracking != null) {
-                                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                                PdsClient pdsClient = AppComponent.getInstance().pdsClient;
-                                ViewTracker.trackView(new ViewTracker(), view, clickTracking, null, 4);
+                                ViewTracker.trackView$default(new ViewTracker(), view, clickTracking, null, 4);
                             }
                         }
                     }
@@ -607,9 +586,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (tracking4 != null) {
                         UTSTrackingDataV2 uts2 = tracking4.getUtsClick();
                         if (uts2 != null) {
-                            kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
-                            PdsClient pdsClient = AppComponent.getInstance().pdsClient;
-                            ViewTracker.trackView(new ViewTracker(), view, uts2, null, 4);
+                            ViewTracker.trackView$default(new ViewTracker(), view, uts2, null, 4);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.player.view;
 
-import widget.AttachImageClickListener;
+import app.interaction.AttachImageClickListener;
 import binding.LayoutBinding;
 
 import android.content.Context;

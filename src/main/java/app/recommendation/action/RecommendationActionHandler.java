@@ -8,7 +8,7 @@ import app.homerecommend.HomeRecommendedTabViewData;
 import app.homerecommend.IdleTabState;
 import app.homerecommend.ItemCardForSmall3XViewData;
 import app.tracker.PdsTracker;
-import app.tracker.TrackerHolder;
+import im.track.TrackerHolder;
 import plugin.ComponentAction;
 import android.content.Context;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.component.SharedComponent;
 import app.compose.support.AppUtils;
-import app.tracker2.PdsTracker;
+import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
@@ -44,7 +44,7 @@ public final class ReviewPopoverAction implements Function0 {
         // Type 0 opens the popover, any other type closes it
         switch (type) {
             case 0:
-                kotlin.Lazy d = PdsTracker.lazyHolder;
+                kotlin.Lazy d = PdsTracker.instance;
                 SharedComponent sharedComponent = AppUtils.getSharedInstance().component;
                 ViewTracker viewTracker2 = new ViewTracker();
                 // A missing tracking block or open entry gives a null click, which is still passed
@@ -57,7 +57,7 @@ public final class ReviewPopoverAction implements Function0 {
                 popover.setVisible(true);
                 return unit;
             default:
-                kotlin.Lazy d2 = PdsTracker.lazyHolder;
+                kotlin.Lazy d2 = PdsTracker.instance;
                 SharedComponent sharedComponent2 = AppUtils.getSharedInstance().component;
                 ViewTracker viewTracker3 = new ViewTracker();
                 // Same null handling as the open path, using the close entry, and the popover

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.component.SharedComponent;
 import app.compose.support.AppUtils;
-import app.tracker2.PdsTracker;
+import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
@@ -38,7 +38,7 @@ public final class ReviewTabClickListener implements android.view.View.OnClickLi
         // Sends the click tracking of the tapped tab, then switches the review type
         switch (type) {
             case 0:
-                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PdsTracker.instance;
                 SharedComponent sharedComponent = AppUtils.getSharedInstance().component;
                 ViewTracker viewTracker = new ViewTracker();
 
@@ -52,7 +52,7 @@ public final class ReviewTabClickListener implements android.view.View.OnClickLi
                 holder.viewModel.selectReviewType(ReviewType.PREMIUM);
                 return;
             case 1:
-                kotlin.Lazy lazyHolder1 = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder1 = PdsTracker.instance;
                 SharedComponent sharedComponent1 = AppUtils.getSharedInstance().component;
                 ViewTracker viewTracker1 = new ViewTracker();
 
@@ -64,7 +64,7 @@ public final class ReviewTabClickListener implements android.view.View.OnClickLi
                 holder.viewModel.selectReviewType(ReviewType.GENERAL);
                 return;
             case 2:
-                kotlin.Lazy lazyHolder2 = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder2 = PdsTracker.instance;
                 SharedComponent sharedComponent2 = AppUtils.getSharedInstance().component;
                 ViewTracker viewTracker2 = new ViewTracker();
 
@@ -78,7 +78,7 @@ public final class ReviewTabClickListener implements android.view.View.OnClickLi
                 holder.viewModel.selectReviewType(ReviewType.PREMIUM);
                 return;
             default:
-                kotlin.Lazy lazyHolder3 = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder3 = PdsTracker.instance;
                 SharedComponent sharedComponent3 = AppUtils.getSharedInstance().component;
                 ViewTracker viewTracker3 = new ViewTracker();
 

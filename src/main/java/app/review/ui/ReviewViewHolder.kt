@@ -9,6 +9,7 @@ import app.dispatch.ActionClickListener
 import app.gallery.GalleryPagerAdapter
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.ProductDetailBindingBase
+import review.ReviewViewData
 import com.ebay.kr.ralmelix.R
 import java.util.Locale
 

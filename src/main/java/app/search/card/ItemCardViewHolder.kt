@@ -24,7 +24,7 @@ import app.diff2.CallbackPair
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
-import app.listeners.ViewHolderClickListener
+import app.annotations.ClickDispatcher as ViewHolderClickListener
 import app.listing.CommonItemInfo
 import app.ui.binding.CardItemCardWithSameImageBinding
 import app.ui2.PaddedImageSpan

@@ -75,7 +75,7 @@ class AlarmBroadcastViewHolder private constructor(
 
         val context = itemView.context
 
-        ImageLoader.displayImage(context, dataModel.item?.imageUrl, thumbnailImage)
+        ImageLoader.displayImageUrl(context, dataModel.item?.imageUrl, thumbnailImage)
 
         titleText.text = dataModel.item?.name
 
@@ -107,7 +107,7 @@ class AlarmBroadcastViewHolder private constructor(
         // A null company hides both the logo and the name. When a company is present, only the
         // logo is made visible again.
         dataModel.company?.let { company ->
-            ImageLoader.displayImage(context, company.logo2, companyLogo)
+            ImageLoader.displayImageUrl(context, company.logo2, companyLogo)
 
             companyLogo.visibility = View.VISIBLE
             companyText.text = company.name

@@ -93,9 +93,9 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
      * keyword.
      */
     public final void showMessage(String keyword) {
-        AlertDialog.a_2 builder = new SafeAlertDialog(this.itemView.getContext());
-        builder.a.g = keyword;
-        builder.setPositiveButton(2131886259, new DialogClickHandler(2)).e();
+        AlertDialog.Builder builder = new SafeAlertDialog(this.itemView.getContext());
+        builder.setMessage(keyword);
+        builder.setPositiveButton(2131886259, new DialogClickHandler(2)).show();
     }
 
     /**
@@ -158,15 +158,15 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
             return;
         }
         String str = this.keyword;
-        Charset charset = kotlin.text.c_2.a;
-        // The limit is 30 encoded bytes in charset kotlin.text.c_2.a, not 30 characters.
+        Charset charset = kotlin.text.Charsets.UTF_8;
+        // The limit is 30 encoded bytes in UTF-8, not 30 characters.
         if (str.getBytes(charset).length > 30) {
             showMessage("키워드는 한글 최대 15자 (30byte)\n까지 등록 가능합니다.\n\n다시 확인해주세요.");
             return;
         }
         ArrayList<String> keywords = ((AlarmKeywordInputModel) getItem()).getKeywords();
         // A null keyword list skips the count check.
-        if (keywords != null && com.bumptech.glide.d_2.v(4, keywords)) {
+        if (keywords != null && keywords.size() > 4) {
             showMessage("키워드 알림은 최대 5개까지 등록 가능합니다.");
             return;
         }
@@ -179,9 +179,9 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
         // goes to the dialog.
         if (!PrefsStore.getPrefs().getBoolean("home_shopping_alarm_agree", true) && !"N".equals(PrefsStore.getSyrotroAlarmOn())) {
             Context context = this.itemView.getContext();
-            // Inside that case, it posts when N_2(context).a() is true or alarm-on is not "Y".
+            // Inside that case, it posts when notifications are enabled or alarm-on is not "Y".
             // Otherwise it falls through to the dialog.
-            if (new androidx.core.app.N_2(context).a() || !"Y".equals(PrefsStore.getSyrotroAlarmOn())) {
+            if (androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled() || !"Y".equals(PrefsStore.getSyrotroAlarmOn())) {
                 String str2 = this.keyword;
                 if (str2 == null || str2.length() == 0) {
                     return;

@@ -56,7 +56,7 @@ class BroadcastHolder private constructor(
         binding.setStateHolder(this)
         val context = itemView.context
         val item = data.item
-        ImageLoader.displayImage(context, item?.imageUrl, thumbnail)
+        ImageLoader.displayImageUrl(context, item?.imageUrl, thumbnail)
         val videoType = data.broadcast?.videoType
         videoIcon.visibility =
             if (videoType != Broadcast.VideoType.NO_VIDEO) View.VISIBLE else View.GONE
@@ -95,7 +95,7 @@ class BroadcastHolder private constructor(
         // visibility is set back.
         val company = data.company
         if (company != null) {
-            ImageLoader.displayImage(itemView.context, company.logo2, companyLogo)
+            ImageLoader.displayImageUrl(itemView.context, company.logo2, companyLogo)
             companyLogo.visibility = View.VISIBLE
             companyName.text = company.name
         } else {

@@ -100,7 +100,7 @@ class BroadcastViewHolder private constructor(
 
         val context = itemView.context
 
-        ImageLoader.displayImage(context, dataModel.item?.imageUrl, thumbnailImage)
+        ImageLoader.displayImageUrl(context, dataModel.item?.imageUrl, thumbnailImage)
 
         titleText.text = dataModel.item?.name
 
@@ -126,7 +126,7 @@ class BroadcastViewHolder private constructor(
         if (dataModel.companyInfo?.company?.name.isNullOrEmpty().not()) {
             this.companyText.text = dataModel.companyInfo?.company?.name
         }
-        ImageLoader.displayImage(context, dataModel.companyInfo?.company?.logo2, logoImage)
+        ImageLoader.displayImageUrl(context, dataModel.companyInfo?.company?.logo2, logoImage)
 
         // The badge and icon show only when the video type is not NO_VIDEO and the streaming URL
         // is non-empty. Every path, including a null banner, sets both views, so no visibility

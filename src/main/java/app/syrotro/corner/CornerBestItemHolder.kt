@@ -88,8 +88,8 @@ class CornerBestItemHolder private constructor(
         binding.setStateHolder(this)
         // Lets the binding observe LiveData with this owner. It is set again on every bind.
         this.binding.lifecycleOwner = lifecycleOwner
-        ImageLoader.displayImage(itemView.context, data.item?.imageUrl, thumbnail)
-        ImageLoader.displayImage(itemView.context, data.company?.logo1, companyLogo)
+        ImageLoader.displayImageUrl(itemView.context, data.item?.imageUrl, thumbnail)
+        ImageLoader.displayImageUrl(itemView.context, data.company?.logo1, companyLogo)
         titleText.text = data.company?.name
         nameText.text = data.item?.name
         val price = data.item?.price

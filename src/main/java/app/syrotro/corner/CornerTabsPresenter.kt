@@ -25,6 +25,7 @@ import app.decoration.GridSpacingItemDecoration
 import util.ViewUtils
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
+import factory.ServiceFactory
 import app.navigation.UrlExecutorFactory
 import app.res.StringResolver
 import app.search.viewholder.BaseResultViewHolder
@@ -95,7 +96,7 @@ internal class CornerTabsPresenter private constructor(
     private val itemDividerLazy by lazy { binding.itemDivider }
     private val cornerHost = pagerViewModel
     private val session = activity?.let { ViewUtils.getEntryPoint(it, Marker::class.java).createSignInInjector() }
-    private val itemAdapterLazy = lazy { GroupedAdapter() }
+    private val itemAdapterLazy = lazy { ServiceFactory(3).invoke() as GroupedAdapter }
     private val timerListener = EventObserver(this) {
         updateLiveTimer()
     }
@@ -158,7 +159,7 @@ internal class CornerTabsPresenter private constructor(
         binding.viewModel = this
 
         val context = itemView.context
-        ImageLoader.displayImage(context, data.companyInfo?.company?.logo2, thumbnailLazy)
+        ImageLoader.displayImageUrl(context, data.companyInfo?.company?.logo2, thumbnailLazy)
         titleLazy.text = data.companyInfo?.company?.name
         // ALTERNATIVE_ON_AIR forces this badge visible below, whatever the streaming URL.
         badgeImageLazy.visibility = if (AppUtils.isNotNullOrEmpty(data.broadcast?.streamingUrl)) View.VISIBLE else View.GONE
@@ -225,7 +226,7 @@ internal class CornerTabsPresenter private constructor(
         // The base price is kept only when a discount price exists. It is then shown as the second
         // price next to the discounted one.
         val basePrice = broadcastItem?.price.takeIf { broadcastItem?.discountPrice != null }
-        ImageLoader.displayImage(itemView.context, broadcastItem?.imageUrl, productImageLazy)
+        ImageLoader.displayImageUrl(itemView.context, broadcastItem?.imageUrl, productImageLazy)
         priceLazy.text = activePrice?.let { price ->
             AppUtils.spanDigits(
                 String.format(
@@ -280,7 +281,7 @@ internal class CornerTabsPresenter private constructor(
         }
 
         bannerImageLazy.visibility = if (AppUtils.isNotNullOrEmpty(data.smileCashbackRenewalImageUrl)) View.VISIBLE else View.GONE
-        ImageLoader.displayImage(itemView.context, data.smileCashbackRenewalImageUrl, bannerImageLazy)
+        ImageLoader.displayImageUrl(itemView.context, data.smileCashbackRenewalImageUrl, bannerImageLazy)
 
         val bannerHighlight = data.smileCashbackRenewalHighlightText
         // The banner text appears only with both an image URL and highlight text. A highlight
@@ -325,10 +326,10 @@ internal class CornerTabsPresenter private constructor(
             reminderLazy.visibility = View.GONE
         }
 
-        if (com.bumptech.glide.d_2.v(0, data.bundleItems)) {
+        if ((data.bundleItem?.size ?: 0) > 0) {
             itemListLazy.visibility = View.VISIBLE
             itemDividerLazy.visibility = View.VISIBLE
-            itemAdapterLazy.value.submitItems(data.bundleItems)
+            itemAdapterLazy.value.submitItems(data.bundleItem)
         } else {
             itemListLazy.visibility = View.GONE
         }

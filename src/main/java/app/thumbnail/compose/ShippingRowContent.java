@@ -31,7 +31,7 @@ import lineheight.LineTrim;
 
 import shapes.Shapes;
 
-import shipping.ShippingInfo;
+import app.shop.viewdata.ShippingInfo;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;

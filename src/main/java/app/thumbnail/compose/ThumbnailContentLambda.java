@@ -92,7 +92,7 @@ public final class ThumbnailContentLambda implements Function3 {
         // If the flags say nothing yet about constraintsScope, the composer is asked about it and
         // the answer is folded into the flags before the skip test.
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) composer).f(constraintsScope) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(constraintsScope) ? 4 : 2;
         }
         boolean shouldCompose = (intValue & 19) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;

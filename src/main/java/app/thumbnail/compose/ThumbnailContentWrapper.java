@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import com.ebay.kr.main.domain.home.content.section.ThumbnailComposables;
+import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ThumbnailComposables;
 import com.ralmelix.gds.compose.component.thumbnail.data.OverlayType;
 import com.ralmelix.gds.compose.component.thumbnail.data.ThumbnailType;
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.view2.BaseCardView
 import app.ui.binding2.ThumbnailBindingBase
 import com.ralmelix.gds.R
-import app.viewdata.ThumbnailViewData
+import com.ralmelix.gds.component.model.ThumbnailViewData
 import app.databinding2.AttrIdArrays
 import viewdata.ThumbnailData
 

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Data binding of layout layout_corner_tab_item, one broadcast row of the shopping-TV corner's
+ * timetable: the company logo and name, the air time and its progress, the live/replay/upcoming
+ * labels, the product image, name, notice and prices, the alarm and share buttons, the banner,
+ * keyword and reminder lines, and the list of bundled items. The layout binds no expressions; its
+ * one variable, viewModel, is the row's presenter.
+ */
+public class LayoutCornerTabItemBinding extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
+    public final ImageView imageThumbnail;
+    public final TextView broadcastTitle;
+    public final TextView broadcastTime;
+    public final ProgressBar timeProgress;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView liveBadge;
+    public final ImageView liveImage;
+    public final ImageView broadcastBadge;
+    public final ImageView closeImage;
+    public final ViewGroup infoLayout;
+    public final ImageView productImage;
+    public final ImageView likeImage;
+    public final TextView description;
+    public final TextView notice;
+    public final TextView tvPrice;
+    public final TextView priceNext;
+    public final ImageView notiImage;
+    public final ImageView shareImage;
+    public final ImageView bannerImage;
+    public final TextView bannerText;
+    public final ImageView bannerIcon;
+    public final TextView keywordText;
+    public final ImageView keywordIcon;
+    public final TextView reminderText;
+    public final RecyclerView itemList;
+    public final View itemDivider;
+    public Object viewModel;
+
+    public LayoutCornerTabItemBinding(View root) {
+        super(null, root, 0);
+        this.rootLayout = (ConstraintLayout) root;
+        this.imageThumbnail = root.findViewById(R.id.image_thumbnail);
+        this.broadcastTitle = root.findViewById(R.id.broadcast_title);
+        this.broadcastTime = root.findViewById(R.id.broadcast_time);
+        this.timeProgress = root.findViewById(R.id.time_progress);
+        this.firstLabel = root.findViewById(R.id.first_label);
+        this.secondLabel = root.findViewById(R.id.second_label);
+        this.thirdLabel = root.findViewById(R.id.third_label);
+        this.liveBadge = root.findViewById(R.id.live_badge);
+        this.liveImage = root.findViewById(R.id.live_image);
+        this.broadcastBadge = root.findViewById(R.id.broadcast_badge);
+        this.closeImage = root.findViewById(R.id.close_image);
+        this.infoLayout = root.findViewById(R.id.info_layout);
+        this.productImage = root.findViewById(R.id.product_image);
+        this.likeImage = root.findViewById(R.id.like_image);
+        this.description = root.findViewById(R.id.description);
+        this.notice = root.findViewById(R.id.notice);
+        this.tvPrice = root.findViewById(R.id.tv_price);
+        this.priceNext = root.findViewById(R.id.price_next);
+        this.notiImage = root.findViewById(R.id.noti_image);
+        this.shareImage = root.findViewById(R.id.share_image);
+        this.bannerImage = root.findViewById(R.id.banner_image);
+        this.bannerText = root.findViewById(R.id.banner_text);
+        this.bannerIcon = root.findViewById(R.id.banner_icon);
+        this.keywordText = root.findViewById(R.id.keyword_text);
+        this.keywordIcon = root.findViewById(R.id.keyword_icon);
+        this.reminderText = root.findViewById(R.id.reminder_text);
+        this.itemList = root.findViewById(R.id.item_list);
+        this.itemDivider = root.findViewById(R.id.item_divider);
+    }
+
+    public static LayoutCornerTabItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new LayoutCornerTabItemBinding(inflater.inflate(R.layout.layout_corner_tab_item, parent, attachToParent));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public void executeBindings() {
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}
