@@ -16,7 +16,6 @@ import app.lorriza.content.BestMenuContent
 import app.lorriza.content.ContentModel
 import app.lorriza.content.FetchFail
 import app.home.holder.DividerItemDecoration
-import app.home.holder.DividerItemDecoration
 import app.ui.binding.LorriZaGroupHeaderBinding
 import com.ebay.kr.lorriza.corner.data.EventAndBestItem
 import com.ebay.kr.lorriza.corner.data.ItemModel
@@ -26,7 +25,7 @@ import java.util.UUID
 /**
  * Menu list on top and a 3-column grid of best products for the selected menu below.
  */
-class LorriZaGroupHolder(
+internal class LorriZaGroupHolder(
     viewGroup: ViewGroup,
     private val fragment: LorriZaViewModel,
     private val lifecycleOwner: LifecycleOwner

@@ -31,7 +31,7 @@ private const val ITEM_SHOW_ONCE = 16
  * Menu list on top and a 3-column product grid below. The grid is filled ITEM_SHOW_ONCE products
  * per page.
  */
-class LorriZaPagedHolder(
+internal class LorriZaPagedHolder(
     group: ViewGroup,
     private val fragment: LorriZaViewModel,
     private val lifecycleOwner: LifecycleOwner

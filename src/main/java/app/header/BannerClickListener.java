@@ -47,7 +47,7 @@ public final class BannerClickListener implements View.OnClickListener {
             // With no landing URL, tracking is still sent but nothing opens.
             case 0: {
                 HeaderItem model = this.item;
-                String targetUrl = model.landingUrl;
+                String targetUrl = model.getLandingUrl();
                 AreaBuilder c = new AreaBuilder(view);
                 c.area = new ValueCallbackHolder(18);
                 if (targetUrl != null) {
@@ -55,7 +55,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     c.extras = new TripleMapBuilder(1, map);
                 }
                 c.send();
-                String targetUrl2 = model.landingUrl;
+                String targetUrl2 = model.getLandingUrl();
                 if (targetUrl2 != null) {
                     UrlExecutorFactory executorFactory = UrlExecutorFactory.instance;
                     View imageView = this.view2;
@@ -86,7 +86,7 @@ public final class BannerClickListener implements View.OnClickListener {
             }
             case 2: {
                 HeaderItem model3 = this.item;
-                String targetUrl4 = model3.landingUrl;
+                String targetUrl4 = model3.getLandingUrl();
                 AreaBuilder c3 = new AreaBuilder(view);
                 c3.area = new ValueCallbackHolder(18);
                 if (targetUrl4 != null) {
@@ -94,7 +94,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     c3.extras = new TripleMapBuilder(1, map2);
                 }
                 c3.send();
-                String targetUrl5 = model3.landingUrl;
+                String targetUrl5 = model3.getLandingUrl();
                 if (targetUrl5 != null) {
                     UrlExecutorFactory executorFactory3 = UrlExecutorFactory.instance;
                     View imageView3 = this.view2;

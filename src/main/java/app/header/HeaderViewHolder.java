@@ -145,13 +145,13 @@ public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOw
             case 4:
                 final HeaderNoticeViews headerNoticeViews = (HeaderNoticeViews) this.binding.getValue();
                 TextView textView = headerNoticeViews.noticeText;
-                String title = headerItem.title;
+                String title = headerItem.getTitle();
                 // The notice text is GONE without a title. Its listener also requires a non-empty
                 // url.
                 textView.setVisibility((title == null || title.length() <= 0) ? 8 : 0);
                 if (textView.getVisibility() == 0) {
-                    textView.setText(headerItem.title);
-                    final String url = headerItem.url;
+                    textView.setText(headerItem.getTitle());
+                    final String url = headerItem.getUrl();
                     if (url != null && url.length() != 0) {
                         textView.setOnClickListener(new SectionClickListener(url, 29, this));
                     }
@@ -204,47 +204,47 @@ public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOw
             case 0:
                 final ItemInfoBinding itemInfoBinding = (ItemInfoBinding) this.binding.getValue();
                 AppCompatImageView appCompatImageView = itemInfoBinding.fourthIcon;
-                String keyword = headerItem.keyword;
+                String keyword = headerItem.getKeyword();
                 // A non-empty keyword is an image URL. Exactly one of fourthIcon and subtitleText
                 // is VISIBLE, the image when a keyword exists and the title text otherwise.
                 appCompatImageView.setVisibility((keyword == null || keyword.length() <= 0) ? 8 : 0);
                 if (appCompatImageView.getVisibility() == 0) {
-                    String keyword2 = headerItem.keyword;
+                    String keyword2 = headerItem.getKeyword();
                     if (keyword2 != null) {
                         ImageUtils.loadImageWithOptions(appCompatImageView, keyword2, null, null, false, 126);
                     }
-                    appCompatImageView.setContentDescription(headerItem.description);
+                    appCompatImageView.setContentDescription(headerItem.getDescription());
                     appCompatImageView.setOnClickListener(new ItemClickListener(headerItem, this, 0));
                 }
                 TextView textView = itemInfoBinding.subtitleText;
-                String keyword3 = headerItem.keyword;
+                String keyword3 = headerItem.getKeyword();
                 textView.setVisibility((keyword3 == null || keyword3.length() <= 0) ? 0 : 8);
                 if (textView.getVisibility() == 0) {
-                    textView.setText(headerItem.title);
+                    textView.setText(headerItem.getTitle());
                     textView.setOnClickListener(new ItemClickListener(headerItem, this, 1));
                 }
                 TextView textView2 = itemInfoBinding.priceText;
-                String keyword4 = headerItem.keyword;
+                String keyword4 = headerItem.getKeyword();
                 String subtitle;
                 int priceVisibility;
                 // priceText shows the subtitle only in text mode, meaning no keyword, and only
                 // when the subtitle is non-empty.
-                if ((keyword4 == null || keyword4.length() <= 0) && (subtitle = headerItem.subtitle) != null && subtitle.length() > 0) {
+                if ((keyword4 == null || keyword4.length() <= 0) && (subtitle = headerItem.getSubtitle()) != null && subtitle.length() > 0) {
                     priceVisibility = 0;
                 } else {
                     priceVisibility = 8;
                 }
                 textView2.setVisibility(priceVisibility);
                 if (textView2.getVisibility() == 0) {
-                    textView2.setText(headerItem.subtitle);
+                    textView2.setText(headerItem.getSubtitle());
                     textView2.setOnClickListener(new ItemClickListener(headerItem, this, 2));
                 }
                 View view3 = itemInfoBinding.thirdIcon;
-                String title = headerItem.title;
+                String title = headerItem.getTitle();
                 String subtitle2;
                 int dividerVisibility;
                 // thirdIcon needs both title and subtitle non-empty and never gets a listener.
-                if (title != null && title.length() > 0 && (subtitle2 = headerItem.subtitle) != null && subtitle2.length() > 0) {
+                if (title != null && title.length() > 0 && (subtitle2 = headerItem.getSubtitle()) != null && subtitle2.length() > 0) {
                     dividerVisibility = 0;
                 } else {
                     dividerVisibility = 8;
@@ -277,14 +277,14 @@ public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOw
             case 3:
                 final HeaderMenuViews headerMenuViews = (HeaderMenuViews) this.binding.getValue();
                 AppCompatImageView appCompatImageView2 = headerMenuViews.icon;
-                String keyword5 = headerItem.keyword;
+                String keyword5 = headerItem.getKeyword();
                 appCompatImageView2.setVisibility((keyword5 == null || keyword5.length() <= 0) ? 8 : 0);
                 if (appCompatImageView2.getVisibility() == 0) {
-                    String keyword6 = headerItem.keyword;
+                    String keyword6 = headerItem.getKeyword();
                     if (keyword6 != null) {
                         ImageUtils.loadImageWithOptions(appCompatImageView2, keyword6, null, null, false, 126);
                     }
-                    appCompatImageView2.setContentDescription(headerItem.description);
+                    appCompatImageView2.setContentDescription(headerItem.getDescription());
                     appCompatImageView2.setOnClickListener(new SectionClickListener(this, 28, headerItem));
                 }
                 View view6 = headerMenuViews.container;
@@ -299,14 +299,14 @@ public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOw
             default:
                 final HeaderIconViews headerIconViews = (HeaderIconViews) this.binding.getValue();
                 AppCompatImageView appCompatImageView3 = headerIconViews.icon;
-                String keyword7 = headerItem.keyword;
+                String keyword7 = headerItem.getKeyword();
                 appCompatImageView3.setVisibility((keyword7 == null || keyword7.length() <= 0) ? 8 : 0);
                 if (appCompatImageView3.getVisibility() == 0) {
-                    String keyword8 = headerItem.keyword;
+                    String keyword8 = headerItem.getKeyword();
                     if (keyword8 != null) {
                         ImageUtils.loadImageWithOptions(appCompatImageView3, keyword8, null, null, false, 126);
                     }
-                    appCompatImageView3.setContentDescription(headerItem.description);
+                    appCompatImageView3.setContentDescription(headerItem.getDescription());
                     appCompatImageView3.setOnClickListener(new BannerClickListener(headerItem, appCompatImageView3, 2));
                 }
                 View view7 = headerIconViews.container;
@@ -386,13 +386,13 @@ public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOw
                 // The default text applies only to type 0 and never to a locked item. It is
                 // written into the held item, so it persists until replaced.
                 if (!((HeaderItem) getItem()).locked) {
-                    String title = ((HeaderItem) getItem()).title;
+                    String title = ((HeaderItem) getItem()).getTitle();
                     if (title == null || title.length() == 0) {
-                        String subtitle = ((HeaderItem) getItem()).subtitle;
+                        String subtitle = ((HeaderItem) getItem()).getSubtitle();
                         if (subtitle == null || subtitle.length() == 0) {
-                            String keyword = ((HeaderItem) getItem()).keyword;
+                            String keyword = ((HeaderItem) getItem()).getKeyword();
                             if (keyword == null || keyword.length() == 0) {
-                                ((HeaderItem) getItem()).title = str;
+                                ((HeaderItem) getItem()).setTitle(str);
                                 bindItemViews((HeaderItem) getItem());
                             }
                         }
@@ -410,13 +410,13 @@ public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOw
         // with a fixed content description, and the rebind shows the icon when str is non-empty.
         switch (this.viewType) {
             case 3:
-                ((HeaderItem) getItem()).keyword = str;
-                ((HeaderItem) getItem()).description = "홈 쇼핑";
+                ((HeaderItem) getItem()).setKeyword(str);
+                ((HeaderItem) getItem()).setDescription("홈 쇼핑");
                 bindItemViews((HeaderItem) getItem());
                 return;
             case 5:
-                ((HeaderItem) getItem()).keyword = str;
-                ((HeaderItem) getItem()).description = "홈 쇼핑";
+                ((HeaderItem) getItem()).setKeyword(str);
+                ((HeaderItem) getItem()).setDescription("홈 쇼핑");
                 bindItemViews((HeaderItem) getItem());
                 return;
             default:

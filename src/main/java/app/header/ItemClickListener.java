@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // item.url.
         switch (this.kind) {
             case 0: {
-                String url = this.item.url;
+                String url = this.item.getUrl();
                 ClickEvent clickEvent = new ClickEvent(view);
                 clickEvent.area = new AreaCodeSupplier(18);
                 // The url parameter is attached only when present. The event is still sent, and
@@ -45,11 +45,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     clickEvent.params = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
-                this.holder.headerBar.onMessage(this.item.url);
+                this.holder.headerBar.onMessage(this.item.getUrl());
                 return;
             }
             case 1: {
-                String url2 = this.item.url;
+                String url2 = this.item.getUrl();
                 ClickEvent clickEvent = new ClickEvent(view);
                 clickEvent.area = new AreaCodeSupplier(18);
                 if (url2 != null) {
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     clickEvent.params = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
-                this.holder.headerBar.onMessage(this.item.url);
+                this.holder.headerBar.onMessage(this.item.getUrl());
                 return;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 this.holder.headerBar.onConfirm();
                 return;
             default: {
-                String linkUrl = this.item.linkUrl;
+                String linkUrl = this.item.getLinkUrl();
                 ClickEvent clickEvent = new ClickEvent(view);
                 clickEvent.area = new GenericsUtil(17);
                 if (linkUrl != null) {
@@ -86,12 +86,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     clickEvent.params = new TextBindingBase(2, map);
                 }
                 clickEvent.send();
-                String currentLinkUrl = this.item.linkUrl;
+                String currentLinkUrl = this.item.getLinkUrl();
                 HeaderViewHolder owner = this.holder;
                 // A null or empty linkUrl closes the header bar instead of forwarding it. Tracking
                 // has already been sent either way.
                 if (currentLinkUrl != null && currentLinkUrl.length() > 0) {
-                    owner.headerBar.onMessage(this.item.linkUrl);
+                    owner.headerBar.onMessage(this.item.getLinkUrl());
                     return;
                 } else {
                     owner.headerBar.onClose();

@@ -75,7 +75,7 @@ public final class NotificationHolder extends BaseHeaderView implements EventKey
         if (str == null || str.length() == 0) {
             String str2 = ((HeaderItem) getItem()).secondaryText;
             if (str2 == null || str2.length() == 0) {
-                String str3 = ((HeaderItem) getItem()).imageUrl;
+                String str3 = ((HeaderItem) getItem()).getImageUrl();
                 // The message is written into the item itself. After a non-empty message, text is
                 // no longer empty, so later messages are ignored until text is cleared.
                 if (str3 == null || str3.length() == 0) {
@@ -123,7 +123,7 @@ public final class NotificationHolder extends BaseHeaderView implements EventKey
         // Set first because the text views and icons below are tinted with it.
         this.textColor = headerItem.isWhiteIconTheme ? itemHeaderInfoAreaBinding.rootView.getContext().getColor(2131100704) : itemHeaderInfoAreaBinding.rootView.getContext().getColor(2131099682);
 
-        String str = headerItem.backgroundColor;
+        String str = headerItem.getBackgroundColor();
         // A null or empty background color leaves the current background untouched.
         if (!(str == null || str.length() == 0)) {
             View rootView = itemHeaderInfoAreaBinding.rootView;
@@ -139,27 +139,27 @@ public final class NotificationHolder extends BaseHeaderView implements EventKey
         }
 
         AppCompatImageView appCompatImageView = itemHeaderInfoAreaBinding.fourthIcon;
-        String str2 = headerItem.imageUrl;
+        String str2 = headerItem.getImageUrl();
         int i = str2 != null && str2.length() > 0 ? 0 : 8;
         appCompatImageView.setVisibility(i);
         if (appCompatImageView.getVisibility() == 0) {
-            String imageUrl = headerItem.imageUrl;
+            String imageUrl = headerItem.getImageUrl();
             if (imageUrl != null) {
                 ImageUtils.loadImageWithOptions(appCompatImageView, imageUrl, null, null, false, 126);
             }
-            appCompatImageView.setContentDescription(headerItem.imageAltText);
+            appCompatImageView.setContentDescription(headerItem.getImageAltText());
             appCompatImageView.setOnClickListener(new SectionClickListener(headerItem, this, 0));
         }
 
         TextView textView = itemHeaderInfoAreaBinding.subtitleText;
-        String str3 = headerItem.imageUrl;
+        String str3 = headerItem.getImageUrl();
         // The main text shows whenever there is no image, even if text itself is null or empty.
         textView.setVisibility(str3 != null && str3.length() > 0 ? 8 : 0);
         if (textView.getVisibility() == 0) {
             textView.setTextColor(this.textColor);
             textView.setText(headerItem.text);
             // Without a landing URL the text is made non-clickable instead of getting a listener.
-            if (AppUtils.isNotNullOrEmpty(headerItem.landingUrl)) {
+            if (AppUtils.isNotNullOrEmpty(headerItem.getLandingUrl())) {
                 textView.setOnClickListener(new SectionClickListener(headerItem, this, 1));
             } else {
                 textView.setClickable(false);
@@ -167,7 +167,7 @@ public final class NotificationHolder extends BaseHeaderView implements EventKey
         }
 
         TextView textView2 = itemHeaderInfoAreaBinding.priceText;
-        String str4 = headerItem.imageUrl;
+        String str4 = headerItem.getImageUrl();
         // Shown only with no image and non-empty secondary text. str2 is reused as scratch here,
         // and its image URL value is not read again.
         textView2.setVisibility(((str4 == null || str4.length() <= 0) && (str2 = headerItem.secondaryText) != null && str2.length() > 0) ? 0 : 8);

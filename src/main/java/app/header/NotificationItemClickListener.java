@@ -31,7 +31,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                String url = this.item.url;
+                String url = this.item.getUrl();
                 ClickEvent clickEvent = new ClickEvent(view);
                 clickEvent.area = new AreaCodeSupplier(18);
                 // The url parameter is attached only when present. The event is still sent, and
@@ -41,11 +41,11 @@ public final class NotificationItemClickListener implements View.OnClickListener
                     clickEvent.params = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
-                this.owner.headerBar.onMessage(this.item.url);
+                this.owner.headerBar.onMessage(this.item.getUrl());
                 return;
             }
             case 1: {
-                String url2 = this.item.url;
+                String url2 = this.item.getUrl();
                 ClickEvent clickEvent = new ClickEvent(view);
                 clickEvent.area = new AreaCodeSupplier(18);
                 if (url2 != null) {
@@ -53,7 +53,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
                     clickEvent.params = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
-                this.owner.headerBar.onMessage(this.item.url);
+                this.owner.headerBar.onMessage(this.item.getUrl());
                 return;
             }
             // Kind 2 reports altUrl under the alternate area code 18 and forwards altUrl, not url.
@@ -70,7 +70,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                String linkUrl = this.item.linkUrl;
+                String linkUrl = this.item.getLinkUrl();
                 ClickEvent clickEvent = new ClickEvent(view);
                 clickEvent.area = new GenericsUtil(17);
                 if (linkUrl != null) {
@@ -78,12 +78,12 @@ public final class NotificationItemClickListener implements View.OnClickListener
                     clickEvent.params = new TextBindingBase(2, map);
                 }
                 clickEvent.send();
-                String currentLinkUrl = this.item.linkUrl;
+                String currentLinkUrl = this.item.getLinkUrl();
                 NotificationHolder holder = this.owner;
                 // A null or empty linkUrl closes the header bar. Tracking is sent before either
                 // branch.
                 if (currentLinkUrl != null && currentLinkUrl.length() > 0) {
-                    holder.headerBar.onMessage(this.item.linkUrl);
+                    holder.headerBar.onMessage(this.item.getLinkUrl());
                     return;
                 } else {
                     holder.headerBar.onClose();

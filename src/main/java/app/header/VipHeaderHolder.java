@@ -174,7 +174,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
     public final void bindHeader(HeaderItem item) {
         HeaderBinding binding = getBinding();
         AppCompatImageView logoView = binding.logoView;
-        VipHeaderType type = item.type;
+        VipHeaderType type = item.getType();
         this.isWelmeTec = type == VipHeaderType.SMILE_DELIVERY;
         this.isLorriZa = type == VipHeaderType.EXPRESS_SHOP;
         this.isSmileFresh = type == VipHeaderType.SMILE_FRESH;
@@ -201,10 +201,10 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
         String title;
         // The title is shown only when there is no logo URL and the title is non-empty, so the
         // logo and the title never show together.
-        boolean showTitle = (titleLogoUrl == null || titleLogoUrl.length() <= 0) && (title = item.title) != null && title.length() > 0;
+        boolean showTitle = (titleLogoUrl == null || titleLogoUrl.length() <= 0) && (title = item.getTitle()) != null && title.length() > 0;
         textView.setVisibility(showTitle ? 0 : 8);
         if (textView.getVisibility() == 0) {
-            textView.setText(item.title);
+            textView.setText(item.getTitle());
             textView.setOnClickListener(new ShopTrackClickListener(item, this, 1));
         }
         View backButton = binding.backButton;
@@ -249,7 +249,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
         // Any throw while theming is captured as a failed Result, so updateBadge below still runs.
         try {
             HeaderBinding themeBinding = getBinding();
-            String backgroundColor = item.backgroundColor;
+            String backgroundColor = item.getBackgroundColor();
             if (backgroundColor != null) {
                 int color;
                 try {
@@ -270,7 +270,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
             // The background is reset first because the cast below needs this resource to be a
             // GradientDrawable. Any other drawable throws, and the outer catch takes it.
             badgeView.setBackgroundResource(2131230876);
-            String badgeBackgroundColor = item.badgeBackgroundColor;
+            String badgeBackgroundColor = item.getBadgeBackgroundColor();
             if (badgeBackgroundColor != null) {
                 GradientDrawable background = (GradientDrawable) badgeView.getBackground();
                 int color;
@@ -282,7 +282,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
                 }
                 background.setColor(color);
             }
-            String badgeTextColor = item.badgeTextColor;
+            String badgeTextColor = item.getBadgeTextColor();
             if (badgeTextColor != null) {
                 int color;
                 try {
