@@ -1,5 +1,7 @@
 package app.broadcast
 
+import com.ebay.kr.mage.common.extension.updateValue
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -342,7 +344,7 @@ class ViewFactoryTask(
             CoachMarkFragments.handle(activity.supportFragmentManager, CoachMarkType.Home)
             // Tutorial accessibility is switched off once the overlay is dismissed.
             activity.toggleTutorialAccessibility(false)
-            com.taobao.analysis.v3.b_2.h((host.c as MainTabViewModel).tutorialState, TutorialResult(true, null))
+            ((host.c as MainTabViewModel).tutorialState).updateValue(TutorialResult(true, null))
             return Unit
          }
          16 -> {

@@ -2,7 +2,7 @@ package app.gif;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.v_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.f_2;
 
@@ -35,7 +35,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
     public final boolean handles(Object source, Options options) throws IOException {
         // Declines when DISABLE_ANIMATION is true, and otherwise accepts only when the header
         // parsers report GIF.
-        return !((Boolean) options.getOptionValue(GifOptions.DISABLE_ANIMATION)).booleanValue() && CommonUtils.getImageTypeFromStream(this.parsers, (InputStream) source, this.bitmapPool) == ImageHeaderParser$ImageType.GIF;
+        return !((Boolean) options.getOptionValue(GifOptions.DISABLE_ANIMATION)).booleanValue() && CommonUtils.getImageTypeFromStream(this.parsers, (InputStream) source, this.bitmapPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

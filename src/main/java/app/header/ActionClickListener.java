@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
 import app.atrack.AtrackSender;
 import app.shared.ClickTracker;
 import app.header.button.HeaderButtonData;
-import app.header.model.HeaderInfo;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import app.link.LinkExecutorFactory;
 
 import app.listing.AtsLogData;
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // listed, including negatives and anything above 15, runs the mini-filter branch rather
         // than doing nothing.
         switch (kind){
-            // This is the header cart button: target is a HeaderInfo and holder an ImageView used
+            // This is the header cart button: target is a HeaderItem and holder an ImageView used
             // only for its Context. Tracking is sent before the null checks, so the click is
             // logged even with no cart button data or landing URL.
             case 0->{
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 tracker.area = new androidx.core.view.d_2(ButtonType.Cart, 13);
                 tracker.detail = new androidx.compose.ui.input.pointer.t_2(TrackingType.StarDelivery, 23, TrackingDomain.CORNER);
                 tracker.track();
-                HeaderButtonData.Item tagData =  ((  HeaderInfo  )target ).cartButton;
+                HeaderButtonData.Item tagData =  ((  HeaderItem  )target ).cartButton;
                 if (tagData != null) {
                     String landingUrl = tagData.getLandingUrl();
                     if (landingUrl != null){

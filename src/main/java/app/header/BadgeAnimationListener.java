@@ -11,11 +11,11 @@ import android.view.animation.AnimationUtils;
 public final class BadgeAnimationListener implements Animation.AnimationListener {
     public final int adapterPosition;
 
-    public final BaseHeaderView holder;
+    public final AppHeaderController holder;
 
     public final View view;
 
-    public BadgeAnimationListener(BaseHeaderView baseHeaderView, View view, int i) {
+    public BadgeAnimationListener(AppHeaderController baseHeaderView, View view, int i) {
         this.holder = baseHeaderView;
         this.view = view;
         this.adapterPosition = i;
@@ -23,8 +23,8 @@ public final class BadgeAnimationListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        BaseHeaderView baseHeaderView = this.holder;
-        Animation loadAnimation = AnimationUtils.loadAnimation(baseHeaderView.container.getContext(), 2130772070);
+        AppHeaderController baseHeaderView = this.holder;
+        Animation loadAnimation = AnimationUtils.loadAnimation(baseHeaderView.itemView.getContext(), 2130772070);
         // A repeat count of 5 means the animation plays six times in all.
         loadAnimation.setRepeatCount(5);
         View view2 = this.view;

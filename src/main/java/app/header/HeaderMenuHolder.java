@@ -19,7 +19,7 @@ import kotlin.LazyKt;
 /**
  * Header with four or five tappable views; its layout and binding depend on type.
  */
-public final class HeaderMenuHolder extends BaseHeaderView implements EventKeyOwner {
+public final class HeaderMenuHolder extends AppHeaderController implements EventKeyOwner {
     public final Lazy views;
     public final int type;
 

@@ -40,7 +40,7 @@ import kotlin.LazyKt;
  * type maps to HeaderIconViews. Every switch must keep this mapping, because each cast throws
  * ClassCastException for the wrong type.
  */
-public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOwner {
+public final class HeaderViewHolder extends AppHeaderController implements EventKeyOwner {
     public final int viewType;
     public final Lazy binding;
     public final ActionListener headerBar;
@@ -171,7 +171,7 @@ public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOw
     }
 
     @Override
-    public final void bindHeaderObserver(AppCompatActivity appCompatActivity) {
+    public final void bindActivity(AppCompatActivity appCompatActivity) {
         // Each type registers its own BubbleClickHandler code against the given activity.
         switch (this.viewType) {
             case 0:
@@ -263,7 +263,7 @@ public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOw
                 }
                 // This reads the held item from getItem(), not headerItem. updateCountBadge below
                 // applies the same rule again.
-                itemInfoBinding.titleText.setVisibility((this.count == 0 || !LoginPreferences.INSTANCE.isMemberSession() || ((HeaderItem) getItem()).hideBadge) ? 8 : 0);
+                itemInfoBinding.titleText.setVisibility((this.badgeCount == 0 || !LoginPreferences.INSTANCE.isMemberSession() || ((HeaderItem) getItem()).hideBadge) ? 8 : 0);
                 View view5 = itemInfoBinding.firstIcon;
                 // firstIcon follows hideContainer, not hidden.
                 view5.setVisibility(headerItem.hideContainer ? 4 : 0);
@@ -433,15 +433,15 @@ public final class HeaderViewHolder extends BaseHeaderView implements EventKeyOw
         TextView textView = itemInfoBinding.titleText;
         // The count is hidden when it is zero, when there is no member session, or when the item
         // sets hideBadge.
-        textView.setVisibility((this.count == 0 || !LoginPreferences.INSTANCE.isMemberSession() || ((HeaderItem) getItem()).hideBadge) ? 8 : 0);
+        textView.setVisibility((this.badgeCount == 0 || !LoginPreferences.INSTANCE.isMemberSession() || ((HeaderItem) getItem()).hideBadge) ? 8 : 0);
         // When the count is shown, the description formats the exact count. Otherwise a fixed
         // string is used.
         String string = textView.getVisibility() == 0
-                ? String.format(textView.getContext().getString(2131886275), Arrays.copyOf(new Object[]{Integer.valueOf(this.count)}, 1))
+                ? String.format(textView.getContext().getString(2131886275), Arrays.copyOf(new Object[]{Integer.valueOf(this.badgeCount)}, 1))
                 : textView.getContext().getString(2131886278);
         itemInfoBinding.badgeImage.setContentDescription(string);
         if (textView.getVisibility() == 0) {
-            int currentCount = this.count;
+            int currentCount = this.badgeCount;
             // Counts from 100 upward show "99+" while the description keeps the real number. For
             // example, 150 displays "99+" and 99 displays "99".
             textView.setText(currentCount >= 100 ? "99+" : String.valueOf(currentCount));

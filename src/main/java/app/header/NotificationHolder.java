@@ -36,7 +36,7 @@ import color.ColorParser;
  * icons and a count badge. The view binding is built on first access to views, not in the
  * constructor.
  */
-public final class NotificationHolder extends BaseHeaderView implements EventKeyOwner {
+public final class NotificationHolder extends AppHeaderController implements EventKeyOwner {
     public final Lazy views;
     public final ActionListener headerBar;
     public int textColor;
@@ -211,7 +211,7 @@ public final class NotificationHolder extends BaseHeaderView implements EventKey
     }
 
     @Override 
-    public final TextView getBadgeView() {
+    public final TextView getTitleView() {
         // This is the count text whose visibility updateBadge controls.
         return ((ItemInfoBinding) views.getValue()).titleText;
     }

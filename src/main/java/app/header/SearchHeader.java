@@ -18,7 +18,7 @@ import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
 import app.binding.BindingFactory;
 import app.dispatch3.ActionInvoker;
-import app.header.model.HeaderInfo;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import app.ui.binding.PriceCardBinding;
 import util.AppUtils;
 import util.ViewUtils;
@@ -47,14 +47,14 @@ public final class SearchHeader extends AppHeaderController  implements EventKey
     }
 
     @Override
-    public final void bind(HeaderInfo item) {
+    public final void bind(HeaderItem item) {
         PriceCardBinding binding = getBinding();
 
         // The keyword area gets text, description, accessibility action and click listener only
         // for a non-empty keyword. Otherwise it keeps whatever an earlier bind left on it.
-        if (AppUtils.isNotNullOrEmpty(item.keyword)) {
-            binding.titleText.setText(item.keyword);
-            String keyword = item.keyword;
+        if (AppUtils.isNotNullOrEmpty(item.getKeyword())) {
+            binding.titleText.setText(item.getKeyword());
+            String keyword = item.getKeyword();
             View contentLayout = binding.contentLayout;
             contentLayout.setContentDescription(keyword == null ?
 
@@ -105,7 +105,7 @@ public final class SearchHeader extends AppHeaderController  implements EventKey
     }
 
     @Override
-    public final void bindHeaderObserver(AppCompatActivity activity) {
+    public final void bindActivity(AppCompatActivity activity) {
         HeaderManager.INSTANCE.observe(
                 activity,
                 new EventObserver(this, new BubbleClickHandler(this, 23)));

@@ -6,7 +6,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.ANNATrackingObject;
 
 import app.header.button.HeaderButtonData;
-import app.header.model.HeaderInfo;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import app.uts.UtsTracker;
 
 /**
@@ -16,10 +16,10 @@ import app.uts.UtsTracker;
 public final class ShopTrackClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final HeaderInfo item;
+    public final HeaderItem item;
     public final VipHeaderHolder handler;
 
-    public ShopTrackClickListener(HeaderInfo item, VipHeaderHolder handler,int kind)  {
+    public ShopTrackClickListener(HeaderItem item, VipHeaderHolder handler,int kind)  {
         this.kind = kind;
         this.item = item;
         this.handler = handler;

@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 
 import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
-import app.header.model.HeaderInfo;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import app.image.ImageUtils;
 import app.binding.BindingFactory;
 import app.ui.binding.SyroTroHeaderBinding;
@@ -37,19 +37,19 @@ public final class SyroTroHeader extends AppHeaderController implements EventKey
     }
 
     @Override
-    public final void bind(HeaderInfo item) {
+    public final void bind(HeaderItem item) {
         bindHeaderData(item);
     }
 
     /**
      * The argument is stored as the header image URL, not as a title. The image description is
-     * fixed and the header is rebound. getItem() must return a non-null HeaderInfo.
+     * fixed and the header is rebound. getItem() must return a non-null HeaderItem.
      */
     @Override
     public final void setKeyword(String str) {
-        ((HeaderInfo) getItem()).imageUrl = str;
-        ((HeaderInfo) getItem()).imageDescription = "홈 쇼핑";
-        bindHeaderData((HeaderInfo) getItem());
+        ((HeaderItem) getItem()).setImageUrl(str);
+        ((HeaderItem) getItem()).setImageDescription("홈 쇼핑");
+        bindHeaderData((HeaderItem) getItem());
     }
 
     @Override
@@ -69,26 +69,26 @@ public final class SyroTroHeader extends AppHeaderController implements EventKey
     }
 
     @Override
-    public final void bindHeaderObserver(AppCompatActivity activity) {
+    public final void bindActivity(AppCompatActivity activity) {
         HeaderManager.INSTANCE.observe(activity, new EventObserver(this,
                 new BubbleClickHandler(this, 21)));
     }
 
-    public final void bindHeaderData(HeaderInfo item) {
+    public final void bindHeaderData(HeaderItem item) {
         SyroTroHeaderBinding binding = getBinding();
 
         AppCompatImageView iconImage = binding.logoImage;
-        String imgUrl = item.imageUrl;
+        String imgUrl = item.getImageUrl();
         // A null or empty URL hides the logo with GONE and leaves it without a click listener. The
         // visibility is then read back to decide whether to bind it.
         boolean noImage = imgUrl == null || imgUrl.length() <= 0;
         iconImage.setVisibility(noImage ? View.GONE : View.VISIBLE);
         if (iconImage.getVisibility() == View.VISIBLE) {
-            String headerImgUrl = item.imageUrl;
+            String headerImgUrl = item.getImageUrl();
             if (headerImgUrl != null) {
                 ImageUtils.loadImageWithOptions(iconImage, headerImgUrl, null, null, false, 126);
             }
-            iconImage.setContentDescription(item.imageDescription);
+            iconImage.setContentDescription(item.getImageDescription());
             iconImage.setOnClickListener(new ContentScrollListener(item, iconImage, 0));
         }
 

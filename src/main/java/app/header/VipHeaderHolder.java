@@ -63,7 +63,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
     }
 
     @Override
-    public final TextView getBadgeView() {
+    public final TextView getTitleView() {
         return getBinding().badgeView;
     }
 
@@ -89,14 +89,14 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
     }
 
     @Override
-    public final void attachActivity(AppCompatActivity activity) {
+    public final void bindActivity(AppCompatActivity activity) {
         // This holder is passed as the key owner of the observer, with the activity as the
         // observing owner.
         LocalEventBus.INSTANCE.observe(activity, new EventObserver(this, new BubbleClickHandler(this, 24)));
     }
 
     @Override
-    public final void updateState(HeaderItem item) {
+    public final void bind(HeaderItem item) {
         bindHeader(item);
     }
 

@@ -2,7 +2,7 @@ package app.installations;
 
 import app.wrapper.TaskCompletionSource;
 
-import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation;
 
 import persistence.InstallationEntry;
 
@@ -17,7 +17,7 @@ public final class RegisteredStateHandler implements InstallationStateHandler {
 
     @Override
     public final boolean handleState(InstallationEntry entry) {
-        if (entry.registrationStatus != PersistedInstallation$RegistrationStatus.REGISTERED) {
+        if (entry.registrationStatus != PersistedInstallation.RegistrationStatus.REGISTERED) {
             return false;
         }
         if (validator.needsRefresh(entry)) {

@@ -1,7 +1,7 @@
 package app.installations;
 
 import com.google.firebase.installations.FirebaseInstallationsException;
-import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation;
 
 import java.io.IOException;
 
@@ -46,9 +46,9 @@ public final class RegistrationTask implements Runnable {
                     }
                     InstallationEntry updated;
                     try {
-                        PersistedInstallation$RegistrationStatus status = entry.registrationStatus;
-                        if (status != PersistedInstallation$RegistrationStatus.REGISTER_ERROR
-                                && status != PersistedInstallation$RegistrationStatus.UNREGISTERED) {
+                        PersistedInstallation.RegistrationStatus status = entry.registrationStatus;
+                        if (status != PersistedInstallation.RegistrationStatus.REGISTER_ERROR
+                                && status != PersistedInstallation.RegistrationStatus.UNREGISTERED) {
                             if (!installation.d.needsRefresh(entry)) {
                                 return;
                             }
@@ -62,14 +62,14 @@ public final class RegistrationTask implements Runnable {
                     }
                     installation.f(updated);
                     installation.m(entry, updated);
-                    if (updated.registrationStatus == PersistedInstallation$RegistrationStatus.REGISTERED) {
+                    if (updated.registrationStatus == PersistedInstallation.RegistrationStatus.REGISTERED) {
                         installation.l(updated.fid);
                     }
-                    PersistedInstallation$RegistrationStatus updatedStatus = updated.registrationStatus;
-                    if (updatedStatus == PersistedInstallation$RegistrationStatus.REGISTER_ERROR) {
+                    PersistedInstallation.RegistrationStatus updatedStatus = updated.registrationStatus;
+                    if (updatedStatus == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
                         installation.j(new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
-                    } else if (updatedStatus != PersistedInstallation$RegistrationStatus.NOT_GENERATED
-                            && updatedStatus != PersistedInstallation$RegistrationStatus.ATTEMPT_MIGRATION) {
+                    } else if (updatedStatus != PersistedInstallation.RegistrationStatus.NOT_GENERATED
+                            && updatedStatus != PersistedInstallation.RegistrationStatus.ATTEMPT_MIGRATION) {
                         installation.k(updated);
                     } else {
                         installation.j(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));

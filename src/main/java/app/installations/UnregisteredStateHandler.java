@@ -2,7 +2,7 @@ package app.installations;
 
 import app.wrapper.TaskCompletionSource;
 
-import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation;
 
 import persistence.InstallationEntry;
 
@@ -15,8 +15,8 @@ public final class UnregisteredStateHandler implements InstallationStateHandler 
 
     @Override
     public final boolean handleState(InstallationEntry entry) {
-        PersistedInstallation$RegistrationStatus status = entry.registrationStatus;
-        if (status == PersistedInstallation$RegistrationStatus.UNREGISTERED || status == PersistedInstallation$RegistrationStatus.REGISTERED || status == PersistedInstallation$RegistrationStatus.REGISTER_ERROR) {
+        PersistedInstallation.RegistrationStatus status = entry.registrationStatus;
+        if (status == PersistedInstallation.RegistrationStatus.UNREGISTERED || status == PersistedInstallation.RegistrationStatus.REGISTERED || status == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
             completionSource.trySetResult(entry.fid);
             return true;
         }

@@ -9,7 +9,7 @@ import androidx.media3.common.util.x_2;
 
 import com.alibaba.wireless.security.open.umid.IUMIDInitListenerEx;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 import com.ebay.kr.montelena.ObjectBuilder;
 import com.ebay.kr.montelena.TitleBuilder;
 
@@ -88,7 +88,7 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
     }
 
     @Override
-    public ThumbnailData$GuideLabelType getGuideLabelType() {
+    public ThumbnailData.GuideLabelType getGuideLabelType() {
         return null;
     }
 

@@ -43,7 +43,7 @@ import util.AppUtils;
 import util.ViewUtils;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$ImageLabelColorType;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.data.Title;
@@ -143,7 +143,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         // otherwise tagColors is null, not empty.
                         a_2 tagColors = tagBgColor != null
                                 ? AppUtils2.immutableListOf(new String[]{tagBgColor}) : null;
-                        ThumbnailData$ImageLabelColorType labelColorType = ThumbnailData$ImageLabelColorType.BASIC;
+                        ThumbnailData.ImageLabelColorType labelColorType = ThumbnailData.ImageLabelColorType.BASIC;
                         thumbnailFrame = new ThumbnailFrame(tagText, null, null, tagColors, labelColorType);
                     } else {
                         thumbnailFrame = null;

@@ -1,6 +1,6 @@
 package app.logging;
 
-import com.ebay.kr.mage.api.interceptor.MageLogInterceptor$LogLevel;
+import com.ebay.kr.mage.api.interceptor.MageLogInterceptor;
 
 import java.io.IOException;
 
@@ -22,9 +22,9 @@ import org.json.JSONObject;
 
 public final class LogInterceptor implements Interceptor {
 
-    public final MageLogInterceptor$LogLevel level;
+    public final MageLogInterceptor.LogLevel level;
 
-    public LogInterceptor(MageLogInterceptor$LogLevel level) {
+    public LogInterceptor(MageLogInterceptor.LogLevel level) {
         this.level = level;
     }
 
@@ -51,7 +51,7 @@ public final class LogInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         final Request request = chain.request();
         final Response response = chain.proceed(request);
-        if (level == MageLogInterceptor$LogLevel.ALL || level == MageLogInterceptor$LogLevel.ONLY_RESPONSE) {
+        if (level == MageLogInterceptor.LogLevel.ALL || level == MageLogInterceptor.LogLevel.ONLY_RESPONSE) {
             final MediaType type = response.body().contentType();
             final String responseBody = response.body().string();
             final LogDispatcher logDispatcher = LogDispatcher.instance;

@@ -122,8 +122,7 @@ import com.google.firebase.messaging.NotificationParams;
 
 import com.ebay.kr.ralmelix.LottieProgressProvider;
 import com.ebay.kr.ralmelix.feature.common.event.live.CurrentTimeState;
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$ImageLabelColorType;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ImageLabelRestarter;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.common.ImagePosition;
@@ -966,7 +965,7 @@ public abstract class MessagingHelper {
         }
     }
 
-    public static final void ThumbnailGuideLabel(Modifier modifier, ThumbnailData$GuideLabelType guideLabelType, GuideLabel guideLabel, Long endTime, State currentTime, boolean translucent,
+    public static final void ThumbnailGuideLabel(Modifier modifier, ThumbnailData.GuideLabelType guideLabelType, GuideLabel guideLabel, Long endTime, State currentTime, boolean translucent,
             Composer composer, int changed, int defaults) {
         Number validEndTime = endTime;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1136,7 +1135,7 @@ public abstract class MessagingHelper {
             if (guideLabel == null || !WidgetKt.isNotEmpty(guideLabel.text)) {
                 guideLabel = null;
             }
-            ThumbnailData$GuideLabelType guideLabelType = thumbnail.getGuideLabelType();
+            ThumbnailData.GuideLabelType guideLabelType = thumbnail.getGuideLabelType();
             ImageLabel imageLabel = thumbnail.getImageLabel();
             // An image label is kept if it has text, a Lottie URL or any non-null image URL. An
             // empty image URL string still counts here.
@@ -1487,8 +1486,8 @@ public abstract class MessagingHelper {
                 float sideRadius = 6;
                 float zero = 0;
                 CornerShape shape = ShapeFactory.rounded(sideRadius, zero, sideRadius, zero);
-                ThumbnailData$ImageLabelColorType sectionTheme = ThumbnailData$ImageLabelColorType.SECTION_THEME;
-                ThumbnailData$ImageLabelColorType colorType = imageLabel.colorType;
+                ThumbnailData.ImageLabelColorType sectionTheme = ThumbnailData.ImageLabelColorType.SECTION_THEME;
+                ThumbnailData.ImageLabelColorType colorType = imageLabel.colorType;
                 ArrayList parsedColors = null;
                 Object colorsOrNull = null;
                 List colors;

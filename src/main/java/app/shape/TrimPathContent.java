@@ -6,7 +6,7 @@ import app.keyframe.FloatKeyframeAnimation;
 import app.layer.DrawingLayer;
 import app.model.TrimPathModel;
 
-import com.airbnb.lottie.model.content.ShapeTrimPath$Type;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,14 @@ import java.util.List;
  */
 public final class TrimPathContent implements ShapeContent, AnimationListener {
    public final boolean hidden;
-   public final ShapeTrimPath$Type type;
+   public final ShapeTrimPath.Type type;
    public final ArrayList listeners = new ArrayList();
    public final FloatKeyframeAnimation startAnimation;
 
    public TrimPathContent(DrawingLayer layer, TrimPathModel shapeTrimPath) {
       super();
       this.hidden = shapeTrimPath.hidden;
-      this.type = (ShapeTrimPath$Type)shapeTrimPath.type;
+      this.type = (ShapeTrimPath.Type)shapeTrimPath.type;
       this.startAnimation = shapeTrimPath.start.createAnimation();
       this.endAnimation = ((FloatValue)shapeTrimPath.end).createAnimation();
       this.offsetAnimation = ((FloatValue)shapeTrimPath.offset).createAnimation();

@@ -1,5 +1,7 @@
 package app.ui2
 
+import com.ebay.kr.mage.common.extension.updateValue
+
 import android.view.View
 import androidx.core.view.E_2
 import androidx.fragment.app.DialogFragment
@@ -27,7 +29,6 @@ import com.ebay.kr.vip.presentation.detail.repository.SharedPreferencesHolder
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment
 import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
-import com.taobao.analysis.v3.b_2
 import app.diff2.GroupedAdapter
 import app.diff2.GroupedViewHolder
 import app.ui.binding.DealCardBinding
@@ -329,7 +330,7 @@ class FragmentScrollListener(
                     // This reads the binding's own list, not the recyclerView parameter.
                     val canScrollUp = (binding.listLayout.recyclerView as RecyclerViewCompat).canScrollVertically(-1)
                     val atTop = !canScrollUp
-                    b_2.h(fragment.viewModel().isListAtTop, atTop)
+                    fragment.viewModel().isListAtTop.updateValue(atTop)
                     binding.scrolledHeader.visibility = if (canScrollUp) View.VISIBLE else View.GONE
                     val shareButton = binding.shareButton
                     shareButton.visibility = if (canScrollUp) View.VISIBLE else View.GONE
@@ -380,7 +381,7 @@ class FragmentScrollListener(
                     }
                     if (tabIndex >= 0) {
                         // For tabIndex 4: visible when j1() is 0 or m1() is 4 or more.
-                        b_2.h(fragment.viewModel().isTabHeaderVisible, firstCompletely == 0 || first >= tabIndex)
+                        fragment.viewModel().isTabHeaderVisible.updateValue(firstCompletely == 0 || first >= tabIndex)
                     }
                 }
                 val container = fragment.childFragmentManager.findFragmentById(2131363529)

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.media3.common.audio.AppUiUtils;
 import androidx.media3.common.util.I_2;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.w_2;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -676,9 +676,9 @@ public static boolean firstSyncPending = true;
  * Parsers are tried in list order and the first non-UNKNOWN answer wins. A null buffer or an empty
  * list gives UNKNOWN.
  */
-public static ImageHeaderParser$ImageType getImageType(ArrayList<ImageTypeParser> parsers, ByteBuffer byteBuffer) throws IOException {
+public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser> parsers, ByteBuffer byteBuffer) throws IOException {
     if (byteBuffer == null) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
     int n = parsers.size();
     for (int i = 0; i < n; ++i) {
@@ -686,8 +686,8 @@ public static ImageHeaderParser$ImageType getImageType(ArrayList<ImageTypeParser
         // The position is reset to 0 after every parser, including the one that answered, so the
         // caller gets the buffer back at 0.
         try {
-            ImageHeaderParser$ImageType imageType = parser.getImageType(byteBuffer);
-            if (imageType == ImageHeaderParser$ImageType.UNKNOWN) {
+            ImageHeaderParser.ImageType imageType = parser.getImageType(byteBuffer);
+            if (imageType == ImageHeaderParser.ImageType.UNKNOWN) {
                 continue;
             }
             return imageType;
@@ -697,7 +697,7 @@ public static ImageHeaderParser$ImageType getImageType(ArrayList<ImageTypeParser
             ((Buffer) byteBuffer).position(0);
         }
     }
-    return ImageHeaderParser$ImageType.UNKNOWN;
+    return ImageHeaderParser.ImageType.UNKNOWN;
 }
 
 
@@ -743,9 +743,9 @@ public static ImageHeaderParser$ImageType getImageType(ArrayList<ImageTypeParser
     /**
      * Uses the same mark and reset scheme as getOrientation, returning the first non-UNKNOWN type.
      */
-    public static ImageHeaderParser$ImageType getImageTypeFromStream(ArrayList imageHeaderParsers, InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.f_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromStream(ArrayList imageHeaderParsers, InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.f_2 arrayPool) throws IOException {
         if (inputStream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
             inputStream = new w_2(inputStream, arrayPool);
@@ -756,8 +756,8 @@ public static ImageHeaderParser$ImageType getImageType(ArrayList<ImageTypeParser
         while (i < size) {
             ImageTypeParser imageHeaderParser = (ImageTypeParser) imageHeaderParsers.get(i);
             try {
-                ImageHeaderParser$ImageType imageType = imageHeaderParser.getImageType(inputStream);
-                if (imageType != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageHeaderParser.ImageType imageType = imageHeaderParser.getImageType(inputStream);
+                if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                     return imageType;
                 }
                 i++;
@@ -765,7 +765,7 @@ public static ImageHeaderParser$ImageType getImageType(ArrayList<ImageTypeParser
                 inputStream.reset();
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     /**

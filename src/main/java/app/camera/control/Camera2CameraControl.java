@@ -1,7 +1,7 @@
 package app.camera.control;
 
 import androidx.camera.camera2.internal.m_2;
-import androidx.camera.core.impl.Config$OptionPriority;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.T_2;
 import androidx.camera.core.impl.Y_2;
 import androidx.camera.core.impl.c_2;
@@ -40,7 +40,7 @@ public final class Camera2CameraControl
 		// long as writers hold the same lock.
 		synchronized (this.lock) {
 			final Y_2 config = (T_2) this.pendingOptions.b;
-			final Config$OptionPriority priority = Config$OptionPriority.ALWAYS_OVERRIDE;
+			final Config.OptionPriority priority = Config.OptionPriority.ALWAYS_OVERRIDE;
 			for (final c_2 obj : (Set<c_2>) config.r()) {
 				((T_2) options.b).e(obj, priority, config.p(obj));
 			}

@@ -2,7 +2,7 @@ package app.camera.control;
 
 import androidx.camera.camera2.internal.j_2;
 import androidx.camera.camera2.internal.m_2;
-import androidx.camera.core.CameraControl$OperationCanceledException;
+import androidx.camera.core.CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.ui.f_2;
 
@@ -34,7 +34,7 @@ public final class CaptureOptionsUpdater implements Runnable
 			CallbackToFutureAdapter.Completer cancelledCompleter;
 
 			control.isUpdating = true;
-			CameraControl$OperationCanceledException exception = new CameraControl$OperationCanceledException(
+			CameraControl.OperationCanceledException exception = new CameraControl.OperationCanceledException(
 					"Camera2CameraControl was updated with new options.");
 			cancelledCompleter = control.completer;
 			// A request still waiting is failed with OperationCanceledException before it is
@@ -58,7 +58,7 @@ public final class CaptureOptionsUpdater implements Runnable
 			CallbackToFutureAdapter.Completer cancelledCompleter2;
 
 			control.isUpdating = true;
-			CameraControl$OperationCanceledException exception2 = new CameraControl$OperationCanceledException(
+			CameraControl.OperationCanceledException exception2 = new CameraControl.OperationCanceledException(
 					"Camera2CameraControl was updated with new options.");
 			cancelledCompleter2 = control.completer;
 			if (cancelledCompleter2 != null) {

@@ -5,7 +5,7 @@ import app.common.BaseExposableDataItem;
 import analytics.ExposureTrackable;
 import app.itemcard2.ItemCardData;
 
-import com.ebay.kr.ralmelix.feature.main.multigalleryx2.data.MultiGalleryX2ItemCardViewData$MX2Domain;
+import com.ebay.kr.ralmelix.feature.main.multigalleryx2.data.MultiGalleryX2ItemCardViewData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 
@@ -15,7 +15,7 @@ public abstract class BaseGalleryItem extends BaseExposableDataItem implements E
     public boolean exposed;
 
     public BaseGalleryItem() {
-        MultiGalleryX2ItemCardViewData$MX2Domain domain = MultiGalleryX2ItemCardViewData$MX2Domain.HOME;
+        MultiGalleryX2ItemCardViewData.MX2Domain domain = MultiGalleryX2ItemCardViewData.MX2Domain.HOME;
     }
 
     /**

@@ -3,8 +3,7 @@ package app.itemcard.thumbnail;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.ADTagType;
-import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData$OverlayType;
-import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData$Type;
+import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData;
 
 /**
  * Getter-only contract for what a thumbnail card shows: image URL, title, label and badge, ad tag,
@@ -15,7 +14,7 @@ public interface ThumbnailItemInfo {
 
     String getContentDescription();
 
-    CardThumbnailInfoData$OverlayType getOverlayType();
+    CardThumbnailInfoData.OverlayType getOverlayType();
 
     Label2 getBadge();
 
@@ -29,5 +28,5 @@ public interface ThumbnailItemInfo {
 
     ADTagType getTagType();
 
-    CardThumbnailInfoData$Type getType();
+    CardThumbnailInfoData.Type getType();
 }

@@ -1,5 +1,7 @@
 package app.option.input
 
+import com.ebay.kr.mage.common.extension.updateValue
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -74,9 +76,7 @@ internal class OptionInputHolder(
     } else {
       val minValue = com.google.firebase.b_2.w(option.inputValues[id])
       val maxValue = com.google.firebase.b_2.w(option.inputMaxValues[id])
-      com.taobao.analysis.v3.b_2.h(
-        viewModel.messageEvent,
-        OneShotEvent(
+      viewModel.messageEvent.updateValue(OneShotEvent(
           OptionLabelState(
             message = String.format(
               binding.root.context.getString(2131887613),
@@ -88,8 +88,7 @@ internal class OptionInputHolder(
             isCancelable = false,
           ),
           null
-        )
-      )
+        ))
       inputs[id].requestFocus()
     }
   }
@@ -189,9 +188,7 @@ internal class OptionInputHolder(
             val minUnitMessage = com.google.firebase.b_2.w(unit) + option.sellUnitText
             val invalidInputName = option.inputNames.getOrNull(result)
 
-            com.taobao.analysis.v3.b_2.h(
-              holder.viewModel.messageEvent,
-              OneShotEvent(
+            holder.viewModel.messageEvent.updateValue(OneShotEvent(
                 OptionLabelState(
                   message = String.format(
                     holder.binding.root.context.getString(2131887614),
@@ -202,8 +199,7 @@ internal class OptionInputHolder(
                   isCancelable = false,
                 ),
                 null
-              )
-            )
+              ))
             inputs[result].requestFocus()
           }
         }

@@ -110,7 +110,6 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleBottomSheetProvider;
 import com.ralmelix.gds.component.Chip;
 import com.ralmelix.gds.component.model.PopoverViewData;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -425,7 +424,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (urlExecutorFactory4 != null) {
                     View itemView = detailBindingViewHolder.itemView;
                     // The same context is used to resolve and to launch the landing.
-                    j0_2.w(urlExecutorFactory4, itemView.getContext(), serviceBannerResponse.getLandingUrl(), 12).launch(itemView.getContext());
+                    urlExecutorFactory4.resolveExecutorFromString(itemView.getContext(), serviceBannerResponse.getLandingUrl(), false, true).execute(itemView.getContext());
                 }
                 break;
             }
@@ -471,7 +470,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 UrlExecutorFactory urlExecutorFactory5 = BaseApplication.config;
                 if (urlExecutorFactory5 != null) {
                     View itemView = vipSectionViewHolder.itemView;
-                    j0_2.w(urlExecutorFactory5, itemView.getContext(), container.getLandingUrl(), 12).launch(itemView.getContext());
+                    urlExecutorFactory5.resolveExecutorFromString(itemView.getContext(), container.getLandingUrl(), false, true).execute(itemView.getContext());
                 }
                 break;
             }
@@ -486,7 +485,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 UrlExecutorFactory urlExecutorFactory6 = BaseApplication.config;
                 if (urlExecutorFactory6 != null) {
                     View itemView = popoverViewHolder.itemView;
-                    j0_2.w(urlExecutorFactory6, itemView.getContext(), ((FullView) fullViewData).getLandingUrl(), 12).launch(itemView.getContext());
+                    urlExecutorFactory6.resolveExecutorFromString(itemView.getContext(), ((FullView) fullViewData).getLandingUrl(), false, true).execute(itemView.getContext());
                 }
                 break;
             }
@@ -510,7 +509,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Context context5 = itemView.getContext();
                     // The full view is read again here, and a null passes a null landing URL.
                     FullViewData fullView2 = priceInfoItem.getFullView();
-                    j0_2.w(urlExecutorFactory7, context5, fullView2 != null ? ((FullView) fullView2).getLandingUrl() : noUrl, 12).launch(itemView.getContext());
+                    urlExecutorFactory7.resolveExecutorFromString(context5, fullView2 != null ? ((FullView) fullView2).getLandingUrl() : noUrl, false, true).execute(itemView.getContext());
                 }
                 break;
             }

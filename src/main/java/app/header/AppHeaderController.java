@@ -1,0 +1,77 @@
+package app.header;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
+
+/**
+ * One kind of app header that GMKTAppHeaderBar shows: the header's view, inflated from the layout
+ * the kind passes in, the header item it shows and the cart count its badge shows. The bar hands a
+ * new item to bind, the screen's activity to bindActivity (where a header registers for the header
+ * events), and reads the badge and icon views when the cart count changes. The options that only
+ * some headers have (a keyword or default text, an overlay or footer, an expanded state, a message,
+ * click debounce) do nothing unless a header overrides them.
+ */
+public abstract class AppHeaderController {
+    public final View itemView;
+    private Object item;
+    public int badgeCount;
+
+    public AppHeaderController(GMKTAppHeaderBar headerBar, int layoutId) {
+        this.itemView = LayoutInflater.from(headerBar.getContext()).inflate(layoutId, headerBar, false);
+    }
+
+    public final View getView() {
+        return itemView;
+    }
+
+    public final Object getItem() {
+        return item;
+    }
+
+    public final void setItem(Object item) {
+        this.item = item;
+    }
+
+    public final int getCount() {
+        return badgeCount;
+    }
+
+    public abstract void bind(com.ebay.kr.gmarketui.common.header.HeaderItem item);
+
+    public void bindActivity(AppCompatActivity activity) {
+    }
+
+    public TextView getTitleView() {
+        return null;
+    }
+
+    public View getIconView() {
+        return null;
+    }
+
+    public void setKeyword(String keyword) {
+    }
+
+    public void setDefaultText(String text) {
+    }
+
+    public void showMessage(String message) {
+    }
+
+    public void setOverlayVisible(boolean visible) {
+    }
+
+    public void setFooterVisible(boolean visible) {
+    }
+
+    public void setExpandedState(boolean expanded) {
+    }
+
+    public void enableClickDebounce() {
+    }
+}
