@@ -7,7 +7,7 @@ import app.binding.BindingFactory;
 import app.ui.binding.HeaderVipBinding;
 import app.ui.binding.SearchBarBinding;
 
-import cart.count.HeaderItem;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 
@@ -19,7 +19,7 @@ import kotlin.LazyKt;
 /**
  * Header with four or five tappable views; its layout and binding depend on type.
  */
-public final class HeaderMenuHolder extends BaseHeaderView implements EventKeyOwner {
+public final class HeaderMenuHolder extends AppHeaderController implements EventKeyOwner {
     public final Lazy views;
     public final int type;
 

@@ -15,7 +15,7 @@ import app.binding.BindingFactory;
 import app.callback2.ActionListener;
 import app.ui.binding.HeaderBinding;
 import cart.count.CartCountData;
-import cart.count.HeaderItem;
+import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import color.ColorParser;
 import com.ebay.kr.ralmelix.apps.AppState;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
@@ -63,7 +63,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
     }
 
     @Override
-    public final TextView getBadgeView() {
+    public final TextView getTitleView() {
         return getBinding().badgeView;
     }
 
@@ -89,14 +89,14 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
     }
 
     @Override
-    public final void attachActivity(AppCompatActivity activity) {
+    public final void bindActivity(AppCompatActivity activity) {
         // This holder is passed as the key owner of the observer, with the activity as the
         // observing owner.
         LocalEventBus.INSTANCE.observe(activity, new EventObserver(this, new BubbleClickHandler(this, 24)));
     }
 
     @Override
-    public final void updateState(HeaderItem item) {
+    public final void bind(HeaderItem item) {
         bindHeader(item);
     }
 
@@ -174,7 +174,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
     public final void bindHeader(HeaderItem item) {
         HeaderBinding binding = getBinding();
         AppCompatImageView logoView = binding.logoView;
-        VipHeaderType type = item.type;
+        VipHeaderType type = item.getType();
         this.isWelmeTec = type == VipHeaderType.SMILE_DELIVERY;
         this.isLorriZa = type == VipHeaderType.EXPRESS_SHOP;
         this.isSmileFresh = type == VipHeaderType.SMILE_FRESH;
@@ -201,10 +201,10 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
         String title;
         // The title is shown only when there is no logo URL and the title is non-empty, so the
         // logo and the title never show together.
-        boolean showTitle = (titleLogoUrl == null || titleLogoUrl.length() <= 0) && (title = item.title) != null && title.length() > 0;
+        boolean showTitle = (titleLogoUrl == null || titleLogoUrl.length() <= 0) && (title = item.getTitle()) != null && title.length() > 0;
         textView.setVisibility(showTitle ? 0 : 8);
         if (textView.getVisibility() == 0) {
-            textView.setText(item.title);
+            textView.setText(item.getTitle());
             textView.setOnClickListener(new ShopTrackClickListener(item, this, 1));
         }
         View backButton = binding.backButton;
@@ -249,7 +249,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
         // Any throw while theming is captured as a failed Result, so updateBadge below still runs.
         try {
             HeaderBinding themeBinding = getBinding();
-            String backgroundColor = item.backgroundColor;
+            String backgroundColor = item.getBackgroundColor();
             if (backgroundColor != null) {
                 int color;
                 try {
@@ -270,7 +270,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
             // The background is reset first because the cast below needs this resource to be a
             // GradientDrawable. Any other drawable throws, and the outer catch takes it.
             badgeView.setBackgroundResource(2131230876);
-            String badgeBackgroundColor = item.badgeBackgroundColor;
+            String badgeBackgroundColor = item.getBadgeBackgroundColor();
             if (badgeBackgroundColor != null) {
                 GradientDrawable background = (GradientDrawable) badgeView.getBackground();
                 int color;
@@ -282,7 +282,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
                 }
                 background.setColor(color);
             }
-            String badgeTextColor = item.badgeTextColor;
+            String badgeTextColor = item.getBadgeTextColor();
             if (badgeTextColor != null) {
                 int color;
                 try {

@@ -11,6 +11,7 @@ import androidx.media3.common.util.x_2;
 
 import com.alibaba.wireless.security.open.umid.IUMIDInitListenerEx;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 import com.ebay.kr.montelena.ObjectBuilder;
 import com.ebay.kr.montelena.TitleBuilder;
 

@@ -77,8 +77,7 @@ import app.search.viewholder.ItemCardViewHolder2;
 
 import base.TrackingDataHolder;
 
-import com.ebay.kr.mage.core.tracker.PDSTracker;
-
+import tracker.PdsTracker;
 import app.session.DraftSaveObserver;
 import app.session.SessionValueProvider;
 
@@ -283,7 +282,7 @@ public final class ItemCardActions implements Function1 {
             // UTSTrackingDataV2, and the HOME api key is used.
             case 0:
                 View itemView = ((ComposeCardViewHolder) this.target).itemView;
-                Lazy trackerLazy = PDSTracker.lazyInstance;
+                Lazy trackerLazy = PdsTracker.instance;
                 String apiKey = UtsgwApiKeyDomain.HOME.getApiKey();
                 MontelenaConstants.ImpressionType impressionType = MontelenaConstants.ImpressionType.IMP_IM;
                 TrackingDataHolder trackingDataHolder = new ImpressionItem(itemView, impressionType, (UTSTrackingDataV2) this.payload, apiKey);

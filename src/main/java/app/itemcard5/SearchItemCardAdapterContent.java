@@ -45,6 +45,7 @@ import util.AppUtils;
 import util.ViewUtils;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.data.Title;

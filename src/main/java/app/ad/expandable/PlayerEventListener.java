@@ -26,7 +26,7 @@ import androidx.media3.common.util.C_2;
 import androidx.media3.common.util.z_2;
 import androidx.media3.ui.PlayerView;
 
-import app.vip.databinding.AdVideoBannerBinding;
+import com.ebay.kr.gmarket.benchmarkable.databinding.AdVideoBannerBinding;
 
 import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView;
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.BrandVideoPlayerView;
