@@ -53,7 +53,7 @@ public final class MainActivityBinding extends MainBaseBinding {
      * Views are passed to MainBaseBinding by position, so the argument order must match its
      * constructor.
      */
-    public MainActivityBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, GMKTNavigationBar gMKTNavigationBar, FrameLayout frameLayout, BannerView bannerView, SearchBarView searchBarView, LottieAnimationViewEx lottieAnimationViewEx, LottieAnimationViewEx lottieAnimationViewEx2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, SplashView splashView) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, GMKTNavigationBar gMKTNavigationBar, FrameLayout frameLayout, PairLayoutBinding bannerView, PairLayoutBinding searchBarView, LottieAnimationViewEx lottieAnimationViewEx, LottieAnimationViewEx lottieAnimationViewEx2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, SplashView splashView) {
         super(dataBindingComponent, view, gMKTNavigationBar, frameLayout, bannerView, searchBarView, lottieAnimationViewEx, lottieAnimationViewEx2, relativeLayout, relativeLayout2, splashView);
     }
 

@@ -20,8 +20,8 @@ public abstract class MainBaseBinding extends ViewDataBinding {
   // views
   public final GMKTNavigationBar navigationBar;
   public final FrameLayout frameContainer;
-  public final EmptyViewBinding emptyView;
-  public final ToolbarBinding toolbar;
+  public final PairLayoutBinding emptyView;
+  public final PairLayoutBinding toolbar;
   public final LottieAnimationViewEx lottieLoading;
   public final LottieAnimationViewEx lottieIntro;
   public final RelativeLayout topLayout;
@@ -31,8 +31,8 @@ public abstract class MainBaseBinding extends ViewDataBinding {
   public MainBaseBinding(DataBindingComponent _bindingComponent, View _root
         , GMKTNavigationBar navigationBar
         , FrameLayout frameContainer
-        , EmptyViewBinding emptyView
-        , ToolbarBinding toolbar
+        , PairLayoutBinding emptyView
+        , PairLayoutBinding toolbar
         , LottieAnimationViewEx lottieLoading
         , LottieAnimationViewEx lottieIntro
         , RelativeLayout topLayout

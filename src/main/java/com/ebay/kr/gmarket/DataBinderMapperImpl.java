@@ -246,11 +246,11 @@ import com.ebay.kr.ralmelix.LayoutIdMapper;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Keys are layout ids and values are codes 1 to 285, and the initial capacity equals the
-     * highest code. Every code stored here needs a matching case, either in a helper or in the
+     * Keys are layout ids and values are codes 1 to 285: the table of com.ebay.kr.ralmelix's
+     * DataBinderMapperImpl, which builds codes 1 to 50 and 151 to 200 itself. Every code stored here needs a matching case, either in a helper or in the
      * switch below, or the lookup ends in null.
      */
-    public static final SparseIntArray LAYOUT_CODES = new SparseIntArray(285);
+    public static final SparseIntArray LAYOUT_CODES = com.ebay.kr.ralmelix.DataBinderMapperImpl.LAYOUT_ID_LOOKUP;
 
     /**
      * Returns null when the id has no code or when no branch handles the code. Throws when the

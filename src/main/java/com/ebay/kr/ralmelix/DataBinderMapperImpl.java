@@ -1,7 +1,40 @@
 package com.ebay.kr.ralmelix;
 
 import android.util.SparseIntArray;
-import binding.HomeShoppingAlarmFragmentBinding;
+import app.ui.binding.ButtonRecyclerBinding;
+import app.ui.binding.DisplayTextBinding;
+import app.ui.binding.EditTextFormBinding;
+import app.ui.binding.EventBannerBinding;
+import app.ui.binding.HeaderBinding;
+import app.ui.binding.GdsButtonBinding;
+import app.ui.binding.HomeHeaderBinding;
+import app.ui.binding.HomeTabBinding;
+import app.ui.binding.IconTextBinding2;
+import app.ui.binding.ImageOnlyBinding;
+import app.ui.binding.ImageTextBinding6;
+import app.ui.binding.ItemCardBinding9;
+import app.ui.binding.ItemCardDetailBinding;
+import app.ui.binding.ItemCardTextColorBinding;
+import app.ui.binding.ItemDetailBinding3;
+import app.ui.binding.ItemInfoBinding3;
+import app.ui.binding.ListBinding5;
+import app.ui.binding.LupinSheetBinding;
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.NavigationBarBinding2;
+import app.ui.binding.OptionSelectBinding;
+import app.ui.binding.PlayerInfoBinding;
+import app.ui.binding.ProductDetailBinding;
+import app.ui.binding.PromotionListBinding;
+import app.ui.binding.RecyclerViewBinding;
+import app.ui.binding.ReviewPhotoBinding;
+import app.ui.binding.SearchItemBinding;
+import app.ui.binding.SearchLayoutBinding;
+import app.ui.binding.SlidingPanelBinding2;
+import app.ui.binding.TabPagerBinding4;
+import app.ui.binding.TitleBinding3;
+import app.ui.binding.TitleDescriptionBinding;
+import app.ui.binding.TitleItemBinding;
+import app.ui.binding.TitleTextBinding;
 import binding.HomeShoppingCornerFragmentBinding;
 import app.ui.binding.TextDescriptionBinding;
 import app.ui.binding.SelectableTextBinding;
@@ -12,7 +45,7 @@ import app.ui.binding.CardItemBinding2;
 import app.ui.binding.SyroTroItemBinding;
 import app.ui.binding.CountBadgeBinding;
 import app.ui.binding.TrackedTextBinding;
-import app.ui.binding.ContentGroupItemBinding;
+import com.ebay.kr.gmarket.databinding.ContentGroupItemBinding;
 import app.ui.binding.ContentGroupItemBinding2;
 import binding.HomeShoppingAlarmMyvodBroadcastContainerBinding;
 import app.ui.binding.SyroTroBinding2;
@@ -41,7 +74,6 @@ import app.ui.binding.SyroTroAlarmAgreeBinding;
 import app.ui.binding.AlarmItemBinding;
 import app.ui.binding.CornerBestItemBinding;
 import app.ui.binding.ProductCardBinding2;
-import app.ui.binding.ButtonRecyclerBinding;
 import app.ui.binding.HeaderBinding6;
 import app.ui.binding.TextBinding;
 import app.ui.binding.CornerCompanyBinding;
@@ -65,7 +97,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
@@ -80,58 +111,24 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ebay.kr.main.domain.search.category.ui.ExpandableLayout;
 import com.google.android.material.tabs.TabLayout;
 import app.ui.binding.RvVipItemBottomBtnBinding;
-import databinding.LpsrpTextHeaderViewholderBinding;
-import databinding.LpsrpTransDisplayInfoItemBinding;
-import databinding.RvVipOptionGroupItemNameValueCellBinding;
-import databinding.RvVipOptionSelectedStockCellBinding;
 import databinding.LupinPopcornActionBtnBinding;
-import databinding.SameItemLayerItemViewholderBinding;
-import databinding.LupinPopcornCouponListBinding;
-import databinding.SameItemLayerMoreViewholderBinding;
-import databinding.LupinPopcornFragmentBinding;
 import databinding.SameItemLayerSortItemViewholderBinding;
 import databinding.LupinPopcornItemListBinding;
-import databinding.SearchCarouselItemAdViewholderBinding;
 import databinding.LupinPopcornSnackbarBinding;
-import databinding.SearchClassifiedItemViewholderBinding;
 import app.ui.binding.MainActivityBinding;
-import databinding.MiniFilterConditionHeaderViewholderBinding;
-import databinding.SearchFragmentKotBinding;
-import databinding.MiniPriceFilterRangeViewholderBinding;
 import databinding.SearchItemCardRegionViewholderBinding;
 import databinding.SectionBannerCurationIncludeBinding;
 import databinding.ModuleHeaderTextSize20Binding;
-import databinding.SearchMiniFilterFragmentBinding;
-import databinding.NewHomeBannerFragmentBinding;
-import databinding.SearchPromotionBannerViewholderBinding;
-import databinding.NewHomeFragmentBinding;
-import databinding.SearchResultActivityKotBinding;
 import databinding.NewMainFooterBinding;
-import databinding.SearchResultFragmentKotBinding;
-import databinding.NewMainFooterCompanyInfoBinding;
-import databinding.SearchResultLpActivityBinding;
+import app.ui.binding.SearchResultListBinding;
 import databinding.PremiumWriteActivityBinding;
-import databinding.SearchSatisfactionViewholderBinding;
-import databinding.PremiumWriteGuideContentViewholderBinding;
-import databinding.SearchSortFragmentBinding;
-import databinding.PremiumWriteGuideViewholderBinding;
 import databinding.SectionActionBtnComponent2Binding;
-import databinding.NewHomeIncludedBinding;
-import databinding.RollingTextViewBinding;
 import databinding.SectionActionBtnComponentBinding;
-import databinding.SectionAirLatestSearchBinding;
 import databinding.RowKeywordBinding;
-import databinding.SectionAirRowBinding;
 import databinding.RowThumbZoneHelpBinding;
-import databinding.SectionBannerBChildBinding;
 import databinding.RowThumbZoneServiceBinding;
-import databinding.SectionBannerBinding;
 import databinding.RvVipBuyBoxTickerBinding;
-import databinding.SectionBannerCBinding;
-import app.ui.binding.ViewPagerBinding;
-import databinding.SectionBannerChildBinding;
 import databinding.SectionBannerCurationBinding;
-import databinding.LpsrpSubSortTitleViewholderBinding;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ProgressBar;
@@ -484,14 +481,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
                 // The message names the expected layout, and the received tag is passed in with it
                 // so a mismatch shows what arrived instead.
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for app_widget_configure_controller is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for app_widget_configure_controller is invalid. Received: " + tag);
             case 2:
                 if ("layout/app_widget_quick_link_configure_activity_0".equals(tag)) {
-                    Object staticIncludes = AppWidgetConfigureBindingImpl.includes;
+                    Object staticIncludes = AppWidgetConfigureBindingImpl.INCLUDES;
                     // The slots read below run from 0 to 4, which matches the count of 5 passed
                     // here. If the layout gains or loses a slot, keep the count and the reads in
                     // step.
-                    Object[] array = ViewDataBinding.mapBindings(view, 5, AppWidgetConfigureBindingImpl.includes, AppWidgetConfigureBindingImpl.viewIdsWithIds);
+                    Object[] array = ViewDataBinding.mapBindings(view, 5, AppWidgetConfigureBindingImpl.INCLUDES, AppWidgetConfigureBindingImpl.VIEWS_WITH_IDS);
                     // Slot 3 may be null. It is passed to the constructor as it is and is only
                     // linked back further down when present.
                     final WidgetConfigureBinding obj2 = (WidgetConfigureBinding) array[3];
@@ -646,7 +643,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     if (contained != null) {
                         // The link is only made when the included controller exists. An empty slot
                         // 3 skips it, and the constructor already accepted the null.
-                        contained.i = binding;
+                        contained.mContainingBinding = binding;
                     }
                     ((ConstraintLayout) array[0]).setTag(null);
                     // The tags on the child views are cleared first. The binding is then attached
@@ -657,13 +654,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for app_widget_quick_link_configure_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for app_widget_quick_link_configure_activity is invalid. Received: " + tag);
             case 3:
                 if ("layout/app_widget_search_configure_activity_0".equals(tag)) {
-                    Object staticIncludes = AppWidgetBinding.includes;
+                    Object staticIncludes = AppWidgetBinding.INCLUDES;
                     // Same shape as the quick link case: count 5, with slots 0 to 4 read, slot 2
                     // as an optional block and slot 3 as the controller.
-                    Object[] array2 = ViewDataBinding.mapBindings(view, 5, AppWidgetBinding.includes, AppWidgetBinding.viewIdsWithIds);
+                    Object[] array2 = ViewDataBinding.mapBindings(view, 5, AppWidgetBinding.INCLUDES, AppWidgetBinding.VIEWS_WITH_IDS);
                     final WidgetConfigureBinding controller = (WidgetConfigureBinding) array2[3];
                     Object currentView = array2[1];
                     if (currentView != null) {
@@ -717,20 +714,20 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.dirtyFlags = -1L;
                     ViewDataBinding contained = binding.configureController;
                     if (contained != null) {
-                        contained.i = binding;
+                        contained.mContainingBinding = binding;
                     }
                     ((ConstraintLayout) array2[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for app_widget_search_configure_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for app_widget_search_configure_activity is invalid. Received: " + tag);
             case 4:
                 if ("layout/category_fragment_0".equals(tag)) {
-                    Object staticViewIds = RecyclerListBinding4.viewIdsWithIds;
+                    Object staticViewIds = RecyclerListBinding4.viewIdMap;
                     // No includes are passed for this layout. Slot 1 is still treated as an
                     // optional block, and slots 0 to 5 are read, matching the count of 6.
-                    final Object[] array3 = ViewDataBinding.mapBindings(view, 6, null, RecyclerListBinding4.viewIdsWithIds);
+                    final Object[] array3 = ViewDataBinding.mapBindings(view, 6, null, RecyclerListBinding4.viewIdMap);
                     PairLayoutBinding errorBinding;
                     lookup: {
                         Object obj1 = array3[1];
@@ -781,35 +778,35 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for category_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for category_fragment is invalid. Received: " + tag);
             case 5:
                 if ("layout/category_l_item_0".equals(tag)) {
-                    Object staticViewIds = HeaderBinding6.viewIdsWithIds;
-                    Object[] array4 = ViewDataBinding.mapBindings(view, 3, null, HeaderBinding6.viewIdsWithIds);
+                    Object staticViewIds = HeaderBinding6.sViewsWithIds;
+                    Object[] array4 = ViewDataBinding.mapBindings(view, 3, null, HeaderBinding6.sViewsWithIds);
                     // Slot 0 here is kept as the container field, so its tag is cleared through
                     // that field instead of a cast of slot 0.
                     HeaderBinding6 binding = new HeaderBinding6(null, view, (ConstraintLayout) array4[0], (AppCompatImageView) array4[1], (AppCompatTextView) array4[2]);
-                    binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
+                    binding.pendingFlags = -1L;
+                    binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for category_l_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for category_l_item is invalid. Received: " + tag);
             case 6:
                 if ("layout/category_m_item_0".equals(tag)) {
-                    Object staticViewIds = ExpandableRecyclerBinding.viewIdsWithIds;
-                    Object[] array5 = ViewDataBinding.mapBindings(view, 4, null, ExpandableRecyclerBinding.viewIdsWithIds);
+                    Object staticViewIds = ExpandableRecyclerBinding.viewIds;
+                    Object[] array5 = ViewDataBinding.mapBindings(view, 4, null, ExpandableRecyclerBinding.viewIds);
                     // Constructor order is slots 0, 2, 3, 1, so the text view from slot 1 is
                     // passed last.
                     ExpandableRecyclerBinding binding = new ExpandableRecyclerBinding(null, view, (ExpandableLayout) array5[0], (AppCompatImageView) array5[2], (RecyclerView) array5[3], (AppCompatTextView) array5[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     binding.expandableLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for category_m_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for category_m_item is invalid. Received: " + tag);
             case 7:
                 if ("layout/category_s_category_item_0".equals(tag)) {
                     // Neither includes nor an ID table is passed. The count of 2 covers only slot
@@ -820,12 +817,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     ((ConstraintLayout) array6[0]).setTag(null);
                     // In this layout both the root and the text view carry tags, so both are
                     // cleared before the root tag is set.
-                    binding.textView.setTag(null);
+                    binding.descriptionView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for category_s_category_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for category_s_category_item is invalid. Received: " + tag);
             case 8:
                 if ("layout/category_s_label_item_0".equals(tag)) {
                     Object[] array7 = ViewDataBinding.mapBindings(view, 2, null, null);
@@ -837,11 +834,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for category_s_label_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for category_s_label_item is invalid. Received: " + tag);
             case 9:
                 if ("layout/common_pip_activity_0".equals(tag)) {
-                    Object staticViewIds = WebViewBinding2.viewIdsWithIds;
-                    Object[] array8 = ViewDataBinding.mapBindings(view, 2, null, WebViewBinding2.viewIdsWithIds);
+                    Object staticViewIds = WebViewBinding2.sViewsWithIds;
+                    Object[] array8 = ViewDataBinding.mapBindings(view, 2, null, WebViewBinding2.sViewsWithIds);
                     WebViewBinding2 binding = new WebViewBinding2(null, view, (WebView) array8[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) array8[0]).setTag(null);
@@ -849,20 +846,20 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for common_pip_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for common_pip_activity is invalid. Received: " + tag);
             case 10:
                 if ("layout/content_group_item_0".equals(tag)) {
                     // This layout is built by a single-argument constructor. The tag check in
                     // front of it is the same as in the other cases.
                     return new CardItemBinding2(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for content_group_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for content_group_item is invalid. Received: " + tag);
             case 11:
                 if ("layout/content_group_item_bottom_sheet_fragment_0".equals(tag)) {
-                    Object staticIncludes = CountBadgeBinding.includes;
+                    Object staticIncludes = CountBadgeBinding.sIncludes;
                     // Slots 0 to 9 are read, matching the count of 10. The included item binding
                     // sits in slot 3.
-                    Object[] array9 = ViewDataBinding.mapBindings(view, 10, CountBadgeBinding.includes, CountBadgeBinding.viewIdsWithIds);
+                    Object[] array9 = ViewDataBinding.mapBindings(view, 10, CountBadgeBinding.sIncludes, CountBadgeBinding.sViewsWithIds);
                     final ConstraintLayout constraintLayout = (ConstraintLayout) array9[7];
                     final ContentGroupItemBinding contentGroupItemBinding = (ContentGroupItemBinding) array9[3];
                     final AppCompatImageView appCompatImageView = (AppCompatImageView) array9[8];
@@ -877,29 +874,29 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.dirtyFlags = -1L;
                     // The included item in slot 3 may be null, and the link back is made only when
                     // it is present.
-                    ViewDataBinding contained = binding.contentGroupItem;
+                    ViewDataBinding contained = binding.groupItem;
                     if (contained != null) {
-                        contained.i = binding;
+                        contained.mContainingBinding = binding;
                     }
                     ((ConstraintLayout) array9[0]).setTag(null);
                     ((ConstraintLayout) array9[2]).setTag(null);
                     // Tags are cleared on slot 0, slot 2 and the title. Slot 2 is not kept as a
                     // field, so it is reached through the array.
-                    binding.titleText.setTag(null);
+                    binding.indexText.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for content_group_item_bottom_sheet_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for content_group_item_bottom_sheet_fragment is invalid. Received: " + tag);
             case 12:
                 if ("layout/content_group_item_failure_layout_0".equals(tag)) {
                     return new ContentGroupItemBinding2(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for content_group_item_failure_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for content_group_item_failure_layout is invalid. Received: " + tag);
             case 13:
                 if ("layout/event_banner_child_0".equals(tag)) {
-                    Object staticViewIds = ImageBinding2.viewIdsWithIds;
-                    Object[] array10 = ViewDataBinding.mapBindings(view, 2, null, ImageBinding2.viewIdsWithIds);
+                    Object staticViewIds = ImageBinding2.IDS;
+                    Object[] array10 = ViewDataBinding.mapBindings(view, 2, null, ImageBinding2.IDS);
                     ImageBinding2 binding = new ImageBinding2(null, view, (AppCompatImageView) array10[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) array10[0]).setTag(null);
@@ -907,11 +904,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for event_banner_child is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for event_banner_child is invalid. Received: " + tag);
             case 14:
                 if ("layout/event_banner_fragment_0".equals(tag)) {
-                    Object staticViewIds = ListItemBinding.viewIdsWithIds;
-                    Object[] array11 = ViewDataBinding.mapBindings(view, 4, null, ListItemBinding.viewIdsWithIds);
+                    Object staticViewIds = ListItemBinding.sViewIds;
+                    Object[] array11 = ViewDataBinding.mapBindings(view, 4, null, ListItemBinding.sViewIds);
                     // The root is slot 0 but is passed second, between the image from slot 2 and
                     // the list from slot 3.
                     final AppCompatImageView imageView = (AppCompatImageView) array11[2];
@@ -925,7 +922,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for event_banner_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for event_banner_fragment is invalid. Received: " + tag);
             case 15:
                 if ("layout/group_detail_thumb_viewholder_0".equals(tag)) {
                     Object[] array12 = ViewDataBinding.mapBindings(view, 4, null, null);
@@ -933,205 +930,205 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // carry tags, so all four are cleared.
                     ItemSelectionBinding binding = new ItemSelectionBinding(null, view, (ConstraintLayout) array12[0], (AppCompatImageView) array12[1], (AppCompatTextView) array12[3], (View) array12[2]);
                     binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    binding.thumbImage.setTag(null);
-                    binding.thumbText.setTag(null);
-                    binding.thumbOverlay.setTag(null);
+                    binding.root.setTag(null);
+                    binding.imageView.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.dividerLine.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for group_detail_thumb_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for group_detail_thumb_viewholder is invalid. Received: " + tag);
             case 16:
                 if ("layout/home_header_search_bar_0".equals(tag)) {
-                    Object staticViewIds = CouponBannerBinding.viewIdsWithIds;
+                    Object staticViewIds = CouponBannerBinding.sViewsWithIds;
                     // Slots 0 to 13 are read, matching the count of 14.
-                    Object[] array13 = ViewDataBinding.mapBindings(view, 14, null, CouponBannerBinding.viewIdsWithIds);
+                    Object[] array13 = ViewDataBinding.mapBindings(view, 14, null, CouponBannerBinding.sViewsWithIds);
                     // The constructor starts at slot 11 and does not follow slot order. Check each
                     // index against the parameter list before reordering the layout.
                     CouponBannerBinding binding = new CouponBannerBinding(null, view, (ConstraintLayout) array13[11], (ConstraintLayout) array13[1], (ConstraintLayout) array13[4], (ConstraintLayout) array13[3], (AppCompatImageView) array13[10], (AppCompatImageView) array13[5], (AppCompatImageView) array13[12], (AppCompatImageView) array13[8], (LottieAnimationViewEx) array13[7], (LottieAnimationViewEx) array13[13], (TextView) array13[2], (RollingTextView) array13[6], (View) array13[9]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Only the search bar, the root in slot 0 and the search text have tags to
                     // clear. The other views are left as they are.
-                    binding.searchBar.setTag(null);
+                    binding.thumbLayout.setTag(null);
                     ((ConstraintLayout) array13[0]).setTag(null);
-                    binding.searchText.setTag(null);
+                    binding.subtitleText.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_header_search_bar is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_header_search_bar is invalid. Received: " + tag);
             case 17:
                 if ("layout/home_shopping_alarm_agree_dialog_fragment_0".equals(tag)) {
                     return new SyroTroAlarmAgreeBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_agree_dialog_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_agree_dialog_fragment is invalid. Received: " + tag);
             case 18:
                 if ("layout/home_shopping_alarm_best_item_cell_0".equals(tag)) {
                     return new AlarmItemBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_best_item_cell is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_best_item_cell is invalid. Received: " + tag);
             case 19:
                 if ("layout/home_shopping_alarm_best_item_viewholder_0".equals(tag)) {
                     return new ProductCardBinding2(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_best_item_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_best_item_viewholder is invalid. Received: " + tag);
             case 20:
                 if ("layout/home_shopping_alarm_broadcast_date_viewholder_0".equals(tag)) {
-                    Object staticViewIds = TextBinding.viewIdsWithIds;
-                    Object[] array14 = ViewDataBinding.mapBindings(view, 2, null, TextBinding.viewIdsWithIds);
+                    Object staticViewIds = TextBinding.viewIds;
+                    Object[] array14 = ViewDataBinding.mapBindings(view, 2, null, TextBinding.viewIds);
                     TextBinding binding = new TextBinding(null, view, (TextView) array14[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     ((ConstraintLayout) array14[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_broadcast_date_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_broadcast_date_viewholder is invalid. Received: " + tag);
             case 21:
                 if ("layout/home_shopping_alarm_fragment_0".equals(tag)) {
-                    Object staticViewIds = HomeShoppingAlarmFragmentBinding.viewIdsWithIds;
+                    Object staticViewIds = ButtonRecyclerBinding.sViewsWithIds;
                     // This layout and the two corner layouts further down share one slot shape:
                     // root 0, refresh layout 1, list 2, button 3, image 4.
-                    Object[] array15 = ViewDataBinding.mapBindings(view, 5, null, HomeShoppingAlarmFragmentBinding.viewIdsWithIds);
+                    Object[] array15 = ViewDataBinding.mapBindings(view, 5, null, ButtonRecyclerBinding.sViewsWithIds);
                     final AppCompatButton button = (AppCompatButton) array15[3];
                     final AppCompatImageView imageView = (AppCompatImageView) array15[4];
                     final RecyclerView recyclerView = (RecyclerView) array15[2];
                     SwipeRefreshLayout unusedRefreshLayout = (SwipeRefreshLayout) array15[1];
-                    HomeShoppingAlarmFragmentBinding binding = new HomeShoppingAlarmFragmentBinding(null, view, button, imageView, recyclerView);
-                    binding.dirtyFlags = -1L;
+                    ButtonRecyclerBinding binding = new ButtonRecyclerBinding(null, view, button, imageView, recyclerView);
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) array15[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_fragment is invalid. Received: " + tag);
             case 22:
                 if ("layout/home_shopping_alarm_guide_0".equals(tag)) {
                     return new LoginPromptBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_guide is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_guide is invalid. Received: " + tag);
             case 23:
                 if ("layout/home_shopping_alarm_item_dialog_fragment_0".equals(tag)) {
                     return new AlarmItemDialogBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_item_dialog_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_item_dialog_fragment is invalid. Received: " + tag);
             case 24:
                 if ("layout/home_shopping_alarm_keyword_0".equals(tag)) {
                     return new SearchInputBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_keyword is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_keyword is invalid. Received: " + tag);
             case 25:
                 if ("layout/home_shopping_alarm_list_viewholder_0".equals(tag)) {
                     return new SyroTroItemBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_list_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_list_viewholder is invalid. Received: " + tag);
             case 26:
                 if ("layout/home_shopping_alarm_login_container_0".equals(tag)) {
                     return new TrackedTextBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_login_container is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_login_container is invalid. Received: " + tag);
             case 27:
                 if ("layout/home_shopping_alarm_myvod_broadcast_container_0".equals(tag)) {
                     return new HomeShoppingAlarmMyvodBroadcastContainerBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_myvod_broadcast_container is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_broadcast_container is invalid. Received: " + tag);
             case 28:
                 if ("layout/home_shopping_alarm_myvod_broadcast_item_cell_0".equals(tag)) {
                     return new SyroTroBinding2(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_myvod_broadcast_item_cell is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_broadcast_item_cell is invalid. Received: " + tag);
             case 29:
                 if ("layout/home_shopping_alarm_myvod_broadcast_keyword_item_cell_0".equals(tag)) {
                     return new CategoryTabBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_myvod_broadcast_keyword_item_cell is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_broadcast_keyword_item_cell is invalid. Received: " + tag);
             case 30:
                 if ("layout/home_shopping_alarm_myvod_header_0".equals(tag)) {
                     return new ClickableTextBinding2(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_myvod_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_header is invalid. Received: " + tag);
             case 31:
                 if ("layout/home_shopping_alarm_myvod_management_container_0".equals(tag)) {
                     return new DialogRowBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_myvod_management_container is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_management_container is invalid. Received: " + tag);
             case 32:
                 if ("layout/home_shopping_alarm_myvod_management_item_cell_0".equals(tag)) {
                     return new ItemCardActionBinding2(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_myvod_management_item_cell is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_management_item_cell is invalid. Received: " + tag);
             case 33:
                 if ("layout/home_shopping_alarm_myvod_management_keyword_item_cell_0".equals(tag)) {
                     return new AlertTrackingBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_myvod_management_keyword_item_cell is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_management_keyword_item_cell is invalid. Received: " + tag);
             case 34:
                 if ("layout/home_shopping_alarm_myvod_tab_0".equals(tag)) {
                     return new CornerAlarmTabBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_alarm_myvod_tab is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_tab is invalid. Received: " + tag);
             case 35:
                 if ("layout/home_shopping_benefit_viewholder_0".equals(tag)) {
                     return new ItemBinding2(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_benefit_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_benefit_viewholder is invalid. Received: " + tag);
             case 36:
                 if ("layout/home_shopping_best_item_viewholder_0".equals(tag)) {
                     return new ProductCardBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_best_item_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_best_item_viewholder is invalid. Received: " + tag);
             case 37:
                 if ("layout/home_shopping_best_pick_item_viewholder_0".equals(tag)) {
                     return new ItemRowBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_best_pick_item_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_best_pick_item_viewholder is invalid. Received: " + tag);
             case 38:
                 if ("layout/home_shopping_best_pick_list_viewholder_0".equals(tag)) {
-                    Object staticViewIds = TabPagerBinding2.viewIdsWithIds;
-                    Object[] array16 = ViewDataBinding.mapBindings(view, 3, null, TabPagerBinding2.viewIdsWithIds);
+                    Object staticViewIds = TabPagerBinding2.viewIdToIndex;
+                    Object[] array16 = ViewDataBinding.mapBindings(view, 3, null, TabPagerBinding2.viewIdToIndex);
                     // The TabLayout in slot 2 is passed before the pager in slot 1.
                     TabPagerBinding2 binding = new TabPagerBinding2(null, view, (TabLayout) array16[2], (ViewPager2) array16[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) array16[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_best_pick_list_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_best_pick_list_viewholder is invalid. Received: " + tag);
             case 39:
                 if ("layout/home_shopping_best_viewholder_0".equals(tag)) {
                     return new SyroTroCornerBinding2(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_best_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_best_viewholder is invalid. Received: " + tag);
             case 40:
                 if ("layout/home_shopping_bottom_company_item_viewholder_0".equals(tag)) {
                     return new CornerTabItemBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_bottom_company_item_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_bottom_company_item_viewholder is invalid. Received: " + tag);
             case 41:
                 if ("layout/home_shopping_bottom_company_list_viewholder_0".equals(tag)) {
-                    Object staticViewIds = ListItemBinding2.viewIdsWithIds;
-                    Object[] array17 = ViewDataBinding.mapBindings(view, 3, null, ListItemBinding2.viewIdsWithIds);
+                    Object staticViewIds = ListItemBinding2.sViewsWithIds;
+                    Object[] array17 = ViewDataBinding.mapBindings(view, 3, null, ListItemBinding2.sViewsWithIds);
                     final RecyclerView recyclerView = (RecyclerView) array17[2];
                     TextView unusedText = (TextView) array17[1];
                     ListItemBinding2 binding = new ListItemBinding2(null, view, recyclerView);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) array17[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_bottom_company_list_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_bottom_company_list_viewholder is invalid. Received: " + tag);
             case 42:
                 if ("layout/home_shopping_category_item_viewholder_0".equals(tag)) {
                     return new ImageTextBinding3(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_category_item_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_category_item_viewholder is invalid. Received: " + tag);
             case 43:
                 if ("layout/home_shopping_category_list_viewholder_0".equals(tag)) {
-                    Object staticViewIds = RecyclerViewBinding2.viewIdsWithIds;
-                    Object[] array18 = ViewDataBinding.mapBindings(view, 2, null, RecyclerViewBinding2.viewIdsWithIds);
+                    Object staticViewIds = RecyclerViewBinding2.sViewsWithIds;
+                    Object[] array18 = ViewDataBinding.mapBindings(view, 2, null, RecyclerViewBinding2.sViewsWithIds);
                     RecyclerViewBinding2 binding = new RecyclerViewBinding2(null, view, (RecyclerView) array18[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) array18[0]).setTag(null);
@@ -1139,16 +1136,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_category_list_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_category_list_viewholder is invalid. Received: " + tag);
             case 44:
                 if ("layout/home_shopping_company_item_viewholder_0".equals(tag)) {
                     return new CornerTabBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_company_item_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_company_item_viewholder is invalid. Received: " + tag);
             case 45:
                 if ("layout/home_shopping_company_list_viewholder_0".equals(tag)) {
-                    Object staticViewIds = RecyclerBinding9.viewIdsWithIds;
-                    Object[] array19 = ViewDataBinding.mapBindings(view, 2, null, RecyclerBinding9.viewIdsWithIds);
+                    Object staticViewIds = RecyclerBinding9.sparseIntArray;
+                    Object[] array19 = ViewDataBinding.mapBindings(view, 2, null, RecyclerBinding9.sparseIntArray);
                     // Slot 1 must be a RecyclerViewCompat. A plain RecyclerView in that position
                     // would fail this cast.
                     RecyclerBinding9 binding = new RecyclerBinding9(null, view, (RecyclerViewCompat) array19[1]);
@@ -1158,33 +1155,33 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_company_list_viewholder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_company_list_viewholder is invalid. Received: " + tag);
             case 46:
                 if ("layout/home_shopping_corner_best_cell_item_0".equals(tag)) {
                     return new CornerBestItemBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_corner_best_cell_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_corner_best_cell_item is invalid. Received: " + tag);
             case 47:
                 if ("layout/home_shopping_corner_best_fragment_0".equals(tag)) {
-                    Object staticViewIds = ButtonRecyclerBinding.viewIdsWithIds;
-                    Object[] array20 = ViewDataBinding.mapBindings(view, 5, null, ButtonRecyclerBinding.viewIdsWithIds);
+                    Object staticViewIds = ButtonRecyclerBinding.sViewsWithIds;
+                    Object[] array20 = ViewDataBinding.mapBindings(view, 5, null, ButtonRecyclerBinding.sViewsWithIds);
                     final AppCompatButton button = (AppCompatButton) array20[3];
                     final AppCompatImageView imageView = (AppCompatImageView) array20[4];
                     final RecyclerView recyclerView = (RecyclerView) array20[2];
                     SwipeRefreshLayout unusedRefreshLayout = (SwipeRefreshLayout) array20[1];
                     ButtonRecyclerBinding binding = new ButtonRecyclerBinding(null, view, button, imageView, recyclerView);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) array20[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_corner_best_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_corner_best_fragment is invalid. Received: " + tag);
             case 48:
                 if ("layout/home_shopping_corner_company_item_0".equals(tag)) {
                     return new CornerCompanyBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_corner_company_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_corner_company_item is invalid. Received: " + tag);
             case 49:
                 if ("layout/home_shopping_corner_fragment_0".equals(tag)) {
                     Object staticViewIds = HomeShoppingCornerFragmentBinding.viewIdsWithIds;
@@ -1202,12 +1199,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_corner_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_corner_fragment is invalid. Received: " + tag);
             case 50:
                 if ("layout/home_shopping_corner_timetable_date_item_cell_0".equals(tag)) {
                     return new SelectableTextBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_corner_timetable_date_item_cell is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_shopping_corner_timetable_date_item_cell is invalid. Received: " + tag);
             // Unlisted IDs return null instead of throwing, unlike a tag mismatch on a listed ID.
             default:
                 return null;
@@ -1227,47 +1224,47 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 // fails the check with IllegalArgumentException. It does not throw
                 // NullPointerException.
                 if (!"layout/pelvator_sub_sort_title_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_sub_sort_title_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_sub_sort_title_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Single-view cases pass only the root view. Nothing else is read, cast or cleared
                 // in this method for them.
-                return new LpsrpSubSortTitleViewholderBinding(view);
+                return new ImageTextBinding6(view);
             case 152:
                 if (!"layout/pelvator_text_header_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_text_header_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_text_header_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpTextHeaderViewholderBinding(view);
+                return new HeaderBinding(view);
             case 153:
                 if (!"layout/pelvator_trans_display_info_item_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_trans_display_info_item is invalid. Received: ");
+                    String message = "The tag for pelvator_trans_display_info_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpTransDisplayInfoItemBinding(view);
+                return new PlayerInfoBinding(view);
             case 154:
                 if (!"layout/lupin_popcorn_action_btn_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for lupin_popcorn_action_btn is invalid. Received: ");
+                    String message = "The tag for lupin_popcorn_action_btn is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LupinPopcornActionBtnBinding(view);
             case 155:
                 if (!"layout/lupin_popcorn_coupon_list_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for lupin_popcorn_coupon_list is invalid. Received: ");
+                    String message = "The tag for lupin_popcorn_coupon_list is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LupinPopcornCouponListBinding(view);
+                return new SearchItemBinding(view);
             case 156:
                 {
                     if (!"layout/lupin_popcorn_fragment_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for lupin_popcorn_fragment is invalid. Received: ");
+                        String message = "The tag for lupin_popcorn_fragment is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = LupinPopcornFragmentBinding.sViewsWithIds;
+                    Object viewIds = LupinSheetBinding.sViewIds;
                     // Slots 0 to 19 are read below, which is one less than the count 20 passed to
                     // n. When a view is added to or removed from the layout, the count, the casts
                     // and the constructor arguments all have to change together.
-                    Object[] children = ViewDataBinding.mapBindings(view, 20, null, LupinPopcornFragmentBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 20, null, LupinSheetBinding.sViewIds);
                     ConstraintLayout contentLayout = (ConstraintLayout) children[1];
                     ConstraintLayout topLayout = (ConstraintLayout) children[16];
                     ConstraintLayout middleLayout = (ConstraintLayout) children[0];
@@ -1291,7 +1288,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // Arguments are positional, and several share a type: four ConstraintLayouts,
                     // three buttons and four text views. Swapping two of the same type still
                     // compiles but binds the wrong views.
-                    LupinPopcornFragmentBinding binding = new LupinPopcornFragmentBinding(null, view, contentLayout, middleLayout, bottomLayout, footerLayout, scrollView, iconView, logoView, bannerImage,
+                    LupinSheetBinding binding = new LupinSheetBinding(null, view, contentLayout, middleLayout, bottomLayout, footerLayout, scrollView, iconView, logoView, bannerImage,
                             firstButton, secondButton, thirdButton, tabList, itemList, titleView, subtitleView, priceView, countView, divider);
                     // -1L has all 64 bits set, so every bit of dirtyFlags starts set. Each
                     // multi-view case assigns it right after construction, before any tag is
@@ -1299,21 +1296,21 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.dirtyFlags = -1L;
                     // Tags are cleared only on the views listed here. topLayout, badgeView,
                     // titleView and itemList keep theirs.
-                    binding.contentLayout.setTag(null);
-                    binding.middleLayout.setTag(null);
-                    binding.bottomLayout.setTag(null);
-                    binding.footerLayout.setTag(null);
-                    binding.scrollView.setTag(null);
-                    binding.iconView.setTag(null);
-                    binding.logoView.setTag(null);
-                    binding.bannerImage.setTag(null);
-                    binding.firstButton.setTag(null);
-                    binding.secondButton.setTag(null);
-                    binding.thirdButton.setTag(null);
-                    binding.tabList.setTag(null);
-                    binding.subtitleView.setTag(null);
-                    binding.priceView.setTag(null);
-                    binding.countView.setTag(null);
+                    contentLayout.setTag(null);
+                    middleLayout.setTag(null);
+                    bottomLayout.setTag(null);
+                    footerLayout.setTag(null);
+                    scrollView.setTag(null);
+                    iconView.setTag(null);
+                    logoView.setTag(null);
+                    bannerImage.setTag(null);
+                    firstButton.setTag(null);
+                    secondButton.setTag(null);
+                    thirdButton.setTag(null);
+                    tabList.setTag(null);
+                    subtitleView.setTag(null);
+                    priceView.setTag(null);
+                    countView.setTag(null);
                     // u(view) and l() come last, after dirtyFlags and every tag clear. Each
                     // multi-view case keeps this same order, so a new case should follow it.
                     binding.setRootTag(view);
@@ -1322,26 +1319,26 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 157:
                 if (!"layout/lupin_popcorn_item_list_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for lupin_popcorn_item_list is invalid. Received: ");
+                    String message = "The tag for lupin_popcorn_item_list is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LupinPopcornItemListBinding(view);
             case 158:
                 if (!"layout/lupin_popcorn_snackbar_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for lupin_popcorn_snackbar is invalid. Received: ");
+                    String message = "The tag for lupin_popcorn_snackbar is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LupinPopcornSnackbarBinding(view);
             case 159:
                 {
                     if (!"layout/main_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for main is invalid. Received: ");
+                        String message = "The tag for main is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = MainActivityBinding.sViewsWithIds;
+                    Object viewIds = MainActivityBinding.sViewIds;
                     // Count 11, slots 0 to 10. Slots 1 and 2 are the includes checked below, and
                     // slot 0 is only used for its tag.
-                    Object[] children = ViewDataBinding.mapBindings(view, 11, null, MainActivityBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 11, null, MainActivityBinding.sViewIds);
                     GMKTNavigationBar navigationBar = (GMKTNavigationBar) children[5];
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) children[9];
                     FrameLayout contentFrame = (FrameLayout) children[7];
@@ -1421,7 +1418,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                         pairBinding = null;
                     }
                     Object titleChild = children[1];
-                    ViewPagerBinding titleBinding;
+                    PairLayoutBinding titleBinding;
                     titleBlock: {
                         // Same all-or-nothing rule as the pair block: null include gives a null
                         // titleBinding, and an incomplete include throws NullPointerException
@@ -1450,7 +1447,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                                                 missingId = 2131364679;
                                                 if ((ViewPager) ViewBindings.findChildViewById(titleView, 2131364679)
                                                         != null) {
-                                                    titleBinding = new ViewPagerBinding(titleLayout, titleLayout, 1);
+                                                    titleBinding = new PairLayoutBinding(titleLayout, titleLayout, 1);
                                                     break titleBlock;
                                                 }
                                             }
@@ -1491,20 +1488,20 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 160:
                 if (!"layout/mini_filter_condition_header_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for mini_filter_condition_header_viewholder is invalid. Received: ");
+                    String message = "The tag for mini_filter_condition_header_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new MiniFilterConditionHeaderViewholderBinding(view);
+                return new ItemCardBinding9(view);
             case 161:
                 {
                     if (!"layout/mini_price_filter_range_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for mini_price_filter_range_viewholder is invalid. Received: ");
+                        String message = "The tag for mini_price_filter_range_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object idMap = MiniPriceFilterRangeViewholderBinding.sViewsWithIds;
+                    Object idMap = EditTextFormBinding.sViewsWithIds;
                     // Count 8, slots 0 to 7. Only four of the views read here go into the
                     // constructor.
-                    Object[] children = ViewDataBinding.mapBindings(view, 8, null, MiniPriceFilterRangeViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 8, null, EditTextFormBinding.sViewsWithIds);
                     ConstraintLayout firstLayout = (ConstraintLayout) children[3];
                     ConstraintLayout secondLayout = (ConstraintLayout) children[1];
                     AppCompatEditText firstInput = (AppCompatEditText) children[4];
@@ -1512,12 +1509,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     AppCompatTextView firstText = (AppCompatTextView) children[6];
                     AppCompatTextView secondText = (AppCompatTextView) children[7];
                     AppCompatTextView titleText = (AppCompatTextView) children[5];
-                    MiniPriceFilterRangeViewholderBinding binding = new MiniPriceFilterRangeViewholderBinding(null, view, firstLayout, secondLayout, firstInput, secondInput);
+                    EditTextFormBinding binding = new EditTextFormBinding(null, view, firstLayout, secondLayout, firstInput, secondInput);
                     binding.dirtyFlags = -1L;
-                    binding.firstLayout.setTag(null);
-                    binding.secondLayout.setTag(null);
-                    binding.firstInput.setTag(null);
-                    binding.secondInput.setTag(null);
+                    firstLayout.setTag(null);
+                    secondLayout.setTag(null);
+                    firstInput.setTag(null);
+                    secondInput.setTag(null);
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1525,26 +1522,26 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 162:
                 if (!"layout/module_header_text_size_20_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for module_header_text_size_20 is invalid. Received: ");
+                    String message = "The tag for module_header_text_size_20 is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ModuleHeaderTextSize20Binding(view);
             case 163:
                 {
                     if (!"layout/new_home_banner_fragment_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for new_home_banner_fragment is invalid. Received: ");
+                        String message = "The tag for new_home_banner_fragment is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedViews = NewHomeBannerFragmentBinding.sViewsWithIds;
+                    Object includedViews = SlidingPanelBinding2.sIncludedViews;
                     // Count 4, slots 0 to 3. Only the sliding panel, which is slot 0, has its tag
                     // cleared.
-                    Object[] children = ViewDataBinding.mapBindings(view, 4, null, NewHomeBannerFragmentBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 4, null, SlidingPanelBinding2.sIncludedViews);
                     FrameLayout mainFrame = (FrameLayout) children[2];
                     AppCompatImageView handleImage = (AppCompatImageView) children[1];
                     SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) children[0];
                     FrameLayout bottomFrame = (FrameLayout) children[3];
-                    NewHomeBannerFragmentBinding binding = new NewHomeBannerFragmentBinding(null, view, mainFrame, handleImage, slidingPanel, bottomFrame);
-                    binding.dirtyFlags = -1L;
+                    SlidingPanelBinding2 binding = new SlidingPanelBinding2(null, view, mainFrame, handleImage, slidingPanel, bottomFrame);
+                    binding.mDirtyFlags = -1L;
                     binding.slidingPanel.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1553,11 +1550,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 164:
                 {
                     if (!"layout/new_home_fragment_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for new_home_fragment is invalid. Received: ");
+                        String message = "The tag for new_home_fragment is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = NewHomeFragmentBinding.sIncludes;
-                    Object[] children = ViewDataBinding.mapBindings(view, 9, NewHomeFragmentBinding.sIncludes, NewHomeFragmentBinding.sViewsWithIds);
+                    Object includes = HomeHeaderBinding.sIncludes;
+                    Object[] children = ViewDataBinding.mapBindings(view, 9, HomeHeaderBinding.sIncludes, HomeHeaderBinding.sViewsWithIds);
                     AppBarLayout appBar = (AppBarLayout) children[3];
                     CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) children[4];
                     ComposeView composeView = (ComposeView) children[5];
@@ -1565,17 +1562,17 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // If the include in the layout changes type, this cast fails with
                     // ClassCastException. The constructor's field would then disagree with the
                     // layout.
-                    NewHomeIncludedBinding gdsButton = (NewHomeIncludedBinding) children[2];
+                    GdsButtonBinding gdsButton = (GdsButtonBinding) children[2];
                     AppCompatImageView overlayImage = (AppCompatImageView) children[7];
                     FragmentLoopStateViewPager loopPager = (FragmentLoopStateViewPager) children[8];
-                    NewHomeFragmentBinding binding = new NewHomeFragmentBinding(null, view, appBar, collapsingToolbar, composeView, searchBar, gdsButton, loopPager);
-                    binding.dirtyFlags = -1L;
+                    HomeHeaderBinding binding = new HomeHeaderBinding(null, view, appBar, collapsingToolbar, composeView, searchBar, gdsButton, loopPager);
+                    binding.mDirtyFlags = -1L;
                     // includedBinding may be null, so the field write is guarded. Without the
                     // check, a null included binding would throw NullPointerException here instead
                     // of leaving the field unset.
-                    ViewDataBinding target = binding.includedBinding;
+                    ViewDataBinding target = binding.headerLayout;
                     if (target != null) {
-                        target.i = binding;
+                        target.mContainingBinding = binding;
                     }
                     ((CoordinatorLayout) children[0]).setTag(null);
                     ((ConstraintLayout) children[1]).setTag(null);
@@ -1585,95 +1582,94 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 165:
                 if (!"layout/new_main_footer_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for new_main_footer is invalid. Received: ");
+                    String message = "The tag for new_main_footer is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new NewMainFooterBinding(view);
             case 166:
                 {
                     if (!"layout/new_main_footer_company_info_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for new_main_footer_company_info is invalid. Received: ");
+                        String message = "The tag for new_main_footer_company_info is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIdToIndex = NewMainFooterCompanyInfoBinding.sViewsWithIds;
+                    Object viewIdToIndex = TitleTextBinding.viewIdToIndex;
                     // Count 3, slots 0 to 2. Slot 0 is cast to ConstraintLayout only to clear its
                     // tag.
-                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, NewMainFooterCompanyInfoBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, TitleTextBinding.viewIdToIndex);
                     LinearLayout container = (LinearLayout) children[2];
                     AppCompatTextView companyInfoText = (AppCompatTextView) children[1];
-                    NewMainFooterCompanyInfoBinding binding = new NewMainFooterCompanyInfoBinding(null, view, container, companyInfoText);
+                    TitleTextBinding binding = new TitleTextBinding(null, view, container, companyInfoText);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.companyInfoText.setTag(null);
+                    companyInfoText.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
             case 167:
                 if (!"layout/premium_write_activity_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for premium_write_activity is invalid. Received: ");
+                    String message = "The tag for premium_write_activity is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new PremiumWriteActivityBinding(view);
             case 168:
                 {
                     if (!"layout/premium_write_guide_content_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for premium_write_guide_content_viewholder is invalid. Received: ");
+                        String message = "The tag for premium_write_guide_content_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object sViewsWithIds = PremiumWriteGuideContentViewholderBinding.sViewsWithIds;
+                    Object sViewsWithIds = DisplayTextBinding.sViewsWithIds;
                     // Count 3. Only the text view from slot 1 is passed to the constructor.
-                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, PremiumWriteGuideContentViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, DisplayTextBinding.sViewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) children[2];
                     AppCompatTextView textView = (AppCompatTextView) children[1];
-                    PremiumWriteGuideContentViewholderBinding binding = new PremiumWriteGuideContentViewholderBinding(null, view, textView);
+                    DisplayTextBinding binding = new DisplayTextBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.textView.setTag(null);
+                    textView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
             case 169:
                 if (!"layout/premium_write_guide_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for premium_write_guide_viewholder is invalid. Received: ");
+                    String message = "The tag for premium_write_guide_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new PremiumWriteGuideViewholderBinding(view);
+                return new ListBinding5(view);
             case 170:
                 {
                     if (!"layout/rolling_text_view_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for rolling_text_view is invalid. Received: ");
+                        String message = "The tag for rolling_text_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // Wraps the one root in an array so that the array constructor used by b
                     // serves this path too.
                     View[] views = {view};
-                    return new RollingTextViewBinding(views);
+                    return new ItemCardTextColorBinding(views);
                 }
             case 171:
                 if (!"layout/row_keyword_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for row_keyword is invalid. Received: ");
+                    String message = "The tag for row_keyword is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new RowKeywordBinding(view);
             case 172:
                 if (!"layout/row_thumb_zone_help_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for row_thumb_zone_help is invalid. Received: ");
+                    String message = "The tag for row_thumb_zone_help is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new RowThumbZoneHelpBinding(view);
             case 173:
                 if (!"layout/row_thumb_zone_service_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for row_thumb_zone_service is invalid. Received: ");
+                    String message = "The tag for row_thumb_zone_service is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new RowThumbZoneServiceBinding(view);
             case 174:
                 {
                     if (!"layout/rv_vip_buy_box_ticker_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for rv_vip_buy_box_ticker is invalid. Received: ");
+                        String message = "The tag for rv_vip_buy_box_ticker is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = RvVipBuyBoxTickerBinding.sViewsWithIds;
@@ -1696,7 +1692,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 175:
                 {
                     if (!"layout/rv_vip_item_bottom_btn_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for rv_vip_item_bottom_btn is invalid. Received: ");
+                        String message = "The tag for rv_vip_item_bottom_btn is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // Null is passed where the other multi-view cases pass an sViewsWithIds table.
@@ -1717,14 +1713,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 176:
                 {
                     if (!"layout/rv_vip_option_group_item_name_value_cell_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for rv_vip_option_group_item_name_value_cell is invalid. Received: ");
+                        String message = "The tag for rv_vip_option_group_item_name_value_cell is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object sViewsWithIds = RvVipOptionGroupItemNameValueCellBinding.sViewsWithIds;
+                    Object sViewsWithIds = OptionSelectBinding.sViewsWithIds;
                     // Count 7, slots 0 to 6. Several slots hold TextView where their neighbours
                     // hold AppCompatTextView, so the casts have to follow each slot's own type.
-                    Object[] children = ViewDataBinding.mapBindings(view, 7, null, RvVipOptionGroupItemNameValueCellBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 7, null, OptionSelectBinding.sViewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) children[0];
                     AppCompatImageView iconView = (AppCompatImageView) children[2];
                     AppCompatImageView closeIcon = (AppCompatImageView) children[6];
@@ -1732,13 +1727,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     TextView valueText = (TextView) children[1];
                     AppCompatTextView subtitleText = (AppCompatTextView) children[3];
                     TextView priceText = (TextView) children[5];
-                    RvVipOptionGroupItemNameValueCellBinding binding = new RvVipOptionGroupItemNameValueCellBinding(null, view, rootLayout, iconView, titleText, valueText, subtitleText, priceText);
+                    OptionSelectBinding binding = new OptionSelectBinding(null, view, rootLayout, iconView, titleText, valueText, subtitleText, priceText);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.iconView.setTag(null);
-                    binding.titleText.setTag(null);
-                    binding.valueText.setTag(null);
-                    binding.subtitleText.setTag(null);
+                    iconView.setTag(null);
+                    titleText.setTag(null);
+                    valueText.setTag(null);
+                    subtitleText.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1746,11 +1741,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 177:
                 {
                     if (!"layout/rv_vip_option_selected_stock_cell_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for rv_vip_option_selected_stock_cell is invalid. Received: ");
+                        String message = "The tag for rv_vip_option_selected_stock_cell is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = RvVipOptionSelectedStockCellBinding.sViewsWithIds;
-                    Object[] children = ViewDataBinding.mapBindings(view, 32, null, RvVipOptionSelectedStockCellBinding.sViewsWithIds);
+                    Object viewIds = ProductDetailBinding.viewIds;
+                    Object[] children = ViewDataBinding.mapBindings(view, 32, null, ProductDetailBinding.viewIds);
                     View headerDivider = (View) children[12];
                     ConstraintLayout priceLayout = (ConstraintLayout) children[19];
                     ConstraintLayout stockLayout = (ConstraintLayout) children[0];
@@ -1790,14 +1785,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     View selectedDivider = (View) children[31];
                     // Positional list of 32 arguments, many of them TextView. A swap between two
                     // of the same type compiles and binds the wrong views.
-                    RvVipOptionSelectedStockCellBinding binding = new RvVipOptionSelectedStockCellBinding(null, view, headerDivider, priceLayout, stockLayout, optionLayout, quantityLayout, titleText, subtitleText, descriptionText,
+                    ProductDetailBinding binding = new ProductDetailBinding(null, view, headerDivider, priceLayout, stockLayout, optionLayout, quantityLayout, titleText, subtitleText, descriptionText,
                             listFrame, optionList, countText, closeIcon, thumbnail, buttonLayout, footerLayout, badgeLayout, priceText, originalPriceText, discountText,
                             actionButton, stockBinding, deliveryText, couponText, pointText, ratingText, shippingText, brandText, sellerText, gradeText, selectedDivider);
                     binding.dirtyFlags = -1L;
                     // Only the two layouts listed here have their tags cleared. Every other view
                     // in this binding keeps its tag.
-                    binding.stockLayout.setTag(null);
-                    binding.quantityLayout.setTag(null);
+                    stockLayout.setTag(null);
+                    quantityLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1805,13 +1800,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 178:
                 {
                     if (!"layout/same_item_layer_item_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for same_item_layer_item_viewholder is invalid. Received: ");
+                        String message = "The tag for same_item_layer_item_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = SameItemLayerItemViewholderBinding.sViewsWithIds;
+                    Object viewIds = ItemCardDetailBinding.VIEW_IDS;
                     // Count 21, slots 0 to 20. Slot 0 is used only for its tag and slot 20 is the
                     // barrier.
-                    Object[] children = ViewDataBinding.mapBindings(view, 21, null, SameItemLayerItemViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 21, null, ItemCardDetailBinding.VIEW_IDS);
                     Barrier barrier = (Barrier) children[20];
                     DeliveryTagsView deliveryTags = (DeliveryTagsView) children[16];
                     ConstraintLayout contentLayout = (ConstraintLayout) children[11];
@@ -1832,58 +1827,58 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     AppCompatTextView shippingText = (AppCompatTextView) children[14];
                     AppCompatTextView couponText = (AppCompatTextView) children[1];
                     View divider = (View) children[3];
-                    SameItemLayerItemViewholderBinding binding = new SameItemLayerItemViewholderBinding(null, view, deliveryTags, contentLayout, arrowImage, badgeImage, brandText, iconImage, infoIcon, chevron, optionList,
+                    ItemCardDetailBinding binding = new ItemCardDetailBinding(null, view, deliveryTags, contentLayout, arrowImage, badgeImage, brandText, iconImage, infoIcon, chevron, optionList,
                             titleText, priceText, countText, reviewText, discountText, shippingText, couponText, divider);
                     // The tag of slot 0 is cleared partway through the list. These clears do not
                     // depend on each other's order.
                     binding.dirtyFlags = -1L;
-                    binding.arrowImage.setTag(null);
-                    binding.badgeImage.setTag(null);
-                    binding.brandText.setTag(null);
-                    binding.iconImage.setTag(null);
-                    binding.infoIcon.setTag(null);
-                    binding.chevron.setTag(null);
+                    arrowImage.setTag(null);
+                    badgeImage.setTag(null);
+                    brandText.setTag(null);
+                    iconImage.setTag(null);
+                    infoIcon.setTag(null);
+                    chevron.setTag(null);
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.priceText.setTag(null);
-                    binding.countText.setTag(null);
-                    binding.couponText.setTag(null);
-                    binding.divider.setTag(null);
+                    priceText.setTag(null);
+                    countText.setTag(null);
+                    couponText.setTag(null);
+                    divider.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
             case 179:
                 if (!"layout/same_item_layer_more_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for same_item_layer_more_viewholder is invalid. Received: ");
+                    String message = "The tag for same_item_layer_more_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SameItemLayerMoreViewholderBinding(view);
+                return new TitleItemBinding(view);
             case 180:
                 if (!"layout/same_item_layer_sort_item_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for same_item_layer_sort_item_viewholder is invalid. Received: ");
+                    String message = "The tag for same_item_layer_sort_item_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new SameItemLayerSortItemViewholderBinding(view);
             case 181:
                 {
                     if (!"layout/search_carousel_item_ad_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for search_carousel_item_ad_viewholder is invalid. Received: ");
+                        String message = "The tag for search_carousel_item_ad_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIdMap = SearchCarouselItemAdViewholderBinding.sViewsWithIds;
+                    Object viewIdMap = TitleDescriptionBinding.VIEW_ID_MAP;
                     // Count 6, slots 0 to 5.
-                    Object[] children = ViewDataBinding.mapBindings(view, 6, null, SearchCarouselItemAdViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 6, null, TitleDescriptionBinding.VIEW_ID_MAP);
                     ConstraintLayout rootLayout = (ConstraintLayout) children[4];
                     AppCompatImageView imageView = (AppCompatImageView) children[3];
                     RecyclerView recyclerView = (RecyclerView) children[5];
                     AppCompatTextView titleText = (AppCompatTextView) children[2];
                     AppCompatTextView subtitleText = (AppCompatTextView) children[1];
-                    SearchCarouselItemAdViewholderBinding binding = new SearchCarouselItemAdViewholderBinding(null, view, imageView, recyclerView, titleText, subtitleText);
+                    TitleDescriptionBinding binding = new TitleDescriptionBinding(null, view, imageView, recyclerView, titleText, subtitleText);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
                     ((ConstraintLayout) children[0]).setTag(null);
-                    binding.titleText.setTag(null);
-                    binding.subtitleText.setTag(null);
+                    titleText.setTag(null);
+                    subtitleText.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -1891,21 +1886,21 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 182:
                 {
                     if (!"layout/search_classified_item_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for search_classified_item_viewholder is invalid. Received: ");
+                        String message = "The tag for search_classified_item_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = SearchClassifiedItemViewholderBinding.sViewsWithIds;
+                    Object viewIds = TitleBinding3.viewIds;
                     // Count 5, slots 0 to 4. The two RecyclerViews sit in slots 4 and 3, the
                     // reverse of their argument order.
-                    Object[] children = ViewDataBinding.mapBindings(view, 5, null, SearchClassifiedItemViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 5, null, TitleBinding3.viewIds);
                     RecyclerView firstRecycler = (RecyclerView) children[4];
                     RecyclerView secondRecycler = (RecyclerView) children[3];
                     AppCompatTextView titleText = (AppCompatTextView) children[1];
                     AppCompatTextView subtitleText = (AppCompatTextView) children[2];
-                    SearchClassifiedItemViewholderBinding binding = new SearchClassifiedItemViewholderBinding(null, view, firstRecycler, secondRecycler, titleText, subtitleText);
-                    binding.dirtyFlags = -1L;
-                    binding.titleText.setTag(null);
-                    binding.subtitleText.setTag(null);
+                    TitleBinding3 binding = new TitleBinding3(null, view, firstRecycler, secondRecycler, titleText, subtitleText);
+                    binding.mDirtyFlags = -1L;
+                    titleText.setTag(null);
+                    subtitleText.setTag(null);
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1914,12 +1909,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 183:
                 {
                     if (!"layout/search_fragment_kot_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for search_fragment_kot is invalid. Received: ");
+                        String message = "The tag for search_fragment_kot is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = SearchFragmentKotBinding.sViewsWithIds;
+                    Object viewIds = HomeTabBinding.VIEW_IDS;
                     // Count 17, slots 0 to 16. Only the slot 0 tag is cleared in this case.
-                    Object[] children = ViewDataBinding.mapBindings(view, 17, null, SearchFragmentKotBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 17, null, HomeTabBinding.VIEW_IDS);
                     RecyclerViewCompat recyclerView = (RecyclerViewCompat) children[14];
                     View overlay = (View) children[12];
                     AppCompatImageView backButton = (AppCompatImageView) children[6];
@@ -1936,7 +1931,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     AppCompatTextView titleText = (AppCompatTextView) children[15];
                     View indicator = (View) children[7];
                     ViewPager2 viewPager = (ViewPager2) children[13];
-                    SearchFragmentKotBinding binding = new SearchFragmentKotBinding(null, view, recyclerView, overlay, backButton, composeView, tabLayout, closeButton, divider, searchButton, sectionLayout,
+                    HomeTabBinding binding = new HomeTabBinding(null, view, recyclerView, overlay, backButton, composeView, tabLayout, closeButton, divider, searchButton, sectionLayout,
                             countText, searchInput, titleLayout, titleText, indicator, viewPager);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
@@ -1946,19 +1941,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 184:
                 if (!"layout/search_item_card_region_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for search_item_card_region_viewholder is invalid. Received: ");
+                    String message = "The tag for search_item_card_region_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new SearchItemCardRegionViewholderBinding(view);
             case 185:
                 {
                     if (!"layout/search_mini_filter_fragment_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for search_mini_filter_fragment is invalid. Received: ");
+                        String message = "The tag for search_mini_filter_fragment is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = SearchMiniFilterFragmentBinding.sViewsWithIds;
+                    Object viewIds = SearchLayoutBinding.sViewsWithIds;
                     // Count 16, slots 0 to 15. As in case 183, only slot 0 loses its tag.
-                    Object[] children = ViewDataBinding.mapBindings(view, 16, null, SearchMiniFilterFragmentBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 16, null, SearchLayoutBinding.sViewsWithIds);
                     View divider = (View) children[8];
                     AppCompatImageView closeIcon = (AppCompatImageView) children[13];
                     ConstraintLayout header = (ConstraintLayout) children[11];
@@ -1974,9 +1969,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     ConstraintLayout bottomLayout = (ConstraintLayout) children[9];
                     LinearLayout tabLayoutBox = (LinearLayout) children[1];
                     ConstraintLayout contentLayout = (ConstraintLayout) children[2];
-                    SearchMiniFilterFragmentBinding binding = new SearchMiniFilterFragmentBinding(null, view, divider, closeIcon, header, titleText, topDivider, footerLayout, loadingAnimation, resultLayout, backButton,
+                    SearchLayoutBinding binding = new SearchLayoutBinding(null, view, divider, closeIcon, header, titleText, topDivider, footerLayout, loadingAnimation, resultLayout, backButton,
                             filterList, applyText, bottomLayout, tabLayoutBox);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -1985,13 +1980,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 186:
                 {
                     if (!"layout/search_promotion_banner_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for search_promotion_banner_viewholder is invalid. Received: ");
+                        String message = "The tag for search_promotion_banner_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedViews = SearchPromotionBannerViewholderBinding.sViewsWithIds;
+                    Object includedViews = PromotionListBinding.sIncludedViews;
                     // Count 9, slots 0 to 8. Every view passed to the constructor has its tag
                     // cleared, and so does slot 0.
-                    Object[] children = ViewDataBinding.mapBindings(view, 9, null, SearchPromotionBannerViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 9, null, PromotionListBinding.sIncludedViews);
                     AppCompatImageView firstIcon = (AppCompatImageView) children[2];
                     AppCompatImageView secondIcon = (AppCompatImageView) children[8];
                     AppCompatImageView badgeIcon = (AppCompatImageView) children[1];
@@ -2000,10 +1995,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     AppCompatTextView titleText = (AppCompatTextView) children[5];
                     AppCompatTextView subtitleText = (AppCompatTextView) children[3];
                     AppCompatTextView moreText = (AppCompatTextView) children[4];
-                    SearchPromotionBannerViewholderBinding binding = new SearchPromotionBannerViewholderBinding(null, view, firstIcon, badgeIcon, firstRecycler, secondRecycler, titleText, subtitleText, moreText);
-                    binding.dirtyFlags = -1L;
-                    binding.firstIcon.setTag(null);
-                    binding.badgeIcon.setTag(null);
+                    PromotionListBinding binding = new PromotionListBinding(null, view, firstIcon, badgeIcon, firstRecycler, secondRecycler, titleText, subtitleText, moreText);
+                    binding.mDirtyFlags = -1L;
+                    firstIcon.setTag(null);
+                    badgeIcon.setTag(null);
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.firstRecycler.setTag(null);
                     binding.secondRecycler.setTag(null);
@@ -2017,13 +2012,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 187:
                 {
                     if (!"layout/search_result_activity_kot_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for search_result_activity_kot is invalid. Received: ");
+                        String message = "The tag for search_result_activity_kot is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object sViewsWithIds = SearchResultActivityKotBinding.sViewsWithIds;
+                    Object sViewsWithIds = NavigationBarBinding2.sViewsWithIds;
                     // Count 10, slots 0 to 9. Slot 0 is cast to FrameLayout here, not
                     // ConstraintLayout, so the root type of this layout must stay a FrameLayout.
-                    Object[] children = ViewDataBinding.mapBindings(view, 10, null, SearchResultActivityKotBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 10, null, NavigationBarBinding2.sViewsWithIds);
                     GMKTAppHeaderBar headerBar = (GMKTAppHeaderBar) children[4];
                     GMKTNavigationBar navigationBar = (GMKTNavigationBar) children[7];
                     FrameLayout contentFrame = (FrameLayout) children[8];
@@ -2033,32 +2028,32 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     LottieAnimationViewEx loadingAnimation = (LottieAnimationViewEx) children[3];
                     ProgressBar progressBar = (ProgressBar) children[6];
                     View dimView = (View) children[1];
-                    SearchResultActivityKotBinding binding = new SearchResultActivityKotBinding(null, view, navigationBar, bottomFrame, overlayFrame, closeIcon, loadingAnimation, dimView);
-                    binding.dirtyFlags = -1L;
-                    binding.closeIcon.setTag(null);
-                    binding.loadingAnimation.setTag(null);
+                    NavigationBarBinding2 binding = new NavigationBarBinding2(null, view, navigationBar, bottomFrame, overlayFrame, closeIcon, loadingAnimation, dimView);
+                    binding.mDirtyFlags = -1L;
+                    closeIcon.setTag(null);
+                    loadingAnimation.setTag(null);
                     ((FrameLayout) children[0]).setTag(null);
-                    binding.dimView.setTag(null);
+                    dimView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
             case 188:
                 if (!"layout/search_result_fragment_kot_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for search_result_fragment_kot is invalid. Received: ");
+                    String message = "The tag for search_result_fragment_kot is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SearchResultFragmentKotBinding(view);
+                return new SearchResultListBinding(view);
             case 189:
                 {
                     if (!"layout/search_result_lp_activity_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for search_result_lp_activity is invalid. Received: ");
+                        String message = "The tag for search_result_lp_activity is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIdToIndex = SearchResultLpActivityBinding.sViewsWithIds;
+                    Object viewIdToIndex = MainScreenBinding.viewIdToIndex;
                     // Count 12, slots 0 to 11. Like case 187, slot 0 is a FrameLayout. The app bar
                     // and collapsing toolbar sit in slots 4 and 5.
-                    Object[] children = ViewDataBinding.mapBindings(view, 12, null, SearchResultLpActivityBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 12, null, MainScreenBinding.viewIdToIndex);
                     AppBarLayout appBar = (AppBarLayout) children[4];
                     GMKTAppHeaderBar headerBar = (GMKTAppHeaderBar) children[6];
                     GMKTNavigationBar navigationBar = (GMKTNavigationBar) children[10];
@@ -2070,12 +2065,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     LottieAnimationViewEx loadingAnimation = (LottieAnimationViewEx) children[3];
                     ProgressBar progressBar = (ProgressBar) children[8];
                     View dimView = (View) children[1];
-                    SearchResultLpActivityBinding binding = new SearchResultLpActivityBinding(null, view, appBar, navigationBar, collapsingToolbar, bottomFrame, overlayFrame, closeIcon, loadingAnimation, dimView);
+                    MainScreenBinding binding = new MainScreenBinding(null, view, appBar, navigationBar, collapsingToolbar, bottomFrame, overlayFrame, closeIcon, loadingAnimation, dimView);
                     binding.dirtyFlags = -1L;
-                    binding.closeIcon.setTag(null);
+                    closeIcon.setTag(null);
                     binding.loadingAnimation.setTag(null);
                     ((FrameLayout) children[0]).setTag(null);
-                    binding.dimView.setTag(null);
+                    dimView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -2083,12 +2078,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 190:
                 {
                     if (!"layout/search_satisfaction_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for search_satisfaction_viewholder is invalid. Received: ");
+                        String message = "The tag for search_satisfaction_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIdToIndex = SearchSatisfactionViewholderBinding.sViewsWithIds;
+                    Object viewIdToIndex = ReviewPhotoBinding.viewIdToIndex;
                     // Count 12, slots 0 to 11.
-                    Object[] children = ViewDataBinding.mapBindings(view, 12, null, SearchSatisfactionViewholderBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 12, null, ReviewPhotoBinding.viewIdToIndex);
                     AppCompatTextView titleText = (AppCompatTextView) children[10];
                     ConstraintLayout containerLayout = (ConstraintLayout) children[5];
                     ConstraintLayout headerLayout = (ConstraintLayout) children[4];
@@ -2100,14 +2095,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     AppCompatTextView priceText = (AppCompatTextView) children[3];
                     AppCompatTextView discountText = (AppCompatTextView) children[9];
                     AppCompatTextView originalPriceText = (AppCompatTextView) children[2];
-                    SearchSatisfactionViewholderBinding binding = new SearchSatisfactionViewholderBinding(null, view, containerLayout, headerLayout, contentLayout, badgeLayout, countText, priceText, originalPriceText);
-                    binding.dirtyFlags = -1L;
-                    binding.containerLayout.setTag(null);
-                    binding.headerLayout.setTag(null);
-                    binding.contentLayout.setTag(null);
+                    ReviewPhotoBinding binding = new ReviewPhotoBinding(null, view, containerLayout, headerLayout, contentLayout, badgeLayout, countText, priceText, originalPriceText);
+                    binding.mDirtyFlags = -1L;
+                    containerLayout.setTag(null);
+                    headerLayout.setTag(null);
+                    contentLayout.setTag(null);
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.badgeLayout.setTag(null);
-                    binding.countText.setTag(null);
+                    countText.setTag(null);
                     binding.priceText.setTag(null);
                     binding.originalPriceText.setTag(null);
                     binding.setRootTag(view);
@@ -2117,14 +2112,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 191:
                 {
                     if (!"layout/search_sort_fragment_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for search_sort_fragment is invalid. Received: ");
+                        String message = "The tag for search_sort_fragment is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object sViewsWithIds = SearchSortFragmentBinding.sViewsWithIds;
+                    Object sViewsWithIds = RecyclerViewBinding.sViewsWithIds;
                     // Count 2. Slot 1 is the only view passed on, and slot 0 only loses its tag.
-                    Object[] children = ViewDataBinding.mapBindings(view, 2, null, SearchSortFragmentBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 2, null, RecyclerViewBinding.sViewsWithIds);
                     RecyclerViewCompat recyclerView = (RecyclerViewCompat) children[1];
-                    SearchSortFragmentBinding binding = new SearchSortFragmentBinding(null, view, recyclerView);
+                    RecyclerViewBinding binding = new RecyclerViewBinding(null, view, recyclerView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.setRootTag(view);
@@ -2133,28 +2128,28 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 192:
                 if (!"layout/section_action_btn_component_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for section_action_btn_component is invalid. Received: ");
+                    String message = "The tag for section_action_btn_component is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new SectionActionBtnComponentBinding(view);
             case 193:
                 if (!"layout/section_action_btn_component2_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for section_action_btn_component2 is invalid. Received: ");
+                    String message = "The tag for section_action_btn_component2 is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new SectionActionBtnComponent2Binding(view);
             case 194:
                 {
                     if (!"layout/section_air_latest_search_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for section_air_latest_search is invalid. Received: ");
+                        String message = "The tag for section_air_latest_search is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIdIndex = SectionAirLatestSearchBinding.sViewsWithIds;
+                    Object viewIdIndex = TabPagerBinding4.viewIdsMap;
                     // Count 3. The tab layout's tag is cleared but the pager's is not.
-                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, SectionAirLatestSearchBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 3, null, TabPagerBinding4.viewIdsMap);
                     TabLayout tabLayout = (TabLayout) children[1];
                     ViewPager2 viewPager = (ViewPager2) children[2];
-                    SectionAirLatestSearchBinding binding = new SectionAirLatestSearchBinding(null, view, tabLayout, viewPager);
+                    TabPagerBinding4 binding = new TabPagerBinding4(null, view, tabLayout, viewPager);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.tabLayout.setTag(null);
@@ -2164,34 +2159,34 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 195:
                 if (!"layout/section_air_row_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for section_air_row is invalid. Received: ");
+                    String message = "The tag for section_air_row is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SectionAirRowBinding(view);
+                return new ItemInfoBinding3(view);
             case 196:
                 if (!"layout/section_banner_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for section_banner is invalid. Received: ");
+                    String message = "The tag for section_banner is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SectionBannerBinding(view);
+                return new EventBannerBinding(view);
             case 197:
                 {
                     if (!"layout/section_banner_b_child_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for section_banner_b_child is invalid. Received: ");
+                        String message = "The tag for section_banner_b_child is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object ids = SectionBannerBChildBinding.sViewsWithIds;
+                    Object ids = IconTextBinding2.sViewsWithIds;
                     // Count 7, slots 0 to 6. Only the background image and the title text go into
                     // the constructor.
-                    Object[] children = ViewDataBinding.mapBindings(view, 7, null, SectionBannerBChildBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 7, null, IconTextBinding2.sViewsWithIds);
                     CardView cardView = (CardView) children[1];
                     AppCompatImageView logoImage = (AppCompatImageView) children[5];
                     AppCompatImageView iconImage = (AppCompatImageView) children[3];
                     AppCompatImageView backgroundImage = (AppCompatImageView) children[2];
                     RelativeLayout contentLayout = (RelativeLayout) children[4];
                     TextView titleText = (TextView) children[6];
-                    SectionBannerBChildBinding binding = new SectionBannerBChildBinding(null, view, backgroundImage, titleText);
-                    binding.dirtyFlags = -1L;
+                    IconTextBinding2 binding = new IconTextBinding2(null, view, backgroundImage, titleText);
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -2199,23 +2194,23 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
             case 198:
                 if (!"layout/section_banner_c_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for section_banner_c is invalid. Received: ");
+                    String message = "The tag for section_banner_c is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SectionBannerCBinding(view);
+                return new ItemDetailBinding3(view);
             case 199:
                 {
                     if (!"layout/section_banner_child_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for section_banner_child is invalid. Received: ");
+                        String message = "The tag for section_banner_child is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object sViewsWithIds = SectionBannerChildBinding.sViewsWithIds;
+                    Object sViewsWithIds = ImageOnlyBinding.sViewsWithIds;
                     // Count 2, the smallest table in this method: slot 0 for the tag and slot 1
                     // for the image.
-                    Object[] children = ViewDataBinding.mapBindings(view, 2, null, SectionBannerChildBinding.sViewsWithIds);
+                    Object[] children = ViewDataBinding.mapBindings(view, 2, null, ImageOnlyBinding.sViewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) children[1];
-                    SectionBannerChildBinding binding = new SectionBannerChildBinding(null, view, imageView);
-                    binding.dirtyFlags = -1L;
+                    ImageOnlyBinding binding = new ImageOnlyBinding(null, view, imageView);
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) children[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -2224,7 +2219,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 200:
                 {
                     if (!"layout/section_banner_curation_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for section_banner_curation is invalid. Received: ");
+                        String message = "The tag for section_banner_curation is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = SectionBannerCurationBinding.sViewsWithIds;
@@ -2250,6 +2245,34 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             default:
                 return null;
         }
+    }
+
+    /**
+     * The builders of codes 51 to 150 and 201 to 285 stand in com.ebay.kr.gmarket.DataBinderMapperImpl,
+     * which reads this table; codes 1 to 50 and 151 to 200 are built here.
+     */
+    private static final com.ebay.kr.gmarket.DataBinderMapperImpl OTHER_CODES = new com.ebay.kr.gmarket.DataBinderMapperImpl();
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int code = LAYOUT_ID_LOOKUP.get(layoutId);
+        if (code <= 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        switch ((code - 1) / 50) {
+            case 0: return createBinding(code, view, tag);
+            case 3: return createBinding4(code, view, tag);
+        }
+        return OTHER_CODES.getDataBinder(bindingComponent, view, layoutId);
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return OTHER_CODES.getLayoutId(tag);
     }
 
     /**
@@ -2299,12 +2322,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 // through to null, even codes that createBinding4 can build from a single view.
                 if (code == 170) {
                     if (!"layout/rolling_text_view_0".equals(tag)) {
-                        throw new IllegalArgumentException(E0_2.B(tag,
-                                "The tag for rolling_text_view is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for rolling_text_view is invalid. Received: " + tag);
                     }
                     // Same constructor and same array form as case 170 in createBinding4, so both
                     // paths build rolling_text_view alike.
-                    return new RollingTextViewBinding(views);
+                    return new ItemCardTextColorBinding(views);
                 }
             }
         }

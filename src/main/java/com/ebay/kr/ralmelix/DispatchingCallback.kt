@@ -4,29 +4,25 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.camera.camera2.internal.y0_2
 import androidx.compose.foundation.text.E0_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.action.ActionListener
 import app.camera.processing.OutputSurface
 import app.camera.processing.ProcessingSurface
 import app.camera.view.TexturePreview
-import app.crashlog.ReportLog
 import app.ui.binding.WebMainBinding
 import app.event.Event2
 import app.event.PushEvent
 import app.events.Transformer
 import app.hash.ShortHashes
 import app.playback.PlaybackItem
-import app.report.ReportUploader
-import app.tabs.TabEntry
-import app.tabs.TabTitleBinder
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import app.eventbus.TopicEventListener
 import app.topic.TraceLogging
 import app.ui.ViewUtils
-import app.wrapper.DynamicLinkTask
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
@@ -40,14 +36,15 @@ import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragme
 import com.ralmelix.elbenix.impl.push.PushRegistry
 import com.ralmelix.elbenix.impl.push.fcm.FcmTokenReporter
 import com.google.android.gms.cloudmessaging.n_2
-import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.google.common.base.Function
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 import com.google.common.collect.B_2
 import com.google.common.collect.K2_2
 import com.google.common.collect.R3_2
@@ -60,7 +57,6 @@ import okhttp3.Call
 import okhttp3.EventListener
 import java.io.IOException
 import java.nio.charset.StandardCharsets
-import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ScheduledFuture
 
@@ -70,7 +66,7 @@ import java.util.concurrent.ScheduledFuture
 class DispatchingCallback(
     @JvmField val target: Any,
     @JvmField val tag: Int,
-) : OnFailureListener, ActionListener, OnSuccessListener<Any?>, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, TabTitleBinder, TopicEventListener, Function<Any?, Any?>, K2_2,
+) : OnFailureListener, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener<Any?>, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, TopicEventListener, Function<Any?, Any?>, K2_2,
     Continuation<Any?, Any?>, OnCompleteListener<Any?>, Transformer, androidx.media3.common.util.Consumer<Any?>,
     androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, EventListener.Factory {
     @Throws(IOException::class)
@@ -87,7 +83,7 @@ class DispatchingCallback(
             }
 
             16 -> {
-                (target as com.google.firebase.crashlytics.internal.common.j_2).call() as Task<*>
+                (target as java.util.concurrent.Callable<*>).call() as Task<*>
             }
 
             17 -> {
@@ -95,27 +91,10 @@ class DispatchingCallback(
                 com.google.android.gms.tasks.Tasks.forResult(null)
             }
             else -> {
-                target as y0_2
-                task as DynamicLinkTask
-                // Reads the task state under its lock and checks in a fixed order: completion
-                // first, then cancellation, then failure, and only then the result.
-                val result = synchronized(task.lock) {
-                    Preconditions.checkState(task.complete, "Task is not yet complete")
-                    if (task.canceled) {
-                        throw CancellationException("Task is already canceled.")
-                    }
-                    // An IOException is rethrown unchanged so it passes through this method's
-                    // declared IOException. Any other failure is wrapped in
-                    // RuntimeExecutionException.
-                    if (IOException::class.java.isInstance(task.failure)) {
-                        throw IOException::class.java.cast(task.failure)
-                    }
-                    val exception = task.failure
-                    if (exception != null) {
-                        throw RuntimeExecutionException(exception)
-                    }
-                    task.resultValue
-                }
+                // The task's result, after checks in a fixed order: completion first, then
+                // cancellation, then failure. An IOException failure is rethrown unchanged, any
+                // other is wrapped in RuntimeExecutionException.
+                val result = task.getResult(IOException::class.java)
                 // A null result is reported as SERVICE_NOT_AVAILABLE rather than returned.
                 val bundle = result as Bundle? ?: throw IOException("SERVICE_NOT_AVAILABLE")
                 // registration_id takes precedence, then unregistered. Only when both are absent
@@ -139,16 +118,13 @@ class DispatchingCallback(
         }
     }
 
-    override fun runAction() {
+    override fun onRefresh() {
         // Tag 1 reloads the web binding. Every other tag treats the target as a paging fragment.
         if (tag == 1) {
             CommonWebViewActivity.reloadBinding(target as WebMainBinding)
         } else {
-            (target as MagePagingFragmentHilt).let {
-                // Refresh is requested before onPagingReady is signalled.
-                it.getMageViewModel()?.refresh(true)
-                it.onPagingReady()
-            }
+            // The fragment refreshes its paging view model and observes the first refresh.
+            (target as MagePagingFragmentHilt<*>).refresh(true)
         }
     }
 
@@ -196,18 +172,18 @@ class DispatchingCallback(
     }
 
     private fun callback14ContinueWith(task: Task<Any?>): Any? {
-        target as ReportUploader
+        target as SessionReportingCoordinator
         if (task.isSuccessful) {
-            val reportWithSessionId = task.result as com.google.firebase.crashlytics.internal.common.a_2
-            val crashlytics = ReportLog.instance
-            crashlytics.debug("Crashlytics report successfully enqueued to DataTransport: ${reportWithSessionId.b}")
-            val file = reportWithSessionId.c
+            val reportWithSessionId = task.result as CrashlyticsReportWithSessionId
+            val crashlytics = Logger.getLogger()
+            crashlytics.d("Crashlytics report successfully enqueued to DataTransport: ${reportWithSessionId.sessionId}")
+            val file = reportWithSessionId.reportFile
             // The report file is deleted only after a successful enqueue. A failed delete is only
             // warned about, and true is still returned.
             if (file.delete()) {
-                crashlytics.debug("Deleted report file: ${file.path}")
+                crashlytics.d("Deleted report file: ${file.path}")
             } else {
-                crashlytics.warn("Crashlytics could not delete report file: ${file.path}", null)
+                crashlytics.w("Crashlytics could not delete report file: ${file.path}", null)
             }
             return true
         } else {
@@ -294,7 +270,7 @@ class DispatchingCallback(
                         JSON.parseArray(message).mapNotNull { element ->
                             ((element as? JSONObject)?.get("i") as? String)
                                 ?.takeIf { it.isNotBlank() }
-                                ?.let { ShortHashes.hash(it) }
+                                ?.let { ShortHashes.shortHash(it) }
                         }
                     }.getOrDefault(emptyList()).ifEmpty { listOf("unknown") }
                     // Logged before delivery. Each log call is wrapped in runCatching, so a
@@ -310,7 +286,7 @@ class DispatchingCallback(
                     // A delivery failure is captured instead of thrown, so the handoff stage is
                     // logged with its result first.
                     val delivery = runCatching<Unit> {
-                        ingress.handler.invoke(message.toByteArray(StandardCharsets.UTF_8), "gcm", null)
+                        ingress.ingress.invoke(message.toByteArray(StandardCharsets.UTF_8), "gcm", null)
                     }
                     traceIds.forEach { traceId ->
                         runCatching {
@@ -338,13 +314,13 @@ class DispatchingCallback(
         }
     }
 
-    override fun bindTabTitle(tab: TabEntry, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         if (position == SearchFragment.SearchTabType.AllService.ordinal) {
-            tab.setTitle((target as SearchFragment).getString(R.string.search_tab_service))
+            tab.text = (target as SearchFragment).getString(R.string.search_tab_service)
         } else if (position == SearchFragment.SearchTabType.Keyword.ordinal) {
-            tab.setTitle((target as SearchFragment).getString(R.string.search_tab_keyword))
+            tab.text = (target as SearchFragment).getString(R.string.search_tab_keyword)
         } else if (position == SearchFragment.SearchTabType.Category.ordinal) {
-            tab.setTitle((target as SearchFragment).getString(R.string.search_tab_category))
+            tab.text = (target as SearchFragment).getString(R.string.search_tab_category)
         }
         // The click listener is attached for every position, including ones that match none of the
         // three tab types and get no title.

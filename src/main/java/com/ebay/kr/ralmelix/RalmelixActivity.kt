@@ -13,7 +13,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.cookie.PartnershipCookies
 import app.im.util.ImUtils
 import log.LogDispatcher
-import navigation.UrlExecutor
+import app.navigation.UrlExecutorFactory
 import org.json.JSONObject
 import tracking.AreaBuilder
 import java.io.UnsupportedEncodingException
@@ -196,13 +196,14 @@ class RalmelixActivity : AppCompatActivity() {
         if(deepLinkUri != null) {
             val resolvedUri = DeepLinkUtils.resolveDeepLink(deepLinkUri)
 
-            val urlExecutor = UrlExecutor
-            urlExecutor.process(
-                context = this,
-                url = resolvedUri,
-                isZipDecode = false,
-                isWebCheck = true
-            ).runExecution(this)
+            val urlExecutor = UrlExecutorFactory.instance
+            urlExecutor.resolveExecutor(
+                this,
+                resolvedUri,
+                false,
+                false,
+                true
+            ).execute(this)
         }
     }
 
@@ -252,6 +253,13 @@ class RalmelixActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The dynamic-link lookup failed: the failure is logged and the gate closes. */
+        @JvmStatic
+        fun handleProcessIntentFailure(activity: RalmelixActivity, exception: Exception) {
+            LogDispatcher.instance.logError(exception)
+            activity.finish()
+        }
+
         private const val APP_SCHEME = "ralmelix"
         const val KEY_DEEPLINK = "deeplink"
         const val KEY_APP_GATE_GUID = "appgate_guid"

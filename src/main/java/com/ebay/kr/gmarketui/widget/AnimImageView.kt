@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.util.AttributeSet
+import android.view.animation.Animation
+import android.view.animation.Transformation
 import android.widget.ImageView
 import kotlin.math.max
 
@@ -51,6 +53,25 @@ class AnimImageView(context: Context, attrs: AttributeSet) : androidx.appcompat.
             imageMatrix = translateMatrix
             postInvalidate()
         }
+    }
+
+    /**
+     * Slides the scaled image from its left edge across its horizontal overflow ([scrollOffset])
+     * in [durationMs] milliseconds (none when negative), then reports the end to [listener].
+     */
+    fun startSlideAnimation(durationMs: Int, listener: Animation.AnimationListener) {
+        val slide = object : Animation() {
+            override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+                val slideMatrix = Matrix()
+                slideMatrix.postScale(scale, scale)
+                slideMatrix.postTranslate(-scrollOffset * interpolatedTime, 0.0f)
+                imageMatrix = slideMatrix
+            }
+        }
+        slide.duration = max(0, durationMs).toLong()
+        slide.fillAfter = true
+        slide.setAnimationListener(listener)
+        startAnimation(slide)
     }
 
     companion object {

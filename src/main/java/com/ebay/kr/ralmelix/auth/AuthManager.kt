@@ -497,9 +497,9 @@ object AuthManager {
         response.cookies?.let { headers ->
             if (headers.isNotEmpty()) {
                 LoginPreferences.setCookies(headers)
-                PDSTracker.instance.setCookies(headers)
+                PDSTracker.instance.setHeaders(headers.toMutableList())
             } else {
-                PDSTracker.instance.setCookieMap(HashMap(CookieFacade.getCookies()))
+                PDSTracker.instance.setCookies(HashMap(CookieFacade.getCookies()))
             }
 
             val cguid = PDSTracker.instance.getCookie("cguid", "")

@@ -9,7 +9,11 @@ import coroutine.config.AppCoroutines;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlinx.coroutines.C_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -38,8 +42,8 @@ public abstract class RecentItemManager {
         // Start a new request only when no request job is currently active
         if (requestJob == null || !requestJob.isActive()) {
             requestJob =
-                C_2.C(
-                    C_2.b(AppCoroutines.config), null, null, new RecentItemManager$requestRecentItem$1(item, null), 3
+                BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(AppCoroutines.config), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RecentItemRequestKt.recentItemRequest(item)
             );
         }
     }

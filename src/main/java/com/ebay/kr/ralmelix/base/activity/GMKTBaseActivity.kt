@@ -225,22 +225,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // calls this afterwards.
         val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
-            val bottom = if (isAdjustResize) max(systemBars.bottom, ime.bottom) else systemBars.bottom
-            view.setPadding(systemBars.left, systemBars.top, systemBars.right, bottom)
-            // The color is read on every inset dispatch, so a later change to statusBarColor shows
-            // on the next inset pass. A color that fails to parse is reported and replaced with
-            // black.
-            statusBarColor?.let { color ->
-                val backgroundColor = runCatching { ColorParser.parse(color) }.getOrElse {
-                    LogDispatcher.instance.logError(it)
-                    Color.BLACK
-                } ?: Color.BLACK
-                view.setBackgroundColor(backgroundColor)
-            }
-            // The insets are returned unconsumed, so child views still receive them.
-            insets
+            applyWindowInsetsListener(isAdjustResize, this, view, insets)
         }
     }
 
@@ -393,7 +378,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             LoginPreferences.clearLoginInfo(!isKeepCookies)
         }
         AuthManager.clearLoginInfo(true)
-        RecentItemManager.updateCount(0L)
+        RecentItemManager.requestRecentItem(0L)
     }
 
     override fun finish() {
@@ -861,5 +846,30 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         const val APP_CART_SYNC_EXPIRE_SECOND: Long = 3600L
         const val CLOSE_AND_REFRESH_SCHEME: String = "CLOSE_AND_REFRESH"
         const val UNKNOWN_PDS_PATH: String = "/Unknown"
+
+        /**
+         * The root's inset listener on Android 15 and later: pads [view] by the system bars, and at
+         * the bottom by the keyboard too when [isAdjustResize], and paints the activity's status
+         * bar colour behind them.
+         */
+        @JvmStatic
+        fun applyWindowInsetsListener(isAdjustResize: Boolean, activity: GMKTBaseActivity, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
+            val bottom = if (isAdjustResize) max(systemBars.bottom, ime.bottom) else systemBars.bottom
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, bottom)
+            // The color is read on every inset dispatch, so a later change to statusBarColor shows
+            // on the next inset pass. A color that fails to parse is reported and replaced with
+            // black.
+            activity.statusBarColor?.let { color ->
+                val backgroundColor = runCatching { ColorParser.parse(color) }.getOrElse {
+                    LogDispatcher.instance.logError(it)
+                    Color.BLACK
+                } ?: Color.BLACK
+                view.setBackgroundColor(backgroundColor)
+            }
+            // The insets are returned unconsumed, so child views still receive them.
+            return insets
+        }
     }
 }

@@ -31,6 +31,17 @@ public abstract class Hilt_RewardShareWebBottomSheetFragment extends BottomSheet
         this.injectionDone = false;
     }
 
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so a thread that skips the lock

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.cookie.PartnershipCookies
 import app.tracking3.AplusWebBridge
-import com.ebay.kr.common.CommonTouchListener
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.mage.common.AppInfo2
@@ -43,23 +42,23 @@ class RewardShareWebBottomSheetFragment : Hilt_RewardShareWebBottomSheetFragment
      */
     private val cornerRadius = defaultCornerRadius * Resources.getSystem().displayMetrics.density
 
-    private val url: String by argument()
-    private val fullHeight: Boolean by argument()
+    private val url: String by lazy { ArgumentReader(this, 0).invoke() as String }
+    private val fullHeight: Boolean by lazy { ArgumentReader(this, 1).invoke() as Boolean }
 
     val viewModel: DetailViewModel by activityViewModels()
     /**
      * One-shot flag: the next onResume adds close=true to the load, then clears it.
      */
     var shouldAppendClose = false
-    private val webViewClient = RewardShareWebViewClient(this)
-    private val webChromeClient = CommonWebChromeClient(this)
+    private val webViewClient = WebViewDispatchClient(this, 1)
+    private val webChromeClient = MultiWindowChromeClient(this, MultiWindowChromeClient.KIND_REWARD_SHARE)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogThemeNoFloating).apply {
-            behavior.J = true
+            behavior.skipCollapsed = true
             // Dismisses the sheet as soon as it reaches the collapsed state, so it never rests
             // half-open.
-            behavior.w(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
                 }
@@ -141,7 +140,7 @@ class RewardShareWebBottomSheetFragment : Hilt_RewardShareWebBottomSheetFragment
         cardView.radius = cornerRadius
         // The negative bottom margin pushes the lower rounded corners below the sheet edge, and
         // the matching padding keeps content above them.
-        ViewUtils.setBottomMargin(cardView, -cornerRadius.toInt())
+        ViewUtils.setMarginBottom(cardView, -cornerRadius.toInt())
         // Sheets that are not full-height are fixed at 90% of screen height, e.g. 2400px gives
         // 2160px; fullHeight wraps content.
         cardView.layoutParams.height = if (fullHeight) ViewGroup.LayoutParams.WRAP_CONTENT else (getScreenHeight(cardView.context) * 0.9).toInt()

@@ -99,7 +99,7 @@ class CoachMarkDialogFragment : DialogFragment() {
         // gone.
         binding?.let {
             with(it.e as LottieAnimationViewEx) {
-                lottieDrawable.animator.removeAllListeners()
+                removeAllAnimatorListeners()
                 clearAnimation()
                 onDestroyed()
             }
@@ -136,7 +136,7 @@ class CoachMarkDialogFragment : DialogFragment() {
                     if (coachMarkTypeLazy.value == CoachMarkType.Home.ordinal) {
                         // Home only: both description strings are announced as one sentence after
                         // a 10 ms delay.
-                        lifecycle.coroutineScope.launch {
+                        this@CoachMarkDialogFragment.lifecycle.coroutineScope.launch {
                             delay(10)
                             announceForAccessibility(
                                 "${getString(R.string.coachmark_home_desc_01)} ${getString(R.string.coachmark_home_desc_02)}"
