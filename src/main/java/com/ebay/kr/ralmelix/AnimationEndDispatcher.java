@@ -128,7 +128,7 @@ public final class AnimationEndDispatcher implements Animation.AnimationListener
                 // Any other kind expects a RecyclerView target. A missing layout manager or null
                 // view leaves nothing to clear.
                 RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.target).getLayoutManager();
-                View firstView = layoutManager != null ? layoutManager.D(0) : null;
+                View firstView = layoutManager != null ? layoutManager.findViewByPosition(0) : null;
                 if (firstView != null) {
                     firstView.clearAnimation();
                 }

@@ -24,13 +24,13 @@ public final class ComposeValueSupplier implements Function0 {
             case 2:
                 // Kinds 2, 3, 4 and any other value all cast the state and unbox its value. A
                 // non-Number value throws ClassCastException.
-                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.e_2) this.state).getValue()).floatValue());
+                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.LottieAnimatable) this.state).getValue()).floatValue());
             case 3:
-                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.e_2) this.state).getValue()).floatValue());
+                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.LottieAnimatable) this.state).getValue()).floatValue());
             case 4:
-                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.e_2) this.state).getValue()).floatValue());
+                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.LottieAnimatable) this.state).getValue()).floatValue());
             default:
-                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.e_2) this.state).getValue()).floatValue());
+                return Float.valueOf(((Number) ((com.airbnb.lottie.compose.LottieAnimatable) this.state).getValue()).floatValue());
         }
     }
 }

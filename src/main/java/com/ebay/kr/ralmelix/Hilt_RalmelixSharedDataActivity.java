@@ -1,24 +1,14 @@
 package com.ebay.kr.ralmelix;
 
-import java.util.Map;
-
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ebay.kr.ralmelix.apps.AppComponent;
-import com.google.android.gms.internal.measurement.p1_2;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import util.ViewUtils;
-
-import app.viewmodel.MapViewModelFactory;
-import viewmodelfactory.ViewModelFactoryEntryPoint;
 
 /**
  * Owns one lazily created ComponentManager per activity and registers injection before the context
@@ -73,12 +63,9 @@ public abstract class Hilt_RalmelixSharedDataActivity extends AppCompatActivity 
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        p1_2 entryPoint = ((AppComponent) (ViewModelFactoryEntryPoint) ViewUtils.getEntryPoint(this, ViewModelFactoryEntryPoint.class)).createViewModelFactory();
-        Object creator = MapViewModelFactory.creator;
-        // Throws NullPointerException here if super returned null, before it reaches the wrapper.
-        defaultViewModelProviderFactory.getClass();
-        return new MapViewModelFactory((Map) entryPoint.b, defaultViewModelProviderFactory, (N_2) entryPoint.c);
+        // Hilt's factory builds the component's view models and hands every other class to the
+        // default factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

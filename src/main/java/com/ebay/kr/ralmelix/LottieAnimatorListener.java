@@ -6,7 +6,6 @@ import app.gnb.MegaSponsorFailedEvent;
 import android.animation.Animator;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
-import com.google.android.gms.measurement.internal.j0_2;
 import util.ViewUtils;
 
 /**
@@ -27,7 +26,7 @@ public final class LottieAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationCancel(Animator animation) {
         // Animator calls onAnimationEnd after onAnimationCancel, so a cancelled animation runs
-        // this teardown twice and hands its event to j0_2.O twice.
+        // this teardown twice and sends its event to the intro processor twice.
         switch (this.kind) {
             case 0:
                 ViewUtils.hide(this.view);
@@ -35,13 +34,13 @@ public final class LottieAnimatorListener implements Animator.AnimatorListener {
                 // taps and focus once the animation stops.
                 this.view.setClickable(false);
                 this.view.setFocusable(false);
-                j0_2.O(this.activity.getMainViewModel(), AdIntroHiddenEvent.INSTANCE);
+                this.activity.getMainViewModel().getIntroComponentIntentReceiver().sendIntent(AdIntroHiddenEvent.INSTANCE);
                 return;
             default:
                 ViewUtils.hide(this.view);
                 this.view.setClickable(false);
                 this.view.setFocusable(false);
-                j0_2.O(this.activity.getMainViewModel(), MegaSponsorFailedEvent.INSTANCE);
+                this.activity.getMainViewModel().getIntroComponentIntentReceiver().sendIntent(MegaSponsorFailedEvent.INSTANCE);
                 return;
         }
     }
@@ -53,13 +52,13 @@ public final class LottieAnimatorListener implements Animator.AnimatorListener {
                 ViewUtils.hide(this.view);
                 this.view.setClickable(false);
                 this.view.setFocusable(false);
-                j0_2.O(this.activity.getMainViewModel(), AdIntroHiddenEvent.INSTANCE);
+                this.activity.getMainViewModel().getIntroComponentIntentReceiver().sendIntent(AdIntroHiddenEvent.INSTANCE);
                 return;
             default:
                 ViewUtils.hide(this.view);
                 this.view.setClickable(false);
                 this.view.setFocusable(false);
-                j0_2.O(this.activity.getMainViewModel(), MegaSponsorFailedEvent.INSTANCE);
+                this.activity.getMainViewModel().getIntroComponentIntentReceiver().sendIntent(MegaSponsorFailedEvent.INSTANCE);
                 return;
         }
     }

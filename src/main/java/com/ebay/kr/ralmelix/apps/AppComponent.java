@@ -7,10 +7,11 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.hilt.internal.GeneratedComponent;
 
 import app.config.AlarmApi;
-import entrypoint.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import viewmodel.AndroidMtopMessageRemoteSource;
 
-import androidx.compose.foundation.lazy.layout.N_2;
 
 import com.ebay.kr.expressshop.corner.ExpressShopCornerActivityInjector;
 import com.ebay.kr.ralmelix.RalmelixComponent;
@@ -28,7 +29,6 @@ import com.ebay.kr.main.domain.search.result.ui.SearchResultComponent;
 import com.ebay.kr.main.domain.search.search.ui.SearchImageUiHook;
 import com.ebay.kr.vip.presentation.VipComponent;
 import com.google.android.gms.auth.api.signin.internal.h_2;
-import com.google.android.gms.internal.measurement.p1_2;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -60,7 +60,7 @@ public final class AppComponent implements ExpressShopCornerActivityInjector, Ra
         return alarmLayerManager;
     }
 
-    public final p1_2 createViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
         // 28 is the exact number of keys added below. It only sizes the builder, so extra keys
         // still work, but keep the count in step with the list.
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
@@ -97,7 +97,13 @@ public final class AppComponent implements ExpressShopCornerActivityInjector, Ra
         builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", Boolean.TRUE);
         ImmutableMap viewModelKeys = builder.build();
         Map keyMap = LazyClassKeyMap.of(viewModelKeys);
-        N_2 provider = new N_2(this.parent, 20, this.subcomponent);
-        return new p1_2(keyMap, 10, provider);
+        ViewModelCBuilder provider = new ViewModelCBuilder(this.parent, this.subcomponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, provider);
+    }
+
+    /** Hilt's view model factories of this activity read their keys and builder here. */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return createViewModelFactory();
     }
 }

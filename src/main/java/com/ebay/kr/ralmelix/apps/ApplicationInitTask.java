@@ -17,7 +17,6 @@ import androidx.media3.exoplayer.audio.L_2;
 
 import app.analytics.EcommerceEvents;
 import app.cookie.PartnershipCookies;
-import coroutine.config.AppCoroutines;
 import app.belvera.InitTask;
 import firstrun.FirstRunTask;
 import app.utils.SharedHelper;
@@ -40,12 +39,13 @@ import com.ebay.kr.ralmelix.DeepLinkUtils;
 import com.ebay.kr.ralmelix.common.CommonUtilKt;
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import com.ebay.kr.ralmelix.belvera.ErrorStrategy;
+import com.ebay.kr.ralmelix.belvera.InitGroup;
 import com.ebay.kr.ralmelix.belvera.InitPhase;
 import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase;
 import com.ebay.kr.ralmelix.fcm.NotificationDefaults;
 import com.ebay.kr.ralmelix.im.ImActivityTracker;
 import com.ebay.kr.montelena.MontelenaLifecycleCallbacks;
-import com.google.android.gms.internal.measurement.p1_2;
+import com.google.firebase.perf.FirebasePerformance;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 
 import java.util.ArrayList;
@@ -56,7 +56,6 @@ import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.C_2;
 
 /**
  * Runs one start-up step chosen by taskId; case 3 builds the phase groups and schedules the other
@@ -74,7 +73,7 @@ public final class ApplicationInitTask implements Function0 {
     /**
      * The group argument is not stored, and taskId is always 2, the WebView version step.
      */
-    public ApplicationInitTask(p1_2 group, RalmelixApplication app) {
+    public ApplicationInitTask(InitGroup group, RalmelixApplication app) {
         this.taskId = 2;
         this.application = app;
     }
@@ -87,7 +86,7 @@ public final class ApplicationInitTask implements Function0 {
             case 0: {
                 int flag = RalmelixApplication.processFlag;
                 RalmelixApplication app = this.application;
-                C_2.C(C_2.b(AppCoroutines.config), null, null, new RalmelixApplication$initializeNatIp$1(app, null), 3);
+                app.initializeNatIp();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -104,7 +103,7 @@ public final class ApplicationInitTask implements Function0 {
                         edit.putBoolean("glide.migration.complete", true);
                         edit.apply();
                     }
-                    C_2.C(C_2.b(AppCoroutines.config), null, null, new RalmelixApplication$refreshImageLoaderPolicy$1(app, null), 3);
+                    app.refreshImageLoaderPolicy();
                 }
                 return Unit.INSTANCE;
             }
@@ -134,34 +133,34 @@ public final class ApplicationInitTask implements Function0 {
                 // Runs the initialization tasks grouped by phase
                 int flag = RalmelixApplication.processFlag;
                 // The groups run in a fixed order: SYSTEM, CORE, THIRD_PARTY, then ETC. Each
-                // group's t() is called before the next group is built. Task 8 is the only one
+                // group runs before the next group is built. Task 8 is the only one
                 // added with an explicit FATAL strategy.
-                p1_2 systemGroup = new p1_2(InitPhase.SYSTEM);
+                InitGroup systemGroup = new InitGroup(InitPhase.SYSTEM);
                 RalmelixApplication ralmelixApplication = this.application;
                 ApplicationInitTask crashTask = new ApplicationInitTask(ralmelixApplication, 8);
                 ErrorStrategy strategy = ErrorStrategy.FATAL;
-                ((ArrayList) systemGroup.c).add(new InitTask(strategy, crashTask));
-                p1_2.L(systemGroup, new ApplicationInitTask(ralmelixApplication, 9));
-                systemGroup.t();
-                p1_2 coreGroup = new p1_2(InitPhase.CORE);
-                p1_2.L(coreGroup, new ApplicationInitTask(ralmelixApplication, 5));
-                p1_2.L(coreGroup, new ApplicationInitTask(ralmelixApplication, 6));
-                p1_2.L(coreGroup, new ApplicationInitTask(ralmelixApplication, 7));
-                coreGroup.t();
-                p1_2 thirdPartyGroup = new p1_2(InitPhase.THIRD_PARTY);
-                p1_2.L(thirdPartyGroup, new ApplicationInitTask(ralmelixApplication, 10));
-                p1_2.L(thirdPartyGroup, new ApplicationInitTask(ralmelixApplication, 11));
-                p1_2.L(thirdPartyGroup, new ApplicationInitTask(ralmelixApplication, 0));
-                thirdPartyGroup.t();
-                p1_2 etcGroup = new p1_2(InitPhase.ETC);
-                p1_2.D(etcGroup, new androidx.paging.d_2(14));
+                systemGroup.tasks.add(new InitTask(strategy, crashTask));
+                systemGroup.add(new ApplicationInitTask(ralmelixApplication, 9));
+                systemGroup.run();
+                InitGroup coreGroup = new InitGroup(InitPhase.CORE);
+                coreGroup.add(new ApplicationInitTask(ralmelixApplication, 5));
+                coreGroup.add(new ApplicationInitTask(ralmelixApplication, 6));
+                coreGroup.add(new ApplicationInitTask(ralmelixApplication, 7));
+                coreGroup.run();
+                InitGroup thirdPartyGroup = new InitGroup(InitPhase.THIRD_PARTY);
+                thirdPartyGroup.add(new ApplicationInitTask(ralmelixApplication, 10));
+                thirdPartyGroup.add(new ApplicationInitTask(ralmelixApplication, 11));
+                thirdPartyGroup.add(new ApplicationInitTask(ralmelixApplication, 0));
+                thirdPartyGroup.run();
+                InitGroup etcGroup = new InitGroup(InitPhase.ETC);
+                etcGroup.addOptional(new androidx.paging.d_2(14));
                 // This constructor gives taskId 2.
-                p1_2.L(etcGroup, new ApplicationInitTask(etcGroup, ralmelixApplication));
-                p1_2.D(etcGroup, new androidx.paging.d_2(15));
-                p1_2.D(etcGroup, new ApplicationInitTask(ralmelixApplication, 1));
-                p1_2.D(etcGroup, new androidx.paging.d_2(16));
-                p1_2.D(etcGroup, new androidx.paging.d_2(17));
-                etcGroup.t();
+                etcGroup.add(new ApplicationInitTask(etcGroup, ralmelixApplication));
+                etcGroup.addOptional(new androidx.paging.d_2(15));
+                etcGroup.addOptional(new ApplicationInitTask(ralmelixApplication, 1));
+                etcGroup.addOptional(new androidx.paging.d_2(16));
+                etcGroup.addOptional(new androidx.paging.d_2(17));
+                etcGroup.run();
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -245,49 +244,8 @@ public final class ApplicationInitTask implements Function0 {
             case 8: {
                 RalmelixApplication app = this.application;
                 int flag = RalmelixApplication.processFlag;
-                Gf.a_2 logger = Df.c_2.d;
-                Df.c_2 performance = (Df.c_2) com.google.firebase.e_2.c().b(Df.c_2.class);
-                Boolean enabled = Boolean.TRUE;
-                // If e_2.c() throws IllegalStateException, only the enable step is skipped.
-                // Messaging and the reporter are still set up below.
-                configurePerformance: {
-                    synchronized (performance) {
-                        try {
-                            com.google.firebase.e_2.c();
-                        } catch (IllegalStateException e) {
-                            break configurePerformance;
-                        }
-                        // A permanent disable wins: the enabled flag is neither written nor cached
-                        // in that case.
-                        if (performance.b.g()) {
-                            Gf.a_2 performanceLogger = Df.c_2.d;
-                            if (performanceLogger.b) {
-                                performanceLogger.a.getClass();
-                                Log.i("FirebasePerformance", "Firebase Performance is permanently disabled");
-                            }
-                        } else {
-                            com.google.firebase.perf.config.a_2 config = performance.b;
-                            if (!config.g()) {
-                                com.google.firebase.perf.config.c_2.t().getClass();
-                                config.c.g("isEnabled", enabled.equals(enabled));
-                            }
-                            performance.c = enabled;
-                            if (enabled.equals(enabled)) {
-                                Gf.a_2 performanceLogger = Df.c_2.d;
-                                if (performanceLogger.b) {
-                                    performanceLogger.a.getClass();
-                                    Log.i("FirebasePerformance", "Firebase Performance is Enabled");
-                                }
-                            } else if (Boolean.FALSE.equals(performance.c)) {
-                                Gf.a_2 performanceLogger = Df.c_2.d;
-                                if (performanceLogger.b) {
-                                    performanceLogger.a.getClass();
-                                    Log.i("FirebasePerformance", "Firebase Performance is Disabled");
-                                }
-                            }
-                        }
-                    }
-                }
+                // Performance collection is switched on.
+                FirebasePerformance.getInstance().setPerformanceCollectionEnabled(Boolean.TRUE);
                 EmptyList emptyList = EmptyListHolder.EMPTY;
                 ImUtils.initFirebaseMessaging(app);
                 Ye.c_2 reporter = Ye.c_2.a();

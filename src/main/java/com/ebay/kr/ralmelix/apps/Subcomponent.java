@@ -10,13 +10,12 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 import entrypoint.ApplicationEntryPoint;
 import entrypoint.SingletonEntryPoint;
-import factory.DeviceFactory;
 
 /**
  * self is assigned first, before parent and provider.
@@ -26,14 +25,13 @@ public final class Subcomponent implements ApplicationEntryPoint, SingletonEntry
     public final AppComponent2 parent;
     public final dagger.internal.Provider provider;
     public final Subcomponent self;
-    private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
 
     public Subcomponent(AppComponent2 parent) {
         this.self = this;
         this.parent = parent;
-        // The DeviceFactory is wrapped once per Subcomponent, so every use through this instance
-        // gets the same provider object.
-        this.provider = DoubleCheck.provider(new DeviceFactory());
+        // The retained lifecycle's factory is wrapped once per Subcomponent, so every use through
+        // this instance gets the same lifecycle.
+        this.provider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
     }
 
     /** Each activity gets its own activity component, on this retained component. */
@@ -55,6 +53,6 @@ public final class Subcomponent implements ApplicationEntryPoint, SingletonEntry
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return retainedLifecycle;
+        return (ActivityRetainedLifecycle) this.provider.get();
     }
 }

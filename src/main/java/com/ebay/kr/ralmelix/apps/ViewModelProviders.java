@@ -2,13 +2,19 @@ package com.ebay.kr.ralmelix.apps;
 
 import dagger.hilt.internal.GeneratedComponent;
 
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Each SwitchingProvider gets an index, and indices 0 to 31 each appear exactly once. Field
  * letters do not follow index order; for example, providerA is 25 and providerK is 7.
  */
-public final class ViewModelProviders implements ViewModelComponent, GeneratedComponent {
+public final class ViewModelProviders implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent2 parent;
     public final SwitchingProvider providerA;
     public final SwitchingProvider providerB;
@@ -84,5 +90,49 @@ public final class ViewModelProviders implements ViewModelComponent, GeneratedCo
         this.providerEE = new SwitchingProvider(parent, this, 29);
         this.providerFF = new SwitchingProvider(parent, this, 30);
         this.providerGG = new SwitchingProvider(parent, this, 31);
+    }
+
+    /**
+     * The view models this component builds, keyed by class name as Hilt's view model factory
+     * looks them up; each value is the SwitchingProvider of that view model's index.
+     */
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
+        builder.put("viewmodels.ItemListViewModel", providerB);
+        builder.put("com.ebay.kr.vip.presentation.claim.ui.ClaimViewModel", providerC);
+        builder.put("com.ebay.kr.main.domain.home.content.section.viewmodels.ContentGroupItemViewModel", providerD);
+        builder.put("com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel", providerE);
+        builder.put("com.ebay.kr.vip.presentation.detail.ui.DetailViewModel", providerF);
+        builder.put("com.ebay.kr.lorriza.corner.fragment.LorriZaViewModel", providerG);
+        builder.put("app.filter.FilterViewModel", providerH);
+        builder.put("com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel", providerK);
+        builder.put("com.ebay.kr.vip.presentation.group.ui.GroupDetailViewModel", providerL);
+        builder.put("com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel", providerM);
+        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel", providerN);
+        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.CornerBestViewModel", providerO);
+        builder.put("com.ebay.kr.syrotro.corner.home.SyroTroCornerHomeViewModel", providerP);
+        builder.put("com.ebay.kr.syrotro.corner.tabs.ui.CornerTimetableViewModel", providerQ);
+        builder.put("com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel", providerR);
+        builder.put("com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel", providerU);
+        builder.put("com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel", providerV);
+        builder.put("com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel", providerW);
+        builder.put("com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel", providerX);
+        builder.put("com.ebay.kr.vip.presentation.qna.ui.QnaViewModel", providerY);
+        builder.put("com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemViewModel", providerZ);
+        builder.put("com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel", providerA);
+        builder.put("com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel", providerBB);
+        builder.put("com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel", providerCC);
+        builder.put("com.ebay.kr.ralmelix.settings.ui.SettingsViewModel", providerDD);
+        builder.put("option.viewmodel.SimpleOptionViewModel", providerEE);
+        builder.put("com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel", providerFF);
+        builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", providerGG);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

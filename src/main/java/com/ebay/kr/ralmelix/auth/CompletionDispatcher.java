@@ -8,7 +8,7 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One listener class for two targets. Kind 0 holds a continuation in target. Any other kind holds
@@ -27,10 +27,10 @@ public final class CompletionDispatcher implements CompletionListener {
     public final void onCompleted() {
         switch (this.kind) {
             case 0:
-                k_2 continuation = (k_2) this.target;
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
                 // When this check fails, the completion is dropped and the continuation is not
                 // resumed.
-                if (continuation.f()) {
+                if (continuation.isActive()) {
                     continuation.resumeWith(ResultJvm.constructor_impl(Unit.INSTANCE));
                     break;
                 }

@@ -1,23 +1,13 @@
 package com.ebay.kr.ralmelix.base.activity;
 
-import java.util.Map;
-
 import android.os.Bundle;
 
-import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.MapViewModelFactory;
-import app.viewmodel.ViewModelEntryPoint;
-
-import com.ebay.kr.ralmelix.apps.AppComponent;
-import com.google.android.gms.internal.measurement.p1_2;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import util.ViewUtils;
 
 /**
  * Base for activities whose dependencies come from a generated component. Injection is triggered
@@ -61,15 +51,9 @@ public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so view models are built through the map-based factory.
-        // getClass only forces a null check on the default factory.
-        p1_2 createViewModelFactory = ((AppComponent) ViewUtils.getEntryPoint(this, ViewModelEntryPoint.class)).createViewModelFactory();
-        Object creator = MapViewModelFactory.creator;
-        defaultViewModelProviderFactory.getClass();
-        N_2 builder = (N_2) createViewModelFactory.c;
-        Map keys = (Map) createViewModelFactory.b;
-        return new MapViewModelFactory(keys, defaultViewModelProviderFactory, builder);
+        // Hilt's factory builds the component's view models and hands every other class to the
+        // default factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -11,7 +11,7 @@ import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment;
 import log.LogDispatcher;
 import app.navigation.UrlExecutorFactory;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * One client serving four screens. The mode fixes the types of owner and target, and a wrong
@@ -34,10 +34,10 @@ public final class ConfigurableWebViewClient extends WebViewClient {
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         switch (this.mode) {
             case 2:
-                LogDispatcher.INSTANCE.logInfo("url : " + str);
-                if (str != null && (u_2.n0(str, "http://", false) || u_2.n0(str, "https://", false))) {
+                LogDispatcher.instance.logInfo("url : " + str);
+                if (str != null && (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false))) {
                     ((CouponDownloadFragment) this.target).handlePageUrl(str);
-                    UrlExecutorFactory.INSTANCE.resolveExecutorFromString(((WebView) this.owner).getContext(), str, false, true).execute(((WebView) this.owner).getContext());
+                    UrlExecutorFactory.instance.resolveExecutorFromString(((WebView) this.owner).getContext(), str, false, true).execute(((WebView) this.owner).getContext());
                 }
                 break;
             default:
@@ -52,9 +52,9 @@ public final class ConfigurableWebViewClient extends WebViewClient {
             case 0:
                 // Resolves with the WebView's context but executes with the fragment's.
                 // requireContext throws if the fragment is detached.
-                return UrlExecutorFactory.INSTANCE.resolveExecutorFromString(((WebView) this.owner).getContext(), str, false, true).execute(((RewardShareWebBottomSheetFragment) this.target).requireContext());
+                return UrlExecutorFactory.instance.resolveExecutorFromString(((WebView) this.owner).getContext(), str, false, true).execute(((RewardShareWebBottomSheetFragment) this.target).requireContext());
             case 1:
-                return UrlExecutorFactory.INSTANCE.resolveExecutorFromString(((WebView) this.owner).getContext(), str, false, true).execute(((WebBottomSheetDialogFragment) this.target).requireContext());
+                return UrlExecutorFactory.instance.resolveExecutorFromString(((WebView) this.owner).getContext(), str, false, true).execute(((WebBottomSheetDialogFragment) this.target).requireContext());
             case 3:
                 if (!AppUtils.handleAppUrl(((GroupDetailFragment) this.owner).getActivity(), str)) {
                     ((WebViewEx) this.target).loadUrl(str);
