@@ -27,6 +27,8 @@ public class UTTracker {
 
     public void pageDisAppear(Object page) {}
 
+    public void updatePageName(Object page, String pageName) {}
+
     public void updatePageProperties(Object page, Map<String, String> properties) {
         if (properties != null) {
             pageProperties.computeIfAbsent(page, p -> new HashMap<>()).putAll(properties);

@@ -415,7 +415,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     override fun initBaseSPMPageValue() {
-        GlobalPropertySync.syncGlobalProperties(RalmelixApplication.instance)
+        GlobalPropertySync.sync(RalmelixApplication.instance)
         cntPageProperties["cguid"] = PDSTracker.instance.getCookie(PDSTracker.COOKIE_CGUID, "")
         cntPageProperties["pguid"] = PDSTracker.instance.getCookie(PDSTracker.COOKIE_PGUID, "")
         cntPageProperties["sguid"] = PDSTracker.instance.getCookie(PDSTracker.COOKIE_SGUID, "")

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.log.ListReleaser;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
@@ -38,7 +37,10 @@ public final class ProxyRetentionCallback implements OnApplyWindowInsetsListener
     @Override
     public void onSuccess(Object obj) {
         Void result = (Void) obj;
-        SharedPreferences.Editor edit = ListReleaser.getPreferences(this.context).edit();
+        // Firebase Messaging's own preferences (those of its proxy notification settings), on
+        // the application context when there is one.
+        Context appContext = this.context.getApplicationContext();
+        SharedPreferences.Editor edit = (appContext != null ? appContext : this.context).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
         edit.putBoolean("proxy_retention", this.proxyRetention);
         // apply writes asynchronously. The stored flag is the constructor's value, not the success
         // result.

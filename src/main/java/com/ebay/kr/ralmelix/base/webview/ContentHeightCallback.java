@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 
 import androidx.cardview.widget.CardView;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
@@ -32,7 +32,7 @@ public final class ContentHeightCallback implements ValueCallback {
                 Integer contentHeight;
                 // For example, "120" at density 3.0 with cornerRadius 24 gives 360 + 24 = 384 px.
                 // A null result on a 2000 px screen gives 1800 px.
-                if (str != null && (parsedHeight = t_2.i0(str)) != null) {
+                if (str != null && (parsedHeight = StringsKt.toFloatOrNull(str)) != null) {
                     contentHeight = ((int) (parsedHeight.floatValue() * this.sheet.getResources().getDisplayMetrics().density)) + ((int) this.sheet.cornerRadius);
                 } else {
                     contentHeight = null;
