@@ -101,7 +101,7 @@ class FcmService : FirebaseMessagingService(), CoroutineScope {
             // Stored before display, so a redelivered message with the same number is skipped even
             // if display fails.
             AppUtils.getAppInstance().putString("last.push.notice.no", messageNo)
-            if (!LoginPreferences.preferences.getBoolean("push_nitifi", true)) {
+            if (!LoginPreferences.getPreferences().getBoolean("push_nitifi", true)) {
                 pushMessage.message = "새로운 메시지가 도착 했습니다."
             }
             var landingUrl: String = "ralmelix://main"

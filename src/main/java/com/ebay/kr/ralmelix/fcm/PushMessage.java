@@ -23,7 +23,7 @@ public final class PushMessage {
 
     public final String appInfo;
 
-    public final List buttons;
+    public final List<PushActionButton> buttons;
 
     public final String deviceKey;
 
