@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.u0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.semantics.z_2;
 
 import kotlin.Unit;
 import app.compose.jvm.SemanticsJvm;
@@ -28,10 +27,10 @@ public final class TabSelectAction implements Function1 {
         switch (this.$ui_type) {
             case 0:
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
-                // Cases 0 and 2 differ only in the value passed to z_2.f (4 versus 3). Both record
+                // Cases 0 and 2 differ only in the role passed to setRole (4, Tab, versus 3, RadioButton). Both record
                 // the same selected flag.
                 SemanticsJvm.setRole(semantics, 4);
-                z_2.g(semantics, this.selected);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics, this.selected);
                 return Unit.INSTANCE;
             case 1:
                 // Case 1 wraps the modifier with two semantics blocks. The second is a case-2
@@ -40,7 +39,7 @@ public final class TabSelectAction implements Function1 {
             default:
                 SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) o;
                 SemanticsJvm.setRole(semantics2, 3);
-                z_2.g(semantics2, this.selected);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics2, this.selected);
                 return Unit.INSTANCE;
         }
     }

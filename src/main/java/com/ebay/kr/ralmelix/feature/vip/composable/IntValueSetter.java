@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import kotlin.jvm.functions.Function1;
-import geometry.PackedSize;
+import app.compose.jvm.LayoutJvm;
 import kotlin.Unit;
 
 /**
@@ -23,12 +23,12 @@ public final class IntValueSetter implements Function1 {
             case 0: {
                 androidx.compose.ui.layout.LayoutCoordinates it = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 // y position in root plus the measured height
-                int bottom = (int) (Float.intBitsToFloat((int) (it.N(0L) & 0xffffffffL)) + (int) (0xffffffffL & it.m()));
+                int bottom = (int) (Float.intBitsToFloat((int) (LayoutJvm.localToRoot(it, 0L) & 0xffffffffL)) + (int) (0xffffffffL & LayoutJvm.layoutSize(it)));
                 this.state.setIntValue(bottom);
                 return Unit.INSTANCE;
             }
             case 1: {
-                long size = ((PackedSize) obj).packedValue;
+                long size = LayoutJvm.packedSize(obj);
                 // Width is the high 32 bits of the packed value. For example, 0x000001F400000064
                 // gives 500.
                 int width = (int) (size >> 32);
@@ -37,19 +37,19 @@ public final class IntValueSetter implements Function1 {
             }
             // Kinds 1, 2, 3 and default behave identically.
             case 2: {
-                long size = ((PackedSize) obj).packedValue;
+                long size = LayoutJvm.packedSize(obj);
                 int width = (int) (size >> 32);
                 this.state.setIntValue(width);
                 return Unit.INSTANCE;
             }
             case 3: {
-                long size = ((PackedSize) obj).packedValue;
+                long size = LayoutJvm.packedSize(obj);
                 int width = (int) (size >> 32);
                 this.state.setIntValue(width);
                 return Unit.INSTANCE;
             }
             default: {
-                long size = ((PackedSize) obj).packedValue;
+                long size = LayoutJvm.packedSize(obj);
                 int width = (int) (size >> 32);
                 this.state.setIntValue(width);
                 return Unit.INSTANCE;
