@@ -50,7 +50,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation.UrlExecutorFactory
 import oneclick.OneClickRegistrationResult
-import popover.PopoverData
 import view.dispatch.AnchoredPopup
 import scene.SceneStateRegistry
 import snackbar.AppSnackbar
@@ -72,7 +71,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
     private val URI_PACKAGE_SCHEME = "package"
 
     private val TAG:String = "SettingsActivity"
-    private val pageName = "appsetting"
+    override val pageName: String = "appsetting"
     private val eventHandleKey: String = TAG
 
     /**
@@ -92,7 +91,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
         // changes to oneClickInfoLiveData do not reach an already built popover.
         AnchoredPopup(
             baseContext,
-            PopoverData(PopoverViewData.Type.Default),
+            PopoverViewData(PopoverViewData.Type.Default),
             inflateOneCLickPayPopupContent().root,
             null
         )
@@ -112,7 +111,6 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
 
     override fun getEventHandleKey(): String = eventHandleKey
 
-    override fun getPageName(): String = pageName
 
     /**
      * Re-subscribes whenever the login screen returns, whatever the resultCode, so a cancelled
@@ -145,7 +143,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
             path = "/settings/ui"
         }).execute()
 
-        val b = AppInfo2.getAppVersion()
+        val b = AppInfo2.versionName
 
         settingsViewModel.subscribePushListener()
 
@@ -172,7 +170,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
         // Refreshed on every resume because login state can change while another screen is in
         // front, such as the login screen started from here.
         val stringValue = if (LoginPreferences.isMemberSession()) R.string.setting_logout_title else R.string.setting_login_title
-        binding.faqItem.setTitle(getString(stringValue))
+        binding.faqItem.title = getString(stringValue)
     }
 
     private fun String.convertVersionTextToInteger(): Int =
@@ -359,7 +357,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                         .setMessage(2131887375)
                         .setPositiveButton(2131887361) { _, _ ->
                             ImageLoader.clearCache()
-                            com.bumptech.glide.c_2.b(AppInfo2.getContext()).a()
+                            com.bumptech.glide.Glide.get(AppInfo2.appContext).clearMemory()
                             WebView(this@SettingsActivity).clearCache(true)
                             cacheDir.deleteRecursively()
                         }
