@@ -46,7 +46,7 @@ import app.fenroria.ReviewData
 import reviewdata.RewardTextGuide
 import reviewguide.WriteGuideViewHolder
 import util.isNotNullOrEmpty
-import viewext.setOnSingleClickListener
+import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 import viewext.setViewMargin
 import java.io.File
 import java.io.FileInputStream
