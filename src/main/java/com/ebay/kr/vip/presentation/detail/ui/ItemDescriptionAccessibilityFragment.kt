@@ -20,7 +20,8 @@ class ItemDescriptionAccessibilityFragment : Hilt_ItemDescriptionAccessibilityFr
     val viewModelLazy by activityViewModels<DetailViewModel>()
     val stateHolder = ItemDescriptionStateHolder(0)
 
-    val lazyHolder by lazy(DetailLazyProviders(this, 2))
+    @JvmField
+    val url = lazy(DetailSupplierAction(this, 2))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131559096, container, false)
@@ -58,7 +59,7 @@ class ItemDescriptionAccessibilityFragment : Hilt_ItemDescriptionAccessibilityFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bindAction = DetailBindingActions(this, 2)
+        val bindAction = DetailBindingFunction(this, 2)
         binding?.let { bindAction(it) }
     }
 }

@@ -37,7 +37,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.ExtraStockItem
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.StockViewData
 import counter.StockCounterListener
-import interpolator.CubicBezierInterpolator
+import androidx.core.view.animation.PathInterpolatorCompat
 import app.device.CommonUtils
 
 class StockViewHolder(
@@ -109,7 +109,7 @@ class StockViewHolder(
                 ).apply {
                     if (this != null) {
                         duration = 400L
-                        interpolator = CubicBezierInterpolator(0.4, 0.0, 0.2, 1.0)
+                        interpolator = PathInterpolatorCompat.create(0.4f, 0.0f, 0.2f, 1.0f)
                         addUpdateListener { animator ->
                             updateHighlightColor(drawable, animator)
                         }
