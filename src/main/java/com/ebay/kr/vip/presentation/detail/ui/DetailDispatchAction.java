@@ -98,8 +98,8 @@ public final class DetailDispatchAction implements Function0 {
                         // A detached fragment is skipped, because getChildFragmentManager throws
                         // when the fragment is not attached.
                         if (fragment.isAdded()) {
-                            androidx.fragment.app.G_2 existing = fragment.getChildFragmentManager()
-                                    .D("StaticModuleBottomSheetFragment");
+                            androidx.fragment.app.Fragment existing = fragment.getChildFragmentManager()
+                                    .findFragmentByTag("StaticModuleBottomSheetFragment");
                             if (existing == null || existing.isAdded()) {
                                 ItemResponse response = (ItemResponse) fragment.getViewModel().itemResponse.getValue();
                                 Map modules;

@@ -32,12 +32,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        supportFragmentManager.T();
+                        supportFragmentManager.popBackStack();
                     }
                 }
                 break;
             default:
-                ((ItemDescriptionAccessibilityFragment) this.fragment).getParentFragmentManager().T();
+                ((ItemDescriptionAccessibilityFragment) this.fragment).getParentFragmentManager().popBackStack();
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class QnaFragmentClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 ClickTracker.trackClick(view, null, "200004117", null, null, null, 58);
-                qnaFragment.getParentFragmentManager().T();
+                qnaFragment.getParentFragmentManager().popBackStack();
                 return;
             case 1:
                 kotlin.Lazy lazyTracker = TrackerHolder.lazyTracker;

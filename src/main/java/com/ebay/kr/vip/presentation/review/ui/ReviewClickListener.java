@@ -35,7 +35,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ClickTracker.trackClick(view, null, "200004111", null, null, null, 58);
-                reviewFragment.getParentFragmentManager().T();
+                reviewFragment.getParentFragmentManager().popBackStack();
                 return;
             default: {
                 kotlin.Lazy lazyHolder = PdsTracker.instance;
