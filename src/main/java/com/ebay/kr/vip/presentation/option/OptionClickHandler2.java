@@ -7,6 +7,7 @@ import app.shared.ClickTracker;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.FavoriteState;
@@ -70,7 +71,7 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                 // extra requests.
                 if (!bottomFavoriteButton.favoriteAnimator.isRunning()) {
                     ItemOptionFragment fragment = this.fragment;
-                    Object d = fragment.getViewModel().favoriteState.d();
+                    Object d = fragment.getViewModel().favoriteState.getValue();
                     FavoriteState favoriteState = FavoriteState.PENDING;
                     // While the state is PENDING the tap is ignored. Both request paths below set
                     // PENDING, which blocks further taps until the state changes.
@@ -81,7 +82,7 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                     // z is true for any state other than OFF, null included. It is read before the
                     // state becomes PENDING, so the event and tracking below reflect the state at
                     // tap time.
-                    boolean z = fragment.getViewModel().favoriteState.d() != FavoriteState.OFF;
+                    boolean z = fragment.getViewModel().favoriteState.getValue() != FavoriteState.OFF;
                     ItemOptionViewModel viewModel = fragment.getViewModel();
                     String goodsCode = fragment.getViewModel().getGoodsCode();
 
@@ -90,30 +91,30 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                     FooterResponse.Button2 buttonData = bottomFavoriteButton.getButtonData();
                     String connectionKey = buttonData != null ? buttonData.getConnectionKey() : null;
 
-                    LiveData favoriteLiveData = viewModel.favoriteState;
-                    FavoriteState favoriteState2 = (FavoriteState) favoriteLiveData.d();
+                    MutableLiveData favoriteLiveData = viewModel.favoriteState;
+                    FavoriteState favoriteState2 = (FavoriteState) favoriteLiveData.getValue();
                     // A null state maps to -1 and unlisted states map to 0. Both send no request
                     // and leave the state alone, yet the ON/OFF event and click tracking below
                     // still fire.
                     switch (favoriteState2 == null ? -1 : EnumMappings.$EnumSwitchMapping$1[favoriteState2.ordinal()]) {
                         case 1:
                         case 2:
-                            LiveData eventData = viewModel.couponResultData;
+                            MutableLiveData eventData = viewModel.couponResultData;
                             EventBusData eventData2 = new EventBusData(VipEvent.DELETE_FAVORITE, null, null, null, 0, goodsCode, null, false, 0, false, null, 0, false, null, 32734);
-                            eventData.l(eventData2);
-                            favoriteLiveData.l(favoriteState);
+                            eventData.setValue(eventData2);
+                            favoriteLiveData.setValue(favoriteState);
                             break;
                         case 3:
-                            LiveData eventData3 = viewModel.couponResultData;
+                            MutableLiveData eventData3 = viewModel.couponResultData;
                             // Only the add request carries the button's connection key. The key is
                             // null when the button has no data.
                             EventBusData eventData4 = new EventBusData(VipEvent.ADD_FAVORITE, null, null, null, 0, goodsCode, null, false, 0, false, null, 0, false, connectionKey, 16350);
 
-                            eventData3.l(eventData4);
-                            favoriteLiveData.l(favoriteState);
+                            eventData3.setValue(eventData4);
+                            favoriteLiveData.setValue(favoriteState);
                             break;
                     }
-                    LiveData favEvent = fragment.getSharedViewModel().eventBus;
+                    MutableLiveData favEvent = fragment.getSharedViewModel().eventBus;
 
                     EventBusData favoriteValueEvent = null;
                     if (z) {
@@ -123,7 +124,7 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                     } else {
                         favoriteValueEvent = new EventBusData(VipEvent.SEND_FAVORITE_EVENT_OFF, null, null, null, 0, null, null, false, 0, false, null, 0, false, null, 32766);
                     }
-                    favEvent.l(favoriteValueEvent);
+                    favEvent.setValue(favoriteValueEvent);
                     // Tracking follows the state before the tap: a set favorite reports a delete,
                     // otherwise an add. Null tracking is still sent when the button has no
                     // tracking data.

@@ -253,7 +253,7 @@ public final class SwitchSupplier implements Function0 {
                 // model.
                 Objects.requireNonNull(optionClickTracker.viewModel);
                 androidx.lifecycle.MutableLiveData observableData = itemOptionViewModel.currentItemData;
-                OptionListState value = (OptionListState) observableData.d();
+                OptionListState value = (OptionListState) observableData.getValue();
                 // With no current state, the reset and refresh are skipped, but the two calls
                 // below still run.
                 if (value != null) {

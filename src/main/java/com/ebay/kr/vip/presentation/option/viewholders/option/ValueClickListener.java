@@ -46,7 +46,7 @@ public final class ValueClickListener implements View.OnClickListener {
                 OptionCounterHolder owner = this.owner;
                 OrderOptionItem option = owner.getOption();
                 ItemOptionViewModel viewModel = owner.viewModel;
-                OptionTreeModel tree = (OptionTreeModel) viewModel.optionTreeData.d();
+                OptionTreeModel tree = (OptionTreeModel) viewModel.optionTreeData.getValue();
                 // Nothing is posted while the tree data is not yet loaded or when the group key
                 // has no entry.
                 if (tree != null) {
