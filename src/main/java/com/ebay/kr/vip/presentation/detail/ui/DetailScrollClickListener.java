@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
@@ -106,11 +106,11 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                             // image, anchor, text] give position 2.
                             if (position >= 0) {
                                 RecyclerViewCompat recyclerView = (RecyclerViewCompat) binding.content.recyclerView;
-                                a0_2 layoutManager = recyclerView.getLayoutManager();
+                                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                                 if (layoutManager instanceof LinearLayoutManager) {
                                     manager = (LinearLayoutManager) layoutManager;
                                 }
-                                recyclerView.s0();
+                                recyclerView.stopScroll();
                                 // If manager.findViewByPosition gives null for the position, the list jumps there
                                 // with D1 and finishes after the next layout change. Otherwise,
                                 // including when the layout manager is not a LinearLayoutManager,
@@ -120,11 +120,11 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                                     recyclerView.addOnLayoutChangeListener(new ScrollOnLayoutListener(manager, position, recyclerView));
                                 } else {
                                     Context context = recyclerView.getContext();
-                                    androidx.recyclerview.widget.G_2 scroller = new SnapScroller(context, 1);
-                                    scroller.a = position;
-                                    a0_2 currentLayoutManager = recyclerView.getLayoutManager();
+                                    RecyclerView.SmoothScroller scroller = new SnapScroller(context, 1);
+                                    scroller.setTargetPosition(position);
+                                    RecyclerView.LayoutManager currentLayoutManager = recyclerView.getLayoutManager();
                                     if (currentLayoutManager != null) {
-                                        currentLayoutManager.Z0(scroller);
+                                        currentLayoutManager.startSmoothScroll(scroller);
                                     }
                                 }
                             }
