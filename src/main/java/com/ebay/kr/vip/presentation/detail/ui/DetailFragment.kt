@@ -277,7 +277,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             tooltipImpl.dirtyFlags = tooltipImpl.dirtyFlags or 4L
         }
         tooltipImpl.notifyPropertyChanged(261)
-        tooltipImpl.q()
+        tooltipImpl.requestRebind()
         tooltipBinding.setButtonText(buttonText)
         tooltipBinding.setShowButton(true)
         tooltipBinding.confirmButton.setOnClickListener(TooltipClickListener(this, tooltip, 0))

@@ -58,12 +58,12 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
         OptionBinding _ob = (OptionBinding) binding;
         _ob.item = data;
         // The dirty flag is set while holding the binding's monitor, then property 148 is notified
-        // and q() runs, as in the other holders.
+        // and requestRebind() runs, as in the other holders.
         synchronized (_ob) {
             _ob.dirtyFlags |= 1L;
         }
         _ob.notifyPropertyChanged(148);
-        _ob.q();
+        _ob.requestRebind();
         LifecycleOwner lifecycleOwner = binding.j_3;
         // With no lifecycle owner, or with no status data, no observer is added and the button is
         // still set up below.
