@@ -33,13 +33,12 @@ import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Z0_2;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.V_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -188,7 +187,7 @@ public abstract class AppUtils {
     }
 
     public static final long convertDpToSp(float value, Composer composer) {
-        Z0_2 localDensity = d0_2.h;
+        ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
         return ((DensityScale) ((ComposerImpl) composer).j(localDensity)).dpToSp(value);
     }
 
@@ -196,7 +195,7 @@ public abstract class AppUtils {
      * Pixels are divided by the density scale before packing, so 48 px at scale 3.0 give 16.
      */
     public static final long convertPxToSp(Composer composer, int px) {
-        Z0_2 localDensity = d0_2.h;
+        ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
         return ImUtils.packFloatWithMask(px / ((DensityScale) ((ComposerImpl) composer).j(localDensity)).getScale(),
                 4294967296L);
     }
@@ -821,9 +820,9 @@ public abstract class AppUtils {
                 locale = KoreanLocale.koreanLocale;
             }
             composerImpl.endDefaults();
-            Z0_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composerImpl.consume(localContext);
-            t_2 localResources = AndroidCompositionLocals_androidKt.c;
+            ProvidableCompositionLocal localResources = AndroidCompositionLocals_androidKt.getLocalResources();
             Resources resources = (Resources) composerImpl.consume(localResources);
             Configuration configuration = resources.getConfiguration();
             // The localized context is rebuilt only when the context, the locale or the

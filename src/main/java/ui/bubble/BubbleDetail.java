@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.U0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -119,7 +119,7 @@ public abstract class BubbleDetail {
                 // This key is one more than the no-image branch's key, so the two branches open
                 // different groups.
                 composerImpl.startReplaceGroup(1272273145);
-                Z0_2 localContext = AndroidCompositionLocals_androidKt.b;
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 String colorString = ColorParser.getColorString((Context) composerImpl.consume(localContext), 2131100704);
                 // Each colour lookup falls back to a literal hex string when getColorString
                 // returns null.
