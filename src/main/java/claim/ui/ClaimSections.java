@@ -3,10 +3,8 @@ package claim.ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -8,9 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.graphics.Paint;
 
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;

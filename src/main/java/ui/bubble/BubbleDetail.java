@@ -9,9 +9,8 @@ import app.item.display.PriceWithCouponComposeData;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.U0_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
