@@ -38,7 +38,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.V_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -187,7 +187,7 @@ public abstract class AppUtils {
     }
 
     public static final long convertDpToSp(float value, Composer composer) {
-        ProvidableCompositionLocal localDensity = d0_2.h;
+        ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
         return ((DensityScale) ((ComposerImpl) composer).j(localDensity)).dpToSp(value);
     }
 
@@ -195,7 +195,7 @@ public abstract class AppUtils {
      * Pixels are divided by the density scale before packing, so 48 px at scale 3.0 give 16.
      */
     public static final long convertPxToSp(Composer composer, int px) {
-        ProvidableCompositionLocal localDensity = d0_2.h;
+        ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
         return ImUtils.packFloatWithMask(px / ((DensityScale) ((ComposerImpl) composer).j(localDensity)).getScale(),
                 4294967296L);
     }
@@ -820,9 +820,9 @@ public abstract class AppUtils {
                 locale = KoreanLocale.koreanLocale;
             }
             composerImpl.endDefaults();
-            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composerImpl.consume(localContext);
-            ProvidableCompositionLocal localResources = AndroidCompositionLocals_androidKt.c;
+            ProvidableCompositionLocal localResources = AndroidCompositionLocals_androidKt.getLocalResources();
             Resources resources = (Resources) composerImpl.consume(localResources);
             Configuration configuration = resources.getConfiguration();
             // The localized context is rebuilt only when the context, the locale or the

@@ -118,7 +118,7 @@ public abstract class BubbleDetail {
                 // This key is one more than the no-image branch's key, so the two branches open
                 // different groups.
                 composerImpl.startReplaceGroup(1272273145);
-                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 String colorString = ColorParser.getColorString((Context) composerImpl.consume(localContext), 2131100704);
                 // Each colour lookup falls back to a literal hex string when getColorString
                 // returns null.
