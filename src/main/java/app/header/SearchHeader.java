@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.e0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
@@ -13,7 +14,6 @@ import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
 
 import java.util.UUID;
 
-import com.ebay.kr.mage.common.AccessibilityAction;
 import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
 import app.binding.BindingFactory;
@@ -61,7 +61,7 @@ public final class SearchHeader extends AppHeaderController  implements EventKey
                     contentLayout.getContext().getString(2131886288)
                     :
                     keyword);
-            e0_2.m(contentLayout, AccessibilityAction.CLICK,
+            ViewCompat.replaceAccessibilityAction(contentLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
                     "검색 화면 열기", null);
             ViewUtils.setClickListener(contentLayout, new DetailActionLambda(this, 23, contentLayout, item));
         }

@@ -23,7 +23,7 @@ class ChipViewData(val type: com.ralmelix.gds.component.model.ChipViewData.Type)
     fun setStateTint(stateColor: Int, stateAlpha: Int?) {
         // The activated state gets stateColor and every other state gets stateAlpha, or -1 when it
         // is null.
-        tintState.l(
+        tintState.setValue(
             ColorStateList(
                 stateList,
                 intArrayOf(stateColor, stateAlpha ?: -1)
