@@ -271,7 +271,7 @@ internal class CornerTabsPresenter private constructor(
             val color = colorResult.getOrDefault(Color.BLACK)
             // Only the count itself is coloured. The appended suffix starts after
             // keywordText.length and keeps the default colour.
-            spannable.setSpan(ForegroundColorSpan(color), 0, keywordText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            spannable.setSpan(ForegroundColorSpan(color), 0, keywordText!!.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             keywordLazy.visibility = View.VISIBLE
             keywordLazy.text = spannable
             keywordIconLazy.visibility = View.VISIBLE
@@ -309,7 +309,7 @@ internal class CornerTabsPresenter private constructor(
                 }
                 colorResult.exceptionOrNull()?.let { LogDispatcher.instance.logException(it) }
                 val color = colorResult.getOrDefault(Color.BLACK)
-                spannable.setSpan(ForegroundColorSpan(color), startIndex, startIndex + bannerHighlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(ForegroundColorSpan(color), startIndex, startIndex + bannerHighlight!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             bannerTextLazy.visibility = View.VISIBLE
             bannerTextLazy.text = spannable
