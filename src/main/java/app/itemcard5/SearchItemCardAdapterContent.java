@@ -355,7 +355,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                     String rImpUrl = atsLog3 != null ? atsLog3.getRImpUrl() : null;
                     // ATSData takes the click URL before the two impression URLs, an order that
                     // differs from the reads above.
-                    ATSData atsData = new ATSData(8, clickUrl, vImpUrl, rImpUrl, null);
+                    ATSData atsData = new ATSData(clickUrl, vImpUrl, rImpUrl, null);
                     CommonItemInfo commonItemInfo6 = data.getCommonItemInfo();
                     TrackedLinkData item3;
                     ATrackingData aTracking;

@@ -115,11 +115,13 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                     throw sneakyThrow(e);
                 }
             case 7:
-                Ph.c_2 polymorphicSerializer = (Ph.c_2) this.receiver;
-                Qh.g_2 descriptor = com.bumptech.glide.d_2.j("kotlinx.serialization.Polymorphic", Qh.c_2.c, new Qh.f_2[0], new MultiLambda(polymorphicSerializer, 11));
+                kotlinx.serialization.PolymorphicSerializer polymorphicSerializer = (kotlinx.serialization.PolymorphicSerializer) this.receiver;
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.OPEN.INSTANCE,
+                        new kotlinx.serialization.descriptors.SerialDescriptor[0], (kotlin.jvm.functions.Function1) new MultiLambda(polymorphicSerializer, 11));
                 // The descriptor is built from the serializer, and the result pairs it with the
-                // serializer's own a field.
-                return new Qh.b_2(descriptor, polymorphicSerializer.a);
+                // serializer's base class.
+                return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, polymorphicSerializer.getBaseClass());
             case 8:
                 // Takes the first type argument. An empty list makes get(0) throw
                 // IndexOutOfBoundsException.
@@ -246,18 +248,11 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId4)));
             case 22:
-                Qh.j_2 structureKind = Qh.j_2.f;
-                Qh.f_2[] typeParameters = new Qh.f_2[0];
-                if (kotlin.text.StringsKt.isBlank("kotlin.Unit")) {
-                    throw new IllegalArgumentException("Blank serial names are prohibited");
-                }
-                // CLASS kind is refused here, so this path builds only non-class descriptors.
-                if (structureKind.equals(Qh.j_2.c)) {
-                    throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                }
-                Qh.a_2 descriptorBuilder = new Qh.a_2("kotlin.Unit");
-                descriptorBuilder.b = (EmptyList) ((Sh.u_2) this.receiver).b;
-                return new Qh.g_2("kotlin.Unit", structureKind, descriptorBuilder.c.size(), kotlin.collections.ArraysKt.toList(typeParameters), descriptorBuilder);
+                // kotlin.Unit's object descriptor, built as the library builds it: a blank name or the
+                // CLASS kind is refused, and the annotations are the serializer's, which are empty.
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor$default("kotlin.Unit",
+                        kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE,
+                        new kotlinx.serialization.descriptors.SerialDescriptor[0], null, 8, null);
             case 23:
                 // Held weakly, so this value does not keep the receiver from being collected.
                 return new WeakReference<>((Ng.j_2) this.receiver);
@@ -313,7 +308,7 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                         videoViewImpUrl = "";
                         break;
                 }
-                return new ATSData(12, clickUrl, videoViewImpUrl, null, null);
+                return new ATSData(clickUrl, videoViewImpUrl, null, null);
             default:
                 Map emptyMap = new LinkedHashMap();
                 TabComponentModel componentModel = ((GroupItemCarouselBase) this.receiver).getComponentModel();
