@@ -4,7 +4,7 @@ import app.binding.LorriZaGroupHolder
 import app.binding.LorriZaPagedHolder
 import app.lorriza.content.EventBannerItem
 import app.home.model.LiveBroadcast
-import app.layout.BaseSpanSizeLookup
+import androidx.recyclerview.widget.GridLayoutManager
 import app.recyclerview.decor.SpanSizeProvider
 import app.search.view.MiniFilterColorItemViewHolderData
 import com.ebay.kr.lorriza.corner.data.EventAndBestItem
@@ -23,7 +23,7 @@ import filter.MiniFilterConditionItem
  * type, so a mismatched pair throws ClassCastException. Each grid's own column count is set by its
  * caller.
  */
-class SyroTroSpanSizeLookup(val viewHolder: Any, val type: Int) : BaseSpanSizeLookup(6) {
+class SyroTroSpanSizeLookup(val viewHolder: Any, val type: Int) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         return when (type) {
             0 -> {
