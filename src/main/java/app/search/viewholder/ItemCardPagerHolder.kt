@@ -18,7 +18,6 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.listing.ItemCardRepeatItemV2ContainerItem
 import app.listing.ItemCardRepeatItemV2Item
-import transform.PageTransformer
 import app.binding.inflateBinding
 
 /**
@@ -44,7 +43,7 @@ class ItemCardPagerHolder(
             addEntry(
                 CallbackPair(
                     { it is ItemCardRepeatItemV2Item },
-                    { group -> ItemCardInfoHolder(group, lifecycleOwner, viewModel) }
+                    { group -> ItemCardInfoHolder(group as ViewGroup, lifecycleOwner, viewModel) }
                 )
             )
         },
@@ -127,9 +126,10 @@ class ItemCardPagerHolder(
                     }
                 }
                 // Set again on every bind that has a list.
-                pager.setPageTransformer(
-                    PageTransformer(3)
-                )
+                // Every page is shifted left by 12 dp whatever its position.
+                pager.setPageTransformer { page, _ ->
+                    page.translationX = Resources.getSystem().displayMetrics.density * -12
+                }
             }
         }
     }
