@@ -52,7 +52,8 @@ class HomeFragment : Hilt_HomeFragment() {
     val adapter = D0_2(7)
     val binding by lazy { HomeAppBarBinding.inflate(layoutInflater) }
     val searchBar by lazy { binding.homeHeaderSearchBar }
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
     val recyclerViewScrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -69,7 +70,11 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private val sponsorLottieFinished = MutableStateFlow(false)
-    private val flagFlow = MutableStateFlow<Boolean>(false)
+    @JvmField
+    val flagFlow = MutableStateFlow<Boolean>(false)
+    // True while the list settles after a fling (set by HomeRecyclerScrollListener).
+    @JvmField
+    val settlingFlow = MutableStateFlow<Boolean>(false)
     private val header by lazy { HeaderManager(this, binding.appbarContainer) }
     private val scrollAction = ScrollAction(this, 3)
     private var firstRun = true

@@ -9,7 +9,7 @@ import gnb.ContentScrollListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 
 import runnable.ViewClickRunnable;
@@ -30,7 +30,7 @@ public final class HomeRecyclerScrollListener extends RecyclerView.OnScrollListe
         HomeFragment homeFragment = this.fragment;
         Job job = homeFragment.job;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         // 0 is idle, 1 dragging and 2 settling, matching RecyclerView's SCROLL_STATE values.
         // Dragging and settling both send ContentScrollListener.
@@ -47,8 +47,8 @@ public final class HomeRecyclerScrollListener extends RecyclerView.OnScrollListe
         }
         // True only while settling, and false for idle and dragging.
         Boolean settling = Boolean.valueOf(i11 == 2);
-        StateFlow settlingFlow = homeFragment.settlingFlow;
-        settlingFlow.m(null, settling);
+        MutableStateFlow<Boolean> settlingFlow = homeFragment.settlingFlow;
+        settlingFlow.setValue(settling);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class HomeRecyclerScrollListener extends RecyclerView.OnScrollListe
         if (y10 != 0) {
             HomeFragment homeFragment = this.fragment;
             Boolean valueOf = Boolean.valueOf(y10 > 0);
-            StateFlow flagFlow = homeFragment.flagFlow;
-            flagFlow.m(null, valueOf);
+            MutableStateFlow<Boolean> flagFlow = homeFragment.flagFlow;
+            flagFlow.setValue(valueOf);
         }
     }
 }
