@@ -18,7 +18,7 @@ import com.ebay.kr.main.domain.home.content.section.ui.ContentGroupItemDialogFra
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.main.domain.section.data.local.Section;
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel;
 import auth.AuthSession;
@@ -71,7 +71,7 @@ public final class ContentFragmentHandler implements Function2 {
                 Pair pair = (Pair) arg0;
                 UTSTrackingDataV2 impressionData = (UTSTrackingDataV2) pair.getFirst();
                 String str5 = (String) pair.getSecond();
-                MontelenaConstants$ImpressionType impressionType = MontelenaConstants$ImpressionType.IMP_IM;
+                MontelenaConstants.ImpressionType impressionType = MontelenaConstants.ImpressionType.IMP_IM;
                 ViewBinding viewBinding = contentFragment.getBinding();
                 if (viewBinding != null) {
                     UploadResult.trackImpression(((SkeletonBinding) viewBinding).root, impressionType, impressionData, str5);

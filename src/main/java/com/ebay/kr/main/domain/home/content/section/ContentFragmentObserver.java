@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel;
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import androidx.viewbinding.ViewBinding;
@@ -48,7 +48,7 @@ public final class ContentFragmentObserver implements Observer {
             }
             UTSTrackingDataV2 viewImpressionData = contentFragment.getViewModel().utsTrackingData;
             String trackingKey = contentFragment.getViewModel().pageKey;
-            MontelenaConstants$ImpressionType impressionType = MontelenaConstants$ImpressionType.IMP_VI;
+            MontelenaConstants.ImpressionType impressionType = MontelenaConstants.ImpressionType.IMP_VI;
             ViewBinding viewBinding = contentFragment.getBinding();
             // No view impression is sent once the binding is gone.
             if (viewBinding != null) {
