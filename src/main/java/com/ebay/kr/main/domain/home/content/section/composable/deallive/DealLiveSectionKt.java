@@ -156,7 +156,7 @@ public abstract class DealLiveSectionKt {
             final MutableIntState mutableIntState = (MutableIntState) rememberedValue5;
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == composerEmpty) {
-                rememberedValue6 = kotlinx.coroutines.flow.j_2.b(0, 1, null, 5);
+                rememberedValue6 = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             MutableSharedFlow mutableSharedFlow = (MutableSharedFlow) rememberedValue6;
