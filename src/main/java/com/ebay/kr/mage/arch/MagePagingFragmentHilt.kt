@@ -61,10 +61,14 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
     final override val coroutineContext: CoroutineContext
         get() = AppCoroutines.mainDispatcher + job
 
-    private var swipeRefreshLayout : SwipeRefreshLayout? = null
-    private var customSwipeRefreshLayout : CustomSwipeRefreshLayout? = null
+    // Public fields: the content fragments (Kotlin and their decompiled Java helpers) read them.
+    @JvmField
+    var swipeRefreshLayout : SwipeRefreshLayout? = null
+    @JvmField
+    var customSwipeRefreshLayout : CustomSwipeRefreshLayout? = null
 
-    private var recyclerView : RecyclerView? = null
+    @JvmField
+    var recyclerView : RecyclerView? = null
     private var progressBar : ProgressBar? = null
     private var emptyView : View? = null
 
