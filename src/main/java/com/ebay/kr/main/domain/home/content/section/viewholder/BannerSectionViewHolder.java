@@ -49,7 +49,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
     /**
      * 배너 자동 스크롤 작업
      */
-    public final kotlin.Lazy autoScrollRunnable = kotlin.LazyKt.lazy(new BannerLazyProvider(this, 0));
+    public final kotlin.Lazy autoScrollRunnable = kotlin.LazyKt.lazy(new ViewHolderFactory(this, 0));
     /**
      * 배너 자동 스크롤 활성화 여부
      */
@@ -61,7 +61,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
     /**
      * 배너 어댑터
      */
-    public final kotlin.Lazy bannerAdapter = kotlin.LazyKt.lazy(new BannerLazyProvider(this, 1));
+    public final kotlin.Lazy bannerAdapter = kotlin.LazyKt.lazy(new ViewHolderFactory(this, 1));
     /**
      * 접근성 모드에서도 자동 스크롤을 허용할지 여부
      */
@@ -100,7 +100,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         this.intentProcessor = intentProcessor;
         this.sectionViewModel = sectionViewModel;
         // 배너 페이지 변경 감지 콜백
-        kotlin.Lazy pageCallback = kotlin.LazyKt.lazy(new BannerLazyProvider(this, 2));
+        kotlin.Lazy pageCallback = kotlin.LazyKt.lazy(new ViewHolderFactory(this, 2));
         // Setting the holder on the binding sets dirty bit 2 under the binding's lock, then
         // notifies and runs q() so the layout expressions see this holder.
         EventBannerBinding eventBannerBinding = (EventBannerBinding) this.binding;
@@ -122,7 +122,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
             recyclerView.setClipToPadding(false);
             recyclerView.setNestedScrollingEnabled(false);
         }
-        viewPager.a((BannerPageChangeCallback) pageCallback.getValue());
+        viewPager.registerOnPageChangeCallback((PageChangeCallback) pageCallback.getValue());
     }
 
     /**
