@@ -73,7 +73,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Maps each deal's stateKey to a stored checked flag; deals without an entry keep
             // their own value.
-            State checkedStates = androidx.lifecycle.compose.a_2.g(viewModel.checkedStates, lifecycleOwner, composerImpl, 6);
+            State checkedStates = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.checkedStates, lifecycleOwner, androidx.lifecycle.Lifecycle.State.STARTED, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             boolean dataChanged = composerImpl.changed(data);
             Object remembered = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

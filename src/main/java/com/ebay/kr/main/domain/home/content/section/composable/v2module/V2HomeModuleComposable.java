@@ -125,7 +125,7 @@ public final class V2HomeModuleComposable implements Function3 {
             // otherwise.
             androidx.compose.ui.Modifier contentModifier = PaddingJvm.padding(conditionalModifier,
                     isCarousel || sectionLayout.equals(dealListLayout) ? 0 : 16, 0.0F, 2);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean isColumns = layoutInfo instanceof ColumnsLayoutInfo;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = sectionLayout.horizontalArrangement;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = sectionLayout.verticalArrangement;
