@@ -229,7 +229,7 @@ public abstract class TabComposablesKt {
                 onClick = new ActionInvoker(onSelectClick, 4, tab);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier selectableModifier = androidx.compose.foundation.selection.c_2.a(semanticsModifier, selected,
+            Modifier selectableModifier = app.compose.jvm.SelectableJvm.selectable(semanticsModifier, selected,
                     interactionSource, null, false, (Function0) onClick, 24);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
                     composerImpl, 0);
