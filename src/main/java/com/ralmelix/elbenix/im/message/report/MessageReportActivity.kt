@@ -1,6 +1,7 @@
 package com.ralmelix.elbenix.im.message.report
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ralmelix.elbenix.compat.common.ComposeBaseActivity
 import com.ralmelix.elbenix.im.common.SnackbarHostWithInsets
@@ -36,10 +37,7 @@ class MessageReportActivity : ComposeBaseActivity() {
         val viewModel: MessageReportViewModel = viewModel(factory = factory)
 
         SnackbarHostWithInsets()
-        MessageReportScreen(
-            viewModel = viewModel,
-            onBack = { finish() },
-        )
+        MessageReportComponents.MessageReportScreen(viewModel, { finish() }, currentComposer, 0)
     }
 
     companion object {
