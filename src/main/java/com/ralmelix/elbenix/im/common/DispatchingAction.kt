@@ -25,32 +25,32 @@ private class AliasOperationCallback(
     private val success: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        val inFlight = controller.inFlightOperation
+        val inFlight = controller.currentOperation
         // Only the matching in-flight operation clears the slot and restarts sync, even after a
         // failure.
         if (inFlight != null && inFlight.id == operation.id) {
-            controller.inFlightOperation = null
+            controller.currentOperation = null
             if (success) {
-                val alias = operation.alias
+                val alias = operation.target
                 controller.boundAlias = alias
-                controller.isBound = true
-                controller.needsRebind = alias != controller.target.alias
+                controller.bindPending = true
+                controller.retryPending = alias != controller.desiredAlias.alias
             }
-            controller.startSync()
+            controller.attemptBind()
             return
         }
         // A stale success is still recorded as bound. It restarts sync only if the alias differs
         // from the target and nothing is in flight.
         if (success) {
-            val alias = operation.alias
+            val alias = operation.target
             controller.boundAlias = alias
-            controller.isBound = true
-            if (alias == controller.target.alias) {
-                controller.needsRebind = false
+            controller.bindPending = true
+            if (alias == controller.desiredAlias.alias) {
+                controller.retryPending = false
             } else {
-                controller.needsRebind = true
-                if (controller.inFlightOperation == null) {
-                    controller.startSync()
+                controller.retryPending = true
+                if (controller.currentOperation == null) {
+                    controller.attemptBind()
                 }
             }
         }

@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.ebay.kr.mage.ui.common.CoilNetworkImage
 import com.ralmelix.elbenix.im.common.SnackbarMessageBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,8 +51,9 @@ fun ImagePreviewScreen(
             .background(colorBgDim),
     ) {
         if (imageUrl != null) {
-            NetworkImage(
+            CoilNetworkImage(
                 url = imageUrl,
+                contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Fit,
             )
@@ -90,7 +92,7 @@ fun ImagePreviewScreen(
                                         ImageSaver.saveToPictures(context, bytes)
                                     }
                                 }.onFailure { e ->
-                                    AppLogger.loggerService?.error("ImageSaver", "saveToGallery failed: ${e.message}", e)
+                                    AppLogger.logger.error("ImageSaver", "saveToGallery failed: ${e.message}", e)
                                 }.getOrDefault(false)
                             }
                             // This is reset after either outcome, so the button re-enables and the
@@ -143,3 +145,9 @@ fun ImagePreviewScreen(
         }
     }
 }
+
+/** The preview's backdrop behind the image: black, as in the screen's Java copy (PreviewContentKt). */
+private val colorBgDim = Color.Black
+
+/** The save icon's size (Icon's default 24dp), which the progress indicator takes while saving. */
+private val iconSizeDp = 24.dp

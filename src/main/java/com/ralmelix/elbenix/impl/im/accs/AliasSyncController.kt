@@ -1,24 +1,25 @@
 package com.ralmelix.elbenix.impl.im.accs
 
 import android.os.Handler
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AliasSyncController(
-    private val handlerHolder: androidx.core.view.d_2,
+    internal val handlerHolder: androidx.core.view.d_2,
     private val bubbleSender: BubbleClickHandler,
     private val widgetSender: HomeWidgetLambda
 ) {
     private var desiredGeneration = 0L
-    private var desiredAlias = DesiredAlias(0L, null)
+    internal var desiredAlias = DesiredAlias(0L, null)
     internal var boundAlias: String? = null
-    private var currentOperation: AliasOperation? = null
+    @JvmField
+    internal var currentOperation: AliasOperation? = null
     private var retryCount = 0
-    private var retryPending = false
+    internal var retryPending = false
     private var operationGeneration = 0L
-    private var bindPending = false
+    internal var bindPending = false
 
     /**
      * Every call starts a new generation and a fresh retry budget, even if the alias is unchanged.
@@ -52,7 +53,7 @@ class AliasSyncController(
         val timeout = DeferredSyncAction(this, 0, operation)
         (handlerHolder.b as Handler).postDelayed(androidx.media3.ui.f_2(timeout, 29), 5000L)
         val once = AtomicBoolean(false)
-        val callback = DetailActionLambda(once, 17, this, operation)
+        val callback = ListItem(once, 17, this, operation)
         // A null target goes to widgetSender. A sender that throws reports failure through the
         // same callback.
         runCatching {
