@@ -15,7 +15,7 @@ internal class LoginControlAction(
         // with a warning.
         val alias = bindAlias.takeIf { it.isNotBlank() }?.let { "gmkt_$it" }
         val userEpoch = alias ?: run {
-            AppLogger.logger?.w("RalmelixAccsInit", "login control skipped: blank bind alias", null)
+            AppLogger.logger?.warn("RalmelixAccsInit", "login control skipped: blank bind alias", null)
             return
         }
         // "kr" is never blank, so clusterCode is always bindAlias, which is already known to be
@@ -47,7 +47,7 @@ internal class LoginControlAction(
                         )
                     }
                 }
-                AppLogger.logger?.i("RalmelixAccsInit", "repeated login reused active ACCS client")
+                AppLogger.logger?.info("RalmelixAccsInit", "repeated login reused active ACCS client")
             }
             else -> {
                 // New login: start a new epoch; a token kept from an SDK logout is re-marked as registered.
@@ -75,7 +75,7 @@ internal class LoginControlAction(
                 if (latch != null) {
                     owner.scheduleBindApp(latch)
                 }
-                AppLogger.logger?.i("RalmelixAccsInit", "login control scheduled for ACCS client")
+                AppLogger.logger?.info("RalmelixAccsInit", "login control scheduled for ACCS client")
             }
         }
     }

@@ -6,7 +6,7 @@ import app.device.CommonUtils
 import com.ralmelix.elbenix.impl.push.notification.RecentNotificationCache
 import elbenix.config.ImConfig
 import logging.AppLogger
-import sanitize.IdentifierSanitizer
+import app.hash.ShortHashes
 
 /**
  * Handles work enqueued by RalmelixAgooDispatch1. Most steps are wrapped so that a failure is
@@ -14,10 +14,10 @@ import sanitize.IdentifierSanitizer
  */
 class RalmelixAgooMainProcessService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
-        val dispatchAccsCall = AccsDispatchCall(1)
+        val dispatchAccsCall = AccsCallDispatch(1)
         val resolveChannelUserId = AccsIdentifierProvider(0)
         val resolveCurrentBuyerUserId = AccsIdentifierProvider(1)
-        val enqueueErrorProbe = AccsDispatchCall(2)
+        val enqueueErrorProbe = AccsCallDispatch(2)
         val isSdkReadyForIdentifier: (String) -> Boolean = RalmelixAgooMainProcessDispatch5
         val trackSellerIdBackfill = SellerIdBackfillTrigger()
         val cacheRecentNotification: (String, String) -> Unit = RalmelixAgooMainProcessDispatch7(RecentNotificationCache.INSTANCE)
@@ -25,7 +25,7 @@ class RalmelixAgooMainProcessService : JobIntentService() {
         // The trace is kept only when it matches SHORT_ID_PATTERN. Otherwise, or when reading it
         // throws, logs use "unknown".
         val trace = (try { intent.getStringExtra("com.ralmelix.elbenix.extra.PUSH_TRACE") } catch (_: Throwable) { null })
-            ?.takeIf { IdentifierSanitizer.SHORT_ID_PATTERN.matches(it) } ?: "unknown"
+            ?.takeIf { ShortHashes.SHORT_ID_PATTERN.matches(it) } ?: "unknown"
         val targetBuyerUserId = try { intent.getStringExtra("userId")?.takeIf { it.isNotBlank() } } catch (_: Throwable) { null }
         // With no userId extra, this check is skipped. An unresolvable current buyer compares as
         // "", so a targeted push is dropped.

@@ -67,13 +67,13 @@ internal object SellerIdBackfiller {
             }
             // Giving up is logged under both backfill tags.
             AppLogger.runCatching {
-                logger?.w(
+                logger?.warn(
                     "RalmelixSellerBackfill",
                     "give up sessionViewId=$sessionViewId sellerId=$sellerId",
                     null,
                 )
             }
-            AppLogger.logger?.w("GmktSellerTrace", "Backfill give up sessionViewId=$sessionViewId sellerId=$sellerId", null)
+            AppLogger.logger?.warn("GmktSellerTrace", "Backfill give up sessionViewId=$sessionViewId sellerId=$sellerId", null)
         } finally {
             // This runs on success, on give-up and on cancellation during delay, so the in-flight
             // entry never outlives this call.
@@ -82,7 +82,7 @@ internal object SellerIdBackfiller {
     }
 
     private fun logBackfill(message: String) {
-        AppLogger.runCatching { logger?.i("RalmelixSellerBackfill", message) }
+        AppLogger.runCatching { logger?.info("RalmelixSellerBackfill", message) }
     }
 
 }

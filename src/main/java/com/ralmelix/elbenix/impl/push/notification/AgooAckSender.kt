@@ -26,11 +26,11 @@ object AgooAckSender {
             if (app != null) {
                 RalmelixNotificationManager.start(app, accountIds)
             } else {
-                AppLogger.logger?.w("IMNotifInit", "Application context not available", null)
+                AppLogger.logger?.warn("IMNotifInit", "Application context not available", null)
             }
-            AppLogger.logger?.i("IMNotifInit", "Notification pipeline initialized for ${accountIds.size} identifiers")
+            AppLogger.logger?.info("IMNotifInit", "Notification pipeline initialized for ${accountIds.size} identifiers")
         } catch (error: Throwable) {
-            AppLogger.logger?.w("IMNotifInit", "Notification init failed: ${error.message}", null)
+            AppLogger.logger?.warn("IMNotifInit", "Notification init failed: ${error.message}", null)
         }
     }
 
@@ -96,7 +96,7 @@ object AgooAckSender {
         // Logging is isolated so a logger failure cannot change the returned result.
         runCatching {
             val reportResult = if (report.isSuccess) "submitted" else "failure"
-            AppLogger.logger?.i("AgooNotificationStatus", "stage=notification_status_report" +
+            AppLogger.logger?.info("AgooNotificationStatus", "stage=notification_status_report" +
                 " trace=${ShortHashes.shortHash(msgIds)} result=$reportResult status=$msgStatus agooMessageId=$msgIds")
         }
         // Statuses 8 and 9 are also updated through AgooFactory
@@ -130,14 +130,14 @@ object AgooAckSender {
         RalmelixNotificationManager.listeners.clear()
 
         // Reset tracking state
-        RalmelixNotificationManager.pendingNotificationTracker?.let { tracker ->
+        RalmelixNotificationManager.duplicateFilter?.let { tracker ->
             synchronized(tracker.seenIds) { tracker.seenIds.clear() }
         }
         // Tracking state is reset so a later start does not inherit seen ids, limiter counts or
         // cached notifications.
-        RalmelixNotificationManager.firstSyncLimiter.reset()
-        RecentNotificationCache.clearCache()
+        RalmelixNotificationManager.firstSyncNotificationLimiter.reset()
+        RecentNotificationCache.INSTANCE.clearCache()
 
-        AppLogger.logger?.i("RalmelixNotifManager", "stop: all listeners removed")
+        AppLogger.logger?.info("RalmelixNotifManager", "stop: all listeners removed")
     }
 }

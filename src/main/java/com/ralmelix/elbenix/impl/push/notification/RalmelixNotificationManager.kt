@@ -42,7 +42,7 @@ object RalmelixNotificationManager {
   internal val listeners = ConcurrentHashMap<String, AgooEventListener>()
   var isForeground = false
   var foregroundSince = 0L
-  private var duplicateFilter: DuplicateNotificationFilter? = null
+  internal var duplicateFilter: DuplicateNotificationFilter? = null
   private val notificationFilters = ArrayList<NotificationFilter>()
 
   /** 앱 전면 전환 직후 유예 기간 (ms) */
@@ -57,7 +57,7 @@ object RalmelixNotificationManager {
   /** 현재 보고 있는 채팅방 판별기. */
   var isConversationInForeground: (conversationId: String) -> Boolean = { false }
 
-  private val firstSyncNotificationLimiter = FirstSyncNotificationLimiter()
+  internal val firstSyncNotificationLimiter = FirstSyncNotificationLimiter()
 
   private val lifecycleScope =
       CoroutineScope(SupervisorJob() + Dispatchers.IO)
