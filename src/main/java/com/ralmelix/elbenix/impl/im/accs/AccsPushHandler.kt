@@ -85,7 +85,7 @@ class AccsPushHandler(@JvmField val kind: Int) : (Any?) -> Unit {
             if (currentAid != data.accountId) {
                 RalmelixNotificationManager.logStage(
                     stage     = "notification_filter",
-                    messageId = ShortHashes.hash(data.messageId),
+                    traceId   = ShortHashes.shortHash(data.messageId),
                     result    = "blocked",
                     reason    = "WrongAccount",
                 )
@@ -95,12 +95,12 @@ class AccsPushHandler(@JvmField val kind: Int) : (Any?) -> Unit {
             // ③ 发通知
             RalmelixNotificationManager.ensureNotificationChannel(ctx)
             RalmelixNotificationManager.dispatchNotifications(
-                context     = ctx,
-                dataList    = listOf(data),
-                accountId   = data.accountId,
-                source      = "accs_unready",
-                connecting  = true,
-                isReconnect = false,
+                app = ctx,
+                events = listOf(data),
+                identifier = data.accountId,
+                eventId = "accs_unready",
+                accsConnected = true,
+                foregroundDeliveryEligible = false,
             )
         } }
 

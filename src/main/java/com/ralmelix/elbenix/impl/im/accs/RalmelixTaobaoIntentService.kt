@@ -71,7 +71,7 @@ class RalmelixTaobaoIntentService : TaobaoBaseIntentService() {
             }
             // If notificationDispatch throws, it counts as not in the foreground, and the
             // notification is shown.
-            if (runCatching { dispatch.notificationDispatch(context) }.getOrDefault(false)) {
+            if (runCatching { dispatch.notificationDispatch(context) as Boolean }.getOrDefault(false)) {
                 AgooDispatchRegistry.logStage("raw_notification", messageId, "suppressed_foreground")
                 return@run
             }
@@ -93,8 +93,8 @@ class RalmelixTaobaoIntentService : TaobaoBaseIntentService() {
             serviceIntent.putExtra("buyerUserId", ext["buyerUserId"] as? String)
             serviceIntent.putExtra("sendTime", ext["sendTime"] as? String)
             serviceIntent.putExtra("direction", imTarget)
-            serviceIntent.putExtra("namespaceId", ImConfig.MAX_RETRIES)
-            serviceIntent.putExtra("accountTypeId", ImConfig.CONFIG_VERSION)
+            serviceIntent.putExtra("namespaceId", ImConfig.maxRetries)
+            serviceIntent.putExtra("accountTypeId", ImConfig.configVersion)
             serviceIntent.putExtra("com.ralmelix.elbenix.extra.PUSH_TRACE", messageId)
             // The URL extra is left out entirely when none is found.
             if (url != null) {

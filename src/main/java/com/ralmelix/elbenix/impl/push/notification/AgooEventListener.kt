@@ -17,7 +17,7 @@ internal class AgooEventListener(
     private val sourceTag: String
 ) : EventListener {
 
-    override fun onEvent(event: Event?) {
+    override fun onEvent(event: Event<*>?) {
         val outer = RalmelixNotificationManager
         if (event == null) return
         val eventType = event.type ?: return
@@ -40,14 +40,14 @@ internal class AgooEventListener(
                             when (item) {
                                 is MessageModel -> RalmelixNotificationManager.buildFromMessageModel(item)
                                 is ContentNode -> RalmelixNotificationManager.buildFromContentNode(item)
-                                is MessageDO -> RalmelixNotificationManager.buildFromMessageDO(item)
+                                is MessageDO<*> -> RalmelixNotificationManager.buildFromMessageDO(item)
                                 else -> RalmelixNotificationManager.buildFromMap(item as? Map<*, *>)
                             }
                         }
                     }
                     is MessageModel -> listOfNotNull(RalmelixNotificationManager.buildFromMessageModel(content))
                     is ContentNode -> listOfNotNull(RalmelixNotificationManager.buildFromContentNode(content))
-                    is MessageDO -> listOfNotNull(RalmelixNotificationManager.buildFromMessageDO(content))
+                    is MessageDO<*> -> listOfNotNull(RalmelixNotificationManager.buildFromMessageDO(content))
                     else -> null
                 }
             }.onFailure { AppLogger.logError("RalmelixNotifManager", "extractMessages failed: ${it.message}") }.getOrNull()
@@ -64,11 +64,11 @@ internal class AgooEventListener(
 
         outer.dispatchNotifications(
             app = application,
-            messageDataList = messageDataList,
-            sourceTag = sourceTag,
-            notificationSource = notificationSource,
-            isSyncSource = isSyncSource,
-            isSyncInitInProgress = isSyncInitInProgress
+            events = messageDataList,
+            identifier = sourceTag,
+            eventId = notificationSource,
+            accsConnected = isSyncSource,
+            foregroundDeliveryEligible = isSyncInitInProgress
         )
     }
 }

@@ -235,7 +235,7 @@ object RalmelixNotificationManager {
   }
 
   @Suppress("ReturnCount")
-  internal fun buildFromMessageDO(mdo: MessageDO): MessageNotificationData? {
+  internal fun buildFromMessageDO(mdo: MessageDO<*>): MessageNotificationData? {
     return runCatching {
       // This return leaves buildFromMessageDO directly. Any exception thrown while reading the
       // maps yields null.
