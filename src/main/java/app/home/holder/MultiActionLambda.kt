@@ -307,7 +307,7 @@ class MultiActionLambda(
                 val accountId = context as String
                 // A blank account id, or one different from the stored account, is treated as the
                 // wrong account.
-                if (!accountId.isBlank() && NotificationDeliveryStore.readAccountId(database) == accountId) {
+                if (!accountId.isBlank() && NotificationDeliveryStore.queryAccountId(database) == accountId) {
                     val messageId = state as String
                     // A blank message id cannot be recorded, so delivery is reported as failed.
                     if (messageId.isBlank()) {
@@ -324,7 +324,7 @@ class MultiActionLambda(
                         } else if (!(callback as () -> Boolean).invoke()) {
                             NotificationDelivery.FAILED
                         } else {
-                            store.markShown(database, accountId, messageId)
+                            store.insertShown(database, accountId, messageId)
                             NotificationDelivery.POSTED
                         }
                     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.hash.ShortHashes
+import app.home.holder.MultiActionLambda
 import logging.AppLogger
 
 internal class AgooNotificationHandler {
@@ -28,7 +29,7 @@ internal class AgooNotificationHandler {
     }
     private val onNotificationShown: (String) -> Unit = {}
     private val afterNotify: (String, String?, String?, String?, Map<*, *>, String, String) -> Unit =
-        PushTrackingLogger::reportTrackingEvent
+        PushTrackingLogger::logArrival
     /**
      * SupervisorJob keeps one failing child from cancelling the others in this scope.
      */
@@ -165,7 +166,7 @@ internal class AgooNotificationHandler {
         }
 
         // 1.2. Check senderAccountType (Self-sent check)
-        if (parsed?.senderAccountType != null && parsed.senderAccountType == runCatching { ImConfig.defaultTag }.getOrNull()) {
+        if (parsed?.senderAccountType != null && parsed.senderAccountType == runCatching { ImConfig.configVersion }.getOrNull()) {
             logDropped(traceId, "self_sent")
             return
         }
@@ -222,8 +223,8 @@ internal class AgooNotificationHandler {
             notificationBuilder.setStyle(messagingStyle)
         }
 
-        // activePendingIntent is set only when this lambda runs with a non-null targetUrl. Overlay
-        // removal after delivery reads it and is skipped while it is still null.
+        // activePendingIntent is set only when this lambda runs with a non-null targetUrl. The
+        // overlay shown after delivery reads it and is skipped while it is still null.
         val postNotification: () -> Boolean = {
             val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             if (targetUrl != null) {
@@ -253,18 +254,13 @@ internal class AgooNotificationHandler {
                 // Account from the payload, else the one kept in the delivery store
                 val accountId = (body["exts"] as? Map<*, *>)?.get("accountId")?.toString()?.takeIf { it.isNotBlank() }
                     ?: NotificationDeliveryStore(context).use { deliveryStore ->
-                        deliveryStore.queryAccountId(deliveryStore.readableDatabase)
+                        NotificationDeliveryStore.queryAccountId(deliveryStore.readableDatabase)
                     }
                 val messageId = parsed.messageId
                 NotificationDeliveryStore(context).use { deliveryStore ->
                     deliveryStore.runInTransaction { db ->
-                        deliveryStore.insertShown(
-                            db = db,
-                            accountId = accountId,
-                            messageId = messageId,
-                            post = postNotification
-                        )
-                    }
+                        MultiActionLambda(deliveryStore, accountId, messageId, postNotification, 10).invoke(db)
+                    } as NotificationDelivery
                 }
             } else {
                 if (postNotification()) {
@@ -307,7 +303,7 @@ internal class AgooNotificationHandler {
 
         if (parsed != null) {
             activePendingIntent?.let {
-                OverlayNotificationHelper.removeOverlay(context, parsed, it)
+                OverlayNotificationHelper.showOverlayIfAllowed(context, parsed, it)
             }
             val hasAvatar = !parsed.avatarUrl.isNullOrBlank()
             val hasIcon = parsed.isCemMessage && !parsed.imageUrl.isNullOrBlank()
