@@ -1,6 +1,7 @@
 package com.ralmelix.elbenix.impl.login.account
 
 import app.event.DetailParams
+import app.event3.EventBus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -92,9 +93,14 @@ public class AccountCenter internal constructor(
             } else {
                 // A success publishes only the topic with no payload. Listeners read the profile
                 // from loginResult.
-                eventBus.publish(DetailParams("login_topic_aidc_login", null))
+                eventBus.dispatchEvent(DetailParams("login_topic_aidc_login", null))
             }
         }
+    }
+
+    /** Tells the listeners that the profile fetch failed; the state is back to IDLE. */
+    private fun dispatchCompletionFailedEvent() {
+        eventBus.dispatchEvent(DetailParams("login_topic_aidc_login_failed", null))
     }
 
     private companion object {

@@ -43,7 +43,7 @@ internal class RetryingAccountProfileFetcher(
                 if (response.isApiSuccess) {
                     // parseProfile runs inside the try, so a malformed or id-less body counts as a
                     // failed attempt and is retried.
-                    val user = parseProfile(response.data, sid)
+                    val user = parseProfile(response.body.orEmpty(), sid)
                     return@withContext Result.success(user)
                 }
 
