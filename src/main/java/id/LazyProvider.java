@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.ralmelix.elbenix.impl.storage.StorageService;
 
-import kvstore.ConfigQuery;
+import com.ralmelix.elbenix.impl.storage.ConfigQuery;
 
 /**
  * Variant 0 opens the "orange_emergency" storage; any other variant builds a CrossProcessCache

@@ -41,11 +41,18 @@ open class TrackService {
     fun trackPerformance(module: String, point: String, params: Map<String, String>) =
         log("performance", module, point, null, params)
 
+    /** Properties every later event carries (e.g. the affiliate ids "atuid" and "exlaz"). */
+    private val globalProperties = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    fun setGlobalProperty(key: String, value: String) {
+        globalProperties[key] = value
+    }
+
     /** This install's device id. */
     fun getUtdid(): String = UTDevice.getUtdid(AppInfo2.appContext)
 
     private fun log(kind: String, page: String, eventName: String, spm: String?, params: Map<*, *>?) {
-        Log.d(TAG, "$kind page=$page event=$eventName spm=$spm params=$params")
+        Log.d(TAG, "$kind page=$page event=$eventName spm=$spm params=$params globals=$globalProperties")
     }
 
     companion object {

@@ -2,7 +2,8 @@ package com.ralmelix.elbenix.affiliate
 
 import app.cpx.model.CompositeKey
 import app.im.host.ElbeNixInstanceHolder
-import config.ConfigQuery
+import app.core.TaggedWrapper
+import com.ralmelix.elbenix.impl.storage.ConfigQuery
 import logging.AppLogger
 import android.content.Context
 import android.net.Uri
@@ -34,9 +35,9 @@ object CPXManager {
 
         // 1) 读取本机 id（可为空）
         val localId = runCatching {
-            requireNotNull(ElbeNixInstanceHolder.services) {
+            requireNotNull(ElbeNixInstanceHolder.instance) {
                 "ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first"
-            }.analyticsClient.getLocalId()
+            }.analyticsClient.getUtdid()
         }.getOrNull()
 
         // 2) 解析 uri
@@ -46,7 +47,7 @@ object CPXManager {
         val mkttid = parsedUrl?.getQueryParameter("mkttid")
 
         // 4) 先算 cid（计数器超过 9999 时归零）
-        val counter = RequestCodeGenerator.refId
+        val counter = RequestCodeGenerator.counter
         val cidPart = try {
             // A counter past 9999 restarts at 0; for example, 10000 becomes 0, but 9999 is left as
             // it is.
@@ -74,9 +75,9 @@ object CPXManager {
         atuid = result
         // Failure to share the value is swallowed; the result is still returned.
         runCatching {
-            requireNotNull(ElbeNixInstanceHolder.services) {
+            requireNotNull(ElbeNixInstanceHolder.instance) {
                 "ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first"
-            }.analyticsClient.setSharedValue("atuid", result.toString())
+            }.analyticsClient.setGlobalProperty("atuid", result.toString())
         }
 
         AffiliateTracker.sendLinkDetailSimple("0", null, null, "genAtuid")
@@ -87,16 +88,16 @@ object CPXManager {
 
     public fun uploadCps(context: Context, uri: Uri) {
         // Unlike genAtuid, missing services make this throw IllegalArgumentException.
-        val send = requireNotNull(ElbeNixInstanceHolder.services) {
+        val send = requireNotNull(ElbeNixInstanceHolder.instance) {
             "ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first"
-        }.storage.open(ConfigQuery("cpx_sp"))
+        }.storage.getStorage(ConfigQuery("cpx_sp"))
         // Runs before the config check, so the sync happens even when the upload is skipped.
-        CpsUploader.syncClickInfo({ send }, null)
+        CpsUploader.syncClickInfo(TaggedWrapper(send, 3), null)
         // Skips only when the config reads exactly "true"; a failed read counts as not skipping.
         if (!runCatching {
-                requireNotNull(ElbeNixInstanceHolder.services) {
+                requireNotNull(ElbeNixInstanceHolder.instance) {
                     "ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first"
-                }.primaryProvider.getString("cpx_config", "skip_cpx", "false") != "true"
+                }.primaryProvider.getConfig("cpx_config", "skip_cpx", "false") != "true"
             }.getOrDefault(true)) {
             AppLogger.logger?.info("CPXManager", "uploadCps: skipped by config")
             return

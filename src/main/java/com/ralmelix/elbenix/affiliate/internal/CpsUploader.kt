@@ -8,7 +8,7 @@ import app.im.host.ElbeNixInstanceHolder
 import logging.AppLogger as AppLog
 import com.ralmelix.elbenix.affiliate.internal.AffiliateTracker as UrlTracker
 import com.ralmelix.elbenix.affiliate.UploadResult
-import app.storage.ConfigQuery
+import com.ralmelix.elbenix.impl.storage.ConfigQuery
 import app.tracking4.TrackService
 import com.ralmelix.elbenix.affiliate.ErrorResult
 import com.ralmelix.elbenix.affiliate.UploadResults
@@ -55,9 +55,9 @@ object CpsUploader {
 
     // Returns the first known query parameter whose value looks like a URL, otherwise the url itself.
     fun extractUrl(url: String): String {
-        // The first key in UrlParamKeys.keys whose value contains "://" wins, so the order of the
+        // The first key in AffiliateUrlKeys.urlKeys whose value contains "://" wins, so the order of the
         // keys sets the priority.
-        for (key in UrlParamKeys.keys) {
+        for (key in AffiliateUrlKeys.urlKeys as List<String>) {
             val value = getQueryParam(url, key)
             if (value != null && (value.startsWith("http://", ignoreCase = true)
                     || value.startsWith("https://", ignoreCase = true)
@@ -74,21 +74,21 @@ object CpsUploader {
     fun syncClickInfo(wrapper: TaggedWrapper, clickInfo: String?) {
         try {
             val services = ElbeNixInstanceHolder.instance ?: return
-            val storage = wrapper.delegate as DataStoreStorage
+            val storage = wrapper.value as DataStoreStorage
             val installId = storage.getString("installid", null)
-            services.analyticsClient.setGlobalProperty2("app_install_id", installId ?: "")
+            services.analyticsClient.setGlobalProperty("app_install_id", installId ?: "")
             // When no fresh cps click info is passed, the stored one is republished instead.
-            services.analyticsClient.setGlobalProperty2(
+            services.analyticsClient.setGlobalProperty(
                 "cpsClickInfo", if (clickInfo.isNullOrEmpty()) storage.getString("cpsClickInfo", null) ?: "" else clickInfo
             )
-            services.analyticsClient.setGlobalProperty2("cpiClickInfo", storage.getString("cpiClickInfo", null) ?: "")
-            services.analyticsClient.setGlobalProperty2("iCpsClickInfo", storage.getString("iCpsClickInfo", null) ?: "")
+            services.analyticsClient.setGlobalProperty("cpiClickInfo", storage.getString("cpiClickInfo", null) ?: "")
+            services.analyticsClient.setGlobalProperty("iCpsClickInfo", storage.getString("iCpsClickInfo", null) ?: "")
             val exlaz = storage.getString("exlaz", null) ?: ""
             // exlaz and exlazInfo are only set when non-empty, so an earlier global value is never
             // overwritten with an empty one.
-            if (exlaz.isNotEmpty()) services.analyticsClient.setGlobalProperty2("exlaz", exlaz)
+            if (exlaz.isNotEmpty()) services.analyticsClient.setGlobalProperty("exlaz", exlaz)
             val exlazInfo = storage.getString("exlazInfo", null) ?: ""
-            if (exlazInfo.isNotEmpty()) services.analyticsClient.setGlobalProperty2("exlazInfo", exlazInfo)
+            if (exlazInfo.isNotEmpty()) services.analyticsClient.setGlobalProperty("exlazInfo", exlazInfo)
         } catch (e: Throwable) {
         }
     }
@@ -96,7 +96,7 @@ object CpsUploader {
     fun uploadCps(context: Context, exlaz: String?, sourceUrl: String) {
         val services = ElbeNixInstanceHolder.instance
             ?: throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
-        val wrapper = TaggedWrapper(services.storage.get(ConfigQuery("cpx_sp")), 3)
+        val wrapper = TaggedWrapper(services.storage.getStorage(ConfigQuery("cpx_sp")), 3)
         val model = CommonUtils.createCpxModel(context, wrapper)
         model.userId = services.loginManager.getCurrentUser().userId
         val currentTime = System.currentTimeMillis()
@@ -108,7 +108,7 @@ object CpsUploader {
     fun uploadIcps(context: Context, icpsExlaz: String?, sourceUrl: String) {
         val services = ElbeNixInstanceHolder.instance
             ?: throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
-        val wrapper = TaggedWrapper(services.storage.get(ConfigQuery("cpx_sp")), 3)
+        val wrapper = TaggedWrapper(services.storage.getStorage(ConfigQuery("cpx_sp")), 3)
         val model = CommonUtils.createCpxModel(context, wrapper)
         model.userId = services.loginManager.getCurrentUser().userId
         val currentTime = System.currentTimeMillis()
@@ -120,7 +120,7 @@ object CpsUploader {
     fun sendUploadRequest(model: CpxModel, wrapper: TaggedWrapper, uploadType: String, exlaz: String?, icpsExlaz: String?, sourceUrl: String): UploadResult {
         val services = ElbeNixInstanceHolder.instance
             ?: throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
-        val storage = wrapper.delegate as DataStoreStorage
+        val storage = wrapper.value as DataStoreStorage
         // The referrer is only filled for cps uploads whose exlaz is non-null and is not
         // "cpx_laz_link_support_key". Every other case sends an empty string.
         model.referrer = if (uploadType == "cps" && exlaz != "cpx_laz_link_support_key" && exlaz != null) exlaz else ""
@@ -243,7 +243,7 @@ object CpsUploader {
         if (uploadType == "cps" && exlaz != null && exlaz.isNotEmpty() && exlaz != "cpx_laz_link_support_key") {
             runCatching {
                 storage.putString("exlaz", exlaz)
-                services.analyticsClient.setGlobalProperty2("exlaz", exlaz)
+                services.analyticsClient.setGlobalProperty("exlaz", exlaz)
             }
         }
 
@@ -279,7 +279,7 @@ object CpsUploader {
                     val exlazInfoVal = body.getString("exlazInfo")
                     if (!exlazInfoVal.isNullOrEmpty()) {
                         storage.putString("exlazInfo", exlazInfoVal)
-                        runCatching { services.analyticsClient.setGlobalProperty2("exlazInfo", exlazInfoVal) }
+                        runCatching { services.analyticsClient.setGlobalProperty("exlazInfo", exlazInfoVal) }
                     }
 
                     val resultJson = body.getJSONObject("resultJson")

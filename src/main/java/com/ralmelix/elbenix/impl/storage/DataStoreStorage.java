@@ -22,7 +22,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
 
-import storageapi.ConfigQuery;
 
 
 public final class DataStoreStorage implements KeyValueStorage {

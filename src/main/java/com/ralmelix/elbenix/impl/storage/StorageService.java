@@ -16,7 +16,6 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
-import storageapi.ConfigQuery;
 
 
 public final class StorageService extends BaseComponent {

@@ -5,7 +5,7 @@ import com.ralmelix.elbenix.im.common.ConnectivityMonitor;
 import com.ralmelix.elbenix.impl.login.LoginService;
 import com.ralmelix.elbenix.impl.network.MtopNetworkService;
 import com.ralmelix.elbenix.impl.storage.StorageService;
-import kvstore.ConfigQuery;
+import com.ralmelix.elbenix.impl.storage.ConfigQuery;
 import kvstore.KeyValueStore;
 import app.seller.ChatPageMtopService;
 

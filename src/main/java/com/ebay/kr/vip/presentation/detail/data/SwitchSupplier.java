@@ -25,7 +25,7 @@ import lifecycle.ComponentLifecycle;
 import login.LoginContext2;
 import media.ImageOnlyMediaType;
 import vip.option.model.OrderOptionItem;
-import query.ConfigQuery;
+import com.ralmelix.elbenix.impl.storage.ConfigQuery;
 import session.LoginSession;
 import app.cartoption.OptionClickTracker;
 
