@@ -15,8 +15,8 @@ class LogoutTopicListener(
         if (event.topic == "login_topic_logout") {
             // The pending callback is cancelled and cleared before the reset, so nothing from the
             // previous session stays pending.
-            viewModel.callback?.cancel()
-            viewModel.callback = null
+            viewModel.syncWaitJob?.cancel()
+            viewModel.syncWaitJob = null
             // Other topics are ignored. Logout leaves an empty list marked as failed, with a fresh
             // error bar.
             viewModel.stateFlow.update {

@@ -94,7 +94,7 @@ object RalmelixNotificationManager {
       return buildFromMessageModel(entityData)
     }
     val doData = node.doData
-    if (doData is MessageDO) {
+    if (doData is MessageDO<*>) {
       return buildFromMessageDO(doData)
     }
     val sessionData = node.sessionData ?: return null
