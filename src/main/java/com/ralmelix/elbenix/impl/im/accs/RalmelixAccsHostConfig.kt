@@ -9,7 +9,7 @@ internal data class RalmelixAccsHostConfig(
     val inAppHost: String,
     val channelHost: String,
     val buyerAccountType: Int,
-    val serviceMap: LinkedHashMap<*, *>,
+    val serviceMap: LinkedHashMap<String, String>,
     val configEnv: Int,
 ) {
 }

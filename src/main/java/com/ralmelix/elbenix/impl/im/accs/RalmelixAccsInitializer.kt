@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal class RalmelixAccsInitializer(
     private val app: RalmelixApplication,
-    val hostConfig: AccsHostConfig,
+    val hostConfig: RalmelixAccsHostConfig,
     private val delegateHolder: DelegateHolder,
     private val crossProcessCache: CrossProcessCache,
     private val widgetHandler: HomeWidgetLambda,

@@ -35,7 +35,7 @@ class RalmelixAgooMainProcessService : JobIntentService() {
             CommonUtils.logSyncTrace(trace, "wrong_user")
             return
         }
-            val identifier = runCatching { resolveChannelUserId() }.getOrNull()?.takeIf { it.isNotBlank() } ?: run {
+            val identifier = runCatching { resolveChannelUserId() as String? }.getOrNull()?.takeIf { it.isNotBlank() } ?: run {
                 CommonUtils.logSyncTrace(trace, "no_identifier")
                 return
             }
