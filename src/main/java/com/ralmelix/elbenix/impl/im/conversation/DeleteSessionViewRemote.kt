@@ -11,7 +11,7 @@ internal suspend fun deleteSessionViewRemote(apiName: String, ns: NetworkService
     // network service that is not an MtopNetworkService.
     kotlin.runCatching {
         val req = NetworkRequest(apiName, "1.0")
-        req.isSessionSensitive = true
+        req.sessionSensitive = true
         req.httpMethod = "POST"
         req.requestParams =
             mapOf(

@@ -5,7 +5,7 @@ import elbenix.config.ImConfig
 /**
  * Notification filter (Strategy pattern)
  */
-internal class NotificationFilter2(private val filterType: Int) : MessageFilter {
+internal class NotificationFilter2(private val filterType: Int) : NotificationFilter {
 
     /**
      * Any filterType other than 0 to 3 applies the recency rule.

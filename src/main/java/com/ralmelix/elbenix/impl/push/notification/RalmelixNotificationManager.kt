@@ -294,12 +294,12 @@ object RalmelixNotificationManager {
     val filter = DuplicateNotificationFilter()
     duplicateFilter = filter
     notificationFilters.clear()
-    notificationFilters.add(NotificationRuleFilter(0))
-    notificationFilters.add(NotificationRuleFilter(2))
-    notificationFilters.add(NotificationRuleFilter(1))
-    notificationFilters.add(NotificationRuleFilter(3))
+    notificationFilters.add(NotificationFilter2(0))
+    notificationFilters.add(NotificationFilter2(2))
+    notificationFilters.add(NotificationFilter2(1))
+    notificationFilters.add(NotificationFilter2(3))
     notificationFilters.add(CallbackNotificationFilter { false })
-    notificationFilters.add(NotificationRuleFilter(4))
+    notificationFilters.add(NotificationFilter2(4))
     notificationFilters.add(filter)
     AppLogger.info(TAG, "Initialized with ${notificationFilters.size} default filters")
   }
@@ -413,7 +413,7 @@ object RalmelixNotificationManager {
       val blockingFilter =
           notificationFilters.firstOrNull { filter ->
             val shouldPost =
-                runCatching { filter.shouldPostNotification(mappedEvent) }
+                runCatching { filter.accept(mappedEvent) }
                     .onFailure {
                       logStage(
                           "notification_filter",

@@ -3,8 +3,8 @@ package com.ralmelix.elbenix.impl.push.notification
 import com.ralmelix.elbenix.impl.push.PushTrackingLogger
 
 /**
- * Forwards all seven arguments in the same order to trackArriveDetail on the logger held in the
- * property named reason.
+ * Forwards all seven arguments in the same order to PushTrackingLogger.logArrival, which is
+ * static, so the logger held in the property named reason is not needed for the call.
  */
 internal class TrackArriveDetailFunction(private val reason: PushTrackingLogger) : (String?, String?, String?, String?, Map<String, Any?>?, String?, String?) -> Unit {
     override fun invoke(
@@ -16,6 +16,6 @@ internal class TrackArriveDetailFunction(private val reason: PushTrackingLogger)
         shortHash: String?,
         senderName: String?,
     ) {
-        reason.trackArriveDetail(applicationContext, deviceId, deviceType, messageId, messageData, shortHash, senderName)
+        PushTrackingLogger.logArrival(applicationContext, deviceId, deviceType, messageId, messageData, shortHash, senderName)
     }
 }
