@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.detail.bubble
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.r0_2
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -25,7 +25,7 @@ private suspend fun transitionToPage(
     transitionProgress: Animatable<Float, AnimationVector1D>,
     targetPage: Int,
     pagerState: PagerState,
-    transitionSpec: r0_2<Float>,
+    transitionSpec: TweenSpec<Float>,
     transitionStartPage: MutableIntState,
     transitionTargetPage: MutableIntState,
     transitionRunning: MutableState<Boolean>,

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.animation.core.r0_2;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.State;
@@ -144,7 +144,7 @@ public abstract class CardPagerLayouts {
             float chevronPaddingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h)).a0(PagePeekWidth);
             // This spec is created on every composition. PageChangeAction keeps only the spec it
             // was built with, because the spec is not part of actionInvalid.
-            r0_2 animationSpec = AnimationJvm.tween(250, 2, PageSnapFling);
+            TweenSpec animationSpec = AnimationJvm.tween(250, 2, PageSnapFling);
             // The action captures each of these holders, the scope and the page count, so it is
             // rebuilt whenever any of them changes.
             boolean actionInvalid = composerImpl.changed(pages) | composerImpl.changed(pageChanging) | composerImpl.changed(currentPage)

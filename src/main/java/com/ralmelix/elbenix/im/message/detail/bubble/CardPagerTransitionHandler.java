@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.animation.core.r0_2;
+import androidx.compose.animation.core.TweenSpec;
 
 import com.ralmelix.elbenix.impl.push.RangeUtils;
 
@@ -19,12 +19,12 @@ public final class CardPagerTransitionHandler implements Function1 {
    public final androidx.compose.runtime.MutableIntState targetPageState;
    public final androidx.compose.animation.core.b_2 animationSpec;
    public final androidx.compose.foundation.pager.PagerState pagerState;
-   public final r0_2 transitionSpec;
+   public final TweenSpec transitionSpec;
    
    public CardPagerTransitionHandler(int pageCount, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isTransitioning,
            androidx.compose.runtime.MutableIntState currentPageState, androidx.compose.runtime.MutableIntState previousPageState,
            androidx.compose.runtime.MutableIntState targetPageState, androidx.compose.animation.core.b_2 animationSpec,
-           androidx.compose.foundation.pager.PagerState pagerState, r0_2 transitionSpec) {
+           androidx.compose.foundation.pager.PagerState pagerState, TweenSpec transitionSpec) {
       this.pageCount = pageCount;
       this.scope = scope;
       this.isTransitioning = isTransitioning;
