@@ -6,14 +6,14 @@ import androidx.compose.runtime.snapshotFlow
 suspend fun scrollInProgressAction(
     state: ConversationListState,
     lazyListState: LazyListState,
-    onAction: (ConversationAction) -> Unit
+    onAction: (ConversationTag) -> Unit
 ) {
     // The banner check happens once per call; when collapsed, scrolling is never observed.
     if (state.isBannerExpanded) {
         snapshotFlow { lazyListState.isScrollInProgress }
             .collect { scrolling ->
                 if (scrolling) {
-                    onAction(ConversationAction.ToggleNotificationBanner)
+                    onAction(ToggleBanner)
                 }
             }
     }

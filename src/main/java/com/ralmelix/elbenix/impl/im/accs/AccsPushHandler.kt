@@ -32,8 +32,8 @@ class AccsPushHandler(@JvmField val kind: Int) : (Any?) -> Unit {
                 val syncBody    = route.getJSONObject("syncBody") ?: return@runCatching null
                 // getIntValue reads a missing key as 0, so an absent namespace or accountType
                 // fails these checks unless the configured value is 0.
-                if (syncBody.getIntValue("namespace") != ImConfig.NAMESPACE) return@runCatching null
-                if (syncBody.getIntValue("accountType") != ImConfig.ACCOUNT_TYPE) return@runCatching null
+                if (syncBody.getIntValue("namespace") != ImConfig.maxRetries) return@runCatching null
+                if (syncBody.getIntValue("accountType") != ImConfig.configVersion) return@runCatching null
                 val accountId   = syncBody.getString("accountId")?.takeIf { it.isNotBlank() }
                     ?: return@runCatching null
                 val parsed      = JSON.parseObject(route.getString("bizDataV2")) ?: return@runCatching null
@@ -58,19 +58,19 @@ class AccsPushHandler(@JvmField val kind: Int) : (Any?) -> Unit {
 
                 MessageNotificationData(
                     messageId         = messageId,
-                    sessionId         = typeData.getString("sid") ?: "",
+                    conversationId    = typeData.getString("sid") ?: "",
                     senderName        = pushTitle ?: typeData.getString("from") ?: "",
-                    senderContent     = pushText  ?: typeData.getString("summary") ?: "",
-                    senderAvatarUrl   = ext.getString("avatarUrl"),
+                    summary           = pushText  ?: typeData.getString("summary") ?: "",
+                    avatarUrl         = ext.getString("avatarUrl"),
                     cardType          = body.getJSONObject("layoutData")?.getIntValue("card") ?: 0,
-                    status            = typeData.getInteger("read") ?: return@runCatching null,
-                    timestamp         = sendTime,
-                    isPush            = ext.getBoolean("isPush"),
-                    fromAccountId     = typeData.getString("from"),
-                    fromType          = typeData.getInteger("fromType"),
-                    isCUnionBaiyeACCS = ext.getString("fromAppKey") == "lazada_cem",
-                    firstImageUrl     = NotificationUtils.parseFirstItem(ext["pushImgs"]),
-                    pushTitle         = pushTitle,
+                    readStatus        = typeData.getInteger("read") ?: return@runCatching null,
+                    sendTime          = sendTime,
+                    isPushEnabled     = ext.getBoolean("isPush"),
+                    senderId          = typeData.getString("from"),
+                    senderAccountType = typeData.getInteger("fromType"),
+                    isCemMessage      = ext.getString("fromAppKey") == "lazada_cem",
+                    imageUrl          = NotificationUtils.parseFirstItem(ext["pushImgs"]),
+                    title             = pushTitle,
                     pushText          = pushText,
                     chatMode          = ext.getString("chatMode"),
                     accountId         = accountId,
