@@ -376,7 +376,7 @@ object RalmelixNotificationManager {
       // 미리 등록된 URL → 이벤트 자체 URL → 기본 push.event URL 순.
       val targetUrl =
           synchronized(PendingTargetUrls) { PendingTargetUrls.urls.remove(rawEvent.messageId) }
-              ?: rawEvent.targetUrl
+              ?: rawEvent.url
               ?: run {
                 // The spm is encoded, then the whole page URL is encoded again as a query value.
                 // "+" becomes "%20" because URLEncoder writes spaces as "+". For message id "a b",
@@ -391,7 +391,7 @@ object RalmelixNotificationManager {
                         charset.name(),
                     ).replace("+", "%20")
               }
-      val mappedEvent = rawEvent.copy(targetUrl = targetUrl, accountId = accountId)
+      val mappedEvent = rawEvent.copy(url = targetUrl, accountId = accountId)
       val stageTrace = TraceIds.fromMessageId(mappedEvent.messageId)
       logStage("im_event", stageTrace, "received", eventId = eventId)
 
@@ -448,12 +448,12 @@ object RalmelixNotificationManager {
 
       // Both pushTitle and pushText must be present. Only then is the preview setting ignored and
       // the payload text shown as is.
-      val hasStructuredPayload = mappedEvent.cemPushTitle != null && mappedEvent.cemPushText != null
+      val hasStructuredPayload = mappedEvent.title != null && mappedEvent.pushText != null
       val showMessageContent =
           hasStructuredPayload || runCatching { isMessagePreviewEnabled() }.getOrDefault(true)
       val resolvedTitle =
           if (hasStructuredPayload) {
-            mappedEvent.title
+            mappedEvent.senderName
           } else {
             val conversationId = mappedEvent.conversationId
             // A local session title is looked up only when both ids are non-blank. Any failure
@@ -475,14 +475,14 @@ object RalmelixNotificationManager {
                 } else {
                   null
                 }
-            sessionTitle ?: mappedEvent.title
+            sessionTitle ?: mappedEvent.senderName
           }
-      // The final title is stored in cemPushTitle, which showNotification prefers over title. When
+      // The final title is stored in title, which showNotification prefers over senderName. When
       // previews are off, neither the sender's text nor the title is shown.
       val fallbackTitleFinal =
-          mappedEvent.cemPushTitle ?: if (showMessageContent) resolvedTitle else "신규 채팅 메시지 수신 알림"
+          mappedEvent.title ?: if (showMessageContent) resolvedTitle else "신규 채팅 메시지 수신 알림"
       val fallbackSummaryFinal =
-          mappedEvent.cemPushText
+          mappedEvent.pushText
               ?: if (showMessageContent) {
                 mappedEvent.summary
               } else {
@@ -491,7 +491,7 @@ object RalmelixNotificationManager {
       val displayEvent =
           mappedEvent.copy(
               summary = fallbackSummaryFinal,
-              cemPushTitle = fallbackTitleFinal,
+              title = fallbackTitleFinal,
           )
       // 인앱 배너에는 ACCS 경로 URL 사용, 시스템 알림은 기존 URL 유지.
       val bannerEvent =
@@ -502,7 +502,7 @@ object RalmelixNotificationManager {
                         "gmktapp.accs.im.${displayEvent.messageId}",
                         StandardCharsets.UTF_8.name(),
                     ).replace("+", "%20")
-            displayEvent.copy(targetUrl = accsUrl)
+            displayEvent.copy(url = accsUrl)
           } else {
             displayEvent
           }
