@@ -328,7 +328,7 @@ object RalmelixNotificationManager {
 
     // An app already in the foreground at start counts as synced from now.
     if (isForeground) {
-      firstSyncNotificationLimiter.markSynced(firstSyncNotificationLimiter.nowProvider().toLong())
+      firstSyncNotificationLimiter.markSynced((firstSyncNotificationLimiter.nowProvider() as Number).toLong())
     }
 
     if (identifiers.isEmpty()) {
@@ -439,8 +439,8 @@ object RalmelixNotificationManager {
           accsConnected && isForeground && foregroundDeliveryEligible
       // The duplicate filter already ran in the chain above. Unmarking lets this message id pass
       // it again once the limiter allows.
-      if (firstSyncOptimizationEligible && !firstSyncNotificationLimiter.tryAcquire(mappedEvent)) {
-        duplicateFilter?.unmark(mappedEvent.messageId)
+      if (firstSyncOptimizationEligible && !firstSyncNotificationLimiter.allowDelivery(mappedEvent)) {
+        duplicateFilter?.forgetSeenId(mappedEvent.messageId)
         logStage("notification_filter", stageTrace, "blocked", "FirstSyncNotificationLimiter")
         continue
       }
@@ -534,9 +534,9 @@ object RalmelixNotificationManager {
       // exception, removes the duplicate mark and frees the first-sync slot. A later delivery of
       // the same message id can then still be shown.
       if (!notificationPosted) {
-        duplicateFilter?.unmark(mappedEvent.messageId)
+        duplicateFilter?.forgetSeenId(mappedEvent.messageId)
         if (firstSyncOptimizationEligible) {
-          firstSyncNotificationLimiter.release(mappedEvent)
+          firstSyncNotificationLimiter.forgetKey(mappedEvent)
         }
       }
 
