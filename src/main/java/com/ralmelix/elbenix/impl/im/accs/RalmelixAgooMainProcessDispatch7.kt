@@ -9,9 +9,9 @@ import com.ralmelix.elbenix.impl.push.notification.RecentNotificationCache
 internal class RalmelixAgooMainProcessDispatch7(private val receiver: RecentNotificationCache) : (String, String) -> Unit {
     override fun invoke(messageId: String, url: String) {
         synchronized(receiver) {
-            receiver.cache[messageId] = url
-            if (receiver.cache.size > 1000) {
-                receiver.cache.remove(receiver.cache.keys.first())
+            RecentNotificationCache.cache[messageId] = url
+            if (RecentNotificationCache.cache.size > 1000) {
+                RecentNotificationCache.cache.remove(RecentNotificationCache.cache.keys.first())
             }
         }
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.json.JSONObject
-import trace.TraceIds
+import app.hash.ShortHashes
 
 /*
  * ACCS 이벤트 리스너 관리 + 수신 메시지 알림 표시.
@@ -375,7 +375,7 @@ object RalmelixNotificationManager {
 
       // 미리 등록된 URL → 이벤트 자체 URL → 기본 push.event URL 순.
       val targetUrl =
-          synchronized(PendingTargetUrls) { PendingTargetUrls.urls.remove(rawEvent.messageId) }
+          synchronized(RecentNotificationCache.INSTANCE) { RecentNotificationCache.cache.remove(rawEvent.messageId) as String? }
               ?: rawEvent.url
               ?: run {
                 // The spm is encoded, then the whole page URL is encoded again as a query value.
@@ -392,7 +392,7 @@ object RalmelixNotificationManager {
                     ).replace("+", "%20")
               }
       val mappedEvent = rawEvent.copy(url = targetUrl, accountId = accountId)
-      val stageTrace = TraceIds.fromMessageId(mappedEvent.messageId)
+      val stageTrace = ShortHashes.shortHash(mappedEvent.messageId)
       logStage("im_event", stageTrace, "received", eventId = eventId)
 
       // While visible with no banner callback, the event is dropped without any notification at
@@ -547,7 +547,7 @@ object RalmelixNotificationManager {
   private fun showNotification(app: Application, data: MessageNotificationData): Boolean {
     val summary = data.summary
     val messageId = data.messageId
-    val stageTrace = TraceIds.fromMessageId(messageId)
+    val stageTrace = ShortHashes.shortHash(messageId)
     // RULE_CHAT messages never reach the system tray. The match ignores case.
     if (data.chatMode.equals("RULE_CHAT", ignoreCase = true)) {
       logStage("system_notification", stageTrace, "blocked", "RuleChat")
