@@ -12,24 +12,27 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-abstract class MviViewModel<S>(initialState: S) : ViewModel() {
+abstract class MviViewModel<S, A, R, E>(initialState: S) : ViewModel() {
 
     private val _state = MutableStateFlow(initialState)
     val state: StateFlow<S> = _state.asStateFlow()
+
+    /** The state itself, for the view model's helpers that read or replace it directly. */
+    internal val stateFlow: MutableStateFlow<S> get() = _state
 
     /**
      * With no replay, effects emitted while nobody collects are dropped. emit suspends only once
      * 64 undelivered effects are buffered for a slow collector.
      */
-    private val _effects = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
-    val effects: SharedFlow<Any?> = _effects.asSharedFlow()
+    private val _effects = MutableSharedFlow<E>(extraBufferCapacity = 64)
+    val effects: SharedFlow<E> = _effects.asSharedFlow()
 
     // Running jobs by key; a new action with the same key cancels the previous job.
     private val activeJobs = mutableMapOf<Any, Job>()
 
     protected fun currentState(): S = _state.value
 
-    fun onAction(action: Any?) {
+    fun onAction(action: A) {
         if (shouldSkipAction(action)) return
         val previous = currentState()
         // The loading reducer runs synchronously, before the work is launched, so the UI sees the
@@ -55,37 +58,37 @@ abstract class MviViewModel<S>(initialState: S) : ViewModel() {
         if (jobKey != null) activeJobs[jobKey] = job
     }
 
-    fun applyEffect(action: Any?) {
+    fun applyEffect(action: E) {
         _state.update { reduceEffect(it, action) }
     }
 
     @Suppress("unused")
-    protected fun updateStateWith(action: Any?) {
+    protected fun updateStateWith(action: R) {
         val previous = currentState()
         _state.update { reduceResult(it, action) }
     }
 
-    protected fun asyncDispatch(block: suspend () -> Any?) {
+    protected fun asyncDispatch(block: suspend () -> R) {
         viewModelScope.launch {
             val result = block()
             _state.update { reduceResult(it, result) }
         }
     }
 
-    protected suspend fun emitEffect(effect: Any?) {
+    protected suspend fun emitEffect(effect: E) {
         _effects.emit(effect)
     }
 
-    protected abstract fun reduceLoading(state: S, action: Any?): S
-    protected abstract fun reduceResult(state: S, result: Any?): S
-    protected abstract fun reduceEffect(state: S, action: Any?): S
-    protected abstract suspend fun processAction(action: Any?): Any?
+    protected abstract fun reduceLoading(state: S, action: A): S
+    protected abstract fun reduceResult(state: S, result: R): S
+    protected abstract fun reduceEffect(state: S, action: E): S
+    protected abstract suspend fun processAction(action: A): R?
 
-    protected open fun shouldSkipAction(action: Any?): Boolean = false
+    protected open fun shouldSkipAction(action: A): Boolean = false
 
     /**
      * A null key means the action is never cancelled or superseded, so such actions run side by
      * side.
      */
-    protected open fun jobKeyOf(action: Any?): Any? = null
+    protected open fun jobKeyOf(action: A): Any? = null
 }
