@@ -43,6 +43,9 @@ class BuyerConversationListViewModel(
     private val eventListener = LogoutTopicListener(this)
     @Volatile
     internal var syncWaitJob: Job? = null
+    /** Set once the first non-empty list (or the end of the first-screen sync wait) has shown. */
+    @Volatile
+    internal var isInitialized = false
     private val loadMoreInFlight = AtomicBoolean(false)
 
     init {
