@@ -103,9 +103,9 @@ class BuyerSellerProfileViewModel(
     override fun shouldSkipAction(action: ProfileIntent): Boolean {
         return action is ToggleBlock &&
             (
-                mutableStateFlow.value.isBlockLoading ||
-                    mutableStateFlow.value.isBlockUpdating ||
-                    action.isBlocked == mutableStateFlow.value.isBlocked
+                stateFlow.value.isBlockLoading ||
+                    stateFlow.value.isBlockUpdating ||
+                    action.isBlocked == stateFlow.value.isBlocked
             )
     }
 
