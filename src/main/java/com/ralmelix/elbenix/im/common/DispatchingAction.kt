@@ -19,7 +19,7 @@ private class DispatchingAction(
 }
 
 /** Applies the outcome of a finished alias operation to the controller. */
-private class AliasOperationCallback(
+internal class AliasOperationCallback(
     private val controller: AliasSyncController,
     private val operation: AliasOperation,
     private val success: Boolean,

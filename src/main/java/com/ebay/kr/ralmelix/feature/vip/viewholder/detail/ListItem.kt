@@ -44,7 +44,7 @@ import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel
 import com.ebay.kr.vip.presentation.detail.data.GroupDetailData
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailListFragment
-import com.ralmelix.elbenix.im.common.DispatchingAction
+import com.ralmelix.elbenix.im.common.AliasOperationCallback
 import com.ralmelix.elbenix.im.message.detail.bubble.CardPagerLayouts
 import com.ralmelix.elbenix.im.message.detail.input.ImagePickerUtils
 import com.ralmelix.elbenix.impl.im.accs.AliasOperation
@@ -508,7 +508,7 @@ class ListItem(
                 if (claimed.compareAndSet(false, true)) {
                     val controller = argument as AliasSyncController
                     val operation = extra as AliasOperation
-                    val action = DispatchingAction(controller, operation, skipSync)
+                    val action = AliasOperationCallback(controller, operation, skipSync)
                     controller.handlerHolder.post(action)
                 }
             }
