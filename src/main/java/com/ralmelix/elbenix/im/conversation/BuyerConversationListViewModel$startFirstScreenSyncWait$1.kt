@@ -17,5 +17,5 @@ internal suspend fun BuyerConversationListViewModel.startFirstScreenSyncWait() {
     this.syncWaitJob?.cancel()
     this.syncWaitJob = null
     // Only the first state property is overridden; the rest keep their values.
-    this.state.update { it.copy(false) }
+    this.stateFlow.update { it.copy(false) }
 }
