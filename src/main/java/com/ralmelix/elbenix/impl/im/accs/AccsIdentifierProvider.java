@@ -9,7 +9,7 @@ import com.taobao.message.kit.provider.LoginProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import services.ServicesHolder;
+import app.im.host.ElbeNixInstanceHolder;
 
 public final class AccsIdentifierProvider implements Function0 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class AccsIdentifierProvider implements Function0 {
                 // Any failure, including services not yet assembled, is caught here and leads to
                 // the default identifier instead of an exception.
                 try {
-                    StartupCoordinator startupCoordinator = ServicesHolder.instance;
+                    StartupCoordinator startupCoordinator = ElbeNixInstanceHolder.instance;
                     if (startupCoordinator == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed — call ElbeNixServiceManager.assemble() first");
                     }

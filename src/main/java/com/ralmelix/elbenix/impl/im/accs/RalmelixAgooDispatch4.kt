@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.impl.im.accs
 
 import com.ralmelix.elbenix.impl.push.PushTrackingLogger
-import services.ServicesHolder
+import app.im.host.ElbeNixInstanceHolder
 
 /**
  * Tracks an inbound Agoo message: reports an `agoo_arrive` event carrying the string-valued
@@ -16,16 +16,16 @@ internal class RalmelixAgooDispatch4(private val receiver: PushTrackingLogger) :
         val tracker = runCatching {
             // Missing services make this throw, which leaves the tracker null; only the event is
             // skipped.
-            requireNotNull(ServicesHolder.services) {
+            requireNotNull(ElbeNixInstanceHolder.instance) {
                 "ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first"
             }.analyticsClient
         }.getOrNull()
         if (tracker != null) {
             val attrs = LinkedHashMap<String, String>()
             for ((key, value) in exts) {
-                // Non-string keys, and values that toStringValue turns into null, are left out.
+                // Non-string keys, and values that stringValue turns into null, are left out.
                 val name = key as? String ?: continue
-                val text = receiver.toStringValue(value) ?: continue
+                val text = PushTrackingLogger.stringValue(value) ?: continue
                 attrs[name] = text
             }
             // These are written after the exts copy, so they replace any exts entries with the
@@ -41,14 +41,14 @@ internal class RalmelixAgooDispatch4(private val receiver: PushTrackingLogger) :
             )
         }
         // This runs whether or not the event was sent. Blank ids are passed on as null.
-        receiver.trackPushArrive(
-            source = "on_message",
-            shortMsgId = (payload["shortMsgID"] as? String)?.takeIf { it.isNotBlank() },
-            messageId = exts["messageId"]?.toString()?.takeIf { it.isNotBlank() },
-            templateType = (payload["templateType"] as? String)?.takeIf { it.isNotBlank() },
-            exts = exts,
-            errorCode = errorCode,
-            pushMessageId = agooMessageId,
+        PushTrackingLogger.logArrival(
+            "on_message",
+            (payload["shortMsgID"] as? String)?.takeIf { it.isNotBlank() },
+            exts["messageId"]?.toString()?.takeIf { it.isNotBlank() },
+            (payload["templateType"] as? String)?.takeIf { it.isNotBlank() },
+            exts,
+            errorCode,
+            agooMessageId,
         )
     }
 }
