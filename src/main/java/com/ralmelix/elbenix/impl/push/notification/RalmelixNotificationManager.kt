@@ -29,7 +29,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.json.JSONObject
-import trace.TraceIds
+import app.hash.ShortHashes
 
 /*
  * ACCS 이벤트 리스너 관리 + 수신 메시지 알림 표시.
@@ -42,7 +42,7 @@ object RalmelixNotificationManager {
   internal val listeners = ConcurrentHashMap<String, AgooEventListener>()
   var isForeground = false
   var foregroundSince = 0L
-  private var duplicateFilter: DuplicateNotificationFilter? = null
+  internal var duplicateFilter: DuplicateNotificationFilter? = null
   private val notificationFilters = ArrayList<NotificationFilter>()
 
   /** 앱 전면 전환 직후 유예 기간 (ms) */
@@ -57,7 +57,7 @@ object RalmelixNotificationManager {
   /** 현재 보고 있는 채팅방 판별기. */
   var isConversationInForeground: (conversationId: String) -> Boolean = { false }
 
-  private val firstSyncNotificationLimiter = FirstSyncNotificationLimiter()
+  internal val firstSyncNotificationLimiter = FirstSyncNotificationLimiter()
 
   private val lifecycleScope =
       CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -94,7 +94,7 @@ object RalmelixNotificationManager {
       return buildFromMessageModel(entityData)
     }
     val doData = node.doData
-    if (doData is MessageDO) {
+    if (doData is MessageDO<*>) {
       return buildFromMessageDO(doData)
     }
     val sessionData = node.sessionData ?: return null
@@ -235,7 +235,7 @@ object RalmelixNotificationManager {
   }
 
   @Suppress("ReturnCount")
-  internal fun buildFromMessageDO(mdo: MessageDO): MessageNotificationData? {
+  internal fun buildFromMessageDO(mdo: MessageDO<*>): MessageNotificationData? {
     return runCatching {
       // This return leaves buildFromMessageDO directly. Any exception thrown while reading the
       // maps yields null.
@@ -294,12 +294,12 @@ object RalmelixNotificationManager {
     val filter = DuplicateNotificationFilter()
     duplicateFilter = filter
     notificationFilters.clear()
-    notificationFilters.add(NotificationRuleFilter(0))
-    notificationFilters.add(NotificationRuleFilter(2))
-    notificationFilters.add(NotificationRuleFilter(1))
-    notificationFilters.add(NotificationRuleFilter(3))
+    notificationFilters.add(NotificationFilter2(0))
+    notificationFilters.add(NotificationFilter2(2))
+    notificationFilters.add(NotificationFilter2(1))
+    notificationFilters.add(NotificationFilter2(3))
     notificationFilters.add(CallbackNotificationFilter { false })
-    notificationFilters.add(NotificationRuleFilter(4))
+    notificationFilters.add(NotificationFilter2(4))
     notificationFilters.add(filter)
     AppLogger.info(TAG, "Initialized with ${notificationFilters.size} default filters")
   }
@@ -328,7 +328,7 @@ object RalmelixNotificationManager {
 
     // An app already in the foreground at start counts as synced from now.
     if (isForeground) {
-      firstSyncNotificationLimiter.markSynced(firstSyncNotificationLimiter.nowProvider().toLong())
+      firstSyncNotificationLimiter.markSynced((firstSyncNotificationLimiter.nowProvider() as Number).toLong())
     }
 
     if (identifiers.isEmpty()) {
@@ -375,8 +375,8 @@ object RalmelixNotificationManager {
 
       // 미리 등록된 URL → 이벤트 자체 URL → 기본 push.event URL 순.
       val targetUrl =
-          synchronized(PendingTargetUrls) { PendingTargetUrls.urls.remove(rawEvent.messageId) }
-              ?: rawEvent.targetUrl
+          synchronized(RecentNotificationCache.INSTANCE) { RecentNotificationCache.cache.remove(rawEvent.messageId) as String? }
+              ?: rawEvent.url
               ?: run {
                 // The spm is encoded, then the whole page URL is encoded again as a query value.
                 // "+" becomes "%20" because URLEncoder writes spaces as "+". For message id "a b",
@@ -391,8 +391,8 @@ object RalmelixNotificationManager {
                         charset.name(),
                     ).replace("+", "%20")
               }
-      val mappedEvent = rawEvent.copy(targetUrl = targetUrl, accountId = accountId)
-      val stageTrace = TraceIds.fromMessageId(mappedEvent.messageId)
+      val mappedEvent = rawEvent.copy(url = targetUrl, accountId = accountId)
+      val stageTrace = ShortHashes.shortHash(mappedEvent.messageId)
       logStage("im_event", stageTrace, "received", eventId = eventId)
 
       // While visible with no banner callback, the event is dropped without any notification at
@@ -413,7 +413,7 @@ object RalmelixNotificationManager {
       val blockingFilter =
           notificationFilters.firstOrNull { filter ->
             val shouldPost =
-                runCatching { filter.shouldPostNotification(mappedEvent) }
+                runCatching { filter.accept(mappedEvent) }
                     .onFailure {
                       logStage(
                           "notification_filter",
@@ -439,8 +439,8 @@ object RalmelixNotificationManager {
           accsConnected && isForeground && foregroundDeliveryEligible
       // The duplicate filter already ran in the chain above. Unmarking lets this message id pass
       // it again once the limiter allows.
-      if (firstSyncOptimizationEligible && !firstSyncNotificationLimiter.tryAcquire(mappedEvent)) {
-        duplicateFilter?.unmark(mappedEvent.messageId)
+      if (firstSyncOptimizationEligible && !firstSyncNotificationLimiter.allowDelivery(mappedEvent)) {
+        duplicateFilter?.forgetSeenId(mappedEvent.messageId)
         logStage("notification_filter", stageTrace, "blocked", "FirstSyncNotificationLimiter")
         continue
       }
@@ -448,12 +448,12 @@ object RalmelixNotificationManager {
 
       // Both pushTitle and pushText must be present. Only then is the preview setting ignored and
       // the payload text shown as is.
-      val hasStructuredPayload = mappedEvent.cemPushTitle != null && mappedEvent.cemPushText != null
+      val hasStructuredPayload = mappedEvent.title != null && mappedEvent.pushText != null
       val showMessageContent =
           hasStructuredPayload || runCatching { isMessagePreviewEnabled() }.getOrDefault(true)
       val resolvedTitle =
           if (hasStructuredPayload) {
-            mappedEvent.title
+            mappedEvent.senderName
           } else {
             val conversationId = mappedEvent.conversationId
             // A local session title is looked up only when both ids are non-blank. Any failure
@@ -475,14 +475,14 @@ object RalmelixNotificationManager {
                 } else {
                   null
                 }
-            sessionTitle ?: mappedEvent.title
+            sessionTitle ?: mappedEvent.senderName
           }
-      // The final title is stored in cemPushTitle, which showNotification prefers over title. When
+      // The final title is stored in title, which showNotification prefers over senderName. When
       // previews are off, neither the sender's text nor the title is shown.
       val fallbackTitleFinal =
-          mappedEvent.cemPushTitle ?: if (showMessageContent) resolvedTitle else "신규 채팅 메시지 수신 알림"
+          mappedEvent.title ?: if (showMessageContent) resolvedTitle else "신규 채팅 메시지 수신 알림"
       val fallbackSummaryFinal =
-          mappedEvent.cemPushText
+          mappedEvent.pushText
               ?: if (showMessageContent) {
                 mappedEvent.summary
               } else {
@@ -491,7 +491,7 @@ object RalmelixNotificationManager {
       val displayEvent =
           mappedEvent.copy(
               summary = fallbackSummaryFinal,
-              cemPushTitle = fallbackTitleFinal,
+              title = fallbackTitleFinal,
           )
       // 인앱 배너에는 ACCS 경로 URL 사용, 시스템 알림은 기존 URL 유지.
       val bannerEvent =
@@ -502,7 +502,7 @@ object RalmelixNotificationManager {
                         "gmktapp.accs.im.${displayEvent.messageId}",
                         StandardCharsets.UTF_8.name(),
                     ).replace("+", "%20")
-            displayEvent.copy(targetUrl = accsUrl)
+            displayEvent.copy(url = accsUrl)
           } else {
             displayEvent
           }
@@ -534,9 +534,9 @@ object RalmelixNotificationManager {
       // exception, removes the duplicate mark and frees the first-sync slot. A later delivery of
       // the same message id can then still be shown.
       if (!notificationPosted) {
-        duplicateFilter?.unmark(mappedEvent.messageId)
+        duplicateFilter?.forgetSeenId(mappedEvent.messageId)
         if (firstSyncOptimizationEligible) {
-          firstSyncNotificationLimiter.release(mappedEvent)
+          firstSyncNotificationLimiter.forgetKey(mappedEvent)
         }
       }
 
@@ -547,7 +547,7 @@ object RalmelixNotificationManager {
   private fun showNotification(app: Application, data: MessageNotificationData): Boolean {
     val summary = data.summary
     val messageId = data.messageId
-    val stageTrace = TraceIds.fromMessageId(messageId)
+    val stageTrace = ShortHashes.shortHash(messageId)
     // RULE_CHAT messages never reach the system tray. The match ignores case.
     if (data.chatMode.equals("RULE_CHAT", ignoreCase = true)) {
       logStage("system_notification", stageTrace, "blocked", "RuleChat")
