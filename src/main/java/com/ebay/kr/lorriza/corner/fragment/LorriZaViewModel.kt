@@ -2,7 +2,6 @@ package com.ebay.kr.lorriza.corner.fragment
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.d_2
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem.LorriZaType.AppCoupon
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem.LorriZaType.Banner
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem.LorriZaType.BestUnique
@@ -39,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 internal class LorriZaViewModel(
     private val savedStateHandle: DefaultDataSource
-) : MageViewModel(savedStateHandle, ofHours(1)) {
+) : MageViewModel<Any?, Any?>(savedStateHandle, ofHours(1)) {
 
     val bestItemList = MutableLiveData<List<Any>>()
     val eventItemList = MutableLiveData<List<Any>>()
@@ -104,7 +103,7 @@ internal class LorriZaViewModel(
 
         // Only this branch adds the converted areas. If it runs but every area was dropped above,
         // the page holds just the footer.
-        if (d_2.v(0, response?.groupList)) {
+        if ((response?.groupList?.size ?: 0) > 0) {
             resultList.addAll(items)
         } else {
             // The failure row carries the fixed emptyMessage text, and the footer is still

@@ -5,25 +5,25 @@ import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.extension.updateValue
 import app.alarm.settings.HeaderInfo
 import app.home.model.SyroTroResult
-import repository.HomeShoppingCornerRepository
+import app.config.TimedDataSource
 import javax.inject.Inject
 
 class SyroTroCornerHomeViewModel @Inject constructor(
-    fetcher: HomeShoppingCornerRepository,
-) : MageViewModel<Boolean, SyroTroResult>(fetcher) {
+    fetcher: TimedDataSource,
+) : MageViewModel<Any?, Any?>(fetcher) {
 
     val headerInfoData = MutableLiveData<HeaderInfo>()
-    override fun fetchPage(data: SyroTroResult?): List<Any>? {
+    override fun fetchPage(data: Any?): Any? {
         // A null result yields an empty list, never null.
-        return data?.buildDisplayList() ?: emptyList()
+        return (data as SyroTroResult?)?.buildDisplayList() ?: emptyList()
     }
     /**
      * Also called for cached pages.
      */
-    override suspend fun onFetchDataSuccess(cache: Boolean, page: SyroTroResult, call: MutableLiveData<*>) {
+    override suspend fun onFetchDataSuccess(cache: Any?, page: Any?, call: MutableLiveData<Any?>) {
         super.onFetchDataSuccess(cache, page, call)
         // With no header, headerInfoData keeps its previous value.
-        page.headerInfo?.also {
+        (page as SyroTroResult).headerInfo?.also {
             headerInfoData.updateValue(it)
         }
     }

@@ -41,7 +41,7 @@ import scene.SceneStateRegistry
 import app.ui2.FragmentScrollListener
 
 @AndroidEntryPoint
-class SyroTroAlarmFragment : SyroTroCornerBaseFragment<SyroTroCornerAlarmViewModel>() {
+class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewModel>() {
     override val viewModel: SyroTroCornerAlarmViewModel by viewModels()
 
     override val eventHandleKey: String = "SyroTroAlarmFragment"

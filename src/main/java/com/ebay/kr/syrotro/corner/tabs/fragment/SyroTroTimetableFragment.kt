@@ -190,13 +190,13 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
 
     override fun createAdapter() = TimetableAdapter(
         ItemRegistry().apply {
-            addEntry(CallbackPair(PrevDayViewHolder::class.cornerItemTypeMatcher(), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 1)))
-            addEntry(CallbackPair(NextDayViewHolder::class.cornerItemTypeMatcher(), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 2)))
-            addEntry(CallbackPair(ViewAllViewHolder::class.cornerItemTypeMatcher(), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 3)))
-            addEntry(CallbackPair(CornerTabsPresenter::class.cornerItemTypeMatcher(), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 4)))
-            addEntry(CallbackPair(BroadcastViewHolder::class.cornerItemTypeMatcher(), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 0)))
-            addEntry(CallbackPair(ItemViewHolder::class.cornerItemTypeMatcher(), detailMatcher()))
-            addEntry(CallbackPair(FrameViewHolder::class.cornerItemTypeMatcher(), cornerFrameMatcher()))
+            addEntry(CallbackPair(CornerItemTypeMatcher(22), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 1)))
+            addEntry(CallbackPair(CornerItemTypeMatcher(23), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 2)))
+            addEntry(CallbackPair(CornerItemTypeMatcher(24), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 3)))
+            addEntry(CallbackPair(CornerItemTypeMatcher(25), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 4)))
+            addEntry(CallbackPair(CornerItemTypeMatcher(26), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 0)))
+            addEntry(CallbackPair(CornerItemTypeMatcher(20), CornerItemTypeMatcher(21)))
+            addEntry(CallbackPair(CornerItemTypeMatcher(27), CornerItemTypeMatcher(28)))
         }
     )
 

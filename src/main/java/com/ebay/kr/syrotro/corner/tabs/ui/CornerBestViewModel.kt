@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class CornerBestViewModel(
     val source: DefaultDataSource
-) : MageViewModel(source) {
+) : MageViewModel<Any?, Any?>(source) {
 
     val items = MutableLiveData<Any?>()
 

@@ -18,9 +18,10 @@ class SyroTroRenewalDataSource @Inject constructor(private val service: SyroTroA
      * The service call runs in the AppCoroutines.config context, and its result, which may be
      * null, is returned to the caller's context.
      */
-    override suspend fun fetchData(param: VideoLayerParam, forceRefresh: Boolean): BroadcastInfoResult? {
+    override suspend fun load(param: Any?, forceRefresh: Boolean): BroadcastInfoResult? {
+        val layerParam = param as VideoLayerParam
         return withContext(AppCoroutines.config) {
-            service.fetchData(param)
+            service.fetchBroadcast(layerParam.companyId.orEmpty(), layerParam.broadcastSeq)
         }
     }
 }
