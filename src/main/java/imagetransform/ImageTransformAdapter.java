@@ -10,11 +10,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.paging.P_2;
-import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ebay.kr.picturepicker.editor.view.CropGuidelinesView;
 import com.ebay.kr.picturepicker.editor.view.ImageTransformView;
 
@@ -22,15 +23,15 @@ import com.ebay.kr.picturepicker.editor.view.ImageTransformView;
 /**
  * Paging adapter that shows each TransformImageItem in its own ImageTransformView.
  */
-public final class ImageTransformAdapter extends P_2 {
-    public ImageTransformAdapter(androidx.recyclerview.widget.c_2 itemCallback) {
+public final class ImageTransformAdapter extends ListAdapter {
+    public ImageTransformAdapter(DiffUtil.ItemCallback itemCallback) {
         super(itemCallback);
     }
 
     @Override
-    public final void r(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders whose view is not an ImageTransformView are left unbound.
-        View view = holder.a_5;
+        View view = holder.itemView;
         ImageTransformView imageTransformView = null;
         if (view instanceof ImageTransformView) {
             imageTransformView = (ImageTransformView) view;
@@ -38,7 +39,7 @@ public final class ImageTransformAdapter extends P_2 {
         if (imageTransformView == null) {
             return;
         }
-        TransformImageItem transformImageItem = (TransformImageItem) kotlin.collections.CollectionsKt.getOrNull(((AsyncListDiffer) this.e).f, i);
+        TransformImageItem transformImageItem = (TransformImageItem) kotlin.collections.CollectionsKt.getOrNull(getCurrentList(), i);
         // If no item comes back for this position, the view keeps whatever it showed before.
         if (transformImageItem == null) {
             return;
@@ -49,11 +50,11 @@ public final class ImageTransformAdapter extends P_2 {
         imageTransformView.setAspectRatio(transformImageItem.aspectRatioX, transformImageItem.aspectRatioY);
         imageTransformView.setFixedAspectRatio(transformImageItem.fixedAspectRatio);
         // Glide loads the image from the item's path into the view's inner ImageView.
-        com.bumptech.glide.c_2.f(imageTransformView.getContext()).o(transformImageItem.path).t(true).d(j_2.c).F(imageTransformView.getImageView());
+        Glide.with(imageTransformView.getContext()).load(transformImageItem.path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageTransformView.getImageView());
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Object companion = ImageTransformView.Companion;
         Context context = parent.getContext();
         ImageTransformView imageTransformView = new ImageTransformView(context, null);

@@ -306,7 +306,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                             return@let
                         }
                         // 이미지로부터 bitmap을 추출한다.
-                        val bitmap = getCurrentPageView()?.imageBitmap
+                        val bitmap = getCurrentPageView()?.getImageBitmap()
                         val imageView = getCurrentPageView()?.imageView
                         // 크롭 기능은 imageView 정보를 필요로 한다.
                         imageView?.let bitmap@{ view ->
@@ -372,7 +372,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                 }
             }
             TransformMode.TRANSFORM_MODE_ROTATION -> {
-                getCurrentPageView()?.imageBitmap?.run {
+                getCurrentPageView()?.getImageBitmap()?.run {
                     applyImageChangeTask(this)
                 }
             }
@@ -526,7 +526,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                 binding.transformMode = TransformMode.TRANSFORM_MODE_MOSAIC
                 setTransformModeLayout()
 
-                getCurrentPageView()?.imageBitmap?.let { srcBitmap ->
+                getCurrentPageView()?.getImageBitmap()?.let { srcBitmap ->
                     val srcConvertBmp =
                         Bitmap.createScaledBitmap(srcBitmap, srcBitmap.width, srcBitmap.height, false)
                     // The mosaic block is the longer side divided by 40. A 2000x1500 bitmap gives
@@ -616,7 +616,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
             }
             R.id.rotationRightButton ->{
                 getCurrentPageView()?.let { pageView ->
-                    pageView.imageBitmap?.let { srcBitmap ->
+                    pageView.getImageBitmap()?.let { srcBitmap ->
                         val matrix = Matrix().apply {
                             setScale(-1F, 1F)
                         }
@@ -801,7 +801,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
         if (enable) {
             if (TextUtils.isEmpty(imageList[currentImagePosition].path)) return
             // 표시중인 bitmap이 없으면 이미지 파일에서 크기를 읽는다.
-            val imageSize = getCurrentPageView()?.imageBitmap?.let {
+            val imageSize = getCurrentPageView()?.getImageBitmap()?.let {
                 Point(it.width, it.height)
             } ?: run {
                 val uri = imageList[currentImagePosition].path

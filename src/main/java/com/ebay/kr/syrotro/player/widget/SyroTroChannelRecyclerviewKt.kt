@@ -14,6 +14,7 @@ import com.ebay.kr.syrotro.player.data.entity.SyroTroCompanyModel
 import app.home.decor.SectionItemDecoration
 import app.home.welvoria.ViewHolderFactory
 import app.ui.decor.LazyViewProvider
+import com.ebay.kr.syrotro.common.CenterLayoutManager
 import player.ChannelItemBinder
 import ui.playinfo.ChannelLandScapeItem
 import ui.playinfo.ChannelPortraitItem
@@ -29,16 +30,16 @@ class SyroTroChannelRecyclerviewKt @JvmOverloads constructor(context: Context, a
     var onClickListener: Function1<Any?, Any?>? = null
     private var portrait = true
 
-    private val bindingDelegate: Lazy<Any> = lazy(LazyViewProvider(context, 1))
+    private val bindingDelegate: Lazy<Any?> = lazy(LazyViewProvider(context, 1))
     private val binding: RecyclerRowBinding2
         get() = bindingDelegate.value as RecyclerRowBinding2
 
     init {
         addView(binding.root)
         val recyclerView = binding.recyclerView
-        val manager: LinearLayoutManager = CenterLayoutManager(1)
-        manager.E1(0)
-        recyclerView.i(SectionItemDecoration(context))
+        val manager: LinearLayoutManager = CenterLayoutManager(context)
+        manager.orientation = LinearLayoutManager.HORIZONTAL
+        recyclerView.addItemDecoration(SectionItemDecoration(context))
         recyclerView.layoutManager = manager
     }
 
@@ -89,7 +90,7 @@ class SyroTroChannelRecyclerviewKt @JvmOverloads constructor(context: Context, a
                 }
                 // Scroll to the first active channel, if any
                 if (found != RecyclerView.NO_POSITION) {
-                    o0(found)
+                    smoothScrollToPosition(found)
                 }
             }
         }
