@@ -68,14 +68,14 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
     var broadcast: Broadcast? = null
     var mVideoViewListener: VideoViewListener? = null
 
-    private val videoPlayer = VideoPlaybackController(context)
+    val videoPlayer = VideoPlaybackController(context)
     val smoothingWindow = 1
 
-    private val videoBindingDelegate: Lazy<Any> = lazy(LazyViewProvider(context, 2))
+    private val videoBindingDelegate: Lazy<Any?> = lazy(LazyViewProvider(context, 2))
     private val videoBinding: VideoPlayerBinding
         get() = videoBindingDelegate.value as VideoPlayerBinding
 
-    private val controllerBindingDelegate: Lazy<Any> = lazy(LazyViewProvider(context, 3))
+    private val controllerBindingDelegate: Lazy<Any?> = lazy(LazyViewProvider(context, 3))
     private val controllerBinding: PlayerControlsBinding
         get() = controllerBindingDelegate.value as PlayerControlsBinding
 
@@ -83,7 +83,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
      * Reading controllerBinding here inflates the controls layout first, and the init block below
      * adds that same instance to this view.
      */
-    private val controller = PlayerController(controllerBinding)
+    val controller = PlayerController(controllerBinding)
     val savedSystemUiVisibility: Int
 
     init {
@@ -116,7 +116,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
 
     val sensorListener = SeekBarListener(this, 0)
 
-    private val networkDialogDelegate: Lazy<Any> = lazy(ViewFactoryTask(context, 11, this))
+    private val networkDialogDelegate: Lazy<Any?> = lazy(ViewFactoryTask(context, 11, this))
     private val networkDialog: AlertDialog
         get() = networkDialogDelegate.value as AlertDialog
 

@@ -69,7 +69,7 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
         )
     }
 
-    private var binding: ButtonListBinding? = null
+    var binding: ButtonListBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

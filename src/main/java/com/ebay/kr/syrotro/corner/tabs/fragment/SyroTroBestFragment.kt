@@ -33,7 +33,7 @@ class SyroTroBestFragment :
 
     override fun getViewModel(): CornerBestViewModel = viewModelLazy.value
 
-    private var binding: ButtonListBinding? = null
+    var binding: ButtonListBinding? = null
 
     override val coroutineContext: CoroutineContext
         get() = AppCoroutines.config

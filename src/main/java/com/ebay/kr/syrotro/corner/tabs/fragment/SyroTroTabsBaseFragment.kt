@@ -35,7 +35,7 @@ abstract class SyroTroTabsBaseFragment<VM : ViewModel>(
         // empty view.
         getViewModel().takeIf { it is MageViewModel<*, *> }?.let {
             (it as MageViewModel<*, *>).pageLiveData?.observe(viewLifecycleOwner) { message ->
-                showEmptyView(message as? String)
+                showEmptyView((message as? String).orEmpty())
             }
         }
     }

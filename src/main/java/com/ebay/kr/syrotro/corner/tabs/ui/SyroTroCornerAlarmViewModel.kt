@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class SyroTroCornerAlarmViewModel(
     val source: DefaultDataSource,
-) : MageViewModel(source) {
+) : MageViewModel<Any?, Any?>(source) {
     val alarmLiveData = MutableLiveData<Any>()
     val itemAlarmList = arrayListOf<String>()
     val broadcastLiveData = MutableLiveData<ArrayList<Any>>()

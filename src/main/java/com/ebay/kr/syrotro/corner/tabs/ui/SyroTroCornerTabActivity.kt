@@ -143,7 +143,7 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
                     it.arguments = Bundle()
                     it.tabDelegate = headerInfoSettingListener
                 }
-                fragment.binding?.listView?.k0(0)
+                fragment.binding?.listView?.scrollToPosition(0)
                 AppUtils.addFragment(this, fragment, R.id.fl_content, SyroTroBestFragment::class.java.simpleName)
             }
 
@@ -152,7 +152,7 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
                     it.arguments = Bundle()
                     it.tabDelegate = headerInfoSettingListener
                 }
-                fragment.binding?.listView?.k0(0)
+                fragment.binding?.listView?.scrollToPosition(0)
                 AppUtils.addFragment(this, fragment, R.id.fl_content, SyroTroAlarmFragment::class.java.simpleName)
             }
         }
