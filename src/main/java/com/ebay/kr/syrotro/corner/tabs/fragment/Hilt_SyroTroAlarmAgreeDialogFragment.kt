@@ -13,12 +13,12 @@ import app.config.AlarmAgreementApi
 import app.config.StargateEndpoints
 import app.api.retrofit.RequestConfig
 import app.api.result.StarGateApiResult
-import checks.HiltProviders
+import dagger.hilt.internal.Preconditions
 import com.ebay.kr.ralmelix.apps.FragmentInjector
 import com.ebay.kr.ralmelix.common.LogKeys
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
-import com.google.firebase.b_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.device.CommonUtils
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -75,7 +75,7 @@ public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), G
     // Built once; later calls keep the first wrapper.
     if (fragmentContextWrapper == null) {
       var context = super.getContext()
-      fragmentContextWrapper = ContextWrapper(context, this)
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this)
       contextHasParent = CommonUtils.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), G
     var contextWrapper = fragmentContextWrapper
     // The existing wrapper belongs to the first activity, so attaching to a different one must
     // fail here.
-    HiltProviders.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
       initializeComponentContext()
@@ -95,11 +95,11 @@ public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), G
   public override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
     val layoutInflater = super.onGetLayoutInflater(bundle)
     // Inflated views receive the wrapped context instead of the raw one.
-    return layoutInflater.cloneInContext(ContextWrapper(layoutInflater, this))
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
   }
 
   public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return b_2.k(this, super.getDefaultViewModelProviderFactory())
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
   }
 
   fun inject() {
