@@ -39,7 +39,7 @@ import app.alarm.settings.AlarmAgreementPostRequest
 import repository.HomeShoppingAlarmAgreeRepository
 import repository.ValueHolder
 import app.tracking.click.ViewTracker
-import util.StringUtil
+import common.StringUtils
 import app.syrotro.corner.AlarmKeywordViewHolder
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -138,7 +138,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
                             ?: "심야(21시~익일8시)에도 알림 수신을 허용합니다",
                         titleAppPush = popupData.alarmBroadcastAgreement?.checks?.getOrNull(0)?.title ?: "APP PUSH",
                         title2 = popupData.alarmBroadcastAgreement?.checks?.getOrNull(0)?.guides?.getOrNull(0) ?: "APP설정에서 G마켓앱 > 알림허용이 되어야 수신 가능합니다.",
-                        title3 = if (StringUtil.hasText(popupData.status?.title1) && StringUtil.hasText(popupData.status?.title2)) {
+                        title3 = if (StringUtils.hasText(popupData.status?.title1) && StringUtils.hasText(popupData.status?.title2)) {
                             "${popupData.status?.title1}\n${popupData.status?.title2}"
                         } else {
                             "고객님께서 설정하신\n홈쇼핑 방송알림 수신 동의 현황입니다."
@@ -321,7 +321,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
         (dialogView.f as TextView).text = requireContext().getString(R.string.pop_noti_title1)
         (dialogView.e as TextView).text = requireContext().getString(R.string.pop_noti_title2)
 
-        val hasImage = StringUtil.hasText(alarmState.value?.imgUrl)
+        val hasImage = StringUtils.hasText(alarmState.value?.imgUrl)
         val imageView = dialogView.c as ImageView
         if (hasImage) {
             ImageLoader.loadImage(requireContext(), alarmState.value?.imgUrl, imageView)

@@ -185,7 +185,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                         else -> {
                             staticState = staticState.copy(
                                 isDimVisible = true,
-                                isPlayTagVisible = StringUtils.isNotNullOrEmpty(this.alarmBroadcast?.broadcast?.streamingUrl),
+                                isPlayTagVisible = !this.alarmBroadcast?.broadcast?.streamingUrl.isNullOrEmpty(),
                                 isProgressVisible = false,
                                 desc1 = this.alarmBroadcast?.broadcast?.startDateTime.orEmpty(),
                                 desc2 = this.alarmBroadcast?.broadcast?.endDateTime.orEmpty()
@@ -207,7 +207,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                     // Logo visibility follows logo1 being non-empty. alertImgUrl also takes logo1,
                     // while companyLogoUrl takes deviceSettingImageUrl, which is the image shown
                     // in the settings dialog.
-                    val isCompanyLogoVisible = StringUtils.isNotNullOrEmpty(this.alarmBroadcast?.company?.logo1)
+                    val isCompanyLogoVisible = !this.alarmBroadcast?.company?.logo1.isNullOrEmpty()
                     val alarmTypeMessage = this.settingAlertMessage.orEmpty()
                     val companyLogoUrl = this.deviceSettingImageUrl.orEmpty()
 
