@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  *
  * 3. footer를 추가한다.
  */
-internal class LorriZaViewModel(
+class LorriZaViewModel(
     private val savedStateHandle: DefaultDataSource
 ) : MageViewModel<Any?, Any?>(savedStateHandle, ofHours(1)) {
 
