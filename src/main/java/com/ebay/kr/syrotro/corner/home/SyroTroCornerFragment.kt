@@ -142,7 +142,7 @@ class SyroTroCornerFragment : Hilt_SyroTroCornerFragment<SyroTroCornerHomeViewMo
         binding?.iconView?.apply {
             visibility = View.VISIBLE
             context?.also { ctx ->
-                ImageLoader.loadResource(ctx, R.drawable.shopping_tab_deal_img_bi, this)
+                ImageLoader.loadResourceImage(ctx, R.drawable.shopping_tab_deal_img_bi, this)
             }
         }
     }

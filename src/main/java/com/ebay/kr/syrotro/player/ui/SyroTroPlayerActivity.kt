@@ -56,7 +56,7 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
 
     private fun handleProgressBar(isShowDialog: Boolean) {
         if(isShowDialog) {
-            ImageLoader.loadResource(this, R.drawable.ic_loading, binding.imageView)
+            ImageLoader.loadResourceImage(this, R.drawable.ic_loading, binding.imageView)
         } else {
             binding.imageView.setImageDrawable(null)
         }

@@ -255,7 +255,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
                 val loading = loadingImage
                 if (loading.visibility == View.GONE) {
                     loading.visibility = View.VISIBLE
-                    ImageLoader.loadResource(
+                    ImageLoader.loadResourceImage(
                         this@SyroTroVideoViewKt.context,
                         R.drawable.ic_loading_video_indicator,
                         loading

@@ -168,7 +168,7 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
     override fun showLoading() {
         binding?.iconView?.let {
             it.visibility = View.VISIBLE
-            ImageLoader.loadResource(requireContext(), R.drawable.presto_loading_icon , it)
+            ImageLoader.loadResourceImage(requireContext(), R.drawable.presto_loading_icon , it)
         }
     }
 

@@ -164,7 +164,7 @@ class SyroTroBestFragment :
     override fun showLoading() {
         binding?.iconView?.let {
             it.visibility = View.VISIBLE
-            ImageLoader.loadResource(requireContext(), 2131231530, it)
+            ImageLoader.loadResourceImage(requireContext(), 2131231530, it)
         }
 
     }

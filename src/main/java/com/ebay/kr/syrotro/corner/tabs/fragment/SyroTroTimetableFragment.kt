@@ -184,7 +184,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
     override fun showLoading() {
         binding?.imageView?.run {
             visibility = View.VISIBLE
-            ImageLoader.loadResource(requireContext(), R.drawable.progress_lottie, this)
+            ImageLoader.loadResourceImage(requireContext(), R.drawable.progress_lottie, this)
         }
     }
 
