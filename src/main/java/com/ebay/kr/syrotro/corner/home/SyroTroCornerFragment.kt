@@ -49,7 +49,9 @@ class SyroTroCornerFragment : Hilt_SyroTroCornerFragment<SyroTroCornerHomeViewMo
      * Scoped to the host activity, so fetched data outlives this fragment's view and is shared
      * with other fragments of the same activity.
      */
-    override val viewModel: SyroTroCornerHomeViewModel by activityViewModels()
+    private val viewModelLazy = activityViewModels<SyroTroCornerHomeViewModel>()
+
+    override fun getViewModel(): SyroTroCornerHomeViewModel = viewModelLazy.value
 
     /**
      * One listener per fragment, added to each new RecyclerView.
@@ -102,7 +104,7 @@ class SyroTroCornerFragment : Hilt_SyroTroCornerFragment<SyroTroCornerHomeViewMo
         super.onViewCreated(view, savedInstanceState)
 
         // Runs again whenever the view is recreated, even though the view model keeps its data.
-        viewModel.fetchData(false, false)
+        getViewModel().fetchData(false, false)
         // This runs on every view creation, so observers are tied to viewLifecycleOwner rather
         // than to the fragment.
         val sceneEvents = SceneEventSubscriber(SceneStateRegistry.sceneStates, 13)
@@ -122,7 +124,7 @@ class SyroTroCornerFragment : Hilt_SyroTroCornerFragment<SyroTroCornerHomeViewMo
         recyclerView.addOnScrollListener(scrollListener)
     }
 
-    override fun showEmptyView(message: String?) {
+    override fun showEmptyView(message: String) {
         super.showEmptyView(message)
         // Replaces the list with these two items so the error row is shown instead of stale
         // content.
