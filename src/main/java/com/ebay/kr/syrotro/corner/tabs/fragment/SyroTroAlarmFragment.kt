@@ -42,9 +42,13 @@ import app.ui2.FragmentScrollListener
 
 @AndroidEntryPoint
 class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewModel>() {
-    override val viewModel: SyroTroCornerAlarmViewModel by viewModels()
+    private val viewModelLazy = viewModels<SyroTroCornerAlarmViewModel>()
 
-    override val eventHandleKey: String = "SyroTroAlarmFragment"
+    override fun getViewModel(): SyroTroCornerAlarmViewModel = viewModelLazy.value
+
+    private val handleKey: String = "SyroTroAlarmFragment"
+
+    override fun getEventHandleKey(): String = handleKey
 
     private val scrollListener = FragmentScrollListener(this, 5)
 
@@ -101,7 +105,7 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
 
         // Data is fetched as a refresh on every view creation, including after the view is
         // recreated.
-        viewModel.fetchData(Unit, isRefresh = true)
+        getViewModel().fetchData(Unit, isRefresh = true)
 
         val sceneLiveData = SceneStateRegistry.liveDataMap
         val lifecycleOwner = viewLifecycleOwner
@@ -143,13 +147,13 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.alarmLiveData.observe(viewLifecycleOwner, EventObserver(this, SyroTroAlarmCallback(this,2)))
-        viewModel.keywordLiveData.observe(viewLifecycleOwner, EventObserver(this) { broadcastCode: String ->
+        getViewModel().alarmLiveData.observe(viewLifecycleOwner, EventObserver(this, SyroTroAlarmCallback(this,2)))
+        getViewModel().keywordLiveData.observe(viewLifecycleOwner, EventObserver(this) { broadcastCode: String ->
             launch {
                 // Waits two seconds before loading data for the broadcast code, running in this
                 // fragment's coroutine context.
                 delay(2000)
-                viewModel.loadBroadcastData(broadcastCode)
+                getViewModel().loadBroadcastData(broadcastCode)
             }
         })
     }

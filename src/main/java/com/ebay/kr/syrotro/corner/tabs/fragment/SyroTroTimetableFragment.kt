@@ -44,12 +44,16 @@ import app.click.ViewAllViewHolder
 @AndroidEntryPoint
 class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableViewModel>() {
 
-    override val viewModel: CornerTimetableViewModel by viewModels()
+    private val viewModelLazy = viewModels<CornerTimetableViewModel>()
+
+    override fun getViewModel(): CornerTimetableViewModel = viewModelLazy.value
     override val coroutineContext: CoroutineContext get() = AppCoroutines.mainDispatcher
     /**
      * A new random key per fragment instance, so two instances never share an event-handling key.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val handleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = handleKey
 
     /**
      * 10 times the system display density, truncated: at density 2.625 this is 26 px. Used both as
@@ -63,10 +67,10 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reset on every create so this instance starts with the schedule marked as not loaded.
-        viewModel.isScheduleLoaded = false
+        getViewModel().isScheduleLoaded = false
         arguments?.run {
             val companyId = getString(COMPANY_ID)
-            viewModel.selectedDate = companyId.orEmpty()
+            getViewModel().selectedDate = companyId.orEmpty()
             val date = getString(DATE)
         }
     }
@@ -94,9 +98,9 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val selectedDate = viewModel.selectedDate
+        val selectedDate = getViewModel().selectedDate
 
-        viewModel.selectDate(viewModel.selectedTab, selectedDate)
+        getViewModel().selectDate(getViewModel().selectedTab, selectedDate)
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, not
         // when the fragment is.
@@ -112,7 +116,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
             observeAll(viewLifecycleOwner,
                 EventObserver(this@SyroTroTimetableFragment) {
                     // Login and logout both reload the data.
-                    viewModel.refresh()
+                    getViewModel().refresh()
                 }, SceneEvent.GM_LOGIN_SUCCESS, SceneEvent.GM_LOGOUT_SUCCESS)
         }
 
@@ -152,7 +156,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.run {
+        getViewModel().run {
             items.observe(viewLifecycleOwner, TimetableItemsObserver(this@SyroTroTimetableFragment))
             adapter.loadingStatusMapped.observe(
                 viewLifecycleOwner,
@@ -206,7 +210,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
         layoutManager?.let {
             // On the time tab with a schedule, row 0 is skipped and row 1 is placed topSpacing
             // below the top; otherwise it scrolls to row 0.
-            if (viewModel.selectedTab == TAB_TIME && !viewModel.noSchedule)
+            if (getViewModel().selectedTab == TAB_TIME && !getViewModel().noSchedule)
             {
                 it.scrollToPositionWithOffset(1, topSpacing)
             } else
