@@ -38,7 +38,7 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
     /**
      * Lazy so that contentResolver and intent are only read once the activity is attached.
      */
-    internal val pictures by lazy { createPictureList() }
+    val pictures by lazy { createPictureList() }
     /**
      * Defaults to 0 when the caller passes no MAX_COUNT extra.
      */
@@ -127,7 +127,7 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
         }
     }
 
-    internal fun loadPictures(pickUpCount: Int) {
+    fun loadPictures(pickUpCount: Int) {
         viewModel.getImagesFromGallery(this, pickUpCount) {
             onPicturesLoaded(it)
         }
@@ -193,7 +193,7 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
     }
 
     private fun setGridView() {
-        val gridLayoutManager = GridLayoutManager(3)
+        val gridLayoutManager = GridLayoutManager(this, 3)
         // The first load and each scroll-triggered load fetch the same 40 items.
         val pickupCount = ROWS_PER_LOAD
         with(binding.recyclerView) {

@@ -1,15 +1,13 @@
 package com.ebay.kr.picturepicker.gallery;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
 
 /**
  * On each scroll callback, checks whether loading should continue and requests pageSize more
  * pictures.
  */
-public final class GalleryScrollListener extends d0_2 {
+public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
 
 	public final int pageSize;
 
@@ -24,12 +22,12 @@ public final class GalleryScrollListener extends d0_2 {
 	}
 
 	// Loads the next page once the last loaded picture becomes visible
-	@Override public final void b(RecyclerView recyclerView, int dx, int dy) {
-		int visibleItemPosition = this.layoutManager.o1();
+	@Override public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		int visibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
 		GalleryRenewalActivity galleryRenewalActivity = this.activity;
 		// This check runs on every scroll callback, so the same position can request loadPictures
 		// more than once.
-		if (visibleItemPosition == n_2.u(galleryRenewalActivity.getPictures())) {
+		if (visibleItemPosition == kotlin.collections.CollectionsKt.getLastIndex(galleryRenewalActivity.getPictures())) {
 			galleryRenewalActivity.loadPictures(this.pageSize);
 		}
 	}
