@@ -202,8 +202,8 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
             adapter = mAdapter
             addOnScrollListener(GalleryScrollListener(gridLayoutManager, this@GalleryRenewalActivity, pickupCount))
         }
-        mAdapter.selectionCallback = { onCameraClicked() }
-        mAdapter.afterSelectionCompleted = { updateCountBadge() }
+        mAdapter.selectionCallback = GalleryProvider(this, 5)
+        mAdapter.afterSelectionCompleted = GalleryProvider(this, 6)
 
         // Runs after the scroll listener is attached, so later pages follow this first batch.
         loadPictures(pickupCount)
