@@ -26,7 +26,9 @@ class SyroTroPlayerInfoFragment : Fragment(), EventKeyOwner {
      * A fresh random key for each fragment instance, so no two instances share one; a recreated
      * fragment gets a new key.
      */
-    override val eventHandleKey = UUID.randomUUID().toString()
+    private val handleKey = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = handleKey
 
     private val binding by lazy { ListContainerBinding.inflate(layoutInflater) }
     /**
