@@ -15,7 +15,7 @@ class SyroTroCornerHomeViewModel @Inject constructor(
     val headerInfoData = MutableLiveData<HeaderInfo>()
     override fun fetchPage(data: Any?): Any? {
         // A null result yields an empty list, never null.
-        return (data as SyroTroResult?)?.buildDisplayList() ?: emptyList()
+        return (data as SyroTroResult?)?.buildDisplayList() ?: emptyList<Any>()
     }
     /**
      * Also called for cached pages.

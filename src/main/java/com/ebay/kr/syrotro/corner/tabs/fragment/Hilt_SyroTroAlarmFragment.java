@@ -33,6 +33,13 @@ public abstract class Hilt_SyroTroAlarmFragment<VM extends ViewModel> extends Sy
     }
 
     @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        // generatedComponent() builds the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see the manager built
         // under the lock fully, and only one manager is ever created.

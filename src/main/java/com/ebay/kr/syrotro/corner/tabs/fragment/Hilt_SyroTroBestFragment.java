@@ -32,6 +32,13 @@ public abstract class Hilt_SyroTroBestFragment<VM extends ViewModel> extends Syr
     }
 
     @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        // generatedComponent() builds the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager built under the lock fully
         // visible, and only one manager is created.

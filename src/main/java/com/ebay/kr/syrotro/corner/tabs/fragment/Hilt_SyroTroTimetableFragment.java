@@ -33,6 +33,13 @@ public abstract class Hilt_SyroTroTimetableFragment<VM extends ViewModel> extend
     }
 
     @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        // generatedComponent() builds the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field. The manager is created only once, even under
         // concurrent calls.

@@ -17,6 +17,7 @@ import coroutine.config.AppCoroutines
 import app.ui.binding.ButtonListBinding
 import app.home.decor.SectionItemDecoration
 import app.diff2.CallbackPair
+import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.arch.event.EventObserver
@@ -53,7 +54,7 @@ class SyroTroBestFragment :
     override fun showEmptyView(message: String) {
         super.showEmptyView(message)
         // Error items replace the list whenever the empty view is shown.
-        adapter.submitItems(CornerBestViewModel.createErrorItems())
+        adapter.submitItems(CornerBestViewModel.createErrorItems() as List<DiffableItem>)
     }
 
     override fun hideLoading() {
