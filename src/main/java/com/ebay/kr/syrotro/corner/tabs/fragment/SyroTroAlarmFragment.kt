@@ -41,10 +41,14 @@ import scene.SceneStateRegistry
 import app.ui2.FragmentScrollListener
 
 @AndroidEntryPoint
-class SyroTroAlarmFragment : SyroTroCornerBaseFragment<SyroTroCornerAlarmViewModel>() {
-    override val viewModel: SyroTroCornerAlarmViewModel by viewModels()
+class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewModel>() {
+    private val viewModelLazy = viewModels<SyroTroCornerAlarmViewModel>()
 
-    override val eventHandleKey: String = "SyroTroAlarmFragment"
+    override fun getViewModel(): SyroTroCornerAlarmViewModel = viewModelLazy.value
+
+    private val handleKey: String = "SyroTroAlarmFragment"
+
+    override fun getEventHandleKey(): String = handleKey
 
     private val scrollListener = FragmentScrollListener(this, 5)
 
@@ -69,7 +73,7 @@ class SyroTroAlarmFragment : SyroTroCornerBaseFragment<SyroTroCornerAlarmViewMod
         )
     }
 
-    private var binding: ButtonListBinding? = null
+    var binding: ButtonListBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,7 +105,7 @@ class SyroTroAlarmFragment : SyroTroCornerBaseFragment<SyroTroCornerAlarmViewMod
 
         // Data is fetched as a refresh on every view creation, including after the view is
         // recreated.
-        viewModel.fetchData(Unit, isRefresh = true)
+        getViewModel().fetchData(Unit, isRefresh = true)
 
         val sceneLiveData = SceneStateRegistry.liveDataMap
         val lifecycleOwner = viewLifecycleOwner
@@ -143,13 +147,13 @@ class SyroTroAlarmFragment : SyroTroCornerBaseFragment<SyroTroCornerAlarmViewMod
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.alarmLiveData.observe(viewLifecycleOwner, EventObserver(this, SyroTroAlarmCallback(this,2)))
-        viewModel.keywordLiveData.observe(viewLifecycleOwner, EventObserver(this) { broadcastCode: String ->
+        getViewModel().alarmLiveData.observe(viewLifecycleOwner, EventObserver(this, SyroTroAlarmCallback(this,2)))
+        getViewModel().keywordLiveData.observe(viewLifecycleOwner, EventObserver(this) { broadcastCode: String ->
             launch {
                 // Waits two seconds before loading data for the broadcast code, running in this
                 // fragment's coroutine context.
                 delay(2000)
-                viewModel.loadBroadcastData(broadcastCode)
+                getViewModel().loadBroadcastData(broadcastCode)
             }
         })
     }
@@ -168,7 +172,7 @@ class SyroTroAlarmFragment : SyroTroCornerBaseFragment<SyroTroCornerAlarmViewMod
     override fun showLoading() {
         binding?.iconView?.let {
             it.visibility = View.VISIBLE
-            ImageLoader.loadResource(requireContext(), R.drawable.presto_loading_icon , it)
+            ImageLoader.loadResourceImage(requireContext(), R.drawable.presto_loading_icon , it)
         }
     }
 
