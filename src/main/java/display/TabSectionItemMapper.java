@@ -1,6 +1,5 @@
 package display;
 
-import androidx.camera.core.impl.utils.n_2;
 import app.home.background.HomeModuleBackgroundUiData;
 import com.ebay.kr.ralmelix.feature.common.tab.TabUiType;
 import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel.TemplateMetadata;
@@ -89,7 +88,7 @@ public final class TabSectionItemMapper implements SectionItemMapper {
             RelatedItemComponentModel relatedItem = (RelatedItemComponentModel) item;
             // For example, with 3 items lastIndex is 2: items 0 and 1 always get a bottom divider,
             // and item 2 follows the template flag.
-            int lastIndex = n_2.u(items);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
             boolean isFirst = i == 0;
             List<TabComponentModel> tabs = template.getTabs();
             if (tabs != null) {

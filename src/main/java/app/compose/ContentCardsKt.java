@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -361,7 +360,7 @@ public abstract class ContentCardsKt {
                 } else {
                     composerImpl.startReplaceGroup(1214880860);
                     if (!relatedList.isEmpty()) {
-                        LazyListState listState = E_2.a(0, composerImpl, 3);
+                        LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
                         // The visibility callback wrapper is recreated only when onItemVisible's
                         // slot (0x380000) reads exactly "changed" (1048576), or when nothing is
                         // stored yet.

@@ -7,7 +7,6 @@ import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
-import androidx.camera.core.impl.utils.n_2;
 
 import app.hermes.headers.HermesHeaderSupplier;
 import com.ebay.kr.mage.core.tracker.PDSTracker;
@@ -74,7 +73,7 @@ public final class CookieStore {
                     // The raw token, including its leading space, is appended after ";". An
                     // attribute that comes before any entry is dropped because there is nothing to
                     // attach it to.
-                    filtered.set(n_2.u(filtered), (String) filtered.get(n_2.u(filtered)) + ";" + token);
+                    filtered.set(kotlin.collections.CollectionsKt.getLastIndex(filtered), (String) filtered.get(kotlin.collections.CollectionsKt.getLastIndex(filtered)) + ";" + token);
                 }
             }
             return filtered;

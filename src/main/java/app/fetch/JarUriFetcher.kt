@@ -3,7 +3,7 @@ package app.fetch
 import android.webkit.MimeTypeMap
 import coil3.decode.DataSource
 import coil3.decode.o_2
-import coil3.request.m_2
+import coil3.request.Options
 import coil3.w_2
 import imagesource.fetchFromPath
 import java.util.Locale
@@ -12,7 +12,7 @@ import okio.openZip
 
 class JarUriFetcher(
     private val request: w_2,
-    private val options: m_2,
+    private val options: Options,
 ) : Fetchable {
 
     override suspend fun fetch(): AttachImageClickListener {

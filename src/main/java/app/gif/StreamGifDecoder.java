@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.v_2;
-import com.bumptech.glide.load.engine.bitmap_recycle.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import app.util3.CommonUtils;
 import image.options.Options;
@@ -23,9 +23,9 @@ import java.util.ArrayList;
 public final class StreamGifDecoder implements ResourceDecoder {
     public final ArrayList parsers;
     public final GifDecoder gifDecoderFactory;
-    public final f_2 bitmapPool;
+    public final ArrayPool bitmapPool;
 
-    public StreamGifDecoder(ArrayList parsers, GifDecoder gifDecoder, f_2 bitmapPool) {
+    public StreamGifDecoder(ArrayList parsers, GifDecoder gifDecoder, ArrayPool bitmapPool) {
         this.parsers = parsers;
         this.gifDecoderFactory = gifDecoder;
         this.bitmapPool = bitmapPool;

@@ -878,10 +878,10 @@ public abstract class MessagingHelper {
             UpdaterJvm.reconcile(onNodeReuse, composerImpl);
             Action2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
-            com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(animationRes), composerImpl,
-                    0);
-            com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
-                    false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
+            com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(animationRes), null, null, null, null, null, composerImpl,
+                    0, 62);
+            com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
+                    false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 958);
             com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
             boolean stateChanged = composerImpl.changed(animationState);
             Object progressProvider = composerImpl.rememberedValue();
@@ -1578,10 +1578,10 @@ public abstract class MessagingHelper {
                 // A Lottie URL takes precedence over an image URL when both are set.
                 if (WidgetKt.isNotEmpty(lottieUrl)) {
                     composerImpl.startReplaceGroup(1919525489);
-                    com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.n_2(lottieUrl),
-                            composerImpl, 0);
-                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
-                            true, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 956);
+                    com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.n_2(lottieUrl), null, null, null, null, null,
+                            composerImpl, 0, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
+                            true, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 956);
                     Modifier lottieModifier = SizeJvm.wrapContentSize(J0_2.b, 1);
                     com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean stateChanged = composerImpl.changed(animationState);

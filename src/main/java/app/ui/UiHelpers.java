@@ -431,7 +431,7 @@ public abstract class UiHelpers {
             List arrayList = new ArrayList();
             Iterator it = parts.iterator();
             while (it.hasNext()) {
-                Float value = kotlin.text.t_2.i0(kotlin.text.StringsKt.trim((String) it.next()).toString());
+                Float value = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.trim((String) it.next()).toString());
                 if (value != null) {
                     arrayList.add(value);
                 }

@@ -708,7 +708,7 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
      * Returns the first orientation other than -1. A null stream, or no parser that knows, gives
      * -1.
      */
-    public static int getOrientation(ArrayList imageHeaderParsers, InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.f_2 arrayPool) throws IOException {
+    public static int getOrientation(ArrayList imageHeaderParsers, InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         int n;
         ImageTypeParser imageHeaderParser;
         if (inputStream != null) {
@@ -743,7 +743,7 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
     /**
      * Uses the same mark and reset scheme as getOrientation, returning the first non-UNKNOWN type.
      */
-    public static ImageHeaderParser.ImageType getImageTypeFromStream(ArrayList imageHeaderParsers, InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.f_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromStream(ArrayList imageHeaderParsers, InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }

@@ -150,7 +150,7 @@ public final class LazyItemContentLambda implements Function4 {
                ((ComposerImpl) composer).startReplaceGroup(330289225);
                ConversationNoticeUi.NoticeDetails(item, composer, 0);
                // A divider follows every item except the last one.
-               if (index < androidx.camera.core.impl.utils.n_2.u((List) key)) {
+               if (index < kotlin.collections.CollectionsKt.getLastIndex((List) key)) {
                   ((ComposerImpl) composer).startReplaceGroup(330362260);
                   long dividerColor = ConversationNoticeUi.scrimColor;
                   DividerJvm.horizontalDivider(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 14, 0.0F, 2), 1,

@@ -16,7 +16,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.semantics.s_2;
 
 import app.ui.product.ContentSlot;
 
@@ -134,7 +133,7 @@ public abstract class ItemTextKt {
                     cached = new MultiLambda(priceCoupon, 20);
                     composerImpl.updateRememberedValue(cached);
                 }
-                semanticsModifier = s_2.a(companion, (Function1) cached);
+                semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(companion, (Function1) cached);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(684958361);
@@ -155,7 +154,7 @@ public abstract class ItemTextKt {
                     cached = new E0_2(16);
                     composerImpl.updateRememberedValue(cached);
                 }
-                TextJvm.text(subText, s_2.a(subTextModifier, (Function1) cached), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, composerImpl, 0, 24960,
+                TextJvm.text(subText, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(subTextModifier, (Function1) cached), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, composerImpl, 0, 24960,
                         503804);
             }
             composerImpl.endReplaceGroup();

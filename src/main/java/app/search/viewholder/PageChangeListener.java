@@ -5,7 +5,7 @@ import app.ui.binding.ImagePagerBinding;
 /**
  * Moves the page indicator's selection to each index it is given.
  */
-public final class PageChangeListener extends androidx.viewpager2.widget.i_2 {
+public final class PageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
 	public final ImagePagerBinding recyclerBinding;
 
 	public PageChangeListener(ImagePagerBinding recyclerBinding) {

@@ -142,7 +142,7 @@ public final class ThumbnailContentLambda implements Function3 {
             switch (thumbnailType.ordinal()) {
                 case 0: {
                     composerImpl.startReplaceGroup(158161616);
-                    Modifier sizedModifier = androidx.compose.foundation.layout.e_2.j(SizeJvm.width(modifier, size), padding);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeJvm.width(modifier, size), padding, false);
                     OverlayType border = OverlayType.Border;
                     Modifier borderModifier;
                     // The border is drawn only for ordinal 0 with OverlayType.Border. Each branch
@@ -223,7 +223,7 @@ public final class ThumbnailContentLambda implements Function3 {
                 composerImpl.startReplaceGroup(160152466);
             } else {
                 composerImpl.startReplaceGroup(160152467);
-                Modifier overlayModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.e_2.j(SizeJvm.width(companion, size), padding), shape);
+                Modifier overlayModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeJvm.width(companion, size), padding, false), shape);
                 n_2.a(overlayImageUrl, this.overlayLabel, overlayModifier, null, null, null, 0.0f, composer, 0, 2040);
             }
             composerImpl.endReplaceGroup();

@@ -107,9 +107,9 @@ public final class ReviewSectionContent implements Function3 {
               DisplayText text = entry.getText();
               // The two flags are mutually exclusive; with showSeparator false, the item matching
               // n_2.u gets both false.
-              boolean isNotLast = index != n_2.u((List) items);
+              boolean isNotLast = index != kotlin.collections.CollectionsKt.getLastIndex((List) items);
               boolean isLastWithSeparator =
-                  this.showSeparator && index == n_2.u((List) items);
+                  this.showSeparator && index == kotlin.collections.CollectionsKt.getLastIndex((List) items);
               CaptionText.renderCaption(url, text, isNotLast, isLastWithSeparator, composer2, 0);
               index = nextIndex;
             }

@@ -189,7 +189,7 @@ class w_2(
     constructor(
         descriptor: ParcelFileDescriptor,
         parsers: ArrayList<*>?,
-        arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.f_2?
+        arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
     ) : this(null, 27, null, null) {
         // Both arguments are checked before either is stored, so a null never lands in primary or
         // secondary.
@@ -796,7 +796,7 @@ class w_2(
                 // when a parser throws. The first result other than -1 wins, and a null buffer or
                 // no match gives -1.
                 val buffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
-                val arrayPool = tertiary as com.bumptech.glide.load.engine.bitmap_recycle.f_2?
+                val arrayPool = tertiary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
                 if (buffer != null) {
                     val parsers = secondary as ArrayList<*>
                     val size = parsers.size
@@ -816,7 +816,7 @@ class w_2(
             }
             else -> {
                 val rewinder = tertiary as com.bumptech.glide.load.data.h_2
-                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.f_2?
+                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
                 val parsers = secondary as ArrayList<*>
                 val size = parsers.size
                 // Each parser gets a new stream over the descriptor. The finally block runs on
@@ -1051,7 +1051,7 @@ class w_2(
             }
             else -> {
                 val rewinder = tertiary as com.bumptech.glide.load.data.h_2
-                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.f_2?
+                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
                 val parsers = secondary as ArrayList<*>
                 val size = parsers.size
                 // Each parser reads from a new stream. The first type other than UNKNOWN wins, and

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Build
 import androidx.fragment.app.a_2
-import androidx.recyclerview.widget.f0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.api.result.StarGateApiResult
 import app.api.retrofit.RequestConfig
 import app.auth.api.AuthApi
@@ -203,9 +203,9 @@ class ServiceProvider(val index: Int) : () -> Any? {
             12 -> return ArrayList<Any?>()
             13 -> return ArrayList<Any?>()
             14 -> return ArrayList<Any?>()
-            15 -> return f0_2()
-            16 -> return f0_2()
-            17 -> return f0_2()
+            15 -> return RecyclerView.RecycledViewPool()
+            16 -> return RecyclerView.RecycledViewPool()
+            17 -> return RecyclerView.RecycledViewPool()
             // This is 4dp in pixels, truncated. A density of 2.75 gives 11 and 3.0 gives 12. The
             // system density is used, not the app's.
             18 -> return (4 * Resources.getSystem().displayMetrics.density).toInt()

@@ -65,7 +65,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(2009447491);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("neutral_face.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.l("neutral_face.json"), null, null, null, null, null, composerImpl, 6, 62).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -79,7 +79,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1155967731);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("confused_face_with_sweat.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.l("confused_face_with_sweat.json"), null, null, null, null, null, composerImpl, 6, 62).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
             composerImpl.skipToGroupEnd();
         }

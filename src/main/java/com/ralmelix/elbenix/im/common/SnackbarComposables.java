@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
-import androidx.compose.animation.core.r0_2;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -278,7 +278,7 @@ public abstract class SnackbarComposables {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(visibleKey, currentMessage, durationKey, (kotlin.jvm.functions.Function2) timerEffect, composerImpl, 0);
             // One transitionEnter value sets every enter and exit spec, and each use builds its
             // own spec.
-            r0_2 enterSpec = AnimationJvm.tween(transitionEnter, 6, null);
+            TweenSpec enterSpec = AnimationJvm.tween(transitionEnter, 6, null);
             Object enterOffset = composerImpl.rememberedValue();
             if (enterOffset == empty) {
                 // Enter and exit use equal instances of the same offset lambda, stored in separate
@@ -288,7 +288,7 @@ public abstract class SnackbarComposables {
             }
             androidx.compose.animation.J_2 enterTransition = androidx.compose.animation.F_2.m((kotlin.jvm.functions.Function1) enterOffset, enterSpec)
                     .a(AnimationJvm.fadeIn(AnimationJvm.tween(transitionEnter, 6, null), 2));
-            r0_2 exitSpec = AnimationJvm.tween(transitionEnter, 6, null);
+            TweenSpec exitSpec = AnimationJvm.tween(transitionEnter, 6, null);
             Object exitOffset = composerImpl.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new CartRecommenderItemPredicate(17);

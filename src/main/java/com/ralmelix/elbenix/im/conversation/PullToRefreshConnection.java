@@ -55,7 +55,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
     }
 
     @Override
-    public final Object g0(final long available, final kotlin.coroutines.c_2 continuation) {
+    public final Object g0(final long available, final kotlin.coroutines.Continuation continuation) {
         // While refreshing, every fling is fully consumed.
         if (((Boolean) isRefreshing.getValue()).booleanValue()) {
             return new q1.p_2(available);
@@ -97,7 +97,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
     }
 
     @Override
-    public final Object p(final long consumed, final long available, final kotlin.coroutines.c_2 continuation) {
+    public final Object p(final long consumed, final long available, final kotlin.coroutines.Continuation continuation) {
         return new q1.p_2(0L);
     }
 

@@ -24,7 +24,7 @@ public final class BuyerChatEntryViewModel extends com.ralmelix.elbenix.compat.c
     }
 
     @Override
-    public final Object processAction(Object action, kotlin.coroutines.c_2 continuation) {
+    public final Object processAction(Object action, kotlin.coroutines.Continuation continuation) {
         LoadEntry it = (LoadEntry) action;
         if (it instanceof LoadEntry) {
             scheduling.DefaultDispatcher dispatcher = kotlinx.coroutines.L_2.a;

@@ -17,7 +17,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.v_2 scope, kotlin.coroutines.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.v_2 scope, kotlin.coroutines.Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 {

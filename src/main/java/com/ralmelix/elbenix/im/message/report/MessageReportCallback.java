@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.im.message.report;
 import android.view.Window;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.q_2;
 
 import kotlin.Unit;
 
@@ -28,7 +27,7 @@ public final class MessageReportCallback implements kotlin.jvm.functions.Functio
             case 0:
                 {
                     MessageReportViewModel messageReportViewModel = (MessageReportViewModel) this.target;
-                    C_2.C(q_2.m(messageReportViewModel), null, null, new MessageReportViewModel$fetchReasons$1(messageReportViewModel, null), 3);
+                    C_2.C(androidx.lifecycle.ViewModelKt.getViewModelScope(messageReportViewModel), null, null, new MessageReportViewModel$fetchReasons$1(messageReportViewModel, null), 3);
                     return Unit.INSTANCE;
                 }
             case 1:

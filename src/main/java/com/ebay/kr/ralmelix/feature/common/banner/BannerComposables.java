@@ -137,7 +137,7 @@ public abstract class BannerComposables {
                 // When aspectRatio is set, it wins over height. The box fills the width and is
                 // sized from 1 / aspectRatio. Otherwise the fixed height is used.
                 Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clip(modifier.o(imageRatio != null
-                        ? androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f / imageRatio.floatValue())
+                        ? androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f / imageRatio.floatValue(), false)
                         : SizeJvm.height(modifierCompanion, bannerPagerData.height.getDp_D9Ej5fM())), ShapeJvm.roundedCornerShape(8));
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long compositeKeyHash = composerImpl.getCompositeKeyHashCode();

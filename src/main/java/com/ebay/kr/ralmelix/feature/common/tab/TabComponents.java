@@ -14,7 +14,6 @@ import restart.ContentUpdateBlock2;
 
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -257,7 +256,7 @@ public abstract class TabComponents {
             Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The list state starts at index 0 and is remembered, so the scroll position survives
             // recomposition.
-            LazyListState lazyListState = E_2.a(0, composerImpl, 3);
+            LazyListState lazyListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object objQ = composerImpl.rememberedValue();
             // The scope is created only on first composition and reused afterwards.
             if (objQ == composerEmpty) {

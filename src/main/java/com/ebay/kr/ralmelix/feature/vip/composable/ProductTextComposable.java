@@ -88,7 +88,7 @@ public final class ProductTextComposable implements Function3 {
                             remembered = new E0_2(16);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        TextJvm.text(footer, androidx.compose.ui.semantics.s_2.a(footerModifier, (Function1) remembered), 0L, 0L, null,
+                        TextJvm.text(footer, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(footerModifier, (Function1) remembered), 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524284);
                     }
                     androidx.fragment.app.a_2.y(composerImpl, false, true, false);
@@ -108,7 +108,7 @@ public final class ProductTextComposable implements Function3 {
                         remembered = new E0_2(16);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    TextJvm.text(body, androidx.compose.ui.semantics.s_2.a(bodyModifier, (Function1) remembered), 0L, 0L, null, null, null,
+                    TextJvm.text(body, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(bodyModifier, (Function1) remembered), 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524284);
                 }
                 composerImpl.endReplaceGroup();
@@ -125,7 +125,7 @@ public final class ProductTextComposable implements Function3 {
                         remembered = new E0_2(16);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    TextJvm.text(subtitle, androidx.compose.ui.semantics.s_2.a(subtitleModifier, (Function1) remembered), 0L,
+                    TextJvm.text(subtitle, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(subtitleModifier, (Function1) remembered), 0L,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, subtitleStyle, composer, 0, 100663296,
                             262140);
                 }

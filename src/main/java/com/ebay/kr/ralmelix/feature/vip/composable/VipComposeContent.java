@@ -491,8 +491,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         composer3.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.k_2 imageView = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.LottieCompositionResult imageView = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) imageView.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
                     if (((Boolean) playerView.getValue()).booleanValue()) {
@@ -646,8 +646,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         composerImpl.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.k_2 block = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.LottieCompositionResult block = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) block.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {

@@ -85,10 +85,8 @@ public abstract class DetailComposeUtils {
             // Only two load-state types produce content. Any other state renders an empty group.
             if (loadState instanceof androidx.paging.M) {
                 composerImpl.startReplaceGroup(-1951777640);
-                com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(
-                        new com.airbnb.lottie.compose.m_2(2131820565), composerImpl, 6);
-                com.airbnb.lottie.compose.LottieAnimationState progressState = com.airbnb.lottie.compose.a_2.d(
-                        (com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, 1.0F, Integer.MAX_VALUE, composerImpl, 924);
+                com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820565), null, null, null, null, null, composerImpl, 6, 62);
+                com.airbnb.lottie.compose.LottieAnimationState progressState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, null, 1.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 924);
                 com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 boolean progressChanged = composerImpl.changed(progressState);
                 Object progressProvider = composerImpl.rememberedValue();

@@ -41,7 +41,7 @@ public final class SrpViewHandler {
         if (job != null) {
             job.a(null);
         }
-        behaviorState.f = C_2.C(androidx.lifecycle.q_2.j(this.activity.getLifecycle()), null, null,
+        behaviorState.f = C_2.C(androidx.lifecycle.LifecycleKt.getCoroutineScope(this.activity.getLifecycle()), null, null,
                 new SearchResultActivity$SrpViewHandler$setBottomNaviBehavior$1$1$1(navigationBar, null), 3);
     }
 }

@@ -19,7 +19,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0_2
 import app.diff2.AbstractItemDelegate
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
@@ -51,8 +50,8 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
      * that window do nothing.
      */
     private var binding: ComparePriceBinding? = null
-    private val itemAdapter = f0_2()
-    private val headerAdapter = f0_2()
+    private val itemAdapter = RecyclerView.RecycledViewPool()
+    private val headerAdapter = RecyclerView.RecycledViewPool()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

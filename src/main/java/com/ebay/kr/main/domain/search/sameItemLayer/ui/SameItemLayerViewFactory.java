@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel;
@@ -63,8 +63,8 @@ public final class SameItemLayerViewFactory implements Function1 {
                 SrpViewModel srpViewModel = (SrpViewModel) sameItemLayerDialogFragment.activityViewModel$delegate.getValue();
                 LifecycleOwner viewLifecycleOwner = sameItemLayerDialogFragment.getViewLifecycleOwner();
                 SameItemLayerViewModel sameItemLayerViewModel = sameItemLayerDialogFragment.getViewModel();
-                f0_2 itemAdapter = sameItemLayerDialogFragment.itemAdapter;
-                f0_2 headerAdapter = sameItemLayerDialogFragment.headerAdapter;
+                RecyclerView.RecycledViewPool itemAdapter = sameItemLayerDialogFragment.itemAdapter;
+                RecyclerView.RecycledViewPool headerAdapter = sameItemLayerDialogFragment.headerAdapter;
                 // Item card holders share the view model's selection state.
                 SelectionState selectionState = sameItemLayerViewModel.selectionState;
                 return new ItemCardViewHolder(viewGroup, srpViewModel, itemAdapter, headerAdapter, viewLifecycleOwner, selectionState);

@@ -48,7 +48,7 @@ import list.SearchAdapter
 import app.navigation.UrlExecutorFactory
 import page.EventBroadcaster
 import app.tracking3.SpmPageTracker
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import view.dispatch.TouchDispatchListener
 import app.tracking.click.ImpressionTracker
 import tracker.PdsTracker
@@ -270,7 +270,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
                 adapter = SearchTabsAdapter(childFragmentManager, lifecycle, hintItem.dataAddedSpmData(initialKeyword))
             }
             tabLayout.a(SearchTabSelectedListener(this@SearchFragment, binding))
-            TabPagerMediator(tabLayout, viewPager, DispatchingCallback(this@SearchFragment, 8)).attach()
+            TabLayoutMediator(tabLayout, viewPager, DispatchingCallback(this@SearchFragment, 8)).attach()
 
             // The keyboard action is posted 500 ms later, and only when opening on the Keyword
             // tab.

@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
 
-import com.airbnb.lottie.compose.k_2;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.airbnb.lottie.compose.o_2;
 import com.ebay.kr.ralmelix.ComposeValueSupplier;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
@@ -360,9 +360,9 @@ public abstract class ActionCouponComposableKt {
                         spec = new com.airbnb.lottie.compose.m_2(2131820567);
                     }
                     composerImpl.startReplaceGroup(-1355229832);
-                    k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(spec, composerImpl, 0);
-                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
-                            false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
+                    LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(spec, null, null, null, null, null, composerImpl, 0, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
+                            false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 958);
                     com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean animationStateChanged = composerImpl.changed(animationState);
                     // The progress supplier is cached and rebuilt only when animationState

@@ -231,7 +231,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		// instance.
 		return ListenerRegistration(method, target, proxy)
 	}
-	override fun i(scope: B0_2, f: Float, f1: Float, layoutInfo: androidx.compose.foundation.gestures.snapping.c_2, continuation: kotlin.coroutines.c_2<Any?>): Any? {
+	override fun i(scope: B0_2, f: Float, f1: Float, layoutInfo: androidx.compose.foundation.gestures.snapping.c_2, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
 		val result = androidx.compose.foundation.gestures.snapping.f_2.a(
 			scope,
 			f,

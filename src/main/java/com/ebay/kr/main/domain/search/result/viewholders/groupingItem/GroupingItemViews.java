@@ -148,7 +148,7 @@ public abstract class GroupingItemViews {
                     objQ3 = new E0_2(16);
                     composerImpl.updateRememberedValue(objQ3);
                 }
-                androidx.compose.ui.Modifier modifierA2 = androidx.compose.ui.semantics.s_2.a(modifierA, (kotlin.jvm.functions.Function1) objQ3);
+                androidx.compose.ui.Modifier modifierA2 = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifierA, (kotlin.jvm.functions.Function1) objQ3);
                 // Rebuilt when the data slot or the cart callback slot reads changed.
                 int i6 = (dataChanged == 4 ? 1 : 0) | (i4 == 256 ? 1 : 0);
                 Object objQ4 = composerImpl.rememberedValue();

@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.contextmenu.internal.t_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -506,7 +505,7 @@ public abstract class ItemCardSelectiContainerKt {
         int dirtyAll = (0x6000000 & changed) == 0 ? dirty | (composerImpl.changedInstance(onFooterClick) ? 67108864 : 33554432) : dirty;
         // 38347922 is the nine "unchanged" bits (2 through 33554432).
         if (composerImpl.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
-            LazyListState listState = E_2.a(0, composerImpl, 3);
+            LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             MutableState itemImpressionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onItemImpression, composerImpl, 0);
             MutableState footerImpressionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onFooterImpression, composerImpl, 0);
             Long refreshKeyValue = refreshKey;

@@ -7,7 +7,6 @@ import app.compose.ContentCardsKt;
 
 import app.home.model2.ThumbnailAItemViewData;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
@@ -94,7 +93,7 @@ public final class ThumbnailItemComposable implements Function4 {
                     String desc = promo.description != null ? promo.description : "";
                     // The comparison is against content, not items. If the two lists differ in
                     // length, the last row is marked from content only.
-                    boolean isLast = promo.last || index2 == n_2.u((kotlinx.collections.immutable.implementations.immutableList.a_2) content);
+                    boolean isLast = promo.last || index2 == kotlin.collections.CollectionsKt.getLastIndex((kotlinx.collections.immutable.implementations.immutableList.a_2) content);
                     ContentCardsKt.TitledTextRow(null, title, desc, isLast, spacing, c2, 0);
                     ((ComposerImpl) c2).p(false);
                 }

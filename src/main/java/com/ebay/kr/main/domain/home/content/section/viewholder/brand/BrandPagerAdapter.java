@@ -5,7 +5,6 @@ import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.diff2.ItemRegistry;
 
-import androidx.camera.core.impl.utils.n_2;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public final class BrandPagerAdapter extends GroupedAdapter {
         if (i8 >= 1) {
             List currentList = getDiffer().currentList;
             if (currentList != null) {
-                int size = currentList.subList(brandViewHolder.pageOffset * i9, n_2.u(currentList) + 1).size();
+                int size = currentList.subList(brandViewHolder.pageOffset * i9, kotlin.collections.CollectionsKt.getLastIndex(currentList) + 1).size();
                 return size > i9 ? i9 : size;
             }
         } else {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -410,10 +409,10 @@ public abstract class DynamicFilterChoiceKt {
             int initialIndex;
             // The start index is looked up in the deduplicated list, and only when focusSelected
             // is set. A negative result scrolls to the first item instead.
-            if (!focusSelected || (initialIndex = androidx.camera.core.impl.utils.n_2.u(distinctItems)) < 0) {
+            if (!focusSelected || (initialIndex = kotlin.collections.CollectionsKt.getLastIndex(distinctItems)) < 0) {
                 initialIndex = 0;
             }
-            LazyListState listState = E_2.a(initialIndex, composerImpl, 2);
+            LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(initialIndex, initialIndex, composerImpl, initialIndex, 2);
             Long refreshKeyValue = refreshKey;
             int focusDirty = allDirty & 0x1c00;
             boolean stateChanged = focusDirty == 2048 | composerImpl.changed(listState);

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import androidx.compose.animation.core.r0_2;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -73,8 +73,8 @@ public final class LazyFilterItemContent implements Function4 {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            r0_2 fadeOutSpec = null;
-            r0_2 fadeInSpec;
+            TweenSpec fadeOutSpec = null;
+            TweenSpec fadeInSpec;
             // All three specs depend only on isExpanded. When expanded they stay null and the
             // plain modifier is used; when collapsed, both fades use 120 and placement uses 250.
             if (isExpanded) {
@@ -82,7 +82,7 @@ public final class LazyFilterItemContent implements Function4 {
             } else {
                 fadeInSpec = AnimationJvm.tween(120, 2, ItemEasing.INSTANCE);
             }
-            r0_2 placementSpec;
+            TweenSpec placementSpec;
             if (isExpanded) {
                 placementSpec = null;
             } else {

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.s_2;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -232,9 +231,9 @@ public abstract class SearchImageComposablesKt {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             WeakHashMap windowInsetsHolders = X0_2.w;
             f0_2 paddingItem = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.d_2.f($composer).g, $composer);
-            LottieCompositionResult composition = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820569), $composer, 6);
-            LottieAnimationState progress = com.airbnb.lottie.compose.a_2.d((LottieComposition) composition.getValue(),
-                    false, false, false, 0.0F, Integer.MAX_VALUE, $composer, 958);
+            LottieCompositionResult composition = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820569), null, null, null, null, null, $composer, 6, 62);
+            LottieAnimationState progress = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) composition.getValue(),
+                    false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, $composer, 0, 958);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             J_2 fillMaxSize = J0_2.c;
             Modifier modifier = BackgroundJvm.background(fillMaxSize, ColorJvm.copy(0.5F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -476,7 +475,7 @@ public abstract class SearchImageComposablesKt {
         int $dirty = $changed | ($composer.changedInstance(objects) ? 4 : 2) | ($composer.changed(imageRef) ? 32 : 16) | ($composer.changedInstance(imageUri) ? 256 : 128) | ($composer.changedInstance(onDetectedObjectClick) ? 2048 : 1024)
                 | ($composer.changed(modifier) ? 16384 : 8192);
         if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
-            LazyListState lazyState = E_2.a(0, $composer, 3);
+            LazyListState lazyState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, $composer, 0, 3);
             Object it$iv3 = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The coroutine scope is created once from EmptyCoroutineContext. No argument change
