@@ -140,6 +140,13 @@ for L,fields in (('b_2',['TopStart','TopCenter','TopEnd','CenterStart','Center',
         MEM.append(('androidx.compose.ui.b_2',chr(97+i),(None,'androidx.compose.ui.Alignment.Companion.get'+n+'()','androidx.compose.ui.Alignment.'+n)))
 for k,n in (('b','Constructor'),('d','SetModifier'),('e','SetResolvedCompositionLocals'),('f','SetMeasurePolicy'),('g','SetCompositeKeyHash'),('h','ApplyOnDeactivatedNodeAssertion')):
     MEM.append(('androidx.compose.ui.node.f_2',k,(None,'androidx.compose.ui.node.ComposeUiNode.Companion.get'+n+'()','androidx.compose.ui.node.ComposeUiNode.'+n)))
+# SizeKt's FillElement fields (FillWholeMaxWidth a, FillWholeMaxHeight b, FillWholeMaxSize c): Modifier.fillMax*() with fraction 1
+for cls in ('androidx.compose.foundation.layout.J0_2','androidx.compose.foundation.layout.SizeKt'):
+    for k,n in (('a','fillMaxWidth'),('b','fillMaxHeight'),('c','fillMaxSize')):
+        MEM.append((cls,k,(None,'androidx.compose.foundation.layout.SizeKt.'+n+'(androidx.compose.ui.Modifier.Companion, 1.0F)','EXT:androidx.compose.foundation.layout.'+n+':androidx.compose.ui.Modifier.'+n+'()')))
+# CompositionLocalsKt's ProvidableCompositionLocal fields, by what the code casts the consumed value to
+for k,n in (('h','Density'),('i','FocusManager'),('n','LayoutDirection'),('q','SoftwareKeyboardController')):
+    MEM.append(('androidx.compose.ui.platform.d0_2',k,(None,'androidx.compose.ui.platform.CompositionLocalsKt.getLocal'+n+'()','androidx.compose.ui.platform.Local'+n)))
 for k,n in (('a','Start'),('c','Top')):
     MEM.append(('androidx.compose.foundation.layout.j_2',k,(None,'androidx.compose.foundation.layout.Arrangement.INSTANCE.get'+n+'()','androidx.compose.foundation.layout.Arrangement.'+n)))
 MEMCLS=set(c for c,_,_ in MEM)
@@ -168,7 +175,10 @@ def mend_members(t,java):
         if imps.get(sn)==cls: refs.append(r'(?<![\w.$])'+sn)
         for ref in refs:
             if n is None:
-                t=re.sub(ref+r'\.'+mem+r'\b(?!\s*\()',lambda m:form,t)
+                t2=re.sub(ref+r'\.'+mem+r'\b(?!\s*\()',lambda m:form,t)
+                if imp and t2!=t and not re.search(r'^import '+re.escape(imp)+r'\s*$',t2,re.M):
+                    t2=re.sub(r'^(package [^\n]*\n)',r'\1\nimport '+imp+'\n',t2,count=1,flags=re.M)
+                t=t2
             else:
                 t2=rewrite(t,ref+r'\.'+mem+r'\(',lambda m,a:fmt(form,a) if (0 if a==[''] else len(a))==n else None)
                 if imp and t2!=t and not re.search(r'^import '+re.escape(imp)+r'\s*$',t2,re.M):
@@ -227,6 +237,12 @@ def mend(path):
         if re.search(r'(?<![\w.])'+sn+r'\b',re.sub(r'^import .*$','',t,flags=re.M)) and not re.search(r'^import androidx\.compose\.runtime\.('+sn+r'|\*)\b',t,re.M):
             t=re.sub(r'^(package [^\n]*\n)',r'\1\nimport androidx.compose.runtime.'+sn+semi+'\n',t,count=1,flags=re.M)
     t=mend_members(t,java)
+    # a variable that holds one of SizeKt's FillElement fields (shrunk layout.J_2; FillElement is internal) is a Modifier
+    fill=r'(?:androidx\.compose\.foundation\.layout\.SizeKt\.|androidx\.compose\.ui\.Modifier\.)fillMax(?:Size|Width|Height)\((?:androidx\.compose\.ui\.Modifier\.Companion, 1\.0F)?\)'
+    if java: t=re.sub(r'\b(?:androidx\.compose\.foundation\.layout\.)?J_2(\s+\w+\s*=\s*'+fill+')',r'androidx.compose.ui.Modifier\1',t)
+    else: t=re.sub(r'(\bval\s+\w+\s*:\s*)(?:androidx\.compose\.foundation\.layout\.)?J_2(\s*=\s*'+fill+')',r'\1androidx.compose.ui.Modifier\2',t)
+    if not re.search(r'(?<![\w.$])J_2\b',re.sub(r'^import .*$','',t,flags=re.M)):
+        t=re.sub(r'^import androidx\.compose\.foundation\.layout\.J_2;?[ \t]*\n','',t,flags=re.M)
     # the measure policies are typed MeasurePolicy; Composer.Empty is typed Any; Modifier.Companion written in full
     t=re.sub(r'\b(?:RowMeasurePolicy|ColumnMeasurePolicy|androidx\.compose\.foundation\.layout\.(?:D0_2|y_2)|D0_2|y_2)(\??\s+\w+\s*=\s*androidx\.compose\.foundation\.layout\.(?:Row|Column)Kt\.|\s+\w+\s*=\s*androidx\.compose\.foundation\.layout\.(?:row|column)MeasurePolicy)',r'androidx.compose.ui.layout.MeasurePolicy\1',t)
     t=re.sub(r'\b(?:androidx\.compose\.runtime\.)?d_2(\s+\w+\s*=\s*androidx\.compose\.runtime\.Composer\.(?:Companion\.getEmpty\(\)|Empty))',(r'Object\1' if java else r'Any\1'),t)

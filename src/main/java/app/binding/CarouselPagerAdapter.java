@@ -6,7 +6,6 @@ import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.a_2;
 
@@ -89,7 +88,7 @@ public final class CarouselPagerAdapter extends a_2 implements View.OnClickListe
       // ends. Without a price, the text is the name alone and the price view is gone.
       if (price != null && price.length() != 0) {
          priceView.setVisibility(View.VISIBLE);
-         SpannableStringBuilder styledText = new SpannableStringBuilder(E0_2.H(name, ' ').append(content.getPriceFormatted()).toString());
+         SpannableStringBuilder styledText = new SpannableStringBuilder(new StringBuilder().append(name).append(' ').append(content.getPriceFormatted()).toString());
          int priceIndex = kotlin.text.StringsKt.indexOf(styledText, content.getPriceFormatted(), 0, false);
          styledText.setSpan(new StyleSpan(1), priceIndex, content.getPriceFormatted().length() + priceIndex, 33);
          text = styledText;

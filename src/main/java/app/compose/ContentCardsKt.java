@@ -12,12 +12,10 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.Y_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -361,7 +359,7 @@ public abstract class ContentCardsKt {
                 } else {
                     composerImpl.startReplaceGroup(1214880860);
                     if (!relatedList.isEmpty()) {
-                        LazyListState listState = E_2.a(0, composerImpl, 3);
+                        LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
                         // The visibility callback wrapper is recreated only when onItemVisible's
                         // slot (0x380000) reads exactly "changed" (1048576), or when nothing is
                         // stored yet.
@@ -397,7 +395,7 @@ public abstract class ContentCardsKt {
                         float rowHeight = 48;
                         // The row is 48 tall, the same height the end overlay is given, so the
                         // overlay covers the row exactly.
-                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.f(companion, rowHeight, 0.0F, 2), 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.heightIn(companion, rowHeight, 0.0F, 2), 1.0F);
                         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                         int index = 0;
                         for (Object item : items) {
@@ -428,9 +426,9 @@ public abstract class ContentCardsKt {
                             long middleValue = androidx.compose.ui.graphics.ColorKt.Color(3019898879L);
                             Color middleColor = new Color(middleValue);
                             long endValue = Color.e;
-                            androidx.compose.foundation.layout.BoxKt.Box(J0_2.f(BackgroundJvm.background(overlayModifier,
+                            androidx.compose.foundation.layout.BoxKt.Box(SizeJvm.heightIn(BackgroundJvm.background(overlayModifier,
                                     PlatformBridge.gradientBrush(n_2.z(new Color[]{startColor, middleColor,
-                                    new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(J0_2.b), composerImpl,
+                                    new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), composerImpl,
                                     0);
                         } else {
                             composerImpl.startReplaceGroup(2019843962);

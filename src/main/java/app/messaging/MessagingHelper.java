@@ -105,8 +105,6 @@ import androidx.collection.c0_2;
 import androidx.compose.animation.core.G_2;
 import androidx.compose.animation.core.I_2;
 import androidx.compose.animation.core.M;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.k0_2;
@@ -738,7 +736,7 @@ public abstract class MessagingHelper {
             G_2 shimmerProgress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
                     androidx.compose.animation.core.c_2.s(new M(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composerImpl, flags & 0xe);
-            J_2 fillMaxSize = J0_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.c_2.d(currentModifier.o(fillMaxSize)), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -843,7 +841,7 @@ public abstract class MessagingHelper {
                 showButtonIcon = false;
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            J_2 fillMaxSize = J0_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             // 44 serves both as the column's bottom padding and as the value given to the button
             // below.
             float bottomSpace = 44;
@@ -878,10 +876,10 @@ public abstract class MessagingHelper {
             UpdaterJvm.reconcile(onNodeReuse, composerImpl);
             Action2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
-            com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(animationRes), composerImpl,
-                    0);
-            com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
-                    false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
+            com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(animationRes), null, null, null, null, null, composerImpl,
+                    0, 62);
+            com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
+                    false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 958);
             com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
             boolean stateChanged = composerImpl.changed(animationState);
             Object progressProvider = composerImpl.rememberedValue();
@@ -1578,11 +1576,11 @@ public abstract class MessagingHelper {
                 // A Lottie URL takes precedence over an image URL when both are set.
                 if (WidgetKt.isNotEmpty(lottieUrl)) {
                     composerImpl.startReplaceGroup(1919525489);
-                    com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.n_2(lottieUrl),
-                            composerImpl, 0);
-                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
-                            true, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 956);
-                    Modifier lottieModifier = SizeJvm.wrapContentSize(J0_2.b, 1);
+                    com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.n_2(lottieUrl), null, null, null, null, null,
+                            composerImpl, 0, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
+                            true, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 956);
+                    Modifier lottieModifier = SizeJvm.wrapContentSize(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F), 1);
                     com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean stateChanged = composerImpl.changed(animationState);
                     Object progressProvider = composerImpl.rememberedValue();
@@ -1595,7 +1593,7 @@ public abstract class MessagingHelper {
                     composerImpl.endReplaceGroup();
                 } else if (WidgetKt.isNotEmpty(imageUrl)) {
                     composerImpl.startReplaceGroup(1920298939);
-                    J_2 fillHeight = J0_2.b;
+                    androidx.compose.ui.Modifier fillHeight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
                     AsyncImages.asyncImage(imageLabel.imageUrl, null, fillHeight, null, null, 0.0F, null, composerImpl, 432, 504);
                     composerImpl.endReplaceGroup();
                 } else {

@@ -50,8 +50,6 @@ import com.taobao.tlog.adapter.AdapterForTLog;
 
 import androidx.camera.camera2.internal.q0_2;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -246,7 +244,7 @@ public abstract class UiHelpers {
             // then a translucent overlay on top.
             androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232199, composerImpl3, 0);
             ContentScale cropScale = androidx.compose.ui.layout.l.f;
-            J_2 fillModifier = J0_2.c;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.foundation.ImageKt.Image(placeholder, null, fillModifier, null, cropScale, 0.0f, null, composerImpl3, 25016, 104);
             // When z2 is set, no image is loaded and only the placeholder and overlay are drawn.
             if (!z2) {
@@ -431,7 +429,7 @@ public abstract class UiHelpers {
             List arrayList = new ArrayList();
             Iterator it = parts.iterator();
             while (it.hasNext()) {
-                Float value = kotlin.text.t_2.i0(kotlin.text.StringsKt.trim((String) it.next()).toString());
+                Float value = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.trim((String) it.next()).toString());
                 if (value != null) {
                     arrayList.add(value);
                 }

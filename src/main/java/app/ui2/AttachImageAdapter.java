@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o1_2;
@@ -413,7 +412,7 @@ public final class AttachImageAdapter implements Function3 {
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                    androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.foundation.layout.PaddingKt.padding(J0_2.c, paddingValues), MessageColors.background,
+                    androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), paddingValues), MessageColors.background,
                             null, 6);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();

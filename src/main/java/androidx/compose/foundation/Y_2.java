@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 import android.view.View;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -127,7 +126,7 @@ public final class Y_2 implements Function3 {
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer3;
                     if (composerImpl.shouldExecute(changed, flags)) {
-                        androidx.compose.foundation.layout.J_2 fillElement = J0_2.b;
+                        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         // The key is folded to an int by XOR-ing its high and low 32 bits, because

@@ -41,7 +41,7 @@ public final class g0 implements Function1 {
                     accessor.getClass();
                     Context context = (Context) androidx.compose.runtime.g_2.R(accessor, localContext);
                     Density density = (Density) androidx.compose.runtime.g_2.R(accessor,
-                            androidx.compose.ui.platform.d0_2.h);
+                            androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                     o0 local = (o0) androidx.compose.runtime.g_2.R(accessor, p0_2.a);
                     // When the p0_2.a local is null this returns null. Otherwise the result is
                     // built from the context, the density and both fields of the local.

@@ -14,7 +14,6 @@ import app.home.model2.ItemV2CampaignViewData;
 import app.item2.HomeItemCardData;
 import app.ui3.UiHelpers;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -465,7 +464,7 @@ public abstract class CouponSection {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F).o(J0_2.b);
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
             HomeItemCardData homeItemCardData = itemV2CampaignContentItem.itemCardData;
             // The click action is rebuilt only from the incoming slots: onItemClick at 32 or the
             // item at 4.

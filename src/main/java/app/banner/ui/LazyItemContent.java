@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function1;
 import app.home.model2.ItemV2CampaignContentGroup;
 import app.home.model2.ItemV2CampaignContentItem;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.d_2;
@@ -121,7 +119,7 @@ public final class LazyItemContent implements Function4 {
                     ActionHandler2 actionHandler22 = (ActionHandler2) this.items.get(intValue);
                     ((ComposerImpl) composer).startReplaceGroup(-1467312517);
                     androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
-                    J_2 fillModifier = J0_2.b;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
                     MeasurePolicy d = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Fold the long key hash into an int
                     long keyHash = ((ComposerImpl) composer).T;

@@ -5,6 +5,8 @@
 
 package app.compose.content
 
+import androidx.compose.foundation.layout.fillMaxSize
+
 import androidx.compose.ui.unit.sp
 
 import androidx.compose.ui.materialize
@@ -15,7 +17,6 @@ import androidx.compose.ui.draw.clip
 
 import android.content.Context
 import android.webkit.WebChromeClient
-import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.X_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValuesImpl
@@ -291,7 +292,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // outer row, in the same position between the local map and the modifier.
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxCompoundKey, setCompoundKey); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyOnInsert)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-                    val fillModifier = J0_2.c
+                    val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
                     val thumbnailSize = ImDimens.thumbnailSize
                     val imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, CartRecommenderLambda(18))
                     val placeholder = 2131231741

@@ -505,7 +505,7 @@ public final class ComposeContentLambda2 implements Function2 {
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             Modifier toggleModifier = SizeKt.n(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion,
                     SelectiContainerKt.TOGGLE_START_PADDING, 0.0F, 0.0F, 0.0F, 14),
-                    SelectiContainerKt.TOGGLE_WIDTH).o(SizeKt.b);
+                    SelectiContainerKt.TOGGLE_WIDTH).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
             // The value is read and unboxed on every pass, so a null value throws
             // NullPointerException here.
             boolean selected = (Boolean) ((MutableState) capturedD).getValue();

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import ui.shape.PlatformBridge;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.DpJvm;
+import app.compose.jvm.DrawJvm;
 
 /**
  * One class for three draw callbacks. The kind decides the branch and how each field is read.
@@ -59,12 +60,12 @@ public final class DrawScopeLambda implements Function1 {
                 // inside it. In converted units, radius 12 with stroke 2 draws at 11.
                 float radius = DpJvm.toPx(drawScope, this.secondaryValue / 2);
                 float halfStroke = strokeWidth / 2;
-                E0_2.j(drawScope, color, radius - halfStroke, 0L, 0.0F, new h_2(strokeWidth, 0.0F, 0, 0, null, 30), 108);
+                DrawJvm.drawCircle(drawScope, color, radius - halfStroke, 0L, 0.0F, new h_2(strokeWidth, 0.0F, 0, 0, null, 30), 108);
                 State sizeState = (State) this.secondaryObject;
                 // The second circle is drawn only when the size state is above zero. It uses the
                 // same colour and the same half-stroke inset.
                 if (Dp.compare(((Dp) sizeState.getValue()).value, 0) > 0) {
-                    E0_2.j(drawScope, ((v_2) colorState.getValue()).a, DpJvm.toPx(drawScope, ((Dp) sizeState.getValue()).value) - halfStroke, 0L, 0.0F, g_2.b, 108);
+                    DrawJvm.drawCircle(drawScope, ((v_2) colorState.getValue()).a, DpJvm.toPx(drawScope, ((Dp) sizeState.getValue()).value) - halfStroke, 0L, 0.0F, g_2.b, 108);
                 }
                 break;
             }

@@ -7,6 +7,7 @@ package app.compose.jvm
 
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -38,6 +39,10 @@ fun wrapContentSize(modifier: Modifier, mask: Int): Modifier = modifier.wrapCont
 /** SizeKt.widthIn-VpY3zN4$default: bit 0 min, bit 1 max (both default Dp.Unspecified). */
 fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
     modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
+
+/** SizeKt.heightIn-VpY3zN4$default: bit 0 min, bit 1 max (both default Dp.Unspecified). */
+fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+    modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
 
 /** SizeKt.defaultMinSize-VpY3zN4$default: bit 0 minWidth, bit 1 minHeight (both default Dp.Unspecified). */
 fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =

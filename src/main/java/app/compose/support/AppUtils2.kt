@@ -60,7 +60,6 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.util.Log
 
-import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.pager.J_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.MutableState
@@ -1474,7 +1473,7 @@ object AppUtils2 {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(f_).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-            val textModifier = J0_2.f(
+            val textModifier = app.compose.jvm.heightIn(
                 app.compose.jvm.widthIn(app.compose.jvm.padding(companion, 10f, 0.0f, 2), 0.0f, 100f, 1),
                 16f, 0.0f, 2
             )

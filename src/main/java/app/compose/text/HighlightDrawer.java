@@ -1,6 +1,5 @@
 package app.compose.text;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.compose.jvm.DpJvm;
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
+import app.compose.jvm.DrawJvm;
 
 public final class HighlightDrawer implements Function1 {
     public final MutableState layoutResultState;
@@ -58,7 +58,7 @@ public final class HighlightDrawer implements Function1 {
                     // Only the top is raised by verticalOffset and the height stays bottom -
                     // highlightTop, so the whole box shifts up.
                     long size = (long) Float.floatToRawIntBits(endBox.right - left) << 32 | Float.floatToRawIntBits(bottom - highlightTop) & 0xffffffffL;
-                    E0_2.q(drawScope, this.color, topLeft, size, 0.0f, null, null, 120);
+                    DrawJvm.drawRect(drawScope, this.color, topLeft, size, 0.0f, null, null, 120);
                     // Searching again from index + 1 means overlapping matches each get their own
                     // box.
                     index = n_2.y0(fullText, word, index + 1, false, 4);

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
@@ -248,7 +246,7 @@ public final class OrderBubbleItemContent implements Function2 {
             UpdaterJvm.set(setLocalMap, composer, boxLocalMap);
             androidx.fragment.app.a_2.v(boxHash, composer, setKeyHash, composer, applyKeyHash);
             UpdaterJvm.set(setModifier, composer, boxModifier);
-            J_2 fillModifier = J0_2.c;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             int defaultIndex = CommonDefaults.defaultIndex;
             Modifier imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, new CartRecommenderItemPredicate(18));
             Integer placeholderRes = 2131231741;

@@ -5,8 +5,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Z0_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.platform.d0_2;
-
 import androidx.compose.ui.unit.Density;
 import density.SpacingValue;
 import factory.ServiceFactory;
@@ -25,7 +23,7 @@ public abstract class ThemeSpacers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1441897842);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Z0_2 localDensity = d0_2.h;
+            Z0_2 localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             float density = ((Density) composerImpl.consume(localDensity)).getDensity();
             // The second SpacingValue argument is fixed at 1.0, so any value provided for
             // localSpacing has no effect here.
@@ -46,7 +44,7 @@ public abstract class ThemeSpacers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(531722789);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Z0_2 localDensity = d0_2.h;
+            Z0_2 localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             float density = ((Density) composerImpl.consume(localDensity)).getDensity();
             // Read as Number, so any numeric value provided for localSpacing works. Its floatValue
             // becomes the second SpacingValue argument.

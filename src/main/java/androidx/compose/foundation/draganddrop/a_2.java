@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -663,7 +662,7 @@ public abstract class a_2 {
         if ((i & 31) != 0) {
             if (i == 1) {
                 if (exc != null) {
-                    StringBuilder sbH = E0_2.H(str2, '\n');
+                    StringBuilder sbH = new StringBuilder().append(str2).append('\n');
                     sbH.append(Log.getStackTraceString(exc));
                     str2 = sbH.toString();
                 }
@@ -672,7 +671,7 @@ public abstract class a_2 {
             }
             if (i == 2) {
                 if (exc != null) {
-                    StringBuilder sbH2 = E0_2.H(str2, '\n');
+                    StringBuilder sbH2 = new StringBuilder().append(str2).append('\n');
                     sbH2.append(Log.getStackTraceString(exc));
                     str2 = sbH2.toString();
                 }
@@ -681,7 +680,7 @@ public abstract class a_2 {
             }
             if (i == 4) {
                 if (exc != null) {
-                    StringBuilder sbH3 = E0_2.H(str2, '\n');
+                    StringBuilder sbH3 = new StringBuilder().append(str2).append('\n');
                     sbH3.append(Log.getStackTraceString(exc));
                     str2 = sbH3.toString();
                 }
@@ -690,7 +689,7 @@ public abstract class a_2 {
             }
             if (i == 8) {
                 if (exc != null) {
-                    StringBuilder sbH4 = E0_2.H(str2, '\n');
+                    StringBuilder sbH4 = new StringBuilder().append(str2).append('\n');
                     sbH4.append(Log.getStackTraceString(exc));
                     str2 = sbH4.toString();
                 }
@@ -701,7 +700,7 @@ public abstract class a_2 {
                 return;
             }
             if (exc != null) {
-                StringBuilder sbH5 = E0_2.H(str2, '\n');
+                StringBuilder sbH5 = new StringBuilder().append(str2).append('\n');
                 sbH5.append(Log.getStackTraceString(exc));
                 str2 = sbH5.toString();
             }

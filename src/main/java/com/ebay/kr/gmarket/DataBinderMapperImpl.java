@@ -172,7 +172,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.Group;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -1199,7 +1198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the "layout/" prefix and the "_0" suffix, so renaming a layout means changing
                 // this literal as well.
                 if (!"layout/home_shopping_corner_timetable_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_corner_timetable_fragment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_corner_timetable_fragment is invalid. Received: " + tag);
                 }
                 // In every case that collects slots, the count passed here is exactly one more
                 // than the highest slot read afterwards: 6 here, with slots 0 to 5 read. Keep that
@@ -1223,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 52: {
                 if (!"layout/home_shopping_corner_timetable_tab_header_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_corner_timetable_tab_header is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_corner_timetable_tab_header is invalid. Received: " + tag);
                 }
                 // Layouts handled this way pass only the root view to the constructor. The tag is
                 // still checked first, so a view from another layout never reaches it.
@@ -1231,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 53: {
                 if (!"layout/home_shopping_error_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_error_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_error_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN2 = ViewDataBinding.mapBindings(view, 2, null, SingleItemBinding.viewIdMap);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN2[1];
@@ -1246,37 +1245,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 54: {
                 if (!"layout/home_shopping_live_box_big_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_live_box_big_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_live_box_big_viewholder is invalid. Received: " + tag);
                 }
                 return new SyroTroItemBinding2(view);
             }
             case 55: {
                 if (!"layout/home_shopping_live_box_list_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_live_box_list_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_live_box_list_viewholder is invalid. Received: " + tag);
                 }
                 return new HomeCornerBinding(view);
             }
             case 56: {
                 if (!"layout/home_shopping_live_box_small_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_live_box_small_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_live_box_small_viewholder is invalid. Received: " + tag);
                 }
                 return new SyroTroProgressBinding2(view);
             }
             case 57: {
                 if (!"layout/home_shopping_my_alarm_item_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_my_alarm_item_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_my_alarm_item_viewholder is invalid. Received: " + tag);
                 }
                 return new ProductDetailBinding2(view);
             }
             case 58: {
                 if (!"layout/home_shopping_now_time_table_fixed_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_now_time_table_fixed_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_now_time_table_fixed_viewholder is invalid. Received: " + tag);
                 }
                 return new SyroTroNowTimeTableFixedViewholderBinding(view);
             }
             case 59: {
                 if (!"layout/home_shopping_player_bundle_product_list_cell_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_player_bundle_product_list_cell is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_player_bundle_product_list_cell is invalid. Received: " + tag);
                 }
                 Object[] objArrN3 = ViewDataBinding.mapBindings(view, 10, null, ImageTextListBinding.viewIndexById);
                 TextView textView = (TextView) objArrN3[5];
@@ -1293,7 +1292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
                 if (!"layout/home_shopping_player_info_cell_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_player_info_cell is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_player_info_cell is invalid. Received: " + tag);
                 }
                 Object[] objArrN4 = ViewDataBinding.mapBindings(view, 16, null, ResultItemBinding.sViewIds);
                 RelativeLayout relativeLayout = (RelativeLayout) objArrN4[3];
@@ -1309,7 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 61: {
                 if (!"layout/home_shopping_player_product_header_cell_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_player_product_header_cell is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_player_product_header_cell is invalid. Received: " + tag);
                 }
                 Object[] objArrN5 = ViewDataBinding.mapBindings(view, 3, null, HeaderBinding3.sViewsWithIds);
                 HeaderBinding3 headerBinding3 = new HeaderBinding3(null, view, (ImageView) objArrN5[2], (View) objArrN5[1]);
@@ -1321,13 +1320,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 62: {
                 if (!"layout/home_shopping_program_item_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_program_item_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_program_item_viewholder is invalid. Received: " + tag);
                 }
                 return new ThumbnailBinding2(view);
             }
             case 63: {
                 if (!"layout/home_shopping_program_list_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_program_list_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_program_list_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN6 = ViewDataBinding.mapBindings(view, 3, null, RecyclerListBinding2.sViewsWithIds);
                 RecyclerView recyclerView = (RecyclerView) objArrN6[2];
@@ -1341,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 64: {
                 if (!"layout/home_shopping_progress_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_progress_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_progress_layout is invalid. Received: " + tag);
                 }
                 Object[] objArrN7 = ViewDataBinding.mapBindings(view, 8, null, ProgressItemBinding.sViewsWithIds);
                 ProgressItemBinding progressItemBinding = new ProgressItemBinding(null, view, (ConstraintLayout) objArrN7[3], (AppCompatImageView) objArrN7[2], (ProgressBar) objArrN7[1], (TextView) objArrN7[4], (TextView) objArrN7[7], (TextView) objArrN7[5], (TextView) objArrN7[6]);
@@ -1353,13 +1352,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 65: {
                 if (!"layout/home_shopping_promotion_item_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_promotion_item_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_promotion_item_viewholder is invalid. Received: " + tag);
                 }
                 return new ItemCardBindingImpl(view);
             }
             case 66: {
                 if (!"layout/home_shopping_promotion_list_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_promotion_list_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_promotion_list_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN8 = ViewDataBinding.mapBindings(view, 3, null, TabPagerBinding4.viewIdsMap);
                 TabPagerBinding4 tabPagerBinding4 = new TabPagerBinding4(null, view, (TabLayout) objArrN8[2], (ViewPager2) objArrN8[1]);
@@ -1371,37 +1370,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 67: {
                 if (!"layout/home_shopping_special_banner_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_special_banner_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_special_banner_viewholder is invalid. Received: " + tag);
                 }
                 return new SyroTroSpecialBannerViewholderBinding(view);
             }
             case 68: {
                 if (!"layout/home_shopping_timetable_live_cell_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_timetable_live_cell is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_timetable_live_cell is invalid. Received: " + tag);
                 }
                 return new CornerTabsBinding(view);
             }
             case 69: {
                 if (!"layout/home_shopping_timetable_vod_cell_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_timetable_vod_cell is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_timetable_vod_cell is invalid. Received: " + tag);
                 }
                 return new CornerItemBinding(view);
             }
             case 70: {
                 if (!"layout/home_shopping_title_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_title_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_title_viewholder is invalid. Received: " + tag);
                 }
                 return new SyroTroCornerBinding3(view);
             }
             case 71: {
                 if (!"layout/home_shopping_trend_pick_item_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_trend_pick_item_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_trend_pick_item_viewholder is invalid. Received: " + tag);
                 }
                 return new ItemInfoBinding4(view);
             }
             case 72: {
                 if (!"layout/home_shopping_trend_pick_list_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_shopping_trend_pick_list_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_shopping_trend_pick_list_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN9 = ViewDataBinding.mapBindings(view, 3, null, TrendPickListViewholderBinding.sViewsWithIds);
                 RecyclerView recyclerView = (RecyclerView) objArrN9[2];
@@ -1415,7 +1414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
                 if (!"layout/home_tab_content_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for home_tab_content_fragment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_tab_content_fragment is invalid. Received: " + tag);
                 }
                 Object[] objArrN10 = ViewDataBinding.mapBindings(view, 4, null, SkeletonBinding2.VIEWS_WITH_IDS);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN10[0];
@@ -1433,7 +1432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 74: {
                 if (!"layout/item_card_info_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for item_card_info_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_card_info_layout is invalid. Received: " + tag);
                 }
                 Object[] objArrN11 = ViewDataBinding.mapBindings(view, 6, null, ListEmptyBinding.viewIds);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN11[5];
@@ -1454,13 +1453,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 75: {
                 if (!"layout/item_card_with_simple_text_banner_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for item_card_with_simple_text_banner_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_card_with_simple_text_banner_viewholder is invalid. Received: " + tag);
                 }
                 return new ItemCardBinding2(view);
             }
             case 76: {
                 if (!"layout/item_delivery_notice_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for item_delivery_notice is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_delivery_notice is invalid. Received: " + tag);
                 }
                 Object[] objArrN12 = ViewDataBinding.mapBindings(view, 3, null, SimpleVisibilityBinding.idToIndex);
                 ImageDisplayTextView imageDisplayTextView = (ImageDisplayTextView) objArrN12[2];
@@ -1474,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 77: {
                 if (!"layout/keyword_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for keyword_fragment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for keyword_fragment is invalid. Received: " + tag);
                 }
                 Object[] objArrN13 = ViewDataBinding.mapBindings(view, 3, null, TouchListSkeletonBinding.sViewsWithIds);
                 TouchListSkeletonBinding touchListSkeletonBinding = new TouchListSkeletonBinding(null, view, (TouchAwareRecyclerView) objArrN13[1], (GDSSkeletonView) objArrN13[2]);
@@ -1486,19 +1485,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 78: {
                 if (!"layout/layout_grid_item_2x_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for layout_grid_item_2x is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_grid_item_2x is invalid. Received: " + tag);
                 }
                 return new ItemCardSectionBinding2(view);
             }
             case 79: {
                 if (!"layout/layout_grid_item_3x_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for layout_grid_item_3x is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_grid_item_3x is invalid. Received: " + tag);
                 }
                 return new ItemCardBinding7(view);
             }
             case 80: {
                 if (!"layout/pelvator_address_info_item_view_holder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_address_info_item_view_holder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_address_info_item_view_holder is invalid. Received: " + tag);
                 }
                 Object[] objArrN14 = ViewDataBinding.mapBindings(view, 13, null, CheckableItemBinding2.CHECKABLE_VIEW_IDS);
                 // With 13 slots, twelve go to the constructor in the order 9, 5, 3, 11, 7, 4, 1,
@@ -1525,7 +1524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 81: {
                 if (!"layout/pelvator_cart_recommender_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_cart_recommender_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_cart_recommender_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN15 = ViewDataBinding.mapBindings(view, 3, null, ProductListBinding.viewIndexes);
                 ProductListBinding productListBinding = new ProductListBinding(null, view, (ConstraintLayout) objArrN15[0], (RecyclerView) objArrN15[2], (AppCompatTextView) objArrN15[1]);
@@ -1537,7 +1536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 82: {
                 if (!"layout/pelvator_catalog_error_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_catalog_error_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_catalog_error_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN16 = ViewDataBinding.mapBindings(view, 7, null, DealStatusBinding.viewIdMap);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN16[3];
@@ -1557,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 83: {
                 if (!"layout/pelvator_cataloge_tab_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_cataloge_tab_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_cataloge_tab_viewholder is invalid. Received: " + tag);
                 }
                 // Here, and in the next case, the table argument is null where the other cases
                 // pass the binding's id table. The slots are still read by fixed index below.
@@ -1576,7 +1575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 84: {
                 if (!"layout/pelvator_classified_keyword_item_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_classified_keyword_item_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_classified_keyword_item_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN18 = ViewDataBinding.mapBindings(view, 3, null, null);
                 // Same view-first, null-last argument shape as case 83. The constructor receives
@@ -1592,7 +1591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 85: {
                 if (!"layout/pelvator_classified_list_item_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_classified_list_item_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_classified_list_item_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN19 = ViewDataBinding.mapBindings(view, 14, null, ItemCardGeneralBindingImpl.sViewsWithIds);
                 CardInfoView cardInfoView = (CardInfoView) objArrN19[13];
@@ -1619,13 +1618,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 86: {
                 if (!"layout/pelvator_common_group_filter_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_common_group_filter_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_common_group_filter_viewholder is invalid. Received: " + tag);
                 }
                 return new DeliveryInfoImpl(view);
             }
             case 87: {
                 if (!"layout/pelvator_common_header_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_common_header_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_common_header_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN20 = ViewDataBinding.mapBindings(view, 17, null, SwitchRowBinding.sViewsWithIds);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN20[14];
@@ -1650,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 88: {
                 if (!"layout/pelvator_direct_banner_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_direct_banner_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_direct_banner_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN21 = ViewDataBinding.mapBindings(view, 7, null, ItemSummaryBinding.childIndexById);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN21[5];
@@ -1669,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 89: {
                 if (!"layout/pelvator_dynamic_filter_group_choice_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_dynamic_filter_group_choice_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_dynamic_filter_group_choice_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN22 = ViewDataBinding.mapBindings(view, 5, null, LabelledRowBinding.childIndexById);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN22[0];
@@ -1687,7 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 90: {
                 if (!"layout/pelvator_dynamic_filter_group_detail_list_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_dynamic_filter_group_detail_list_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_dynamic_filter_group_detail_list_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN23 = ViewDataBinding.mapBindings(view, 7, null, ThumbnailBinding3.viewIdMap);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN23[4];
@@ -1708,7 +1707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 91: {
                 if (!"layout/pelvator_dynamic_filter_group_detail_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_dynamic_filter_group_detail_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_dynamic_filter_group_detail_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN24 = ViewDataBinding.mapBindings(view, 3, null, ProductTagBinding.sViewsWithIds);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN24[0];
@@ -1725,13 +1724,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 92: {
                 if (!"layout/pelvator_dynamic_group_filter_tab_title_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_dynamic_group_filter_tab_title_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_dynamic_group_filter_tab_title_item is invalid. Received: " + tag);
                 }
                 return new TextItemBinding(view);
             }
             case 93: {
                 if (!"layout/pelvator_dynamic_group_filter_tab_title_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_dynamic_group_filter_tab_title_list_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_dynamic_group_filter_tab_title_list_item is invalid. Received: " + tag);
                 }
                 Object[] objArrN25 = ViewDataBinding.mapBindings(view, 2, null, ListItemBindingImpl.sViewIds);
                 // The smallest multi-view case: 2 slots, and slot 0 goes straight into the
@@ -1745,31 +1744,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 94: {
                 if (!"layout/pelvator_epin_group_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_epin_group_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_epin_group_viewholder is invalid. Received: " + tag);
                 }
                 return new DeliveryCardBinding(view);
             }
             case 95: {
                 if (!"layout/pelvator_filter_checkbox_divider_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_filter_checkbox_divider_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_filter_checkbox_divider_viewholder is invalid. Received: " + tag);
                 }
                 return new CheckableItemBinding4(view);
             }
             case 96: {
                 if (!"layout/pelvator_filter_color_item_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_filter_color_item_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_filter_color_item_viewholder is invalid. Received: " + tag);
                 }
                 return new SrpItemBinding(view);
             }
             case 97: {
                 if (!"layout/pelvator_filter_condition_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_filter_condition_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_filter_condition_item is invalid. Received: " + tag);
                 }
                 return new SelectableItemBinding4(view);
             }
             case 98: {
                 if (!"layout/pelvator_filter_info_header_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_filter_info_header_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_filter_info_header_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN26 = ViewDataBinding.mapBindings(view, 8, null, SkeletonItemBinding.VIEW_IDS);
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN26[4];
@@ -1783,7 +1782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 99: {
                 if (!"layout/pelvator_filter_more_close_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_filter_more_close_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_filter_more_close_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN27 = ViewDataBinding.mapBindings(view, 3, null, SimpleBinding.viewIds);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN27[2];
@@ -1799,7 +1798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 100: {
                 if (!"layout/pelvator_filter_more_viewholder_0".equals(tag)) {
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for pelvator_filter_more_viewholder is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pelvator_filter_more_viewholder is invalid. Received: " + tag);
                 }
                 Object[] objArrN28 = ViewDataBinding.mapBindings(view, 4, null, PelvatorFilterMoreViewholderBinding.sViewsWithIds);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN28[2];
@@ -1831,8 +1830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // literal means a null tag gets no NullPointerException; it simply fails the match
                 // and throws IllegalArgumentException. The same holds for every case below.
                 if (!"layout/pelvator_filter_tab_checkbox_header_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag,
-                            "The tag for pelvator_filter_tab_checkbox_header_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_filter_tab_checkbox_header_viewholder is invalid. Received: " + tag;
                     // A tag mismatch is always an exception here, never a null return. Null is
                     // returned only from the default branch.
                     throw new IllegalArgumentException(message);
@@ -1842,34 +1840,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LpsrpFilterTabCheckboxHeaderViewholderBinding(view);
             case 102:
                 if (!"layout/pelvator_filter_tab_checkbox_item_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag,
-                            "The tag for pelvator_filter_tab_checkbox_item_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_filter_tab_checkbox_item_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpFilterTabCheckboxItemViewholderBinding(view);
             case 103:
                 if (!"layout/pelvator_guidance_keyword_item_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_guidance_keyword_item_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_guidance_keyword_item_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpGuidanceKeywordItemViewholderBinding(view);
             case 104:
                 if (!"layout/pelvator_guidance_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_guidance_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_guidance_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpGuidanceViewholderBinding(view);
             case 105:
                 if (!"layout/pelvator_item_card_answer_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_item_card_answer_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_item_card_answer_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemCardAnswerViewholderBinding(view);
             case 106:
                 {
                     if (!"layout/pelvator_item_card_container_list_item_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for pelvator_item_card_container_list_item_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_item_card_container_list_item_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpItemCardContainerListItemViewholderBinding.viewsWithIds;
@@ -1932,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 107:
                 {
                     if (!"layout/pelvator_item_card_container_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_item_card_container_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_item_card_container_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpItemCardContainerViewholderBinding.viewsWithIds;
@@ -1957,7 +1953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 108:
                 {
                     if (!"layout/pelvator_item_card_footer_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_item_card_footer is invalid. Received: ");
+                        String message = "The tag for pelvator_item_card_footer is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpItemCardFooterBinding.viewsWithIds;
@@ -1983,7 +1979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 109:
                 {
                     if (!"layout/pelvator_itemcard_catalog_footer_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_itemcard_catalog_footer is invalid. Received: ");
+                        String message = "The tag for pelvator_itemcard_catalog_footer is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpItemcardCatalogFooterBinding.viewsWithIds;
@@ -2008,20 +2004,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 110:
                 if (!"layout/pelvator_itemcard_catalog_header_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_catalog_header is invalid. Received: ");
+                    String message = "The tag for pelvator_itemcard_catalog_header is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemcardCatalogHeaderBinding(view);
             case 111:
                 if (!"layout/pelvator_itemcard_catalog_list_item_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_catalog_list_item is invalid. Received: ");
+                    String message = "The tag for pelvator_itemcard_catalog_list_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemcardCatalogListItemBinding(view);
             case 112:
                 {
                     if (!"layout/pelvator_itemcard_catalog_more_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_itemcard_catalog_more is invalid. Received: ");
+                        String message = "The tag for pelvator_itemcard_catalog_more is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpItemcardCatalogMoreBinding.viewsWithIds;
@@ -2050,45 +2046,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 113:
                 if (!"layout/pelvator_itemcard_gallery_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_gallery is invalid. Received: ");
+                    String message = "The tag for pelvator_itemcard_gallery is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemcardGalleryBinding(view);
             case 114:
                 if (!"layout/pelvator_itemcard_gallery_vertical_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_gallery_vertical is invalid. Received: ");
+                    String message = "The tag for pelvator_itemcard_gallery_vertical is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemcardGalleryVerticalBinding(view);
             case 115:
                 if (!"layout/pelvator_itemcard_hotel_btn_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_hotel_btn is invalid. Received: ");
+                    String message = "The tag for pelvator_itemcard_hotel_btn is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemcardHotelBtnBinding(view);
             case 116:
                 if (!"layout/pelvator_itemcard_hotel_finder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_hotel_finder is invalid. Received: ");
+                    String message = "The tag for pelvator_itemcard_hotel_finder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemcardHotelFinderBinding(view);
             case 117:
                 if (!"layout/pelvator_itemcard_hotel_finder_tab_name_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_hotel_finder_tab_name is invalid. Received: ");
+                    String message = "The tag for pelvator_itemcard_hotel_finder_tab_name is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemcardHotelFinderTabNameBinding(view);
             case 118:
                 if (!"layout/pelvator_itemcard_list_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_list is invalid. Received: ");
+                    String message = "The tag for pelvator_itemcard_list is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemcardListBinding(view);
             case 119:
                 {
                     if (!"layout/pelvator_itemcard_mobile_airticket_finder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for pelvator_itemcard_mobile_airticket_finder is invalid. Received: ");
+                        String message = "The tag for pelvator_itemcard_mobile_airticket_finder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpItemcardMobileAirticketFinderBinding.viewsWithIds;
@@ -2177,14 +2172,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 120:
                 if (!"layout/pelvator_itemcard_repeat_item_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_repeat_item is invalid. Received: ");
+                    String message = "The tag for pelvator_itemcard_repeat_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpItemcardRepeatItemBinding(view);
             case 121:
                 {
                     if (!"layout/pelvator_itemcard_repeat_item_list_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_itemcard_repeat_item_list is invalid. Received: ");
+                        String message = "The tag for pelvator_itemcard_repeat_item_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpItemcardRepeatItemListBinding.viewsWithIds;
@@ -2206,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 122:
                 {
                     if (!"layout/pelvator_itemcard_tire_finder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_itemcard_tire_finder is invalid. Received: ");
+                        String message = "The tag for pelvator_itemcard_tire_finder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpItemcardTireFinderBinding.viewsWithIds;
@@ -2237,20 +2232,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 123:
                 if (!"layout/pelvator_keyword_filter_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_keyword_filter_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_keyword_filter_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpKeywordFilterViewholderBinding(view);
             case 124:
                 if (!"layout/pelvator_lmo_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_lmo_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_lmo_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpLmoViewholderBinding(view);
             case 125:
                 {
                     if (!"layout/pelvator_lp_simple_navigation_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_lp_simple_navigation is invalid. Received: ");
+                        String message = "The tag for pelvator_lp_simple_navigation is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpLpSimpleNavigationBinding.viewsWithIds;
@@ -2272,21 +2267,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 126:
                 if (!"layout/pelvator_lp_simple_navigation_item_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_lp_simple_navigation_item is invalid. Received: ");
+                    String message = "The tag for pelvator_lp_simple_navigation_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpLpSimpleNavigationItemBinding(view);
             case 127:
                 if (!"layout/pelvator_mini_filter_color_item_view_holder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_mini_filter_color_item_view_holder is invalid. Received: ");
+                    String message = "The tag for pelvator_mini_filter_color_item_view_holder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpMiniFilterColorItemViewHolderBinding(view);
             case 128:
                 {
                     if (!"layout/pelvator_mini_filter_depth_item_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for pelvator_mini_filter_depth_item_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_mini_filter_depth_item_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // Null is passed as the last argument, not a viewsWithIds table. Only slots 0
@@ -2307,8 +2301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 129:
                 {
                     if (!"layout/pelvator_mini_filter_header_item_view_holder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for pelvator_mini_filter_header_item_view_holder is invalid. Received: ");
+                        String message = "The tag for pelvator_mini_filter_header_item_view_holder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpMiniFilterHeaderItemViewHolderBinding.viewsWithIds;
@@ -2341,7 +2334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 130:
                 {
                     if (!"layout/pelvator_mini_filter_header_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_mini_filter_header_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_mini_filter_header_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // This is the only case in this range that passes includedLayouts. Slot 18
@@ -2420,20 +2413,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 131:
                 if (!"layout/pelvator_mini_filter_more_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_mini_filter_more_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_mini_filter_more_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpMiniFilterMoreViewholderBinding(view);
             case 132:
                 if (!"layout/pelvator_pbbrand_item_view_holder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_pbbrand_item_view_holder is invalid. Received: ");
+                    String message = "The tag for pelvator_pbbrand_item_view_holder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpPbbrandItemViewHolderBinding(view);
             case 133:
                 {
                     if (!"layout/pelvator_pbbrand_list_view_holder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_pbbrand_list_view_holder is invalid. Received: ");
+                        String message = "The tag for pelvator_pbbrand_list_view_holder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpPbbrandListViewHolderBinding.viewsWithIds;
@@ -2454,7 +2447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 134:
                 {
                     if (!"layout/pelvator_price_filter_range_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_price_filter_range_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_price_filter_range_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpPriceFilterRangeViewholderBinding.viewsWithIds;
@@ -2483,8 +2476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 135:
                 {
                     if (!"layout/pelvator_promotion_banner_tab_item_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for pelvator_promotion_banner_tab_item_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_promotion_banner_tab_item_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // No viewsWithIds table is passed, and only slots 0 through 2 are read.
@@ -2504,7 +2496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 136:
                 {
                     if (!"layout/pelvator_recommend_super_deal_gallery_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_recommend_super_deal_gallery is invalid. Received: ");
+                        String message = "The tag for pelvator_recommend_super_deal_gallery is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpRecommendSuperDealGalleryBinding.viewsWithIds;
@@ -2549,7 +2541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 137:
                 {
                     if (!"layout/pelvator_recommend_super_deal_list_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_recommend_super_deal_list is invalid. Received: ");
+                        String message = "The tag for pelvator_recommend_super_deal_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpRecommendSuperDealListBinding.viewsWithIds;
@@ -2591,8 +2583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 138:
                 {
                     if (!"layout/pelvator_related_keyword_item_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for pelvator_related_keyword_item_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_related_keyword_item_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpRelatedKeywordItemViewholderBinding.viewsWithIds;
@@ -2614,8 +2605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 139:
                 {
                     if (!"layout/pelvator_related_keyword_page_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for pelvator_related_keyword_page_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_related_keyword_page_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpRelatedKeywordPageViewholderBinding.viewsWithIds;
@@ -2634,7 +2624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 140:
                 {
                     if (!"layout/pelvator_related_keyword_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_related_keyword_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_related_keyword_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpRelatedKeywordViewholderBinding.viewsWithIds;
@@ -2657,15 +2647,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 141:
                 if (!"layout/pelvator_service_chip_filter_item_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag,
-                            "The tag for pelvator_service_chip_filter_item_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_service_chip_filter_item_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpServiceChipFilterItemViewholderBinding(view);
             case 142:
                 {
                     if (!"layout/pelvator_service_chip_filter_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_service_chip_filter_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_service_chip_filter_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpServiceChipFilterViewholderBinding.viewsWithIds;
@@ -2686,7 +2675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 143:
                 {
                     if (!"layout/pelvator_smiletier_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_smiletier is invalid. Received: ");
+                        String message = "The tag for pelvator_smiletier is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpSmiletierBinding.viewsWithIds;
@@ -2718,7 +2707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 144:
                 {
                     if (!"layout/pelvator_smiletier_item_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_smiletier_item is invalid. Received: ");
+                        String message = "The tag for pelvator_smiletier_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpSmiletierItemBinding.viewsWithIds;
@@ -2757,7 +2746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 145:
                 {
                     if (!"layout/pelvator_smiletier_single_item_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_smiletier_single_item is invalid. Received: ");
+                        String message = "The tag for pelvator_smiletier_single_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpSmiletierSingleItemBinding.viewsWithIds;
@@ -2795,14 +2784,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 146:
                 if (!"layout/pelvator_sort_item_viewholder_0".equals(tag)) {
-                    String message = E0_2.B(tag, "The tag for pelvator_sort_item_viewholder is invalid. Received: ");
+                    String message = "The tag for pelvator_sort_item_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LpsrpSortItemViewholderBinding(view);
             case 147:
                 {
                     if (!"layout/pelvator_sort_tooltip_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_sort_tooltip_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_sort_tooltip_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // Only slots 0 and 1 are read, and no viewsWithIds table is passed.
@@ -2819,8 +2808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 148:
                 {
                     if (!"layout/pelvator_star_delivery_filter_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for pelvator_star_delivery_filter_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_star_delivery_filter_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = LpsrpStarDeliveryFilterViewholderBinding.viewsWithIds;
@@ -2849,7 +2837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 149:
                 {
                     if (!"layout/pelvator_sub_sort_all_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag, "The tag for pelvator_sub_sort_all_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_sub_sort_all_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // Only slots 0 through 2 are read, and no viewsWithIds table is passed.
@@ -2871,8 +2859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 150:
                 {
                     if (!"layout/pelvator_sub_sort_column_item_viewholder_0".equals(tag)) {
-                        String message = E0_2.B(tag,
-                                "The tag for pelvator_sub_sort_column_item_viewholder is invalid. Received: ");
+                        String message = "The tag for pelvator_sub_sort_column_item_viewholder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // Only slots 0 through 2 are read, and no viewsWithIds table is passed.

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
@@ -108,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(E0_2.B(tag, "The tag for lib_gallery_take_picture_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for lib_gallery_take_picture_activity is invalid. Received: " + tag);
                 }
                 if ("layout/lib_gallery_renewal_activity_0".equals(tag)) {
                     // The count of 7 covers the indices 0 to 6 read below.
@@ -127,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for lib_gallery_renewal_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for lib_gallery_renewal_activity is invalid. Received: " + tag);
             }
             if ("layout/lib_gallery_item_image_view_0".equals(tag)) {
                 // The count of 6 covers the indices 0 to 5 read below.
@@ -145,14 +144,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(E0_2.B(tag, "The tag for lib_gallery_item_image_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for lib_gallery_item_image_view is invalid. Received: " + tag);
         }
         if ("layout/lib_gallery_image_transform_activity_0".equals(tag)) {
             // This layout's binding reads its own views from the root, so no bindings array is
             // built here.
             return new ImageTransformActivityBindingImpl(view);
         }
-        throw new IllegalArgumentException(E0_2.B(tag, "The tag for lib_gallery_image_transform_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for lib_gallery_image_transform_activity is invalid. Received: " + tag);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -104,19 +103,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(E0_2.B(tag, "The tag for image_display_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for image_display_view is invalid. Received: " + tag);
         }
         if (index == 1) {
             if ("layout/popover_bullet_point_viewholder_0".equals(tag)) {
                 return new TitleBindingImpl(view);
             }
-            throw new IllegalArgumentException(E0_2.B(tag, "The tag for popover_bullet_point_viewholder is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for popover_bullet_point_viewholder is invalid. Received: " + tag);
         }
         if (index == 2) {
             if ("layout/rv_vip_item_delivery_statistics_delivery_popover_info_item_0".equals(tag)) {
                 return new TitleOnlyBindingImpl(view);
             }
-            throw new IllegalArgumentException(E0_2.B(tag, "The tag for rv_vip_item_delivery_statistics_delivery_popover_info_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for rv_vip_item_delivery_statistics_delivery_popover_info_item is invalid. Received: " + tag);
         }
         if (index != 3) {
             return null;
@@ -137,6 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
-        throw new IllegalArgumentException(E0_2.B(tag, "The tag for view_advertisement_banner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for view_advertisement_banner is invalid. Received: " + tag);
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.foundation.layout.E0_2;
 
 import app.util3.CommonUtils;
 
@@ -86,7 +85,7 @@ public class LoginWebViewIntentFactory extends CommonUtils {
                 // If the URL form also fails, no extras are added and the request code stays -1.
                 if ((Boolean) (ResultJvm.exceptionOrNull_impl(lVar3) != null ? Boolean.FALSE : lVar3)) {
                     // FROM_WEB is true only for request code 7001.
-                    Bundle bundle2 = E0_2.z("return_web_url", str);
+                    Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("return_web_url", str));
                     bundle2.putBoolean("FROM_WEB", i4 == 7001);
                     buildSpmIntent.putExtras(bundle2);
                     i3 = i4;

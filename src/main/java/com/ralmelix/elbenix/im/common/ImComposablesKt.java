@@ -37,6 +37,7 @@ import app.compose.jvm.SurfaceJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.DrawJvm;
 
 /**
  * Im Compose UI 컴포넌트 모음.
@@ -65,7 +66,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(2009447491);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("neutral_face.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.l("neutral_face.json"), null, null, null, null, null, composerImpl, 6, 62).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -79,7 +80,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1155967731);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("confused_face_with_sweat.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.l("confused_face_with_sweat.json"), null, null, null, null, null, composerImpl, 6, 62).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -512,7 +513,7 @@ public abstract class ImComposablesKt {
         }
         // The dot radius 4.31 equals half the track height, and y 6.0 is the track's vertical
         // centre. Each dot therefore fills the track's height exactly.
-        E0_2.j(drawScope, color, 4.31f, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L), alpha, null, 112);
+        DrawJvm.drawCircle(drawScope, color, 4.31f, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L), alpha, null, 112);
     }
 
     /**

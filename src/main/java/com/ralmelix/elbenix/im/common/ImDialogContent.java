@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.im.common;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -45,7 +44,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, defaultKey)) {
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.foundation.layout.J_2 fillAlignment = J0_2.c;
+                        androidx.compose.ui.Modifier fillAlignment = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         // The scrim colour is the base colour at 0.5 alpha.
                         long scrimColor = ColorJvm.copy(0.5F, androidx.compose.ui.graphics.v_2.b);
                         Shape rectShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();

@@ -9,8 +9,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
-
 import java.util.WeakHashMap;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.UpdaterJvm;
@@ -124,7 +122,7 @@ public abstract class ImSnackbarHost {
                 hostModifier = androidx.compose.foundation.layout.e_2.t(androidx.compose.foundation.layout.e_2.x(modifierCompanion));
             } else {
                 composerImpl.startReplaceGroup(-1176467769);
-                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                 View rootView = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.f)).getRootView();
                 WeakHashMap insetsMap = X0_2.w;
                 X0_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);

@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ebay.kr.main.domain.home.main.widget.DrawLambda;
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.compose.jvm.AnimationJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.SizeJvm;
+import app.compose.jvm.DrawJvm;
 
 public abstract class WhiteDotLoading {
 
@@ -74,7 +74,7 @@ public abstract class WhiteDotLoading {
             return;
         }
         // The center is packed with x in the high 32 bits and y in the low 32 bits.
-        E0_2.j(scope, ColorJvm.WHITE, radius,
+        DrawJvm.drawCircle(scope, ColorJvm.WHITE, radius,
                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL, alpha, null, 112);
     }
 

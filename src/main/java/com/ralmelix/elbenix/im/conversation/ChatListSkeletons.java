@@ -38,7 +38,7 @@ public abstract class ChatListSkeletons {
         if (composerImpl.shouldExecute((i18 & 3) != 2, i18 & 1)) {
             // skeletonMaxHeight passed through a0 becomes the end offset of the shimmer brush and
             // one input of the draw lambda.
-            float any = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h)).a0(skeletonMaxHeight);
+            float any = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).a0(skeletonMaxHeight);
             long baseColor = ColorJvm.WHITE;
             // Transparent at both edges, 40% opaque slightly past the middle
             Pair start = new Pair<>(0.0F, new androidx.compose.ui.graphics.v_2(ColorJvm.copy(0.0F, baseColor)));

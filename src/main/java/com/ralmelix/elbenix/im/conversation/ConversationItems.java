@@ -183,7 +183,7 @@ public abstract class ConversationItems {
             }
             // Measured width of the icon row, reserved at the end of the preview line
             State indicatorWidth = (androidx.compose.runtime.MutableState) indicatorWidthValue;
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             // The title row starts at 14 and is 22 tall, ending at 36. The preview row starts at
             // 38 and is 20 tall, ending at 58. That equals the 72 row height minus the 14 bottom
             // padding the icons get.

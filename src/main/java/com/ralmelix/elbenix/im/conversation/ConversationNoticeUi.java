@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.conversation;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -428,7 +427,7 @@ public abstract class ConversationNoticeUi {
          Modifier.Companion mStart = Modifier.Companion;
          // The cap from the line above is an upper bound only. For example, an 800dp-tall screen
          // gives screenHeightDp * 0.8 = 640.
-         Modifier sheetMod = J0_2.f(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mStart, 1.0F), 16, 0.0F, 2),
+         Modifier sheetMod = SizeJvm.heightIn(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mStart, 1.0F), 16, 0.0F, 2),
                  0.0F, sheetMaxHeight, 1);
          float corner = 8;
          sheetMod = androidx.compose.ui.draw.c_2.i(
@@ -613,12 +612,10 @@ public abstract class ConversationNoticeUi {
          }
 
          // === list region ===
-         Modifier listMod = J0_2.f(
-                 mStart,
+         Modifier listMod = SizeJvm.heightIn(mStart,
                  0.0F,
                  sheetMaxHeight - headerHeight,
-                 1
-         );
+                 1);
 
          // The list content is rebuilt when i.changedInstance(notices) is true or nothing is cached yet.
          // Otherwise the cached NoticeListContent keeps the list it was built with.

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -63,7 +62,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
         // 0x493 is 1171 and 1170 is 2+16+128+1024. The body is skipped only when all four slots
         // hold their lower marker and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             float radiusPx = density.a0(triggerDistance);
             float gapPx = density.a0(gapSize);
             // Each remembered value is created only when Q returns the empty marker. So
@@ -146,7 +145,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
         // holds it, bit 0 is clear and content's slot in dirty1 equals 2.
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             actualModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             float triggerPx = density.a0(indicatorSize);
             float maxPullPx = density.a0(pullOffset);
             Object rememberedOffset = composerImpl.rememberedValue();
@@ -232,7 +231,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            androidx.compose.ui.Modifier filledListModifier = listModifier.o(J0_2.c);
+            androidx.compose.ui.Modifier filledListModifier = listModifier.o(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
             boolean offsetChanged = composerImpl.changedInstance(pullOffsetAnim);
             Object rememberedListOffset = composerImpl.rememberedValue();
             if (offsetChanged || rememberedListOffset == empty) {

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -43,7 +42,7 @@ public abstract class SwipeToDeleteKt {
         // restart lambda below.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             usedModifier = androidx.compose.ui.Modifier.Companion;
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             float buttonSize = DeleteButtonSize;
             float buttonSizePx = density.dpToPx(buttonSize);
             Object offsetValue = composerImpl.rememberedValue();
@@ -89,7 +88,7 @@ public abstract class SwipeToDeleteKt {
             UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
 
             // Delete button at the end of the row
-            Modifier buttonAlignModifier = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.width(usedModifier, buttonSize).o(J0_2.b),
+            Modifier buttonAlignModifier = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.width(usedModifier, buttonSize).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     androidx.compose.ui.Alignment.Companion.getCenterEnd());
             androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier buttonBackground = BackgroundJvm.background(buttonAlignModifier, SwipeToDeleteKt.DeleteButtonBackground, backgroundShape);
@@ -125,7 +124,7 @@ public abstract class SwipeToDeleteKt {
             composerImpl.endNode();
 
             // Swipeable content box
-            androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             boolean offsetChanged = composerImpl.changed(animatedOffset);
             Object offsetLambda = composerImpl.rememberedValue();
             // Rebuilt whenever animatedOffset changes, so the offset applied to the content

@@ -3,7 +3,6 @@ package com.ebay.kr.vip.presentation.option
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.compose.foundation.layout.E0_2
 import app.ui2.DeferredAction
 import coroutine.config.AppCoroutines
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
@@ -84,7 +83,7 @@ class ItemOptionEventHandler(val fragment: ItemOptionFragment, val kind: Int) : 
                             // empty; the result comes back under 7002.
                             val loginUrl = PrefsStore.getPreferences().getString("cart_login_url", "") ?: ""
                             val url = if (TextUtils.isEmpty(loginUrl)) "https://mobile.shop.example/Login/Login?type=direct" else loginUrl
-                            LoginWebViewActivity.buildSpmIntent(fragment.requireContext(), E0_2.z("web_url", url), 7002)
+                            LoginWebViewActivity.buildSpmIntent(fragment.requireContext(), androidx.core.os.bundleOf("web_url" to url), 7002)
                         }
                     }
                     4, 5 -> {

@@ -8,6 +8,7 @@ import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 import kotlin.jvm.functions.Function1;
 import app.compose.jvm.AnimationJvm;
 import app.compose.jvm.SizeJvm;
+import app.compose.jvm.DrawJvm;
 
 public abstract class AnswerPreparingIndicator {
     public static final androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.333f,
@@ -65,7 +66,7 @@ public abstract class AnswerPreparingIndicator {
         // The raw bits of x fill the high 32 bits and those of y the low 32. The mask stops a
         // negative y from sign-extending over x. Example: x = 1.0f and y = -1.0f give
         // 0x3F800000BF800000.
-        androidx.compose.foundation.layout.E0_2.j(e_2Var, j, f3,
+        DrawJvm.drawCircle(e_2Var, j, f3,
                 (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f2) & 0xffffffffL, f4, null, 112);
     }
 

@@ -139,7 +139,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                     boolean shouldCompose = (changed & 3) != 2;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                        androidx.compose.foundation.layout.J_2 baseModifier = androidx.compose.foundation.layout.J0_2.c;
+                        androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         androidx.compose.foundation.layout.PaddingValues insets = (androidx.compose.foundation.layout.PaddingValues) panel;
                         LayoutDirection direction = (LayoutDirection) extra;
                         // paddingDp is the last of the four paddings; the other three come from
@@ -165,7 +165,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             composerImpl.updateRememberedValue(dismissAction);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
-                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
+                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                         WeakHashMap insetsHolders = androidx.compose.foundation.layout.X0_2.w;
                         androidx.compose.foundation.layout.b_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composer).c;
                         boolean imeChanged = composerImpl.changed(imeInsets) | composerImpl.changed(density);
@@ -462,7 +462,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         Integer alternateIconRes = 2131231714;
                         InputBarKt.IconToggleButton(onToggle, null, 0.0F, isExtended, isVisible, iconRes, alternateIconRes,
                                 0L, 0L, 0L, composer, 0);
-                        androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.J0_2.f(androidx.compose.foundation.layout.E0_2.O(modifier,
+                        androidx.compose.ui.Modifier fieldModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.E0_2.O(modifier,
                                 1.0F), InputBarDimens.textFieldMinHeight, 0.0F, 2);
                         long fieldBackground = ColorJvm.WHITE;
                         // The 22 radius shapes the background, the border and the clip alike; if
@@ -511,7 +511,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // controlSize (32) is both the text box minimum height and the send button
                         // size; the two line up only while they share it.
                         float controlSize = 32;
-                        androidx.compose.ui.Modifier textBoxModifier = androidx.compose.foundation.layout.J0_2.f(textBoxBase, controlSize, 0.0F, 2);
+                        androidx.compose.ui.Modifier textBoxModifier = SizeJvm.heightIn(textBoxBase, controlSize, 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy textBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
                         long textBoxKey = composerImpl.getCompositeKeyHashCode();
                         int textBoxHash = (int) (textBoxKey ^ textBoxKey >>> 32);

@@ -63,7 +63,7 @@ public final class BottomPanelLayout implements Function3 {
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRun, flags)) {
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.d0_2.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             // Space left above the input bar, never below zero.
             float available = scope.a() - MessageInput.barHeight;
             DpValue availableDp = new DpValue(available);

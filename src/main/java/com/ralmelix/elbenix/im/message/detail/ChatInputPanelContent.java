@@ -33,7 +33,7 @@ public final class ChatInputPanelContent implements kotlin.jvm.functions.Functio
                     // When the masked flags equal 18, nothing changed and the accessory panel is
                     // skipped.
                     if ($composer2.shouldExecute(($changed & 19) != 18, $changed & 1)) {
-                        androidx.compose.ui.Modifier accessoryModifier = BackgroundJvm.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.J0_2.c, accessoryBar), CarouselItem.background, null, 6);
+                        androidx.compose.ui.Modifier accessoryModifier = BackgroundJvm.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), accessoryBar), CarouselItem.background, null, 6);
                         com.ralmelix.elbenix.im.common.ImComposablesKt.AccessoryPanel(0, (kotlin.jvm.functions.Function0) this.content, $composer, accessoryModifier);
                     } else {
                         $composer2.skipToGroupEnd();

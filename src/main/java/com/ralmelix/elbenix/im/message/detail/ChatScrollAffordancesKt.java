@@ -40,7 +40,7 @@ public abstract class ChatScrollAffordancesKt {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             // The 24 inset is converted using the current density. At density 2 it becomes 48,
             // which is the away-from-start threshold.
-            float insetPx = ((Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h))
+            float insetPx = ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()))
                     .toPx(ChatScrollAffordancesKt.scrollButtonInset);
             // Masks bits 7 to 9 (896). The result is 256 only when listState reported a change.
             int listStateFlags = dirty & 896;

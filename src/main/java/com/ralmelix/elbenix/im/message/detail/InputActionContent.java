@@ -76,7 +76,7 @@ public final class InputActionContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, flags)) {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.J0_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                        androidx.compose.ui.Modifier rowModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), 66, 0.0F, 2);
                         // The same 16 is also passed for the icon modifier below, so changing it
                         // changes both the row padding and the icon.

@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.o_2;
 import androidx.compose.runtime.Composer;
@@ -135,7 +133,7 @@ public abstract class PreviewContentKt {
         }
         Function0 resetZoom = (Function0) v7;
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-        J_2 fillMaxSize = J0_2.c;
+        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
         Modifier backgroundModifier = BackgroundJvm.background(fillMaxSize, v_2.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         // Folds the 64-bit compound key into an int hash

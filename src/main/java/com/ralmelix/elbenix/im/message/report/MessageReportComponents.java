@@ -1,8 +1,6 @@
 package com.ralmelix.elbenix.im.message.report;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -46,7 +44,7 @@ public abstract class MessageReportComponents {
         // those bits. Only then is the second argument to T false, and the else branch calls W.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Modifier scrollModifier = androidx.compose.foundation.i_2.t(J0_2.c, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, true);
+            Modifier scrollModifier = androidx.compose.foundation.i_2.t(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, true);
             // spacing is used for the list's horizontal padding and for the gaps below the title
             // and above the notice.
             float spacing = 16;
@@ -438,7 +436,7 @@ public abstract class MessageReportComponents {
             // Same pattern with reportFailed. This lambda does not receive showDialog, so it
             // cannot open the dialog.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(reportFailed, (kotlin.jvm.functions.Function2) failedEffect, composerImpl, 0);
-            J_2 fullSize = J0_2.c;
+            androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier screenModifier = androidx.compose.foundation.layout.e_2.I(BackgroundJvm.background(fullSize, ColorJvm.WHITE, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();

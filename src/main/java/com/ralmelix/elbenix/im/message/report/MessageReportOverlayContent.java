@@ -2,13 +2,9 @@ package com.ralmelix.elbenix.im.message.report;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.platform.d0_2;
-
 import kotlin.Unit;
 
 /**
@@ -91,7 +87,7 @@ public final class MessageReportOverlayContent implements Function2 {
                             composerImpl.updateRememberedValue(dismissEffect);
                         }
                         androidx.compose.runtime.EffectsKt.LaunchedEffect(visible, (Function2) dismissEffect, $composer2, 0);
-                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
+                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                         Object rememberedValue4 = composerImpl.rememberedValue();
                         if (rememberedValue4 == empty) {
                             // Holds the zero offset until the mode-0 offset lambda writes the
@@ -100,7 +96,7 @@ public final class MessageReportOverlayContent implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue4);
                         }
                         MutableState popupSize$delegate = (MutableState) rememberedValue4;
-                        J_2 fillMaxSize = J0_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         Object rememberedValue5 = composerImpl.rememberedValue();
                         if (rememberedValue5 == empty) {
                             rememberedValue5 = new MessageReportOffsetLambda(popupSize$delegate, 0);

@@ -15,7 +15,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.z_2;
 
@@ -208,7 +207,7 @@ public abstract class PopoverKt {
                 // bits 19..21 to 1..3 (>> 18), and offset moves from 22..24 to 4..6.
                 // adjustPosition moves from 28..30 to 7..9 (>> 21, mask 0x380).
                 int providerChanged = dirty2 >> 18 & 0x7e | dirty2 >> 21 & 0x380;
-                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.consume(d0_2.h);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                 View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 // The remembered position provider is rebuilt whenever position, offset, density,
                 // view or adjustPosition is reported as changed. Otherwise the cached instance is

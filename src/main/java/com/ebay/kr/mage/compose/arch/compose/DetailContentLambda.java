@@ -1,7 +1,6 @@
 package com.ebay.kr.mage.compose.arch.compose;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.z_2;
@@ -10,7 +9,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.paging.L_2;
 
@@ -155,11 +153,11 @@ public final class DetailContentLambda implements Function3 {
                     float maxHeight = ConstraintValues.maxHeightOf(constraintsScope.b);
                     // The animated fraction in first scales maxHeight before the pixel-to-dp
                     // conversion. A fraction of 0.5 with maxHeight 800 passes 400 to pxToDp.
-                    float height = ((ScreenDensity) composerImpl3.consume(d0_2.h))
+                    float height = ((ScreenDensity) composerImpl3.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()))
                             .pxToDp(((Number) ((androidx.compose.animation.core.b_2) this.first).d()).floatValue() * maxHeight);
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
                     Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.width(companion2,
-                            height).o(J0_2.b), DetailShapes.clipShape),
+                            height).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), DetailShapes.clipShape),
                             CommonUtils.resolveColor(composer3, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long hashBits = composerImpl3.getCompositeKeyHashCode();

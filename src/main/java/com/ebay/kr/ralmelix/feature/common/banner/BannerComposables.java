@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.k0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.pager.I_2;
 import androidx.compose.runtime.ComposerImpl;
@@ -137,7 +136,7 @@ public abstract class BannerComposables {
                 // When aspectRatio is set, it wins over height. The box fills the width and is
                 // sized from 1 / aspectRatio. Otherwise the fixed height is used.
                 Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clip(modifier.o(imageRatio != null
-                        ? androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f / imageRatio.floatValue())
+                        ? androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f / imageRatio.floatValue(), false)
                         : SizeJvm.height(modifierCompanion, bannerPagerData.height.getDp_D9Ej5fM())), ShapeJvm.roundedCornerShape(8));
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -161,7 +160,7 @@ public abstract class BannerComposables {
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 v_2 boxScope = v_2.a;
-                androidx.compose.foundation.layout.LifecycleOwner fillModifier = J0_2.c;
+                androidx.compose.foundation.layout.LifecycleOwner fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // A single banner cannot be swiped.
                 boolean scrollEnabled = size > 1;
                 androidx.compose.foundation.pager.g_2.a(pagerState, fillModifier, null, null, 0.0f, null, null, scrollEnabled, null, null, null,
@@ -278,7 +277,7 @@ public abstract class BannerComposables {
         int dirty = (composerImpl.changed(index) ? 4 : 2) | changed;
         // Skipped when index is unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier background = BackgroundJvm.background(J0_2.c, androidx.compose.ui.graphics.ColorKt.Color(4291611852L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier background = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.ui.graphics.ColorKt.Color(4291611852L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHashInt = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);

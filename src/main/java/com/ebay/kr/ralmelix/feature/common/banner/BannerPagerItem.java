@@ -3,8 +3,6 @@ package com.ebay.kr.ralmelix.feature.common.banner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -56,7 +54,7 @@ public final class BannerPagerItem implements Function4 {
             String imageUrl = ((BannerItem) bannerPagerData.items.get(index)).imageUrl;
             List items = bannerPagerData.items;
             String contentDescription = ((BannerItem) items.get(index)).contentDescription;
-            J_2 fillModifier = J0_2.c;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             // The item's clickable flag goes to the click modifier together with the callback.
             boolean hasLanding = ((BannerItem) items.get(index)).clickable;
             Function1 onClick = this.onClick;

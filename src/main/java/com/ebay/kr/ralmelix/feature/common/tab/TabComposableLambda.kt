@@ -1,11 +1,11 @@
 package com.ebay.kr.ralmelix.feature.common.tab
 
+import androidx.compose.foundation.layout.fillMaxSize
+
 import android.view.View
 import android.view.Window
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.J0_2
-import androidx.compose.foundation.layout.J_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.Composer
@@ -167,7 +167,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         composerImpl.updateRememberedValue(sideEffect)
                     }
                     androidx.compose.runtime.g_2.q(sideEffect as () -> Unit, composer)
-                    val fillMaxSize: J_2 = J0_2.c
+                    val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
                     val animatable = target as androidx.compose.animation.core.b_2
                     val animatableChanged = composerImpl.changedInstance(animatable)
                     var layerBlock = composerImpl.rememberedValue()

@@ -137,7 +137,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                     val scrollState = androidx.compose.foundation.rememberScrollState(0, composer, 0, 1)
                     val modifier = androidx.compose.foundation.i_2.t(
                         ScrollbarKt.verticalScrollbar(
-                            J0_2.f(androidx.compose.ui.Modifier.fillMaxWidth(1.0F), 0.0F, 468, 1),
+                            app.compose.jvm.heightIn(androidx.compose.ui.Modifier.fillMaxWidth(1.0F), 0.0F, 468f, 1),
                             scrollState, 12, composer
                         ),
                         scrollState, true, true

@@ -235,7 +235,7 @@ public final class VipCarouselLambda implements Function3 {
                     if (inInspectionMode) {
                         composerImpl.startReplaceGroup(-1032513492);
                         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230914, composer, 6), null,
-                                SizeKt.c, null, contentScale, 0.0F, null, composer, 25016, 104);
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, contentScale, 0.0F, null, composer, 25016, 104);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1032184086);
@@ -249,7 +249,7 @@ public final class VipCarouselLambda implements Function3 {
                             composerImpl.updateRememberedValue(loadedState);
                         }
                         MutableState isImageLoaded = (MutableState) loadedState;
-                        androidx.compose.foundation.layout.J_2 imageFill = SizeKt.c;
+                        androidx.compose.ui.Modifier imageFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         MeasurePolicy imagePolicy = BoxKt.d(topStart, false);
                         long imageKey = composerImpl.getCompositeKeyHashCode();
                         int imageKeyHash = (int) (imageKey ^ imageKey >>> 32);
@@ -288,7 +288,7 @@ public final class VipCarouselLambda implements Function3 {
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     }
-                    androidx.compose.foundation.layout.J_2 fillMaxSize = SizeKt.c;
+                    androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     long shadeColor = Color.b;
                     long dimColor = Color.b(0.15F, shadeColor);
                     Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();

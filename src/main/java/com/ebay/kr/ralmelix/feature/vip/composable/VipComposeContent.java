@@ -3,7 +3,6 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import app.home.model2.DealLiveVideoItemData;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -471,7 +470,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // true gives 1.0; stateFlag true with firstArg false gives 0.0.
                     float playerModifier = (!((Boolean) playWhenReady.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
                     androidx.compose.ui.layout.ContentScale errorModifier = androidx.compose.ui.layout.l.b;
-                    androidx.compose.foundation.layout.J_2 audioList = J0_2.c;
+                    androidx.compose.ui.Modifier audioList = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.AlphaKt.alpha(audioList, playerModifier);
                     coil3.compose.n_2.a(weekday.thumbnailUrl, null, imageModifier, null, null, errorModifier, 0.0f, composer, 1572912, 1976);
                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(audioList, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
@@ -491,8 +490,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         composer3.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.k_2 imageView = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.k_2 imageView = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) imageView.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
                     if (((Boolean) playerView.getValue()).booleanValue()) {
@@ -580,7 +579,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // This is the same rule as in case 1: stateFlag true and firstArg false give
                     // 0.0, and every other pair gives 1.0.
                     float imageAlpha = (!((Boolean) playerView.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
-                    androidx.compose.foundation.layout.J_2 eventState = J0_2.c;
+                    androidx.compose.ui.Modifier eventState = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     androidx.compose.ui.Modifier physicalPixels = androidx.compose.ui.draw.AlphaKt.alpha(eventState, imageAlpha);
                     long propertiesJson = app.device.CommonUtils.resolveColor(composer, 2131099851);
                     androidx.compose.runtime.MutableState backgroundState = playWhenReady;
@@ -646,8 +645,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         composerImpl.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.k_2 block = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
-                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
+                    com.airbnb.lottie.compose.k_2 block = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) block.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
@@ -840,7 +839,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // other status passes false.
                         boolean ralmelixPushRegisterWorker = invoke instanceof app.message.PendingMessageStatus;
                         boolean maxCacheSize = com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.isClickable(doRetry, (String) param, ralmelixPushRegisterWorker);
-                        androidx.compose.ui.Modifier id5 = J0_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f), 46, 0.0f, 2);
+                        androidx.compose.ui.Modifier id5 = SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f), 46, 0.0f, 2);
                         boolean mode = _animMessages.changed(maxCacheSize) | _animMessages.changedInstance(invoke) | _animMessages.changedInstance(doRetry);
                         kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
                         // The click action is rebuilt when any of these six checks returns true or

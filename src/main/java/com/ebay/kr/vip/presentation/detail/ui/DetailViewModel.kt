@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.camera.camera2.internal.C_2
-import androidx.compose.foundation.layout.E0_2
 import androidx.compose.foundation.pager.J_2
 import androidx.compose.ui.text.input.g_2
 import androidx.fragment.app.FragmentManager
@@ -327,7 +326,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         } else {
             savedUrl
         }
-        LoginWebViewActivity.buildSpmIntent(context, E0_2.z("web_url", url), -1)
+        LoginWebViewActivity.buildSpmIntent(context, androidx.core.os.bundleOf("web_url" to url), -1)
     }
 
     /**

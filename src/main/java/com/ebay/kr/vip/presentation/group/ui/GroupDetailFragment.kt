@@ -13,7 +13,6 @@ import androidx.activity.K_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
-import androidx.compose.foundation.layout.E0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -455,7 +454,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
         // Skipped when no context is attached. When logged, the option selection and pending
         // message are also reset for the new item.
         if (logContentView && context != null) {
-            val bundle = E0_2.z("fb_content_type", "product")
+            val bundle = androidx.core.os.bundleOf("fb_content_type" to "product")
             bundle.putString("fb_content_id", item.itemNo)
             bundle.putString("fb_currency", "KRW")
             AppEventsLogger.newLogger(context).logEvent("fb_mobile_content_view", bundle)

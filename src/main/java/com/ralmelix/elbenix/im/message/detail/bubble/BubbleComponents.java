@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.Y0_2;
 import androidx.compose.material3.r0_2;
 import androidx.compose.material3.s0_2;
@@ -230,7 +229,7 @@ public abstract class BubbleComponents {
                     composerImpl.startReplaceGroup(-1459574127);
                     C0.c_2.U(modifier, 6, composerImpl, false);
                 }
-                ComposeItemKt.ItemCard(str2, J0_2.f(SizeJvm.widthIn(modifier, 0.0f, 200, 1), 0.0f, 200, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
+                ComposeItemKt.ItemCard(str2, SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, 200, 1), 0.0f, 200, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
             } else {
                 composerImpl.startReplaceGroup(-1460612007);
             }
@@ -334,7 +333,7 @@ public abstract class BubbleComponents {
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float size = 200;
-            androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(J0_2.f(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), ShapeJvm.roundedCornerShape(8)), androidx.compose.ui.graphics.v_2.d, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), ShapeJvm.roundedCornerShape(8)), androidx.compose.ui.graphics.v_2.d, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
@@ -363,7 +362,7 @@ public abstract class BubbleComponents {
             String str = videoRenderModel.imageUrl;
             if (str != null) {
                 composerImpl.startReplaceGroup(840448033);
-                ComposeItemKt.ItemCard(str, J0_2.f(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
+                ComposeItemKt.ItemCard(str, SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
             } else {
                 // With no URL, an empty group keeps the slot layout matching the thumbnail path.
                 composerImpl.startReplaceGroup(839214171);

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.answer.AnswerButton;
 import app.answer.AnswerContent;
@@ -188,7 +187,7 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
                         }
                         composerImpl.endReplaceGroup();
                         String label = answerButton.label;
-                        androidx.compose.ui.Modifier chipModifier = J0_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 46, 0.0F, 2);
+                        androidx.compose.ui.Modifier chipModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 46, 0.0F, 2);
                         boolean enabled = CardBubbleDefaults.isActionVisible(render, contextId, answerButton) && !CardBubbleDefaults.containsAction(shownKeys, render, index);
                         boolean invalid = composerImpl.changed(onItemClick) | composerImpl.changed(index) | composerImpl.changed(answerButton);
                         Object callback = composerImpl.rememberedValue();

@@ -8,8 +8,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.A0_2;
-import androidx.compose.ui.platform.d0_2;
-
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailLambdas;
 
 import java.util.List;
@@ -139,9 +137,9 @@ public abstract class CardPagerLayouts {
                 composerImpl.updateRememberedValue(progressValue);
             }
             androidx.compose.animation.core.b_2 animationProgress = (androidx.compose.animation.core.b_2) progressValue;
-            // PagePeekWidth is converted with the value read from d0_2.h. The result is both a
+            // PagePeekWidth is converted with the value read from androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity(). The result is both a
             // gesture key and a handler argument, so a change restarts pointer input.
-            float chevronPaddingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h)).a0(PagePeekWidth);
+            float chevronPaddingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).a0(PagePeekWidth);
             // This spec is created on every composition. PageChangeAction keeps only the spec it
             // was built with, because the spec is not part of actionInvalid.
             r0_2 animationSpec = AnimationJvm.tween(250, 2, PageSnapFling);

@@ -121,8 +121,8 @@ public abstract class MessageBubbleKt {
 
       androidx.compose.ui.Modifier.Companion userContent =
           androidx.compose.ui.Modifier.Companion;
-      androidx.compose.foundation.layout.J_2 modifier =
-          SizeKt.a;
+      androidx.compose.ui.Modifier modifier =
+          androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
 
       Modifier constructorMarker5 =
           SizeKt.k(
@@ -160,14 +160,14 @@ public abstract class MessageBubbleKt {
       // Each c0 below is matched by one p(false); the p(true) after them closes this box node.
       if (isLoadFailed) {
         composerImpl.startReplaceGroup(1769184573);
-        // Default flags are 0, so the SizeKt.c modifier is used as given.
+        // Default flags are 0, so the androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F) modifier is used as given.
         IconWithText(
             2131231723,
             "이미지를 불러올 수 없습니다.",
             MessageColors.warningColor,
             iconSize,
             isDisplayable,
-            SizeKt.c,
+            androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
             composerImpl,
             200112,
             0);
@@ -175,7 +175,7 @@ public abstract class MessageBubbleKt {
       } else {
         composerImpl.startReplaceGroup(1769593091);
         String imageUrl = message.imageUrl;
-        androidx.compose.foundation.layout.J_2 fillModifier = SizeKt.c;
+        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
 
         // Taps are enabled unless message.clickDisabled is set.
         boolean constructorMarker8 = !message.clickDisabled;

@@ -16,8 +16,6 @@ import androidx.compose.ui.graphics.H_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.H0_2;
-import androidx.compose.ui.platform.d0_2;
-
 import app.ui.theme.ThemeColors;
 import app.util.ItemTextUtils;
 import androidx.compose.ui.unit.Density;
@@ -198,11 +196,11 @@ public abstract class BuyerInputPanelKt {
                 composerImpl.updateRememberedValue(photoPrivacyState);
             }
             MutableState showPhotoPrivacy = (MutableState) photoPrivacyState;
-            H0_2 keyboardController = (H0_2) composerImpl.consume(d0_2.q);
-            androidx.compose.ui.focus.j_2 focusManager = (androidx.compose.ui.focus.j_2) composerImpl.consume(d0_2.i);
+            H0_2 keyboardController = (H0_2) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            androidx.compose.ui.focus.j_2 focusManager = (androidx.compose.ui.focus.j_2) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             float defaultHeight = InputDimens.defaultHeight;
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
-            Density density = (Density) composerImpl.consume(d0_2.h);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             int orientation = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).orientation;
             boolean viewChanged = composerImpl.changed(view);
             Object cachedPreferences = composerImpl.rememberedValue();

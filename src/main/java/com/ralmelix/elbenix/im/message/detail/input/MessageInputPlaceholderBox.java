@@ -13,6 +13,7 @@ import com.ralmelix.elbenix.im.common.ImComposablesKt;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.SizeJvm;
 
 /**
  * Decorates the text field with a full-width outer box. It shows the label while the hint is
@@ -92,7 +93,7 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
             composerImpl.endReplaceGroup();
             // $alpha goes into J0_2.f as its second value. Only the end side is padded, by
             // MessageInputFieldKt.endPadding.
-            Modifier paddingModifier = PaddingJvm.padding(J0_2.f(companion, 0.0f, this.$alpha, 1), 0.0f, 0.0f, MessageInputFieldKt.endPadding, 0.0f, 11);
+            Modifier paddingModifier = PaddingJvm.padding(SizeJvm.heightIn(companion, 0.0f, this.$alpha, 1), 0.0f, 0.0f, MessageInputFieldKt.endPadding, 0.0f, 11);
             ScrollState shape = this.$shape;
             Modifier scrollModifier = androidx.compose.foundation.i_2.t(paddingModifier, shape, true, true);
             MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -103,7 +102,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // alpha.d() is read on each pass, so the scrim modifier follows the current
                     // alpha value.
-                    Modifier scaled = androidx.compose.ui.draw.AlphaKt.alpha(J0_2.c, ((Number) alpha.d()).floatValue());
+                    Modifier scaled = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ((Number) alpha.d()).floatValue());
                     long scrimColor = androidx.compose.ui.graphics.ColorKt.Color(2147483648L);
                     Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier scrim = BackgroundJvm.background(scaled, scrimColor, shape);

@@ -1,7 +1,5 @@
 package com.ralmelix.elbenix.im.message.detail.profile;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -373,7 +371,7 @@ public abstract class ProfileBlockComposables {
             }
             MutableState showBlockDialog = (MutableState) blockDialogSlot;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            J_2 fillMaxSize = J0_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long rootKeyHash = composerImpl.getCompositeKeyHashCode();

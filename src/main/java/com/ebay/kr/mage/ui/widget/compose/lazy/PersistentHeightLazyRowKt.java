@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.t_2;
 import androidx.compose.animation.r0_2;
 import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -15,11 +14,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.d0_2;
-
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import app.compose.jvm.SizeJvm;
 
 public abstract class PersistentHeightLazyRowKt {
     public static final void PersistentHeightLazyRow(Modifier modifier, LazyListState state, y0_2 contentPadding,
@@ -130,7 +128,7 @@ public abstract class PersistentHeightLazyRowKt {
                 userScrollEnabled = true;
             }
             composerImpl.endDefaults();
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object rememberedHeight = composerImpl.rememberedValue();
             if (rememberedHeight == empty) {
                 rememberedHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new q1.f_2(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -150,7 +148,7 @@ public abstract class PersistentHeightLazyRowKt {
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(keyValue, (kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, 0);
-            Modifier rowModifier = J0_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierValue, 1.0F), ((q1.f_2) maxHeight.getValue()).a, 0.0F, 2);
+            Modifier rowModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierValue, 1.0F), ((q1.f_2) maxHeight.getValue()).a, 0.0F, 2);
             boolean invalid = composerImpl.changedInstance(list) | composerImpl.changedInstance(itemSet) | composerImpl.changed(density)
                     | ((dirty1 & 0x70) != 32 ? false : itemContentChanged);
             Object rememberedContent = composerImpl.rememberedValue();

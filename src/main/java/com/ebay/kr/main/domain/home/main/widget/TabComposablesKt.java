@@ -34,7 +34,6 @@ import style.LineHeightSpec;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -259,7 +258,7 @@ public abstract class TabComposablesKt {
             UpdaterJvm.reconcile(nodeUpdate, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, columnModifier);
-            J_2 fillModifier = J0_2.b;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);

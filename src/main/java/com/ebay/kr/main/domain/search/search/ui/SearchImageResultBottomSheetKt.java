@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.l0_2;
@@ -18,8 +17,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
-
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher;
@@ -148,7 +145,7 @@ public abstract class SearchImageResultBottomSheetKt {
             // dp.
             float sheetHeight = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp + top + bottom;
             float minimizedHeight = 0.25F * sheetHeight + bottom;
-            Density density = (Density) composerImpl.consume(d0_2.h);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             // Each pixel value is cached only against its own dp inputs. A change of density alone
             // does not recompute topPx, collapsedPx or heightPx.
@@ -250,7 +247,7 @@ public abstract class SearchImageResultBottomSheetKt {
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) stateEffect, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.foundation.layout.J_2 fillMaxSize = J0_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                     false);
             long boxKey = composerImpl.getCompositeKeyHashCode();

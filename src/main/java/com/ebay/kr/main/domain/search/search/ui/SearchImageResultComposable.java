@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -41,7 +40,7 @@ public final class SearchImageResultComposable implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) currentComposer;
                 if (composerImpl.shouldExecute(shouldExecute, executeFlag)) {
                     // Box filling the whole size, wrapping the result content
-                    androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     long keyHash = composerImpl.getCompositeKeyHashCode();

@@ -20,7 +20,6 @@ import arrangement.HorizontalArrangement;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -145,7 +144,7 @@ public abstract class ActionCouponComposableKt {
             // instead.
             long backgroundArgb = backgroundColor != null ? backgroundColor.a : v_2.h;
             float eightDp = 8;
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.f(BackgroundJvm.background(alphaModifier, backgroundArgb, RoundedCornerShapes.withRadius(eightDp)).o(borderModifier),
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.heightIn(BackgroundJvm.background(alphaModifier, backgroundArgb, RoundedCornerShapes.withRadius(eightDp)).o(borderModifier),
                     actionButtonSize.getHeight_D9Ej5fM(), 0.0F, 2), 1.0F);
             boolean isIdle = (Boolean) actionCouponStateHolder.isIdle.getValue();
             // The click handler is rebuilt when the callback slot is 16384, the ui state slot is 4
@@ -360,9 +359,9 @@ public abstract class ActionCouponComposableKt {
                         spec = new com.airbnb.lottie.compose.m_2(2131820567);
                     }
                     composerImpl.startReplaceGroup(-1355229832);
-                    k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(spec, composerImpl, 0);
-                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
-                            false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
+                    k_2 compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(spec, null, null, null, null, null, composerImpl, 0, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
+                            false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 958);
                     com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean animationStateChanged = composerImpl.changed(animationState);
                     // The progress supplier is cached and rebuilt only when animationState

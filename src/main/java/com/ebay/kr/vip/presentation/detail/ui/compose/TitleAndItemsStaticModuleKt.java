@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.text.TextStyle;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipSectionContentLambda;
@@ -146,7 +145,7 @@ public abstract class TitleAndItemsStaticModuleKt {
                 composerImpl.updateRememberedValue(heightValue);
             }
             MutableIntState itemHeight = (MutableIntState) heightValue;
-            float itemHeightDp = ((Density) composerImpl.consume(d0_2.h)).toDp(itemHeight.getIntValue());
+            float itemHeightDp = ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).toDp(itemHeight.getIntValue());
             y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 

@@ -6,7 +6,6 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.lazy.v_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.D;
@@ -59,6 +58,7 @@ import kotlin.text.StringsKt;
 import app.compose.jvm.AnimationJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.ConstraintLayoutJvm;
+import app.compose.jvm.DrawJvm;
 
 /**
  * One function object that picks its behaviour by variant. Each case casts its argument to the
@@ -138,7 +138,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 return new ImageFlipView((Context) obj);
             case 12: {
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                E0_2.j(drawScope, ColorJvm.WHITE, 0.0f, 0L, 0.0f, new androidx.compose.ui.graphics.drawscope.h_2(drawScope.a0(3), 0.0f, 0, 0, null, 30), 110);
+                DrawJvm.drawCircle(drawScope, ColorJvm.WHITE, 0.0f, 0L, 0.0f, new androidx.compose.ui.graphics.drawscope.h_2(drawScope.a0(3), 0.0f, 0, 0, null, 30), 110);
                 return unit;
             }
             case 13: {
@@ -165,7 +165,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             case 18: {
                 androidx.compose.ui.graphics.drawscope.c_2 drawScope = (androidx.compose.ui.graphics.drawscope.c_2) obj;
                 ((G_2) drawScope).a();
-                E0_2.q(drawScope, CommonDefaults.shadowColor, 0L, 0L, 0.0f, null, null, 126);
+                DrawJvm.drawRect(drawScope, CommonDefaults.shadowColor, 0L, 0L, 0.0f, null, null, 126);
                 return unit;
             }
             case 19:

@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.d0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.IntValueSetter;
@@ -152,7 +151,7 @@ public abstract class SimpleBannerComposables {
         if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
-            int spacingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h)).m0(SPACING);
+            int spacingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).m0(SPACING);
             Object value = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value == empty) {

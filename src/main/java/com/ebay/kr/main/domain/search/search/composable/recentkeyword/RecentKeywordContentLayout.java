@@ -1,7 +1,6 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
@@ -300,7 +299,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
                                 // List-mode chips fill the width and pass 46 as the height
                                 // argument.
-                                Modifier chipModifier = J0_2.f(fullWidth, 46, 0.0f, 2);
+                                Modifier chipModifier = SizeJvm.heightIn(fullWidth, 46, 0.0f, 2);
                                 AttachImageClickListener action = ImUtils.resolveAction(model.source, sellerId, interactionItem3, payload, model.options);
                                 boolean chipEnabled = false;
                                 // In list mode the index is simply the loop position i3, which

@@ -13,10 +13,8 @@ import app.typography.TypographyStyle;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.foundation.text.K_2;
 import androidx.compose.foundation.text.Y_2;
@@ -29,8 +27,6 @@ import androidx.compose.ui.focus.H_2;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
-import androidx.compose.ui.semantics.s_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.z_2;
 import androidx.constraintlayout.compose.y_2;
@@ -162,7 +158,7 @@ public abstract class RecentKeywordKt {
                 clearSemantics = new E0_2(16);
                 composerImpl.updateRememberedValue(clearSemantics);
             }
-            TextJvm.text(title, s_2.a(modifier, (kotlin.jvm.functions.Function1) clearSemantics), textColor, textSize, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, titleDirty, 0, 261096);
+            TextJvm.text(title, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier, (kotlin.jvm.functions.Function1) clearSemantics), textColor, textSize, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, titleDirty, 0, 261096);
             // Closes the box node before the divider, so the divider is emitted after the box
             // rather than inside it.
             composerImpl.endNode();
@@ -230,7 +226,7 @@ public abstract class RecentKeywordKt {
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(focusedKey, (kotlin.jvm.functions.Function2) focusEffect, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier heightModifier = J0_2.f(modifier, 32, 0.0F, 2);
+            androidx.compose.ui.Modifier heightModifier = SizeJvm.heightIn(modifier, 32, 0.0F, 2);
             long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
             float cornerRadius = 58;
             androidx.compose.ui.Modifier borderModifier = BackgroundJvm.border(BackgroundJvm.background(heightModifier, backgroundColor,
@@ -253,7 +249,7 @@ public abstract class RecentKeywordKt {
                 descriptionAction = new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(description, 9);
                 composerImpl.updateRememberedValue(descriptionAction);
             }
-            androidx.compose.ui.Modifier semanticsModifier = s_2.a(clickableModifier, (kotlin.jvm.functions.Function1) descriptionAction);
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(clickableModifier, (kotlin.jvm.functions.Function1) descriptionAction);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -335,7 +331,7 @@ public abstract class RecentKeywordKt {
             dirty |= composerImpl.changedInstance(oneArgFunction3) ? 1048576 : 524288;
         }
         if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             z_2 properties = new z_2(24);
             // Both offsets are scaled by density.a0; x is negated so the popup shifts left of the
@@ -518,7 +514,7 @@ public abstract class RecentKeywordKt {
             }
             composerImpl.endDefaults();
             androidx.constraintlayout.compose.f_2 listRef = layoutScope.d();
-            LazyListState listState = E_2.a(0, composerImpl, 3);
+            LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -663,7 +659,7 @@ public abstract class RecentKeywordKt {
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.endReplaceGroup();
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object measurerValue = composerImpl.rememberedValue();
             // Remembered with no keys, so the measurer keeps the density of the first composition.
             if (measurerValue == empty) {

@@ -1,7 +1,6 @@
 package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -92,7 +91,7 @@ public abstract class CardInfoComposeKt {
         // 0x92) and bit 0 is clear. Any other value runs the body.
         if (composerImpl.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            Modifier baseModifier = J0_2.f(modifier, 14, 0.0F, 2);
+            Modifier baseModifier = SizeJvm.heightIn(modifier, 14, 0.0F, 2);
             Object rowLambda = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 

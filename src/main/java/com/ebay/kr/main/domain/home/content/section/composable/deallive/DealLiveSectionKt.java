@@ -4,8 +4,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
@@ -319,7 +317,7 @@ public abstract class DealLiveSectionKt {
                     // so 14 becomes 28 of the same unit before conversion to pixels.
                     ImUtils.checkSpecified(intToPackedLong);
                     // Minimum height of two lines of the clip name text
-                    Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(J0_2.f(companion, localDensity.toPx(ImUtils.packFloatWithMask(2 * TextUnitValue.value(intToPackedLong), intToPackedLong & 0xff00000000L)), 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(SizeJvm.heightIn(companion, localDensity.toPx(ImUtils.packFloatWithMask(2 * TextUnitValue.value(intToPackedLong), intToPackedLong & 0xff00000000L)), 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (rememberedValue == composerEmpty) {
                         rememberedValue = new E0_2(16);
@@ -511,7 +509,7 @@ public abstract class DealLiveSectionKt {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 factory = (Function1) rememberedValue;
-                J_2 fillElement = J0_2.c;
+                androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // The updater follows the same two keys as the factory.
                 int updateChanged = (playerBits != 32 && !composerImpl.changedInstance(playerInfo) ? 0 : 1) | (enabledBits != 16384 ? 0 : 1);
                 Object rememberedValue2 = composerImpl.rememberedValue();

@@ -1,8 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -629,7 +627,7 @@ public abstract class AdapterStateCollector {
                     factory = viewFactory;
                 }
                 kotlin.jvm.functions.Function1 createView = (kotlin.jvm.functions.Function1) factory;
-                J_2 fillMaxSize = J0_2.c;
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // The updater holds the plain isActive value, so it is rebuilt when isActive's
                 // slot reports a change (16384).
                 int updateInvalid = (playerInfoFlags != 32 && !kComposer.changedInstance(playerInfo) ? 0 : 1)
@@ -673,8 +671,7 @@ public abstract class AdapterStateCollector {
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) kComposer.consume(CompositionLocalsKt.getLocalDensity());
                 m.b_2.n(fontSize);
                 // Reserves two lines of text height
-                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(J0_2.f(
-                        modifierCompanion, density.x(androidx.compose.ui.unit.TextUnitKt.pack(0xff00000000L & fontSize, q1.n_2.c(fontSize) * 2)), 0.0F,
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(SizeJvm.heightIn(modifierCompanion, density.x(androidx.compose.ui.unit.TextUnitKt.pack(0xff00000000L & fontSize, q1.n_2.c(fontSize) * 2)), 0.0F,
                         2), 0.0F, 4, 0.0F, 0.0F, 13), 1.0F);
                 TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.getComponent(TypographyKey.class);
                 kComposer.startReplaceGroup(262101792);

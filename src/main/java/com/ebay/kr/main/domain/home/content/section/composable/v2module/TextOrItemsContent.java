@@ -5,7 +5,6 @@ import app.home.model2.ItemComponentModelV2;
 import app.item2.HomeItemCardData;
 import app.action2.IndexedInvoker;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
@@ -130,7 +129,7 @@ public final class TextOrItemsContent implements Function3 {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 composerImpl.startReplaceGroup(-2040240158);
                 for (ItemComponentModelV2 itemComponentModelV2 : (List<ItemComponentModelV2>) itemColumnKeyItem.cards) {
-                    androidx.compose.ui.Modifier cardModifier = J0_2.f(SizeJvm.width(modifierCompanion,
+                    androidx.compose.ui.Modifier cardModifier = SizeJvm.heightIn(SizeJvm.width(modifierCompanion,
                             TitleAndItemsStaticModuleKt.ItemWidth), size, 0.0F, 2);
                     // Every card reads the same MutableIntState from data. Each card keeps its own remembered
                     // MaxIntStateUpdater over that shared state and attaches it to the card

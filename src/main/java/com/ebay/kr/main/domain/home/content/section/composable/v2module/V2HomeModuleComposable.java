@@ -16,7 +16,6 @@ import app.home.model2.ModuleScrollInfo;
 import app.itemcard2.ItemCardData;
 
 import androidx.compose.foundation.gestures.e1_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.LifecycleOwner;
@@ -36,6 +35,7 @@ import compose.ComposeErrors;
 import modifier.ModifierExtensions;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.SizeJvm;
 
 /**
  * V2 홈 모듈의 컴포저블 본문.
@@ -105,7 +105,7 @@ public final class V2HomeModuleComposable implements Function3 {
             // V2HomeModuleUiData.minHeight is converted through density before it is used as the
             // minimum height.
             int minHeight = q1.a_2.g(V2HomeModuleUiData.minHeight);
-            androidx.compose.ui.Modifier heightModifier = J0_2.f(modifierCompanion, 0.0F, density.O(minHeight), 1);
+            androidx.compose.ui.Modifier heightModifier = SizeJvm.heightIn(modifierCompanion, 0.0F, density.O(minHeight), 1);
             SectionLayout sectionLayout = moduleState.layout;
             // The hooking modifier is added only for carousel layouts.
             boolean applyHookModifier = sectionLayout.info instanceof CarouselLayoutInfo;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.device.CommonUtils;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -28,7 +27,7 @@ public abstract class ImageComposablesKt {
                 impl.updateRememberedValue(compose);
             }
             androidx.compose.ui.viewinterop.h_2.b((Function1) compose,
-                    BackgroundJvm.background(J0_2.c, CommonUtils.resolveColor(impl, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, impl, 0, 4);
+                    BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), CommonUtils.resolveColor(impl, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, impl, 0, 4);
         } else {
             impl.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import app.compose.jvm.ColorJvm;
+import app.compose.jvm.DrawJvm;
 
 /**
  * Draws the bounds region of image scaled to fit, with aspect ratio kept, centered over a
@@ -56,7 +57,7 @@ public final class ImageFitDrawer implements Function1 {
         float two = 2;
         int dstY = (int) ((Float.intBitsToFloat((int) (drawScope.h() & 4294967295L)) - dstHeight) / two);
         // The fill is drawn first so the area outside the fitted image shows backgroundColor.
-        E0_2.q(drawScope, androidx.compose.ui.graphics.ColorKt.Color(ColorJvm.toArgb(this.backgroundColor)), 0L, 0L, 0.0f, null, null, 126);
+        DrawJvm.drawRect(drawScope, androidx.compose.ui.graphics.ColorKt.Color(ColorJvm.toArgb(this.backgroundColor)), 0L, 0L, 0.0f, null, null, 126);
         // Each offset or size pair is packed into one long, first value in the upper 32 bits,
         // second in the lower.
         E0_2.k(drawScope, this.image, (long) srcX << 32 | srcY & 4294967295L, (long) srcWidth << 32 | srcHeight & 4294967295L,

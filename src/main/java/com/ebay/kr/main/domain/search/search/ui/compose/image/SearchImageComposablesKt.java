@@ -6,11 +6,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.s_2;
-import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -107,7 +105,7 @@ public abstract class SearchImageComposablesKt {
         // field is 2 and the ratio field is 16, because 0x80 always comes from 0x180.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             radius = 16;
-            Modifier modifier = androidx.compose.ui.draw.c_2.b(J0_2.c, radius);
+            Modifier modifier = androidx.compose.ui.draw.c_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), radius);
             // The factory is built only when the slot holds the empty sentinel i_2.a. No key makes
             // it get rebuilt.
             Object factory$iv = $composer.rememberedValue();
@@ -232,11 +230,11 @@ public abstract class SearchImageComposablesKt {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             WeakHashMap windowInsetsHolders = X0_2.w;
             f0_2 paddingItem = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.d_2.f($composer).g, $composer);
-            LottieCompositionResult composition = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820569), $composer, 6);
-            LottieAnimationState progress = com.airbnb.lottie.compose.a_2.d((LottieComposition) composition.getValue(),
-                    false, false, false, 0.0F, Integer.MAX_VALUE, $composer, 958);
+            LottieCompositionResult composition = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820569), null, null, null, null, null, $composer, 6, 62);
+            LottieAnimationState progress = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) composition.getValue(),
+                    false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, $composer, 0, 958);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            J_2 fillMaxSize = J0_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier modifier = BackgroundJvm.background(fillMaxSize, ColorJvm.copy(0.5F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = $composer.getCompositeKeyHashCode();
@@ -364,7 +362,7 @@ public abstract class SearchImageComposablesKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             TypographyKey appTheme = (TypographyKey) $composer.consume(TypographyLocals.LocalTypography);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Modifier modifier = BackgroundJvm.background(J0_2.c, CommonUtils.resolveColor($composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), CommonUtils.resolveColor($composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = $composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -442,7 +440,7 @@ public abstract class SearchImageComposablesKt {
         // 0x13 keeps bits 0, 1 and 4, and 18 is 0x12. Skipping needs field value 2 for
         // detectedObject and 16 for animatablePosition.
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            J_2 fillMaxSize = J0_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Object it$iv$iv = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The overlay lambda is built once and shared by every recomposition.
@@ -476,7 +474,7 @@ public abstract class SearchImageComposablesKt {
         int $dirty = $changed | ($composer.changedInstance(objects) ? 4 : 2) | ($composer.changed(imageRef) ? 32 : 16) | ($composer.changedInstance(imageUri) ? 256 : 128) | ($composer.changedInstance(onDetectedObjectClick) ? 2048 : 1024)
                 | ($composer.changed(modifier) ? 16384 : 8192);
         if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
-            LazyListState lazyState = E_2.a(0, $composer, 3);
+            LazyListState lazyState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, $composer, 0, 3);
             Object it$iv3 = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The coroutine scope is created once from EmptyCoroutineContext. No argument change

@@ -2,8 +2,6 @@ package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
 import compose.ui.ActionWrapper;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.n0_2;
@@ -88,7 +86,7 @@ public abstract class ThumbnailActionBar {
             final PopoverVisibilityState editState = (PopoverVisibilityState) editPopoverState;
 
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            J_2 fillModifier = J0_2.c;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             X0_2 windowInsets = androidx.compose.foundation.layout.d_2.f($composer);
             Modifier rootModifier = androidx.compose.foundation.layout.e_2.O(fillModifier,
                     new n0_2(windowInsets.g, androidx.compose.foundation.layout.e_2.m));

@@ -1,12 +1,12 @@
 package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.graphics.v_2;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import app.compose.jvm.ColorJvm;
+import app.compose.jvm.DrawJvm;
 
 /**
  * Fills the draw area with color passed through v_2.b with 0.3f, using the same fill arguments as
@@ -22,7 +22,7 @@ public final class TintOverlayDrawer implements Function1 {
     @Override
     public final
     Object invoke(Object obj) {
-        E0_2.q((androidx.compose.ui.graphics.drawscope.DrawScope) obj, ColorJvm.copy(0.3f, androidx.compose.ui.graphics.ColorKt.Color(ColorJvm.toArgb(this.color))), 0L, 0L, 0.0f, null, null,
+        DrawJvm.drawRect((androidx.compose.ui.graphics.drawscope.DrawScope) obj, ColorJvm.copy(0.3f, androidx.compose.ui.graphics.ColorKt.Color(ColorJvm.toArgb(this.color))), 0L, 0L, 0.0f, null, null,
                 126);
         return Unit.INSTANCE;
     }
