@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.media3.common.util.x_2;
 
 import com.alibaba.wireless.security.open.umid.IUMIDInitListenerEx;
@@ -196,7 +195,7 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
             codecPrefix = "dvhe";
         }
         // Profile and level are padded to two digits, e.g. profile 9, level 4 gives "dvav.09.04".
-        String codecs = E0_2.G(codecPrefix).append(profile < 10 ? ".0" : ".").append(profile).append(level < 10 ? ".0" : ".").append(level).toString();
+        String codecs = new StringBuilder().append(codecPrefix).append(profile < 10 ? ".0" : ".").append(profile).append(level < 10 ? ".0" : ".").append(level).toString();
         return new CodecInfo(codecs, 7);
     }
 }

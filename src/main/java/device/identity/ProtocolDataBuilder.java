@@ -6,7 +6,6 @@ import android.util.Log;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.credentials.r_2;
 
 import protocol.ContentScrollListener;
@@ -64,7 +63,7 @@ public final class ProtocolDataBuilder {
             if (!(charArray[i] >= '0' &&  charArray[i] <= '9' || charArray[i] == '.')) {
                 break;
             }
-            result = E0_2.G(result).append(charArray[i]).toString();
+            result = new StringBuilder().append(result).append(charArray[i]).toString();
             i++;
         }
         if (result.length() >= 3) {

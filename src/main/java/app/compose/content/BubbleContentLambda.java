@@ -1,7 +1,6 @@
 package app.compose.content;
 
 import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -263,7 +262,7 @@ public final class BubbleContentLambda implements Function2 {
                                     InteractionAction action = ImUtils.createNode(interactionRenderModel.origin, interactionContent.payload, interactionItem, label, interactionRenderModel.metadata);
                                     boolean isQuickReply = action instanceof QuickReplyAction;
                                     boolean visible = MessageBubbleKt3.isVisibleFor(interactionRenderModel, key, isQuickReply);
-                                    androidx.compose.ui.Modifier itemModifier = E0_2.O(modifierCompanion, 1.0f);
+                                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true);
                                     // The click action is rebuilt when any listed input changes or
                                     // the slot is empty. Because itemIndex is an input, moving an
                                     // item rebuilds its action.
@@ -282,7 +281,7 @@ public final class BubbleContentLambda implements Function2 {
                                 // full one.
                                 if (items.size() == 1) {
                                     composerImpl.startReplaceGroup(-816965760);
-                                    androidx.compose.foundation.layout.SpacerKt.Spacer(E0_2.O(modifierCompanion, 1.0f), composer, 0);
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), composer, 0);
                                 } else {
                                     composerImpl.startReplaceGroup(-825355538);
                                 }

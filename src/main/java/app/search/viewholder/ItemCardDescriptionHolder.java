@@ -126,7 +126,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 								kotlin.collections.CollectionsKt.throwIndexOverflow();
 								throw null;
 							}
-							str = androidx.compose.foundation.layout.E0_2.G(str).append(benefitTag != null ? benefitTag.getTagContent() : null).toString();
+							str = new StringBuilder().append(str).append(benefitTag != null ? benefitTag.getTagContent() : null).toString();
 							// The first tag fills the thumbnail, title and content layout. Every
 							// later tag overwrites the badge icon and subtitle, so with three tags
 							// the third one is shown there.

@@ -86,7 +86,7 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
             } else {
                 sddUrl = null;
             }
-            description = androidx.compose.foundation.layout.E0_2.G((str + " "))
+            description = new StringBuilder().append(str + " ")
                     .append(this.rightIcon.getResources().getString(2131887259)).toString();
             title = str;
             // From here str holds the icon colour, and that is what subtitleText receives, not the

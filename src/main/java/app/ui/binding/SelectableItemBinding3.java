@@ -162,7 +162,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
                     labelText = null;
                     imageUrl = null;
                 }
-                iconDescription = androidx.compose.foundation.layout.E0_2.G((labelText + " "))
+                iconDescription = new StringBuilder().append(labelText + " ")
                         .append(this.icon.getResources().getString(2131887259)).toString();
             } else {
                 includeAd = false;

@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.conversation;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.jvm.ArrangementJvm;
@@ -160,7 +159,7 @@ public abstract class ConversationItems {
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             androidx.compose.ui.text.font.FontFamily titleFontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
             androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.g;
-            androidx.compose.ui.Modifier titleModifier = E0_2.O(modifier, 1.0f);
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
             TextJvm.text(item.title, titleModifier, TitleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 1597824, 24960, 241448);
             float gap = 8;
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, gap), composerImpl, 0);
@@ -205,7 +204,7 @@ public abstract class ConversationItems {
             q.l.y(hash4, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, materialized4);
             long previewSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-            androidx.compose.ui.Modifier previewModifier = E0_2.O(modifier, 1.0f);
+            androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
             TextJvm.text(item.preview, previewModifier, PreviewColor, previewSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 24960, 24960, 241640);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, gap), composerImpl, 0);
             // With no icons the stored width is ignored and 0 is used, so a width left over from

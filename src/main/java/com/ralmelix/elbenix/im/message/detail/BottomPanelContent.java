@@ -462,8 +462,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         Integer alternateIconRes = 2131231714;
                         InputBarKt.IconToggleButton(onToggle, null, 0.0F, isExtended, isVisible, iconRes, alternateIconRes,
                                 0L, 0L, 0L, composer, 0);
-                        androidx.compose.ui.Modifier fieldModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.E0_2.O(modifier,
-                                1.0F), InputBarDimens.textFieldMinHeight, 0.0F, 2);
+                        androidx.compose.ui.Modifier fieldModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), InputBarDimens.textFieldMinHeight, 0.0F, 2);
                         long fieldBackground = ColorJvm.WHITE;
                         // The 22 radius shapes the background, the border and the clip alike; if
                         // one differs, its edge shows past the others at the corners.
@@ -507,7 +506,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         UpdaterJvm.set(setLocals, composer, fieldRowLocals);
                         androidx.fragment.app.a_2.v(fieldRowHash, composer, setHash, composer, onAttach);
                         UpdaterJvm.set(setModifier, composer, fieldRowMaterialized);
-                        androidx.compose.ui.Modifier textBoxBase = androidx.compose.foundation.layout.E0_2.O(modifier, 1.0F);
+                        androidx.compose.ui.Modifier textBoxBase = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
                         // controlSize (32) is both the text box minimum height and the send button
                         // size; the two line up only while they share it.
                         float controlSize = 32;

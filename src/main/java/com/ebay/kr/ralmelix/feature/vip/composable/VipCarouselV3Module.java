@@ -3,7 +3,6 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import adlabel.AdLabelData;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -256,7 +255,7 @@ public abstract class VipCarouselV3Module {
                     CarouselItem item = (CarouselItem) entry;
                     // The tag numbers items across rows; for example, row 1, column 2 gives
                     // "vip_carousel_v3_item-5".
-                    Modifier itemModifier = androidx.compose.ui.platform.TestTagKt.testTag(E0_2.O(companion, 1.0f), "vip_carousel_v3_item-" + ((rowIndex * 3) + column));
+                    Modifier itemModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), "vip_carousel_v3_item-" + ((rowIndex * 3) + column));
                     // dirty << 3 & 0xe000 moves onItemAction from 0x1c00 into VipItem's fifth
                     // slot. dirty << 9 & 0x70000 moves onItemClick from 0x380 into its sixth slot.
                     VipDetailComposableKt.VipItem(item, CardStyle.CAROUSEL, itemModifier, false, onItemAction, onItemClick, null, composerImpl, dirty << 3 & 0xe000 | dirty << 9 & 0x70000, 72);
@@ -269,7 +268,7 @@ public abstract class VipCarouselV3Module {
                 // the width they have in a full row.
                 int emptySlots = 3 - rowItems.size();
                 for (int slot = 0; slot < emptySlots; slot++) {
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(E0_2.O(companion, 1.0f), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();

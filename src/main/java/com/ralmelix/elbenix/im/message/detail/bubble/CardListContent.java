@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.answer.AnswerButton;
 import app.answer.AnswerContent;
@@ -142,7 +141,7 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
                             // Buttons are laid out two per row
                             int actionIndex = rowIndex * 2 + columnIndex;
                             String label = answerButton.label;
-                            androidx.compose.ui.Modifier chipModifier = E0_2.O(modifier, 1.0F);
+                            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
                             boolean enabled = CardBubbleDefaults.isActionVisible(render, contextId, answerButton) && !CardBubbleDefaults.containsAction(shownKeys, render, actionIndex);
                             // The | operator evaluates all three calls every time. Switching to ||
                             // would skip the later calls whenever an earlier one returns true.
@@ -159,11 +158,11 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
                             columnIndex++;
                         }
                         composerImpl.endReplaceGroup();
-                        // A filler built with the same E0_2.O(modifier, 1.0F) as each chip stands
+                        // A filler built with the same androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true) as each chip stands
                         // in for the missing second chip in a one-button row.
                         if (list.size() == 1) {
                             composerImpl.startReplaceGroup(879362187);
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(E0_2.O(modifier, 1.0F), composer, 0);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(866819649);
                         }

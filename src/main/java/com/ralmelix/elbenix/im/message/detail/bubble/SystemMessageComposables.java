@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -154,7 +153,7 @@ public abstract class SystemMessageComposables {
             UpdaterJvm.set(setModifier, composerImpl, materializedModifier);
             // The leading and trailing dividers are built identically, so the inner row sits
             // between two matching pieces.
-            androidx.compose.ui.Modifier leadingLineModifier = E0_2.O(modifier, 1.0F);
+            androidx.compose.ui.Modifier leadingLineModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             float thickness = 1;
             DividerJvm.horizontalDivider(leadingLineModifier, thickness, dividerColor, composerImpl, 48, 0);
             // The width cap is the screen width minus 28 minus twice sideMargin. For example, a
@@ -205,7 +204,7 @@ public abstract class SystemMessageComposables {
             // This p(true) closes the inner row. The one after the trailing divider closes the
             // outer row, so their order matters.
             composerImpl.endNode();
-            DividerJvm.horizontalDivider(E0_2.O(modifier, 1.0F), thickness, dividerColor, composerImpl, 48, 0);
+            DividerJvm.horizontalDivider(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), thickness, dividerColor, composerImpl, 48, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

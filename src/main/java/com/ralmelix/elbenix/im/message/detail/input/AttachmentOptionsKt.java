@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.input;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -94,7 +93,7 @@ public abstract class AttachmentOptionsKt {
             }
             // Gallery is emitted before camera, so it comes first even though the parameters list
             // camera first.
-            showAttachmentOption(2131231722, galleryLabel, (Function0) galleryAction, E0_2.O(resolvedModifier, 1.0F),
+            showAttachmentOption(2131231722, galleryLabel, (Function0) galleryAction, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(resolvedModifier, 1.0F, true),
                     composerImpl, 0);
             String cameraLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887072, composerImpl, 0);
             // This is the same check for onCameraClick, which sits in the 0xe slot where the match
@@ -105,7 +104,7 @@ public abstract class AttachmentOptionsKt {
                 cameraAction = new ActionWrapper(onCameraClick, 21);
                 composerImpl.updateRememberedValue(cameraAction);
             }
-            showAttachmentOption(2131231716, cameraLabel, (Function0) cameraAction, E0_2.O(resolvedModifier, 1.0F),
+            showAttachmentOption(2131231716, cameraLabel, (Function0) cameraAction, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(resolvedModifier, 1.0F, true),
                     composerImpl, 0);
             composerImpl.endNode();
         } else {

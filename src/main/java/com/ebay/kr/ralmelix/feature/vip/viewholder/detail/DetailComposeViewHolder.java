@@ -3,7 +3,6 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.U0_2;
 import androidx.compose.runtime.x0_2;
 
@@ -77,10 +76,10 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, columnModifier);
         // The image's 0.75 and the trailing box's 0.25 add up to 1. Changing one without the other
         // unbalances the row.
-        androidx.compose.ui.Modifier imageModifier = SizeJvm.height(E0_2.O(emptyModifier, 0.75f), 64);
+        androidx.compose.ui.Modifier imageModifier = SizeJvm.height(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(emptyModifier, 0.75f, true), 64);
         // getImage is dereferenced twice without a check, so banner data must carry an image.
         coil3.compose.n_2.a(plccBannerInfoData.getImage().getUrl(), plccBannerInfoData.getImage().getDescription(), imageModifier, null, null, null, 0.0f, composerImpl2, 0, 2040);
-        androidx.compose.ui.Modifier trailingWidth = E0_2.O(emptyModifier, 0.25f);
+        androidx.compose.ui.Modifier trailingWidth = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(emptyModifier, 0.25f, true);
         androidx.compose.ui.Alignment.Vertical trailingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.Modifier trailingModifier = trailingWidth.o(new U0_2(trailingAlignment));
         androidx.compose.ui.layout.MeasurePolicy trailingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);

@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
@@ -235,7 +234,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                                     // so handled and selectedIndices mean the same thing in both
                                     // modes.
                                     int index = (i * 2) + i2;
-                                    Modifier chipModifier = E0_2.O(baseModifier, 1.0f);
+                                    Modifier chipModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(baseModifier, 1.0f, true);
                                     AttachImageClickListener action = ImUtils.resolveAction(model.source, sellerId, interactionItem2, payload, model.options);
                                     // a chip is clickable only while the model is open, the action is allowed and the chip was not used yet
                                     boolean chipEnabled = false;
@@ -263,13 +262,13 @@ public final class RecentKeywordContentLayout implements Function2 {
 
                                 composerImpl.endReplaceGroup();
                                 // A row holding one chip gets a filler built with the same
-                                // E0_2.O(baseModifier, 1.0f) call as the chips, so the lone chip
+                                // androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(baseModifier, 1.0f, true) call as the chips, so the lone chip
                                 // keeps the share it would have in a full row. For example, 5
                                 // items give rows of 2, 2 and 1, and only the last row gets the
                                 // filler.
                                 if (list.size() == 1) {
                                     composerImpl.startReplaceGroup(1505327228);
-                                    androidx.compose.foundation.layout.SpacerKt.Spacer(E0_2.O(baseModifier, 1.0f), composer, 0);
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(baseModifier, 1.0f, true), composer, 0);
                                 } else {
                                     composerImpl.startReplaceGroup(1494152658);
                                 }
