@@ -4,7 +4,6 @@ import app.adapter.MultiTypeAdapter;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.G_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.draw.f_2;
@@ -99,7 +98,7 @@ public final class DrawScopeLambda implements Function1 {
                 // even if drawing throws.
                 try {
                     // width and height packed into one size value
-                    E0_2.p(drawScope, gradient, 0L, ((long) Float.floatToRawIntBits(this.primaryValue) << 32) | (4294967295L & Float.floatToRawIntBits(this.secondaryValue)), 0.0f, null, 0, 122);
+                    DrawJvm.drawRect(drawScope, gradient, 0L, ((long) Float.floatToRawIntBits(this.primaryValue) << 32) | (4294967295L & Float.floatToRawIntBits(this.secondaryValue)), 0.0f, null, 0, 122);
                 } finally {
                     ((MultiTypeAdapter) drawScope.e0().b).moveTo(-offset, -0.0f);
                 }

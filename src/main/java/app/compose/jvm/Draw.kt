@@ -6,25 +6,36 @@
 
 package app.compose.jvm
 
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
-private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+private fun offsetOf(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
-private fun size(packed: Long) = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+private fun sizeOf(packed: Long) = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+private fun cornerOf(packed: Long) = CornerRadius(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+private fun intOffsetOf(packed: Long) = IntOffset((packed shr 32).toInt(), packed.toInt())
+
+private fun intSizeOf(packed: Long) = IntSize((packed shr 32).toInt(), packed.toInt())
 
 /** DrawScope.drawRect-n-J9OG0$default: bit 1 topLeft (default Offset.Zero), bit 2 size (default what is left of the area), bit 3 alpha (1f), bit 4 style (Fill), bit 5 colorFilter (null); blendMode default. */
 fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, colorFilter: ColorFilter?, mask: Int) {
-    val origin = if (mask and 2 != 0) Offset.Zero else offset(topLeft)
+    val origin = if (mask and 2 != 0) Offset.Zero else offsetOf(topLeft)
     scope.drawRect(
         Color(color.toULong()),
         origin,
-        if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size),
+        if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else sizeOf(size),
         if (mask and 8 != 0) 1f else alpha,
         if (mask and 16 != 0) Fill else style!!,
         if (mask and 32 != 0) null else colorFilter,
@@ -36,8 +47,45 @@ fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, alpha
     scope.drawCircle(
         Color(color.toULong()),
         if (mask and 2 != 0) scope.size.minDimension / 2f else radius,
-        if (mask and 4 != 0) scope.center else offset(center),
+        if (mask and 4 != 0) scope.center else offsetOf(center),
         if (mask and 8 != 0) 1f else alpha,
         if (mask and 16 != 0) Fill else style!!,
+    )
+}
+
+/** DrawScope.drawRect-AsUm42w$default (a brush): bit 1 topLeft (Offset.Zero), bit 2 size (what is left of the area), bit 3 alpha (1f), bit 4 style (Fill); colorFilter and blendMode default (the callers set bit 6, leaving blendMode to SrcOver). */
+fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) {
+    val origin = if (mask and 2 != 0) Offset.Zero else offsetOf(topLeft)
+    scope.drawRect(
+        brush,
+        origin,
+        if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else sizeOf(size),
+        if (mask and 8 != 0) 1f else alpha,
+        if (mask and 16 != 0) Fill else style!!,
+    )
+}
+
+/** DrawScope.drawRoundRect-u-Aw5IA$default (a colour): bit 1 topLeft (Offset.Zero), bit 2 size (what is left of the area), bit 3 cornerRadius (CornerRadius.Zero); style, alpha, colorFilter and blendMode default. */
+fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, mask: Int) {
+    val origin = if (mask and 2 != 0) Offset.Zero else offsetOf(topLeft)
+    scope.drawRoundRect(
+        Color(color.toULong()),
+        origin,
+        if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else sizeOf(size),
+        if (mask and 8 != 0) CornerRadius.Zero else cornerOf(cornerRadius),
+    )
+}
+
+/** DrawScope.drawImage-AZ2fEMs$default: bit 1 srcOffset (IntOffset.Zero), bit 2 srcSize (the image's size), bit 3 dstOffset (IntOffset.Zero), bit 4 dstSize (srcSize), bit 5 alpha (1f), bit 6 style (Fill); colorFilter, blendMode and filterQuality default. */
+fun drawImage(scope: DrawScope, image: ImageBitmap, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long, alpha: Float, style: DrawStyle?, blendModeOrFilterQuality: Int, mask: Int) {
+    val src = if (mask and 4 != 0) IntSize(image.width, image.height) else intSizeOf(srcSize)
+    scope.drawImage(
+        image,
+        if (mask and 2 != 0) IntOffset.Zero else intOffsetOf(srcOffset),
+        src,
+        if (mask and 8 != 0) IntOffset.Zero else intOffsetOf(dstOffset),
+        if (mask and 16 != 0) src else intSizeOf(dstSize),
+        if (mask and 32 != 0) 1f else alpha,
+        if (mask and 64 != 0) Fill else style!!,
     )
 }

@@ -1,11 +1,11 @@
 package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import kotlin.jvm.functions.Function1;
+import app.compose.jvm.DrawJvm;
 
 /**
  * Draw callback for a vertical scrollbar thumb. It returns Unit and draws nothing when there is no
@@ -59,7 +59,7 @@ public final class ArcProgressDrawer implements Function1 {
             long size = (((long) Float.floatToRawIntBits(strokePx)) << 32) | (Float.floatToRawIntBits(thumb.length) & 0xFFFFFFFFL);
             float cap = strokePx / 2.0f;
             long cornerRadius = (((long) Float.floatToRawIntBits(cap)) << 32) | (Float.floatToRawIntBits(cap) & 0xFFFFFFFFL);
-            E0_2.s(scope, color, topLeft, size, cornerRadius, 240);
+            DrawJvm.drawRoundRect(scope, color, topLeft, size, cornerRadius, 240);
         }
         return kotlin.Unit.INSTANCE;
     }

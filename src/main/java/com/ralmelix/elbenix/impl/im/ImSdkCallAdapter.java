@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.impl.im;
 import android.os.Handler;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.Modifier;
@@ -53,6 +52,7 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import app.compose.jvm.ColorJvm;
+import app.compose.jvm.DrawJvm;
 
 /** One-argument callbacks for the IM SDK; {@code kind} selects the callback. */
 public final class ImSdkCallAdapter implements Function1 {
@@ -255,7 +255,7 @@ public final class ImSdkCallAdapter implements Function1 {
                     return text != null ? text : empty;
                 }
             default:
-                E0_2.p((androidx.compose.ui.graphics.drawscope.DrawScope) o, new SolidColor(ColorJvm.copy(0.2F, v_2.f)), 0L, 0L, 0.0F,
+                DrawJvm.drawRect((androidx.compose.ui.graphics.drawscope.DrawScope) o, new SolidColor(ColorJvm.copy(0.2F, v_2.f)), 0L, 0L, 0.0F,
                         null, 0, 126);
                 return unit;
         }

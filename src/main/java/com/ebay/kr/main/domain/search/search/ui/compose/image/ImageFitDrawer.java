@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import app.search.DetectedObject;
 
@@ -60,7 +59,7 @@ public final class ImageFitDrawer implements Function1 {
         DrawJvm.drawRect(drawScope, androidx.compose.ui.graphics.ColorKt.Color(ColorJvm.toArgb(this.backgroundColor)), 0L, 0L, 0.0f, null, null, 126);
         // Each offset or size pair is packed into one long, first value in the upper 32 bits,
         // second in the lower.
-        E0_2.k(drawScope, this.image, (long) srcX << 32 | srcY & 4294967295L, (long) srcWidth << 32 | srcHeight & 4294967295L,
+        DrawJvm.drawImage(drawScope, this.image, (long) srcX << 32 | srcY & 4294967295L, (long) srcWidth << 32 | srcHeight & 4294967295L,
                 (long) (int) (remainingWidth / two) << 32 | dstY & 4294967295L, (long) dstWidth << 32 | dstHeight & 4294967295L, 0.0f, null, 0, 992);
         return Unit.INSTANCE;
     }
