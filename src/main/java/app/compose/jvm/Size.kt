@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -35,6 +36,9 @@ fun wrapContentHeight(modifier: Modifier, align: Alignment.Vertical?, mask: Int)
 
 /** SizeKt.wrapContentSize$default: align (default Center) and unbounded (default false) both left to their defaults. */
 fun wrapContentSize(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentSize(Alignment.Center, false)
+
+/** SizeKt.wrapContentWidth$default: align (default CenterHorizontally) and unbounded (default false) both left to their defaults. */
+fun wrapContentWidth(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentWidth(Alignment.CenterHorizontally, false)
 
 /** SizeKt.widthIn-VpY3zN4$default: bit 0 min, bit 1 max (both default Dp.Unspecified). */
 fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =

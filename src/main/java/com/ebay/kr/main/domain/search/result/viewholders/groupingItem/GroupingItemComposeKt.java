@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -523,7 +522,7 @@ public abstract class GroupingItemComposeKt {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, footerBoxModifier);
                 // A single link button is shared by all tabs, otherwise one per tab
                 LinkButtonInfo.Button linkButton = (LinkButtonInfo.Button) (linkButtons.size() == 1 ? linkButtons.get(0) : linkButtons.get(selectedTabIndex));
-                androidx.compose.ui.Modifier buttonModifier = SizeJvm.defaultMinSize(J0_2.r(modifierToUse, 3), 232, 44, 0);
+                androidx.compose.ui.Modifier buttonModifier = SizeJvm.defaultMinSize(SizeJvm.wrapContentWidth(modifierToUse, 3), 232, 44, 0);
                 List texts;
                 ArrayList mutableTexts;
                 // A null button, or one without texts, yields a label built from null.

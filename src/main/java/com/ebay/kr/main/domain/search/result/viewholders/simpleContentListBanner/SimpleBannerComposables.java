@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanne
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.z_2;
 import androidx.compose.runtime.ComposerImpl;
@@ -262,7 +261,7 @@ public abstract class SimpleBannerComposables {
                 rowModifier = modifierCompanion;
             }
             androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            Modifier wrappedModifier = J0_2.s(rowModifier, verticalAlignment, true);
+            Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(rowModifier, verticalAlignment, true);
             boolean contentWidthChanged = composerImpl.changed(contentWidth);
             Object contentSetter = composerImpl.rememberedValue();
             if (contentWidthChanged || contentSetter == empty) {
@@ -289,7 +288,7 @@ public abstract class SimpleBannerComposables {
                     copyTranslate = new z_2(scrollDistance, offset, 6);
                     composerImpl.updateRememberedValue(copyTranslate);
                 }
-                ItemList(listChanged, items, composerImpl, J0_2.s(C_2.p(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));
+                ItemList(listChanged, items, composerImpl, androidx.compose.foundation.layout.SizeKt.wrapContentHeight(C_2.p(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));
             } else {
                 composerImpl.startReplaceGroup(-682590005);
             }

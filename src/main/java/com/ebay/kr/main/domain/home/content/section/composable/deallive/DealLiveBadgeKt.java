@@ -1,7 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -224,7 +223,7 @@ public abstract class DealLiveBadgeKt {
                 UiHelpers.updateCompositeKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, initNode);
                 UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
                 com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
-                androidx.compose.ui.Modifier animationModifier = large ? J0_2.r(companion, 3) : SizeJvm.size(companion, 30, 24);
+                androidx.compose.ui.Modifier animationModifier = large ? SizeJvm.wrapContentWidth(companion, 3) : SizeJvm.size(companion, 30, 24);
                 androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
                 boolean stateChanged = composerImpl.changed(animationState);
                 // The progress provider is remembered and rebuilt only when animationState changes

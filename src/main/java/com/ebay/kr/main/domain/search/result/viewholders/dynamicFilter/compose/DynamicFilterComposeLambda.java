@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -87,7 +86,7 @@ public final class DynamicFilterComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
 
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    androidx.compose.ui.Modifier height = SizeJvm.width(J0_2.r(androidx.compose.ui.Modifier.Companion, 3), 96);
+                    androidx.compose.ui.Modifier height = SizeJvm.width(SizeJvm.wrapContentWidth(androidx.compose.ui.Modifier.Companion, 3), 96);
                     long strokeColor = CommonUtils.resolveColor(composer2, R.color.composeColorStroke02Light);
                     // Used for both rounded shapes below, so stroke and outer corners stay
                     // aligned.

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.s_2;
@@ -262,7 +261,7 @@ public abstract class SearchImageComposablesKt {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, $composer, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            Modifier wrappedModifier = J0_2.r(modifierCompanion, 3);
+            Modifier wrappedModifier = SizeJvm.wrapContentWidth(modifierCompanion, 3);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier centeredModifier = boxScope.a(wrappedModifier, center);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
