@@ -12,7 +12,6 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.Y_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -396,7 +395,7 @@ public abstract class ContentCardsKt {
                         float rowHeight = 48;
                         // The row is 48 tall, the same height the end overlay is given, so the
                         // overlay covers the row exactly.
-                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.f(companion, rowHeight, 0.0F, 2), 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.heightIn(companion, rowHeight, 0.0F, 2), 1.0F);
                         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                         int index = 0;
                         for (Object item : items) {
@@ -427,9 +426,9 @@ public abstract class ContentCardsKt {
                             long middleValue = androidx.compose.ui.graphics.ColorKt.Color(3019898879L);
                             Color middleColor = new Color(middleValue);
                             long endValue = Color.e;
-                            androidx.compose.foundation.layout.BoxKt.Box(J0_2.f(BackgroundJvm.background(overlayModifier,
+                            androidx.compose.foundation.layout.BoxKt.Box(SizeJvm.heightIn(BackgroundJvm.background(overlayModifier,
                                     PlatformBridge.gradientBrush(n_2.z(new Color[]{startColor, middleColor,
-                                    new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(J0_2.b), composerImpl,
+                                    new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), composerImpl,
                                     0);
                         } else {
                             composerImpl.startReplaceGroup(2019843962);

@@ -37,6 +37,7 @@ import app.compose.jvm.SurfaceJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.DrawJvm;
 
 /**
  * Im Compose UI 컴포넌트 모음.
@@ -512,7 +513,7 @@ public abstract class ImComposablesKt {
         }
         // The dot radius 4.31 equals half the track height, and y 6.0 is the track's vertical
         // centre. Each dot therefore fills the track's height exactly.
-        E0_2.j(drawScope, color, 4.31f, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L), alpha, null, 112);
+        DrawJvm.drawCircle(drawScope, color, 4.31f, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L), alpha, null, 112);
     }
 
     /**

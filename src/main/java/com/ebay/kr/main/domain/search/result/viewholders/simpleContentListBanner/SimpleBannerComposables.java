@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanne
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.z_2;
 import androidx.compose.runtime.ComposerImpl;
@@ -15,7 +14,6 @@ import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.d0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.IntValueSetter;
@@ -152,7 +150,7 @@ public abstract class SimpleBannerComposables {
         if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
-            int spacingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h)).m0(SPACING);
+            int spacingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).m0(SPACING);
             Object value = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value == empty) {
@@ -263,7 +261,7 @@ public abstract class SimpleBannerComposables {
                 rowModifier = modifierCompanion;
             }
             androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            Modifier wrappedModifier = J0_2.s(rowModifier, verticalAlignment, true);
+            Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(rowModifier, verticalAlignment, true);
             boolean contentWidthChanged = composerImpl.changed(contentWidth);
             Object contentSetter = composerImpl.rememberedValue();
             if (contentWidthChanged || contentSetter == empty) {
@@ -290,7 +288,7 @@ public abstract class SimpleBannerComposables {
                     copyTranslate = new z_2(scrollDistance, offset, 6);
                     composerImpl.updateRememberedValue(copyTranslate);
                 }
-                ItemList(listChanged, items, composerImpl, J0_2.s(C_2.p(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));
+                ItemList(listChanged, items, composerImpl, androidx.compose.foundation.layout.SizeKt.wrapContentHeight(C_2.p(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));
             } else {
                 composerImpl.startReplaceGroup(-682590005);
             }

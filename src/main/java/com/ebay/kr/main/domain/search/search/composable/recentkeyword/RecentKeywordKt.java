@@ -13,7 +13,6 @@ import app.typography.TypographyStyle;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
@@ -28,7 +27,6 @@ import androidx.compose.ui.focus.H_2;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.z_2;
 import androidx.constraintlayout.compose.y_2;
@@ -228,7 +226,7 @@ public abstract class RecentKeywordKt {
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(focusedKey, (kotlin.jvm.functions.Function2) focusEffect, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier heightModifier = J0_2.f(modifier, 32, 0.0F, 2);
+            androidx.compose.ui.Modifier heightModifier = SizeJvm.heightIn(modifier, 32, 0.0F, 2);
             long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
             float cornerRadius = 58;
             androidx.compose.ui.Modifier borderModifier = BackgroundJvm.border(BackgroundJvm.background(heightModifier, backgroundColor,
@@ -333,7 +331,7 @@ public abstract class RecentKeywordKt {
             dirty |= composerImpl.changedInstance(oneArgFunction3) ? 1048576 : 524288;
         }
         if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             z_2 properties = new z_2(24);
             // Both offsets are scaled by density.a0; x is negated so the popup shifts left of the
@@ -661,7 +659,7 @@ public abstract class RecentKeywordKt {
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.endReplaceGroup();
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object measurerValue = composerImpl.rememberedValue();
             // Remembered with no keys, so the measurer keeps the density of the first composition.
             if (measurerValue == empty) {

@@ -5,8 +5,6 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.s_2;
@@ -106,7 +104,7 @@ public abstract class SearchImageComposablesKt {
         // field is 2 and the ratio field is 16, because 0x80 always comes from 0x180.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             radius = 16;
-            Modifier modifier = androidx.compose.ui.draw.c_2.b(J0_2.c, radius);
+            Modifier modifier = androidx.compose.ui.draw.c_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), radius);
             // The factory is built only when the slot holds the empty sentinel i_2.a. No key makes
             // it get rebuilt.
             Object factory$iv = $composer.rememberedValue();
@@ -235,7 +233,7 @@ public abstract class SearchImageComposablesKt {
             LottieAnimationState progress = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) composition.getValue(),
                     false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, $composer, 0, 958);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            J_2 fillMaxSize = J0_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier modifier = BackgroundJvm.background(fillMaxSize, ColorJvm.copy(0.5F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = $composer.getCompositeKeyHashCode();
@@ -263,7 +261,7 @@ public abstract class SearchImageComposablesKt {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, $composer, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            Modifier wrappedModifier = J0_2.r(modifierCompanion, 3);
+            Modifier wrappedModifier = SizeJvm.wrapContentWidth(modifierCompanion, 3);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier centeredModifier = boxScope.a(wrappedModifier, center);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
@@ -363,7 +361,7 @@ public abstract class SearchImageComposablesKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             TypographyKey appTheme = (TypographyKey) $composer.consume(TypographyLocals.LocalTypography);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Modifier modifier = BackgroundJvm.background(J0_2.c, CommonUtils.resolveColor($composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifier = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), CommonUtils.resolveColor($composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = $composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -441,7 +439,7 @@ public abstract class SearchImageComposablesKt {
         // 0x13 keeps bits 0, 1 and 4, and 18 is 0x12. Skipping needs field value 2 for
         // detectedObject and 16 for animatablePosition.
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            J_2 fillMaxSize = J0_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Object it$iv$iv = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The overlay lambda is built once and shared by every recomposition.
