@@ -53,6 +53,15 @@ class HeaderItem(
     var isVisible: Boolean = true
     var isHeaderVisible: Boolean = true
 
+    // Read and set as fields by the Java holders (app.header): hidden and leftButtonHidden make a
+    // button INVISIBLE, hideBadge keeps the cart badge and its count off, locked keeps the item's
+    // own text (no default text, no message), showBadge shows the smile badge once expanded.
+    @JvmField var hidden: Boolean = false
+    @JvmField var hideBadge: Boolean = false
+    @JvmField var locked: Boolean = false
+    @JvmField var leftButtonHidden: Boolean = false
+    @JvmField var showBadge: Boolean = false
+
     var showBack: HeaderResponse.HeaderTrackingObject? = null
     var showHome: HeaderResponse.HeaderTrackingObject? = null
     var showCart: HeaderResponse.HeaderTrackingObject? = null
