@@ -35,7 +35,7 @@ public final class NavigationBarAnimationListener implements Animation.Animation
                 GMKTNavigationBar gMKTNavigationBar = this.bar;
                 // INVISIBLE (4) keeps the layout space. The hide-animating flag is cleared only
                 // here, and the hidden event is sent afterwards, only if a view model exists.
-                gMKTNavigationBar.getBinding().floatingButtonLayout.setVisibility(4);
+                gMKTNavigationBar.getBinding().floatingButtonContainer.setVisibility(4);
                 gMKTNavigationBar.setFloatingBtnHideAnimating(false);
                 RalmelixMainViewModel viewModel = gMKTNavigationBar.getViewModel();
                 if (viewModel != null) {
@@ -57,10 +57,10 @@ public final class NavigationBarAnimationListener implements Animation.Animation
                 return;
             case 2:
                 GMKTNavigationBar gMKTNavigationBar3 = this.bar;
-                // bottomButtonLayout is shown and alertDisplayed is reset. Any pending
+                // bottomBanner is shown and alertDisplayed is reset. Any pending
                 // bottomBannerRunnable is removed first, so at most one stays queued, and it is
                 // reposted for 500 ms later only when announcementEnabled.
-                gMKTNavigationBar3.getBinding().bottomButtonLayout.setVisibility(0);
+                gMKTNavigationBar3.getBinding().bottomBanner.setVisibility(0);
                 gMKTNavigationBar3.alertDisplayed = false;
                 NavigationBarRunnable navigationBarRunnable = gMKTNavigationBar3.bottomBannerRunnable;
                 gMKTNavigationBar3.removeCallbacks(navigationBarRunnable);
@@ -77,11 +77,11 @@ public final class NavigationBarAnimationListener implements Animation.Animation
                     // send theirs after.
                     j0_2.O(viewModel3, FloatingButtonShown.INSTANCE);
                 }
-                gMKTNavigationBar4.getBinding().floatingButtonLayout.setVisibility(0);
+                gMKTNavigationBar4.getBinding().floatingButtonContainer.setVisibility(0);
                 gMKTNavigationBar4.setFloatingBtnShowAnimating(false);
-                // Impression URLs are logged only if adCircleLayout is VISIBLE when the show ends.
+                // Impression URLs are logged only if adCircleButton is VISIBLE when the show ends.
                 // A null adCircleFloating passes null to logMessage.
-                if (gMKTNavigationBar4.getBinding().adCircleLayout.getVisibility() == 0) {
+                if (gMKTNavigationBar4.getBinding().adCircleButton.getVisibility() == 0) {
                     AdCircleFloating adCircleFloating = gMKTNavigationBar4.adCircleFloating;
                     GMKTNavigationBar.logMessage(adCircleFloating != null ? adCircleFloating.getBackgroundAtsImpUrl() : null);
                     AdCircleFloating adCircleFloating2 = gMKTNavigationBar4.adCircleFloating;

@@ -38,8 +38,8 @@ public final class NavigationBarObserver implements Observer {
                 // key must be non-null because equals is called on it. Only the Home coach mark
                 // being shown stops the alert and removes it (GONE).
                 if (key.equals(CoachMarkHelper.statusKey(CoachMarkType.Home)) && coachMarkShowData.show) {
-                    gMKTNavigationBar.getBinding().alertLottie.cancelAnimation();
-                    gMKTNavigationBar.getBinding().alertLottie.setVisibility(8);
+                    gMKTNavigationBar.getBinding().smileHomeLottie.cancelAnimation();
+                    gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(8);
                     break;
                 }
                 break;
@@ -64,7 +64,7 @@ public final class NavigationBarObserver implements Observer {
                         ImageUtils.loadImageWithOptions$default(nbtImageView, imageUrl2, null, null, false, 126);
                     }
                 }
-                AppCompatImageButton recentListButton = gMKTNavigationBar.getBinding().recentListButton;
+                AppCompatImageButton recentListButton = gMKTNavigationBar.getBinding().recentViewButton;
                 String imageUrl3;
                 // The button background follows the same test. A non-empty URL picks one drawable,
                 // and null data, a null URL or an empty URL pick the other.

@@ -23,7 +23,7 @@ public final class NavigationBarRunnable implements Runnable {
         GMKTNavigationBar gMKTNavigationBar = this.bar;
         switch (this.caseId) {
             case 0:
-                View view = gMKTNavigationBar.getBinding().bottomButtonLayout;
+                View view = gMKTNavigationBar.getBinding().bottomBanner;
                 if (view.isShown() && view.isAttachedToWindow()) {
                     // 64 is ACTION_ACCESSIBILITY_FOCUS. It is requested only while the view is
                     // shown and attached, and otherwise the run does nothing.
@@ -32,15 +32,15 @@ public final class NavigationBarRunnable implements Runnable {
                 }
                 return;
             default:
-                // Acts only while mainButton is not VISIBLE (0), so running it twice does nothing
-                // the second time. alertLottie becomes INVISIBLE (4) and keeps its layout space.
-                if (gMKTNavigationBar.getBinding().mainButton.getVisibility() != 0) {
+                // Acts only while smileHomeButton is not VISIBLE (0), so running it twice does nothing
+                // the second time. smileHomeLottie becomes INVISIBLE (4) and keeps its layout space.
+                if (gMKTNavigationBar.getBinding().smileHomeButton.getVisibility() != 0) {
                     RalmelixMainViewModel ralmelixMainViewModel = gMKTNavigationBar.viewModel;
                     if (ralmelixMainViewModel != null) {
                         ralmelixMainViewModel.isFirstLoad = false;
                     }
-                    gMKTNavigationBar.getBinding().alertLottie.setVisibility(4);
-                    gMKTNavigationBar.getBinding().mainButton.setVisibility(0);
+                    gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(4);
+                    gMKTNavigationBar.getBinding().smileHomeButton.setVisibility(0);
                     return;
                 }
                 return;

@@ -31,8 +31,8 @@ public final class PopupDismissListener implements LottieListener {
                 GMKTNavigationBar gMKTNavigationBar = (GMKTNavigationBar) obj2;
                 // On a reported failure the alert animation is removed entirely (GONE, 8). The
                 // static main button is shown instead and isFirstLoad is cleared.
-                gMKTNavigationBar.getBinding().alertLottie.setVisibility(8);
-                gMKTNavigationBar.getBinding().mainButton.setVisibility(0);
+                gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(8);
+                gMKTNavigationBar.getBinding().smileHomeButton.setVisibility(0);
                 RalmelixMainViewModel ralmelixMainViewModel = gMKTNavigationBar.viewModel;
                 if (ralmelixMainViewModel != null) {
                     ralmelixMainViewModel.isFirstLoad = false;

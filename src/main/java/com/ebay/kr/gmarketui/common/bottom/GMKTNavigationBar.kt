@@ -7,7 +7,7 @@ import tracking.AreaBuilder
 import app.shared.ClickTracker
 import color.ColorParser
 import common.AppUtils
-import app.ui.binding.NavigationBarBinding
+import databinding.NavigationBarBinding
 import event.Event
 import app.navigation.UrlExecutorFactory
 import app.campaign.AdCircleFloating
