@@ -623,11 +623,11 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         } else {
             if (v.id == R.id.btm_nav_btn_link_item) {
                 floatingButton?.landingUrl?.let {
-                    UrlExecutorFactory.resolveExecutorFromString(context, it, false, true).execute(context)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(context, it, false, true).execute(context)
                 }
             } else if (v.id == R.id.btm_nav_btn_link_popUp) {
                 adCircleFloating?.landingUrl?.let {
-                    UrlExecutorFactory.resolveExecutorFromString(context, it, false, true).execute(context)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(context, it, false, true).execute(context)
                 }
             } else if (v.id == R.id.bottom_announcement_close_button) {
                 viewModel?.let { j0_2.O(it, HideCenterAlertEvent) }
