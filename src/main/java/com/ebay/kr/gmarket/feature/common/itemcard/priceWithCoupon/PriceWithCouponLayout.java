@@ -1,0 +1,54 @@
+package com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.broadcast.ViewFactoryTask;
+import app.itemcard.binding.PriceWithCouponLayoutBinding;
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The price block of the view-based item cards (price, discount, coupon and sub-price texts).
+ * ViewFactoryTask kind 19 inflates its layout into this view and binds the children; the binding
+ * is made the first time it is read. Callers decide visibility themselves and hand over the price
+ * data through setPriceWithCoupon (Kotlin callers also as the priceWithCoupon property).
+ */
+public class PriceWithCouponLayout extends ConstraintLayout {
+    private final Lazy<Object> bindingLazy;
+    private PriceWithCouponData priceWithCoupon;
+
+    public PriceWithCouponLayout(Context context) {
+        this(context, null);
+    }
+
+    public PriceWithCouponLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PriceWithCouponLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        bindingLazy = LazyKt.lazy(new ViewFactoryTask(context, 19, this));
+    }
+
+    private PriceWithCouponLayoutBinding getBinding() {
+        return (PriceWithCouponLayoutBinding) bindingLazy.getValue();
+    }
+
+    public final PriceWithCouponData getPriceWithCoupon() {
+        return priceWithCoupon;
+    }
+
+    /**
+     * Keeps the data and makes sure the children are inflated. Filling the child texts waits on
+     * PriceWithCouponData's view members and the binding's field names (see README).
+     */
+    public final void setPriceWithCoupon(PriceWithCouponData priceWithCoupon) {
+        this.priceWithCoupon = priceWithCoupon;
+        getBinding();
+    }
+}
