@@ -1,11 +1,11 @@
 package app.ui.label;
 
-import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.J_2;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.i_2;
-import androidx.compose.ui.graphics.m_2;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import app.compose.jvm.DpJvm;
+import app.compose.jvm.JvmShape;
+import app.compose.jvm.MeasureJvm;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import app.util3.CommonUtils;
@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Density;
  * BannerHeight만큼 떨어진 지점을 중심으로 상단에 그려진다.
  * GradientLabel의 배경 Shape로 사용된다.
  */
-public final class ArrowTabShape implements Shape {
+public final class ArrowTabShape extends JvmShape {
     /** 화살표 높이 (DP 단위) */
     public static final float arrowHeight = 4;
     /** 화살표 너비 (DP 단위) */
@@ -31,50 +31,50 @@ public final class ArrowTabShape implements Shape {
     }
 
     @Override
-    public final C_2 a(long size, LayoutDirection layoutDirection, Density density) {
-        float arrowHeightPx = density.a0(arrowHeight);
+    public final Outline a(long size, LayoutDirection layoutDirection, Density density) {
+        float arrowHeightPx = DpJvm.toPx(density, arrowHeight);
 
         // 화살표 아래의 둥근 직사각형 영역 생성
-        i_2 mainPath = m_2.a();
+        Path mainPath = AndroidPath_androidKt.Path();
         // size packs the width as float bits in the high 32 bits and the height in the low 32
         // bits.
         int widthBits = (int) (size >> 32);
         float width = Float.intBitsToFloat(widthBits);
         float height = Float.intBitsToFloat((int) (size & 4294967295L));
-        float cornerRadiusPx = density.a0(cornerRadius);
+        float cornerRadiusPx = DpJvm.toPx(density, cornerRadius);
         long cornerBits = Float.floatToRawIntBits(cornerRadiusPx);
         // 좌상단 (left, top), 우하단 (right, bottom), corner radius (x, y) 설정
-        E0_2.g(mainPath, CommonUtils.createRoundedRect(0.0f, arrowHeightPx, width, height,
+        mainPath.addRoundRect(CommonUtils.createRoundedRect(0.0f, arrowHeightPx, width, height,
             ((long) Float.floatToRawIntBits(cornerRadiusPx) & 4294967295L) | (cornerBits << 32)));
 
         // 화살표의 왼쪽 X좌표 계산 (오른쪽 끝 - BannerHeight만큼 이동 - arrowWidth/2 이동)
-        float centerX = (width - density.a0(LabelComposables.BannerHeight)) - (density.a0(arrowWidth) / 2);
-        float px = density.a0(1); // 1dp를 px로 변환한 단위
+        float centerX = (width - DpJvm.toPx(density, LabelComposables.BannerHeight)) - (DpJvm.toPx(density, arrowWidth) / 2);
+        float px = DpJvm.toPx(density, 1); // 1dp를 px로 변환한 단위
 
         // 화살표 Path 생성
-        i_2 arrowPath = m_2.a();
+        Path arrowPath = AndroidPath_androidKt.Path();
         // The outline uses literal multiples of px spanning 8 wide and 4 high. It matches
         // arrowWidth and arrowHeight only while those stay 8 and 4. Its base at 4px-units lies on
         // the rectangle's top edge.
         float f2 = 3.429f * px;
-        arrowPath.d(centerX + (6.909f * px), f2);
+        arrowPath.moveTo(centerX + (6.909f * px), f2);
         float f3 = 3.782f * px;
         float f4 = 4.0f * px;
-        arrowPath.a(((7.134f * px) + centerX), f3, ((7.55f * px) + centerX), f4, (8.0f * px) + centerX, f4);
-        arrowPath.c((0.0f * px) + centerX, f4);
-        arrowPath.a((0.45f * px) + centerX, f4, (0.866f * px) + centerX, f3, (1.091f * px) + centerX, f2);
+        arrowPath.cubicTo(((7.134f * px) + centerX), f3, ((7.55f * px) + centerX), f4, (8.0f * px) + centerX, f4);
+        arrowPath.lineTo((0.0f * px) + centerX, f4);
+        arrowPath.cubicTo((0.45f * px) + centerX, f4, (0.866f * px) + centerX, f3, (1.091f * px) + centerX, f2);
         float f6 = 0.571f * px;
-        arrowPath.c((2.909f * px) + centerX, f6);
+        arrowPath.lineTo((2.909f * px) + centerX, f6);
         float f7 = 0.19f * px;
-        arrowPath.a((3.394f * px) + centerX, -f7, (4.606f * px) + centerX, -f7, (px * 5.091f) + centerX, f6);
-        arrowPath.a.close();
+        arrowPath.cubicTo((3.394f * px) + centerX, -f7, (4.606f * px) + centerX, -f7, (px * 5.091f) + centerX, f6);
+        arrowPath.close();
 
         // 메인 사각형과 화살표를 합집합(Union) 연산
-        i_2 combinedPath = m_2.a();
+        Path combinedPath = AndroidPath_androidKt.Path();
         // A failed combine throws instead of returning a partial outline.
-        if (!combinedPath.e(mainPath, arrowPath, 2)) {
+        if (!MeasureJvm.op(combinedPath, mainPath, arrowPath, 2)) {
             throw new IllegalArgumentException("Path.combine() failed.  This may be due an invalid path; in particular, check for NaN values.");
         }
-        return new J_2(combinedPath);
+        return new Outline.Generic(combinedPath);
     }
 }

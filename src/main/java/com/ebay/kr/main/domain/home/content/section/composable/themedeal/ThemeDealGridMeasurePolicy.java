@@ -2,16 +2,16 @@ package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.layout.E_2;
+import app.compose.jvm.DpJvm;
 import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.Y_2;
+import app.compose.jvm.JvmMeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import unit.ConstraintsUtil;
+import app.compose.jvm.MeasureJvm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Measure policy for the theme-deal grid. It measures items into columnCount groups and measures
  * the optional trailing slot last.
  */
-public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
+public final class ThemeDealGridMeasurePolicy extends JvmMeasurePolicy {
     public final PaddingValues contentPadding;
     public final androidx.compose.runtime.internal.ComposableLambda header;
     public final int columns;
@@ -45,16 +45,16 @@ public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final Y_2 a(MeasureScope measureScope, List measurables, long constraints) {
-        long looseConstraints = ConstraintsUtil.copy(constraints, 0, 0, 0, 0, 14);
+    public final MeasureResult a(MeasureScope measureScope, List measurables, long constraints) {
+        long looseConstraints = MeasureJvm.copy(constraints, 0, 0, 0, 0, 14);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         PaddingValues padding = contentPadding;
         // Start and end padding are resolved against the current layout direction before
         // conversion to pixels.
-        int paddingLeft = measureScope.m0(padding.b(layoutDirection));
-        int paddingRight = measureScope.m0(padding.c(measureScope.getLayoutDirection()));
-        int paddingTop = measureScope.m0(padding.b);
-        int paddingBottom = measureScope.m0(padding.d);
+        int paddingLeft = DpJvm.roundToPx(measureScope, MeasureJvm.leftPadding(padding, layoutDirection));
+        int paddingRight = DpJvm.roundToPx(measureScope, MeasureJvm.rightPadding(padding, measureScope.getLayoutDirection()));
+        int paddingTop = DpJvm.roundToPx(measureScope, MeasureJvm.topPadding(padding));
+        int paddingBottom = DpJvm.roundToPx(measureScope, MeasureJvm.bottomPadding(padding));
         boolean hasHeader;
         if (header != null) {
             hasHeader = true;
@@ -62,10 +62,10 @@ public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
             hasHeader = false;
         }
         // The extra slot content, when present, is the last measurable.
-        List gridMeasurables = hasHeader ? kotlin.collections.q_2.h0(measurables) : measurables;
+        List gridMeasurables = hasHeader ? kotlin.collections.CollectionsKt.dropLast(measurables, 1) : measurables;
         Measurable headerMeasurable;
         if (hasHeader) {
-            headerMeasurable = (Measurable) kotlin.collections.q_2.u0(measurables);
+            headerMeasurable = (Measurable) kotlin.collections.CollectionsKt.last(measurables);
         } else {
             headerMeasurable = null;
         }
@@ -81,10 +81,10 @@ public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            Placeable placeable = ((Measurable) measurable).C(looseConstraints);
+            Placeable placeable = MeasureJvm.measure((Measurable) measurable, looseConstraints);
             placeables.add(placeable);
             int columnIndex = index % columnCount;
-            columnWidths[columnIndex] = Math.max(columnWidths[columnIndex], placeable.b);
+            columnWidths[columnIndex] = Math.max(columnWidths[columnIndex], placeable.getHeight());
             index = nextIndex;
         }
         int measuredWidth = 0;
@@ -93,36 +93,36 @@ public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
         }
         // Adds one gap between each pair of columns. Widths 100, 120 and 110 with a gap of 8 give
         // 330 + 16 = 346.
-        int measuredWidth2 = (columnCount - 1) * measureScope.m0(this.horizontalSpacing) + measuredWidth;
+        int measuredWidth2 = (columnCount - 1) * DpJvm.roundToPx(measureScope, this.horizontalSpacing) + measuredWidth;
         // Rounds up: 7 items in 3 columns make 3 rows.
         int gridRows = (placeables.size() + columnCount - 1) / columnCount;
         Placeable firstPlaceable = (Placeable) kotlin.collections.CollectionsKt.firstOrNull(placeables);
         int itemWidth;
         if (firstPlaceable != null) {
-            itemWidth = firstPlaceable.a;
+            itemWidth = firstPlaceable.getWidth();
         } else {
             itemWidth = 0;
         }
         // Every row gets the first placeable's extent; the other items are not consulted for it.
         int gridHeight = itemWidth * gridRows;
         float spacing = this.verticalSpacing;
-        int gridExtent = (gridRows - 1) * measureScope.m0(spacing) + gridHeight;
+        int gridExtent = (gridRows - 1) * DpJvm.roundToPx(measureScope, spacing) + gridHeight;
         Placeable headerPlaceable;
         if (headerMeasurable != null) {
-            headerPlaceable = headerMeasurable.C(looseConstraints);
+            headerPlaceable = MeasureJvm.measure(headerMeasurable, looseConstraints);
         } else {
             headerPlaceable = null;
         }
         int headerHeight;
         if (headerPlaceable != null) {
-            headerHeight = headerPlaceable.a;
+            headerHeight = headerPlaceable.getWidth();
         } else {
             headerHeight = 0;
         }
-        int headerWidth = headerPlaceable != null ? headerPlaceable.b : 0;
+        int headerWidth = headerPlaceable != null ? headerPlaceable.getHeight() : 0;
         // Adds grid extent, then one spacing and the slot's extent when a slot exists, then both
         // paddings. For example, 424 + 12 + 80 + 16 + 16 = 548.
-        int totalWidth = (hasHeader ? measureScope.m0(spacing) + gridExtent + headerHeight : gridExtent) + paddingLeft + paddingRight;
+        int totalWidth = (hasHeader ? DpJvm.roundToPx(measureScope, spacing) + gridExtent + headerHeight : gridExtent) + paddingLeft + paddingRight;
         int totalHeight = measuredWidth2 + paddingTop + paddingBottom;
         Function0 endReached = this.onEndReached;
         Function1 itemVisible = this.onItemVisible;
@@ -133,26 +133,26 @@ public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
         // Many arguments here are same-typed ints, so order is the only check. paddingTop becomes
         // the column start, paddingLeft the row start, itemWidth the row step and gridExtent the
         // trailing offset.
-        return E_2.j(measureScope, totalWidth, totalHeight, new ThemeDealPlacementBlock(columns2, paddingTop, columnWidths, horizontalSpacing, gridRows, paddingLeft, itemWidth, verticalSpacing2, scroll, placeables, hasHeader, headerPlaceable, gridExtent, measuredWidth2, headerWidth, headerHeight, endReached, itemVisible));
+        return measureScope.layout(totalWidth, totalHeight, kotlin.collections.MapsKt.emptyMap(), new ThemeDealPlacementBlock(columns2, paddingTop, columnWidths, horizontalSpacing, gridRows, paddingLeft, itemWidth, verticalSpacing2, scroll, placeables, hasHeader, headerPlaceable, gridExtent, measuredWidth2, headerWidth, headerHeight, endReached, itemVisible));
     }
 
     @Override
     public final int b(IntrinsicMeasureScope scope, List measurables, int size) {
-        return E_2.e(this, scope, measurables, size);
+        return defaultB(scope, measurables, size);
     }
 
     @Override
     public final int c(IntrinsicMeasureScope scope, List measurables, int size) {
-        return E_2.g(this, scope, measurables, size);
+        return defaultC(scope, measurables, size);
     }
 
     @Override
     public final int d(IntrinsicMeasureScope scope, List measurables, int size) {
-        return E_2.i(this, scope, measurables, size);
+        return defaultD(scope, measurables, size);
     }
 
     @Override
     public final int e(IntrinsicMeasureScope scope, List measurables, int size) {
-        return E_2.c(this, scope, measurables, size);
+        return defaultE(scope, measurables, size);
     }
 }

@@ -72,7 +72,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
         for (int columnIndex = 1; columnIndex < columns; columnIndex++) {
             int previous = columnIndex - 1;
             int previousEnd = xPositions[previous] + columnWidths[previous];
-            xPositions[columnIndex] = UiHelpers.roundToPx(measureScope, horizontalGap) + previousEnd;
+            xPositions[columnIndex] = UiHelpers.convertDpToIntPx(measureScope, horizontalGap) + previousEnd;
         }
         int rows = rowCount;
         int[] yPositions = new int[rows];
@@ -86,12 +86,12 @@ public final class ThemeDealPlacementBlock implements Function1 {
             // The row step is verticalGap plus the rounded spacing. Start 0, gap 200 and spacing
             // 12 give 0, 212, 424.
             int previousRowY = yPositions[rowIndex - 1] + verticalGap;
-            yPositions[rowIndex] = UiHelpers.roundToPx(measureScope, spacingDp) + previousRowY;
+            yPositions[rowIndex] = UiHelpers.convertDpToIntPx(measureScope, spacingDp) + previousRowY;
             rowIndex++;
         }
         ScrollState scroll = this.scrollState;
-        int viewportStart = scroll.a.getIntValue();
-        int viewportEnd = scroll.b.getIntValue() + viewportStart;
+        int viewportStart = scroll.getValue();
+        int viewportEnd = scroll.getViewportSize() + viewportStart;
         ArrayList placeables = items;
         for (Object next : placeables) {
             int nextIndex = index + 1;
@@ -107,13 +107,13 @@ public final class ThemeDealPlacementBlock implements Function1 {
             int placeableY = yPositions[index / columns];
             int placeableX = xPositions[columnIndex];
             // Report items that intersect the visible scroll window.
-            if (placeable.a + placeableY > viewportStart && placeableY < viewportEnd) {
+            if (placeable.getWidth() + placeableY > viewportStart && placeableY < viewportEnd) {
                 Function1 itemVisible = this.onItemVisible;
                 if (itemVisible != null) {
                     itemVisible.invoke(index);
                 }
             }
-            PlacementScope.i(measureScope, placeable, placeableY, placeableX);
+            measureScope.placeRelative(placeable, placeableY, placeableX, 0.0F);
             index = nextIndex;
         }
         // The trailing item is placed only when the flag is set and its placeable is non-null.
@@ -124,7 +124,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
                 int afterGrid = firstY + trailingOffset;
                 // The trailing item starts one rounded spacing past the first row's start plus
                 // trailingOffset.
-                int trailingMain = UiHelpers.roundToPx(measureScope, spacingDp) + afterGrid;
+                int trailingMain = UiHelpers.convertDpToIntPx(measureScope, spacingDp) + afterGrid;
                 int trailingCross = UiHelpers.mapIndex(crossAlignment, this.gridHeight, 2, firstX);
                 // onEndReached also fires on every placement pass while the trailing item overlaps
                 // the window.
@@ -134,7 +134,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
                         endReached.invoke();
                     }
                 }
-                measureScope.g(trailingPlaceable, trailingMain, trailingCross, 0.0F);
+                measureScope.placeRelative(trailingPlaceable, trailingMain, trailingCross, 0.0F);
             }
         }
         return Unit.INSTANCE;
