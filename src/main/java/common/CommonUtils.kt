@@ -74,8 +74,10 @@ abstract class CommonUtils : ItemCardData {
     companion object {
         var logLevel: Int = 3
 
-        var applicationHolder: androidx.media3.exoplayer.audio.L_2? = null
+        @JvmField
+        var applicationHolder: Application? = null
 
+        @JvmField
         var application: Application? = null
 
         fun longsEqual(l1: Long, l2: Long): Boolean {
@@ -245,7 +247,7 @@ abstract class CommonUtils : ItemCardData {
         fun buildUtsTrackingV2(trackingData: TrackingData, eventIndexNo: String) {
             val holder = applicationHolder ?: return
             val config = TrackingSdk.getInstance().config
-            val adInfo = (holder.a as RalmelixApplication).advertisingInfo
+            val adInfo = (holder as RalmelixApplication).advertisingInfo
             // A missing advertising id is sent as an empty string instead of leaving the key out.
             val adid = adInfo?.adid ?: ""
             val additionalCustomDimensions: MutableMap<String, String> = mutableMapOf("adid" to adid)

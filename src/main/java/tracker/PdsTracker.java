@@ -46,6 +46,14 @@ public final class PdsTracker {
 
     public app.tracker2.PdsTracker session;
 
+    /** The tracker's configuration; null until one is set. */
+    public trackerconfig.TrackerConfig config;
+
+    /** The one shared tracker (the value of instance). */
+    public static PdsTracker getSharedInstance() {
+        return (PdsTracker) instance.getValue();
+    }
+
     public PdsTracker() {
         TrackerStatus status = TrackerStatus.INACTIVE;
     }
@@ -179,7 +187,7 @@ public final class PdsTracker {
             syncTask.secure = true;
             syncTask.callback = callback;
             syncTask.cookies = null;
-            syncTask.start();
+            syncTask.launch();
         }
     }
 
@@ -208,7 +216,7 @@ public final class PdsTracker {
         syncTask.secure = false;
         syncTask.callback = callback;
         syncTask.cookies = params;
-        syncTask.start();
+        syncTask.launch();
     }
 
     public final void sendRequest(String url) {

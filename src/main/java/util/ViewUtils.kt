@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.EntryPoints
 
 /**
@@ -103,6 +104,15 @@ object ViewUtils {
                 view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
         }, delayMillis)
+    }
+
+    /**
+     * Moves the pull-to-refresh spinner's path down to start at [top] (below a header drawn over
+     * the list), keeping the distance it travels.
+     */
+    @JvmStatic
+    fun setRefreshViewOffset(layout: SwipeRefreshLayout, top: Int) {
+        layout.setProgressViewOffset(false, top, top + layout.progressViewEndOffset - layout.progressViewStartOffset)
     }
 
     /** Throws when called off the main thread. */

@@ -37,8 +37,8 @@ import app.ats.SendClickTracking
 import app.tracking.click.ViewTracker
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.SplashView
-import com.ebay.kr.ralmelix.apps.ApplicationHolder
-import com.ebay.kr.ralmelix.apps.LoginChecker
+import com.ebay.kr.ralmelix.apps.BaseApplication
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import prefs.AppPreferences
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
@@ -280,10 +280,10 @@ class ActionClickListener : View.OnClickListener {
                 // Landing requires a signed-in user who is either not a guest member (compared
                 // ignoring case; a null member type counts as not a guest) or an authorized guest.
                 // Everyone else is sent to login.
-                if (LoginChecker.isSignedIn() && (!"guestmember".equals(LoginChecker.memberType(), true) || LoginChecker.isGuestAuthorized())) {
+                if (LoginPreferences.isLoggedIn() && (!"guestmember".equals(LoginPreferences.getUserType(), true) || LoginPreferences.isAuthenticated())) {
                     // If no URL executor factory is registered, a signed-in click does nothing
                     // beyond tracking.
-                    ApplicationHolder.urlExecutorFactory?.let { factory ->
+                    BaseApplication.config?.let { factory ->
                         factory.resolveExecutorFromString(itemView.context, (third as FloatingBalloonComponent).landingUrl, false, false).execute(itemView.context)
                     }
                 } else {

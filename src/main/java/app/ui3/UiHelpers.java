@@ -45,7 +45,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.ralmelix.apps.AppHolder;
+import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.main.domain.home.content.section.data.TitleUiType;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultSectionAdapter;
@@ -78,7 +78,7 @@ public abstract class UiHelpers {
                 name = null;
             }
             if (name != null) {
-                AppHolder appHolder = AppHolder.INSTANCE;
+                BaseApplication appHolder = BaseApplication.instance;
                 nameLabel = androidx.credentials.r_2.D().getString(2131886690, name);
             } else {
                 nameLabel = null;
@@ -92,7 +92,7 @@ public abstract class UiHelpers {
                 sellerName = null;
             }
             if (sellerName != null) {
-                AppHolder appHolder = AppHolder.INSTANCE;
+                BaseApplication appHolder = BaseApplication.instance;
                 sellerLabel = androidx.credentials.r_2.D().getString(2131886692, sellerName);
             } else {
                 sellerLabel = null;
@@ -106,7 +106,7 @@ public abstract class UiHelpers {
                 description = null;
             }
             if (description != null) {
-                AppHolder appHolder = AppHolder.INSTANCE;
+                BaseApplication appHolder = BaseApplication.instance;
                 descriptionLabel = androidx.credentials.r_2.D().getString(2131886691, description);
             }
         }

@@ -35,7 +35,7 @@ import barcode.BitGrid
 import checks.Errors
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
-import com.ebay.kr.ralmelix.apps.ApplicationHolder
+import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.elbenix.impl.im.init.ImSdkInit
@@ -1324,7 +1324,7 @@ abstract class AppUtils : d_2 {
 
         @JvmStatic
         fun getApplication(): RalmelixApplication {
-            val holder = ApplicationHolder.instance
+            val holder = BaseApplication.instance
             return androidx.credentials.r_2.D() as RalmelixApplication
         }
 

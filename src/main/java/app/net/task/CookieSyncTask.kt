@@ -1,6 +1,5 @@
 package app.net.task
 
-import app.compose.support.AppUtils
 import app.tracker2.PdsTracker
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.HttpURLConnection
@@ -20,11 +19,11 @@ class CookieSyncTask : PriorityTask {
     var callback: TaskCallback? = null
 
     /**
-     * Looks up the tracker from AppUtils on first use and caches it in session, so later calls
+     * Looks up the shared tracker's session on first use and caches it in session, so later calls
      * reuse that instance.
      */
     fun lookupSession(): PdsTracker? {
-        if (session == null) session = AppUtils.getInstance().tracker
+        if (session == null) session = (tracker.PdsTracker.instance.value as tracker.PdsTracker).session
         return session
     }
 
@@ -34,7 +33,7 @@ class CookieSyncTask : PriorityTask {
      */
     fun assembleUrl(): String {
         val tracker = lookupSession()
-        val domain = tracker?.domainUrl
+        val domain = tracker?.pdsUrl
         return domain + path
     }
 
@@ -65,7 +64,7 @@ class CookieSyncTask : PriorityTask {
             val session = lookupSession()
             connection.setRequestProperty(
                 "Cookie",
-                session?.buildCookieString(
+                session?.buildCookieHeader(
                     cookies,
                     secure
                 )
@@ -110,7 +109,7 @@ class CookieSyncTask : PriorityTask {
                 }
                 if (cookieSet.size != 0) {
                     val tracker2 = lookupSession()
-                    tracker2?.restoreCookies(cookieSet)
+                    tracker2?.saveCookies(HashSet(cookieSet))
                 }
                 // onComplete runs even when no cookie matched.
                 if (callback != null) callback!!.onComplete()

@@ -21,8 +21,8 @@ import app.playback.PlaybackItem
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.eventbus.TopicEventListener
-import app.topic.TraceLogging
-import app.ui.ViewUtils
+import tracing.Tracer
+import util.ViewUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
@@ -277,7 +277,7 @@ class DispatchingCallback(
                     // logging failure never blocks or fails delivery.
                     traceIds.forEach { traceId ->
                         runCatching {
-                            TraceLogging.logger?.log(
+                            Tracer.logger?.log(
                                 "AgooFcmIngress",
                                 "stage=agoo_accept trace=$traceId result=attempted",
                             )
@@ -290,7 +290,7 @@ class DispatchingCallback(
                     }
                     traceIds.forEach { traceId ->
                         runCatching {
-                            TraceLogging.logger?.log(
+                            Tracer.logger?.log(
                                 "AgooFcmIngress",
                                 "stage=agoo_handoff trace=$traceId result=" +
                                     (if (delivery.isSuccess) "success" else "failure"),

@@ -74,7 +74,7 @@ class SafeActivity : ComponentActivity() {
                         style = (GDSDataFactoryImpl.create(TypographyKey::class.java) as TypographyStyle).bodyStyle(false),
                         modifier = Modifier.align(Alignment.CenterHorizontally)
                     )
-                    ImUtils.SolidButton(
+                    ImUtils.renderStateButton(
                         modifier = Modifier.padding(top = 16.dp)
                             .align(Alignment.CenterHorizontally),
                         onClick = { clearBelveRaAndExit(activity) }

@@ -20,7 +20,6 @@ import com.ebay.kr.ralmelix.base.activity.BaseActivityComponent;
 import com.ebay.kr.ralmelix.base.activity.GnbActivityComponent;
 import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteComponent;
 import com.ebay.kr.ralmelix.settings.ui.SettingsActivityComponent;
-import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint;
 import com.ebay.kr.syrotro.common.AlarmLayerManager;
 import com.ebay.kr.syrotro.corner.home.SyroTroCornerActivityComponent;
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerTabActivityInjector;
@@ -37,7 +36,7 @@ import dagger.hilt.android.components.ActivityComponent;
  * Implements every listed injector interface on one object. self always refers to this same
  * instance.
  */
-public final class AppComponent implements ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, AlarmLayerEntryPoint, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent {
+public final class AppComponent implements ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent {
     public final AppComponent self = this;
     public final AppComponent2 parent;
     public final Subcomponent subcomponent;

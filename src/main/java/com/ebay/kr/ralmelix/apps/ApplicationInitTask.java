@@ -3,6 +3,7 @@ package com.ebay.kr.ralmelix.apps;
 import kotlin.jvm.functions.Function0;
 
 import android.app.ActivityManager;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -12,8 +13,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.compose.foundation.lazy.layout.N_2;
-import androidx.media3.exoplayer.audio.L_2;
 
 import app.analytics.EcommerceEvents;
 import app.cookie.PartnershipCookies;
@@ -22,12 +21,10 @@ import firstrun.FirstRunTask;
 import app.utils.SharedHelper;
 import app.memcache.MemoryStore;
 import app.memcache.SynchronizedCache;
-import preferences.AppUtils;
 import session.ShopSession;
 import prefs.AppPreferences;
 import tracker.PdsTracker;
 import trackerconfig.TrackerConfig;
-import im.track.TrackerHolder;
 import common.CommonUtils;
 
 import co.ab180.airbridge.Airbridge;
@@ -43,8 +40,9 @@ import com.ebay.kr.ralmelix.belvera.InitGroup;
 import com.ebay.kr.ralmelix.belvera.InitPhase;
 import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase;
 import com.ebay.kr.ralmelix.fcm.NotificationDefaults;
-import com.ebay.kr.ralmelix.im.ImActivityTracker;
+import com.ebay.kr.ralmelix.im.ImActivityHolder;
 import com.ebay.kr.montelena.MontelenaLifecycleCallbacks;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.FirebasePerformance;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 
@@ -92,13 +90,13 @@ public final class ApplicationInitTask implements Function0 {
             case 1: {
                 int flag = RalmelixApplication.processFlag;
                 RalmelixApplication app = this.application;
-                kotlin.Lazy lazyPreferences = AppPreferences.lazyInstance;
-                AppUtils.getAppInstance().getClass();
-                SharedPreferences sharedPreferences = (SharedPreferences) AppUtils.getAppInstance().prefs;
+                AppPreferences lazyPreferences = AppPreferences.getInstance();
+                AppPreferences.getInstance().getClass();
+                SharedPreferences sharedPreferences = (SharedPreferences) AppPreferences.getInstance().getPrefs();
                 // One-time image loader migration
                 if (!(sharedPreferences != null ? sharedPreferences.getBoolean("glide.migration.complete", false) : false)) {
-                    AppUtils.getAppInstance().getClass();
-                    SharedPreferences.Editor edit = (SharedPreferences.Editor) AppUtils.getAppInstance().editor;
+                    AppPreferences.getInstance().getClass();
+                    SharedPreferences.Editor edit = (SharedPreferences.Editor) AppPreferences.getInstance().getEditor();
                     if (edit != null) {
                         edit.putBoolean("glide.migration.complete", true);
                         edit.apply();
@@ -208,7 +206,10 @@ public final class ApplicationInitTask implements Function0 {
                 if (PrefsStore.getPrefs().getBoolean("IS_FIRST_APPLICATION_RUN", true)) {
                     RalmelixApplication app = this.application;
                     FirstRunTask firstRunTask = new FirstRunTask(app);
-                    firstRunTask.execute(new N_2(firstRunTask, 22, app));
+                    firstRunTask.execute(() -> {
+                        PrefsStore.getPrefs().edit().putBoolean("IS_FIRST_APPLICATION_RUN", false).apply();
+                        return Unit.INSTANCE;
+                    });
                 }
                 return Unit.INSTANCE;
             }
@@ -218,17 +219,16 @@ public final class ApplicationInitTask implements Function0 {
                 // Notification channels exist only from API 26; older versions skip this whole
                 // block.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    androidx.media3.common.audio.j_2.j();
-                    NotificationChannel channel = androidx.media3.common.audio.j_2.b();
-                    androidx.media3.common.audio.j_2.l(channel);
-                    androidx.media3.common.audio.j_2.x(channel);
+                    NotificationChannel channel = new NotificationChannel("com.ebay.kr.ralmelix", "ShopApp", NotificationManager.IMPORTANCE_DEFAULT);
+                    channel.enableLights(true);
+                    channel.enableVibration(true);
                     channel.setVibrationPattern(NotificationDefaults.vibrationPattern);
                     // Usage 5 is AudioAttributes.USAGE_NOTIFICATION.
                     AudioAttributes build = new AudioAttributes.Builder().setUsage(5).build();
                     channel.setSound(NotificationDefaults.defaultSoundUri, build);
                     Context context = this.application;
                     channel.setLightColor(context.getColor(2131099862));
-                    androidx.media3.common.audio.j_2.A(channel);
+                    channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
                     Object systemService = context.getSystemService("notification");
                     if (systemService instanceof NotificationManager) {
                         notificationManager = (NotificationManager) systemService;
@@ -248,38 +248,38 @@ public final class ApplicationInitTask implements Function0 {
                 FirebasePerformance.getInstance().setPerformanceCollectionEnabled(Boolean.TRUE);
                 EmptyList emptyList = EmptyListHolder.EMPTY;
                 ImUtils.initFirebaseMessaging(app);
-                Ye.c_2 reporter = Ye.c_2.a();
-                reporter.c();
-                reporter.d("BuildVersion", "RELEASE");
+                FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
+                reporter.setCrashlyticsCollectionEnabled(true);
+                reporter.setCustomKey("BuildVersion", "RELEASE");
                 return Unit.INSTANCE;
             }
             case 9: {
                 int flag = RalmelixApplication.processFlag;
-                EcommerceEvents.context = this.application;
+                EcommerceEvents.application = this.application;
                 return Unit.INSTANCE;
             }
             case 10: {
                 int flag = RalmelixApplication.processFlag;
                 RalmelixApplication ralmelixApplication = this.application;
-                kotlin.Lazy lazyTracker = PdsTracker.lazyInstance;
-                TrackerHolder.getSharedInstance().getClass();
-                PdsTracker sharedInstance = TrackerHolder.getSharedInstance();
+                kotlin.Lazy lazyTracker = PdsTracker.instance;
+                PdsTracker.getSharedInstance().getClass();
+                PdsTracker sharedInstance = PdsTracker.getSharedInstance();
                 new HashMap();
                 new HashMap();
-                sharedInstance.initialize(ralmelixApplication, ralmelixApplication.netPolicyHelper, "RalmelixApplication");
+                sharedInstance.init(ralmelixApplication, ralmelixApplication.netPolicyHelper, "RalmelixApplication");
                 PartnershipCookies partnershipCookies = PartnershipCookies.INSTANCE;
                 PartnershipCookies.syncPartnershipState();
-                ralmelixApplication.registerActivityLifecycleCallbacks(ImActivityTracker.callbacks);
+                ralmelixApplication.registerActivityLifecycleCallbacks(ImActivityHolder.callbacks);
                 CommonUtils.application = ralmelixApplication;
                 ralmelixApplication.registerActivityLifecycleCallbacks(new MontelenaLifecycleCallbacks());
-                TrackerConfig trackerConfig = TrackerHolder.getSharedInstance().config;
+                TrackerConfig trackerConfig = PdsTracker.getSharedInstance().config;
                 String str = "";
                 // shopId becomes "" when the config or its shopId is null, so it is never null.
                 if (trackerConfig != null && (str = trackerConfig.shopId) == null) {
                     str = "";
                 }
                 ShopSession.shopId = str;
-                CommonUtils.contextHolder = new L_2(ralmelixApplication);
+                CommonUtils.applicationHolder = ralmelixApplication;
                 return Unit.INSTANCE;
             }
             default: {

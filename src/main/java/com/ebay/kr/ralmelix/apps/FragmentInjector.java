@@ -42,8 +42,8 @@ import com.ebay.kr.vip.presentation.option.ExtraOptionFragmentEntryPoint;
 import com.ebay.kr.vip.presentation.option.OptionItemMarker;
 import com.ebay.kr.vip.presentation.option.OptionListenerMarker;
 import com.ebay.kr.vip.presentation.option.OptionValueFragmentEntryPoint;
-import com.ebay.kr.vip.presentation.qna.ui.QnaFragmentComponent;
-import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialogComponent;
+import com.ebay.kr.vip.presentation.qna.ui.QnaFragment_GeneratedInjector;
+import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog_GeneratedInjector;
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaFragmentEntryPoint;
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragmentEntryPoint;
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemEntryPoint;
@@ -52,7 +52,7 @@ import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemEntryPoint;
  * Holds only the parent graph and the AppComponent it was created from. Both are final and set
  * once in the constructor, and a null argument is stored as it is.
  */
-public final class FragmentInjector implements LorriZaSection, RewardShareFragmentInjector, LupinComponent, SyroTroCornerFragmentComponent, TabFragmentMarker, AlarmCallback, BestCallback, TimetableCallback, CornerCallback, PlayerFragmentInjector, PlayerInfoFragmentInjector, SectionMarker, EventBannerFragmentInjector, ContentGroupItemDialogFragmentInjector, HomeBannerFragmentComponent, HomeFragmentComponent, CPPCategoryComponent, FilterUpdateListener, FilterChangeListener, SortFilterMarker, SubSortMarker, SearchResultMarker, SameItemLayerEntryPoint, SearchUiMarker, SearchUiMarker2, WelvoRiaEditComponent, SimpleOptionListener, ClaimComponent, CouponDownloadComponent, DetailFragmentComponent, ItemDescriptionComponent, GroupItemCallback, GroupItemObserver, GroupItemListener, ExtraOptionFragmentEntryPoint, OptionListenerMarker, OptionItemMarker, OptionValueFragmentEntryPoint, QnaFragmentComponent, QnaRelatedItemListDialogComponent, QnaFragmentEntryPoint, ReviewFragmentEntryPoint, ReviewRelatedItemEntryPoint, BuyerEnrichment, GeneratedComponent {
+public final class FragmentInjector implements LorriZaSection, RewardShareFragmentInjector, LupinComponent, SyroTroCornerFragmentComponent, TabFragmentMarker, AlarmCallback, BestCallback, TimetableCallback, CornerCallback, PlayerFragmentInjector, PlayerInfoFragmentInjector, SectionMarker, EventBannerFragmentInjector, ContentGroupItemDialogFragmentInjector, HomeBannerFragmentComponent, HomeFragmentComponent, CPPCategoryComponent, FilterUpdateListener, FilterChangeListener, SortFilterMarker, SubSortMarker, SearchResultMarker, SameItemLayerEntryPoint, SearchUiMarker, SearchUiMarker2, WelvoRiaEditComponent, SimpleOptionListener, ClaimComponent, CouponDownloadComponent, DetailFragmentComponent, ItemDescriptionComponent, GroupItemCallback, GroupItemObserver, GroupItemListener, ExtraOptionFragmentEntryPoint, OptionListenerMarker, OptionItemMarker, OptionValueFragmentEntryPoint, QnaFragment_GeneratedInjector, QnaRelatedItemListDialog_GeneratedInjector, QnaFragmentEntryPoint, ReviewFragmentEntryPoint, ReviewRelatedItemEntryPoint, BuyerEnrichment, GeneratedComponent {
     public final AppComponent appComponent;
     public final AppComponent2 parent;
 

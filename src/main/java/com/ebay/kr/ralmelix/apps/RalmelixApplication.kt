@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import o.AppContextHolder
+import ui.shape.PlatformBridge
 
 /**
  * The program's Application. BaseApplication builds the component and the base state; onCreate
@@ -22,7 +23,7 @@ class RalmelixApplication : BaseApplication() {
 
     /** Handed to the tracker when it is initialized (ApplicationInitTask id 10). */
     @JvmField
-    var netPolicyHelper: Any? = null
+    var netPolicyHelper: PlatformBridge? = null
 
     /** Number of activities resumed so far in this process. */
     private var resumedCount = 0

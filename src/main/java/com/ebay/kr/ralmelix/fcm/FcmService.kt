@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.fcm
 
 import tracking.AreaBuilder
 import app.callback.BuilderCallback
-import app.im.NamedEvent
+import app.event.PushEvent
 import app.menu.OpenLinkUtil
 import util.AppUtils
 import android.app.PendingIntent
@@ -33,7 +33,7 @@ class FcmService : FirebaseMessagingService(), CoroutineScope {
         // The IM event needs a non-blank token, but registration below runs even when IM is
         // disabled.
         if (RalmelixIm.enabled && token.isNotBlank()) {
-            RalmelixIm.dispatchEvent(NamedEvent("push_topic_token_refreshed", mapOf("fcmToken" to token)))
+            RalmelixIm.dispatchEvent(PushEvent("push_topic_token_refreshed", mapOf("fcmToken" to token)))
         }
 
         if (AppUtils.isNotNullOrEmpty(token)) {
@@ -46,7 +46,7 @@ class FcmService : FirebaseMessagingService(), CoroutineScope {
         val data = message.data
         // Messages carrying g_acid are handed to IM only and never build a notification here.
         if (!data["g_acid"].isNullOrBlank()) {
-            RalmelixIm.dispatchEvent(NamedEvent("push_topic_received", mapOf("fcmData" to data)))
+            RalmelixIm.dispatchEvent(PushEvent("push_topic_received", mapOf("fcmData" to data)))
             return
         }
         val pushMessage = PushMessage(message.data)

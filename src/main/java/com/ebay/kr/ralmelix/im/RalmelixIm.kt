@@ -6,6 +6,7 @@ import coroutine.config.AppCoroutines
 import app.event.DetailParams
 import app.event.Event2
 import app.im.host.ElbeNixInstanceHolder
+import app.compose.jvm.ResultCalls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import log.LogDispatcher
@@ -30,7 +31,7 @@ internal object RalmelixIm {
     internal suspend fun syncSession() {
         ImSessionManager.refreshSid().onSuccess {
             dispatchEvent(DetailParams("login_topic_gmkt_login", null))
-            ChatTabSync.trigger()
+            ImsServiceManager.publishState()
         }
     }
 
@@ -69,7 +70,7 @@ internal object RalmelixIm {
     fun openPage(context: Context, chatUrl: String, extras: Bundle?) {
         if (!enabled) return
         scope.launch {
-            // The page event is sent even if the refresh failed. The login event and ChatTabSync
+            // The page event is sent even if the refresh failed. The login event and the chat tab's state
             // only follow a success.
             syncSession()
             // The extras travel as the event's data map, key by key.
@@ -84,9 +85,9 @@ internal object RalmelixIm {
         runCatching {
             // A missing instance or a failed send becomes a logged failure, never an exception for
             // the caller.
-            requireNotNull(ElbeNixInstanceHolder.instance) {
+            ResultCalls.getOrThrow(requireNotNull(ElbeNixInstanceHolder.instance) {
                 "ElbeNixServices not installed — call ElbeNixServiceManager.assemble() first"
-            }.pushClient.send(event).getOrThrow()
+            }.pushClient.dispatchEvent(event))
         }.onFailure {
             LogDispatcher.instance.logError(it)
         }

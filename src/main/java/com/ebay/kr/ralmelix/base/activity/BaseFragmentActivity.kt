@@ -84,9 +84,9 @@ open class BaseFragmentActivity : AppCompatActivity() {
             animOut = intent.getIntExtra(EXTRA_ANIM_OUT, animOut)
             if (Build.VERSION.SDK_INT >= 34) {
                 if (animType == ANIM_TYPE_PUSH) {
-                    androidx.credentials.provider.utils.a_2.y(this)
+                    overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.anim.activity_slide_in_right, R.anim.none)
                 } else if (animType == ANIM_TYPE_POP) {
-                    androidx.credentials.provider.utils.a_2.D(this)
+                    overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.anim.activity_slide_in_right, R.anim.activity_slide_out_right)
                 }
             }
         } else {

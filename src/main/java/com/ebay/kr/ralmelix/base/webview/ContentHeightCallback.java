@@ -12,7 +12,7 @@ import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 /**
  * Sizes the sheet's card from a height string returned by the page, then shows the card.
  */
-public final class ContentHeightCallback implements ValueCallback {
+public final class ContentHeightCallback implements ValueCallback<String> {
     public final WebBottomSheetDialogFragment sheet;
 
     public ContentHeightCallback(WebBottomSheetDialogFragment webBottomSheetDialogFragment) {
@@ -20,10 +20,9 @@ public final class ContentHeightCallback implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String str) {
         // Result of a script evaluation. It may be null, which falls back to 90% of the screen
         // height.
-        String str = (String) obj;
         View view = this.sheet.getView();
         if (view != null) {
             CardView cardView = (CardView) view.findViewById(2131361976);

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import app.cookie.PartnershipCookies
 import app.tracking3.AplusWebBridge
+import com.ebay.kr.common.CommonTouchListener
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.mage.common.AppInfo2

@@ -306,7 +306,7 @@ class RalmelixMainViewModel(
         viewModelScope.launch {
             // The sections come from the section repository that the provider sets on this model.
             // It calls back on its IO context, so the results are posted.
-            sectionRepository?.fetchData(Unit, true, false) { sections ->
+            sectionRepository?.fetchData(Unit, true, false) { sections: List<Section> ->
                 @Suppress("UNCHECKED_CAST")
                 val list = sections as List<Section>?
                 sectionsInternalState.postValue(OneShotEvent(list))

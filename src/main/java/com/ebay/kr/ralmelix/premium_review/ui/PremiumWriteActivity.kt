@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.apps.LoginChecker
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.premium_review.ImageLoadStatus
@@ -337,7 +337,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
     }
 
     private fun registerReview() {
-        if (!LoginChecker.isLogin()) {
+        if (!LoginPreferences.isLoggedIn()) {
             // When not logged in, the login screen opens with request code 7000 and nothing is
             // sent. Images may already have been uploaded at this point.
             LoginWebViewActivity.buildSpmIntent(this, 7000)

@@ -20,7 +20,7 @@ import appbar.ScrollFlagsAll
 import appbar.ScrollFlagsExit
 import appbar.ScrollFlagsNone
 import callback.ScrollAction
-import com.ebay.kr.ralmelix.InsetsListener
+import com.ebay.kr.ralmelix.DispatchingCallback
 import com.ebay.kr.ralmelix.ObserverAdapter
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher
@@ -199,7 +199,7 @@ class HomeFragment : Hilt_HomeFragment() {
             HomeFragmentContent(this)
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(this, 6))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, DispatchingCallback(this, 6))
 
         // Called after all observers are registered.
         mainViewModel.fetchMainData()

@@ -43,7 +43,7 @@ import callback.DetailWebCallback
 import app.shared.ClickTracker
 import app.coachmark.CoachMarkHelper
 import com.ebay.kr.common.ConsumeTouchListener
-import com.ebay.kr.ralmelix.FunctionObserver
+import com.ebay.kr.ralmelix.ObserverAdapter
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.ralmelix.base.webview.RewardShareWebBottomSheetFragment
 import com.ebay.kr.ralmelix.base.webview.WebBottomSheetDialogFragment
@@ -107,7 +107,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import layout.DetailSpanSizeLookup
 import logging.AppLogger
-import observer.LambdaObserver
 import pagetracking.PageTracker
 import retrofit2.HttpException
 import scroll.DetailScrollListener
@@ -867,8 +866,8 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         viewModel.itemDataEvent.observe(viewLifecycleOwner, DetailStateObserver(this, 2))
         viewModel.optionEvent.observe(viewLifecycleOwner, DetailStateObserver(this, 3))
         viewModel.tabEvent.observe(viewLifecycleOwner, DetailStateObserver(this, 4))
-        viewModel.stickyTabOffset.observe(viewLifecycleOwner, FunctionObserver(DetailFragmentFunction(this, 1), 9))
-        viewModel.isStickyTabVisible.observe(viewLifecycleOwner, FunctionObserver(DetailFragmentFunction(this, 2), 9))
+        viewModel.stickyTabOffset.observe(viewLifecycleOwner, ObserverAdapter(DetailFragmentFunction(this, 1), 9))
+        viewModel.isStickyTabVisible.observe(viewLifecycleOwner, ObserverAdapter(DetailFragmentFunction(this, 2), 9))
         viewModel.vipEvent.observe(viewLifecycleOwner, DetailEventObserver(viewModel, this))
         val optionViewModel = optionViewModel()
         optionViewModel.cartResult.observe(viewLifecycleOwner, DetailStateObserver(this, 0))
@@ -891,7 +890,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
                 (source.value as Event<*>?)?.markConsumed(sceneObserver.consumerKey)
                 // Marking happens before addSource, so the value the source replays on attach is
                 // already consumed for this observer's key and does not fire.
-                mediator.addSource(source, LambdaObserver(MediatorForwarder(mediator, 0), 3))
+                mediator.addSource(source, ObserverAdapter(MediatorForwarder(mediator, 0), 3))
             }
         }
         mediator.observe(viewLifecycleOwner, sceneObserver)

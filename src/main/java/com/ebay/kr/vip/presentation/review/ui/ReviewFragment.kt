@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.airbnb.lottie.LottieDrawable
 import com.ebay.kr.ralmelix.FragmentViewAccessibilityCallbacks
-import com.ebay.kr.ralmelix.LambdaObserver
+import com.ebay.kr.ralmelix.ObserverAdapter
 import com.ebay.kr.ralmelix.feature.vip.composable.FragmentEventCallback
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
@@ -182,7 +182,7 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
             null,
         )
 
-        getViewModel().reviewData.observe(viewLifecycleOwner, LambdaObserver(ReviewUiUpdater(this, 0), 15))
+        getViewModel().reviewData.observe(viewLifecycleOwner, ObserverAdapter(ReviewUiUpdater(this, 0), 15))
 
         binding?.also(ReviewUiUpdater(this, 1))
     }
@@ -190,7 +190,7 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
     override fun observeViewModel() {
         super.observeViewModel()
 
-        getViewModel().reviewEvent.observe(viewLifecycleOwner, LambdaObserver(ReviewUiUpdater(this, 2), 15))
+        getViewModel().reviewEvent.observe(viewLifecycleOwner, ObserverAdapter(ReviewUiUpdater(this, 2), 15))
 
         val sceneEvents = SceneStateRegistry.sceneEvents
         val owner = viewLifecycleOwner

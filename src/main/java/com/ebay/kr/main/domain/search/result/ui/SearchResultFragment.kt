@@ -44,7 +44,7 @@ import app.arch.event.EventObserver
 import event.MediatorForwarder
 import intent.ConversationListServiceImpl
 import app.ui2.FragmentScrollListener
-import livedata.LambdaObserver
+import com.ebay.kr.ralmelix.ObserverAdapter
 import app.home.holder.SyroTroSpanSizeLookup
 import observer.ActionObserver
 import com.ebay.kr.montelena.PageParamsProvider
@@ -358,12 +358,12 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         super.observeViewModel()
         val viewModel = getViewModel()
         viewModel.itemList.observe(viewLifecycleOwner, ResultObservers(this, 0))
-        viewModel.loadResult.observe(viewLifecycleOwner, FunctionObserver(ResultHandlers(this, 0, viewModel), 1))
+        viewModel.loadResult.observe(viewLifecycleOwner, ObserverAdapter(ResultHandlers(this, 0, viewModel), 1))
         viewModel.filterResult.observe(viewLifecycleOwner, ResultObservers(this, 1))
         viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(this, EventHandlers(this, 0)))
         viewModel.actionEvent.observe(viewLifecycleOwner, ActionObserver(this, 3, viewModel))
         viewModel.linkEvent.observe(viewLifecycleOwner, EventObserver(this, EventHandlers(this, 1)))
-        viewModel.resultLiveData.observe(viewLifecycleOwner, FunctionObserver(BindingHandlers(this, 1), 1))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverAdapter(BindingHandlers(this, 1), 1))
 
         // 닫기 후 갱신, 로그인 성공 이벤트를 하나의 LiveData로 묶어 관찰한다
         val events = SceneStateRegistry.events
@@ -378,7 +378,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
             // Marked handled before addSource. Otherwise the mediator would pass an event already
             // pending to this new view as soon as the source is attached.
             source.value?.markHandled(sceneObserver.owner)
-            mediator.addSource(source, LambdaObserver(MediatorForwarder(mediator, 0), 3))
+            mediator.addSource(source, ObserverAdapter(MediatorForwarder(mediator, 0), 3))
         }
         mediator.observe(owner, sceneObserver)
     }

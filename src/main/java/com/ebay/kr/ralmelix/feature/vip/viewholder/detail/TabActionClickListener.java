@@ -10,7 +10,6 @@ import com.ebay.kr.vip.presentation.detail.data.VipEvent;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import app.entity.TrackingSource;
 import tracker.PdsTracker;
-import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
 
 /**
@@ -43,8 +42,8 @@ public final class TabActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 UTSTrackingDataV2 uTSTrackingDataV2 = null;
-                kotlin.Lazy pdsTracker = PdsTracker.tracker;
-                TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker = PdsTracker.instance;
+                TrackerConfig trackerConfig = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker = new ViewTracker();
                 // A tab without tracking info still logs, with null click data, and still posts
                 // its event.
@@ -58,8 +57,8 @@ public final class TabActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 UTSTrackingDataV2 uTSTrackingDataV22 = null;
-                kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
-                TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker2 = PdsTracker.instance;
+                TrackerConfig trackerConfig2 = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker2 = new ViewTracker();
                 TrackingSource uts_info2 = tab.getTracking();
                 if (uts_info2 != null) {
@@ -71,8 +70,8 @@ public final class TabActionClickListener implements View.OnClickListener {
                 return;
             default:
                 UTSTrackingDataV2 uTSTrackingDataV23 = null;
-                kotlin.Lazy pdsTracker3 = PdsTracker.tracker;
-                TrackerConfig trackerConfig3 = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker3 = PdsTracker.instance;
+                TrackerConfig trackerConfig3 = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker3 = new ViewTracker();
                 TrackingSource uts_info3 = tab.getTracking();
                 if (uts_info3 != null) {

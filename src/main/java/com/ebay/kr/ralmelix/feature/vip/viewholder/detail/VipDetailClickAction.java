@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.navigation.UrlExecutorFactory;
 import tracker.PdsTracker;
-import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
 import viewdata.ExtraState;
@@ -51,8 +50,8 @@ public final class VipDetailClickAction implements Function0 {
                 if (detailViewModel != null) {
                     detailViewModel.setRewardSheetData(new EventBusData(VipEvent.OPEN_REVIEW, null, null, null, 0, null, null, false, 0, false, null, 0, false, null, 32766));
                 }
-                kotlin.Lazy pdsTracker = PdsTracker.tracker;
-                TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker = PdsTracker.instance;
+                TrackerConfig trackerConfig = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker = new ViewTracker();
                 UTSTrackingDataV2 click = null;
                 View view = vipDetailComposeViewHolder.itemView;
@@ -83,8 +82,8 @@ public final class VipDetailClickAction implements Function0 {
                     }
                     urlExecutorFactory2.resolveExecutorFromString(context, landingUrl, false, true).execute(vipDetailComposeViewHolder.itemView.getContext());
                 }
-                kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
-                TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker2 = PdsTracker.instance;
+                TrackerConfig trackerConfig2 = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker2 = new ViewTracker();
                 View view2 = vipDetailComposeViewHolder.itemView;
                 TopItemInfoData.MiniShopData miniShop2 = ((TopItemInfoData) detailItem).getMiniShop();
@@ -104,8 +103,8 @@ public final class VipDetailClickAction implements Function0 {
                     }
                     detailViewModel2.setRewardSheetData(new EventBusData(VipEvent.CLICK_SHARE, sharePopupUrl, null, null, 0, null, null, false, 0, false, null, 0, false, null, 32764));
                 }
-                kotlin.Lazy pdsTracker3 = PdsTracker.tracker;
-                TrackerConfig trackerConfig3 = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker3 = PdsTracker.instance;
+                TrackerConfig trackerConfig3 = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker3 = new ViewTracker();
                 View view3 = vipDetailComposeViewHolder.itemView;
                 // Tracking comes from share, then its tracking, then open, then click. A null at

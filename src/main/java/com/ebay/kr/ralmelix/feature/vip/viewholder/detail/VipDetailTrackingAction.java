@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.navigation.UrlExecutorFactory;
 import tracker.PdsTracker;
-import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
 import app.itemcard2.ActionHandler2;
 import viewdata.ActionItem;
@@ -50,8 +49,8 @@ public final class VipDetailTrackingAction implements Function1 {
                 } else {
                     uTSTrackingDataV2 = null;
                 }
-                kotlin.Lazy pdsTracker = PdsTracker.tracker;
-                TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker = PdsTracker.instance;
+                TrackerConfig trackerConfig = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker = new ViewTracker();
                 // The holder's itemView is logged and passed on, not the view that was tapped.
                 View view = composeTrackingViewHolder.itemView;
@@ -71,8 +70,8 @@ public final class VipDetailTrackingAction implements Function1 {
                 } else {
                     uTSTrackingDataV2 = null;
                 }
-                kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
-                TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker2 = PdsTracker.instance;
+                TrackerConfig trackerConfig2 = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker2 = new ViewTracker();
                 View view2 = composeTrackingViewHolder.itemView;
                 ViewTracker.trackView$default(viewTracker2, view2, uTSTrackingDataV2, null, 4);
@@ -95,8 +94,8 @@ public final class VipDetailTrackingAction implements Function1 {
                 } else {
                     uTSTrackingDataV2 = null;
                 }
-                kotlin.Lazy pdsTracker3 = PdsTracker.tracker;
-                TrackerConfig trackerConfig3 = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker3 = PdsTracker.instance;
+                TrackerConfig trackerConfig3 = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker3 = new ViewTracker();
                 View view3 = composeTrackingViewHolder.itemView;
                 ViewTracker.trackView$default(viewTracker3, view3, uTSTrackingDataV2, null, 4);

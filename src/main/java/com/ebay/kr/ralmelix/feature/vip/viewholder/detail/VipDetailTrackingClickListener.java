@@ -10,7 +10,6 @@ import com.ebay.kr.vip.presentation.detail.data.VipGoodsItem;
 import app.entity.TrackingSource;
 import app.navigation.UrlExecutorFactory;
 import tracker.PdsTracker;
-import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
 import viewdata.GoodsItemBase;
 
@@ -52,8 +51,8 @@ public final class VipDetailTrackingClickListener implements View.OnClickListene
                     VipGoodsItem.LandingAction primaryAction = ((VipGoodsItem) goodsItemBase2).getPrimaryAction();
                     urlExecutorFactory2.resolveExecutorFromString(context, primaryAction != null ? primaryAction.getLandingUrl() : null, false, true).execute(view2.getContext());
                 }
-                kotlin.Lazy pdsTracker = PdsTracker.tracker;
-                TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker = PdsTracker.instance;
+                TrackerConfig trackerConfig = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker = new ViewTracker();
                 VipGoodsItem.LandingAction landingAction = ((VipGoodsItem) goodsItemBase).getPrimaryAction();
                 TrackingSource uts_info;
@@ -69,8 +68,8 @@ public final class VipDetailTrackingClickListener implements View.OnClickListene
                     VipGoodsItem.LandingAction secondaryAction = ((VipGoodsItem) goodsItemBase2).getSecondaryAction();
                     urlExecutorFactory4.resolveExecutorFromString(context2, secondaryAction != null ? secondaryAction.getLandingUrl() : null, false, true).execute(view3.getContext());
                 }
-                kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
-                TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
+                kotlin.Lazy pdsTracker2 = PdsTracker.instance;
+                TrackerConfig trackerConfig2 = PdsTracker.getSharedInstance().config;
                 ViewTracker viewTracker2 = new ViewTracker();
                 VipGoodsItem.LandingAction landingAction2 = ((VipGoodsItem) goodsItemBase).getSecondaryAction();
                 TrackingSource uts_info2;

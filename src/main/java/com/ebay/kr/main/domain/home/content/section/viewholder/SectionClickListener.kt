@@ -21,7 +21,7 @@ import app.ui.binding.SearchTabBinding
 import claim.view.ClaimViewHolder
 import app.shared.ClickTracker
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.apps.AppHolder
+import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.data.LogoutReason
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
@@ -545,7 +545,7 @@ class SectionClickListener(
                 approachBuilder.send(view, bulletListInfoData.landingInfo.trackingObject?.click)
 
                 val claimViewHolder = payload as ClaimViewHolder
-                val urlExecutorFactory = AppHolder.urlExecutorFactory
+                val urlExecutorFactory = BaseApplication.config
                 // Without an urlExecutorFactory the click is still tracked but no landing URL is
                 // opened.
                 if (urlExecutorFactory != null) {
