@@ -3,7 +3,7 @@ package factory
 import app.analytics.EcommerceEvents
 import android.graphics.Rect
 import androidx.compose.ui.graphics.Color
-import androidx.room.t_2
+import androidx.room.Room
 import color.ColorParser
 import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.ralmelix.dao.ReadOnlyPairList
@@ -37,21 +37,13 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
             if ("gmkt_database".isBlank()) {
                 throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
-            val builder = t_2(context)
+            val builder = Room.databaseBuilder(context!!, GMKTRoomDatabase.Helper::class.java, "gmkt_database")
             val migrations = ReadOnlyPairList.toTypedArray()
-            // Register the start and end version of every migration before adding the migrations themselves.
-            for (migration in migrations) {
-                val versions = builder.l
-                versions.add(migration.startVersion)
-                versions.add(migration.endVersion)
-            }
-            val container = builder.j
-            for (migration in migrations) {
-                container.d(migration)
-            }
+            // The builder registers each migration's start and end version along with the migration.
+            builder.addMigrations(*migrations)
             // The built object is cast to GMKTRoomDatabase.Helper; any other result throws
             // ClassCastException.
-            builder.a() as GMKTRoomDatabase.Helper
+            builder.build() as GMKTRoomDatabase.Helper
         }
         2 -> GDSDataFactoryImpl.instance.create(TypographyKey::class.java)
         3 -> {
@@ -70,7 +62,7 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
         7 -> ValueHolder()
         8 -> HeaderMeasurer()
         9 -> Rect()
-        10 -> FirebaseAnalytics.getInstance(EcommerceEvents.appContext)
+        10 -> FirebaseAnalytics.getInstance(EcommerceEvents.application)
         11 -> androidx.collection.t_2(null)
         12 -> Unit
         13 -> Unit

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dispatch.AreaClickAction;
-import app.dispatch.ItemClickAction;
+import app.dispatch.TrackingOriginSupplier;
 import app.gnb.FrontPopupData;
 import app.player.ui.ViewClickDispatcher;
 
@@ -53,7 +53,7 @@ public final class TabBarController {
                     tracker.areaAction = new AreaClickAction(areaCode, 4);
                     String origin = trackingData.getOrigin();
                     if (origin != null && origin.length() > 0) {
-                        tracker.itemAction = new ItemClickAction(trackingData, 2);
+                        tracker.itemAction = new TrackingOriginSupplier(trackingData, 2);
                     }
                 }
             }

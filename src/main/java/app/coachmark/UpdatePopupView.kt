@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.dispatch.EmptyTracker
 import app.gnb.UpdatePopupData
 import app.review.ui.MultiPageChangeListener
-import app.session.DraftSaveObserver
+import app.dispatch.AreaClickAction
 import com.ebay.kr.ralmelix.ActivitySupplierAdapter
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.ViewClickDispatcher
@@ -121,7 +121,7 @@ class UpdatePopupView(private val root: ConstraintLayout, private val popupData:
         // Close tracking is attached only when an area code exists. The click handler is set
         // regardless.
         popupData.popupInfo?.utsClose?.areaCode?.let { areaCode ->
-            closeAreaBuilder.areaCode = DraftSaveObserver(areaCode, 2)
+            closeAreaBuilder.areaCode = AreaClickAction(areaCode, 2)
         }
         closeAreaBuilder.clickListener = ClickHandler(this, 0)
         closeAreaBuilder.build()

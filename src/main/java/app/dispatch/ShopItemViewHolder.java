@@ -115,7 +115,7 @@ public final class ShopItemViewHolder extends GroupedViewHolder {
                 areaBuilder.areaCode = new AreaClickAction(areaCode, 0);
                 String origin = trackingData.getOrigin();
                 if (origin != null && origin.length() > 0) {
-                    areaBuilder.origin = new ItemClickAction(trackingData, 0);
+                    areaBuilder.origin = new TrackingOriginSupplier(trackingData, 0);
                 }
             }
         }

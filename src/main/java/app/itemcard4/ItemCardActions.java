@@ -78,7 +78,6 @@ import app.search.viewholder.ItemCardViewHolder2;
 import base.TrackingDataHolder;
 
 import tracker.PdsTracker;
-import app.session.DraftSaveObserver;
 import app.session.SessionValueProvider;
 
 import app.provider.IndexedStringProvider;
@@ -293,7 +292,7 @@ public final class ItemCardActions implements Function1 {
                 if (areaCode != null && areaCode.length() != 0) {
                     AreaBuilder areaBuilder = new AreaBuilder(itemView);
                     areaBuilder.pageId = new DelegatingHolder(trackingDataHolder);
-                    areaBuilder.areaCode = new DraftSaveObserver(areaCode, 10);
+                    areaBuilder.areaCode = new AreaClickAction(areaCode, 10);
                     String origin = trackingData.getOrigin();
                     // Origin, extra and key providers are set only when the value is non-null. An
                     // empty string still gets a provider here, unlike case 16, which requires a
@@ -519,7 +518,7 @@ public final class ItemCardActions implements Function1 {
                     // The area code must be non-empty. The origin provider is added only inside
                     // this branch, so an origin without an area code is ignored.
                     if (areaCode2 != null && areaCode2.length() > 0) {
-                        areaBuilder2.areaCode = new DraftSaveObserver(areaCode2, 12);
+                        areaBuilder2.areaCode = new AreaClickAction(areaCode2, 12);
                         String origin2 = utsTrackingData.getOrigin();
                         if (origin2 != null && origin2.length() > 0) {
                             areaBuilder2.origin = new s_2(utsTrackingData);

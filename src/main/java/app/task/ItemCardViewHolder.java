@@ -1,7 +1,7 @@
 package app.task;
 
 import app.dispatch.AreaClickAction;
-import app.dispatch.ItemClickAction;
+import app.dispatch.TrackingOriginSupplier;
 
 import app.ui.binding.CardInfoBinding;
 
@@ -128,7 +128,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
             areaBuilder.areaCode = new AreaClickAction(areaCode, 1);
             String origin = uts.getOrigin();
             if (origin != null && origin.length() > 0) {
-                areaBuilder.origin = new ItemClickAction(uts, 1);
+                areaBuilder.origin = new TrackingOriginSupplier(uts, 1);
             }
         }
         // The click action is set even when no tracking data exists.

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import app.itemcard.CodecInfo;
-import app.session.AesCipher;
-import app.session.DraftSaveObserver;
 import view.holder.MapBuilder2;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
@@ -53,7 +51,7 @@ public final class ViewTracker {
             String str = (String) builder.payload;
             // An empty payload adds no cipher, just like null.
             if (!(str == null || str.length() == 0)) {
-                areaBuilder.pageId = new AesCipher(str, 6);
+                areaBuilder.pageId = new AreaClickAction(str, 6);
             }
             // Origin and extra are attached even when empty; only null skips them.
             String origin = trackingData.getOrigin();
@@ -62,7 +60,7 @@ public final class ViewTracker {
             }
             String extra = trackingData.getExtra();
             if (extra != null) {
-                areaBuilder.extra = new DraftSaveObserver(extra, 9);
+                areaBuilder.extra = new AreaClickAction(extra, 9);
             }
             HashMap hashMap = builder.extras;
             if (hashMap != null) {

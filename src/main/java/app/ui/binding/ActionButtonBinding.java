@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import databinding.ModuleHeaderTextSize20Binding;
 import android.util.SparseIntArray;
 import android.view.View;
 

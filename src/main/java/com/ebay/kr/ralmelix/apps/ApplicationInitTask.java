@@ -195,7 +195,7 @@ public final class ApplicationInitTask implements Function0 {
                 int flag = RalmelixApplication.processFlag;
                 // The context is set before the lazy instance is resolved on the next line.
                 GMKTRoomDatabase.Helper.context = this.application;
-                ((GMKTRoomDatabase.Helper) GMKTRoomDatabase.Helper.lazyInstance.getValue()).getDatabase().initialize();
+                ((GMKTRoomDatabase.Helper) GMKTRoomDatabase.Helper.lazyInstance.getValue()).getOpenHelper().getWritableDatabase();
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -12,7 +12,7 @@ import app.delivery.DeliveryLocation;
 import app.dispatch.ActionDispatcher;
 import kotlin.jvm.functions.Function1;
 import log.LogDispatcher;
-import app.session.DraftSaveObserver;
+import app.dispatch.AreaClickAction;
 import presentation.ViewItem;
 import viewdata.InfoSectionData;
 
@@ -33,7 +33,7 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder {
             AreaBuilder areaBuilder = new AreaBuilder(a_5);
             String areaCode = deliveryLocation.getAreaCode();
             if (areaCode != null && areaCode.length() > 0) {
-                areaBuilder.areaCode = new DraftSaveObserver(areaCode, 5);
+                areaBuilder.areaCode = new AreaClickAction(areaCode, 5);
             }
             areaBuilder.origin = new androidx.compose.ui.text.input.A_2(deliveryLocation, 13);
             areaBuilder.send();

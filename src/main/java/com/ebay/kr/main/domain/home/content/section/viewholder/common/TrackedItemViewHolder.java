@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.common;
 
 import app.dispatch.AreaClickAction;
-import app.dispatch.ItemClickAction;
+import app.dispatch.TrackingOriginSupplier;
 
 import app.ui.binding.CardLayoutBinding2;
 
@@ -89,7 +89,7 @@ public final class TrackedItemViewHolder extends GroupedViewHolder {
                 builder.areaCode = new AreaClickAction(areaCode, 7);
                 String trackingCode = uts.getOrigin();
                 if (trackingCode != null && trackingCode.length() > 0) {
-                    builder.origin = new ItemClickAction(uts, 4);
+                    builder.origin = new TrackingOriginSupplier(uts, 4);
                 }
             }
         }

@@ -8,7 +8,7 @@ import tracking.AreaBuilder;
 
 import app.ui.binding.ThreeImageBinding;
 
-import P6.AesCipher;
+import app.dispatch.AreaClickAction;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -50,7 +50,7 @@ public final class AreaTrackingViewHolder extends GroupedViewHolder {
             // The tracking code is set only for a non-empty area code, and the origin is checked
             // only then.
             if (areaCode != null && areaCode.length() > 0) {
-                areaBuilderTest2.areaCode = new AesCipher(areaCode, 2);
+                areaBuilderTest2.areaCode = new AreaClickAction(areaCode, 2);
                 String origin = montelenaTrackingData.getOrigin();
                 if (origin != null && origin.length() > 0) {
                     areaBuilderTest2.origin = new OriginTrackingBuilder(montelenaTrackingData, 0);
