@@ -33,7 +33,6 @@ import com.ralmelix.elbenix.compat.common.ComposeBaseActivity
 import com.ralmelix.elbenix.im.message.detail.bubble.ItemTagText
 import com.ralmelix.elbenix.im.message.detail.input.ItemTitleContent
 import com.ralmelix.elbenix.impl.im.accs.LabelChip
-import com.google.android.material.datepicker.B_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -65,6 +64,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import androidx.media3.common.audio.AppUiUtils
@@ -141,10 +141,10 @@ abstract class CommonUtils : ItemCardData {
             if (end == null) {
                 return Pair(getDateString(start), null)
             }
-            val today = B_2.h()
-            val startCalendar = B_2.i(null)
+            val today = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            val startCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             startCalendar.timeInMillis = start
-            val endCalendar = B_2.i(null)
+            val endCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             endCalendar.timeInMillis = end
             if (startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR)) {
                 if (startCalendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
@@ -159,8 +159,8 @@ abstract class CommonUtils : ItemCardData {
         }
 
         fun getDateString(timeInMillis: Long): String {
-            val today = B_2.h()
-            val calendar = B_2.i(null)
+            val today = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             calendar.timeInMillis = timeInMillis
             if (today.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
                 return getMonthDay(timeInMillis, Locale.getDefault())
@@ -185,18 +185,18 @@ abstract class CommonUtils : ItemCardData {
 
         fun getMonthDay(timeInMillis: Long, locale: Locale): String {
             if (Build.VERSION.SDK_INT >= 24) {
-                return com.facebook.gamingservices.cloudgaming.a_2.k(B_2.c("MMMd", locale), Date(timeInMillis))
+                return utcSkeletonFormat("MMMd", locale).format(Date(timeInMillis))
             }
-            val format = B_2.g(2, locale) as SimpleDateFormat
+            val format = utcMediumFormat(locale) as SimpleDateFormat
             var pattern = format.toPattern()
             // Cut the year and its separators out of the medium date pattern
-            val yearPosition = B_2.b(1, 0, pattern, "yY")
+            val yearPosition = findInDatePattern(1, 0, pattern, "yY")
             // If the pattern has no year field, it is used unchanged.
             if (yearPosition < pattern.length) {
-                val monthDayPosition = B_2.b(1, yearPosition, pattern, "EMd")
+                val monthDayPosition = findInDatePattern(1, yearPosition, pattern, "EMd")
                 pattern = pattern.replace(
                     pattern.substring(
-                        B_2.b(-1, yearPosition, pattern, if (monthDayPosition < pattern.length) "EMd," else "EMd") + 1,
+                        findInDatePattern(-1, yearPosition, pattern, if (monthDayPosition < pattern.length) "EMd," else "EMd") + 1,
                         monthDayPosition
                     ),
                     " "
@@ -206,11 +206,41 @@ abstract class CommonUtils : ItemCardData {
             return format.format(Date(timeInMillis))
         }
 
+        /** A skeleton date format (e.g. "MMMd") of [locale] that reads the time in UTC. */
+        private fun utcSkeletonFormat(skeleton: String, locale: Locale): android.icu.text.DateFormat =
+            android.icu.text.DateFormat.getInstanceForSkeleton(skeleton, locale).apply {
+                timeZone = android.icu.util.TimeZone.getTimeZone("UTC")
+            }
+
+        /** The medium date format of [locale], reading the time in UTC. */
+        private fun utcMediumFormat(locale: Locale): java.text.DateFormat =
+            java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM, locale).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
+
+        /**
+         * The position, walking [pattern] from [start] by [step], of the first of [chars] outside a
+         * quoted literal; pattern.length or -1 when there is none.
+         */
+        private fun findInDatePattern(step: Int, start: Int, pattern: String, chars: String): Int {
+            var position = start
+            while (position >= 0 && position < pattern.length && chars.indexOf(pattern[position]) == -1) {
+                if (pattern[position] == '\'') {
+                    position += step
+                    while (position >= 0 && position < pattern.length && pattern[position] != '\'') {
+                        position += step
+                    }
+                }
+                position += step
+            }
+            return position
+        }
+
         fun getYearMonthDay(timeInMillis: Long, locale: Locale): String {
             if (Build.VERSION.SDK_INT >= 24) {
-                return com.facebook.gamingservices.cloudgaming.a_2.k(B_2.c("yMMMd", locale), Date(timeInMillis))
+                return utcSkeletonFormat("yMMMd", locale).format(Date(timeInMillis))
             }
-            return B_2.g(2, locale).format(Date(timeInMillis))
+            return utcMediumFormat(locale).format(Date(timeInMillis))
         }
 
         fun createScope(parentScope: kotlinx.coroutines.v_2): kotlinx.coroutines.CoroutineScope {

@@ -58,7 +58,7 @@ class ZoomPagerAdapter(
         if (pagerType == AdjustSwipeViewPager.PagerType.SCALABLE) {
             view =
                 LayoutInflater.from(container.context).inflate(R.layout.pager_zoom_item, null)
-            imageView = view.findViewById(R.id.zoom_image_view) as ZoomImageView
+            imageView = view.findViewById<View>(R.id.zoom_image_view) as ZoomImageView
             (imageView as ZoomImageView).engine.setMinZoom(1.0f, ZoomApi.TYPE_ZOOM)
             val rangeRef = Ref.ObjectRef<ClosedRange<Float>>().apply {
                 // A tight band around 1.0 (0.99995 to 1.00005) lets float noise at rest still
@@ -77,7 +77,7 @@ class ZoomPagerAdapter(
         } else {
             view =
                 LayoutInflater.from(container.context).inflate(R.layout.pager_image_item, null)
-            imageView = view.findViewById(R.id.image_view) as ImageView
+            imageView = view.findViewById<View>(R.id.image_view) as ImageView
             (imageView as ZoomImageView).setZoomEnabled(false)
         }
         val url = items[position]
