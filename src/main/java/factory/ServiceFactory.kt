@@ -54,7 +54,7 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
             // The registry gets one pair of matchers, built with 18 and 19, and the adapter starts
             // with no delegates.
             registry.addEntry(CallbackPair(first, second))
-            GroupedAdapter(registry, arrayOf<AbstractItemDelegate>())
+            GroupedAdapter(registry, *arrayOf<AbstractItemDelegate>())
         }
         4 -> Rect()
         5 -> Rect()
