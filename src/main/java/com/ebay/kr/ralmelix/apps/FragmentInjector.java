@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.apps;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment;
+import viewmodel.BuyerEnrichment;
 
 import com.ebay.kr.expressshop.corner.fragment.LorriZaSection;
 import com.ebay.kr.ralmelix.base.webview.RewardShareFragmentInjector;

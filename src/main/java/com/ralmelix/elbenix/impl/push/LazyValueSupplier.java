@@ -16,7 +16,7 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.auth.AuthManager;
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType;
-import com.ebay.kr.ralmelix.im.ImsPlaceholder;
+import com.ebay.kr.ralmelix.im.ImHost;
 import com.ebay.kr.mage.common.AppInfo2;
 import com.ralmelix.elbenix.impl.ElbeNixServices;
 import com.ralmelix.elbenix.impl.push.notification.RalmelixNotificationManager;
@@ -303,7 +303,7 @@ public final class LazyValueSupplier implements Function0 {
     /**
      * Ignores the placeholder and behaves as kind 2, the notification preference lookup.
      */
-    public LazyValueSupplier(ImsPlaceholder placeholder) {
+    public LazyValueSupplier(ImHost placeholder) {
         kind = 2;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.z_2
 import appcore.AppUtils
 import login.LoginListener
-import com.ebay.kr.ralmelix.im.ImsPlaceholder
+import com.ebay.kr.ralmelix.im.ImHost
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
 import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen
@@ -314,7 +314,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         }
         22 -> {
             val activity = p1 as Activity
-            androidx.compose.runtime.internal.ComposableLambda(-714415228, DetailComposeLambda(target as ImsPlaceholder, activity), true)
+            androidx.compose.runtime.internal.ComposableLambda(-714415228, DetailComposeLambda(target as ImHost, activity), true)
         }
         23 -> {
             val scope2 = p1 as SemanticsPropertyReceiver
