@@ -67,7 +67,7 @@ class DispatchingCallback(
     @JvmField val target: Any,
     @JvmField val tag: Int,
 ) : OnFailureListener, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener<Any?>, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, TopicEventListener, Function<Any?, Any?>, K2_2,
-    Continuation<Any?, Any?>, OnCompleteListener<Any?>, Transformer, androidx.media3.common.util.Consumer<Any?>,
+    Continuation<Any?, Any?>, OnCompleteListener<Any?>, Transformer<Any?, Any?>, androidx.media3.common.util.Consumer<Any?>,
     androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, EventListener.Factory {
     @Throws(IOException::class)
     override fun then(task: Task<Any?>): Any? {
