@@ -52,13 +52,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import ui.shape.PlatformBridge;
 import app.itemcard2.ItemCardData;
-import promotion.CouponItemData;
+import promotion.Coupon;
 import promotion.CouponPromoUiInfo;
 import promotion.HomeDealListItemData;
 import promotion.RelatedItems;
 import promotion.Rental;
 import shape.RoundedCornerShapes;
-import state.UploadResult;
+import promotion.UploadResult;
 import app.compose.support.AppUtils2;
 import coil3.transform.RoundedCornersTransformation;
 import coil3.transform.Transformation;
@@ -214,12 +214,12 @@ public abstract class ContentCardsKt {
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             modifier = androidx.compose.ui.Modifier.Companion;
-            if (uploadResult instanceof CouponItemData) {
+            if (uploadResult instanceof Coupon) {
                 composerImpl.startReplaceGroup(-2131757649);
                 // The 0x38e mask keeps slot 0 and slot 2 (the supplier) and clears slot 1. Slot 1
                 // described uploadResult here but is couponPromoUiInfo in ItemCard, so its bits
                 // cannot carry over and ItemCard has to compare that argument itself.
-                ItemCard(((CouponItemData) uploadResult).data, supplier, composerImpl, dirty & 0x38e);
+                ItemCard(((Coupon) uploadResult).data, supplier, composerImpl, dirty & 0x38e);
                 composerImpl.endReplaceGroup();
             } else if (uploadResult instanceof Rental) {
                 composerImpl.startReplaceGroup(-2131483640);
@@ -250,7 +250,7 @@ public abstract class ContentCardsKt {
                 composerImpl.endReplaceGroup();
             } else {
                 if (uploadResult != null) {
-                    // Only CouponItemData, Rental and null are handled. Any other non-null subtype
+                    // Only Coupon, Rental and null are handled. Any other non-null subtype
                     // throws instead of rendering nothing.
                     throw ItemTextUtils.noWhenBranch(composerImpl, -1315693731, false);
                 }
