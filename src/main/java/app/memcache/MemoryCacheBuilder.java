@@ -6,9 +6,7 @@ import android.content.Context;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.y_2;
-import androidx.core.view.d_2;
 
-import com.google.android.gms.cloudmessaging.k_2;
 
 import density.PackedOffset;
 import density.PixelBounds;
@@ -30,8 +28,8 @@ public final class MemoryCacheBuilder implements y_2 {
     }
 
     /**
-     * Throws IllegalStateException if no size supplier was set. A positive size selects k_2 and
-     * zero or below selects d_2, so a percent of 0.0 ends up in d_2.
+     * Throws IllegalStateException if no size supplier was set. A positive size selects
+     * StrongMemoryStore and zero or below EmptyMemoryStore, so a percent of 0.0 ends up in the empty one.
      */
     public SynchronizedCache createCache() {
         // One tracker instance is shared by the store and the SynchronizedCache.
@@ -41,9 +39,9 @@ public final class MemoryCacheBuilder implements y_2 {
             long longValue = ((Number) supplier.invoke()).longValue();
             MemoryStore memoryStore;
             if (longValue > 0) {
-                memoryStore = new k_2(longValue, keyTracker);
+                memoryStore = new StrongMemoryStore(longValue, keyTracker);
             } else {
-                memoryStore = new d_2(keyTracker, 28);
+                memoryStore = new EmptyMemoryStore(keyTracker);
             }
             return new SynchronizedCache(memoryStore, keyTracker);
         }

@@ -188,7 +188,7 @@ public final class ApplicationInitTask implements Function0 {
                 long min = Math.min(maxSize, Math.max(33554432L, 419430400L - ((long) ((activityManager != null ? activityManager.getMemoryClass() : 256) * 1024L * 1024 * secondaryRatio))));
                 SharedHelper MEMORY_CACHE = new SharedHelper((byte) 0, 17);
                 // The second store is used only when the computed size is zero or negative.
-                MemoryStore store = min > 0 ? new com.google.android.gms.cloudmessaging.k_2(min, MEMORY_CACHE) : new androidx.core.view.d_2(MEMORY_CACHE, 28);
+                MemoryStore store = min > 0 ? new app.memcache.StrongMemoryStore(min, MEMORY_CACHE) : new app.memcache.EmptyMemoryStore(MEMORY_CACHE);
                 return new SynchronizedCache(store, MEMORY_CACHE);
             }
             case 5: {
