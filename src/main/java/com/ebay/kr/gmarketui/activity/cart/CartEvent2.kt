@@ -5,6 +5,7 @@ import app.api.result.ResultAction
 import app.cart.CartCount
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
+import com.ebay.kr.vip.data.VipInfo
 import com.ebay.kr.vip.utils.AirBridgeProductData
 import java.util.Arrays
 
@@ -43,6 +44,11 @@ data class CartEvent2(
     // TNT
     val connectionKey: String? = null,
     val jitContext: Map<String, Any>? = null,
+
+    // 상태모듈 팝업
+    val moduleVipInfo: VipInfo? = null,
+    val moduleContext: String? = null,
+    val shouldShowCartCount: Boolean? = null,
 ) : CartEvent {
     /**
      * May be null. CartManager.handleEvent sends a null type to its empty else branch, so nothing

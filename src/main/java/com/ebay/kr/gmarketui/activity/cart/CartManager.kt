@@ -22,7 +22,7 @@ import app.device.CommonUtils
 import app.navigation.UrlExecutorFactory
 import app.ui2.DeferredAction
 import androidx.window.area.CheckedAdapter
-import com.ebay.kr.common.SnackbarMaker
+import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
@@ -184,7 +184,7 @@ abstract class CartManager {
             CartEventType.SNACK_BAR -> {
                 // A snackbar needs a view to anchor to, so without one nothing shows.
                 if (message != null && message.isNotEmpty() && view != null) {
-                    val snackbar = SnackbarMaker.make(view, message)
+                    val snackbar = SnackbarFactory.makeText(view, message)
                     snackbar.show()
                     CheckedAdapter.update(snackbar.view)
                 }

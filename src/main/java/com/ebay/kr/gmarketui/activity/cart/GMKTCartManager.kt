@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.api.result.ResultAction
+import app.cart.Cookies
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R
@@ -66,7 +67,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
      * 메시지와 확인(선택적으로 취소) 버튼이 있는 알림 다이얼로그를 띄운다
      */
     protected fun showAlertDialog(
-        message: String?, title: String? = null, onPositive: (() -> Unit)? = null, hasNegative: Boolean = false, context: Context?,
+        message: String?, title: String? = null, onPositive: (() -> Any?)? = null, hasNegative: Boolean = false, context: Context?,
     ) {
 
         // A null or empty message shows no dialog. The dialog is not cancelable, so only its
@@ -112,7 +113,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                 // With null gaugeData an empty transaction is still committed and nothing is
                 // shown.
                 gaugeData?.let { gaugeEvent ->
-                    val fragment = ESGaugeAnimationDialogFragment.newInstance(gaugeEvent, addedPrice)
+                    val fragment = ESGaugeAnimationDialogFragment().apply { arguments = bundleOf("gaugeData" to gaugeEvent, "addedPrice" to addedPrice) }
                     add(fragment, gaugeAnimationTag)
                 }
             }.commitAllowingStateLoss()
@@ -191,7 +192,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
     }
 
 
-    private fun saveCookies(cookies: List<BaseCartResponse.Cookie>?) {
+    private fun saveCookies(cookies: List<Cookies>?) {
         if (needsCookieSync(cookies)) {
             cookies?.forEach {
                 // Entries with a null or empty key or value are skipped. The ?: "" fallbacks below
@@ -216,9 +217,9 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         // cookie state is already updated when any event is posted.
         saveCookies(cartResponse.cookies)
         HeaderManager.requestCartCount()
-        CoroutineScope(AppDispatchers.Default).launch {
+        CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             if (cartResponse.isSuccess == true) {
-                val gift = cartResponse.requestInfo?.giftCategory
+                val gift = cartResponse.requestInfo?.giftType
                 // A non-null giftCategory means gift or instant purchase. In that case the success
                 // popup event is replaced by GIFT_SUCCESS or BUY_SUCCESS.
                 if(gift == null){  // 선물하기로 장바구니 호출한 경우 장바구니 성공 이벤트 발생 ㄴㄴ
@@ -240,9 +241,9 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
     fun onComplete(cartResponse: CartItemResponse, isHandleResultActionWhenSuccess: Boolean = true) {
         saveCookies(cartResponse.cookies)
         HeaderManager.requestCartCount()
-        CoroutineScope(AppDispatchers.Default).launch {
+        CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             if (cartResponse.isSuccess == true) {
-                val gift = cartResponse.requestInfo?.giftCategory
+                val gift = cartResponse.requestInfo?.giftType
                 if(gift == null){   // 선물하기로 장바구니 호출한 경우 장바구니 성공 이벤트 발생 ㄴㄴ
                     postCartSuccess(cartResponse)
                 }
@@ -266,7 +267,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
     fun onCompleteSimpleCart(cartResponse: ANNACartResponse, connectionKey: String? = null){
         saveCookies(cartResponse.cookies)
         HeaderManager.requestCartCount()
-        CoroutineScope(AppDispatchers.Default).launch {
+        CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             if (cartResponse.isSuccess == true) {
                 onSimpleCartSuccess(cartResponse, connectionKey)
             }
@@ -284,7 +285,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         // exactly when connectionKey is non-null.
         simpleCartEventLiveData?.updateValue(
             Event(
-                SimpleCartEvent(
+                SimpleCartEvent2(
                     if (connectionKey != null) ConnectionStatus.Connected else ConnectionStatus.Disconnected,
                     connectionKey,
                     cartResponse.cartCount,
@@ -307,10 +308,10 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
             // event, so a landing for an alert happens only when the user confirms and url is
             // non-null.
             if (!resultAction.alertMessage.isNullOrEmpty()) {
-                postCartEvent(
-                    CartEvent(
-                        type = CartEventType.ALERT, message = resultAction.alertMessage, onPositive = {
-                            if (resultAction.url != null) {
+                postCartEvent2(
+                    CartEvent2(
+                        event = CartEventType.ALERT, message = resultAction.alertMessage, positiveAction = {
+                            if (resultAction.redirectUrl != null) {
                                 invokeAlertLanding(resultAction)
                             }
                         }
@@ -324,28 +325,28 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                     CartEventType.TOAST
                 }
 
-                postCartEvent(
-                    CartEvent(
-                    type = eventType,
+                postCartEvent2(
+                    CartEvent2(
+                    event = eventType,
                     message = resultAction.toastMessage.replace("\\s+".toRegex(), " "),
-                    snackbarAnchor = cartResponse.requestInfo?.snackBarAnchor
+                    viewFrom = cartResponse.requestInfo?.viewFrom
                 ))
             }
 
             // When both a toast message and a url are present, both events are posted: the toast
             // first, then the landing.
-            if (!resultAction.url.isNullOrEmpty()) {
+            if (!resultAction.redirectUrl.isNullOrEmpty()) {
                 //랜딩 Url 이 있는 경우 LINK_LANDING으로 이벤트 발행
-                postCartEvent(
-                    CartEvent(type = CartEventType.LANDING_URL, resultAction = resultAction)
+                postCartEvent2(
+                    CartEvent2(event = CartEventType.LANDING_URL, resultAction = resultAction)
                 )
             }
         } else {
             //ResultAction 이 없으면 resultMessage 로 랜딩 이벤트 발행
             if (!cartResponse.resultMessage.isNullOrEmpty())
-                postCartEvent(
-                    CartEvent(
-                        type = CartEventType.LANDING_URL, resultAction = ResultAction(alertMessage = cartResponse.resultMessage)
+                postCartEvent2(
+                    CartEvent2(
+                        event = CartEventType.LANDING_URL, resultAction = ResultAction(alertMessage = cartResponse.resultMessage)
                     )
                 )
         }
@@ -355,14 +356,14 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
      * 상태모듈팝업을 띄우기 위한 postCartEvent
      */
     private fun onCartSuccess(cartResponse: ANNACartResponse, connectionKey: String? = null){
-        postCartEvent(CartEvent(CartEventType.SHOW_STATIC_MODULE,
-            annaSmileFreshEvent = cartResponse.addCartEvent?.smileFreshEvent,
-            totalCount = cartResponse.cartCount,
+        postCartEvent(CartEvent2(CartEventType.SHOW_STATIC_MODULE,
+            smileFreshEventForANNA = cartResponse.addCartEvent?.smileFreshEvent,
+            cartCount = cartResponse.cartCount,
             moduleVipInfo = cartResponse.requestInfo?.vipInfo,
             cartType = cartResponse.type,
             moduleContext = cartResponse.requestInfo?.contentText,
             lorriZaEvent = cartResponse.addCartEvent?.lorriZaEvent,
-            snackbarAnchor = cartResponse.requestInfo?.snackBarAnchor,
+            viewFrom = cartResponse.requestInfo?.viewFrom,
             generalEvent = cartResponse.addCartEvent?.generalEvent,
             shouldShowCartCount = cartResponse.requestInfo?.shouldShowCartCount,
             connectionKey = connectionKey))
@@ -372,14 +373,14 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
      * 장바구니 담기 성공 이벤트를 일으킨다.
      */
     private fun postCartSuccess(cartResponse: CartItemResponse){
-        postCartEvent(CartEvent(CartEventType.CART_SUCCESS,
+        postCartEvent(CartEvent2(CartEventType.CART_SUCCESS,
             smileFreshEvent = cartResponse.addCartEvent?.smileFreshEvent,
-            totalCount = cartResponse.cartCount,
+            cartCount = cartResponse.cartCount,
             moduleVipInfo = cartResponse.requestInfo?.vipInfo,
             cartType = cartResponse.type,
             moduleContext = cartResponse.requestInfo?.contentText,
             lorriZaEvent = cartResponse.addCartEvent?.lorriZaEvent,
-            snackbarAnchor = cartResponse.requestInfo?.snackBarAnchor,
+            viewFrom = cartResponse.requestInfo?.viewFrom,
             shouldShowCartCount = cartResponse.requestInfo?.shouldShowCartCount))
     }
 
@@ -387,14 +388,14 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
      * 선물하기, 즉시구매 성공시 이벤트를 일으킨다.
      */
     private fun postGiftOrBuyEvent(cartResponse: ANNACartResponse){
-        val gift = cartResponse.requestInfo?.giftCategory
+        val gift = cartResponse.requestInfo?.giftType
         // Only these four categories count as a gift. Any other non-null category yields
         // BUY_SUCCESS.
         val isGift = (gift == AnnaGiftTypes.SHIPPING || gift == AnnaGiftTypes.ECOUPON || gift == ExGiftTypes.Shipping || gift == ExGiftTypes.Ecoupon)
-        postCartEvent(
-            CartEvent(
+        postCartEvent2(
+            CartEvent2(
                 if (isGift) CartEventType.GIFT_SUCCESS else CartEventType.BUY_SUCCESS,
-                isGiftSuccess = isGift
+                isGift = isGift
             ))
     }
 
@@ -402,12 +403,12 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
      * 선물하기, 즉시구매 성공시 이벤트를 일으킨다.
      */
     private fun postGiftOrBuyEntityEvent(cartResponse: CartItemResponse){
-        val gift = cartResponse.requestInfo?.giftCategory
+        val gift = cartResponse.requestInfo?.giftType
         val isGift = (gift == AnnaGiftTypes.SHIPPING || gift == AnnaGiftTypes.ECOUPON || gift == ExGiftTypes.Shipping || gift == ExGiftTypes.Ecoupon)
-        postCartEvent(
-            CartEvent(
+        postCartEvent2(
+            CartEvent2(
                 if (isGift) CartEventType.GIFT_SUCCESS else CartEventType.BUY_SUCCESS,
-                isGiftSuccess = isGift
+                isGift = isGift
             ))
     }
 
@@ -417,11 +418,11 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
      * Toast 및 LandingUrl 에 따라 화면 Open
      */
     fun onCartEvent(context: Context?, cartEvent: CartEvent?, isWelmeTec: Boolean = false, viewFrom: View? = null, appHeader: GMKTAppHeaderBar? = null, showAnimation: Boolean = true, onCartSuccess: (() -> Unit)? = null) {
-        cartEvent?.let { it ->
-            when (it.type) {
+        (cartEvent as? CartEvent2)?.let { it ->
+            when (it.event) {
                 CartEventType.ALERT -> {
                     it.message?.let {
-                        showAlertDialog(it, onPositive = cartEvent.onPositive, context = context)
+                        showAlertDialog(it, onPositive = (cartEvent as CartEvent2).positiveAction, context = context)
                     }
                 }
 
@@ -467,7 +468,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                         viewFrom?.announceForAccessibility(context.resources.getString(R.string.swipe_item_accessibility_add_to_cart_complete))
                         // domainCount is used when needDomainCartCnt is true, otherwise
                         // totalCount. A missing count becomes 0 at 430.
-                        var count = if(cartEvent?.needDomainCartCnt == true) cartEvent?.totalCount?.domainCount else cartEvent?.totalCount?.totalCount
+                        var count = if((cartEvent as CartEvent2).isNeedDomainCartCnt == true) cartEvent.cartCount?.domainCount else cartEvent.cartCount?.totalCount
 
                         appHeader?.let {
                             wiggleCartAnimation(it, count ?: 0)
@@ -488,7 +489,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
 
                 CartEventType.LANDING_URL -> {
                     it.resultAction?.let { action ->
-                        action.url?.let { url ->
+                        action.redirectUrl?.let { url ->
                             if (action.title.isNullOrEmpty()) {
                                 // Without a title the url goes to ActionRegistry. With a title it
                                 // opens a web view without an action bar, showing that title.
@@ -508,7 +509,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                     if (message != null) {
                         // requestCode is used when present, otherwise 7000. The positive button of
                         // the cancelable alert opens the login redirect URL with that code.
-                        val action = it.requestCode?.toInt()?.let {
+                        val action = it.loginRequestCode?.let {
                             loginRedirectAction(it, context)
                         } ?: loginRedirectAction(7000, context)
 
@@ -528,24 +529,24 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
     }
 
     private fun wiggleCartAnimation(appHeader: GMKTAppHeaderBar, count: Int) {
-        CoroutineScope(AppDispatchers.Default).launch {
+        CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             // Waits 1500 ms before updating the header. A logged-out user always sees 0, whatever
             // count was passed.
             delay(1500)
 
             if (LoginPreferences.isMemberSession()) {
-                appHeader.updateCartCount(count)
+                appHeader.updateBadgeCount(count)
             } else {
-                appHeader.updateCartCount(0)
+                appHeader.updateBadgeCount(0)
             }
         }
     }
 
     //API 반환 AlertMessage 에서 ResultAction 있을시
     private fun invokeAlertLanding(it : ResultAction){
-        postCartEvent(
-            CartEvent(
-                type = CartEventType.LANDING_URL, resultAction = it
+        postCartEvent2(
+            CartEvent2(
+                event = CartEventType.LANDING_URL, resultAction = it
             )
         )
     }
@@ -569,10 +570,10 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         val resultAction = cartResponse.resultAction
         if (resultAction != null) {
             if(!resultAction.alertMessage.isNullOrEmpty()){
-                postCartEvent(
-                    CartEvent(
-                        type = CartEventType.ALERT, message = resultAction.alertMessage, onPositive = {
-                            if (resultAction.url != null) {
+                postCartEvent2(
+                    CartEvent2(
+                        event = CartEventType.ALERT, message = resultAction.alertMessage, positiveAction = {
+                            if (resultAction.redirectUrl != null) {
                                 invokeAlertLanding(resultAction)
                             }
                         }
@@ -588,17 +589,17 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                     CartEventType.TOAST
                 }
 
-                postCartEvent(
-                    CartEvent(
-                    type = eventType, message = resultAction.toastMessage,
-                    snackbarAnchor = cartResponse.requestInfo?.snackBarAnchor))
+                postCartEvent2(
+                    CartEvent2(
+                    event = eventType, message = resultAction.toastMessage,
+                    viewFrom = cartResponse.requestInfo?.viewFrom))
             }
 
-            if (!resultAction.url.isNullOrEmpty()) {
+            if (!resultAction.redirectUrl.isNullOrEmpty()) {
                 //랜딩 Url 이 있는 경우 LINK_LANDING으로 이벤트 발행
-                postCartEvent(
-                    CartEvent(
-                        type = CartEventType.LANDING_URL,
+                postCartEvent2(
+                    CartEvent2(
+                        event = CartEventType.LANDING_URL,
                         resultAction = resultAction
                     )
                 )
@@ -606,9 +607,9 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         } else {
             //ResultAction 이 없으면 resultMessage 로 랜딩 이벤트 발행
             if (!cartResponse.resultMessage.isNullOrEmpty())
-                postCartEvent(
-                    CartEvent(
-                        type = CartEventType.LANDING_URL, resultAction =
+                postCartEvent2(
+                    CartEvent2(
+                        event = CartEventType.LANDING_URL, resultAction =
                         ResultAction(alertMessage = cartResponse.resultMessage)
                     )
                 )
@@ -616,7 +617,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
     }
 
     // 처음이거나 마지막으로 저장한 장바구니 쿠키가 비어있을 때만 쿠키를 다시 저장
-    private fun needsCookieSync(cookies: List<BaseCartResponse.Cookie>?): Boolean {
+    private fun needsCookieSync(cookies: List<Cookies>?): Boolean {
         // A null or empty cookie list never triggers a write. If no cookie has been stored yet,
         // any non-empty list is written. After that, new cookies are written only when the value
         // of the last stored cookie has become blank, so later responses cannot replace a cookie

@@ -1,7 +1,6 @@
 package com.ebay.kr.gmarketui.activity.cart
 
 import app.cart.CartCount
-import app.compose.support.ComposeUtils
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
 
@@ -9,7 +8,7 @@ import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
  * Only type is required; every other field defaults to null.
  */
 data class SimpleCartEvent(
-    val type: ComposeUtils.COMPOSABLE_VIEW_TYPE,
+    val type: ConnectionStatus,
     val connectionKey: String? = null,
     val cartCount: CartCount? = null,
     val smileFreshEventForANNA: ANNACartResponse.AddCartEvent.ANNASmileFreshEvent? = null,

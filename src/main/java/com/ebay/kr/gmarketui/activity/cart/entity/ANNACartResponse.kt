@@ -6,7 +6,7 @@ import app.api.result.ApiErrorResult
 import app.cart.CartCountSource
 import app.cart.Cookies
 import app.cart.Detail
-import app.cart.RequestInfo
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.RequestInfo
 import app.cart.Summary
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent.LorriZaEvent
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent.GeneralEvent

@@ -6,6 +6,7 @@ import app.cart.GiftType
 import cart.cartCountOf
 import cart.cartTypeOf
 import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.data.VipInfo
 import com.ebay.kr.vip.utils.AirBridgeProductData
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -25,7 +26,7 @@ interface BaseCartResponse<T> {
     val summary: Summary?
     val addCartEvent: T?
     val details: List<Detail>?
-    val cookies: List<Cookies>?
+    val cookies: List<app.cart.Cookies>?
     val isSuccess: Boolean?
     val resultMessage: String?
     val cartCount: CartCount
@@ -39,6 +40,9 @@ interface BaseCartResponse<T> {
         @Transient val viewFrom: View? = null,
         val isNeedDomainCartCnt: Boolean? = false,
         val airBridgeProductData: AirBridgeProductData? = null,
+        @Transient val vipInfo: VipInfo? = null,
+        val contentText: String? = null,
+        val shouldShowCartCount: Boolean? = null,
     )
 
     /**

@@ -22,7 +22,7 @@ class CartItemResponse : ApiErrorResult(), BaseCartResponse<BaseCartResponse.Add
     override val details: List<BaseCartResponse.Detail>? = null
 
     @SerializedName("cookies")
-    override val cookies: List<BaseCartResponse.Cookies>? = null
+    override val cookies: List<app.cart.Cookies>? = null
 
     @SerializedName("isSuccess")
     override val isSuccess: Boolean? = false

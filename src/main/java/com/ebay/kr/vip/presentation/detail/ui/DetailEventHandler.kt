@@ -4,7 +4,7 @@ import app.detail.diff.BindingViewHolder
 import android.view.View
 import android.widget.Toast
 import app.cart.CartCount
-import com.ebay.kr.common.SnackbarMaker
+import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.ralmelix.api.ApiResultType
 import com.ebay.kr.gmarketui.activity.cart.CartChanged
 import com.ebay.kr.gmarketui.activity.cart.SimpleCartEvent
@@ -73,7 +73,7 @@ class DetailEventHandler(
                                     }
                                 } ?: first.toastMessage?.takeIf(String::isNotEmpty)?.let { toastMessage ->
                                     detailFragment.view?.let { view ->
-                                        SnackbarMaker.make(view, toastMessage).show()
+                                        SnackbarFactory.makeText(view, toastMessage).show()
                                     }
                                 }
 
