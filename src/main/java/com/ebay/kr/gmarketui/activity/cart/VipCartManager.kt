@@ -6,8 +6,8 @@ import cartparams.ComboStock
 import cartparams.CouponParam
 import app.cart.GiftType
 import cartparams.ItemRequest
-import cartparams.LandingParams
-import cartparams.OptionParam
+import app.cart.CallBackRequest
+import app.cart.ItemOption
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
@@ -19,7 +19,7 @@ import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.ebay.kr.vip.presentation.option.data.OrderResponse
-import com.ebay.kr.vip.presentation.option.models.stock.BestItemViewHolder
+import vip.option.model.OrderOptionItem
 import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.utils.PriceSummary
@@ -44,13 +44,13 @@ class VipCartManager(
         get() = simpleCartEvent
 
     private val optionManager
-        get() = viewModel.optionManagerLiveData.value
+        get() = viewModel.selectionStateLiveData.value
 
     private val selectedItem
         get() = optionManager?.itemInfo
 
     private val totalQuantity
-        get() = optionManager?.stocks?.sumOf { it.qty } ?: 0
+        get() = optionManager?.items?.sumOf { it.quantity } ?: 0
 
     private var branchServiceType: ANNACartRequest.SmileFreshType? = null
     var skipLoginCheck: Boolean = false
@@ -72,19 +72,19 @@ class VipCartManager(
 
         when {
             totalCnt > maxQuantity ->
-                errorMessage = CartEvent(
-                    cartEventType = CartEventType.SNACK_BAR,
-                    messageResId = 2131887528,
-                    msgFormatter = listOf(maxQuantity, maxQuantity).toTypedArray()
+                errorMessage = CartEvent2(
+                    event = CartEventType.SNACK_BAR,
+                    snackBarStrId = 2131887528,
+                    snackBarStrFormatArgs = listOf(maxQuantity, maxQuantity).toTypedArray()
                 )
 
             // Minimum applies to each stock row, while the maximum above applies to the sum of all
             // rows.
-            optionManager?.stocks?.any { it.qty < minQuantity } == true ->
-                errorMessage = CartEvent(
-                    cartEventType = CartEventType.SNACK_BAR,
-                    messageResId = 2131887529,
-                    msgFormatter = listOf(minQuantity).toTypedArray()
+            optionManager?.items?.any { it.quantity < minQuantity } == true ->
+                errorMessage = CartEvent2(
+                    event = CartEventType.SNACK_BAR,
+                    snackBarStrId = 2131887529,
+                    snackBarStrFormatArgs = listOf(minQuantity).toTypedArray()
                 )
 
             (incrementUnit == 0) ->
@@ -93,11 +93,11 @@ class VipCartManager(
             // The zero-unit branch above comes first because `qty % 0` throws; a zero unit is
             // logged and the quantity passes. Example: unit 3 and qty 4 gives 4 % 3 = 1, which
             // fails.
-            optionManager?.stocks?.any { it.qty % incrementUnit != 0 } == true ->
-                errorMessage = CartEvent(
-                    cartEventType = CartEventType.SNACK_BAR,
-                    messageResId = 2131887530,
-                    msgFormatter = listOf(minQuantity).toTypedArray()
+            optionManager?.items?.any { it.quantity % incrementUnit != 0 } == true ->
+                errorMessage = CartEvent2(
+                    event = CartEventType.SNACK_BAR,
+                    snackBarStrId = 2131887530,
+                    snackBarStrFormatArgs = listOf(minQuantity).toTypedArray()
                 )
         }
         errorMessage?.let {
@@ -113,11 +113,11 @@ class VipCartManager(
             // The alert's positive button calls buyGiftDirectly, which re-checks only login before
             // checking out.
             if (it.isRestricted) {
-                postCartEvent(
-                    CartEvent(
-                        cartEventType = CartEventType.ALERT,
+                postCartEvent2(
+                    CartEvent2(
+                        event = CartEventType.ALERT,
                         message = RalmelixApplication.getInstance().getString(2131887541),
-                        onPositive = { buyGiftDirectly() }
+                        positiveAction = { buyGiftDirectly() }
                     )
                 )
                 return false
@@ -129,13 +129,13 @@ class VipCartManager(
     private fun checkGiftItems(isGift: Boolean): Boolean {
         optionManager ?: return true
         var errorMessage: CartEvent? = null
-        optionManager?.stocks?.let { list ->
+        optionManager?.items?.let { list ->
             if (isGift) {
                 list.forEach {
                     if (!it.itemTypes.contains(ItemResponse.ItemType.GIFT)) {
-                        errorMessage = CartEvent(
-                            cartEventType = CartEventType.SNACK_BAR,
-                            messageResId = 2131887539
+                        errorMessage = CartEvent2(
+                            event = CartEventType.SNACK_BAR,
+                            snackBarStrId = 2131887539
                         )
                         return@forEach
                     }
@@ -163,7 +163,7 @@ class VipCartManager(
         if (LoginPreferences.isMemberSession()) return true
         var hasOneBuyItem = false
         // 마지막 옵션의 값이 남는다
-        optionManager?.stocks?.forEach {
+        optionManager?.items?.forEach {
             hasOneBuyItem = it.purchasePolicy?.hasBuyLimit == true
         }
 
@@ -198,9 +198,9 @@ class VipCartManager(
         }
 
         errorMessage?.let {
-            postCartEvent(
-                CartEvent(
-                    cartEventType = CartEventType.LOGIN_ACTION,
+            postCartEvent2(
+                CartEvent2(
+                    event = CartEventType.LOGIN_ACTION,
                     message = it,
                     isGift = isGift
                 )
@@ -212,10 +212,10 @@ class VipCartManager(
 
     private fun checkOut(isGift: Boolean, connectionKey: String? = null) {
         // Runs off the main thread; results reach the UI only through posted events and LiveData.
-        CoroutineScope(AppDispatchers.Default).launch {
+        CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             val request = createRequest(getGiftTypes(isGift)) ?: return@launch
             itemOptionRepository.addToCartOrCheckOut(request, viewModel.fetchEvent)?.apply {
-                setRequestInfo(
+                trackingInfo = (
                     BaseCartResponse.RequestInfo(
                         giftType = getGiftTypes(isGift),
                         isConvertToastToSnackBar = true,
@@ -232,7 +232,7 @@ class VipCartManager(
     }
 
     private fun checkBuyable(isGift: Boolean, isBuyNow: Boolean): Boolean {
-        val options = optionManager?.stocks
+        val options = optionManager?.items
         // A missing canCartIn is treated as false.
         var canCartIn: Boolean? = optionManager?.itemInfo?.canCartIn
 
@@ -246,30 +246,30 @@ class VipCartManager(
             // With no stock rows, the message depends only on whether the item can be put in the
             // cart.
             isOptionEmpty && canCartIn ->
-                CartEvent(
-                    cartEventType = CartEventType.SNACK_BAR,
-                    messageResId = 2131887518
+                CartEvent2(
+                    event = CartEventType.SNACK_BAR,
+                    snackBarStrId = 2131887518
                 )
 
             isOptionEmpty && !canCartIn ->
-                CartEvent(
-                    cartEventType = CartEventType.SNACK_BAR,
-                    messageResId = 2131887519
+                CartEvent2(
+                    event = CartEventType.SNACK_BAR,
+                    snackBarStrId = 2131887519
                 )
 
             // For gifts, more rows than the gift option limit shows the server's gift message, or
             // an empty one.
             isGift && isMultipleOrder() ->
-                CartEvent(
-                    cartEventType = CartEventType.SNACK_BAR,
+                CartEvent2(
+                    event = CartEventType.SNACK_BAR,
                     message = selectedItem?.giftInfo?.message ?: ""
                 )
 
             selectedItem?.hasItemType(ItemResponse.ItemType.E_COUPON) == true &&
                 isBuyNow &&
                 isMultipleOrder() ->
-                CartEvent(
-                    cartEventType = CartEventType.ALERT,
+                CartEvent2(
+                    event = CartEventType.ALERT,
                     message = getString(2131887526)
                 )
 
@@ -283,33 +283,33 @@ class VipCartManager(
         return true
     }
 
-    private fun createOptionList(stock: BestItemViewHolder): List<LandingParams.Option> {
-        val optionList = mutableListOf<LandingParams.Option>()
+    private fun createOptionList(stock: OrderOptionItem): List<CallBackRequest.OptionData> {
+        val optionList = mutableListOf<CallBackRequest.OptionData>()
         // Reads optionNames by the index of each selected value, so optionNames must be at least
         // as long as selectedValues.
         stock.selectedValues.forEachIndexed { index, item ->
             optionList.add(
-                LandingParams.Option(
-                    option = stock.optionNames[index],
-                    optionValue = item.value
+                CallBackRequest.OptionData(
+                    name = stock.optionNames[index],
+                    value = item.value
                 )
             )
         }
         return optionList
     }
 
-    private fun createOptionsFromDetails(stock: BestItemViewHolder): List<LandingParams.Option>? {
+    private fun createOptionsFromDetails(stock: OrderOptionItem): List<CallBackRequest.OptionData>? {
         return stock.textOptions?.let { details ->
             details.mapIndexed { index, item ->
-                LandingParams.Option(
-                    option = item.name,
-                    optionValue = stock.textOptionValue(index)
+                CallBackRequest.OptionData(
+                    name = item.name,
+                    value = stock.textOptionValue(index)
                 )
             }
         }
     }
 
-    private fun createCouponList(stock: BestItemViewHolder): List<CouponParam>? {
+    private fun createCouponList(stock: OrderOptionItem): List<CouponParam>? {
         val couponList = mutableListOf<CouponParam>()
         stock.couponState.couponModel?.applyCoupons?.forEach { coupon ->
             couponList.add(
@@ -325,24 +325,24 @@ class VipCartManager(
     private fun isMultipleOrder(): Boolean {
         // Example: two stock rows and no maxOptionCount gives 2 > 1, which counts as a multiple
         // order.
-        val currentOptionsSize = optionManager?.stocks?.size ?: 0
+        val currentOptionsSize = optionManager?.items?.size ?: 0
         val purchaseQtyMax =
             selectedItem?.giftInfo?.maxOptionCount ?: 1
         return currentOptionsSize > purchaseQtyMax
     }
 
-    private fun launchLandingUrlWithOptions(stocks: List<BestItemViewHolder>) {
+    private fun launchLandingUrlWithOptions(stocks: List<OrderOptionItem>) {
         val returnUrl = selectedItem?.order?.consulting?.url
         val salesType = selectedItem?.order?.consulting?.memberPolicy
         val items = mutableListOf<MutableMap<String, Any?>>()
         stocks.forEach { stock ->
             val itemData: MutableMap<String, Any?> = mutableMapOf(
                 "itemNo" to stock.itemNo,
-                "qty" to stock.qty
+                "qty" to stock.quantity
             )
 
             // Text options come first, followed by the selected options.
-            val options = mutableListOf<LandingParams.Option>().apply {
+            val options = mutableListOf<CallBackRequest.OptionData>().apply {
                 createOptionsFromDetails(stock)?.let { addAll(it) }
                 addAll(createOptionList(stock))
             }
@@ -362,12 +362,12 @@ class VipCartManager(
                 }
             items.add(itemData)
         }
-        LandingParams(
-            returnUrl = "shopapp://webview?action=close",
-            collectURL = returnUrl,
-            salesType = "A",
-            memberPolicy = salesType,
-            item = items
+        CallBackRequest(
+            closeUrl = "shopapp://webview?action=close",
+            myPageUrl = returnUrl,
+            appType = "A",
+            isCsPlatformUseItem = salesType,
+            items = items
         ).also { params ->
             val redirectionUrl = optionManager
                 ?.itemInfo
@@ -376,56 +376,56 @@ class VipCartManager(
                 ?.url
             // The params are serialized with Gson, URL-encoded as UTF-8 and sent as the single
             // `jsonParams` query value.
-            postCartEvent(
-                CartEvent(
-                    cartEventType = CartEventType.LANDING_URL,
+            postCartEvent2(
+                CartEvent2(
+                    event = CartEventType.LANDING_URL,
                     resultAction = ResultAction(
-                        optionalUrl = "jsonParams=" + URLEncoder.encode(
+                        redirectBody = "jsonParams=" + URLEncoder.encode(
                             Gson().toJson(params),
                             "UTF-8"
                         ),
-                        landingUrl = redirectionUrl,
+                        redirectUrl = redirectionUrl,
                     )
                 )
             )
         }
     }
 
-    private fun launchLandingUrl(stocks: List<BestItemViewHolder>) {
+    private fun launchLandingUrl(stocks: List<OrderOptionItem>) {
         val returnUrl = selectedItem?.order?.consulting?.url
-        val items = mutableListOf<LandingParams.Item>()
+        val items = mutableListOf<CallBackRequest.ItemData>()
         stocks.forEach { stock ->
             items.add(
-                LandingParams.Item(
+                CallBackRequest.ItemData(
                     itemNo = stock.itemNo,
-                    price = stock.rentalPrice?.price,
-                    deliveryMoney = stock.rentalPrice?.deliveryMoney,
-                    deliveryType = stock.rentalPrice?.deliveryType,
-                    qty = stock.qty,
-                    options = mutableListOf<LandingParams.Option>().apply {
+                    period = stock.rental.dutyUseDays,
+                    amount = stock.rental.monthRentalPrice,
+                    monthFee = stock.rental.contractAmount,
+                    qty = stock.quantity,
+                    options = mutableListOf<CallBackRequest.OptionData>().apply {
                         createOptionsFromDetails(stock)?.let { addAll(it) }
                         addAll(createOptionList(stock))
                     }.takeIf { it.isNotEmpty() }
                 )
             )
         }
-        LandingParams(
-            returnUrl = "shopapp://webview?action=close",
-            collectURL = returnUrl,
-            salesType = "A",
-            item = items
+        CallBackRequest(
+            closeUrl = "shopapp://webview?action=close",
+            myPageUrl = returnUrl,
+            appType = "A",
+            items = items
         ).also { params ->
             val redirectionUrl = optionManager
                 ?.itemInfo
                 ?.order
                 ?.consulting
                 ?.url
-            postCartEvent(
-                CartEvent(
-                    cartEventType = CartEventType.LANDING_URL,
+            postCartEvent2(
+                CartEvent2(
+                    event = CartEventType.LANDING_URL,
                     resultAction = ResultAction(
-                        optionalUrl = "jsonParams=" + URLEncoder.encode(Gson().toJson(params), "UTF-8"),
-                        landingUrl = redirectionUrl,
+                        redirectBody = "jsonParams=" + URLEncoder.encode(Gson().toJson(params), "UTF-8"),
+                        redirectUrl = redirectionUrl,
                     )
                 )
             )
@@ -438,11 +438,11 @@ class VipCartManager(
         if (selectedItem?.order?.consulting?.url?.isEmpty() == true) return false
         if (OrderResponse.OrderPolicy.Price.PriceType.Consulting == selectedItem?.order?.price?.priceType) {
             // Returning true means a landing page was posted, so the caller skips checkOut.
-            optionManager?.stocks?.let { launchLandingUrlWithOptions(it) }
+            optionManager?.items?.let { launchLandingUrlWithOptions(it) }
             return true
         }
         if (OrderResponse.OrderPolicy.Price.PriceType.Rental == selectedItem?.order?.price?.priceType) {
-            optionManager?.stocks?.let { launchLandingUrl(it) }
+            optionManager?.items?.let { launchLandingUrl(it) }
             return true
         }
         return false
@@ -456,14 +456,14 @@ class VipCartManager(
         val optionManager = optionManager ?: return null
         return ANNACartRequest(
             itemInfos = mutableListOf<ItemRequest>().apply {
-                optionManager.stocks.forEachIndexed { index, stock ->
+                optionManager.items.forEachIndexed { index, stock ->
                     // 쿠폰 정보
                     val coupons = createCouponList(stock)
                     // 옵션 정보
                     val stockOptions = createStockOptions(stock).takeIf { it.isNotEmpty() }
                     val itemRequest = ItemRequest(
                         itemNo = stock.itemNo,
-                        qty = stock.qty,
+                        qty = stock.quantity,
                         couponMasterNo = coupons,
                         stockOptions = stockOptions,
                         items = createOptionItems(stock).takeIf { it.isNotEmpty() },
@@ -474,7 +474,7 @@ class VipCartManager(
                     ).apply {
                         // Integer division, so remainders are dropped. Example: 30000 over qty 3
                         // gives 10000, and 10000 over 3 gives 3333.
-                        this.unitPrice = stock.totalPrice.toInt() / stock.qty
+                        this.unitPrice = stock.totalPrice.toInt() / stock.quantity
                     }
                     add(itemRequest)
                 }
@@ -512,10 +512,10 @@ class VipCartManager(
 
         // A second request while a fetch is loading is dropped without any event.
         if (viewModel.fetchEvent.value?.content == FetchStatus.LOADING) return
-        CoroutineScope(AppDispatchers.Default).launch {
+        CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             val cartInRequest = createRequest(null) ?: return@launch
             itemOptionRepository.addToCartOrCheckOut(cartInRequest, viewModel.fetchEvent)?.apply {
-                setRequestInfo(
+                trackingInfo = (
                     BaseCartResponse.RequestInfo(
                         totalPrice = optionManager?.totalPrice,
                         faceBookSDKContent = cartInRequest.facebookSDKContent,
@@ -540,7 +540,7 @@ class VipCartManager(
     }
 
     fun addToCartSimple(itemNo: String?, connectionKey: String? = null, viewFrom: View? = null) {
-        CoroutineScope(AppDispatchers.Default).launch {
+        CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             // The simple cart always adds one unit, with no login, stock or quantity checks.
             val request = createSimpleRequest(itemNo, 1)
             itemOptionRepository.addToCartSimple(request, viewModel.fetchEvent)?.apply {
@@ -582,11 +582,11 @@ class VipCartManager(
         * 회원이 아닐시 회원 확인 코드
         */
         if (LoginPreferences.isMemberSession().not() && skipLoginCheck.not()) {
-            postCartEvent(
-                CartEvent(
-                    cartEventType = CartEventType.LOGIN_ACTION,
+            postCartEvent2(
+                CartEvent2(
+                    event = CartEventType.LOGIN_ACTION,
                     message = null,
-                    loginType = 7002,
+                    loginRequestCode = 7002,
                 )
             )
             return
@@ -598,7 +598,7 @@ class VipCartManager(
     // endregion
 
     // region 서버 전송용 옵션 매핑
-    fun createStockOptions(stock: BestItemViewHolder): List<ComboStock> =
+    fun createStockOptions(stock: OrderOptionItem): List<ComboStock> =
         stock.comboStocks.mapNotNull {
             val combo = it.value
             return@mapNotNull ComboStock(
@@ -609,20 +609,20 @@ class VipCartManager(
             )
         }
 
-    fun createOptionItems(stock: BestItemViewHolder): List<OptionParam> {
-        val optionParams = mutableListOf<OptionParam>()
+    fun createOptionItems(stock: OrderOptionItem): List<ItemOption> {
+        val optionParams = mutableListOf<ItemOption>()
         // Null selections are skipped. Params are ordered selected options, then text options,
         // then the calculation option.
         stock.selectedOptions.forEach {
             if (it != null) {
-                val option = OptionParam(null, null, it.optionNo, it.optionType?.name, null)
+                val option = ItemOption(null, null, it.optionNo, it.optionType?.name, null)
                 optionParams.add(option)
             }
         }
         stock.textOptions?.let {
             it.forEachIndexed { index, textOption ->
                 optionParams.add(
-                    OptionParam(
+                    ItemOption(
                         null,
                         null,
                         textOption.optionNo,
@@ -636,7 +636,7 @@ class VipCartManager(
         // left null.
         stock.calculationOption?.let { calcOption ->
             optionParams.add(
-                OptionParam(
+                ItemOption(
                     stock.calculationValue(0),
                     stock.calculationValue(1),
                     calcOption.optionNo,
