@@ -51,7 +51,6 @@ import com.ebay.kr.main.domain.search.search.ui.SearchFragment
 import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 import com.google.android.gms.measurement.internal.A_2
 import com.google.android.gms.measurement.internal.B_2
-import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.gms.measurement.internal.x_2
 import com.google.android.gms.measurement.internal.y_2
 import com.google.android.gms.measurement.internal.z_2
@@ -338,7 +337,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 } else {
                     // The image URL was present but bannerData came back null on the second read.
                     // The event reports false and no banner is started.
-                    viewModel?.let { j0_2.O(it, AlertDisplayedEvent(false)) }
+                    viewModel?.let { it.introComponentIntentReceiver.sendIntent(AlertDisplayedEvent(false)) }
                 }
 
                 bottomBannerAnimationStartDelay = 0
@@ -348,7 +347,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
         // Reached whenever no banner is started in this call. The event carries whether a banner
         // was shown earlier.
-        viewModel?.let { j0_2.O(it, AlertDisplayedEvent(alertDisplayed)) }
+        viewModel?.let { it.introComponentIntentReceiver.sendIntent(AlertDisplayedEvent(alertDisplayed)) }
     }
 
     fun getFloatingAlertData(): FloatingAlertData? {
@@ -630,7 +629,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                     UrlExecutorFactory.instance.resolveExecutorFromString(context, it, false, true).execute(context)
                 }
             } else if (v.id == R.id.bottom_announcement_close_button) {
-                viewModel?.let { j0_2.O(it, HideCenterAlertEvent) }
+                viewModel?.let { it.introComponentIntentReceiver.sendIntent(HideCenterAlertEvent) }
             } else {
                 if (v.id == R.id.smi_home_alert_container) {
                     openSmileHomeWebView(context, GnbCenterAreaAlertClickType.SPEECH_BUBBLE)
@@ -672,7 +671,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = x_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = com.bradevan.mobile.android.c_2(4, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(4, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
@@ -681,7 +680,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = z_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SingleMapBuilder(3, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(3, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
@@ -690,7 +689,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = A_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SingleMapBuilder(1, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(1, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
@@ -699,7 +698,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = y_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SingleMapBuilder(4, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(4, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
@@ -753,7 +752,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = B_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SingleMapBuilder(2, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(2, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
