@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.api.result.ResultAction
 import app.cart.Cookies
+import cart.cartCount
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R
@@ -219,7 +220,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         HeaderManager.requestCartCount()
         CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             if (cartResponse.isSuccess == true) {
-                val gift = cartResponse.requestInfo?.giftType
+                val gift = cartResponse.trackingInfo?.giftType
                 // A non-null giftCategory means gift or instant purchase. In that case the success
                 // popup event is replaced by GIFT_SUCCESS or BUY_SUCCESS.
                 if(gift == null){  // 선물하기로 장바구니 호출한 경우 장바구니 성공 이벤트 발생 ㄴㄴ
@@ -285,7 +286,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         // exactly when connectionKey is non-null.
         simpleCartEventLiveData?.updateValue(
             Event(
-                SimpleCartEvent2(
+                SimpleCartEvent(
                     if (connectionKey != null) ConnectionStatus.Connected else ConnectionStatus.Disconnected,
                     connectionKey,
                     cartResponse.cartCount,
@@ -308,7 +309,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
             // event, so a landing for an alert happens only when the user confirms and url is
             // non-null.
             if (!resultAction.alertMessage.isNullOrEmpty()) {
-                postCartEvent2(
+                postCartEvent(
                     CartEvent2(
                         event = CartEventType.ALERT, message = resultAction.alertMessage, positiveAction = {
                             if (resultAction.redirectUrl != null) {
@@ -319,17 +320,17 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                 )
                 return
             } else if (!resultAction.toastMessage.isNullOrEmpty()) {
-                val eventType = if (cartResponse.requestInfo?.isConvertToastToSnackBar == true) {
+                val eventType = if (cartResponse.trackingInfo?.isConvertToastToSnackBar == true) {
                     CartEventType.SNACK_BAR
                 } else {
                     CartEventType.TOAST
                 }
 
-                postCartEvent2(
+                postCartEvent(
                     CartEvent2(
                     event = eventType,
                     message = resultAction.toastMessage.replace("\\s+".toRegex(), " "),
-                    viewFrom = cartResponse.requestInfo?.viewFrom
+                    viewFrom = cartResponse.trackingInfo?.viewFrom
                 ))
             }
 
@@ -337,16 +338,16 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
             // first, then the landing.
             if (!resultAction.redirectUrl.isNullOrEmpty()) {
                 //랜딩 Url 이 있는 경우 LINK_LANDING으로 이벤트 발행
-                postCartEvent2(
+                postCartEvent(
                     CartEvent2(event = CartEventType.LANDING_URL, resultAction = resultAction)
                 )
             }
         } else {
             //ResultAction 이 없으면 resultMessage 로 랜딩 이벤트 발행
-            if (!cartResponse.resultMessage.isNullOrEmpty())
-                postCartEvent2(
+            if (!cartResponse.message.isNullOrEmpty())
+                postCartEvent(
                     CartEvent2(
-                        event = CartEventType.LANDING_URL, resultAction = ResultAction(alertMessage = cartResponse.resultMessage)
+                        event = CartEventType.LANDING_URL, resultAction = ResultAction(alertMessage = cartResponse.message)
                     )
                 )
         }
@@ -359,13 +360,13 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         postCartEvent(CartEvent2(CartEventType.SHOW_STATIC_MODULE,
             smileFreshEventForANNA = cartResponse.addCartEvent?.smileFreshEvent,
             cartCount = cartResponse.cartCount,
-            moduleVipInfo = cartResponse.requestInfo?.vipInfo,
+            moduleVipInfo = cartResponse.trackingInfo?.vipInfo,
             cartType = cartResponse.type,
-            moduleContext = cartResponse.requestInfo?.contentText,
+            moduleContext = cartResponse.trackingInfo?.contentText,
             lorriZaEvent = cartResponse.addCartEvent?.lorriZaEvent,
-            viewFrom = cartResponse.requestInfo?.viewFrom,
+            viewFrom = cartResponse.trackingInfo?.viewFrom,
             generalEvent = cartResponse.addCartEvent?.generalEvent,
-            shouldShowCartCount = cartResponse.requestInfo?.shouldShowCartCount,
+            shouldShowCartCount = cartResponse.trackingInfo?.shouldShowCartCount,
             connectionKey = connectionKey))
     }
 
@@ -388,11 +389,11 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
      * 선물하기, 즉시구매 성공시 이벤트를 일으킨다.
      */
     private fun postGiftOrBuyEvent(cartResponse: ANNACartResponse){
-        val gift = cartResponse.requestInfo?.giftType
+        val gift = cartResponse.trackingInfo?.giftType
         // Only these four categories count as a gift. Any other non-null category yields
         // BUY_SUCCESS.
         val isGift = (gift == AnnaGiftTypes.SHIPPING || gift == AnnaGiftTypes.ECOUPON || gift == ExGiftTypes.Shipping || gift == ExGiftTypes.Ecoupon)
-        postCartEvent2(
+        postCartEvent(
             CartEvent2(
                 if (isGift) CartEventType.GIFT_SUCCESS else CartEventType.BUY_SUCCESS,
                 isGift = isGift
@@ -405,7 +406,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
     private fun postGiftOrBuyEntityEvent(cartResponse: CartItemResponse){
         val gift = cartResponse.requestInfo?.giftType
         val isGift = (gift == AnnaGiftTypes.SHIPPING || gift == AnnaGiftTypes.ECOUPON || gift == ExGiftTypes.Shipping || gift == ExGiftTypes.Ecoupon)
-        postCartEvent2(
+        postCartEvent(
             CartEvent2(
                 if (isGift) CartEventType.GIFT_SUCCESS else CartEventType.BUY_SUCCESS,
                 isGift = isGift
@@ -544,7 +545,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
 
     //API 반환 AlertMessage 에서 ResultAction 있을시
     private fun invokeAlertLanding(it : ResultAction){
-        postCartEvent2(
+        postCartEvent(
             CartEvent2(
                 event = CartEventType.LANDING_URL, resultAction = it
             )
@@ -570,7 +571,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         val resultAction = cartResponse.resultAction
         if (resultAction != null) {
             if(!resultAction.alertMessage.isNullOrEmpty()){
-                postCartEvent2(
+                postCartEvent(
                     CartEvent2(
                         event = CartEventType.ALERT, message = resultAction.alertMessage, positiveAction = {
                             if (resultAction.redirectUrl != null) {
@@ -589,7 +590,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                     CartEventType.TOAST
                 }
 
-                postCartEvent2(
+                postCartEvent(
                     CartEvent2(
                     event = eventType, message = resultAction.toastMessage,
                     viewFrom = cartResponse.requestInfo?.viewFrom))
@@ -597,7 +598,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
 
             if (!resultAction.redirectUrl.isNullOrEmpty()) {
                 //랜딩 Url 이 있는 경우 LINK_LANDING으로 이벤트 발행
-                postCartEvent2(
+                postCartEvent(
                     CartEvent2(
                         event = CartEventType.LANDING_URL,
                         resultAction = resultAction
@@ -607,7 +608,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         } else {
             //ResultAction 이 없으면 resultMessage 로 랜딩 이벤트 발행
             if (!cartResponse.resultMessage.isNullOrEmpty())
-                postCartEvent2(
+                postCartEvent(
                     CartEvent2(
                         event = CartEventType.LANDING_URL, resultAction =
                         ResultAction(alertMessage = cartResponse.resultMessage)

@@ -113,7 +113,7 @@ class VipCartManager(
             // The alert's positive button calls buyGiftDirectly, which re-checks only login before
             // checking out.
             if (it.isRestricted) {
-                postCartEvent2(
+                postCartEvent(
                     CartEvent2(
                         event = CartEventType.ALERT,
                         message = RalmelixApplication.getInstance().getString(2131887541),
@@ -198,7 +198,7 @@ class VipCartManager(
         }
 
         errorMessage?.let {
-            postCartEvent2(
+            postCartEvent(
                 CartEvent2(
                     event = CartEventType.LOGIN_ACTION,
                     message = it,
@@ -376,7 +376,7 @@ class VipCartManager(
                 ?.url
             // The params are serialized with Gson, URL-encoded as UTF-8 and sent as the single
             // `jsonParams` query value.
-            postCartEvent2(
+            postCartEvent(
                 CartEvent2(
                     event = CartEventType.LANDING_URL,
                     resultAction = ResultAction(
@@ -420,7 +420,7 @@ class VipCartManager(
                 ?.order
                 ?.consulting
                 ?.url
-            postCartEvent2(
+            postCartEvent(
                 CartEvent2(
                     event = CartEventType.LANDING_URL,
                     resultAction = ResultAction(
@@ -582,7 +582,7 @@ class VipCartManager(
         * 회원이 아닐시 회원 확인 코드
         */
         if (LoginPreferences.isMemberSession().not() && skipLoginCheck.not()) {
-            postCartEvent2(
+            postCartEvent(
                 CartEvent2(
                     event = CartEventType.LOGIN_ACTION,
                     message = null,

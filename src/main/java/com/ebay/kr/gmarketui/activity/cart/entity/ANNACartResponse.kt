@@ -13,7 +13,7 @@ import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent.
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent.WelmeTecEvent
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.presentation.detail.data.LandingData
-import com.google.android.gms.measurement.internal.j0_2
+import cart.cartTypeOf
 import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.vip.composable.ConstraintBiasAction
 import app.shop.viewdata.ShippingInfo
@@ -49,7 +49,7 @@ class ANNACartResponse : ApiErrorResult(), CartCountSource {
         get() = summary
 
     override val type: BaseCartResponse.CartType
-        get() = j0_2.k(this)
+        get() = cartTypeOf(this)
 
     /**
      * Set after parsing, not from JSON. It is left out of equals, hashCode and toString, so two

@@ -29,7 +29,7 @@ interface BaseCartResponse<T> {
     val cookies: List<app.cart.Cookies>?
     val isSuccess: Boolean?
     val resultMessage: String?
-    val cartCount: CartCount
+    val cartCount: app.cart.CartCount
         get() = cartCountOf(this)
 
     data class RequestInfo(
