@@ -226,7 +226,7 @@ class VipCartManager(
                 if (isSuccess == true && isGift) {
                     viewModel.onGiftCheckedOut()
                 }
-                completeCart(this, connectionKey)
+                onComplete(this, connectionKey)
             }
         }
     }
@@ -511,7 +511,7 @@ class VipCartManager(
         if (!validateQuantity()) return
 
         // A second request while a fetch is loading is dropped without any event.
-        if (viewModel.fetchEvent.value?.content == FetchStatus.LOADING) return
+        if (viewModel.fetchEvent.value?.value == FetchStatus.LOADING) return
         CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             val cartInRequest = createRequest(null) ?: return@launch
             itemOptionRepository.addToCartOrCheckOut(cartInRequest, viewModel.fetchEvent)?.apply {
@@ -534,7 +534,7 @@ class VipCartManager(
                 if (isSuccess == true) {
                     viewModel.onCartAdded()
                 }
-                completeCart(this@apply, connectionKey)
+                onComplete(this@apply, connectionKey)
             }
         }
     }
@@ -545,9 +545,9 @@ class VipCartManager(
             val request = createSimpleRequest(itemNo, 1)
             itemOptionRepository.addToCartSimple(request, viewModel.fetchEvent)?.apply {
                 if (viewFrom != null) {
-                    announceCartResult(viewFrom, this)
+                    viewFrom.announceCartResult(this)
                 }
-                completeSimpleCart(this, connectionKey)
+                onCompleteSimpleCart(this, connectionKey)
             }
         }
     }

@@ -6,6 +6,8 @@ import com.ebay.kr.mage.arch.data.CacheContract
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import app.item.detail.ItemInfoMapper
 import app.option.ui.OrderOptionResponse
+import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartRequest
+import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse
 
 class ItemOptionDataSource(private val api: ItemApi) : CacheContract<Any?, Any?> {
 
@@ -13,6 +15,10 @@ class ItemOptionDataSource(private val api: ItemApi) : CacheContract<Any?, Any?>
         // A null response becomes FetchException, so fetchOrder never returns null.
         return api.getOrder(itemNumber) ?: throw FetchException("Order Extension Empty")
     }
+
+    suspend fun addCart(request: ANNACartRequest): ANNACartResponse = api.addCart(request)
+
+    suspend fun addCartSimple(request: ANNACartRequest): ANNACartResponse = api.addCartSimple(request)
 
     override suspend fun load(id: Any?, useChache: Boolean): Any? {
         // load assumes id is an ItemResponse; any other type throws ClassCastException.

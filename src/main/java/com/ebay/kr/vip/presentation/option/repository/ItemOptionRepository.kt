@@ -12,9 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.option.ui.OrderOptionResponse
-import time.ofHours
+import app.compose.support.ComposeUtils.Companion.ofHours
+import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse
 
-class ItemOptionRepository(private val itemOptionDataSource: ItemOptionDataSource) : MageRepository(itemOptionDataSource, 2.ofHours(), 50, 2) {
+class ItemOptionRepository(private val itemOptionDataSource: ItemOptionDataSource) : MageRepository<Any?, Any?>(itemOptionDataSource, ofHours(2), 50) {
 
     fun requestItemOptionCouponPrice(
         savedOptions: ArrayList<SelectOption>,
@@ -30,18 +31,18 @@ class ItemOptionRepository(private val itemOptionDataSource: ItemOptionDataSourc
 
     suspend fun addToCartOrCheckOut(
         request: ANNACartRequest,
-        loadingLiveData: MutableLiveData?
-    ): String? = withContext(AppCoroutines.ioDispatcher) { addToCartOrCheckOutBlock(loadingLiveData, request, this@ItemOptionRepository) }
+        loadingLiveData: MutableLiveData<ErrorEvent>?
+    ): ANNACartResponse? = withContext(AppCoroutines.ioDispatcher) { addToCartOrCheckOutBlock(loadingLiveData, request, this@ItemOptionRepository) }
 
     suspend fun addToCartSimple(
         request: ANNACartRequest,
-        errorLiveData: MutableLiveData?
-    ): String? = withContext(AppCoroutines.ioDispatcher) { addToCartSimpleBlock(errorLiveData, request, this@ItemOptionRepository) }
+        errorLiveData: MutableLiveData<ErrorEvent>?
+    ): ANNACartResponse? = withContext(AppCoroutines.ioDispatcher) { addToCartSimpleBlock(errorLiveData, request, this@ItemOptionRepository) }
 
     /**
      * 옵셥 정보 호출
      */
-    suspend fun fetchOrderExtension(itemNumber: String, errorLiveData: MutableLiveData?): OrderOptionResponse? {
+    suspend fun fetchOrderExtension(itemNumber: String, errorLiveData: MutableLiveData<ErrorEvent>?): OrderOptionResponse? {
         // Any Throwable, including the FetchException for an empty response, becomes a FAILED
         // event and a null result; nothing is rethrown.
         return try {
@@ -56,4 +57,34 @@ class ItemOptionRepository(private val itemOptionDataSource: ItemOptionDataSourc
             null
         }
     }
+}
+
+/**
+ * Sends the cart request (add to cart, buy now or gift), reporting LOADING, then SUCCESS or FAILED
+ * with the error to [loadingLiveData] when one is given. A failure gives null.
+ */
+private suspend fun addToCartOrCheckOutBlock(
+    loadingLiveData: MutableLiveData<ErrorEvent>?,
+    request: ANNACartRequest,
+    repository: ItemOptionRepository
+): ANNACartResponse? = sendCartRequest(loadingLiveData) { (repository.dataSource as ItemOptionDataSource).addCart(request) }
+
+/** The same for the one-unit simple cart request. */
+private suspend fun addToCartSimpleBlock(
+    errorLiveData: MutableLiveData<ErrorEvent>?,
+    request: ANNACartRequest,
+    repository: ItemOptionRepository
+): ANNACartResponse? = sendCartRequest(errorLiveData) { (repository.dataSource as ItemOptionDataSource).addCartSimple(request) }
+
+private suspend fun sendCartRequest(
+    liveData: MutableLiveData<ErrorEvent>?,
+    call: suspend () -> ANNACartResponse
+): ANNACartResponse? = try {
+    if (liveData != null) b_2.h(liveData, ErrorEvent(FetchStatus.LOADING, null, null))
+    call().also {
+        if (liveData != null) b_2.h(liveData, ErrorEvent(FetchStatus.SUCCESS, null, null))
+    }
+} catch (t: Throwable) {
+    if (liveData != null) b_2.h(liveData, ErrorEvent(FetchStatus.FAILED, t.message, t))
+    null
 }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem
 import app.log.ErrorLogger
+import app.arch.event.ErrorEvent
 import optioncart.DefaultOptionItem
 import app.cartoption.ExtraOptionItem
 import optioncart.GridOptionItem
@@ -70,6 +71,8 @@ class ItemOptionViewModel(
     val selectedStockData = MutableLiveData<ItemOptionData>()
     val trackingHelper = OptionClickTracker(this)
     val loadingData = MutableLiveData<Any>()
+    /** The cart requests' fetch status (LOADING, then SUCCESS or FAILED). */
+    val fetchEvent = MutableLiveData<ErrorEvent>()
     val optionSelectionEnabled = MutableLiveData<Boolean>()
     val confirmEnabled = MutableLiveData<Boolean>()
     val multiSelectMode = MutableLiveData<Boolean>()
@@ -614,6 +617,18 @@ class ItemOptionViewModel(
      */
     override fun createItems(data: ItemOptionData): List<ListItem> {
         return emptyList()
+    }
+
+    /** A cart add emptied the option cart: the option list and texts follow it. */
+    fun onCartAdded() {
+        rebuildOptionList()
+        updateTexts()
+    }
+
+    /** A gift checkout went through: the option list and texts follow the emptied cart. */
+    fun onGiftCheckedOut() {
+        rebuildOptionList()
+        updateTexts()
     }
 
     fun scrollToSelection() {
