@@ -13,7 +13,7 @@ import app.navigation.UrlExecutorFactory
 import app.campaign.AdCircleFloating
 import app.campaign.HomeFloatingButton
 import gnb.AlertDisplayedEvent
-import gnb.CenterAreaUiModel
+import app.gnb.GnbCenterAreaUiModel
 import gnb.FloatingAlertData
 import gnb.HideCenterAlertEvent
 import app.image.ImageUtils
@@ -354,11 +354,11 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         val provider = floatingAlertDataProvider ?: return null
         // The cast assumes the provider is a BindingFactoryHolder. The data is read back through
         // the holder's bar, from that bar's viewModel.userTag.
-        return (provider as BindingFactoryHolder).factory.bar.viewModel?.userTag?.value?.content
+        return (provider as BindingFactoryHolder).factory.bar.viewModel?.floatingAlertState?.value?.value
     }
 
-    fun getGnbCenterAreaUiModel(): CenterAreaUiModel? {
-        return viewModel?.tagFlag?.value?.content
+    fun getGnbCenterAreaUiModel(): GnbCenterAreaUiModel? {
+        return viewModel?.gnbAreaState?.value?.value
     }
 
     // 가운데 멘트
@@ -660,8 +660,8 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             // 고정/동적 탭
             R.id.btm_nav_btn_link_smileHome -> {
                 ClickTracker.track(
-                    owner = this,
-                    uts = getGnbCenterAreaUiModel()?.staticIcon?.tracking,
+                    view = this,
+                    data = getGnbCenterAreaUiModel()?.staticIcon?.tracking,
                     params = params
                 )
             }
@@ -706,8 +706,8 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             R.id.btm_nav_btn_link_popUp -> {
                 adCircleFloating?.uts?.let {
                     ClickTracker.track(
-                        owner = v,
-                        uts = it,
+                        view = v,
+                        data = it,
                     )
                 }
                 // Both ATS URLs are sent independently, and a null one is skipped.
@@ -718,32 +718,32 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             R.id.btm_nav_btn_link_item -> {
                 floatingButton?.uts?.let {
                     ClickTracker.track(
-                        owner = v,
-                        uts = it,
+                        view = v,
+                        data = it,
                     )
                 }
             }
             // 유도닫기
             R.id.bottom_announcement_close_button -> {
                 ClickTracker.track(
-                    owner = this,
-                    uts = getGnbCenterAreaUiModel()?.speechBubble?.closeTracking,
+                    view = this,
+                    data = getGnbCenterAreaUiModel()?.speechBubble?.closeTracking,
                     params = params
                 )
             }
 
             R.id.btm_nav_btn_link_top_btn -> {
                 ClickTracker.track(
-                    owner = this,
-                    uts = getGnbCenterAreaUiModel()?.dynamicIcon?.tracking,
+                    view = this,
+                    data = getGnbCenterAreaUiModel()?.dynamicIcon?.tracking,
                     params = params
                 )
             }
             // 말풍선 탭
             R.id.smi_home_alert_container -> {
                 ClickTracker.track(
-                    owner = this,
-                    uts = getGnbCenterAreaUiModel()?.speechBubble?.openTracking,
+                    view = this,
+                    data = getGnbCenterAreaUiModel()?.speechBubble?.openTracking,
                     params = params
                 )
             }

@@ -74,6 +74,9 @@ class RalmelixMainViewModel(
     /** While true the navigation bar keeps its smile icon hidden. */
     var smileIconHidden = false
 
+    /** The navigation bar's banner switches. */
+    val mainFlags = MainFlags()
+
     /** True until the navigation bar has played its first-load animation (the bar clears it). */
     @JvmField
     var isFirstLoad = true
