@@ -6,7 +6,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.StringProvider
 import tracking.AreaBuilder
 import app.shared.ClickTracker
 import color.ColorParser
-import common.AppUtils
+import util.AppUtils
 import databinding.NavigationBarBinding
 import event.Event
 import app.navigation.UrlExecutorFactory
@@ -27,7 +27,7 @@ import app.navigationbar.support.NavigationBarObserver
 import app.navigationbar.support.NavigationBarRunnable
 import app.navigationbar.support.PopupDismissListener
 import app.navigationbar.support.TouchAreaListener
-import pds.PdsLogSender
+import com.ebay.kr.mage.core.tracker.PDSTracker
 import app.coachmark.CoachMarkHelper
 import app.dispatch.ActionClickListener
 import app.dispatch.TrackingOriginSupplier
@@ -818,7 +818,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         fun logMessage(message: String?) {
             // A null message is ignored, so callers can pass optional URLs straight in.
             message?.let {
-                PdsLogSender.getInstance().send(it)
+                PDSTracker.instance.trackUrl(it)
             }
         }
     }
