@@ -16,4 +16,9 @@ data class CartItemRequest(
     @SerializedName("price") var price: Int? = null,
     @SerializedName("shippingType") val shippingType: String? = null,
     @SerializedName("shippingFee") val shippingFee: String? = null,
+    // The line's position in the request, and where the item page was reached from.
+    @SerializedName("sortNo") val sortNo: Int? = null,
+    @SerializedName("exposableBind") val exposableBind: Int? = null,
+    @SerializedName("siteKeyword") val siteKeyword: String? = null,
+    @SerializedName("pageName") val pageName: String? = null,
 )

@@ -3,7 +3,7 @@ package app.cart
 import app.api.result.ApiErrorResult
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.CartType
-import com.google.android.gms.measurement.internal.j0_2
+import cart.cartTypeOf
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -40,7 +40,7 @@ class CartResponse : ApiErrorResult(), CartCountSource {
     override fun getItems(): Summary? = summary
 
     override fun getType(): CartType =
-        j0_2.k(this)
+        cartTypeOf(this)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.ebay.kr.gmarket.common.util.display.DisplayUtils;
+import com.ebay.kr.gmarketui.activity.myg.editor.d.DensityUtil;
 
 /**
  * ViewPager의 page 개수만큼 View를 출력하는 클래스
@@ -70,8 +70,8 @@ public class ViewPagerPointView extends LinearLayout {
 
         // Spacing is in dp, converted to pixels. The default of 3 on each side gives 6dp between
         // neighbouring dots.
-        int leftPadding = (int) DisplayUtils.dpToPx(getContext(), leftSpacing);
-        int rightPadding = (int) DisplayUtils.dpToPx(getContext(), rightSpacing);
+        int leftPadding = (int) DensityUtil.dpToPx(leftSpacing, getContext());
+        int rightPadding = (int) DensityUtil.dpToPx(rightSpacing, getContext());
 
         // All dots share one LayoutParams because they are all sized and spaced alike.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

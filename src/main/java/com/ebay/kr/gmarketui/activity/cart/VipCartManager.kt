@@ -5,7 +5,7 @@ import logging.AppLogger
 import cartparams.ComboStock
 import cartparams.CouponParam
 import app.cart.GiftType
-import cartparams.ItemRequest
+import app.cart.CartItemRequest
 import app.cart.CallBackRequest
 import app.cart.ItemOption
 import android.view.View
@@ -47,7 +47,7 @@ class VipCartManager(
         get() = viewModel.selectionStateLiveData.value
 
     private val selectedItem
-        get() = optionManager?.itemInfo
+        get() = optionManager?.context
 
     private val totalQuantity
         get() = optionManager?.items?.sumOf { it.quantity } ?: 0
@@ -234,7 +234,7 @@ class VipCartManager(
     private fun checkBuyable(isGift: Boolean, isBuyNow: Boolean): Boolean {
         val options = optionManager?.items
         // A missing canCartIn is treated as false.
-        var canCartIn: Boolean? = optionManager?.itemInfo?.canCartIn
+        var canCartIn: Boolean? = optionManager?.context?.canCartIn
 
         if (canCartIn == null) {
             canCartIn = false
@@ -311,7 +311,7 @@ class VipCartManager(
 
     private fun createCouponList(stock: OrderOptionItem): List<CouponParam>? {
         val couponList = mutableListOf<CouponParam>()
-        stock.couponState.couponModel?.applyCoupons?.forEach { coupon ->
+        stock.couponState.coupon?.applyCoupons?.forEach { coupon ->
             couponList.add(
                 CouponParam(
                     couponMasterNo = coupon.masterNoSub
@@ -351,7 +351,7 @@ class VipCartManager(
             // Extra price parameters are written after itemNo, qty and options, so a parameter
             // with the same key replaces them.
             optionManager
-                ?.itemInfo
+                ?.context
                 ?.policy
                 ?.order
                 ?.price
@@ -370,7 +370,7 @@ class VipCartManager(
             items = items
         ).also { params ->
             val redirectionUrl = optionManager
-                ?.itemInfo
+                ?.context
                 ?.order
                 ?.consulting
                 ?.url
@@ -416,7 +416,7 @@ class VipCartManager(
             items = items
         ).also { params ->
             val redirectionUrl = optionManager
-                ?.itemInfo
+                ?.context
                 ?.order
                 ?.consulting
                 ?.url
@@ -455,33 +455,33 @@ class VipCartManager(
         // re-reads the LiveData on each access.
         val optionManager = optionManager ?: return null
         return ANNACartRequest(
-            itemInfos = mutableListOf<ItemRequest>().apply {
+            items = mutableListOf<CartItemRequest>().apply {
                 optionManager.items.forEachIndexed { index, stock ->
                     // 쿠폰 정보
                     val coupons = createCouponList(stock)
                     // 옵션 정보
                     val stockOptions = createStockOptions(stock).takeIf { it.isNotEmpty() }
-                    val itemRequest = ItemRequest(
+                    val itemRequest = CartItemRequest(
                         itemNo = stock.itemNo,
-                        qty = stock.quantity,
-                        couponMasterNo = coupons,
-                        stockOptions = stockOptions,
-                        items = createOptionItems(stock).takeIf { it.isNotEmpty() },
+                        quantity = stock.quantity,
+                        orderCoupons = coupons,
+                        additions = stockOptions,
+                        options = createOptionItems(stock).takeIf { it.isNotEmpty() },
                         sortNo = index,
                         exposableBind = 0,
-                        siteKeyword = optionManager.itemInfo.tracking.destination?.keyword?.toString(),
-                        pageName = optionManager.itemInfo.tracking.destination?.pageName.toString(),
+                        siteKeyword = optionManager.context.tracking.destination?.keyword?.toString(),
+                        pageName = optionManager.context.tracking.destination?.pageName.toString(),
                     ).apply {
                         // Integer division, so remainders are dropped. Example: 30000 over qty 3
                         // gives 10000, and 10000 over 3 gives 3333.
-                        this.unitPrice = stock.totalPrice.toInt() / stock.quantity
+                        this.price = stock.totalPrice.toInt() / stock.quantity
                     }
                     add(itemRequest)
                 }
             },
-            referrer = getPbidFromCookie(),
-            giftTypes = giftTypes,
-            fresh = optionManager.itemInfo?.policy
+            cartPid = getPbidFromCookie(),
+            giftType = giftTypes,
+            smileFreshType = optionManager.context?.policy
                 ?.smileFreshType
                 ?: ANNACartRequest.SmileFreshType.UNKNOWN
         ).apply {
@@ -489,16 +489,17 @@ class VipCartManager(
             // cart add.
             if (giftTypes != null) return@apply
             // 즉시 구매 아닌경우 필요한 데이터
-            setITracking(createITracking(this@apply.itemInfos))
-            setFacebookSDKContent(createFacebookSDKContent(this@apply.itemInfos))
+            setITracking(createITracking(this@apply.items))
+            setFacebookSDKContent(createFacebookSDKContent(this@apply.items))
         }
     }
 
     private fun createSimpleRequest(itemNo: String?, qty: Int): ANNACartRequest {
         return ANNACartRequest(
-            itemInfos = listOf(ItemRequest(itemNo, qty)),
-            referrer = getPbidFromCookie(),
-            fresh = optionManager?.itemInfo
+            items = listOf(CartItemRequest(itemNo, qty)),
+            cartPid = getPbidFromCookie(),
+            giftType = null,
+            smileFreshType = optionManager?.context
                 ?.policy
                 ?.smileFreshType
                 ?: ANNACartRequest.SmileFreshType.UNKNOWN

@@ -784,7 +784,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         hideCenterAlertAnimating = false
 
         binding.smileHomeLottie.run {
-            e()
+            cancelAnimation()
             removeAllAnimatorListeners()
         }
 
