@@ -75,7 +75,7 @@ public final class VipWebViewClient extends BaseWebViewClient {
                 if (!tryHandle && url != null && !u_2.n0(url, "shop://", false)) {
                     DetailViewModel detailViewModel = this.listener;
                     if (detailViewModel != null) {
-                        detailViewModel.setRewardSheetData(new EventBusData(VipEvent.OPEN_SUB_WEB_FROM_RIGHT, url, null, null, 0, null, null, false, 0, false, null, 0, false, null, 32764));
+                        detailViewModel.setRewardSheetData(new EventBusData(VipEvent.OPEN_SUB_WEB_FROM_RIGHT, url));
                     }
                 }
             }

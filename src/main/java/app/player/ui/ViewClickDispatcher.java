@@ -562,8 +562,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     int position = alarmBinding.position;
                     // The event carries the display type and the binding's position. Other
                     // arguments keep their defaults.
-                    eventBusData = new EventBusData(event, null, null, null, 0, null, null,
-                            false, 0, false, type, position, false, null, 26622);
+                    eventBusData = new EventBusData(event, "", "", "", -1, "", "",
+                            false, 0, false, true, type, position, false, null);
                 }
                 if (detailViewModel != null) {
                     detailViewModel.setRewardSheetData(eventBusData);

@@ -6,7 +6,7 @@ import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType
  * Only event is required; position defaults to -1 and isCartAnim to true, while every other flag
  * defaults to false.
  */
-data class EventBusData(
+data class EventBusData @JvmOverloads constructor(
     val event: VipEvent,
     val url: String? = "",
     val urlBody: String? = "",

@@ -65,8 +65,7 @@ public final class DetailShareClickListener implements View.OnClickListener {
                         }
                     }
                     // CLICK_SHARE is posted on every path, including when nothing was shared.
-                    fragment.getViewModel().events.setValue(new EventBusData(VipEvent.CLICK_SHARE, null, null, null,
-                            0, null, null, false, 0, false, null, 0, false, null, 32764));
+                    fragment.getViewModel().events.setValue(new EventBusData(VipEvent.CLICK_SHARE));
                     return;
                 }
             case 1:

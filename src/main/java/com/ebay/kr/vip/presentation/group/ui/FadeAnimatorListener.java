@@ -6,7 +6,7 @@ import android.animation.Animator;
 import android.widget.ImageView;
 
 /**
- * One listener serves one image: index 0 drives firstImage, any other index drives secondImage.
+ * One listener serves one image: index 0 drives prevArrow, any other index drives nextArrow.
  * With show true the image is made visible at start; with show false it is hidden at end. Alpha is
  * applied at start in both cases.
  */
@@ -53,13 +53,13 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
                 // Hiding waits for the end so the fade-out stays on screen; INVISIBLE (4) keeps
                 // the image's layout space, unlike GONE.
                 if (!z) {
-                    ((ImageView) groupDetailBinding.firstImage).setVisibility(4);
+                    ((ImageView) groupDetailBinding.prevArrow).setVisibility(4);
                     return;
                 }
                 return;
             default:
                 if (!z) {
-                    ((ImageView) groupDetailBinding.secondImage).setVisibility(4);
+                    ((ImageView) groupDetailBinding.nextArrow).setVisibility(4);
                     return;
                 }
                 return;
@@ -80,15 +80,15 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
                 // VISIBLE (0) is set before the first frame, otherwise a fade-in would run on a
                 // view that cannot be seen.
                 if (z) {
-                    ((ImageView) groupDetailBinding.firstImage).setVisibility(0);
+                    ((ImageView) groupDetailBinding.prevArrow).setVisibility(0);
                 }
-                ((ImageView) groupDetailBinding.firstImage).setAlpha(this.alpha);
+                ((ImageView) groupDetailBinding.prevArrow).setAlpha(this.alpha);
                 return;
             default:
                 if (z) {
-                    ((ImageView) groupDetailBinding.secondImage).setVisibility(0);
+                    ((ImageView) groupDetailBinding.nextArrow).setVisibility(0);
                 }
-                ((ImageView) groupDetailBinding.secondImage).setAlpha(this.alpha);
+                ((ImageView) groupDetailBinding.nextArrow).setAlpha(this.alpha);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment;
 import app.tracking.click.ViewTracker;
 import kotlin.jvm.functions.Function2;
 import vip.detail.group.GroupItemListItem;
-import layouts.GroupDetailBinding;
+import databinding.GroupDetailBinding;
 
 /**
  * Kind 0 expects a DetailPagerViewHolder target and (View, Number) arguments. Any other kind
