@@ -54,7 +54,7 @@ public final class OptionEntriesProvider extends OptionItemsProvider2 {
             // constructed. An OptionEntry that is not an OptionDetail throws ClassCastException.
             OptionEntry optionEntry = item instanceof OptionEntry ? (OptionEntry) item : null;
             if (optionEntry != null) {
-                optionStepperModel.lazyDisplayOptions = ((OptionResponse.OptionDetail) optionEntry).lazyDisplayOptions;
+                optionStepperModel.liveData = ((OptionResponse.OptionDetail) optionEntry).lazyDisplayOptions;
             }
             // Only the final child is marked last; the size is read again from the group here.
             optionStepperModel.isLast = i == itemOptions.getChildren(this.groupIndex).size() - 1;

@@ -1,0 +1,46 @@
+package com.ebay.kr.vip.presentation.option.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.diff2.DiffableItem
+import com.ebay.kr.mage.ui.common.DisplayText
+
+/**
+ * One value row of an option group in the option sheet (child [index] of group [level]): its title,
+ * the extra text under it, the stock text ("999+개 남음", "품절"), the price text and thumbnail. A
+ * disabled row is shown dimmed; a sold-out row only raises the sold-out alert when tapped.
+ */
+class OptionStepperModel(
+    @JvmField val level: Int,
+    @JvmField val index: Int,
+    title: String,
+    @JvmField val extraLabel: String?,
+    @JvmField val countLabel: String?,
+    @JvmField val soldOut: Boolean,
+    enabled: Boolean,
+    @JvmField val priceLabel: String?,
+    @JvmField val imageUrl: String?,
+) : DiffableItem {
+    @JvmField val disabled: Boolean = !enabled
+
+    @JvmField var selected: Boolean = false
+
+    @JvmField var imageDescription: String? = null
+
+    /** The title as display texts. */
+    @JvmField val titleTexts: LiveData<List<DisplayText>> = MutableLiveData(listOf(DisplayText(title)))
+
+    /** Display texts of the option that load later; the row shows them as its title when they come. */
+    @JvmField var liveData: LiveData<*>? = null
+
+    /** Only the group's final row is marked last. */
+    @JvmField var isLast: Boolean = false
+
+    override fun isItemsSame(obj: Any?): Boolean =
+        obj is OptionStepperModel && obj.level == level && obj.index == index
+
+    override fun isContentsSame(obj: Any?): Boolean =
+        obj is OptionStepperModel && obj.titleTexts.value == titleTexts.value && obj.extraLabel == extraLabel &&
+            obj.countLabel == countLabel && obj.soldOut == soldOut && obj.disabled == disabled &&
+            obj.priceLabel == priceLabel && obj.imageUrl == imageUrl && obj.selected == selected && obj.isLast == isLast
+}
