@@ -135,7 +135,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventKeyOwner {
             SceneEvent.GM_LOGOUT_SUCCESS,
             SceneEvent.GM_USER_CHANGED
         )
-        val mergedEvents = MediatorLiveData<OneShotEvent>()
+        val mergedEvents = MediatorLiveData<OneShotEvent<*>>()
         for (event in events) {
             // Events with no registered state are skipped.
             val source = sceneStates[event] ?: continue

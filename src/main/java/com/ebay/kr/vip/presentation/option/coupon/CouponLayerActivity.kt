@@ -123,13 +123,13 @@ class CouponLayerActivity : AppCompatActivity(), EventKeyOwner {
         webview?.setBackgroundColor(Color.TRANSPARENT)
 
         // Close the layer when the signed-in user changes
-        val sceneLiveData = SceneStateRegistry.sceneLiveData
+        val sceneLiveData = SceneStateRegistry.sceneStates
         val observer = EventObserver(this) { _, _ ->
             finish()
         }
         val events = arrayOf(SceneEvent.GM_USER_CHANGED)
-        val mediator = MediatorLiveData<OneShotEvent>()
-        val source: LiveData<OneShotEvent>? = sceneLiveData[events[0]] as MutableLiveData<OneShotEvent>?
+        val mediator = MediatorLiveData<OneShotEvent<*>>()
+        val source: LiveData<OneShotEvent<*>>? = sceneLiveData[events[0]] as MutableLiveData<OneShotEvent<*>>?
         if (source != null) {
             source.value?.markHandled(this)
             mediator.addSource(source, ObserverAdapter(LiveDataUpdater(mediator, 0), 3))

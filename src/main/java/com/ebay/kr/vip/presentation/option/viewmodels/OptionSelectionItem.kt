@@ -19,6 +19,6 @@ class OptionSelectionItem(
     }
 
     override fun isContentsSame(o: Any): Boolean {
-        return option.displayName == (o as OptionSelectionItem).option.displayName
+        return option.getDisplayName() == (o as OptionSelectionItem).option.getDisplayName()
     }
 }
