@@ -6,14 +6,14 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.StringProvider
 import tracking.AreaBuilder
 import app.shared.ClickTracker
 import color.ColorParser
-import common.AppUtils
+import util.AppUtils
 import databinding.NavigationBarBinding
 import event.Event
 import app.navigation.UrlExecutorFactory
 import app.campaign.AdCircleFloating
 import app.campaign.HomeFloatingButton
 import gnb.AlertDisplayedEvent
-import gnb.CenterAreaUiModel
+import app.gnb.GnbCenterAreaUiModel
 import gnb.FloatingAlertData
 import gnb.HideCenterAlertEvent
 import app.image.ImageUtils
@@ -27,7 +27,7 @@ import app.navigationbar.support.NavigationBarObserver
 import app.navigationbar.support.NavigationBarRunnable
 import app.navigationbar.support.PopupDismissListener
 import app.navigationbar.support.TouchAreaListener
-import pds.PdsLogSender
+import com.ebay.kr.mage.core.tracker.PDSTracker
 import app.coachmark.CoachMarkHelper
 import app.dispatch.ActionClickListener
 import app.dispatch.TrackingOriginSupplier
@@ -51,7 +51,6 @@ import com.ebay.kr.main.domain.search.search.ui.SearchFragment
 import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 import com.google.android.gms.measurement.internal.A_2
 import com.google.android.gms.measurement.internal.B_2
-import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.gms.measurement.internal.x_2
 import com.google.android.gms.measurement.internal.y_2
 import com.google.android.gms.measurement.internal.z_2
@@ -338,7 +337,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 } else {
                     // The image URL was present but bannerData came back null on the second read.
                     // The event reports false and no banner is started.
-                    viewModel?.let { j0_2.O(it, AlertDisplayedEvent(false)) }
+                    viewModel?.let { it.introComponentIntentReceiver.sendIntent(AlertDisplayedEvent(false)) }
                 }
 
                 bottomBannerAnimationStartDelay = 0
@@ -348,18 +347,18 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
         // Reached whenever no banner is started in this call. The event carries whether a banner
         // was shown earlier.
-        viewModel?.let { j0_2.O(it, AlertDisplayedEvent(alertDisplayed)) }
+        viewModel?.let { it.introComponentIntentReceiver.sendIntent(AlertDisplayedEvent(alertDisplayed)) }
     }
 
     fun getFloatingAlertData(): FloatingAlertData? {
         val provider = floatingAlertDataProvider ?: return null
         // The cast assumes the provider is a BindingFactoryHolder. The data is read back through
         // the holder's bar, from that bar's viewModel.userTag.
-        return (provider as BindingFactoryHolder).factory.bar.viewModel?.userTag?.value?.content
+        return (provider as BindingFactoryHolder).factory.bar.viewModel?.floatingAlertState?.value?.value
     }
 
-    fun getGnbCenterAreaUiModel(): CenterAreaUiModel? {
-        return viewModel?.tagFlag?.value?.content
+    fun getGnbCenterAreaUiModel(): GnbCenterAreaUiModel? {
+        return viewModel?.gnbAreaState?.value?.value
     }
 
     // 가운데 멘트
@@ -630,7 +629,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                     UrlExecutorFactory.instance.resolveExecutorFromString(context, it, false, true).execute(context)
                 }
             } else if (v.id == R.id.bottom_announcement_close_button) {
-                viewModel?.let { j0_2.O(it, HideCenterAlertEvent) }
+                viewModel?.let { it.introComponentIntentReceiver.sendIntent(HideCenterAlertEvent) }
             } else {
                 if (v.id == R.id.smi_home_alert_container) {
                     openSmileHomeWebView(context, GnbCenterAreaAlertClickType.SPEECH_BUBBLE)
@@ -661,8 +660,8 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             // 고정/동적 탭
             R.id.btm_nav_btn_link_smileHome -> {
                 ClickTracker.track(
-                    owner = this,
-                    uts = getGnbCenterAreaUiModel()?.staticIcon?.tracking,
+                    view = this,
+                    data = getGnbCenterAreaUiModel()?.staticIcon?.tracking,
                     params = params
                 )
             }
@@ -672,7 +671,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = x_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = com.bradevan.mobile.android.c_2(4, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(4, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
@@ -681,7 +680,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = z_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SingleMapBuilder(3, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(3, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
@@ -690,7 +689,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = A_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SingleMapBuilder(1, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(1, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
@@ -699,7 +698,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = y_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SingleMapBuilder(4, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(4, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
@@ -707,8 +706,8 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             R.id.btm_nav_btn_link_popUp -> {
                 adCircleFloating?.uts?.let {
                     ClickTracker.track(
-                        owner = v,
-                        uts = it,
+                        view = v,
+                        data = it,
                     )
                 }
                 // Both ATS URLs are sent independently, and a null one is skipped.
@@ -719,32 +718,32 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             R.id.btm_nav_btn_link_item -> {
                 floatingButton?.uts?.let {
                     ClickTracker.track(
-                        owner = v,
-                        uts = it,
+                        view = v,
+                        data = it,
                     )
                 }
             }
             // 유도닫기
             R.id.bottom_announcement_close_button -> {
                 ClickTracker.track(
-                    owner = this,
-                    uts = getGnbCenterAreaUiModel()?.speechBubble?.closeTracking,
+                    view = this,
+                    data = getGnbCenterAreaUiModel()?.speechBubble?.closeTracking,
                     params = params
                 )
             }
 
             R.id.btm_nav_btn_link_top_btn -> {
                 ClickTracker.track(
-                    owner = this,
-                    uts = getGnbCenterAreaUiModel()?.dynamicIcon?.tracking,
+                    view = this,
+                    data = getGnbCenterAreaUiModel()?.dynamicIcon?.tracking,
                     params = params
                 )
             }
             // 말풍선 탭
             R.id.smi_home_alert_container -> {
                 ClickTracker.track(
-                    owner = this,
-                    uts = getGnbCenterAreaUiModel()?.speechBubble?.openTracking,
+                    view = this,
+                    data = getGnbCenterAreaUiModel()?.speechBubble?.openTracking,
                     params = params
                 )
             }
@@ -753,7 +752,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 val area = AreaBuilder(v)
                 area.areaCode = B_2(12)
                 if (clickedStatus.isNotEmpty()) {
-                    area.origin = SingleMapBuilder(2, j0_2.J("type", clickedStatus))
+                    area.origin = SingleMapBuilder(2, hashMapOf("type" to clickedStatus))
                 }
                 area.send()
             }
@@ -785,7 +784,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         hideCenterAlertAnimating = false
 
         binding.smileHomeLottie.run {
-            e()
+            cancelAnimation()
             removeAllAnimatorListeners()
         }
 
@@ -819,7 +818,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         fun logMessage(message: String?) {
             // A null message is ignored, so callers can pass optional URLs straight in.
             message?.let {
-                PdsLogSender.getInstance().send(it)
+                PDSTracker.instance.trackUrl(it)
             }
         }
     }
