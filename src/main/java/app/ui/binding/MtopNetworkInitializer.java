@@ -30,7 +30,7 @@ import app.appinfo.AppInfoProvider;
 import app.calendar.DayItemStyle;
 import app.common.CommonService;
 import app.dispatch3.LoggerService;
-import app.login.LoginInfoProvider;
+import kotlin.jvm.functions.Function0;
 import app.payload.ItemPayload;
 import app.services.AppLog;
 import app.stableid.StableIdCounter;
@@ -49,7 +49,7 @@ import com.ebay.kr.vip.utils.ItemDescriptionStateHolder;
 import com.ebay.kr.vip.utils.StockOptionBinding;
 import com.ralmelix.elbenix.base.config.NetworkEnv;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
-import com.ralmelix.elbenix.impl.network.internal.RemoteLoginBridge;
+import com.ralmelix.elbenix.impl.network.internal.RalmelixRemoteLogin;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.taobao.tao.remotebusiness.login.RemoteLogin;
@@ -444,8 +444,8 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
 				};
 				mtopIns.switchEnvMode(mtopEnv);
                 RemoteLogin.setLoginImpl(mtopIns,
-						new RemoteLoginBridge((HomeWidgetLambda) this.secondary,
-						(LoginInfoProvider) this.extra, new BubbleClickHandler(this, 3)));
+						new RalmelixRemoteLogin((HomeWidgetLambda) this.secondary,
+						(Function0) this.extra, new BubbleClickHandler(this, 3)));
 				// Any exception earlier in this block skips UMID init as well, because all steps
 				// share one catch.
 				initUmid();
@@ -470,7 +470,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
 	}
 
     public MtopNetworkInitializer(RalmelixApplication application, NetworkEnv networkEnv, HomeWidgetLambda homeWidget,
-            LoginInfoProvider loginInfo, StockOptionBinding callFactoryOptions) {
+            Function0 loginInfo, StockOptionBinding callFactoryOptions) {
         // Each of the three lookups below throws IllegalArgumentException if the common service is
         // not installed yet.
         viewType = 2;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loginmodel.LoginContext2
+import session.LoginContext2
 import login.LoginListener
 import mtopsdk.mtop.intf.Mtop
 import java.util.Locale
@@ -370,6 +370,9 @@ public class LoginService(
             }
         }
     }
+
+    /** The current session, as the network service reads it. */
+    val session: LoginContext2 get() = buildLoginContext()
 
     internal fun buildLoginContext(): LoginContext2 {
         val sessionId = ImSessionManager.sidFlow.value

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import model.ViewDataBase
+import viewdata.ViewDataBase
 import intent.IntentSender
 
 /**

@@ -17,7 +17,7 @@ import com.ebay.kr.mage.core.tracker.atrack.TrackerDslOwner
 import com.ebay.kr.mage.core.tracker.atrack.TrackerDslOwnerSupport
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.v2.IntentSenderProvider
-import model.ViewDataBase
+import viewdata.ViewDataBase
 import intent.IntentSender
 import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 import adtracking.AdTrackable

@@ -22,7 +22,7 @@ import app.search.holder.SectionHeaderViewHolder;
 import app.search.holder.SwitchViewHolder;
 import app.search.holder.ToggleViewHolder;
 import lifecycle.ComponentLifecycle;
-import login.LoginContext2;
+import session.LoginContext2;
 import media.ImageOnlyMediaType;
 import vip.option.model.OrderOptionItem;
 import com.ralmelix.elbenix.impl.storage.ConfigQuery;
