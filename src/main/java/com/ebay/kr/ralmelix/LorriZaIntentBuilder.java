@@ -16,9 +16,9 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.collections.ArraysKt;
 
-import app.util3.CommonUtils;
+import intent.IntentBuilder;
 
-public final class LorriZaIntentBuilder extends CommonUtils {
+public final class LorriZaIntentBuilder extends IntentBuilder {
     @Override
     public final Intent buildSpmIntent(Context context, Object... launchInfo) {
         Uri uri;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import app.util3.CommonUtils;
+import intent.IntentBuilder;
 
 import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -21,8 +21,8 @@ import app.compose.jvm.ResultJvm;
  * Opens LoginWebViewActivity. Three argument forms are tried in order: (request code), (Bundle[,
  * code]) and (return URL[, code]).
  */
-public class LoginWebViewIntentFactory extends CommonUtils {
-    @Override // app.util3.CommonUtils
+public class LoginWebViewIntentFactory extends IntentBuilder {
+    @Override // intent.IntentBuilder
     public final Intent buildSpmIntent(Context context, Object... objArr) {
         Intent buildSpmIntent = super.buildSpmIntent(context, Arrays.copyOf(objArr, objArr.length));
         buildSpmIntent.setComponent(new ComponentName(context, LoginWebViewActivity.class));

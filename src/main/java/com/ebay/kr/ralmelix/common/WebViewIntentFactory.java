@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 
 import util.AppUtils;
-import app.util3.CommonUtils;
+import intent.IntentBuilder;
 
 import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
 import com.ebay.kr.mage.common.AppInfo2;
@@ -21,8 +21,8 @@ import app.compose.jvm.ResultJvm;
  * Opens CommonWebViewActivity from positional arguments: 0 URL, 1 clear-history flag, 2 extra
  * Bundle, 3 animation type, 4 referer, 5 POST body.
  */
-public class WebViewIntentFactory extends CommonUtils {
-    @Override // app.util3.CommonUtils
+public class WebViewIntentFactory extends IntentBuilder {
+    @Override // intent.IntentBuilder
     public final Intent buildSpmIntent(Context context, Object... objArr) {
         String animType = "ANIM_TYPE_PUSH";
         Intent buildSpmIntent = super.buildSpmIntent(context, Arrays.copyOf(objArr, objArr.length));

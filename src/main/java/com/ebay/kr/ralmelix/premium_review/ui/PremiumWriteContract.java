@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import app.util3.CommonUtils;
+import intent.IntentBuilder;
 
 import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -17,12 +17,12 @@ import java.util.Arrays;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 
-public final class PremiumWriteContract extends CommonUtils {
+public final class PremiumWriteContract extends IntentBuilder {
     /**
      * Builds the write-screen intent, fills its extras and also starts the activity, so calling
      * this navigates as a side effect.
      */
-    @Override // app.util3.CommonUtils
+    @Override // intent.IntentBuilder
     public final Intent buildSpmIntent(Context context, Object... objArr) {
         Intent intentBuildSpmIntent = super.buildSpmIntent(context, Arrays.copyOf(objArr, objArr.length));
         Bundle bundle = new Bundle();

@@ -4,14 +4,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import util.CommonUtils;
+import intent.IntentBuilder;
 
 import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 
 import java.util.Arrays;
 
-public final class SyroTroCornerIntentBuilder extends CommonUtils {
+public final class SyroTroCornerIntentBuilder extends IntentBuilder {
     @Override
     public final Intent buildSpmIntent(Context context, Object... args) {
         Intent buildSpmIntent = super.buildSpmIntent(context, Arrays.copyOf(args, args.length));

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 
 import app.alarm.settings.HeaderInfo;
-import app.util3.CommonUtils;
+import intent.IntentBuilder;
 
 import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
@@ -21,7 +21,7 @@ import app.compose.jvm.ResultJvm;
  * Builds the intent for SyroTroCornerTabActivity from positional arguments (tab id, company
  * id, header info, date), starts it and returns it.
  */
-public final class CornerTabIntentContract extends CommonUtils {
+public final class CornerTabIntentContract extends IntentBuilder {
     @Override
     public final Intent buildSpmIntent(Context context, Object... args) {
         Intent spmIntent = super.buildSpmIntent(context, Arrays.copyOf(args, args.length));

@@ -7,14 +7,14 @@ import android.content.Intent;
 
 import java.util.Arrays;
 
-import common.CommonUtils;
+import intent.IntentBuilder;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 
 /**
  * Opens SearchImageActivity and passes an optional target URI taken from the first argument.
  */
-public final class SearchImageIntentBuilder extends CommonUtils {
+public final class SearchImageIntentBuilder extends IntentBuilder {
     @Override
     public final Intent buildSpmIntent(Context context, Object... args) {
         // The base intent is built from a copy of args, so the base call cannot change the array

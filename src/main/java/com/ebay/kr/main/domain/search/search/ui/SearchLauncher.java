@@ -16,14 +16,14 @@ import java.util.Arrays;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 
-import util.CommonUtils;
+import intent.IntentBuilder;
 import android.content.ContextWrapper;
 
 /**
  * Opens the search bottom sheet on the calling activity and still returns the intent built by the
  * base class.
  */
-public final class SearchLauncher extends CommonUtils {
+public final class SearchLauncher extends IntentBuilder {
 
     @Override
     public final Intent buildSpmIntent(Context context, Object... objArr) {
