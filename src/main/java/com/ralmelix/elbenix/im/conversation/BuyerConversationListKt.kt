@@ -25,7 +25,7 @@ import com.ralmelix.elbenix.im.common.ImConfirmDialog
 import com.ralmelix.elbenix.im.common.ImScreenEffect
 import com.ralmelix.elbenix.im.common.SnackbarHostWithInsets
 import com.ralmelix.elbenix.im.common.snackbarHostLocal
-import messaging.IMService
+import com.ralmelix.elbenix.impl.im.RalmelixIMService as IMService
 import app.im.model.ConversationSummary
 import services.ServiceRegistry
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.event.DetailParams
 import app.event3.EventBus
 import logging.AppLogger
-import core.IMService
+import com.ralmelix.elbenix.impl.im.RalmelixIMService as IMService
 import com.ralmelix.elbenix.compat.common.MviViewModel
 import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
 import com.ralmelix.elbenix.im.common.ChatLoadErrorRetry

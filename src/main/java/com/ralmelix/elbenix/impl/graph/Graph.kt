@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.impl.graph
 
 import androidx.core.view.E_2
-import com.ralmelix.elbenix.impl.im.IMService
+import com.ralmelix.elbenix.impl.im.RalmelixIMService as IMService
 import com.ralmelix.elbenix.impl.login.LoginService
 import com.ralmelix.elbenix.impl.login.account.AccountCenter
 import com.ralmelix.elbenix.impl.network.MtopNetworkService

@@ -27,7 +27,7 @@ import com.ralmelix.elbenix.impl.im.init.providers.LocalizedStringProvider;
 import com.ralmelix.elbenix.impl.im.init.providers.TrackingMonitorProvider;
 import com.ralmelix.elbenix.impl.im.init.providers.UtTrackProviderImpl;
 import com.ralmelix.elbenix.impl.im.message.MessageListService;
-import com.ralmelix.elbenix.impl.im.message.MtopMessageRemoteSource;
+import com.ralmelix.elbenix.impl.im.message.AndroidMtopMessageRemoteSource;
 import com.ralmelix.elbenix.impl.im.unread.UnreadCountDelegate;
 import com.ralmelix.elbenix.impl.login.LoginService;
 import com.ralmelix.elbenix.impl.login.account.AccountCenter;
@@ -155,7 +155,7 @@ public final class ServiceGraphFactory {
         UnreadCountDelegate unreadCountDelegate = new UnreadCountDelegate(mtopNetworkService, eventBus, C_2.b(AppUiUtils.plusContext(C_2.d(), BackgroundDispatcher.instance)));
         new CopyOnWriteArrayList<>();
         new AtomicReference<>(null);
-        RalmelixIMService ralmelixIMService = new RalmelixIMService(new MtopMessageRemoteSource(mtopNetworkService), delegateHolder, iMSdkBootstrap, conversationListServiceImpl, messageListService, crossProcessCache, accountCenter, unreadCountDelegate);
+        RalmelixIMService ralmelixIMService = new RalmelixIMService(new AndroidMtopMessageRemoteSource(mtopNetworkService), delegateHolder, iMSdkBootstrap, conversationListServiceImpl, messageListService, crossProcessCache, accountCenter, unreadCountDelegate);
         // Each registration's result is rethrown, so any failed registration aborts createGraph.
         // LifecycleTask starts components by iterating the registry's map values and stops and
         // releases them walking backwards. Keep this order consistent with what each service needs

@@ -14,9 +14,9 @@ public final class MessageSettingTask extends StartupTask {
     /**
      * Kept for execute, which invokes its imageCache.
      */
-    public final ImService service;
+    public final RalmelixIMService service;
 
-    public MessageSettingTask(ImService service) {
+    public MessageSettingTask(RalmelixIMService service) {
         super("im:message-setting", false, false);
         this.service = service;
     }

@@ -7,7 +7,7 @@ import com.ralmelix.elbenix.compat.common.MviViewModel
 import com.ralmelix.elbenix.im.common.ChatLoadErrorRetry
 import com.ralmelix.elbenix.im.common.ChatLoadStatus
 import com.ralmelix.elbenix.im.common.ConnectivityMonitor
-import com.ralmelix.elbenix.impl.im.ImServiceImpl
+import com.ralmelix.elbenix.impl.im.RalmelixIMService as ImServiceImpl
 import com.ralmelix.elbenix.impl.im.message.EmptyMessageRepository
 import com.ralmelix.elbenix.impl.im.message.SdkMessageRepository
 import com.ralmelix.elbenix.impl.login.LoginService
@@ -21,7 +21,7 @@ import com.taobao.message.ripple.DataSourceManager
 import com.taobao.message.ripple.datasource.SessionDatasource
 import display.applySellerProfile
 import logging.AppLogger
-import imcore.ImService
+import com.ralmelix.elbenix.impl.im.RalmelixIMService as ImService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

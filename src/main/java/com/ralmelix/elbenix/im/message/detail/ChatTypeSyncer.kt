@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail
 
-import com.ralmelix.elbenix.impl.im.ImService
+import com.ralmelix.elbenix.impl.im.RalmelixIMService as ImService
 import logging.AppLogger
 
 /** Updates the local conversation [convId] document with the latest [mode]. */

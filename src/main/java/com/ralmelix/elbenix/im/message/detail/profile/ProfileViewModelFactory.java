@@ -13,11 +13,11 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
     public final com.ralmelix.elbenix.impl.login.LoginService loginRepository;
     public final com.ralmelix.elbenix.impl.network.MtopNetworkService networkClient;
     public final String chatRoomId;
-    public final com.ralmelix.elbenix.impl.im.IMService imRepository;
+    public final com.ralmelix.elbenix.impl.im.RalmelixIMService imRepository;
 
     public ProfileViewModelFactory(String userId, com.ralmelix.elbenix.impl.login.LoginService loginRepository,
             com.ralmelix.elbenix.impl.network.MtopNetworkService networkClient, String chatRoomId,
-            com.ralmelix.elbenix.impl.im.IMService imRepository) {
+            com.ralmelix.elbenix.impl.im.RalmelixIMService imRepository) {
         this.userId = userId;
         this.loginRepository = loginRepository;
         this.networkClient = networkClient;
@@ -30,7 +30,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
         com.ralmelix.elbenix.impl.network.MtopNetworkService mtopNetworkService = this.networkClient;
         // A new ChatPageMtopService and a new view model are built on every call.
         ChatPageMtopService chatPageMtopService = new ChatPageMtopService(mtopNetworkService);
-        com.ralmelix.elbenix.impl.im.IMService imService = this.imRepository;
+        com.ralmelix.elbenix.impl.im.RalmelixIMService imService = this.imRepository;
         com.ralmelix.elbenix.impl.login.LoginService loginService = this.loginRepository;
         String str = this.userId;
         String str2 = this.chatRoomId;
