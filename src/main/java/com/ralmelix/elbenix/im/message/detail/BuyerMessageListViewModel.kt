@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.detail
 import androidx.lifecycle.viewModelScope
 import chatpage.ChatPageService
 import com.ralmelix.elbenix.base.im.image.ImageTooLargeException
-import com.ralmelix.elbenix.compat.common.MviViewModel
+import com.ralmelix.elbenix.compat.common.MviEventViewModel
 import com.ralmelix.elbenix.im.common.ChatLoadErrorRetry
 import com.ralmelix.elbenix.im.common.ChatLoadStatus
 import com.ralmelix.elbenix.im.common.ConnectivityMonitor
@@ -48,7 +48,7 @@ class BuyerMessageListViewModel(
     private val initialChatType: String?,
     entryContext: String?,
     private val typingNotifier: ConnectivityMonitor?
-) : MviViewModel<BuyerMessageListState, DetailListener, DetailEvent, DetailResult, DetailEffect>(
+) : MviEventViewModel<BuyerMessageListState, DetailListener, DetailEvent, DetailResult, DetailEffect>(
     BuyerMessageListState(
         isLoading = true,
         showLoadError = false,
