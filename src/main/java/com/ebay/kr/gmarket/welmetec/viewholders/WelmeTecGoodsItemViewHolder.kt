@@ -36,7 +36,7 @@ import listener.ItemEventListener
 import action.ActionRegistry
 import cartrequest.SmileFreshItem
 import cartrequest.SmileFreshModel
-import goods.GoodsInfo
+import goodsinfo.GoodsInfo
 import cartgoods.CartGoodsItem
 import groupitem.GroupItemArgs
 import cartinfo.CartItemInfo

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.welmetec.api
 import com.ebay.kr.welmetec.api.response.WelmeTecNoSearchResultModel
 import com.ebay.kr.welmetec.api.response.common.FilterSetModel
 import com.ebay.kr.welmetec.search.model.WelmeTecSortModel
-import goods.GoodsInfo
+import goodsinfo.GoodsInfo
 
 /**
  * 스마일배송 검색 API 결과 인터페이스

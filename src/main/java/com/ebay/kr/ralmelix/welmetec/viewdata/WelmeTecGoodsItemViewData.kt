@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.welmetec.viewdata
 
-import q1.GoodsInfo
+import goodsinfo.GoodsInfo
 
 class WelmeTecGoodsItemViewData(data: GoodsInfo) :
     ListDataItem<GoodsInfo, WelmeTecGoodsItemViewData>(data) {
