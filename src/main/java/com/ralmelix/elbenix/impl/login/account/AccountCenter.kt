@@ -2,6 +2,8 @@ package com.ralmelix.elbenix.impl.login.account
 
 import app.event.DetailParams
 import app.event3.EventBus
+import app.login.LoginState
+import com.ralmelix.elbenix.base.login.model.Status
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,6 +48,14 @@ public class AccountCenter internal constructor(
     private var sessionId: String? = null
 
     private var loginResult: AccountInfo? = null
+
+    /**
+     * The fetched profile as the login service reads it (account id, display name and session
+     * token of an authenticated Korean account), or null while no profile is in.
+     */
+    fun getLoginResult(): LoginState? = synchronized(stateLock) { loginResult }?.let {
+        LoginState(it.userId, it.name, it.sid, Status.AUTHENTICATED, "kr")
+    }
 
     /**
      * Generation counter. Async callbacks capture the value at start
