@@ -1,3 +1,6 @@
+// updateChangedFlags is internal to the Compose runtime, as the Compose compiler calls it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.ebay.kr.ralmelix.feature.common.tab
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -78,7 +81,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val selected = flag
                 val onClick = action as () -> Unit
                 TabItemComposables.TabItem(
@@ -94,14 +97,14 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
             // VipItem receives payload, content, then action, not the field order; kind-1
             // arguments must be placed to match.
             1 -> {
-                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val state = target as VipItemState
                 val second = content as (Any?) -> Unit
                 val third = action as (Any?) -> Unit
                 VipComposables.VipItem(state, flag, payload as (Any?) -> Unit, second, third, composer, changedFlags)
             }
             2 -> {
-                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val trailing = action as String
                 BroadcastComposables.BroadcastHeader(
                     target as BroadcastComponentModel.BroadcastType,
@@ -114,7 +117,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                 )
             }
             3 -> {
-                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val items = payload
                 val itemContent = content as (Any?, Any?, Any?) -> Unit
                 val onClick = action as (Any?) -> Unit
@@ -129,7 +132,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                 )
             }
             4 -> {
-                val changedFlags = androidx.compose.runtime.g_2.Z(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val third = payload as () -> Unit
                 val fourth = content as () -> Unit
                 // ImageSearchActions receives action, target, payload, content in that order, the
@@ -372,7 +375,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
             }
             else -> {
                 // Reached for kind 7 and for any kind outside 0 to 6.
-                val changedFlags = androidx.compose.runtime.g_2.Z(391)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(391)
                 val text = content as String
                 val onClick = action as () -> Unit
                 val modifier = payload as androidx.compose.ui.Modifier

@@ -1,3 +1,6 @@
+// updateChangedFlags is internal to the Compose runtime, as the Compose compiler calls it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.ebay.kr.ralmelix.feature.vip.composable
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -85,7 +88,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             0 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localInt = androidx.compose.runtime.g_2.Z(1)
+                val localInt = androidx.compose.runtime.updateChangedFlags(1)
                 VipComposables.PriceSection(captured as PriceBlock, arg1, localInt)
                 return Unit
             }
@@ -177,7 +180,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             2 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localInt = androidx.compose.runtime.g_2.Z(1)
+                val localInt = androidx.compose.runtime.updateChangedFlags(1)
                 VipComposables.SellerSection(captured as SellerBlock, arg1, localInt)
                 return Unit
             }
@@ -185,7 +188,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             3 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localInt = androidx.compose.runtime.g_2.Z(1)
+                val localInt = androidx.compose.runtime.updateChangedFlags(1)
                 VipComposables.CouponSection(captured as CouponBlock, arg1, localInt)
                 return Unit
             }
@@ -193,7 +196,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             4 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localInt = androidx.compose.runtime.g_2.Z(1)
+                val localInt = androidx.compose.runtime.updateChangedFlags(1)
                 VipComposables.BenefitSection(captured as BenefitBlock, arg1, localInt)
                 return Unit
             }
@@ -201,7 +204,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             5 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localInt = androidx.compose.runtime.g_2.Z(1)
+                val localInt = androidx.compose.runtime.updateChangedFlags(1)
                 VipComposables.DeliverySection(captured as DeliveryBlock, arg1, localInt)
                 return Unit
             }
@@ -209,7 +212,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             6 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localInt = androidx.compose.runtime.g_2.Z(1)
+                val localInt = androidx.compose.runtime.updateChangedFlags(1)
                 VipComposables.ReviewSummarySection(captured as ReviewSummary, arg1, localInt)
                 return Unit
             }
@@ -217,7 +220,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             7 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localInt = androidx.compose.runtime.g_2.Z(1)
+                val localInt = androidx.compose.runtime.updateChangedFlags(1)
                 VipComposables.NoticeSection(captured as NoticeBlock, arg1, localInt)
                 return Unit
             }
@@ -225,7 +228,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             8 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localInt = androidx.compose.runtime.g_2.Z(1)
+                val localInt = androidx.compose.runtime.updateChangedFlags(1)
                 VipComposables.BadgeSection(captured as DetailBadge.Data, arg1, localInt)
                 return Unit
             }

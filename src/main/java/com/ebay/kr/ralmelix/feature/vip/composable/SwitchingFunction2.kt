@@ -1,3 +1,6 @@
+// updateChangedFlags is internal to the Compose runtime, as the Compose compiler calls it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.ebay.kr.ralmelix.feature.vip.composable
 
 import androidx.compose.ui.draw.clip
@@ -180,7 +183,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.Composer
                 // This branch ignores p2. The int passed on is derived from the fixed argument 7,
                 // not from the caller; the next several branches use 1.
-                val flags = androidx.compose.runtime.g_2.Z(7)
+                val flags = androidx.compose.runtime.updateChangedFlags(7)
                 VipDetailComposableKt.VipImageLabel(
                     first as androidx.compose.ui.Modifier,
                     second as VipItemCarousel2Response.CarouselTitle,
@@ -190,55 +193,55 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             }
             2 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(7)
+                val flags = androidx.compose.runtime.updateChangedFlags(7)
                 val popupInfo = second as PopupInfo
                 VipCarouselV3Module.PopupInfoPopover(first as PopoverVisibilityState, popupInfo, composer, flags)
                 Unit
             }
             3 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val state = second as DeliveryInfoCardUiState
                 (first as ComposeHostViewHolder).renderContent(state, composer, flags)
                 Unit
             }
             4 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 com.taobao.analysis.v3.b_2.d(first as DeliveryInfoCardUiState, second as (Any?) -> Unit, composer, flags)
                 Unit
             }
             5 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val model = second as DeliveryUiModel
                 (first as ComposeContentViewHolder).renderContent(model, composer, flags)
                 Unit
             }
             6 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val model = second as SummaryUiModel
                 (first as SummaryComposeViewHolder).Content(model, composer, flags)
                 Unit
             }
             7 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val model = second as DetailUiModel
                 (first as DetailComposeViewHolder2).renderContent(model, composer, flags)
                 Unit
             }
             8 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val model = second as TrackingUiModel
                 (first as ComposeTrackingViewHolder).renderContent(model, composer, flags)
                 Unit
             }
             9 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val model = second as ImpressionUiModel
                 (first as ImpressionViewHolder).renderContent(model, composer, flags)
                 Unit
@@ -265,7 +268,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             }
             12 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val sections = second as SectionList
                 SearchImageResultScreenKt.SearchImageResultContent(first as SearchImageResultScreen, sections, composer, flags)
                 Unit
@@ -276,28 +279,28 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             }
             14 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as DealLiveData
                 (first as DealLiveViewHolder).renderSection(data, composer, flags)
                 Unit
             }
             15 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as DealLiveItemData
                 (first as DealLiveCItemViewHolder).renderSection(data, composer, flags)
                 Unit
             }
             16 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as ThemeDealHeaderData
                 (first as ThemeDealHeaderViewHolder).renderSection(data, composer, flags)
                 Unit
             }
             17 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as ThemeDealItemData
                 (first as ThemeDealViewHolder).renderSection(data, composer, flags)
                 Unit
@@ -555,14 +558,14 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             }
             23 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as RecommendationData
                 (first as RecommendationComposeViewHolder).renderContent(data, composer, flags)
                 Unit
             }
             24 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 RecommendationComposablesKt.RecommendationSection(
                     first as RecommendationUiState,
                     second as (Any?, Any?, Any?) -> Unit,
@@ -572,7 +575,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             }
             25 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 (first as D0_2).b(second as View, composer, flags)
                 Unit
             }
@@ -685,7 +688,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             )
             else -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.g_2.Z(1)
+                val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as CartRecommenderData
                 (first as CartRecommenderViewHolder).renderContent(data, composer, flags)
                 Unit
