@@ -24,8 +24,8 @@ abstract class MviViewModel<S, A, R, E>(initialState: S) : ViewModel() {
      * With no replay, effects emitted while nobody collects are dropped. emit suspends only once
      * 64 undelivered effects are buffered for a slow collector.
      */
-    private val _effects = MutableSharedFlow<E>(extraBufferCapacity = 64)
-    val effects: SharedFlow<E> = _effects.asSharedFlow()
+    private val _effects = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
+    val effects: SharedFlow<Any?> = _effects.asSharedFlow()
 
     // Running jobs by key; a new action with the same key cancels the previous job.
     private val activeJobs = mutableMapOf<Any, Job>()
@@ -75,7 +75,7 @@ abstract class MviViewModel<S, A, R, E>(initialState: S) : ViewModel() {
         }
     }
 
-    protected suspend fun emitEffect(effect: E) {
+    protected suspend fun emitEffect(effect: Any?) {
         _effects.emit(effect)
     }
 

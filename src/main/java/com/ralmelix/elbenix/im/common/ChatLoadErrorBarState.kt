@@ -19,27 +19,27 @@ data class ChatLoadErrorBarState(
     /**
      * Success never clears NETWORK here. This can only add it.
      */
-    fun updateNetworkOnFailure(newerSyncSucceeded: Boolean, newerSyncFailed: Boolean): ChatLoadErrorBarState =
+    fun updateNetworkOnFailure(networkConnected: Boolean, hasCachedData: Boolean): ChatLoadErrorBarState =
         when {
-            newerSyncSucceeded -> this
-            newerSyncFailed -> copy(sources = sources + ChatLoadErrorSource.NETWORK)
+            networkConnected -> this
+            hasCachedData -> copy(sources = sources + ChatLoadErrorSource.NETWORK)
             else -> this
         }
 
-    fun updateFirstScreen(firstLoadSucceeded: Boolean, firstLoadFailed: Boolean): ChatLoadErrorBarState =
+    fun updateFirstScreen(syncing: Boolean, hasData: Boolean): ChatLoadErrorBarState =
         when {
             // A successful (re)load clears both FIRST_SCREEN and LOAD_MORE; a failure marks FIRST_SCREEN only.
-            firstLoadSucceeded -> copy(
+            syncing -> copy(
                 sources = sources - ChatLoadErrorSource.FIRST_SCREEN - ChatLoadErrorSource.LOAD_MORE,
             )
-            firstLoadFailed -> copy(sources = sources + ChatLoadErrorSource.FIRST_SCREEN)
+            hasData -> copy(sources = sources + ChatLoadErrorSource.FIRST_SCREEN)
             else -> this
         }
 
-    fun updateLoadMore(loadMoreSucceeded: Boolean, loadMoreFailed: Boolean): ChatLoadErrorBarState =
+    fun updateLoadMore(success: Boolean, hasData: Boolean): ChatLoadErrorBarState =
         when {
-            loadMoreSucceeded -> copy(sources = sources - ChatLoadErrorSource.LOAD_MORE)
-            loadMoreFailed -> copy(sources = sources + ChatLoadErrorSource.LOAD_MORE)
+            success -> copy(sources = sources - ChatLoadErrorSource.LOAD_MORE)
+            hasData -> copy(sources = sources + ChatLoadErrorSource.LOAD_MORE)
             else -> this
         }
 

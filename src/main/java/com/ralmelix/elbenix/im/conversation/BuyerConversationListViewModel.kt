@@ -59,7 +59,7 @@ class BuyerConversationListViewModel(
         // With no monitor there is no network-driven refresh or error bar update.
         connectivityMonitor?.let { monitor ->
             viewModelScope.launch {
-                monitor.state.collect(ListItemBaseBinding(this@BuyerConversationListViewModel, 0))
+                monitor.connectedState.collect(ListItemBaseBinding(this@BuyerConversationListViewModel, 0))
             }
         }
         // The first load starts at construction, matching the initial isLoading = true.
@@ -140,7 +140,7 @@ class BuyerConversationListViewModel(
             is ErrorRetry -> {
                 // Retry repeats whichever step the error bar recorded. It returns null, so nothing
                 // is reduced for ErrorRetry itself.
-                when (stateFlow.value.errorBar.getRetry()) {
+                when (stateFlow.value.errorBar.retry) {
                     ChatLoadErrorRetry.LOAD_MORE -> onAction(LoadMore)
                     else -> onAction(Refresh)
                 }
