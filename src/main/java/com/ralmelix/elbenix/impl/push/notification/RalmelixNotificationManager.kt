@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.json.JSONObject
 import app.hash.ShortHashes
+import app.home.holder.MultiActionLambda
 
 /*
  * ACCS 이벤트 리스너 관리 + 수신 메시지 알림 표시.
@@ -604,7 +605,7 @@ object RalmelixNotificationManager {
           data.accountId.ifBlank {
             // This is reached only when both the event's account and the listener identifier were
             // blank.
-            NotificationDeliveryStore(app).use { NotificationDeliveryStore.readAccountId(it.readableDatabase) }
+            NotificationDeliveryStore(app).use { NotificationDeliveryStore.queryAccountId(it.readableDatabase) }
           }
 
       // Posting runs inside the store's transaction, and only when deliver decides to post.
@@ -617,7 +618,9 @@ object RalmelixNotificationManager {
       }
       val delivery =
           NotificationDeliveryStore(app).use { store ->
-            store.inTransaction { store.deliver(accountId, messageId, postNotification) }
+            store.runInTransaction { db ->
+              MultiActionLambda(store, accountId, messageId, { postNotification(); true }, 10).invoke(db)
+            } as NotificationDelivery
           }
       // The returns in this block leave showNotification itself, because runCatching is inline.
       // DUPLICATE counts as posted, so the caller keeps its duplicate mark. WRONG_ACCOUNT and
