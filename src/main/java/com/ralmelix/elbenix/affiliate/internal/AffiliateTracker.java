@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.affiliate.internal;
 
-import analytics.TrackingClient;
+import app.tracking4.TrackService;
 
 
 import com.ralmelix.elbenix.affiliate.CPXManager;
@@ -16,7 +16,6 @@ import kotlin.collections.B_2;
 
 import app.im.host.ElbeNixInstanceHolder;
 
-import tracking.ImServiceHolder;
 
 /**
  * 어필리에이트 추적 이벤트 유틸리티
@@ -30,7 +29,7 @@ public final class AffiliateTracker {
         // caller. This includes the error getTrackingService throws when services are not
         // installed.
         try {
-            ImServiceHolder trackService = getTrackingService();
+            TrackService trackService = getTrackingService();
             // Here a null clickInfo becomes an empty string. sendCpsSet sends the text "null"
             // instead. info is always passed through as given, even if it is null.
             String clickInfoValue = clickInfo == null ? "" : clickInfo;
@@ -40,7 +39,7 @@ public final class AffiliateTracker {
                     new Pair("exlaz", ""),
                     new Pair("utdid", getUtdid())
             );
-            ((TrackingClient) trackService).sendEvent(2001, "", "mkt_cps_receive", "", map);
+            trackService.trackCustomEvent(2001, "", "mkt_cps_receive", "", map);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
@@ -50,7 +49,7 @@ public final class AffiliateTracker {
     // CPS 설정 정보 추적 이벤트 전송
     public static void sendCpsSet(String clickInfo, String info) {
         try {
-            ImServiceHolder trackService = getTrackingService();
+            TrackService trackService = getTrackingService();
             // Unlike sendCpsReceive and sendIcpsSet, a null clickInfo here is sent as the literal
             // string "null".
             String clickInfoValue = clickInfo == null ? "null" : clickInfo;
@@ -60,7 +59,7 @@ public final class AffiliateTracker {
                     new Pair("info", info),
                     new Pair("utdid", getUtdid())
             );
-            ((TrackingClient) trackService).sendEvent(2001, "", "mkt_cps_set", "", map);
+            trackService.trackCustomEvent(2001, "", "mkt_cps_set", "", map);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
@@ -70,7 +69,7 @@ public final class AffiliateTracker {
     // ICPS 설정 정보 추적 이벤트 전송
     public static void sendIcpsSet(String clickInfo, String info) {
         try {
-            ImServiceHolder trackService = getTrackingService();
+            TrackService trackService = getTrackingService();
             String clickInfoValue = clickInfo == null ? "" : clickInfo;
             LinkedHashMap map = B_2.e0(
                     new Pair("ICPSclickinfo", clickInfoValue),
@@ -78,7 +77,7 @@ public final class AffiliateTracker {
                     new Pair("info", info),
                     new Pair("utdid", getUtdid())
             );
-            ((TrackingClient) trackService).sendEvent(2001, "", "mkt_icps_set", "", map);
+            trackService.trackCustomEvent(2001, "", "mkt_icps_set", "", map);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
@@ -104,7 +103,7 @@ public final class AffiliateTracker {
                 boolean isUploading = CPXManager.uploading;
                 atuid = CPXManager.atuid.toString();
             }
-            ImServiceHolder trackService = getTrackingService();
+            TrackService trackService = getTrackingService();
             String refValue = ref == null ? "" : ref;
             String lpLinkValue = lpLink == null ? "" : lpLink;
             // cpi, type and lp are constants. step, from and extraInfo are sent without null
@@ -121,7 +120,7 @@ public final class AffiliateTracker {
                     new Pair("ld_atuid", atuid),
                     new Pair("utdid", getUtdid())
             );
-            ((TrackingClient) trackService).sendEvent(2001, "", "link_detail", "", map);
+            trackService.trackCustomEvent(2001, "", "link_detail", "", map);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
             androidx.fragment.app.a_2.D(error);
@@ -139,7 +138,7 @@ public final class AffiliateTracker {
      * Throws IllegalArgumentException while ElbeNixInstanceHolder.instance is null. The senders
      * catch it.
      */
-    public static ImServiceHolder getTrackingService() {
+    public static TrackService getTrackingService() {
         StartupCoordinator instance = ElbeNixInstanceHolder.instance;
         if (instance != null) {
             return instance.analyticsClient;
@@ -154,7 +153,7 @@ public final class AffiliateTracker {
     public static String getUtdid() {
         Object result;
         try {
-            result = ResultJvm.constructor_impl(((TrackingClient) getTrackingService()).getUtdid());
+            result = ResultJvm.constructor_impl(getTrackingService().getUtdid());
         } catch (Throwable error) {
             result = kotlin.ResultKt.createFailure(error);
         }

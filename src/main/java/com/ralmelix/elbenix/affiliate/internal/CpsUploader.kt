@@ -135,9 +135,9 @@ object CpsUploader {
             model.timeStampReal = getQueryParam(sourceUrl, "timestamp_real") ?: ""
             model.sessionIdReal = getQueryParam(sourceUrl, "ut_session_id_real") ?: ""
             runCatching {
-                val ts = UrlTracker.trackingService as TrackService
+                val ts = UrlTracker.getTrackingService()
                 ts.trackCustomEvent(19999, "cps_retry", "cps_retry_data_ready", "",
-                    mutableMapOf("retry_url" to sourceUrl, "utdid" to UrlTracker.utdid))
+                    mutableMapOf("retry_url" to sourceUrl, "utdid" to UrlTracker.getUtdid()))
             }
         }
 
@@ -212,15 +212,15 @@ object CpsUploader {
 
         if (isIcps) {
             runCatching {
-                val ts = UrlTracker.trackingService as TrackService
+                val ts = UrlTracker.getTrackingService()
                 ts.trackCustomEvent(2001, "", "mkt_icps_send", "",
-                    mutableMapOf("i_exlaz" to (icpsExlaz ?: ""), "utdid" to UrlTracker.utdid))
+                    mutableMapOf("i_exlaz" to (icpsExlaz ?: ""), "utdid" to UrlTracker.getUtdid()))
             }
         } else if (!isDisableUpload) {
             runCatching {
-                val ts = UrlTracker.trackingService as TrackService
+                val ts = UrlTracker.getTrackingService()
                 ts.trackCustomEvent(2001, "", "mkt_cps_send", "",
-                    mutableMapOf("exlaz" to (exlaz ?: ""), "utdid" to UrlTracker.utdid))
+                    mutableMapOf("exlaz" to (exlaz ?: ""), "utdid" to UrlTracker.getUtdid()))
             }
         }
 
@@ -230,9 +230,9 @@ object CpsUploader {
         val finalExlaz = exlaz ?: icpsExlaz
 
         runCatching {
-            val ts = UrlTracker.trackingService as TrackService
+            val ts = UrlTracker.getTrackingService()
             ts.trackCustomEvent(2001, "", "mkt_cps_upload_send", "",
-                mutableMapOf("CPSclickinfo" to "", "info" to false.toString(), "exlaz" to (finalExlaz ?: ""), "utdid" to UrlTracker.utdid))
+                mutableMapOf("CPSclickinfo" to "", "info" to false.toString(), "exlaz" to (finalExlaz ?: ""), "utdid" to UrlTracker.getUtdid()))
         }
 
         AppLog.logger?.info("CPXManager", "uploadCps: sending request, uploadType=$uploadType, exlaz=$exlaz, i_exlaz=$icpsExlaz")
@@ -425,9 +425,9 @@ object CpsUploader {
         val isIcpsReceive = uploadType == "icps" && type == "icps"
         if (isIcpsReceive) {
             runCatching {
-                val ts = UrlTracker.trackingService as TrackService
+                val ts = UrlTracker.getTrackingService()
                 ts.trackCustomEvent(2001, "", "mkt_icps_receive", "",
-                    mutableMapOf("ICPSclickinfo" to (clickInfo ?: ""), "info" to resultInfo, "i_exlaz" to "", "utdid" to UrlTracker.utdid))
+                    mutableMapOf("ICPSclickinfo" to (clickInfo ?: ""), "info" to resultInfo, "i_exlaz" to "", "utdid" to UrlTracker.getUtdid()))
             }
         } else if (uploadType != "icps") {
             UrlTracker.sendCpsReceive(clickInfo, resultInfo)

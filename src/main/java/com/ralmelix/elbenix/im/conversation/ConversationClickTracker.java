@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.conversation;
 
 import kotlin.Unit;
 import app.im.model.ConversationSummary;
-import service.ImServiceHolder;
 import app.tracking4.TrackService;
 
 /**
@@ -16,7 +15,7 @@ public final class ConversationClickTracker implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke() {
-        ImServiceHolder session = (ImServiceHolder) ConversationTracking.sessionProvider.invoke();
+        TrackService session = (TrackService) ConversationTracking.sessionProvider.invoke();
         ConversationSummary item = this.item;
         // With no session the click is still delivered to onClick; only the tracking calls are
         // skipped.

@@ -7,7 +7,6 @@ import com.ebay.kr.picturepicker.editor.AppInitSupplier;
 
 import kotlin.Pair;
 import app.im.model.ConversationSummary;
-import service.ImServiceHolder;
 import app.tracking4.TrackService;
 
 /**
@@ -27,12 +26,12 @@ public abstract class ConversationTracking {
         sessionProvider = new AppInitSupplier(8);
     }
 
-    public static String buildItemSpm(ImServiceHolder imServiceHolder, int i) {
+    public static String buildItemSpm(TrackService imServiceHolder, int i) {
         String spmAb = com.google.android.gms.measurement.internal.j0_2.z(i, "dlist");
         return ((TrackService) imServiceHolder).buildPageKey("chat", "chatlist", spmAb);
     }
 
-    public static LinkedHashMap buildTrackingParams(ImServiceHolder imServiceHolder, ConversationSummary item) {
+    public static LinkedHashMap buildTrackingParams(TrackService imServiceHolder, ConversationSummary item) {
         String conversationId = item.conversationId;
         // The id is sent as null when A0 is true for it. sellerId is also sent as null when it is
         // null.
@@ -64,7 +63,7 @@ public abstract class ConversationTracking {
             // The increment happens before the session check, so rows see a new refresh count even
             // when no tracking session exists.
             data.setIntValue(data.getIntValue() + 1);
-            ImServiceHolder session = (ImServiceHolder) sessionProvider.invoke();
+            TrackService session = (TrackService) sessionProvider.invoke();
             if (session != null) {
                 TrackService trackService = (TrackService) session;
                 String spmCnt = trackService.buildPageKey("chat", null, null);

@@ -61,7 +61,7 @@ public final class DetailActionLambda implements kotlin.jvm.functions.Function0 
                 } else {
                     candidate = null;
                 }
-                service.ImServiceHolder holder = (service.ImServiceHolder) candidate;
+                app.tracking4.TrackService holder = (app.tracking4.TrackService) candidate;
                 if (holder != null) {
                     app.tracking4.TrackService track = (app.tracking4.TrackService) holder;
                     track.traceClick(
