@@ -1,5 +1,5 @@
 package com.ralmelix.elbenix.impl.push.notification
 
-private object CurrentTimeMillisSupplier : () -> Long {
+object CurrentTimeMillisSupplier : () -> Long {
     override fun invoke(): Long = System.currentTimeMillis()
 }

@@ -2,6 +2,6 @@ package com.ralmelix.elbenix.impl.push.notification
 
 import android.os.SystemClock
 
-private object ElapsedRealtimeSupplier : () -> Long {
+object ElapsedRealtimeSupplier : () -> Long {
     override fun invoke(): Long = SystemClock.elapsedRealtime()
 }

@@ -13,7 +13,7 @@ public final class FirstSyncNotificationLimiter {
     public final long windowMillis = 30000L;
     public final int maxCount = 3;
 
-    public final Function0 nowProvider = SystemMillisSupplier.INSTANCE;
+    public final Function0 nowProvider = CurrentTimeMillisSupplier.INSTANCE;
 
     public final LinkedHashSet<String> seenKeys = new LinkedHashSet<>();
     public long lastSyncTime;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class NotificationDeliveryStore extends SQLiteOpenHelper implements
 
     public NotificationDeliveryStore(Context context) {
         super(context.getApplicationContext(), "im_notification_delivery.db", (SQLiteDatabase.CursorFactory) null, 1);
-        this.clock = SystemClockSupplier.INSTANCE;
+        this.clock = ElapsedRealtimeSupplier.INSTANCE;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class NotificationDeliveryStore extends SQLiteOpenHelper implements
                 throw throwable;
             } finally {
                 // Closes the cursor on failure; the success path closes it below.
-                ResourceCloseKt.closeFinally(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
         cursor.close();
