@@ -30,7 +30,7 @@ public final class MessageEffectCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         DetailContract event = (DetailContract) value;
         if (event instanceof ShowSnackbar) {
-            kotlinx.coroutines.flow.L0_2 messages = SnackbarMessageBus.messageFlow;
+            kotlinx.coroutines.flow.MutableSharedFlow messages = SnackbarMessageBus.messageFlow;
             SnackbarMessageBus.postMessage(((ShowSnackbar) event).message);
         } else {
             // Events other than ShowSnackbar and OpenInquiryBoard throw, and the exception
