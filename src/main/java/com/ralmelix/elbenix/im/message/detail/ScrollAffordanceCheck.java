@@ -22,10 +22,10 @@ public final class ScrollAffordanceCheck implements Function0 {
                 androidx.compose.foundation.lazy.LazyListState lazyListState = this.listState;
                 // Either condition alone is enough. The threshold test is strict, so a value
                 // exactly equal to threshold does not count.
-                return lazyListState.h() > 0 || lazyListState.i() > this.threshold;
+                return lazyListState.getFirstVisibleItemIndex() > 0 || lazyListState.getFirstVisibleItemScrollOffset() > this.threshold;
             default:
                 androidx.compose.foundation.lazy.LazyListState lazyListState2 = this.listState;
-                return lazyListState2.h() > 0 || lazyListState2.i() > this.threshold;
+                return lazyListState2.getFirstVisibleItemIndex() > 0 || lazyListState2.getFirstVisibleItemScrollOffset() > this.threshold;
         }
     }
 }
