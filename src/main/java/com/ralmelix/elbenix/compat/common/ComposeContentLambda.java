@@ -26,13 +26,13 @@ public final class ComposeContentLambda implements Function2 {
                 // The flags come from the constant 1 | 6, which is 7. The caller's changedArg is
                 // never used.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | 6);
-                CompatUtils.ProvideContent(this.content, composer, flags);
+                CompatUtils.ProvideContent((kotlin.jvm.functions.Function2) this.content, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | 6);
-                CompatUtils.ProvideContent(this.content, composer, flags);
+                CompatUtils.ProvideContent((kotlin.jvm.functions.Function2) this.content, composer, flags);
                 return Unit.INSTANCE;
             }
         }
