@@ -89,3 +89,7 @@ fun drawImage(scope: DrawScope, image: ImageBitmap, srcOffset: Long, srcSize: Lo
         if (mask and 64 != 0) Fill else style!!,
     )
 }
+
+/** DrawScope.getSize-NH-jbRc: the drawing area's size, packed (width in the high 32 bits, height in the low 32 bits, as float bits). */
+fun drawSize(scope: DrawScope): Long =
+    (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)

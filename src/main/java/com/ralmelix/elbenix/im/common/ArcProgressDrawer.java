@@ -6,6 +6,7 @@ import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import kotlin.jvm.functions.Function1;
 import app.compose.jvm.DrawJvm;
+import app.compose.jvm.DpJvm;
 
 /**
  * Draw callback for a vertical scrollbar thumb. It returns Unit and draws nothing when there is no
@@ -29,10 +30,10 @@ public final class ArcProgressDrawer implements Function1 {
     public final Object invoke(Object obj) {
         androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         // The low 32 bits of the packed size hold the height as float bits.
-        float f = Float.intBitsToFloat((int) (scope.h() & 0xFFFFFFFFL));
-        int maxValue = state.e.getIntValue();
-        int currentValue = state.a.getIntValue();
-        float minGapPx = scope.a0(minGap);
+        float f = Float.intBitsToFloat((int) (DrawJvm.drawSize(scope) & 0xFFFFFFFFL));
+        int maxValue = state.getMaxValue();
+        int currentValue = state.getValue();
+        float minGapPx = DpJvm.toPx(scope, minGap);
         ScrollbarThumbMetrics thumb;
         // There is no thumb when max is zero or negative, when max is Integer.MAX_VALUE, or when
         // the canvas has no height.
@@ -51,8 +52,8 @@ public final class ArcProgressDrawer implements Function1 {
             thumb = null;
         }
         if (thumb != null) {
-            float strokePx = scope.a0(strokeWidth);
-            float left = Float.intBitsToFloat((int) (scope.h() >> 32)) - strokePx;
+            float strokePx = DpJvm.toPx(scope, strokeWidth);
+            float left = Float.intBitsToFloat((int) (DrawJvm.drawSize(scope) >> 32)) - strokePx;
             // Offset and size pack two floats: x or width in the high 32 bits, y or height in the
             // low 32 bits.
             long topLeft = (((long) Float.floatToRawIntBits(left)) << 32) | (Float.floatToRawIntBits(thumb.top) & 0xFFFFFFFFL);
