@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.impl.graph
 
 import com.ralmelix.elbenix.impl.login.LoginService
-import login.LoginContext
+import com.ralmelix.elbenix.api.service.login.LoginContext2 as LoginContext
 
 /**
  * [LoginService.getLoginContext] 的方法引用。

@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import session.LoginContext2
+import com.ralmelix.elbenix.api.service.login.LoginContext2
 import login.LoginListener
 import mtopsdk.mtop.intf.Mtop
 import java.util.Locale
@@ -373,6 +373,9 @@ public class LoginService(
 
     /** The current session, as the network service reads it. */
     val session: LoginContext2 get() = buildLoginContext()
+
+    /** The current session, for the login context getters the service graph hands out. */
+    fun getLoginContext(): LoginContext2 = buildLoginContext()
 
     internal fun buildLoginContext(): LoginContext2 {
         val sessionId = ImSessionManager.sidFlow.value

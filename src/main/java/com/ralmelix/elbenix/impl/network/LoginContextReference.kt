@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.impl.network
 
 import loginservice.LoginContextOwner
-import logincontext.LoginContext
+import com.ralmelix.elbenix.api.service.login.LoginContext2 as LoginContext
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -7,7 +7,7 @@ import imscore.NetworkService;
 import app.dispatch3.LoggerService;
 import app.ui.binding.MtopNetworkInitializer;
 import com.ralmelix.elbenix.api.service.network.NetworkResponse;
-import session.LoginContext2;
+import com.ralmelix.elbenix.api.service.login.LoginContext2;
 
 import androidx.compose.foundation.layout.E0_2;
 import androidx.window.area.f_2;

@@ -15,7 +15,7 @@ public final class BuyerChatEntryViewModelFactory implements androidx.lifecycle.
 
     @Override
     public final androidx.lifecycle.ViewModel a(Class modelClass) {
-        account.LoginContext loginContext = this.loginRepository.buildLoginContext();
+        com.ralmelix.elbenix.api.service.login.LoginContext2 loginContext = this.loginRepository.buildLoginContext();
         com.ralmelix.elbenix.impl.network.MtopNetworkService this_$iv = this.networkClient;
         app.seller.ChatPageMtopService chatRepository = new app.seller.ChatPageMtopService(this_$iv);
         String sellerId = this.userId;

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.impl.network.internal;
 import dispatch.AttachImageAdapter;
 import dispatch.AttachImageClickListener;
 import kotlin.jvm.functions.Function0;
-import session.LoginContext2;
+import com.ralmelix.elbenix.api.service.login.LoginContext2;
 
 import androidx.media3.common.audio.AppUiUtils;
 

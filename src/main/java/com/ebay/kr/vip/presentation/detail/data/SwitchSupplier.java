@@ -22,7 +22,7 @@ import app.search.holder.SectionHeaderViewHolder;
 import app.search.holder.SwitchViewHolder;
 import app.search.holder.ToggleViewHolder;
 import lifecycle.ComponentLifecycle;
-import session.LoginContext2;
+import com.ralmelix.elbenix.api.service.login.LoginContext2;
 import media.ImageOnlyMediaType;
 import vip.option.model.OrderOptionItem;
 import com.ralmelix.elbenix.impl.storage.ConfigQuery;

@@ -1,0 +1,18 @@
+package com.ralmelix.elbenix.api.service.login
+
+/**
+ * The signed-in session as the IM services read it (LoginService.buildLoginContext): the account
+ * id, the session id and the display name. Java callers read the session id as sid and the display
+ * name as nickname; the message senders read the account id as accountId. A blank session id means
+ * no session.
+ */
+class LoginContext2(
+    @JvmField val userId: String,
+    val sessionId: String,
+    val displayName: String,
+) {
+    @JvmField val sid: String = sessionId
+    @JvmField val nickname: String = displayName
+
+    val accountId: String get() = userId
+}
