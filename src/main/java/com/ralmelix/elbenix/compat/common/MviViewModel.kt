@@ -63,7 +63,7 @@ abstract class MviViewModel<S, A, R, E>(initialState: S) : ViewModel() {
     }
 
     @Suppress("unused")
-    protected fun updateStateWith(action: R) {
+    internal fun updateStateWith(action: R) {
         val previous = currentState()
         _state.update { reduceResult(it, action) }
     }

@@ -18,7 +18,7 @@ class ListItemBaseBinding(
                 val hasData = viewModel.stateFlow.value.conversations.isNotEmpty()
                 val (next, wentOnline) = viewModel.stateFlow.value.errorBar.updateNetwork(online, hasData)
                 if (next != viewModel.stateFlow.value.errorBar) {
-                    viewModel.reduceState(ErrorBarChanged(next))
+                    viewModel.applyEffect(ErrorBarChanged(next))
                 }
                 // Refresh when the bar reports a return to online, or when online while the last
                 // load failed, so a failed first load retries itself.
@@ -28,7 +28,7 @@ class ListItemBaseBinding(
             }
             1 -> {
                 (owner as BuyerConversationListViewModel)
-                    .updateStateWith(ConversationsUpdated(value as List<Any?>))
+                    .updateStateWith(ConversationsUpdated(value as List<app.im.model.ConversationSummary>))
             }
             else -> {
                 // Only true calls back owner; false is ignored.
