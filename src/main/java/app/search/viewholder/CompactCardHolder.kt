@@ -48,7 +48,7 @@ class CompactCardHolder(
     viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
     fragmentManager: FragmentManager,
-) : BaseViewHolder<ItemCardGeneralItem, ItemCardGeneralBinding>(
+) : BaseViewHolder<ItemCardGeneralBinding>(
     binding = parent.inflateBinding(R.layout.item_card_general, parent, false),
     lifecycleOwner = lifecycleOwner,
     viewModel = viewModel,

@@ -47,7 +47,7 @@ class ItemCardHolder(
     viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
     fragmentManager: FragmentManager,
-) : BaseViewHolder<ItemCardGeneralGalleryItem, ItemCardBaseBinding>(
+) : BaseViewHolder<ItemCardBaseBinding>(
     binding = parent.inflateBinding(R.layout.item_card_base, parent, false),
     lifecycleOwner = lifecycleOwner,
     viewModel = viewModel,

@@ -32,7 +32,7 @@ class PelvaTorItemViewHolder(
     group: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     private val viewModel: SrpViewModel
-) : BaseViewHolder<ItemBindingBase2, SmileTierItem>(
+) : BaseViewHolder<ItemBindingBase2>(
     DataBindingUtil.inflate(LayoutInflater.from(group.context), R.layout.component_lp_srp_item, group, false),
     lifecycleOwner = lifecycleOwner,
     viewModel = viewModel

@@ -28,7 +28,7 @@ class DynamicFilterViewHolder(
     group: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     val srpViewModel: SrpViewModel
-) : BaseViewHolder<DynamicFilterBinding, SrpViewModel>(
+) : BaseViewHolder<DynamicFilterBinding>(
     inflate(group),
     lifecycleOwner,
     srpViewModel

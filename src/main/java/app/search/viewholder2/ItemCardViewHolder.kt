@@ -31,7 +31,7 @@ class ItemCardViewHolder(
     group: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     val srpViewModel: SrpViewModel,
-) : BaseViewHolder<DynamicFilterItemCardBinding, SrpViewModel>(inflate(group), lifecycleOwner, srpViewModel) {
+) : BaseViewHolder<DynamicFilterItemCardBinding>(inflate(group), lifecycleOwner, srpViewModel) {
 
     override fun onBindItem(data: DiffableItem) {
         val item: ItemCardGroupViewModelItem = data as ItemCardGroupViewModelItem

@@ -44,7 +44,7 @@ public final class AppWidgetConfigureBindingImpl extends BaseCardBinding {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
-      this.firstRef.f();
+      this.firstRef.executeBindingsInternal();
    }
 
    @Override
@@ -55,7 +55,7 @@ public final class AppWidgetConfigureBindingImpl extends BaseCardBinding {
          }
       }
 
-      if (this.firstRef.k()) {
+      if (this.firstRef.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -68,7 +68,7 @@ public final class AppWidgetConfigureBindingImpl extends BaseCardBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.firstRef.l();
+      this.firstRef.invalidateAll();
       this.requestRebind();
    }
 }

@@ -639,7 +639,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // -1L has all 64 bits set, so every tracked field starts out marked dirty
                     // before the first invalidateAll.
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding contained = binding.configureController;
+                    ViewDataBinding contained = binding.firstRef;
                     if (contained != null) {
                         // The link is only made when the included controller exists. An empty slot
                         // 3 skips it, and the constructor already accepted the null.
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     ImageView unusedImage = (ImageView) array2[4];
                     AppWidgetBinding binding = new AppWidgetBinding(null, view, controller, searchHolder);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding contained = binding.configureController;
+                    ViewDataBinding contained = binding.primaryView;
                     if (contained != null) {
                         contained.mContainingBinding = binding;
                     }
