@@ -28,4 +28,9 @@ public abstract class ButtonCompatListBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.compatListView = compatListView;
     }
+
+    /** Binds a view of its layout (home_shopping_corner_fragment), as the data binding compiler writes it. */
+    public static ButtonCompatListBinding bind(View view) {
+        return (ButtonCompatListBinding) ViewDataBinding.bind(com.ebay.kr.ralmelix.R.layout.home_shopping_corner_fragment, view, null);
+    }
 }

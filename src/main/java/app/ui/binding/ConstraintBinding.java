@@ -32,4 +32,9 @@ public abstract class ConstraintBinding extends ViewDataBinding {
      * direct writes skip that step.
      */
     public abstract void setModel(BottomBtnViewData model);
+
+    /** Inflates and binds its layout (rv_vip_item_bottom_btn), as the data binding compiler writes it. */
+    public static ConstraintBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.rv_vip_item_bottom_btn, root, attachToRoot);
+    }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RecyclerBinding10 extends ViewDataBinding {
 
-    public final TouchAwareRecyclerView recyclerView;
+    public final TouchAwareRecyclerView list;
 
-    public final MtopNetworkInitializer includedLayout;
+    public final binding.CurationHeaderBinding header;
 
-    public RecyclerBinding10(DataBindingComponent dataBindingComponent, View view, MtopNetworkInitializer mtopNetworkInitializer, TouchAwareRecyclerView touchAwareRecyclerView) {
+    public RecyclerBinding10(DataBindingComponent dataBindingComponent, View view, binding.CurationHeaderBinding mtopNetworkInitializer, TouchAwareRecyclerView touchAwareRecyclerView) {
         super(0, view, dataBindingComponent);
-        this.includedLayout = mtopNetworkInitializer;
-        this.recyclerView = touchAwareRecyclerView;
+        this.header = mtopNetworkInitializer;
+        this.list = touchAwareRecyclerView;
     }
 }

@@ -117,7 +117,7 @@ import databinding.LupinPopcornItemListBinding;
 import databinding.LupinPopcornSnackbarBinding;
 import app.ui.binding.MainActivityBinding;
 import databinding.SearchItemCardRegionViewholderBinding;
-import databinding.SectionBannerCurationIncludeBinding;
+import binding.CurationHeaderBinding;
 import databinding.ModuleHeaderTextSize20Binding;
 import databinding.NewMainFooterBinding;
 import app.ui.binding.SearchResultListBinding;
@@ -1705,7 +1705,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.iconView.setTag(null);
-                    binding.titleView.setTag(null);
+                    binding.labelView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -2230,8 +2230,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     Object listChild = children[1];
                     // Same optional-include rule as case 177. A null slot 1 gives a null
                     // listHolder, and a present one is handed to
-                    // SectionBannerCurationIncludeBinding.bind.
-                    SectionBannerCurationIncludeBinding listHolder = listChild != null ? SectionBannerCurationIncludeBinding.bind((View) listChild) : null;
+                    // CurationHeaderBinding.bind.
+                    CurationHeaderBinding listHolder = listChild != null ? CurationHeaderBinding.bind((View) listChild) : null;
                     TouchAwareRecyclerView recyclerView = (TouchAwareRecyclerView) children[3];
                     SectionBannerCurationBinding binding = new SectionBannerCurationBinding(null, view, listHolder, recyclerView);
                     binding.dirtyFlags = -1L;
