@@ -146,7 +146,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 // The item info can be null, in which case null click info is passed on.
                 val bundle = entry.data.itemCard.commonItemInfo
                 val clickInfo = bundle?.item
-                SrpViewModel.trackView(holder.viewModel, view, clickInfo, null, null, null, 28)
+                holder.viewModel.trackView(view, clickInfo, null, null, null)
                 val item = entry.data.itemCard
                 val click = item.commonItemInfo?.item?.aTracking?.click
                 if (click != null) {

@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 ImageItem listItem = item.getItem();
 
-                SrpViewModel.trackView(holder.viewModel, view, listItem, null, null, null, 28);
+                holder.viewModel.trackView(view, listItem, null, null, null);
 
                 Context context = holder.itemView.getContext();
                 TrackedLinkData listItem2 = item.getItem();
@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 ImageItem listItem3 = commonItemInfo2.getItem();
 
-                SrpViewModel.trackView(holder2.viewModel, view, listItem3, null, null, null, 28);
+                holder2.viewModel.trackView(view, listItem3, null, null, null);
 
                 Context context3 = holder2.itemView.getContext();
                 ItemCardGeneralViewModelData itemCardSuperDealViewModelData = (ItemCardSuperDealViewModelData) obj2;
@@ -242,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 ImageItem listItemData = commonItemInfo.getItem();
 
-                SrpViewModel.trackView(generalViewHolder.viewModel, view, listItemData, null, null, null, 28);
+                generalViewHolder.viewModel.trackView(view, listItemData, null, null, null);
 
                 View itemView = generalViewHolder.itemView;
                 Context context2 = itemView.getContext();
@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A title without an action link produces neither tracking nor an event.
                 if (actionLink3 != null) {
                     ItemCardPopupHolder holder3 = (ItemCardPopupHolder) obj;
-                    SrpViewModel.trackView(holder3.viewModel, (ConstraintLayout) obj2, actionLink3, null, null, null, 28);
+                    holder3.viewModel.trackView((ConstraintLayout) obj2, actionLink3, null, null, null);
 
                     holder3.viewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, actionLink3, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
                 }
@@ -456,7 +456,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                 TrackedLinkData actionLink5 = new TrackedLinkData(null, null, null, null, null, null, null, null, "200003349", null, null, null, null);
 
-                                SrpViewModel.trackView(tireFinderViewHolder.viewModel, view, actionLink5, null, null, j10, 12);
+                                tireFinderViewHolder.viewModel.trackView(view, actionLink5, null, null, j10);
 
                                 MutableLiveData x_2 = srpViewModel.eventData;
                                 TrackedLinkData adjustFilters5 = tireFinderData.getAdjustFilters();
@@ -494,7 +494,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 AUTData aUTData2 = null;
 
-                SrpViewModel.trackView(holder4.viewModel, view, listItem4, null, null, null, 28);
+                holder4.viewModel.trackView(view, listItem4, null, null, null);
 
                 Context context4 = holder4.itemView.getContext();
                 TrackedLinkData commonItem6 = commonItemInfo4.getItem();

@@ -553,7 +553,7 @@ public final class ItemCardActions implements Function1 {
                 // The tracked link is fetched again for each call instead of reusing the earlier
                 // value.
                 TrackedLinkData trackedLinkData = miniFilterItem.data.getTrackedLink();
-                SrpViewModel.trackView(srpFilterViewHolder.viewModel, view6, trackedLinkData, null, null, null, 28);
+                srpFilterViewHolder.viewModel.trackView(view6, trackedLinkData, null, null, null);
                 TrackedLinkData trackedLinkData2 = miniFilterItem.data.getTrackedLink();
                 srpFilterViewHolder.viewModel.openFilter(trackedLinkData2);
                 return Unit.INSTANCE;

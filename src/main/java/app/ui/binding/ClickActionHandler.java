@@ -63,7 +63,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // A missing common info passes a null link to trackView instead of skipping the
                 // call.
                 TrackedLinkData item2 = info == null ? null : info.getItem();
-                SrpViewModel.trackView(holder.srpViewModel, view, item2, null, null, null, 28);
+                holder.srpViewModel.trackView(view, item2, null, null, null);
                 AtsLog atsLog = ((ItemCardGeneralGalleryItem) holder.getItem()).data.getAtsLog();
                 if (atsLog != null) {
                     String clickUrl = atsLog.getClickUrl();
@@ -155,7 +155,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                     // Tracking still runs when the link is null and no dialog was shown.
                     TrackedLinkData linkData1 = container.getClickAction();
-                    SrpViewModel.trackView(holder1.srpViewModel, view, linkData1, null, null, null, 28);
+                    holder1.srpViewModel.trackView(view, linkData1, null, null, null);
                     break;
                 }
                 break;
@@ -164,7 +164,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             default: {
                 ItemCardHolder holder2 = viewModel;
                 TrackedLinkData data = ((ItemCardGeneralGalleryItem) holder2.getItem()).data.getCartButton();
-                SrpViewModel.trackView(holder2.srpViewModel, view, data, null, null, null, 28);
+                holder2.srpViewModel.trackView(view, data, null, null, null);
 
                 String tmpSubtitle = LabelStrings.subtitleLabel;
 

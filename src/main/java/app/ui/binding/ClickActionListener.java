@@ -60,7 +60,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CommonItemInfo commonItemInfo = ((ItemCardGeneralItem) presenter.getItem()).data.getCommonItemInfo();
                 // Every branch in this listener passes the same trailing 28 along with three
                 // nulls.
-                SrpViewModel.trackView(presenter.viewModel, it, commonItemInfo != null ? commonItemInfo.getItem() : null, null, null, null, 28);
+                presenter.viewModel.trackView(it, commonItemInfo != null ? commonItemInfo.getItem() : null, null, null, null);
 
                 AtsLog atsLog = ((ItemCardGeneralItem) presenter.getItem()).data.getAtsLog();
                 SrpViewModel viewModel = presenter.viewModel;
@@ -171,7 +171,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         }
 
                         TrackedLinkData clickAction2 = comparePriceContainer.getClickAction();
-                        SrpViewModel.trackView(presenter.viewModel, it, clickAction2, null, null, null, 28);
+                        presenter.viewModel.trackView(it, clickAction2, null, null, null);
                     }
                 }
                 return;
@@ -181,7 +181,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 CompactCardHolder presenter = this.presenter;
                 TrackedLinkData callAddCart = ((ItemCardGeneralItem) presenter.getItem()).data.getCallAddCart();
-                SrpViewModel.trackView(presenter.viewModel, it, callAddCart, null, null, null, 28);
+                presenter.viewModel.trackView(it, callAddCart, null, null, null);
 
                 String subTitleLabel = LabelStrings.subtitleLabel;
                 Application app = EcommerceEvents.application;

@@ -301,9 +301,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             // satisfyLink stays null if the binding, rating or feedback is missing, and the view
             // tracking is still sent with a null link. Only the feedback value differs from the
             // unsatisfy branch below.
-            val toggleBaseBinding: ToggleBaseBinding? = toggleHolder.currentBinding()
+            val toggleBaseBinding: FenroRiaItemBinding? = toggleHolder.toggle
             if (toggleBaseBinding != null) {
-              val rating = toggleBaseBinding.rating
+              val rating = toggleBaseBinding.state
               if (rating != null) {
                 val feedback = rating.data.feedback()
                 if (feedback != null) {
@@ -311,19 +311,19 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
                 }
               }
             }
-            SrpViewModel.trackView(toggleHolder.viewModel, view, satisfyLink,
-                null, map, null, 20)
+            toggleHolder.viewModel.trackView(view, satisfyLink,
+                null, map, null)
             // The binding is read again after tracking. Feedback is marked done only if a binding
             // is still present.
-            val toggleBaseBinding1: ToggleBaseBinding? = toggleHolder.currentBinding()
-            toggleBaseBinding1?.setFeedbackDone(true)
+            val toggleBaseBinding1: FenroRiaItemBinding? = toggleHolder.toggle
+            toggleBaseBinding1?.setSelected(true)
           }
           2131362113 -> {
             val map1 = j0_2.J("feedback", "unsatisfy")
             var unsatisfyLink: TrackedLinkData? = null
-            val toggleBaseBinding2: ToggleBaseBinding? = toggleHolder.currentBinding()
+            val toggleBaseBinding2: FenroRiaItemBinding? = toggleHolder.toggle
             if (toggleBaseBinding2 != null) {
-              val rating = toggleBaseBinding2.rating
+              val rating = toggleBaseBinding2.state
               if (rating != null) {
                 val feedback = rating.data.feedback()
                 if (feedback != null) {
@@ -331,10 +331,10 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
                 }
               }
             }
-            SrpViewModel.trackView(toggleHolder.viewModel, view, unsatisfyLink,
-                null, map1, null, 20)
-            val toggleBaseBinding3: ToggleBaseBinding? = toggleHolder.currentBinding()
-            toggleBaseBinding3?.setFeedbackDone(true)
+            toggleHolder.viewModel.trackView(view, unsatisfyLink,
+                null, map1, null)
+            val toggleBaseBinding3: FenroRiaItemBinding? = toggleHolder.toggle
+            toggleBaseBinding3?.setSelected(true)
           }
         }
       }
@@ -365,7 +365,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             clickSender.trackImpression(context, click)
             val selectAll1 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             val trackedLink: TrackedLinkData? = if (selectAll1 != null) selectAll1.linkData() else null
-            SrpViewModel.trackView(exposureViewHolder.viewModel, view, trackedLink, null, null, null, 28)
+            exposureViewHolder.viewModel.trackView(view, trackedLink, null, null, null)
             val selectAll2 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             val eventLink: TrackedLinkData? = if (selectAll2 != null) selectAll2.linkData() else null
             val eventParams: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
@@ -393,7 +393,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             clickSender.trackImpression(context, click)
             val selectOption1 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             val trackedLink: TrackedLinkData? = if (selectOption1 != null) selectOption1.linkData() else null
-            SrpViewModel.trackView(exposureViewHolder.viewModel, view, trackedLink, null, null, null, 28)
+            exposureViewHolder.viewModel.trackView(view, trackedLink, null, null, null)
             val selectOption2 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             val eventLink: TrackedLinkData? = if (selectOption2 != null) selectOption2.linkData() else null
             val eventParams1: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
@@ -409,7 +409,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         val itemHolder: ItemHolder = target as ItemHolder
         val headerData = (itemHolder.item as SubSortHeaderItem).data
         val closeLink: TrackedLinkData? = if (headerData != null) headerData.closeLink() else null
-        SrpViewModel.trackView(itemHolder.viewModel, view, closeLink, null, null, null, 28)
+        itemHolder.viewModel.trackView(view, closeLink, null, null, null)
         // The CLOSE_SUB_SORT event is sent whether or not the header data or its close link
         // exists.
         val eventParams3: SrpEvent = SrpEvent(PelvaTorEvent.CLOSE_SUB_SORT, null, null, null,
@@ -424,7 +424,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         } else {
           bannerData.linkData()
         }
-        SrpViewModel.trackView(filterSectionHolder.viewModel, view, l, null, null, null, 28)
+        filterSectionHolder.viewModel.trackView(view, l, null, null, null)
         val bannerData1 = (filterSectionHolder.item as BannerSectionItem).data
         val eventLink: TrackedLinkData? = if (bannerData1 == null) {
           null
@@ -443,7 +443,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         if (guidanceKeywordData != null) {
           val l1: TrackedLinkData? = guidanceKeywordData.linkData()
           if (l1 != null) {
-            SrpViewModel.trackView(headerViewHolder.viewModel, view, l1, null, null, null, 28)
+            headerViewHolder.viewModel.trackView(view, l1, null, null, null)
             val aTrackingData1: ATrackingData? = l1.aTracking
             if (aTrackingData1 != null) {
               val aTrackInfo: AUTData? = aTrackingData1.click
@@ -476,7 +476,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         } else {
           val dealItem = (dealViewHolder.item as RecommendSuperDealListItem).data.dealItem()
           val l2: TrackedLinkData? = if (dealItem != null) dealItem.linkData() else null
-          SrpViewModel.trackView(dealViewHolder.viewModel, view, l2, null, null, null, 28)
+          dealViewHolder.viewModel.trackView(view, l2, null, null, null)
           val tagInfo = (dealViewHolder.item as RecommendSuperDealListItem).data.tagInfo()
           val viewModel: SrpViewModel = dealViewHolder.viewModel
           if (tagInfo != null) {
@@ -522,7 +522,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         } else {
           val dealItem = (dealsViewHolder.item as RecommendSuperDealGalleryItem).data.dealItem()
           val l3: TrackedLinkData? = if (dealItem != null) dealItem.linkData() else null
-          SrpViewModel.trackView(dealsViewHolder.viewModel, view, l3, null, null, null, 28)
+          dealsViewHolder.viewModel.trackView(view, l3, null, null, null)
           val tagInfo = (dealsViewHolder.item as RecommendSuperDealGalleryItem).data.tagInfo()
           val viewModel: SrpViewModel = dealsViewHolder.viewModel
           if (tagInfo != null) {
@@ -568,8 +568,8 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         }
         clickSender.trackImpression(context, aTrackInfo3)
         val l5: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.linkData()
-        SrpViewModel.trackView(simpleMiniFilterViewHolder.resultViewModel, view, l5, null, null,
-            null, 28)
+        simpleMiniFilterViewHolder.resultViewModel.trackView(view, l5, null, null,
+            null)
         val l6: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.linkData()
         simpleMiniFilterViewHolder.viewModel.selectLink(l6)
       }
@@ -602,7 +602,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val thumbnail: AppCompatImageView = binding.thumbnail
             // "open" comes from the thumbnail's selected state, not from toggled.
             map11.put("open", if (!thumbnail.isSelected) "n" else "y")
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l11, null, map11, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, l11, null, map11, null)
             val drawableResId: Int = if (toggleMiniFilterViewHolder.toggled) 2131231089 else 2131231090
             val itemView: View = toggleMiniFilterViewHolder.itemView
             thumbnail.setImageDrawable(loadDrawable(itemView.context, drawableResId))
@@ -613,7 +613,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val l10: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.typeLink()
             val map10: HashMap<String, String> = HashMap()
             map10.put("direct", if (!binding.isDirectOnly) "n" else "y")
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l10, null, map10, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, l10, null, map10, null)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.typeLink()
             // When the link is missing, Kotlin's nullable toString makes openLink receive the text
             // "null", not a null value. The same holds for the other openLink calls in this
@@ -624,7 +624,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val l9: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.seatLink()
             val map9: HashMap<String, String> = HashMap()
             map9.put("direct", if (!binding.isDirectOnly) "n" else "y")
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l9, null, map9, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, l9, null, map9, null)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.seatLink()
             toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
@@ -637,7 +637,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             map8.put("ddate", (departure?.dateText()).toString())
             val arrival: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.arrivalLink()
             map8.put("adate", (arrival?.dateText()).toString())
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l8, null, map8, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, l8, null, map8, null)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.searchLink()
             toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
@@ -646,7 +646,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val l7: TrackedLinkData? = if (option != null) option.linkData() else null
             val map7: HashMap<String, String> = HashMap()
             map7.put("direct", if (!binding.isDirectOnly) "n" else "y")
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l7, null, map7, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, l7, null, map7, null)
             val option1 = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.departureDateOption()
             var link: String? = null
             if (option1 != null) {
@@ -662,7 +662,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val confirmItem1: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.arrivalLink()
             val map6: HashMap<String, String> = HashMap()
             map6.put("direct", if (!binding.isDirectOnly) "n" else "y")
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, confirmItem1, null, map6, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, confirmItem1, null, map6, null)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.arrivalLink()
             toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
@@ -671,7 +671,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val item2: TrackedLinkData? = if (option != null) option.linkData() else null
             val map5: HashMap<String, String> = HashMap()
             map5.put("direct", if (!binding.isDirectOnly) "n" else "y")
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, item2, null, map5, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, item2, null, map5, null)
             val option1 = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.arrivalDateOption()
             var link: String? = null
             if (option1 != null) {
@@ -686,7 +686,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val confirmItem: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.departureLink()
             val map4: HashMap<String, String> = HashMap()
             map4.put("direct", if (!binding.isDirectOnly) "n" else "y")
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, confirmItem, null, map4, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, confirmItem, null, map4, null)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.departureLink()
             toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
@@ -698,13 +698,13 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val l6: TrackedLinkData? = if (option != null) option.linkData() else null
             val map3: HashMap<String, String> = HashMap()
             map3.put("direct", if (!binding.isDirectOnly) "n" else "y")
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l6, null, map3, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, l6, null, map3, null)
           }
           2131362670 -> {
             val subSortList: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.passengerLink()
             val map2: HashMap<String, String> = HashMap()
             map2.put("direct", if (!binding.isDirectOnly) "n" else "y")
-            SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, subSortList, null, map2, null, 20)
+            toggleMiniFilterViewHolder.viewModel.trackView(view, subSortList, null, map2, null)
             val link: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.passengerLink()
             toggleMiniFilterViewHolder.openLink((link?.link).toString())
           }
@@ -717,7 +717,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
       8 -> {
         val tourFinderTabViewHolder: TourFinderTabViewHolder = target as TourFinderTabViewHolder
-        val binding: TourFinderTabBinding = tourFinderTabViewHolder.binding
+        val binding: PanelBinding = tourFinderTabViewHolder.binding
         when (view) {
           binding.iconView -> {
             // Values come from highlighted as it stands at the click, with null treated as not
@@ -739,7 +739,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val l12: TrackedLinkData? = (tourFinderTabViewHolder.item as TourFinderItem).data.toggleLink()
             val openValue: String = if (binding.highlighted != true) "n" else "y"
             val map13: Map<String, String> = mapOf("open" to openValue)
-            SrpViewModel.trackView(tourFinderTabViewHolder.viewModel, view, l12, null, map13, null, 20)
+            tourFinderTabViewHolder.viewModel.trackView(view, l12, null, map13, null)
           }
           binding.primaryLayout -> {
             val itemData = binding.itemData
@@ -754,7 +754,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val accommTypes = if (itemData2 != null) itemData2.data.accommTypes() else null
             val accommType: String = TourFinderTabViewHolder.joinAccommTypes(accommTypes)
             val map14: Map<String, String> = mapOf("accomm_type" to accommType)
-            SrpViewModel.trackView(tourFinderTabViewHolder.viewModel, view, l14, null, map14, null, 20)
+            tourFinderTabViewHolder.viewModel.trackView(view, l14, null, map14, null)
           }
           binding.checkInLayout -> {
             val itemData4 = binding.itemData
@@ -764,7 +764,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val itemData5 = binding.itemData
             val l16: TrackedLinkData? = if (itemData5 != null) itemData5.data.checkInLink() else null
             val map15: Map<String, String> = mapOf("date_type" to "check_in")
-            SrpViewModel.trackView(tourFinderTabViewHolder.viewModel, view, l16, null, map15, null, 20)
+            tourFinderTabViewHolder.viewModel.trackView(view, l16, null, map15, null)
           }
           binding.checkOutLayout -> {
             val itemData8 = binding.itemData
@@ -774,7 +774,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val itemData9 = binding.itemData
             val l17: TrackedLinkData? = if (itemData9 != null) itemData9.data.checkOutLink() else null
             val map16: Map<String, String> = mapOf("date_type" to "check_out")
-            SrpViewModel.trackView(tourFinderTabViewHolder.viewModel, view, l17, null, map16, null, 20)
+            tourFinderTabViewHolder.viewModel.trackView(view, l17, null, map16, null)
           }
           binding.bottomLayout -> {
             val itemData11 = binding.itemData
@@ -788,7 +788,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val accommTypes = if (itemData13 != null) itemData13.data.accommTypes() else null
             val accommType: String = TourFinderTabViewHolder.joinAccommTypes(accommTypes)
             val map17: Map<String, String> = mapOf("accomm_type" to accommType)
-            SrpViewModel.trackView(tourFinderTabViewHolder.viewModel, view, k0, null, map17, null, 20)
+            tourFinderTabViewHolder.viewModel.trackView(view, k0, null, map17, null)
           }
           binding.footerLayout -> {
             val itemData15 = binding.itemData
@@ -801,7 +801,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val accommTypes = if (itemData17 != null) itemData17.data.accommTypes() else null
             val accommType: String = TourFinderTabViewHolder.joinAccommTypes(accommTypes)
             val map18: Map<String, String> = mapOf("accomm_type" to accommType)
-            SrpViewModel.trackView(tourFinderTabViewHolder.viewModel, view, l1, null, map18, null, 20)
+            tourFinderTabViewHolder.viewModel.trackView(view, l1, null, map18, null)
           }
         }
       }
@@ -815,7 +815,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           if (link9 != null) {
             bannerViewHolder.viewModel.loadLink(link9)
           }
-          SrpViewModel.trackView(bannerViewHolder.viewModel, view, l18, null, null, null, 28)
+          bannerViewHolder.viewModel.trackView(view, l18, null, null, null)
           bannerViewHolder.updateLayout(true)
         }
       }
@@ -839,7 +839,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           }
         }
         val l19: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.linkData()
-        SrpViewModel.trackView(cardVH.viewModel, view, l19, null, null, null, 28)
+        cardVH.viewModel.trackView(view, l19, null, null, null)
         val context7: Context = itemView.context
         val l20: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.linkData()
         val landingUrl: String? = if (l20 != null) l20.link else null
@@ -860,7 +860,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
               }
             }
           }
-          SrpViewModel.trackView(pricedCardVH.viewModel, view, l20, null, null, null, 28)
+          pricedCardVH.viewModel.trackView(view, l20, null, null, null)
           pricedCardVH.viewModel.keywordIndexEvent.updateValue(
               (pricedCardVH.item as ClassifiedKeywordItem).index)
         }
@@ -870,7 +870,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // Clicks on the already-selected item are ignored: no tracking, no move.
         if (!(statusCardVH.item as CommonItemInfo).data.isSelected()) {
           val link1: TrackedLinkData? = (statusCardVH.item as CommonItemInfo).data.linkData()
-          SrpViewModel.trackView(statusCardVH.viewModel, view, link1, null, null, null, 28)
+          statusCardVH.viewModel.trackView(view, link1, null, null, null)
           val linkData: TrackedLinkData? = (statusCardVH.item as CommonItemInfo).data.linkData()
           if (linkData != null) {
             val h: String? = linkData.link

@@ -51,7 +51,7 @@ public final class ItemCardClickListener2 implements View.OnClickListener {
                 CommonItemInfo itemInfo = ((SmileTierListItem) holder.getListItem()).data.getCommonItemInfo();
                 ItemLinkData item = itemInfo != null ? itemInfo.getItem() : null;
                 // Tracking is sent before the click event is posted.
-                SrpViewModel.trackView(holder.viewModel, view, item, null, null, null, 28);
+                holder.viewModel.trackView(view, item, null, null, null);
                 CommonItemInfo trackedInfo = ((SmileTierListItem) holder.getListItem()).data.getCommonItemInfo();
                 if (trackedInfo != null) {
                     TrackedLinkData itemLink = trackedInfo.getItem();
@@ -72,7 +72,7 @@ public final class ItemCardClickListener2 implements View.OnClickListener {
             default: {
                 ItemCardViewHolder holder = mViewModel;
                 TrackedLinkData callAddCart = ((SmileTierListItem) holder.getListItem()).data.getCallAddCart();
-                SrpViewModel.trackView(holder.viewModel, view, callAddCart, null, null, null, 28);
+                holder.viewModel.trackView(view, callAddCart, null, null, null);
                 String subtitleLabel = LabelStrings.subtitleLabel;
                 Application application = EcommerceEvents.application;
                 Seller seller = ((SmileTierListItem) holder.getListItem()).data.getSeller();

@@ -17,4 +17,9 @@ public abstract class RecyclerBinding11 extends ViewDataBinding {
         super(0, root, component);
         this.listView = listView;
     }
+
+    /** Inflates and binds its layout (home_shopping_trend_pick_list_viewholder), as the data binding compiler writes it. */
+    public static RecyclerBinding11 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.home_shopping_trend_pick_list_viewholder, root, attachToRoot);
+    }
 }

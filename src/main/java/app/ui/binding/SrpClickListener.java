@@ -33,7 +33,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 // With no primary switch the click is neither tracked nor posted.
                 if (switchElement != null) {
                     TrackedLinkData trackedLinkData = switchElement.getToggle();
-                    SrpViewModel.trackView(searchSwitchViewHolder.srpViewModel, view, trackedLinkData, null, null, null, 28);
+                    searchSwitchViewHolder.srpViewModel.trackView(view, trackedLinkData, null, null, null);
                     SrpEvent searchEventParams = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, switchElement.getToggle(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222);
                     searchSwitchViewHolder.srpViewModel.postEvent(searchEventParams);
                 }
@@ -44,7 +44,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 // all carry null, and both events are still posted.
                 ViewTypeData viewTypeData = searchSwitchViewHolder2.selectedItem;
                 TrackedLinkData trackedLinkData2 = viewTypeData != null ? viewTypeData.getName() : null;
-                SrpViewModel.trackView(searchSwitchViewHolder2.srpViewModel, view, trackedLinkData2, null, null, null, 28);
+                searchSwitchViewHolder2.srpViewModel.trackView(view, trackedLinkData2, null, null, null);
                 SrpViewModel srpViewModel = searchSwitchViewHolder2.srpViewModel;
                 androidx.lifecycle.MutableLiveData liveData = srpViewModel.liveData;
                 ViewTypeData viewTypeData2 = searchSwitchViewHolder2.selectedItem;
@@ -58,7 +58,7 @@ public final class SrpClickListener implements View.OnClickListener {
             case 2:
                 SearchSwitchViewHolder searchSwitchViewHolder3 = this.viewModel;
                 TrackedLinkData trackedLinkData3 = ((CommonHeaderItem) searchSwitchViewHolder3.getItem()).data.getSubSortTracking();
-                SrpViewModel.trackView(searchSwitchViewHolder3.srpViewModel, view, trackedLinkData3, null, null, null, 28);
+                searchSwitchViewHolder3.srpViewModel.trackView(view, trackedLinkData3, null, null, null);
                 SrpEvent searchEventParams3 = new SrpEvent(PelvaTorEvent.SHOW_SUB_SORT, null, null, null, null, ((CommonHeaderItem) searchSwitchViewHolder3.getItem()).data, null, null, null, null, null, null, null, null, 524222);
                 searchSwitchViewHolder3.srpViewModel.postEvent(searchEventParams3);
                 return;
@@ -68,7 +68,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 // With no secondary switch the click is neither tracked nor posted.
                 if (switchElement3 != null) {
                     TrackedLinkData trackedLinkData4 = switchElement3.getToggle();
-                    SrpViewModel.trackView(searchSwitchViewHolder4.srpViewModel, view, trackedLinkData4, null, null, null, 28);
+                    searchSwitchViewHolder4.srpViewModel.trackView(view, trackedLinkData4, null, null, null);
                     SrpEvent searchEventParams4 = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, switchElement3.getToggle(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222);
                     searchSwitchViewHolder4.srpViewModel.postEvent(searchEventParams4);
                 }
@@ -76,7 +76,7 @@ public final class SrpClickListener implements View.OnClickListener {
             case 4:
                 SearchSwitchViewHolder searchSwitchViewHolder5 = this.viewModel;
                 TrackedLinkData trackedLinkData5 = ((CommonHeaderItem) searchSwitchViewHolder5.getItem()).data.getSortTracking();
-                SrpViewModel.trackView(searchSwitchViewHolder5.srpViewModel, view, trackedLinkData5, null, null, null, 28);
+                searchSwitchViewHolder5.srpViewModel.trackView(view, trackedLinkData5, null, null, null);
                 SrpEvent searchEventParams5 = new SrpEvent(PelvaTorEvent.SHOW_SORT, null, null, null, null, ((CommonHeaderItem) searchSwitchViewHolder5.getItem()).data, null, null, null, null, null, null, null, null, 524222);
                 searchSwitchViewHolder5.srpViewModel.postEvent(searchEventParams5);
                 return;

@@ -63,4 +63,9 @@ public abstract class ThumbnailCardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(SpecialBannerUiState item);
+
+    /** Inflates and binds its layout (home_shopping_special_banner_viewholder), as the data binding compiler writes it. */
+    public static ThumbnailCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.home_shopping_special_banner_viewholder, root, attachToRoot);
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * One area of the Lorriza home page (an entry of homeAreas): its type decides which row shows it
  * (LorriZaViewModel.fetchPage), contents are the shops or items of the row, banners the pages of a
  * banner row, and label, imageAltText, imageUrl, altText, title and linkUrl the single image of a
- * slogan row and where it leads.
+ * slogan row and where it leads; hideDeliveryHour hides the delivery hours of a delivery hours row.
  */
 data class LorriZaGroupItem(
     @SerializedName("type")
@@ -28,6 +28,8 @@ data class LorriZaGroupItem(
     val title: String? = null,
     @SerializedName("linkUrl")
     val linkUrl: String? = null,
+    @SerializedName("hideDeliveryHour")
+    val hideDeliveryHour: Boolean? = null,
 ) {
     /** The kinds of area the home page shows; an area of any other kind is parsed as null and dropped. */
     enum class LorriZaType {

@@ -29,7 +29,7 @@ public final class CartRecommenderActionHandler implements Initializer {
                 View view = clickItem.view;
                 // The view is tracked before the open event is posted and before the click URL is
                 // logged.
-                SrpViewModel.trackView(viewModel, view, clickItem.data, null, null, null, 28);
+                viewModel.trackView(view, clickItem.data, null, null, null);
                 SrpEvent p = new SrpEvent(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, clickItem.link, null, null, null, null, null, 490494);
                 viewModel.postEvent(p);
                 String atsClickUrl = clickItem.atsClickUrl;

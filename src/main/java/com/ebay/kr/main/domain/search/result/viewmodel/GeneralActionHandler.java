@@ -55,7 +55,7 @@ public final class GeneralActionHandler implements Initializer {
                         // A null landing means nothing is tracked or posted for this click.
                         if (landing != null) {
                             SrpViewModel viewModel = vm;
-                            SrpViewModel.trackView(viewModel, clickLanding.view, landing, null, null, null, 28);
+                            viewModel.trackView(clickLanding.view, landing, null, null, null);
                             TrackedLinkData currentLanding = simpleContentListBannerData.landing;
                             DataTracking dataTracking;
                             ATrackingData data;
@@ -92,7 +92,7 @@ public final class GeneralActionHandler implements Initializer {
                         com.taobao.analysis.v3.b_2.h(x_2, p);
                         AdImageBannerData bannerData = srpAdImageBannerViewModelData.data;
                         TrackedLinkData bannerLink = bannerData.getBannerLink();
-                        SrpViewModel.trackView(vm, clickBanner.view, bannerLink, null, null, null, 28);
+                        vm.trackView(clickBanner.view, bannerLink, null, null, null);
                         AtsLog atsLog = bannerData.getAtsLog();
                         String clickUrl = atsLog != null ? atsLog.getClickUrl() : null;
                         // Here the click URL is passed even when atsLog is missing, so it may be
@@ -116,7 +116,7 @@ public final class GeneralActionHandler implements Initializer {
                         com.taobao.analysis.v3.b_2.h(x_2, p);
                         CommonItemInfo commonItemInfo = itemCardGeneralViewModelData.getCommonItemInfo();
                         ImageItem item2 = commonItemInfo != null ? commonItemInfo.getItem() : null;
-                        SrpViewModel.trackView(vm, clickItem.view, item2, null, null, null, 28);
+                        vm.trackView(clickItem.view, item2, null, null, null);
                         AtsLog atsLog = itemCardGeneralViewModelData.getAtsLog();
                         String clickUrl = atsLog != null ? atsLog.getClickUrl() : null;
                         SrpViewModel.logMessage(clickUrl);
@@ -138,7 +138,7 @@ public final class GeneralActionHandler implements Initializer {
                         View view = clickItem.view;
                         // Keyword clicks track the view first, then post CLICK_UX_ELEMENT with the
                         // same data.
-                        SrpViewModel.trackView(vm, view, clickItem.data, null, null, null, 28);
+                        vm.trackView(view, clickItem.data, null, null, null);
                         Boolean flag = Boolean.FALSE;
                         SrpEvent p = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, clickItem.data, null, null, null, null, null, flag, null, null, null, null, 522222);
                         vm.postEvent(p);

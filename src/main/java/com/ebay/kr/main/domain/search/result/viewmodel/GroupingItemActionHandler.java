@@ -49,7 +49,7 @@ public final class GroupingItemActionHandler implements Initializer {
                 // clicks.
                 SrpEvent p = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, clickLink.data, null, null, null, null, null, flag, null, null, null, null, 522222);
                 viewModel.postEvent(p);
-                SrpViewModel.trackView(viewModel, clickLink.view, clickLink.data, null, null, null, 28);
+                viewModel.trackView(clickLink.view, clickLink.data, null, null, null);
             } else if (action instanceof ClickTab) {
                 ClickTab clickTab = (ClickTab) action;
                 MutableIntState selectedIndex = clickTab.state.holder.selectedIndex;
@@ -60,11 +60,11 @@ public final class GroupingItemActionHandler implements Initializer {
                 if (current != index) {
                     selectedIndex.setIntValue(index);
                 }
-                SrpViewModel.trackView(viewModel, clickTab.view, clickTab.data, null, null, null, 28);
+                viewModel.trackView(clickTab.view, clickTab.data, null, null, null);
             } else if (action instanceof ClickItem) {
                 ClickItem clickItem = (ClickItem) action;
                 View view = clickItem.view;
-                SrpViewModel.trackView(viewModel, view, clickItem.data, null, null, null, 28);
+                viewModel.trackView(view, clickItem.data, null, null, null);
                 SrpEvent p = new SrpEvent(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, clickItem.link, null, null, null, null, null, 490494);
                 viewModel.postEvent(p);
                 String atsClickUrl = clickItem.atsClickUrl;
@@ -78,7 +78,7 @@ public final class GroupingItemActionHandler implements Initializer {
                     GroupingItemItemCardViewData groupingItemItemCardViewData = clickCart.data;
                     TrackedLinkData callAddCart = groupingItemItemCardViewData.callAddCart;
                     // The tracked target is callAddCart, not the card data itself.
-                    SrpViewModel.trackView(viewModel, clickCart.view, callAddCart, null, null, null, 28);
+                    viewModel.trackView(clickCart.view, callAddCart, null, null, null);
                     Application application = EcommerceEvents.application;
                     String subtitle = LabelStrings.subtitleLabel;
                     List list = groupingItemItemCardViewData.priceWithCouponInfo.getTexts();

@@ -50,7 +50,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                 TrackedLinkData titleContent = itemCardSelectiTitleData.titleContent;
                 // Header and more clicks run the same steps: track the view, send the A-tracking
                 // click event if one exists, then post CLICK_UX_ELEMENT.
-                SrpViewModel.trackView(viewModel, clickHeader.view, titleContent, null, null, null, 28);
+                viewModel.trackView(clickHeader.view, titleContent, null, null, null);
                 ATrackingData aTrackingData = itemCardSelectiTitleData.aTrackingData;
                 // A click event is sent only when both the tracking data and its click entry are
                 // non-null.
@@ -71,7 +71,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                 ImageItem imageItem = itemCardSelectiItemData.itemContent;
                 // itemContent is tracked here as an ImageItem and read again below as an
                 // TrackedLinkData for the link.
-                SrpViewModel.trackView(viewModel, clickItem.view, imageItem, null, null, null, 28);
+                viewModel.trackView(clickItem.view, imageItem, null, null, null);
                 ATrackingData aTrackingData = itemCardSelectiItemData.aTrackingData;
                 if (aTrackingData != null) {
                     AUTData click = aTrackingData.getClick();
@@ -99,7 +99,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                 TrackedLinkData callAddCart = itemCardSelectiCartData.callAddCart;
                 // The view is tracked even when callAddCart is null; only the click event below
                 // needs it.
-                SrpViewModel.trackView(viewModel, clickCart.view, callAddCart, null, null, null, 28);
+                viewModel.trackView(clickCart.view, callAddCart, null, null, null);
                 if (callAddCart != null) {
                     ATrackingData at = callAddCart.getATracking();
                     if (at != null) {
@@ -134,7 +134,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                 ClickMore clickMore = (ClickMore) action;
                 ItemCardSelectiFooterContainerData itemCardSelectiFooterContainerData = clickMore.data;
                 TrackedLinkData footerContent = itemCardSelectiFooterContainerData.footerContent;
-                SrpViewModel.trackView(viewModel, clickMore.view, footerContent, null, null, null, 28);
+                viewModel.trackView(clickMore.view, footerContent, null, null, null);
                 ATrackingData aTrackingData = itemCardSelectiFooterContainerData.aTrackingData;
                 if (aTrackingData != null) {
                     AUTData click = aTrackingData.getClick();

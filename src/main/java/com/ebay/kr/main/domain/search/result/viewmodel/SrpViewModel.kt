@@ -67,6 +67,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFi
 import com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler
 import com.ebay.kr.montelena.MontelenaBuilder
 import com.ebay.kr.montelena.MontelenaConstants
+import app.listing.TrackedLinkData
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo
 import com.ebay.kr.tracking.SrpTracker
@@ -617,6 +618,19 @@ class SrpViewModel @Inject constructor(
             origin = originData,
             params = params
         )
+    }
+
+    /**
+     * Sends the click of [view] for [data] (a link, or an item carrying its UTS tracking) on this
+     * page, with the caller's parameters; a link's own UTS data is sent in its place.
+     */
+    fun trackView(view: View, data: Any?, origin: Any?, params: Map<String, Any?>?, extraParams: Map<String, Any?>?) {
+        view.setTag(MontelenaConstants.TagKey.pageName, pageName)
+        val utsData = (data as? TrackedLinkData)?.utsTrackingData ?: data
+        val merged = HashMap<String, Any?>()
+        params?.let { merged.putAll(it) }
+        extraParams?.let { merged.putAll(it) }
+        sendUTSClick(view, utsData, null, origin, merged.takeIf { it.isNotEmpty() })
     }
 
     fun getMoreCatalogContainer(moreLink: String) {
