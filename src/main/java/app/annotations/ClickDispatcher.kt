@@ -75,7 +75,7 @@ import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoI
 import app.shop.viewdata.LandingData2
 import vipdata.HomeShoppingEntry
 import app.shop.viewdata.ActionHandler2
-import com.google.android.gms.measurement.internal.j0_2
+import app.ats.SendClickTracking
 import app.vip.ui.BannerViewHolder as DetailBannerViewHolder
 import vipviews.SyroTroViewHolder
 import app.vip.ui.BindThumbnailAction
@@ -157,7 +157,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 val code = item.atsClickUrl
                 val viewModel = holder.viewModel
                 if (!code.isNullOrEmpty()) {
-                    SrpViewModel.sendClickCode(code)
+                    viewModel.trackClickUrl(code)
                 }
                 viewModel.itemClickEvent.updateValue(holder.buildTrackingArgs(item.commonItemInfo, null))
             }
@@ -340,7 +340,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                     val tracking = item.tracking
                     ClickTracker.sendClick(clickTracker, view, tracking?.click, null, 4)
                     val atsData = item.atsData
-                    j0_2.r(holder, atsData?.clickUrl)
+                    holder.getIntentProcessor()?.initialize(SendClickTracking(atsData), holder.itemView.context)
                     val context = holder.itemView.context
                     val aTracking = item.aTracking
                     holder.sendATrackClick(context, aTracking?.click)

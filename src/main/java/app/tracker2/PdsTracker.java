@@ -80,7 +80,7 @@ public final class PdsTracker {
      * extraCookies. A later put overwrites the value but keeps the first position. For example, a
      * stored cguid=a with map {cguid=b} gives "cguid=b; ".
      */
-    public final String buildCookieHeader(Map map, boolean guidOnly) {
+    public final String buildCookieString(Map map, boolean guidOnly) {
         SharedPreferences preferences = getPreferences();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (String str : GUID_KEYS) {
@@ -119,7 +119,7 @@ public final class PdsTracker {
         return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 
-    public final void saveCookies(HashSet hashSet) {
+    public final void restoreCookies(Set hashSet) {
         SharedPreferences.Editor editor = getPreferences().edit();
         // HashSet order is unspecified, so which of two entries with the same name is saved last
         // is not defined.

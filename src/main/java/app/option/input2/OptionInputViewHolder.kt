@@ -36,11 +36,11 @@ internal class OptionInputViewHolder(group: ViewGroup, private val viewModel: It
 
     override fun bindData(item: DiffableItem) {
         viewData = item as TextOptionItem
-        inputLayout.hint = viewData.option.title
+        inputLayout.hint = viewData.option.optionName
 
         // Shows the text viewData.selectListener returns for this row's position, so a recycled
         // view shows that row's value.
-        editText.setText(viewData.selectListener(viewData.position))
+        editText.setText(viewData.selectListener(viewData.position) as CharSequence)
         editText.addTextChangedListener(this)
         editText.setOnEditorActionListener(EditorActionHandler(viewData, 2))
         // The nullable cast passes null instead of throwing when no activity is attached.
