@@ -30,7 +30,7 @@ import app.arch.event.EventKeyOwner;
 
 import app.header.ActionClickListener;
 
-import holder.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;

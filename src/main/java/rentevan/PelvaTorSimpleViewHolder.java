@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import app.diff2.DiffableItem;
 
-import holder.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import app.listing.ExposureItem;
 

@@ -16,14 +16,20 @@ import plugin.Initializer
 abstract class BaseViewHolder<B : ViewDataBinding>(
     @JvmField val binding: B,
     @JvmField val lifecycleOwner: LifecycleOwner,
-    private val viewModel: Initializer?,
+    viewModel: Initializer?,
 ) : GroupedViewHolder(binding.root), DefaultLifecycleObserver {
+
+    /**
+     * Kept under its own name: many rows (Java) declare a public viewModel field of their own, which
+     * a Kotlin property named viewModel here would clash with.
+     */
+    private val processor: Initializer? = viewModel
 
     /** The binding, which a row always has. */
     val requireBinding: B
         get() = binding
 
-    fun getIntentProcessor(): Initializer? = viewModel
+    fun getIntentProcessor(): Initializer? = processor
 
     /**
      * Binds the item, then observes the owner's lifecycle: only from here on is there a bound item

@@ -47,7 +47,7 @@ class TourFinderTabViewHolder private constructor(
     constructor(parent: ViewGroup, viewModel: SrpViewModel) : this(parent.inflate(), viewModel)
 
     init {
-        binding.vh = this
+        binding.viewModel = this
         binding.highlighted = true
         with(binding.secondList) {
             adapter = tabAdapter

@@ -346,7 +346,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           // Order is AUT click, then view tracking, then the CLICK_UX_ELEMENT event. All three are
           // sent even when selectAll or its link is absent, with null in place of the link data.
           2131362281 -> {
-            val clickSender = ImpressionTracker(exposureViewHolder.intentProcessor)
+            val clickSender = ImpressionTracker(exposureViewHolder.getIntentProcessor())
             val context: Context = itemView.context
             val selectAll = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             var click: AUTData? = null
@@ -374,7 +374,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           }
           // Same sequence as the select-all branch, driven by selectOption instead.
           2131362282 -> {
-            val clickSender = ImpressionTracker(exposureViewHolder.intentProcessor)
+            val clickSender = ImpressionTracker(exposureViewHolder.getIntentProcessor())
             val context: Context = itemView.context
             val selectOption = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             var click: AUTData? = null
@@ -550,7 +550,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
       10 -> {
         val simpleMiniFilterViewHolder: PelvaTorSimpleViewHolder = target as PelvaTorSimpleViewHolder
-        val clickSender = ImpressionTracker(simpleMiniFilterViewHolder.intentProcessor)
+        val clickSender = ImpressionTracker(simpleMiniFilterViewHolder.getIntentProcessor())
         val context: Context = simpleMiniFilterViewHolder.itemView.context
         // The same owner link is read three times: for the AUT click, for view tracking on
         // resultViewModel, and finally for selectLink on viewModel. The last two go to different

@@ -17,6 +17,9 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.bubble_single_text_layout) {
+            return new app.ui.binding.SingleTextBindingImpl(view);
+        }
         if (layoutId == R.layout.compare_item_card) {
             return new app.ui.binding.ItemCardGeneralBinding4(view);
         }
@@ -58,6 +61,8 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
             return 0;
         }
         switch (tag) {
+            case "layout/bubble_single_text_layout_0":
+                return R.layout.bubble_single_text_layout;
             case "layout/compare_item_card_0":
                 return R.layout.compare_item_card;
             case "layout/delivery_info_4_0":

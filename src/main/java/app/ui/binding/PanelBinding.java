@@ -66,6 +66,9 @@ public abstract class PanelBinding extends ViewDataBinding {
 
     public Boolean highlighted;
 
+    /** The finder's title (its holder sets it on each bind). */
+    public String title;
+
     public TourFinderTabViewHolder viewModel;
 
     /**
@@ -101,4 +104,9 @@ public abstract class PanelBinding extends ViewDataBinding {
     public abstract void setHighlighted(Boolean bool);
 
     public abstract void setItemData(TourFinderTabDataItem tourFinderTabDataItem);
+
+    /** Inflates and binds its layout (pelvator_itemcard_hotel_finder), as the data binding compiler writes it. */
+    public static PanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.pelvator_itemcard_hotel_finder, root, attachToRoot);
+    }
 }

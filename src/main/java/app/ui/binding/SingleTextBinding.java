@@ -17,4 +17,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         super(0, root, bindingComponent);
         this.titleView = titleView2;
     }
+
+    /** Binds a view of its layout (bubble_single_text_layout), as the data binding compiler writes it. */
+    public static SingleTextBinding bind(View view) {
+        return (SingleTextBinding) ViewDataBinding.bind(com.ebay.kr.ralmelix.R.layout.bubble_single_text_layout, view, null);
+    }
 }

@@ -180,7 +180,7 @@ import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout;
 import com.ralmelix.gds.component.GDSSkeletonView;
 import com.google.android.material.tabs.TabLayout;
-import binding.LpsrpLpSimpleNavigationBinding;
+import app.ui.binding.LpSimpleNavigationBinding;
 import binding.LpsrpFilterTabCheckboxHeaderViewholderBinding;
 import binding.LpsrpLpSimpleNavigationItemBinding;
 import binding.LpsrpMiniFilterColorItemViewHolderBinding;
@@ -213,7 +213,7 @@ import binding.LpsrpItemcardGalleryVerticalBinding;
 import binding.LpsrpServiceChipFilterItemViewholderBinding;
 import binding.LpsrpItemcardHotelBtnBinding;
 import binding.LpsrpServiceChipFilterViewholderBinding;
-import binding.LpsrpItemcardHotelFinderBinding;
+import app.ui.binding.PanelBindingImpl;
 import binding.LpsrpItemcardHotelFinderTabNameBinding;
 import binding.LpsrpSmiletierBinding;
 import binding.LpsrpItemcardListBinding;
@@ -2067,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_itemcard_hotel_finder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpItemcardHotelFinderBinding(view);
+                return new PanelBindingImpl(view);
             case 117:
                 if (!"layout/pelvator_itemcard_hotel_finder_tab_name_0".equals(tag)) {
                     String message = "The tag for pelvator_itemcard_hotel_finder_tab_name is invalid. Received: " + tag;
@@ -2248,19 +2248,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for pelvator_lp_simple_navigation is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = LpsrpLpSimpleNavigationBinding.viewsWithIds;
+                    Object viewsWithIds = LpSimpleNavigationBinding.viewsWithIds;
                     // The count is 3, and slots 0 through 2 are read.
                     Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null,
-                            LpsrpLpSimpleNavigationBinding.viewsWithIds);
+                            LpSimpleNavigationBinding.viewsWithIds);
                     // This is an androidx.viewpager ViewPager, not ViewPager2. The variable name
                     // does not reflect the type.
                     ViewPager viewPager2 = (ViewPager) bindings[2];
                     ViewPagerPointView pointView1 = (ViewPagerPointView) bindings[1];
-                    LpsrpLpSimpleNavigationBinding binding =
-                            new LpsrpLpSimpleNavigationBinding(null, view, viewPager2, pointView1);
+                    LpSimpleNavigationBinding binding =
+                            new LpSimpleNavigationBinding(null, view, viewPager2, pointView1);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.pointView1.setTag(null);
+                    binding.pointView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
