@@ -3,7 +3,7 @@ package app.task;
 import app.dispatch.AreaClickAction;
 import app.dispatch.ItemClickAction;
 
-import app.ui.binding.CardInfoBinding;
+import app.ui.binding.CardInfoBinding2;
 
 import app.syrotro.corner.SwitchLambda;
 
@@ -68,15 +68,15 @@ import androidx.media3.common.audio.AppUiUtils;
  */
 
 public final class ItemCardViewHolder extends BaseResultViewHolder implements DefaultLifecycleObserver, EventKeyOwner {
-    public final CardInfoBinding binding;
+    public final CardInfoBinding2 binding;
     public final LifecycleOwner lifecycleOwner;
     public final EventObserver dataObserver;
     public final String eventHandleKey;
     public final float elevationPx;
     public final ContentViewModel viewModel;
 
-    private static final CardInfoBinding inflate(ViewGroup viewGroup) {
-        CardInfoBinding bind = (CardInfoBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558943, viewGroup, false);
+    private static final CardInfoBinding2 inflate(ViewGroup viewGroup) {
+        CardInfoBinding2 bind = (CardInfoBinding2) ItemTextUtils.inflateBinding(viewGroup, 2131558943, viewGroup, false);
         return bind;
     }
 
@@ -96,7 +96,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
         String areaCode;
         String labelText;
         CarouselChildViewData carouselChildViewData = (CarouselChildViewData) diffableItem;
-        final CardInfoBinding cardInfoBinding = this.binding;
+        final CardInfoBinding2 cardInfoBinding = this.binding;
         // Posted, so the task runs from the card view's message queue after this bind returns, not
         // during it.
         cardInfoBinding.cardView.post(new DispatchTask(cardInfoBinding, 0, carouselChildViewData, this));
@@ -318,7 +318,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
         this.binding.priceLayout.setPriceWithCoupon(y_2.h(((CarouselChildViewData) getItem()).data, ItemScaleType.MEDIUM, 4));
     }
 
-    private ItemCardViewHolder(CardInfoBinding cardInfoBinding, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
+    private ItemCardViewHolder(CardInfoBinding2 cardInfoBinding, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
 
         super(cardInfoBinding.getRoot());
         this.viewModel = contentViewModel;

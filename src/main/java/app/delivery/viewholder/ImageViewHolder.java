@@ -13,9 +13,9 @@ import app.navigation.UrlExecutorFactory;
 import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
 import app.ui.binding.DeliveryItemBinding;
-import app.ui.binding.DeliveryItemBindingImpl;
+import app.ui.binding.ClickableRowBinding;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 public final class ImageViewHolder extends BaseResultViewHolder {
 
@@ -33,8 +33,8 @@ public final class ImageViewHolder extends BaseResultViewHolder {
 		final ServiceWindowListItem listitem = (ServiceWindowListItem) item;
 		final DeliveryItemBinding viewstub = (DeliveryItemBinding) binding.getValue();
 		if (viewstub != null) {
-			final DeliveryItemBindingImpl bindingImpl = (DeliveryItemBindingImpl) viewstub;
-			bindingImpl.handler = this;
+			final ClickableRowBinding bindingImpl = (ClickableRowBinding) viewstub;
+			bindingImpl.tagState = this;
 			synchronized (bindingImpl) {
 				bindingImpl.dirtyFlags |= 1L;
 			}
@@ -44,8 +44,8 @@ public final class ImageViewHolder extends BaseResultViewHolder {
 			// the image.
 			viewstub.setDeliveryInfo(listitem.data.getTitleComponent());
 			viewstub.setSubtitle(listitem.themeColor);
-			if (viewstub.k()) {
-				viewstub.g();
+			if (viewstub.hasPendingBindings()) {
+				viewstub.executePendingBindings();
 			}
 			final TitleComponentModel titleComponent2 = listitem.data.getTitleComponent();
 			if (titleComponent2 != null) {
@@ -54,7 +54,7 @@ public final class ImageViewHolder extends BaseResultViewHolder {
 				// Otherwise the thumbnail keeps its earlier image.
 				if (titleImage != null) {
 					final Context context = itemView.getContext();
-					com.bumptech.glide.c_2.c(context).c(context).c(Bitmap.class).a(l.k).I(titleImage).F(viewstub.thumbnail);
+					Glide.with(context).asBitmap().load(titleImage).into(viewstub.thumbnail);
 					return;
 				}
 			}

@@ -20,7 +20,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * Dirty bits are 0x2 subtitle, 0x4 deliveryInfo and 0x8 full rebind set by invalidateAll(). Masks 0xA and 0xC
  * each pair one property with the full-rebind bit.
  */
-public final class ClickableRowBinding extends BaseClickableBinding implements OnItemClickHandler {
+public final class ClickableRowBinding extends DeliveryItemBinding implements OnItemClickHandler {
 
     public static final SparseIntArray viewIdMap;
 
