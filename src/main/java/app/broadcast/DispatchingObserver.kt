@@ -92,7 +92,7 @@ class DispatchingObserver(
                         (target.broadcastStartMillis - target.broadcastEndMillis).toInt()
                     target.getTimeView().text = format
                     target.getTimeView().contentDescription = format
-                    TimeTickerLiveData.instance.onChanged(target.loginListener)
+                    TimeTickerLiveData.onChanged(target.loginListener)
                 }
             }
             3 -> {

@@ -388,7 +388,7 @@ internal class CornerTabsPresenter private constructor(
         super.stopAnimation()
         // This is the only place the ticker subscription is dropped, so a hidden row stops
         // updating its countdown.
-        TimeTickerLiveData.instance.removeObserver(loginListener)
+        TimeTickerLiveData.removeObserver(loginListener)
     }
 
     override fun onDetached() {
@@ -479,11 +479,11 @@ internal class CornerTabsPresenter private constructor(
         if (broadcastType?.videoType != Broadcast.VideoType.ON_AIR) {
             val broadcastType = (item as BroadcastItemModel).broadcast
             if (broadcastType?.videoType == Broadcast.VideoType.ALTERNATIVE_ON_AIR) {
-                TimeTickerLiveData.instance.observe(lifecycleOwner, loginListener)
+                TimeTickerLiveData.observe(lifecycleOwner, loginListener)
                 return
             }
         } else {
-            TimeTickerLiveData.instance.observe(lifecycleOwner, loginListener)
+            TimeTickerLiveData.observe(lifecycleOwner, loginListener)
         }
     }
 }

@@ -238,13 +238,8 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         onTrackSelectionClick(view)
       }
       25 -> {
-        // Collapses b's action view only when both M and its b are non-null; otherwise the click
-        // does nothing.
-        val presenter = (target as Toolbar).M
-        val clickedMenuItem = if (presenter != null) presenter.b else null
-        if (clickedMenuItem != null) {
-          clickedMenuItem.collapseActionView()
-        }
+        // Collapses the expanded action view, if any; otherwise the click does nothing.
+        (target as Toolbar).collapseActionView()
       }
       24 -> {
         (target as PendingAction).perform()

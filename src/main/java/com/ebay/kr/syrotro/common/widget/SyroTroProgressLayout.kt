@@ -119,7 +119,7 @@ class SyroTroProgressLayout(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun releaseTimer() {
-        TimeTickerLiveData.instance.removeObserver(timeTickerObserver)
+        TimeTickerLiveData.removeObserver(timeTickerObserver)
     }
 
     fun setSyroTroData(data: Broadcast?) {
@@ -180,7 +180,7 @@ class SyroTroProgressLayout(
     fun startTimer() {
         // Without a lifecycle owner the timer does not start, and nothing reports it.
         ViewUtils.findLifecycleOwner(this)?.let { lifecycleOwner ->
-            TimeTickerLiveData.instance.observe(lifecycleOwner, timeTickerObserver)
+            TimeTickerLiveData.observe(lifecycleOwner, timeTickerObserver)
         }
     }
 

@@ -50,7 +50,7 @@ fun ItemCardGalleryCompose(
     ) {
         // Seeded with the current time so the first composition has a timestamp before the ticker
         // emits. Reading it here recomposes this column on each tick.
-        val perSecondData = BenchMarkableTimeTickerLiveData.instance.observeAsState(System.currentTimeMillis())
+        val perSecondData = BenchMarkableTimeTickerLiveData.observeAsState(System.currentTimeMillis())
         // True only when numericId is positive and not later than the ticker time. For example,
         // 1000 against a ticker of 1500 gives true. A null, zero or negative id never counts.
         val isDeadline = itemCardDataV2?.thumbnailData?.numericId?.takeIf { it > 0 }?.let { it <= perSecondData.getTickerValue() } ?: false

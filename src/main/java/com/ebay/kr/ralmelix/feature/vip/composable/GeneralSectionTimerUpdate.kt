@@ -22,7 +22,7 @@ fun updateCutOffTimer(
     timerObservable?.registerLiveEventObserver(timerObserver)
     if (serverTime != null && cutOffTime != null) {
         timerObservable?.let {
-            TimeTickerLiveData.instance.observe(lifecycleOwner, timerObserver)
+            TimeTickerLiveData.observe(lifecycleOwner, timerObserver)
         }
         val currentTimeTick = System.currentTimeMillis()
         // Falls back to 0 when viewInfo or its refresh time is absent.

@@ -568,7 +568,7 @@ class ContentFragment :
         super.onDestroyView()
         // viewLifecycleOwner can still be read inside onDestroyView, so observers tied to this
         // view are removed here.
-        TimeTickerLiveData.instance.removeObservers(viewLifecycleOwner)
+        TimeTickerLiveData.removeObservers(viewLifecycleOwner)
     }
 
     private fun onShowDialog(dialog: ContentDialogs?) {

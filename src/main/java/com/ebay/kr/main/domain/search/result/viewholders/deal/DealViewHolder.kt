@@ -128,7 +128,7 @@ class DealViewHolder(
         // Both registrations are dropped so ticks stop while the card is hidden. onShown registers
         // them again through startLiveUpdates.
         lifecycle.removeObserver(liveTimeObserver)
-        TimeTickerLiveData.instance.removeObserver(this)
+        TimeTickerLiveData.removeObserver(this)
     }
 
     fun updateTime(time: Long) {
@@ -144,7 +144,7 @@ class DealViewHolder(
                 ViewUtils.hideView(binding.titleText)
                 binding.priceWithCouponLayout.setPriceWithCoupon(DealTextItemCompact(this))
                 lifecycle.removeObserver(liveTimeObserver)
-                TimeTickerLiveData.instance.removeObserver(this)
+                TimeTickerLiveData.removeObserver(this)
             }
             binding.themeDealTagView.setTimeWithAnimation(time)
         }.onFailure {
@@ -159,7 +159,7 @@ class DealViewHolder(
             // Removing first keeps repeated binds and onShown calls from registering the same
             // observer twice.
             lifecycle.removeObserver(liveTimeObserver)
-            TimeTickerLiveData.instance.removeObserver(this)
+            TimeTickerLiveData.removeObserver(this)
             // An already expired deal shows its expired state at once instead of waiting for the
             // next tick.
             if (tag.isDealExpired()) {

@@ -137,7 +137,7 @@ class CarouselTimeDealViewHolder(
 
         // Removing before observing keeps one observation of the ticker when the holder is bound
         // again.
-        TimeTickerLiveData.instance.apply {
+        TimeTickerLiveData.apply {
             j(this@CarouselTimeDealViewHolder)
             observe(lifecycleOwner, this@CarouselTimeDealViewHolder)
         }
@@ -171,7 +171,7 @@ class CarouselTimeDealViewHolder(
     override fun onDetached() {
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         mainViewModel.error.j(reloadObserver)
-        TimeTickerLiveData.instance.j(this@CarouselTimeDealViewHolder)
+        TimeTickerLiveData.j(this@CarouselTimeDealViewHolder)
     }
 
     private fun buildItems(): List<SectionContentItem> {
@@ -205,7 +205,7 @@ class CarouselTimeDealViewHolder(
         // the next bind.
         val descriptionText = when {
             activeItem?.card?.itemCardType != ItemCardType.TimeDeal -> {
-                TimeTickerLiveData.instance.j(this@CarouselTimeDealViewHolder)
+                TimeTickerLiveData.j(this@CarouselTimeDealViewHolder)
                 null
             }
 
@@ -235,7 +235,7 @@ class CarouselTimeDealViewHolder(
             }
 
             else -> {
-                TimeTickerLiveData.instance.j(this@CarouselTimeDealViewHolder)
+                TimeTickerLiveData.j(this@CarouselTimeDealViewHolder)
                 null
             }
         }.orEmpty()
