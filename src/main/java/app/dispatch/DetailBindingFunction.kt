@@ -37,12 +37,12 @@ import app.home.model2.BannerA4ItemViewData
 import app.home.model2.BannerThumbnailEItemViewData
 import app.home.model2.BannerThumbnailEListItem
 import app.home.model2.ThemeDealInfo
-import app.home.model2.ThemeDealItem
+import app.home.model2.ListItemChildViewData
 import app.home.model2.ThumbnailAItemViewData
 import app.home.model2.ThumbnailAListItem
 import app.home.welvoria.ThumbnailSectionComposable
 import app.image.loadImageWithOptions
-import app.itemcard.ThemeDealItemViewHolder
+import app.itemcard.CouponItemViewHolder
 import app.itemcard.ThemeDealViewHolder
 import app.itemcard.task.ThemeDealBindTask
 import log.LogDispatcher
@@ -65,7 +65,7 @@ import app.search.SAPDisplayAdBannerData
 import app.search.SuggestMiniShopItem
 import app.search.SuggestedKeywordItem
 import app.search.compose.KeywordListView
-import app.search.viewholder.RecentKeywordHolder
+import app.search.compose.RecentKeywordHolder
 import app.search.compose.RecentKeywordViewHolder
 import app.search.compose.SearchHeaderView
 import app.search.compose.RankKeywordBinding
@@ -89,7 +89,7 @@ import app.ui.binding.ItemRecommendationBinding
 import app.ui.binding.QnaHeaderBinding
 import app.ui.binding.QnaTopInfoBinding
 import app.ui.binding.ThemeDealBinding
-import app.ui.binding.ThemeDealItemBinding
+import app.ui.binding.ItemCardBinding15
 import com.ebay.kr.mage.common.extension.gone
 import app.view.ext.setPadding
 import app.vip.databinding.BroadcastBinding
@@ -128,7 +128,7 @@ import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.mage.ui.common.buildSpannableList
-import com.ebay.kr.main.domain.search.search.composable.RecommendKeywordViewData
+import app.search.RecommendKeyword
 import com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.vip.presentation.detail.data.Broadcast
@@ -573,7 +573,7 @@ class DetailBindingFunction(
             }
 
             8 -> {
-                val item = p1 as RecommendKeywordViewData
+                val item = p1 as RecommendKeyword
                 val listItem = arg as RecommendKeywordListItem
                 val holder = owner as KeywordListView
                 val sender = ImpressionTracker(holder.getIntentProcessor())
@@ -592,9 +592,9 @@ class DetailBindingFunction(
                 val context = header.itemView.context
                 val click = item.dataTracking?.getATrackingData()?.click
                 sender.trackImpression(context, click)
-                val handler = header.eventHandler
+                val handler = header.getIntentProcessor()
                 if (handler != null) {
-                    handler.send(UrlLandingAction(item.landingUrl))
+                    handler.initialize(UrlLandingAction(item.landingUrl), context)
                 }
             }
 
@@ -616,29 +616,29 @@ class DetailBindingFunction(
             }
 
             11 -> {
-                val binding = p1 as ThemeDealItemBinding
-                val deal = owner as ThemeDealItem
-                val card = deal.card
-                val itemState = arg as ThemeDealItemViewHolder
+                val binding = p1 as ItemCardBinding15
+                val deal = owner as ListItemChildViewData
+                val card = deal.data
+                val itemState = arg as CouponItemViewHolder
                 val view = itemState.itemView
                 AppUiUtils.applyRippleEffect(view, false, true, false)
                 val task = ThemeDealBindTask(binding, 1, deal, itemState)
                 // Posted rather than run inline, so the bind task runs on the UI thread after this
                 // call returns.
-                binding.container.post(task)
+                binding.root.post(task)
                 val impressionTracker = ViewImpressionTracker(view)
                 // A new impression tracker is created and started on each bind.
                 impressionTracker.onImpression = ImpressionCallback(deal, 4, impressionTracker, itemState)
                 impressionTracker.start()
 
-                val subImageUrl = card.subImageUrl()
+                val subImageUrl = card.imageUrl
                 // Shown only for a non-empty URL, otherwise GONE.
                 val isSubImageVisible = subImageUrl != null && subImageUrl.length > 0
-                val image = binding.subImage
+                val image = binding.thumbnailView
                 image.visibility = if (isSubImageVisible) 0 else 8
                 // Visibility is read back, so the image loads only when it was just made visible.
                 if (image.visibility == 0) {
-                    card.subImageUrl()?.let { url ->
+                    card.imageUrl?.let { url ->
                         val imgOpt = GlideImageOptions()
                         imgOpt.placeholderRes = 2131231951
                         image.loadImageWithOptions(url, options = imgOpt, crossFade = true)
@@ -647,7 +647,7 @@ class DetailBindingFunction(
 
                 val label = binding.labelText
                 val background = label.background
-                val colorHex = deal.backgroundColor
+                val colorHex = deal.themeColor
                 // The label background is tinted from the deal's color. It falls back to black
                 // after logging when the value is empty or not a valid color.
                 val color = runCatching {
@@ -675,12 +675,12 @@ class DetailBindingFunction(
                     label.text = card.label()?.text()
                 }
 
-                val thumbnailImageUrl = card.badgeImageUrl()
+                val thumbnailImageUrl = card.tagImageUrl
                 val isThumbnailVisible = thumbnailImageUrl != null && thumbnailImageUrl.length > 0
-                val thumbnailImage = binding.badgeImage
+                val thumbnailImage = binding.badgeView
                 thumbnailImage.visibility = if (isThumbnailVisible) 0 else 8
                 if (thumbnailImage.visibility == 0) {
-                    card.badgeImageUrl()?.let { url ->
+                    card.tagImageUrl?.let { url ->
                         thumbnailImage.loadImageWithOptions(url)
                     }
                 }
@@ -695,12 +695,12 @@ class DetailBindingFunction(
                 // the card's own price.
                 val priceCouponList = itemState.sectionState.couponPrices?.get(deal.key)
                 if (priceCouponList != null) {
-                    itemState.bindCouponPrices(priceCouponList)
+                    itemState.bindCoupons(priceCouponList)
                 } else {
                     val priceInfo = y_2.h(card, ItemScaleType.MEDIUM)
-                    binding.priceView.setPriceWithCoupon(priceInfo)
+                    binding.priceLayout.setPriceWithCoupon(priceInfo)
                 }
-                binding.titleText.text = card.itemName()
+                binding.nameText.text = card.itemName
                 setCardDescription(image, card, label)
                 val cardInfo = x_2.i(card, ItemScaleType.MEDIUM)
                 binding.cardInfo.setCardInfo(cardInfo)

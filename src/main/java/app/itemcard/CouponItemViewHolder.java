@@ -9,7 +9,7 @@ import app.home.model2.ListItemChildViewData;
 import app.syrotro.corner.SwitchLambda;
 import app.measurement.MeasurementTracker;
 import tracker.PdsTracker;
-import app.ui.binding.ItemCardBinding;
+import app.ui.binding.ItemCardBinding15;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -38,7 +38,7 @@ import kotlin.collections.C_2;
  * Item card with coupon pricing. It follows the lifecycle only between onShown and stopAnimation.
  */
 public final class CouponItemViewHolder extends GroupedViewHolder implements DefaultLifecycleObserver, EventKeyOwner {
-    public final ItemCardBinding binding;
+    public final ItemCardBinding15 binding;
     public final float cornerRadius;
     public final String eventHandleKey;
     public final LifecycleOwner lifecycleOwner;
@@ -54,7 +54,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
         // A random key per holder keeps event keys distinct between holders.
         this.eventHandleKey = UUID.randomUUID().toString();
         View view = this.itemView;
-        this.binding = (ItemCardBinding) ViewDataBinding.bind(2131558982, view, null);
+        this.binding = (ItemCardBinding15) ViewDataBinding.bind(2131558982, view, null);
         // 8 dp in pixels from the system density; for example, density 3.0 gives 24 px.
         this.cornerRadius = 8 * Resources.getSystem().getDisplayMetrics().density;
         // Built once so stopAnimation can pass the same observer instance that onShown registered.
@@ -88,7 +88,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
                 }
             }
         }
-        ItemCardBinding itemCardBinding = this.binding;
+        ItemCardBinding15 itemCardBinding = this.binding;
         if (itemCardBinding != null) {
             PriceWithCouponLayout priceLayout = itemCardBinding.priceLayout;
             if (priceLayout != null) {
@@ -102,7 +102,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
     public final void bindData(BaseExposableDataItem item) {
         ListItemChildViewData listItemChildViewData = (ListItemChildViewData) item;
         DetailBindingFunction bindingFunction = new DetailBindingFunction(listItemChildViewData, 11, this);
-        ItemCardBinding itemCardBinding = this.binding;
+        ItemCardBinding15 itemCardBinding = this.binding;
         if (itemCardBinding != null) {
             bindingFunction.invoke(itemCardBinding);
         }
@@ -120,7 +120,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
     @Override
     public final void onDetached() {
         try {
-            ItemCardBinding itemCardBinding = this.binding;
+            ItemCardBinding15 itemCardBinding = this.binding;
             if (itemCardBinding != null) {
                 View thumbnailView = itemCardBinding.thumbnailView;
                 View badgeView = itemCardBinding.badgeView;

@@ -76,7 +76,8 @@ import logging.AppLogger
 import searchdata.KeywordSuggestionItem
 import searchdata.MiniShop
 import searchdata.MiniShopItem
-import searchdata.SearchBanner
+import app.search.RecommendKeyword
+import app.search.SAPDisplayAdBannerData
 import typography.GdsTypography
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -387,7 +388,7 @@ fun RecommendKeywordChip(modifier: Modifier, keyword: RecommendKeyword) {
             contentDescription = ""
         )
         Spacer(Modifier.width(4.dp))
-        var text = keyword.text
+        var text = keyword.keyword.orEmpty()
         // Text longer than 10 characters is cut to its first 10 characters followed by "...". For
         // example, a 12-character keyword shows 10 characters and the ellipsis.
         if (text.length > 10) {
@@ -429,11 +430,11 @@ fun RecommendKeywordSection(
 @Composable
 fun SearchBannerItem(
     modifier: Modifier = Modifier,
-    banner: SearchBanner,
-    onClick: (SearchBanner) -> Unit
+    banner: SAPDisplayAdBannerData,
+    onClick: (SAPDisplayAdBannerData) -> Unit
 ) {
     // A missing or unparseable banner color falls back to the resource color.
-    val backgroundColor = parseColorOrNull(banner.backgroundColor) ?: colorResource(2131100704)
+    val backgroundColor = parseColorOrNull(banner.bgColor) ?: colorResource(2131100704)
     val isInspectionMode = LocalInspectionMode.current
 
     Column(modifier = modifier) {
@@ -460,7 +461,7 @@ fun SearchBannerItem(
             } else {
                 val imageUrl = banner.imageUrl
                 if (imageUrl != null) {
-                    UrlImage(imageUrl, banner.description, imageModifier)
+                    UrlImage(imageUrl, banner.altText, imageModifier)
                 }
             }
         }
