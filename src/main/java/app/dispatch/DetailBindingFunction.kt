@@ -57,7 +57,7 @@ import app.qna.data.QnaTopInfoViewData
 import app.qna.header.HeaderClickListener
 import app.qna.header.QnaHeaderViewHolder
 import app.qna.header.data.QnaHeaderData
-import app.review.ReviewData
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.ReviewData
 import app.search.RankKeywordItem
 import app.search.RecentKeywordListItem
 import app.search.RecommendKeywordListItem
@@ -141,7 +141,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.isAccessibilityEnabled
 import com.ralmelix.elbenix.impl.push.loadImageWithPlaceholder
 import com.google.android.gms.measurement.internal.x_2
-import com.google.android.gms.measurement.internal.y_2
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed
 import deliverytag.VipDeliveryTags
 import presentation.option.adapter.OptionItemViewHolder
 import java.util.Calendar
@@ -693,11 +693,11 @@ class DetailBindingFunction(
 
                 // Coupon prices stored in the section state for this deal key take precedence over
                 // the card's own price.
-                val priceCouponList = itemState.sectionState.couponPrices?.get(deal.key)
+                val priceCouponList = itemState.viewModel.couponState.value?.value?.get(deal.moduleKey) as List<*>?
                 if (priceCouponList != null) {
                     itemState.bindCoupons(priceCouponList)
                 } else {
-                    val priceInfo = y_2.h(card, ItemScaleType.MEDIUM)
+                    val priceInfo = HomePriceWithCouponInfoSealed.from(card, ItemScaleType.MEDIUM)
                     binding.priceLayout.setPriceWithCoupon(priceInfo)
                 }
                 binding.nameText.text = card.itemName

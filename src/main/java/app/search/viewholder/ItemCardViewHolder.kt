@@ -20,7 +20,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.item.price.PriceInfoUiData
-import app.item.price.SoldOutPriceUiData
+import item.display.ItemScaleTextModel
 import app.listing.EpinData
 import app.listing.ItemCardCatalogItemData
 import app.search.tag.bindBlockTag
@@ -125,7 +125,7 @@ internal class ItemCardViewHolder(
         // the sold-out price layout instead of the coupon price.
         val priceData = when {
             a == null -> null
-            a.getSoldOut() == true -> SoldOutPriceUiData(ItemScaleType.MEDIUM)
+            a.getSoldOut() == true -> ItemScaleTextModel(ItemScaleType.MEDIUM)
             else -> PriceInfoUiData(a, true, ItemScaleType.MEDIUM)
         }
         priceData?.run { binding.priceWithCoupon.setPriceWithCoupon(this) }

@@ -39,7 +39,7 @@ import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
 import com.google.android.gms.measurement.internal.u_2
 import item.display.ItemCardGeneralUiData
-import item.display.SoldOutPriceUiData
+import item.display.ItemScaleTextModel
 
 /**
  * Binds the first entry of an ItemCardWithSimpleTextBannerItem into item_card_2 and observes
@@ -128,7 +128,7 @@ class ItemCardViewHolder2(
             // item, the price view is left untouched.
             val priceData = when {
                 itemData == null -> null
-                itemData.soldOut == true -> SoldOutPriceUiData(scaleType)
+                itemData.soldOut == true -> ItemScaleTextModel(scaleType)
                 else -> ItemCardGeneralUiData(itemData, true, scaleType)
             }
             if (priceData != null) {
