@@ -9,7 +9,7 @@ class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExp
      * Built once on first read from data.
      */
     override val exposure by lazy {
-        LowPriceUtils.getActionLog(data)
+        ExposureInitializer.create(data)
     }
     /**
      * A new ATSData on every read; vImp is null when data has no atsLog.

@@ -3,6 +3,7 @@ package app.listing
 import app.ats.ATSData
 import app.common.BaseExposableDataItem
 import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiContainerData
+import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiItemData
 import filter.FilterItem
 
 /**
@@ -11,12 +12,12 @@ import filter.FilterItem
 class SelectiContainerItem(
     val container: ItemCardSelectiContainerData,
     val designName: String?,
-) : BaseExposableDataItem(), FilterItem<SelectiContainerItem> {
+) : BaseExposableDataItem(), FilterItem {
     /**
      * Built once on first read; later changes to container are not reflected.
      */
     override val exposure by lazy {
-        LowPriceUtils.getActionLogSelectiContainer(container)
+        ExposureInitializer.create(container)
     }
 
     /**
@@ -25,7 +26,7 @@ class SelectiContainerItem(
      */
     override val atsData: ATSData
         get() = ATSData(
-            vImpUrl = container.itemList?.getOrNull(0)?.atsLog?.vImpUrl
+            vImpUrl = (container.itemList?.getOrNull(0) as ItemCardSelectiItemData?)?.atsLog?.vImpUrl
         )
 
     override fun getViewType(): Int
@@ -34,9 +35,9 @@ class SelectiContainerItem(
     /**
      * Always false, so contents never count as unchanged.
      */
-    override fun isContentsSame(other: SelectiContainerItem): Boolean = false
+    override fun isContentsSame(other: Any?): Boolean = false
 
-    override fun isItemsSame(other: SelectiContainerItem): Boolean = equals(other)
+    override fun isItemsSame(other: Any?): Boolean = equals(other)
 
     override fun isDivider(): Boolean
         = false
