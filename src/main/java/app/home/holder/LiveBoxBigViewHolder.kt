@@ -1,5 +1,6 @@
 package app.home.holder
 
+import com.ebay.kr.mage.common.extension.PriceFormatter
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.os.Build
@@ -55,7 +56,7 @@ class LiveBoxBigViewHolder private constructor(val binding: SyroTroBinding) : Ba
         // The row's visibility is tested on the raw text1, not on the parsed productDesc.
         val isDescVisible = AppUtils.isNotNullOrEmpty(broadcastItem.item?.text1)
         // A missing item or price yields an empty string here and in the announced price below.
-        val price = broadcastItem.item?.price?.let { com.google.firebase.b_2.w(it.toInt()) }.orEmpty()
+        val price = broadcastItem.item?.price?.let { PriceFormatter.format(it.toInt()) }.orEmpty()
 
         val liveImgUrl = broadcastItem.item?.imageUrl.orEmpty()
         val isSoldOutVisible = broadcastItem.item?.isSoldOut == true

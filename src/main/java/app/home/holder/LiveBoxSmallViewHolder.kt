@@ -1,5 +1,6 @@
 package app.home.holder
 
+import com.ebay.kr.mage.common.extension.PriceFormatter
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -36,7 +37,7 @@ class LiveBoxSmallViewHolder private constructor(val binding: SyroTroProgressBin
         val index = (broadcastItem.count + 1).toString()
         val productName = broadcastItem.item?.name.orEmpty()
         // A missing item or price yields an empty string here and in the announced price below.
-        val price = broadcastItem.item?.price?.let { com.google.firebase.b_2.w(it.toInt()) }.orEmpty()
+        val price = broadcastItem.item?.price?.let { PriceFormatter.format(it.toInt()) }.orEmpty()
 
         val liveImgUrl = broadcastItem.item?.imageUrl.orEmpty()
         val isSoldOutVisible = broadcastItem.item?.isSoldOut == true

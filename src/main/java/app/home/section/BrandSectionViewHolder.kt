@@ -73,20 +73,20 @@ class BrandSectionViewHolder(parent: ViewGroup) : BaseResultViewHolder<DiffableI
                 // items.
                 when (item.templateCode) {
                     ContentType.BrandThumbnailA -> {
-                        (layoutManager as GridLayoutManager).S1(1)
-                        (layoutManager as GridLayoutManager).E1(0)
+                        (layoutManager as GridLayoutManager).setSpanCount(1)
+                        (layoutManager as GridLayoutManager).setOrientation(0)
                         // Only the first tab is used. If tabs or components is null, null is
                         // submitted.
                         this@BrandSectionViewHolder.adapter.submitItems(item.data.tabs?.get(0)?.components?.map { BrandThumbnailChildItemA(it) })
                     }
                     ContentType.BrandThumbnailB -> {
-                        (layoutManager as GridLayoutManager).S1(1)
-                        (layoutManager as GridLayoutManager).E1(0)
+                        (layoutManager as GridLayoutManager).setSpanCount(1)
+                        (layoutManager as GridLayoutManager).setOrientation(0)
                         this@BrandSectionViewHolder.adapter.submitItems(item.data.tabs?.get(0)?.components?.map { BrandThumbnailChildItemB(it) })
                     }
                     ContentType.BrandThumbnailC -> {
-                        (layoutManager as GridLayoutManager).S1(3)
-                        (layoutManager as GridLayoutManager).E1(1)
+                        (layoutManager as GridLayoutManager).setSpanCount(3)
+                        (layoutManager as GridLayoutManager).setOrientation(1)
                         this@BrandSectionViewHolder.adapter.submitItems(item.data.tabs?.get(0)?.components?.map { BrandThumbnailChildItemC(it) })
                     }
                 }

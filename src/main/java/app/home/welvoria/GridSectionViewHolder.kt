@@ -61,12 +61,12 @@ class GridSectionViewHolder(
             }
             recyclerView.run {
                 context
-                layoutManager = GridLayoutManager(2).apply {
-                    E1(0)
+                layoutManager = GridLayoutManager(context, 2).apply {
+                    setOrientation(0)
                     M = true
                 }
                 contentDescription = context.getString(2131886155)
-                i(itemSpace)
+                addItemDecoration(itemSpace)
                 adapter = this@GridSectionViewHolder.adapter
             }
         }

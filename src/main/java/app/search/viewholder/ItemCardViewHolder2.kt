@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import androidx.core.view.C_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -111,7 +111,7 @@ class ItemCardViewHolder2(
             secondCardView.layoutParams.width =
                 (scale * Resources.getSystem().displayMetrics.density).toInt()
 
-            C_2.a(rightLayout, Runnable { rightLayout.invalidateOutline() })
+            OneShotPreDrawListener.add(rightLayout, Runnable { rightLayout.invalidateOutline() })
 
             // getOrNull passes null to the second tag view when fewer than two signals exist.
             val tagList = itemData?.getNudgingSignal()

@@ -137,7 +137,7 @@ class ItemCardViewHolder4(
                 // This runs on every bind, including when data is null, after all fields above are
                 // set.
                 root.let { layout ->
-                    androidx.core.view.C_2.a(layout) { layout.updateVisibilityImmediately() }
+                    androidx.core.view.OneShotPreDrawListener.add(layout) { layout.updateVisibilityImmediately() }
                 }
             }
         }
