@@ -57,7 +57,7 @@ class BrandSectionViewHolder(parent: ViewGroup) : BaseResultViewHolder<DiffableI
             this.recyclerView?.run {
                 // The decoration is attached only once, at construction, so rebinding a reused
                 // holder does not add another.
-                i(decoration)
+                addItemDecoration(decoration)
                 adapter = this@BrandSectionViewHolder.adapter
             }
         }
@@ -90,7 +90,7 @@ class BrandSectionViewHolder(parent: ViewGroup) : BaseResultViewHolder<DiffableI
                         this@BrandSectionViewHolder.adapter.submitItems(item.data.tabs?.get(0)?.components?.map { BrandThumbnailChildItemC(it) })
                     }
                 }
-                k0(0)
+                scrollToPosition(0)
             }
         }
     }

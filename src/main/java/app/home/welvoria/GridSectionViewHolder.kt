@@ -106,7 +106,7 @@ class GridSectionViewHolder(
             getBinding()?.divider?.layoutParams = layoutParams
             // The same DoubleRef is shared, so the scroll listener divides the offset by this
             // bind's step count.
-            getBinding()?.recyclerView?.j(
+            getBinding()?.recyclerView?.addOnScrollListener(
                 SectionScrollListener(
                     ri,
                     owner = this,

@@ -81,7 +81,7 @@ class ViewHolderFactory(val kind: Int) : (Any?) -> Any? {
                 val recyclerView = (bindingLazy.value as RecyclerBinding2).recyclerView
                 // If the drawable does not resolve, the list is shown without a divider.
                 recyclerView.context.getDrawable(2131231207)?.let { drawable ->
-                    recyclerView.i(DividerItemDecoration(drawable, 3))
+                    recyclerView.addItemDecoration(DividerItemDecoration(drawable, 3))
                 }
                 recyclerView.adapter = adapter
                 // Turns off item change animations for this nested list.

@@ -48,7 +48,7 @@ class WelvoRiaSectionViewHolder(
         (bindingLazy.value as SectionItemBinding?)?.run {
             // The divider and the adapter are attached only when the binding has a recycler view.
             if (recyclerView != null) {
-                recyclerView.i(divider)
+                recyclerView.addItemDecoration(divider)
                 recyclerView.adapter = this@WelvoRiaSectionViewHolder.adapter
             }
         }
@@ -86,7 +86,7 @@ class WelvoRiaSectionViewHolder(
                     }
                 }
             })
-            recyclerView.k0(0)
+            recyclerView.scrollToPosition(0)
         }
     }
 

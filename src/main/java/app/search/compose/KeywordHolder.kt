@@ -77,11 +77,11 @@ internal class KeywordHolder(
   override fun onShown() {
     // Runs each time the row is shown; stopAnimation makes the matching call with this holder
     // after the superclass stops.
-    lifecycleOwner.lifecycle.a(this)
+    lifecycleOwner.lifecycle.addObserver(this)
   }
 
   override fun stopAnimation() {
     super.stopAnimation()
-    lifecycleOwner.lifecycle.b(this)
+    lifecycleOwner.lifecycle.removeObserver(this)
   }
 }

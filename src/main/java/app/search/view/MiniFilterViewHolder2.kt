@@ -26,7 +26,7 @@ class MiniFilterViewHolder2(parent: ViewGroup, val viewModel: SrpViewModel) : Ba
      * Reading binding here forces the lazy creation before any bind.
      */
     init {
-        binding.recyclerView.i(SpacingItemDecoration(this))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(this))
     }
 
     override fun bindData(data: DiffableItem) {

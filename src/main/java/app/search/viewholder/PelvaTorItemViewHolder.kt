@@ -70,8 +70,8 @@ class PelvaTorItemViewHolder(
             itemViewModel = data
         }
         binding.recyclerView.apply {
-            f0(scrollListener)
-            j(scrollListener)
+            removeOnScrollListener(scrollListener)
+            addOnScrollListener(scrollListener)
         }
 
         binding.subtitleText.apply {
@@ -89,7 +89,7 @@ class PelvaTorItemViewHolder(
             // gives 10px and 16dp gives 42px.
             if (!isSingleItemMode) {
                 // 4dp / 16dp spacing between the cards of a multi-item list
-                i(
+                addItemDecoration(
                     GridSpacingItemDecoration(
                         0,
                         (Resources.getSystem().displayMetrics.density * 4f).toInt(),
@@ -116,7 +116,7 @@ class PelvaTorItemViewHolder(
             }
         )
 
-        binding.recyclerView.k0(0)
+        binding.recyclerView.scrollToPosition(0)
         // Each card gets the parent item's exposureKeyData before this second submission.
         adapter.submitItems(
             boundItem.data.itemCardList?.map {
@@ -135,7 +135,7 @@ class PelvaTorItemViewHolder(
 
     override fun unbind() {
         binding.recyclerView.apply {
-            f0(scrollListener)
+            removeOnScrollListener(scrollListener)
         }
     }
 
