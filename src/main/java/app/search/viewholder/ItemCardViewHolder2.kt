@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import androidx.core.view.C_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -39,7 +39,7 @@ import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
 import com.google.android.gms.measurement.internal.u_2
 import item.display.ItemCardGeneralUiData
-import item.display.SoldOutPriceUiData
+import item.display.ItemScaleTextModel
 
 /**
  * Binds the first entry of an ItemCardWithSimpleTextBannerItem into item_card_2 and observes
@@ -111,7 +111,7 @@ class ItemCardViewHolder2(
             secondCardView.layoutParams.width =
                 (scale * Resources.getSystem().displayMetrics.density).toInt()
 
-            C_2.a(rightLayout, Runnable { rightLayout.invalidateOutline() })
+            OneShotPreDrawListener.add(rightLayout, Runnable { rightLayout.invalidateOutline() })
 
             // getOrNull passes null to the second tag view when fewer than two signals exist.
             val tagList = itemData?.getNudgingSignal()
@@ -128,7 +128,7 @@ class ItemCardViewHolder2(
             // item, the price view is left untouched.
             val priceData = when {
                 itemData == null -> null
-                itemData.soldOut == true -> SoldOutPriceUiData(scaleType)
+                itemData.soldOut == true -> ItemScaleTextModel(scaleType)
                 else -> ItemCardGeneralUiData(itemData, true, scaleType)
             }
             if (priceData != null) {
