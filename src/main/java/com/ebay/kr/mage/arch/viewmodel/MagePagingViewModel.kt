@@ -50,6 +50,10 @@ abstract class MagePagingViewModel(
      */
     var lastParam: Any? = null
 
+    /** The request of the page fetched last. */
+    val currentRequest: Any?
+        get() = lastParam
+
     /**
      * 마지막 Page Fetch 시간.
      */
@@ -140,7 +144,23 @@ abstract class MagePagingViewModel(
         }
     }
 
-    abstract suspend fun events(page: Int, param: Any?, forcefully: Boolean): List<Any>
+    /** Loads page [page] of [param] through the repository's source and turns it into rows with [loadPage]. */
+    open suspend fun events(page: Int, param: Any?, forcefully: Boolean): List<Any> {
+        // useCache is the opposite of forcefully: a forced fetch skips the cache.
+        val data = repository.source.load(param, !forcefully)
+        @Suppress("UNCHECKED_CAST")
+        return loadPage(page, data, forcefully) as? List<Any> ?: emptyList()
+    }
+
+    /** The rows of one fetched page [data]; [isRefresh] is true for a forced first page. */
+    open fun loadPage(page: Int, data: Any?, isRefresh: Boolean): Any? = emptyList<Any>()
+
+    /** The request of the page after [item] (a fetched page); null when there is none. */
+    open fun transformItem(item: Any?): Any? = null
+
+    /** The tracker of the rows' exposures; none by default. */
+    open val exposureTrackingDummy: UtExposureTracker?
+        get() = null
 
     /**
      * 첫 페이지를 조회하여 PagingData 로 전달한다.
