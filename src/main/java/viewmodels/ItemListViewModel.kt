@@ -1,6 +1,7 @@
 package viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.arch.event.FetchEvent
 import app.category.CachedDataSource
 import app.category.model.CPPCategoryList
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
@@ -28,7 +29,7 @@ class ItemListViewModel(
     override suspend fun onFetchDataSuccess(
         key: Any?,
         value: Any?,
-        result: MutableLiveData<Any?>
+        result: MutableLiveData<FetchEvent>
     ) {
         // Keeps the last successful value readable through item.
         this.item = value as CPPCategoryList?

@@ -27,7 +27,7 @@ import app.tracking3.UtExposureTracker
 import kotlin.coroutines.CoroutineContext
 
 abstract class MagePagingViewModel(
-    val repository: CachedPagingSourceFactory<*, *>,
+    private val repository: CachedPagingSourceFactory<*, *>,
     val refreshInterval: TimeDuration = ofMillis(0),
 ) : ViewModel(), CoroutineScope, LoadStateHolder, MageViewModelHolder {
     val loadingText: String =

@@ -36,7 +36,7 @@ import java.util.LinkedHashMap
 import kotlin.coroutines.CoroutineContext
 
 abstract class MageViewModel<K, R>(
-    val repository: MageRepository<K, R>,
+    private val repository: MageRepository<K, R>,
     val refreshInterval: TimeDuration = ofMillis(0),
     val autoRefresh: Boolean = false,
     val usePaging: Boolean = false,

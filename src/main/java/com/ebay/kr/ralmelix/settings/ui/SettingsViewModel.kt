@@ -3,6 +3,7 @@ package com.ebay.kr.ralmelix.settings.ui
 import android.content.SharedPreferences
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.arch.event.FetchEvent
 import androidx.lifecycle.viewModelScope
 import app.arch.binding.RequestDispatcher
 import app.arch.event.OneShotEvent
@@ -121,7 +122,7 @@ class SettingsViewModel(
         return emptyList<Any>()
     }
 
-    override suspend fun onFetchException(errorCode: Exception, callEvent: MutableLiveData<Any?>) {
+    override suspend fun onFetchException(errorCode: Exception, callEvent: MutableLiveData<FetchEvent>) {
         // A failed fetch shows one-click payment as off, with the last two flags set to true.
         val newSettingsState = OneClickPaymentModel(null, null, null, false, true, true)
         settingsState.updateValue(newSettingsState)

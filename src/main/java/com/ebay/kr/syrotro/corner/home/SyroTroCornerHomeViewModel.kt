@@ -1,6 +1,7 @@
 package com.ebay.kr.syrotro.corner.home
 
 import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.extension.updateValue
 import app.alarm.settings.HeaderInfo
@@ -20,7 +21,7 @@ class SyroTroCornerHomeViewModel @Inject constructor(
     /**
      * Also called for cached pages.
      */
-    override suspend fun onFetchDataSuccess(cache: Any?, page: Any?, call: MutableLiveData<Any?>) {
+    override suspend fun onFetchDataSuccess(cache: Any?, page: Any?, call: MutableLiveData<FetchEvent>) {
         super.onFetchDataSuccess(cache, page, call)
         // With no header, headerInfoData keeps its previous value.
         (page as SyroTroResult).headerInfo?.also {

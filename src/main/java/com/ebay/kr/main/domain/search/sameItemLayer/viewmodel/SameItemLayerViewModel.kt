@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.search.sameItemLayer.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.arch.event.FetchEvent
 import androidx.lifecycle.viewModelScope
 import app.arch.binding.CacheSourceHolder
 import com.ebay.kr.ralmelix.auth.api.TokenException
@@ -84,7 +85,7 @@ class SameItemLayerViewModel(
      * TokenException is rewrapped as FetchException, keeping only its message. Other exceptions
      * pass through unchanged.
      */
-    override suspend fun onFetchException(thr: Exception, state: MutableLiveData<Any?>) {
+    override suspend fun onFetchException(thr: Exception, state: MutableLiveData<FetchEvent>) {
         when (thr) {
             is TokenException -> {
                 super.onFetchException(FetchException(thr.message), state)
