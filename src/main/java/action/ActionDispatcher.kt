@@ -3,15 +3,20 @@ package action
 import intent.ActionTracker
 
 /**
- * Runs a link action built with [ActionRegistry] (`dispatch { create(context, url).execute(context) }`)
- * and returns what the block returns. [Action] is the intent type that view models route to their
- * trackers by class.
+ * A view model that routes the [Action]s its views send to [trackers], by the action's class.
+ * [dispatch] runs a link action built with [ActionRegistry]
+ * (`dispatch { create(context, url).execute(context) }`) and returns what the block returns.
  */
-object ActionDispatcher {
+interface ActionDispatcher {
+
+    /** The tracker of each action class. */
+    val trackers: Map<Class<out Action<*>>, ActionTracker>
 
     /** An action sent from a view, carrying the state of the item it came from. */
     interface Action<T> : ActionTracker.ViewIntent<T>
 
-    @JvmStatic
-    fun <R> dispatch(block: ActionRegistry.() -> R): R = ActionRegistry.block()
+    companion object {
+        @JvmStatic
+        fun <R> dispatch(block: ActionRegistry.() -> R): R = ActionRegistry.block()
+    }
 }

@@ -4,7 +4,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 import home.delivery.HomeDeliveryTagsData
 import home.labels.HomeInfoLabelsData
 import app.home.review.HomeReviewData
-import srpcard.SrpCardInfoContract
+import cardinfo.SrpCardInfoContract
 
 data class HomeCardInfoData(
     val itemScaleType: ItemScaleType,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.home.ModuleDataTracking;
 import app.home.model2.TitleComponentModel;
-import app.item.ItemData;
+import itemdata.ItemData;
 import app.listing.CommonItemInfo;
 import app.listing.TrackedLinkData;
 import app.log.ErrorLogger;

@@ -16,9 +16,9 @@ import itemdata.ItemData
  */
 data class PelvaTorCardInfoData(
     val itemScaleType: ItemScaleType,
-    val deliveryTagsData: DeliveryTagsData?,
-    val infoLabelsData: PelvaTorInfoLabelsData?,
-    val reviewData: PelvaTorReviewData?
+    override val deliveryTagsData: DeliveryTagsData?,
+    override val infoLabelsData: PelvaTorInfoLabelsData?,
+    override val reviewData: PelvaTorReviewData?
 ) : SrpCardInfoContract {
 
     override fun describe(): String = ItemTextUtils.buildSummary(this)

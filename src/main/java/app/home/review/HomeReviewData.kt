@@ -1,7 +1,7 @@
 package app.home.review
 
 import com.ralmelix.gds.component.common.ItemScaleType
-import item.ItemData
+import itemdata.ItemData
 import app.item.display.ItemScale
 import app.ui3.UiHelpers
 

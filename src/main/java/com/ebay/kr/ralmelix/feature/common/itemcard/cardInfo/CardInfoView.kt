@@ -12,7 +12,7 @@ import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
 import app.ui.binding.CardInfoBinding
 import labels.isNullOrEmpty
 import app.ui.product.ProductSummary
-import review.ItemData
+import itemdata.ItemData
 import app.scale.ItemScaleModel
 import views.isNullOrEmpty
 import views.isVisible
@@ -67,9 +67,9 @@ class CardInfoView(
     }
 
     fun setCardInfo(cardInfoData: SrpCardInfoContract){
-        setDeliveryTags(cardInfoData.deliveryTags)
-        setInfoLabel(cardInfoData.infoLabels)
-        setReview(cardInfoData.review)
+        setDeliveryTags(cardInfoData.getDeliveryTags())
+        setInfoLabel(cardInfoData.getInfoLabels())
+        setReview(cardInfoData.getReview())
         // There is no else branch, so with touch exploration off an earlier content description
         // stays in place.
         if(context.isTouchExplorationOn) {
