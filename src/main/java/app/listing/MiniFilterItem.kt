@@ -1,12 +1,12 @@
 package app.listing
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItem
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterRow
 import app.common.BaseExposableItem
 import filter.FilterItem
 
 class MiniFilterItem(val data: MiniFilterViewModelData, val designName: String?) : BaseExposableItem(),
-    FilterItem, DynamicFilterItem {
+    FilterItem, DynamicFilterRow {
     override fun isHeader(): Boolean = false
     override fun isExpandable(): Boolean = true
     override fun isSelectable(): Boolean = false

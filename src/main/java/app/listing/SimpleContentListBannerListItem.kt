@@ -2,7 +2,7 @@ package app.listing
 
 import app.common.BaseExposableDataItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItem
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterRow
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerData
 import filter.FilterItem
 
@@ -12,7 +12,7 @@ import filter.FilterItem
 class SimpleContentListBannerListItem(
     val data: SimpleContentListBannerData,
     val designName: String?
-) : BaseExposableDataItem(), FilterItem, DynamicFilterItem {
+) : BaseExposableDataItem(), FilterItem, DynamicFilterRow {
 
     override fun getViewType(): Int
         = 2

@@ -1,6 +1,6 @@
 package app.listing
 
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItem
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterRow
 import filter.FilterItem
 import plugin.UiStateItem
 import notice.NoticeBannerData
@@ -8,7 +8,7 @@ import notice.NoticeBannerData
 class SrpNoticeBannerItem (
     val data: NoticeBannerData,
     val designName: String?,
-) : UiStateItem(), FilterItem, DynamicFilterItem {
+) : UiStateItem(), FilterItem, DynamicFilterRow {
 
     override fun getViewType(): Int
         = 2
