@@ -1,7 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter
 
-/**
- * Marks a row that may stand in the search result's dynamic filter list (notice and content
- * banners, the mini filter, empty and address rows) beside the filter groups themselves.
- */
-interface DynamicFilterRow
+import filter.FilterItem
+
+/** A row of the dynamic filter list that is not a filter section (an address, a banner, a blank). */
+interface DynamicFilterRow : FilterItem
