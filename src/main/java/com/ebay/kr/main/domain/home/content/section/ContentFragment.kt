@@ -21,7 +21,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.ui.SectionViewHolder
 import androidx.viewbinding.ViewBinding
-import brandtracking.BrandSectionTrackingViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.common.isBenchmarkBuild
@@ -34,7 +33,6 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveCItemViewHolder
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveViewHolder
-import com.ebay.kr.main.domain.home.content.section.composable.themedeal.DealLiveHolderPlaceholder
 import com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDealViewHolder
 import com.ebay.kr.main.domain.home.content.section.ui.SectionPagingAdapter
 import com.ebay.kr.main.domain.home.content.section.viewholder.BannerCurationTabsViewHolder
@@ -92,7 +90,6 @@ import app.analytics.events.TrackingState
 import app.home.holder.SyroTroSpanSizeLookup
 import app.home.section.BrandSectionViewHolder
 import app.itemcard.ItemCardViewHolder2
-import itemcard.TrackingComposeViewHolder
 import app.itemcard4.ComposeBannerViewHolder
 import app.itemcard4.ComposeCardViewHolder
 import app.itemcard4.ComposeFilterViewHolder
@@ -101,7 +98,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.home.pager.SectionEntry
 import app.qna.ui.QnaListViewHolder
-import quickmenu.DeliveryRecyclerHolder
 import app.res.StringResolver
 import app.ui2.FragmentScrollListener
 import app.home.tab.TabComponentHolder
@@ -169,66 +165,66 @@ class ContentFragment :
     override fun createPagingViewModel(): ItemListAdapter {
         val adapter = ItemListAdapter(
             ItemRegistry().apply {
-                addEntry(CallbackPair({ parent: ViewGroup -> ButtonPromptViewHolder(parent) }, { holder: ButtonPromptViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> RefreshPromptViewHolder(parent) }, { holder: RefreshPromptViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> BannerSectionViewHolder(parent) }, { holder: BannerSectionViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> BannerListComposeViewHolder(parent) }, { holder: BannerListComposeViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> BannerViewHolder2(parent) }, { holder: BannerViewHolder2 -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> CardViewHolder(parent) }, { holder: CardViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> BannerCurationViewHolder(parent) }, { holder: BannerCurationViewHolder -> holder.setup() }))
-                addEntry(CallbackPair({ parent: ViewGroup -> BannerCurationTabsViewHolder(parent) }, { holder: BannerCurationTabsViewHolder -> holder.setup() }))
-                addEntry(CallbackPair({ parent: ViewGroup -> TabGroupViewHolder(parent) }, { holder: TabGroupViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ThumbnailSectionViewHolder(parent) }, { holder: ThumbnailSectionViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> TabSectionViewHolder(parent) }, { holder: TabSectionViewHolder -> holder.setup() }))
-                addEntry(CallbackPair({ parent: ViewGroup -> BannerComposeViewHolder(parent) }, { holder: BannerComposeViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> TrackingComposeViewHolder(parent) }, { holder: TrackingComposeViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> WidgetViewHolder(parent) }, { holder: WidgetViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> DealViewHolder(parent) }, { holder: DealViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> LowestPriceViewHolder(parent) }, { holder: LowestPriceViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ItemCarouselViewHolder(parent) }, { holder: ItemCarouselViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> TabComponentViewHolder(parent) }, { holder: TabComponentViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> RecommendationComposeViewHolder(parent) }, { holder: RecommendationComposeViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ItemMixViewHolder(parent) }, { holder: ItemMixViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ItemCardSectionViewHolder(parent) }, { holder: ItemCardSectionViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> BrandViewHolder(parent) }, { holder: BrandViewHolder -> holder.setup() }))
-                addEntry(CallbackPair({ parent: ViewGroup -> BrandSectionViewHolder(parent) }, { holder: BrandSectionViewHolder -> holder.setup() }))
-                addEntry(CallbackPair({ parent: ViewGroup -> BrandSectionTrackingViewHolder(parent) }, { holder: BrandSectionTrackingViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ThumbnailSectionComposable(parent) }, { holder: ThumbnailSectionComposable -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> WelvoRiaSectionViewHolder(parent) }, { holder: WelvoRiaSectionViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> GridSectionViewHolder(parent) }, { holder: GridSectionViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> DeliveryRecyclerHolder(parent) }, { holder: DeliveryRecyclerHolder -> holder.setup() }))
-                addEntry(CallbackPair({ parent: ViewGroup -> QnaListViewHolder(parent) }, { holder: QnaListViewHolder -> holder.setup() }))
-                addEntry(CallbackPair({ parent: ViewGroup -> LinkItemViewHolder(parent) }, { holder: LinkItemViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ImageViewHolder(parent) }, { holder: ImageViewHolder -> holder.setup() }))
-                addEntry(CallbackPair({ parent: ViewGroup -> AddressExposeViewHolder(parent) }, { holder: AddressExposeViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> DeliveryBannerViewHolder(parent) }, { holder: DeliveryBannerViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ItemGalleryViewHolder(parent) }, { holder: ItemGalleryViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ItemCardViewHolder2(parent) }, { holder: ItemCardViewHolder2 -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> CarouselTimeDealViewHolder(parent) }, { holder: CarouselTimeDealViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> CarouselLimitedQuantityDealViewHolder(parent) }, { holder: CarouselLimitedQuantityDealViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ComposeFilterViewHolder(parent) }, { holder: ComposeFilterViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> HomeSectionViewHolder(parent) }, { holder: HomeSectionViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ComposeBannerViewHolder(parent) }, { holder: ComposeBannerViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ComposeCardViewHolder(parent) }, { holder: ComposeCardViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> SuperDealItemViewHolder(parent) }, { holder: SuperDealItemViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> CouponViewHolder2(parent) }, { holder: CouponViewHolder2 -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ItemListViewHolder(parent) }, { holder: ItemListViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> DealLiveViewHolder(parent) }, { holder: DealLiveViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> DealLiveCItemViewHolder(parent) }, { holder: DealLiveCItemViewHolder -> holder.setup(this@ContentFragment) }))
-                // These ad holders get only the landing-URL callback, not the fragment.
-                addEntry(CallbackPair({ parent: ViewGroup -> CombinationBannerBViewHolder(parent) }, { holder: CombinationBannerBViewHolder -> holder.setup(viewModel::landingUrl) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> HomeTrackingViewHolder(parent) }, { holder: HomeTrackingViewHolder -> holder.setup(viewModel::landingUrl) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> HomeBannerViewHolder(parent) }, { holder: HomeBannerViewHolder -> holder.setup(viewModel::landingUrl) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> HomeExpandableAdVideoBannerViewHolder(parent) }, { holder: HomeExpandableAdVideoBannerViewHolder -> holder.setup(viewModel::landingUrl) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> TabCarouselViewHolder(parent) }, { holder: TabCarouselViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> GroupTabContentViewHolder(parent) }, { holder: GroupTabContentViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> GroupItemCarouselViewHolder(parent) }, { holder: GroupItemCarouselViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> ThemeDealViewHolder(parent) }, { holder: ThemeDealViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> DealLiveHolderPlaceholder(parent) }, { holder: DealLiveHolderPlaceholder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> SectionViewHolder(parent) }, { holder: SectionViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> TabComponentHolder(parent) }, { holder: TabComponentHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> MemberBenefitViewHolder(parent) }, { holder: MemberBenefitViewHolder -> holder.setup(this@ContentFragment) }))
-                addEntry(CallbackPair({ parent: ViewGroup -> NoDataViewHolder(parent) }, { holder: NoDataViewHolder -> holder.setup() }))
+                // Each entry pairs the matcher of an item type with the factory of its holder; the first match wins.
+                addEntry(CallbackPair(SectionTypeMatcher(0), ContentViewHolderFactory(this@ContentFragment, 5)))
+                addEntry(CallbackPair(SectionTypeMatcher(1), ContentViewHolderFactory(this@ContentFragment, 6)))
+                addEntry(CallbackPair(SectionTypeMatcher(2), ContentViewHolderFactory(this@ContentFragment, 7)))
+                addEntry(CallbackPair(SectionTypeMatcher(3), ContentViewHolderFactory(this@ContentFragment, 8)))
+                addEntry(CallbackPair(SectionTypeMatcher(4), ContentViewHolderFactory(this@ContentFragment, 10)))
+                addEntry(CallbackPair(SectionTypeMatcher(5), ContentViewHolderFactory(this@ContentFragment, 11)))
+                addEntry(CallbackPair(SectionTypeMatcher(6), ContentViewHolderFactory2(this@ContentFragment, 12)))
+                addEntry(CallbackPair(SectionTypeMatcher(7), ContentViewHolderFactory(this@ContentFragment, 13)))
+                addEntry(CallbackPair(SectionTypeMatcher(8), SectionTypeMatcher(9)))
+                addEntry(CallbackPair(SectionTypeMatcher(10), ContentViewHolderFactory(this@ContentFragment, 14)))
+                addEntry(CallbackPair(SectionTypeMatcher(11), SectionTypeMatcher(12)))
+                addEntry(CallbackPair(SectionTypeMatcher(13), SectionTypeMatcher(14)))
+                addEntry(CallbackPair(SectionTypeMatcher(15), ContentViewHolderFactory2(this@ContentFragment, 11)))
+                addEntry(CallbackPair(SectionTypeMatcher(16), ContentViewHolderFactory(this@ContentFragment, 18)))
+                addEntry(CallbackPair(SectionTypeMatcher(17), ContentViewHolderFactory(this@ContentFragment, 20)))
+                addEntry(CallbackPair(SectionTypeMatcher(18), SectionTypeMatcher(19)))
+                addEntry(CallbackPair(SectionTypeMatcher(20), ContentViewHolderFactory(this@ContentFragment, 17)))
+                addEntry(CallbackPair(SectionTypeMatcher(21), ContentViewHolderFactory2(this@ContentFragment, 13)))
+                addEntry(CallbackPair(SectionTypeMatcher(22), ContentViewHolderFactory(this@ContentFragment, 19)))
+                addEntry(CallbackPair(SectionTypeMatcher(23), ContentViewHolderFactory(this@ContentFragment, 21)))
+                addEntry(CallbackPair(SectionTypeMatcher(24), ContentViewHolderFactory(this@ContentFragment, 22)))
+                addEntry(CallbackPair(SectionTypeMatcher(25), ContentViewHolderFactory(this@ContentFragment, 23)))
+                addEntry(CallbackPair(SectionTypeMatcher(26), ContentViewHolderFactory(this@ContentFragment, 24)))
+                addEntry(CallbackPair(SectionTypeMatcher(27), ContentViewHolderFactory(this@ContentFragment, 25)))
+                addEntry(CallbackPair(SectionTypeMatcher(28), ContentViewHolderFactory(this@ContentFragment, 26)))
+                addEntry(CallbackPair(SectionTypeMatcher(-1), ContentViewHolderFactory(this@ContentFragment, -1)))
+                addEntry(CallbackPair(ViewHolderTypeMatcher(0), ContentViewHolderFactory2(this@ContentFragment, 17)))
+                addEntry(CallbackPair(ViewHolderTypeMatcher(1), ContentViewHolderFactory2(this@ContentFragment, 19)))
+                addEntry(CallbackPair(ViewHolderTypeMatcher(2), ContentViewHolderFactory2(this@ContentFragment, -1)))
+                addEntry(CallbackPair(ViewHolderTypeMatcher(3), ContentViewHolderFactory(this@ContentFragment, 1)))
+                addEntry(CallbackPair(ViewHolderTypeMatcher(4), ContentViewHolderFactory(this@ContentFragment, 0)))
+                addEntry(CallbackPair(ViewHolderTypeMatcher(5), ContentViewHolderFactory(this@ContentFragment, 3)))
+                addEntry(CallbackPair(ViewHolderTypeMatcher(6), ContentViewHolderFactory(this@ContentFragment, 2)))
+                addEntry(CallbackPair(ViewHolderTypeMatcher(-1), ContentViewHolderFactory2(this@ContentFragment, 18)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(0), ContentViewHolderFactory2(this@ContentFragment, 8)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(1), SectionBrandTypeMatcher(2)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(3), SectionBrandTypeMatcher(4)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(5), ContentViewHolderFactory(this@ContentFragment, 15)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(6), ContentViewHolderFactory2(this@ContentFragment, 0)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(7), ContentViewHolderFactory2(this@ContentFragment, 1)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(8), ContentViewHolderFactory2(this@ContentFragment, 2)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(9), SectionBrandTypeMatcher(10)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(11), SectionBrandTypeMatcher(12)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(13), ContentViewHolderFactory2(this@ContentFragment, 3)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(14), ContentViewHolderFactory2(this@ContentFragment, 6)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(15), SectionBrandTypeMatcher(16)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(17), ContentViewHolderFactory2(this@ContentFragment, 5)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(18), ContentViewHolderFactory2(this@ContentFragment, 16)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(19), ContentViewHolderFactory2(this@ContentFragment, 4)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(20), ContentViewHolderFactory2(this@ContentFragment, 7)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(21), ContentViewHolderFactory2(this@ContentFragment, 9)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(22), ContentViewHolderFactory2(this@ContentFragment, 10)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(23), ContentViewHolderFactory2(this@ContentFragment, 15)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(24), ContentViewHolderFactory(this@ContentFragment, 28)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(25), ContentViewHolderFactory(this@ContentFragment, 16)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(26), ContentViewHolderFactory(this@ContentFragment, 9)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(27), ContentViewHolderFactory2(this@ContentFragment, 14)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(28), ContentViewHolderFactory(this@ContentFragment, 12)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(-1), ContentViewHolderFactory(this@ContentFragment, 27)))
             }
         )
         return adapter
