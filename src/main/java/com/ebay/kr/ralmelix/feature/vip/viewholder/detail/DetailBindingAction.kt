@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.stateDescription
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.diff2.GroupedAdapter
 import app.home.model2.BannerCurationListItem
@@ -31,7 +32,6 @@ import com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDe
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.manager.banner.EventBannerFragment
-import com.ebay.kr.main.domain.home.content.section.viewholder.BannerCurationViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionViewHolder
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
@@ -84,11 +84,13 @@ class DetailBindingAction(
             // The banner list of a curation section: only the A template scrolls sideways.
             14 -> {
                 val item = owner as BannerCurationListItem
-                val holder = arg as BannerCurationViewHolder
                 val list = p1 as RecyclerView
                 if (item.templateCode == ContentType.BannerCurationA) {
-                    list.layoutManager = holder.horizontalLayoutManager.value as RecyclerView.LayoutManager
-                    (holder.adapter.value as GroupedAdapter).submitItems(item.data.createItems())
+                    // The holder (arg) has already put its banner adapter on the list.
+                    if ((list.layoutManager as? LinearLayoutManager)?.orientation != RecyclerView.HORIZONTAL) {
+                        list.layoutManager = LinearLayoutManager(list.context, RecyclerView.HORIZONTAL, false)
+                    }
+                    (list.adapter as GroupedAdapter).submitItems(item.data.createItems())
                     list.scrollToPosition(0)
                 }
             }
