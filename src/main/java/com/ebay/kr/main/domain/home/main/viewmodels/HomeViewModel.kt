@@ -38,8 +38,8 @@ class HomeViewModel(
 
     val exposureTracker: UtExposureTracker = UtExposureTracker()
 
-    val trackingInfo: TrackingInfo = TrackingInfo(0).apply {
-        key = ExposureKeyData(-1783956929, "HomeFragment")
+    val trackingInfo: ExposureKeyStore = ExposureKeyStore(0).apply {
+        exposureKeyData = ExposureKeyData(-1783956929, "HomeFragment")
     }
 
     private val job: CompletableJob = SupervisorJob()
@@ -108,8 +108,8 @@ class HomeViewModel(
     }
 
     /**
-     * Unlike the item variants, setFailed runs only on failure. Success toggles with true here and
-     * with false in deleteFavoriteShop.
+     * Unlike the item variants, setFailed runs only on failure. Success runs toggle, whose kind
+     * the caller picks for the new state (on here, off in deleteFavoriteShop).
      */
     fun addFavoriteShop(
         shopId: String,
@@ -120,7 +120,7 @@ class HomeViewModel(
         viewModelScope.launch {
             setEnabled.invoke()
             runCatching { repository.addFavoriteShop(shopId) }
-                .onSuccess { toggle.invoke(true) }
+                .onSuccess { toggle.invoke() }
                 .onFailure { setFailed.invoke() }
         }
     }
@@ -150,7 +150,7 @@ class HomeViewModel(
         viewModelScope.launch {
             setEnabled.invoke()
             runCatching { repository.deleteFavoriteShop(shopId) }
-                .onSuccess { toggle.invoke(false) }
+                .onSuccess { toggle.invoke() }
                 .onFailure { setFailed.invoke() }
         }
     }

@@ -10,7 +10,7 @@ import app.home.model2.CouponPromoInfo
 import app.home.model2.DefaultGoods
 import app.home.model2.DispInfo
 import app.home.model2.ExpandedData
-import model.FavoriteItemData
+import app.home.model2.FavoriteItemData
 import app.home.model2.GroupItem
 import app.home.model2.GroupItemMoreButton
 import app.home.model2.GroupTitleText

@@ -6,10 +6,12 @@ import app.analytics.events.ExposureWithoutExposureKeyEvent
 import app.analytics.events.TrackingListener
 import app.analytics.events.TrackingState
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import com.ebay.kr.ralmelix.apps.BaseApplication
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.paging.D0_2
+import androidx.paging.PagingData
 import callback.CouponApplyListener
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveContract
@@ -19,7 +21,7 @@ import com.ebay.kr.main.domain.home.content.section.repository.SectionRequestCac
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationEventMarker
 import com.ebay.kr.main.domain.home.main.repository.HomeRepository
 import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
-import com.ebay.kr.mage.arch.viewmodel.PagingParams
+import com.ebay.kr.mage.arch.viewmodel.MageViewModelMarker
 import com.ebay.kr.mage.time.TimeDuration
 import com.ebay.kr.mage.time.TimeUnit
 import com.ebay.kr.main.common.widget.WidgetMarker
@@ -61,7 +63,7 @@ class ContentViewModel(
     private val sectionRepository: SectionRequestCache,
 ) : MagePagingViewModel(
     repository = sectionRepository,
-    requestInterval = TimeDuration(30, TimeUnit.MINUTE),
+    refreshInterval = TimeDuration(30, TimeUnit.MINUTE),
 ), WidgetMarker, ExtendedInitializer {
     /** 단순한 데이터 캐시 Dictionary */
     companion object {
@@ -142,6 +144,18 @@ class ContentViewModel(
     /** Emits a section's tracking event as a content UI effect to the page's collector. */
     fun emitContentUiEffect(event: ATrackingEvent) = viewModelScope.launch { mutableUiEffect.emit(event) }
 
+    /** The live-deal row's one-shot events for the page: login needed, the delete-alarm dialog, the settings hint. */
+    val uiEvents = MutableSharedFlow<Any>()
+
+    /** Whether the app may post notifications, which a live alarm needs. */
+    fun notificationsEnabled() =
+        NotificationManagerCompat.from(BaseApplication.getInstance()).areNotificationsEnabled()
+
+    /** Sets the live alarm [eventLiveSettingSeq] through the home repository. */
+    suspend fun addLiveAlarm(eventLiveSettingSeq: String) {
+        mainRepository.fetchEventLiveSetting(eventLiveSettingSeq)
+    }
+
     private val mutableAlarmDelete = MutableLiveData<OneShotEvent<String>>()
     val alarmDelete: LiveData<OneShotEvent<String>> = mutableAlarmDelete
 
@@ -164,16 +178,16 @@ class ContentViewModel(
 
     fun postUrl(url: String?) = landingUrl(url)
 
-    override fun fetchFilter(
-        data: D0_2,
-        params: PagingParams,
-    ): D0_2 = data
+    override fun mapItems(
+        paginationResult: PagingData<Any>,
+        pageInvoker: MageViewModelMarker,
+    ): PagingData<Any> = paginationResult
 
     /**
      * Only the first page feeds tracking and the coupon request; requestMurguri is passed on as
      * fromCart.
      */
-    override fun createList(page: Int, rawData: Any?, requestMurguri: Boolean): Any? {
+    override fun loadPage(page: Int, rawData: Any?, requestMurguri: Boolean): Any? {
         val data = rawData as SectionContentData?
         data?.let {
             data.pages?.getOrNull(0)?.let {

@@ -1,0 +1,13 @@
+package app.home.model2
+
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The favourite (wish) button of an item card, as the home payload sends it: the tracking its
+ * click reports.
+ */
+data class FavoriteItemData(
+    @SerializedName("trackingCode")
+    val trackingCode: UTSTrackingDataV2? = null,
+)
