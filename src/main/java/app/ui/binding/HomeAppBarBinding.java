@@ -1,10 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.ebay.kr.main.domain.home.content.top.HomeHeaderSearchBar;
 import com.ebay.kr.main.domain.home.main.widget.loop.FragmentLoopStateViewPager;
@@ -32,5 +34,10 @@ public abstract class HomeAppBarBinding extends ViewDataBinding {
         this.searchBar = homeHeaderSearchBar;
         this.headerLayout = gdsButtonBinding;
         this.loopPager = fragmentLoopStateViewPager;
+    }
+
+    /** Inflates the home fragment's layout (new_home_fragment) into its binding, not attached to a parent. */
+    public static HomeAppBarBinding inflate(LayoutInflater inflater) {
+        return (HomeAppBarBinding) DataBindingUtil.inflate(inflater, 2131558822, null, false);
     }
 }

@@ -28,6 +28,19 @@ public abstract class Hilt_WelvoRiaEditFragment<VM extends ViewModel> extends Ma
     public boolean injected;
     public boolean injectedOnce;
 
+    /** The fragment's component manager, built once on first use like generatedComponent's. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes the built manager to other threads,

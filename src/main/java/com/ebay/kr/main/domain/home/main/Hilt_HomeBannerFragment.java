@@ -27,6 +27,19 @@ public abstract class Hilt_HomeBannerFragment extends BaseFragment implements Ge
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /** The fragment's component manager, built once on first use like generatedComponent's. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the second check under

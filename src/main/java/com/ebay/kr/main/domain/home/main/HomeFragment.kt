@@ -51,7 +51,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private val contentViewModel by activityViewModels<ScopedViewModel>()
     val adapter = D0_2(7)
     val binding by lazy { HomeAppBarBinding.inflate(layoutInflater) }
-    val searchBar by lazy { binding.homeHeaderSearchBar }
+    val searchBar by lazy { binding.searchBar }
     @JvmField
     var job: Job? = null
     val recyclerViewScrollListener by lazy {
@@ -195,7 +195,7 @@ class HomeFragment : Hilt_HomeFragment() {
         OverlayManager.state.observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
         HeaderManager.headerEvent.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentHandler(this, 0)))
 
-        binding.homeComposeView.setContent {
+        binding.composeView.setContent {
             HomeFragmentContent(this)
         }
 

@@ -39,6 +39,19 @@ public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePag
         }
     }
 
+    /** The fragment's component manager, built once on first use like generatedComponent's. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.component;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The component field is volatile, so other threads see a fully

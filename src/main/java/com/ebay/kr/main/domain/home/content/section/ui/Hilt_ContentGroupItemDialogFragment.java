@@ -37,6 +37,19 @@ public abstract class Hilt_ContentGroupItemDialogFragment<VM extends MageViewMod
 
     public boolean usesParentContext = false;
 
+    /** The fragment's component manager, built once on first use like generatedComponent's. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // The second null check inside the lock stops two racing threads from each creating a
