@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.CardInfoData
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionData
-import com.ebay.kr.gmarket.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponData
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponData
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemCardGalleryExploreBinding
 import com.ebay.kr.mage.common.extension.applyOffset

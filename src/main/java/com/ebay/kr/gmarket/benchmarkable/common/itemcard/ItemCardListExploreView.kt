@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.CardInfoData
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionData
-import com.ebay.kr.gmarket.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponData
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponData
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemCardListExploreBinding
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.broadcast.ViewFactoryTask;
 import app.itemcard.binding.PriceWithCouponLayoutBinding;
-import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponData;
+import app.item.display.ItemInfo;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,7 +20,7 @@ import kotlin.LazyKt;
  */
 public class PriceWithCouponLayout extends ConstraintLayout {
     private final Lazy<Object> bindingLazy;
-    private PriceWithCouponData priceWithCoupon;
+    private ItemInfo priceWithCoupon;
 
     public PriceWithCouponLayout(Context context) {
         this(context, null);
@@ -39,15 +39,16 @@ public class PriceWithCouponLayout extends ConstraintLayout {
         return (PriceWithCouponLayoutBinding) bindingLazy.getValue();
     }
 
-    public final PriceWithCouponData getPriceWithCoupon() {
+    public final ItemInfo getPriceWithCoupon() {
         return priceWithCoupon;
     }
 
     /**
-     * Keeps the data and makes sure the children are inflated. Filling the child texts waits on
-     * PriceWithCouponData's view members and the binding's field names (see README).
+     * Keeps the data and makes sure the children are inflated. The callers hand over an ItemInfo
+     * (HomePriceWithCouponInfoSealed.from/of for home cards, the CommonUtils price models for search
+     * cards); filling the child texts waits on the price getters those models share (see README).
      */
-    public final void setPriceWithCoupon(PriceWithCouponData priceWithCoupon) {
+    public final void setPriceWithCoupon(ItemInfo priceWithCoupon) {
         this.priceWithCoupon = priceWithCoupon;
         getBinding();
     }
