@@ -169,7 +169,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
 
                     if (controllerBinding != null) {
                         controllerBinding.thumbnailImage.setVisibility(View.GONE);
-                        controllerBinding.loadingProgress.setVisibility(View.GONE);
+                        controllerBinding.loadingImage.setVisibility(View.GONE);
                         controllerBinding.loadingText.setVisibility(View.GONE);
 
                         // Portrait shows the VOD progress and hides the divider; landscape does

@@ -157,7 +157,7 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
                     goToSaleButton.setOnClickListener(ControlClickListener(gestureListener, 9))
                 }
                 // Both seek bars start at 0 of 100, disabled and hidden.
-                binding?.portraitSeekBar?.run {
+                binding?.seekBar?.run {
                     max = 100
                     progress = 0
                     secondaryProgress = 0
@@ -165,7 +165,7 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
                     isEnabled = false
                 }
 
-                binding?.landscapeSeekBar?.run {
+                binding?.seekBarExpanded?.run {
                     max = 100
                     progress = 0
                     secondaryProgress = 0
@@ -180,8 +180,8 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
                     landscapeLayout.visibility = if (isPortrait) View.GONE else View.VISIBLE
                 }
 
-                binding?.portraitSeekBar?.visibility = View.GONE
-                binding?.landscapeSeekBar?.visibility = View.GONE
+                binding?.seekBar?.visibility = View.GONE
+                binding?.seekBarExpanded?.visibility = View.GONE
             }
         }
 

@@ -27,7 +27,7 @@ import app.dispatch.MultiLambda
 import app.ui.decor.LazyViewProvider
 import mathutil.MathUtils
 import app.player.OrientationSensorListener
-import player.PlayerController
+import app.player.PlayerControlsController
 import app.player.SeekBarListener
 import player.TextureSurfaceListener
 import app.player.VideoPlaybackController
@@ -83,7 +83,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
      * Reading controllerBinding here inflates the controls layout first, and the init block below
      * adds that same instance to this view.
      */
-    val controller = PlayerController(controllerBinding)
+    val controller = PlayerControlsController(controllerBinding)
     val savedSystemUiVisibility: Int
 
     init {
