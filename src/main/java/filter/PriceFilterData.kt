@@ -15,4 +15,4 @@ data class PriceFilterData(
     val search: TrackedLinkData? = null,
     @SerializedName("priceRanges")
     val priceRanges: List<PriceRangeData>? = null,
-) : BaseHeaderView(0)
+) : FilterSectionData()

@@ -13,4 +13,4 @@ data class TreeFilterViewModelData(
     val defaultCount: Int = 0,
     @SerializedName("buttonMore")
     val buttonMore: TrackedLinkData? = null,
-) : BaseHeaderView(0)
+) : FilterSectionData()
