@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.event.DetailParams
 import app.im.host.ElbeNixInstanceHolder
+import app.compose.jvm.ResultCalls
 import log.LogDispatcher
 
 /**
@@ -37,7 +38,7 @@ suspend fun openPage(context: Context, pageName: String, extras: Bundle) {
         // navigate result is logged.
         val orchestrator = ElbeNixInstanceHolder.instance
             ?: throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
-        orchestrator.secondaryProvider.navigate(context, pageName, extras)
+        runCatching { ResultCalls.getOrThrow(orchestrator.secondaryProvider.navigateToPage(context, pageName, extras)) }
             .onFailure { LogDispatcher.instance.logError(it) }
     }
 }
