@@ -10,13 +10,14 @@ import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.time.durationOf
 import com.ebay.kr.main.domain.section.data.local.Section
 import kotlinx.coroutines.withContext
-import o3.j_2
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * section 의 데이터를 local 과 remote data 를 이용하여 가져온다.
  * */
-@j_2
-class SectionRepository @T3.a_2 constructor(
+@Singleton
+class SectionRepository @Inject constructor(
     val remoteDataSource: SectionRemoteDataSource,
     val localDataSource: SectionLocalDataSource,
 ) : MageRepository<Unit, Section>(

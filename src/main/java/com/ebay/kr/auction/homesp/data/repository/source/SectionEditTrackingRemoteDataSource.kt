@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.ebay.kr.ralmelix.main.repository.TabAdapter
 import com.ebay.kr.mage.arch.data.RemoteDataSource
 import javax.inject.Inject
-import o3.j_2
+import javax.inject.Singleton
 import sectionedit.SectionEditResult
 import tracking.SectionEditResultBase
 
-@j_2
+@Singleton
 @StabilityInferred(parameters = 0)
 class SectionEditTrackingRemoteDataSource @Inject constructor(
     private val starGateService: TabAdapter

@@ -6,9 +6,9 @@ import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.main.domain.section.data.local.Section
 import com.ebay.kr.mage.arch.data.LocalDataSource
 import javax.inject.Inject
-import o3.j_2
+import javax.inject.Singleton
 
-@j_2
+@Singleton
 @StabilityInferred(parameters = 0)
 class SectionLocalDataSource @Inject constructor(
 

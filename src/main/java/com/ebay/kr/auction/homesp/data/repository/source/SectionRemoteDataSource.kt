@@ -5,9 +5,9 @@ import com.ebay.kr.ralmelix.main.repository.TabAdapter
 import com.ebay.kr.mage.arch.data.RemoteDataSource
 import com.ebay.kr.main.domain.section.data.local.Section
 import javax.inject.Inject
-import o3.j_2
+import javax.inject.Singleton
 
-@j_2
+@Singleton
 @StabilityInferred(parameters = 0)
 class SectionRemoteDataSource @Inject constructor(
     private val starGateService: TabAdapter,
