@@ -8,7 +8,8 @@ import coroutine.config.AppCoroutines;
 
 import kotlin.LazyKt;
 
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 /**
@@ -20,7 +21,7 @@ public final class ShutterManManager {
      */
     public static Job checkJob;
 
-    public static final kotlin.Lazy lazyScope = LazyKt.lazy(new androidx.paging.d_2(27));
+    public static final kotlin.Lazy lazyScope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher));
 
     /**
      * LiveData that holds PM data that can be observed for changes.
@@ -39,8 +40,12 @@ public final class ShutterManManager {
         Job job = checkJob;
         // A null job always starts a check. Otherwise the previous job's own state decides.
         if (job == null || !job.isActive()) {
-            // The new job replaces checkJob and runs on AppCoroutines.streamDispatcher.
-            checkJob = C_2.C(C_2.b(AppCoroutines.streamDispatcher), null, null, new ShutterManManager$checkPmData$1(null), 3);
+            // The new job replaces checkJob and runs in lazyScope, on AppCoroutines.ioDispatcher; the
+            // status it fetches is posted to pmDataLiveData.
+            checkJob = ShutterManDataServiceKtKt.launchPmDataCheck((CoroutineScope) lazyScope.getValue(), result -> {
+                pmDataLiveData.postValue(new OneShotEvent<>(result));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
