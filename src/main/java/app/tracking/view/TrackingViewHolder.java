@@ -23,7 +23,7 @@ import app.binding.BindingFactory;
 import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager;
 import com.google.android.gms.measurement.internal.j0_2;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import log.LogDispatcher;
 
@@ -36,7 +36,7 @@ import app.diff2.DiffableItem;
  * Binding-based counterpart of TrackingComposeViewHolder. Unlike that class, onShown here sends no
  * impression; it only clears the flag and observes the lifecycle.
  */
-public abstract class TrackingViewHolder<VB extends ViewDataBinding> extends GroupedViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
+public abstract class TrackingViewHolder<VB extends ViewBinding> extends GroupedViewHolder implements DefaultLifecycleObserver, AtsProvider, ExposureTrackable, TrackingHost {
     public final VB binding;
     public final LifecycleOwner lifecycleOwner;
     public final Initializer intentProcessor;

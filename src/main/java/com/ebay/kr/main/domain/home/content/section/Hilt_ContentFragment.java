@@ -94,7 +94,7 @@ public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePag
         // called.
         if (!this.injected) {
             this.injected = true;
-            ContentFragment_GeneratedInjector injector = (ContentFragment_GeneratedInjector) this.generatedComponent();
+            SectionMarker injector = (SectionMarker) this.generatedComponent();
             ContentFragment fragment = (ContentFragment) this;
             injector.getClass();
         }
@@ -106,7 +106,7 @@ public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePag
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ContentFragment_GeneratedInjector injector = (ContentFragment_GeneratedInjector) this.generatedComponent();
+            SectionMarker injector = (SectionMarker) this.generatedComponent();
             ContentFragment fragment = (ContentFragment) this;
             injector.getClass();
         }

@@ -122,7 +122,7 @@ class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<Conte
      * Only the two known view-model messages change the selected flag. It is cleared for the fail
      * message and set for the empty message. Any other text leaves it as it was.
      */
-    override fun showEmptyState(emptyMessageText: String) {
+    override fun showEmptyState(emptyMessageText: String?) {
         super.showEmptyState(emptyMessageText)
         nestedBinding?.let { binding ->
             if (emptyMessageText == viewModel.failMessage) {

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
+import app.diff2.DiffableItem
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,7 @@ class ItemGalleryViewHolder(
     val viewModel: ContentViewModel,
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     val recycledPool: RecyclerView.RecycledViewPool,
-) : BaseResultViewHolder<ItemListGridGroupingItem>(parent, R.layout.com_ebay_kr_gmarketui_main_item_gallery, 0),
+) : BaseResultViewHolder(parent, R.layout.com_ebay_kr_gmarketui_main_item_gallery, 0),
     androidx.lifecycle.LifecycleObserver {
 
     /**
@@ -50,7 +51,8 @@ class ItemGalleryViewHolder(
      * When displayType is not a GridDisplayType, list setup is skipped but the cards are still
      * submitted to galleryAdapter.
      */
-    override fun bindData(item: ItemListGridGroupingItem) {
+    override fun bindData(data: DiffableItem) {
+        val item = data as ItemListGridGroupingItem
         val contentType = item.contentType
         val isCombination = contentType == ContentType.ItemGalleryCombinationA
         val displayType = item.displayType

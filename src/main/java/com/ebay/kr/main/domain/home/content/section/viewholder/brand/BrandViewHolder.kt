@@ -27,7 +27,7 @@ import app.search.viewholder.BaseResultViewHolder
 class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.lis_brand_home_panel, 0) {
 
     /**
-     * Nullable; bindItem returns without binding anything when this is null.
+     * Nullable; bindData returns without binding anything when this is null.
      */
     val binding: BottomButtonBinding2? by lazy { DataBindingUtil.bind<BottomButtonBinding2>(itemView) }
 
@@ -49,7 +49,7 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.l
         )
     })
 
-    override fun bindItem(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val obj = item as BrandListItem
         val bottomButtonBinding = binding ?: return
 

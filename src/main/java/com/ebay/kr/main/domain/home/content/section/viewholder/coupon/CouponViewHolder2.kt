@@ -68,7 +68,7 @@ class CouponViewHolder2 private constructor(
         }
     }
 
-    override fun bindItem(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val item = item as CouponListItem
         // Only the first tab is used for items, the bottom button and impressions.
         val couponTab = item.data.tabs?.getOrNull(0)

@@ -28,7 +28,7 @@ internal class LowestPriceViewHolder(
     group: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     private val viewModel: ContentViewModel
-) : TrackingViewHolder(
+) : TrackingViewHolder<BottomButtonBinding3>(
     group.inflateBinding(R.layout.item_lowestprice, group, false),
     lifecycleOwner,
     viewModel
@@ -70,7 +70,7 @@ internal class LowestPriceViewHolder(
         )
     }
 
-    override fun bindItem(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         item as ItemLowestPriceListItem
         // Page changes call back here and animate the new cards. stopAnimation clears this
         // callback.
@@ -152,7 +152,7 @@ internal class LowestPriceViewHolder(
     }
 
     /**
-     * This is reached both from bindItem and from the page-change callback.
+     * This is reached both from bindData and from the page-change callback.
      */
     @Synchronized
     fun updateItems(startAnimation: Boolean) {
