@@ -48,6 +48,13 @@ object ViewUtils {
     @JvmOverloads
     fun bindVisibility(view: View?, visible: Boolean, bind: ((View) -> Unit)? = null) = showIf(view, visible, bind)
 
+    /** Shows the view with [click] as its click handler when [visible], else hides it. */
+    @JvmStatic
+    fun setVisibleWithClick(view: View?, visible: Boolean, click: (View) -> Unit) {
+        showIf(view, visible)
+        if (visible) view?.setOnClickListener { click(it) }
+    }
+
     @JvmStatic
     fun setEnabledIf(view: View?, enabled: Boolean) {
         view?.isEnabled = enabled

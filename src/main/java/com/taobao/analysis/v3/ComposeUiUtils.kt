@@ -74,7 +74,7 @@ import com.ebay.kr.mage.time.TimeUtils.parseDate
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.ItemPriceType
-import com.ebay.kr.main.domain.home.content.section.itemcardv2.priceWithCoupon.HomePriceWithCouponInfoSealedV2.Theme
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed.Theme
 import com.ebay.kr.vip.presentation.detail.data.DetailInfo
 import com.ebay.kr.vip.presentation.detail.data.NoticeRowData
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl

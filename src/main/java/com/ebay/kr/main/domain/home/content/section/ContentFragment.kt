@@ -34,7 +34,7 @@ import com.ebay.kr.main.domain.section.data.local.Section
 import com.ebay.kr.montelena.MontelenaConstants.ImpressionType
 import com.ebay.kr.montelena.PageParamsProvider
 import com.taobao.analysis.v3.b_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.binding.SkeletonBinding
 import app.diff2.CallbackPair
 import app.diff2.ItemListAdapter
@@ -396,7 +396,7 @@ class ContentFragment :
         }
         // Records the section for crash reports, e.g. "Deals : 12" for name Deals and seq 12. It
         // is overwritten on each resume.
-        section?.let { CrashReporter.getInstance().setCustomKey("ContentSectionInfo", "${it.sectionNm} : ${it.sectionSeq}") }
+        section?.let { FirebaseCrashlytics.getInstance().setCustomKey("ContentSectionInfo", "${it.sectionNm} : ${it.sectionSeq}") }
 
         // A pending saved state means a position should come back. Otherwise only the top-of-list
         // check runs.

@@ -40,8 +40,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * One-argument action shared by several list rows and composables. The kind picks the body; owner
  * and arg hold what that body captured. Kinds 11 and 8 take a SemanticsPropertyReceiver, kind 12
- * and 26 an index, kind 10 the item's DataTracking, kind 27 a LiveData value, and the view kinds
- * (13 to 24) the view that was just shown.
+ * and 26 an index, kind 10 the item's DataTracking, kind 27 a LiveData value, kinds 17 and 18
+ * the clicked view, and the other view kinds (13 to 24) the view that was just shown. Kinds 1 (the item page's option list, through its
+ * holder's bindWith) and 29 (the search filter's rebuild) are not written here yet: nothing their
+ * callers show says what they do, and any kind without a body does nothing.
  */
 class DetailBindingAction(
     val owner: Any?,
@@ -104,15 +106,16 @@ class DetailBindingAction(
                 }
             }
 
-            // The carousel's action button and the more button of its title open their links.
-            17 -> (p1 as View).setOnClickListener { view ->
+            // A click on the carousel's action button or on the more button of its title opens
+            // their link.
+            17 -> {
                 val landing = (arg as ActionButtonComponentModel?)?.urlLandingData
-                openUrl(view, landing?.landingUrl, landing?.uts)
+                openUrl(p1 as View, landing?.landingUrl, landing?.uts)
             }
 
-            18 -> (p1 as View).setOnClickListener { view ->
+            18 -> {
                 val title = owner as TitleComponentModel
-                openUrl(view, title.shortcutLandingUrl, title.uts)
+                openUrl(p1 as View, title.shortcutLandingUrl, title.uts)
             }
 
             // The header shortcut of an item mix section opens its landing URL.
