@@ -32,9 +32,7 @@ public final class IntStateUpdater implements Function0 {
         // The index is stored before the block is handed off, so anything that block does with the
         // list state sees the new index already in place.
         state.setIntValue(value);
-        DealLiveCComposeViewHolder$ItemComposable$1$4$1$1$1$1$1$1 scrollBlock =
-                new DealLiveCComposeViewHolder$ItemComposable$1$4$1$1$1$1$1$1(listState, null);
-        kotlinx.coroutines.C_2.C(scope, null, null, scrollBlock, 3);
+        DealLiveTabScroll.launchTabScrollReset(scope, listState);
         return Unit.INSTANCE;
     }
 }
