@@ -477,7 +477,7 @@ class DetailBindingFunction(
                 requireNotNull(spmPage) { "atracking click: spmPage is required" }
                 // The click is sent only when both the event and the processor are present.
                 if (event != null && processor != null) {
-                    processor.initialize(ClickEvent(TrackingState(null, event)), spmPage)
+                    processor.initialize(ClickEvent(TrackingState(event, null)), spmPage)
                 }
             }
 
@@ -488,7 +488,7 @@ class DetailBindingFunction(
                 // Same rule as kind 4: a null context throws before the event is even checked.
                 requireNotNull(spmPage) { "atracking click: spmPage is required" }
                 if (event != null && processor != null) {
-                    processor.initialize(ClickEvent(TrackingState(null, event)), spmPage)
+                    processor.initialize(ClickEvent(TrackingState(event, null)), spmPage)
                 }
             }
 

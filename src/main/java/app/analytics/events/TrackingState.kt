@@ -1,9 +1,9 @@
 package app.analytics.events
 
-/** Tracking data: optional exposure key data and the tracked event data. */
+/** Tracking data: the tracked event data and its optional exposure key data. */
 data class TrackingState (
-    val keyData: ExposureKeyHolder? = null,
-    val autData: TrackingEvent
+    val autData: TrackingEvent,
+    val keyData: ExposureKeyHolder? = null
 ) {
     /**
      * Only toString is overridden; equals and hashCode are still generated from both fields.

@@ -29,7 +29,7 @@ public final class ClickTracker {
         if (trackingEvent != null) {
             Initializer kaTracker = this.tracker;
             if (kaTracker != null) {
-                kaTracker.initialize(new ClickEvent(new TrackingState(null, trackingEvent)), context);
+                kaTracker.initialize(new ClickEvent(new TrackingState(trackingEvent, null)), context);
             }
         }
     }

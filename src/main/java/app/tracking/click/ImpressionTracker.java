@@ -24,7 +24,7 @@ public final class ImpressionTracker {
         if (trackingEvent != null) {
             Initializer kaTracker = this.tracker;
             if (kaTracker != null) {
-                kaTracker.initialize(new ClickEvent(new TrackingState(null, trackingEvent)), context);
+                kaTracker.initialize(new ClickEvent(new TrackingState(trackingEvent, null)), context);
             }
         }
     }
@@ -37,7 +37,7 @@ public final class ImpressionTracker {
             if (exposureKeyHolder != null) {
                 Initializer kaTracker = this.tracker;
                 if (kaTracker != null) {
-                    kaTracker.initialize(new ExposureEvent(new TrackingState(exposureKeyHolder, trackingEvent)), context);
+                    kaTracker.initialize(new ExposureEvent(new TrackingState(trackingEvent, exposureKeyHolder)), context);
                 }
             }
         }
