@@ -1,5 +1,8 @@
 package com.ebay.kr.gmarketui.activity.option.data
 
+import com.ebay.kr.vip.presentation.option.data.OptionResponse.Option.Combination as OptionCombination
+import com.ebay.kr.vip.presentation.option.data.OptionResponse.Option.OptionText
+import com.ebay.kr.vip.presentation.option.data.OptionResponse.Option.Selection as SolidButtonType
 import com.google.gson.annotations.SerializedName
 
 data class OptionList(
