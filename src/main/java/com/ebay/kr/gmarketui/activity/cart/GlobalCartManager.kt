@@ -87,9 +87,9 @@ class GlobalCartManager(cartEvent: MutableLiveData<Event<CartEvent>>) : GMKTCart
                 }
             }
             postCartEvent(
-                CartEvent(
-                    eventTitle = CartEventType.TOAST,
-                    toastText = RalmelixApplication.getInstance().getString(R.string.error_network_retry)
+                CartEvent2(
+                    event = CartEventType.TOAST,
+                    message = RalmelixApplication.getInstance().getString(R.string.error_network_retry)
                 )
             )
             it.printStackTrace()

@@ -47,9 +47,9 @@ class SimpleOptionCartManager(
         }
 
         postCartEvent(
-            CartEvent(
-                eventTitle = CartEventType.TOAST,
-                toastText =  RalmelixApplication.getInstance().getString(R.string.drm_login_check)
+            CartEvent2(
+                event = CartEventType.TOAST,
+                message =  RalmelixApplication.getInstance().getString(R.string.drm_login_check)
             )
         )
 
@@ -66,25 +66,25 @@ class SimpleOptionCartManager(
 
         postCartEvent(
             when {
-                stockManager?.isLoginRequired == true -> CartEvent(
-                    eventTitle = CartEventType.LOGIN_ACTION,
-                    toastText = RalmelixApplication.getInstance().getString(R.string.alert_message_4),
-                    requestCode = 7004
+                stockManager?.isLoginRequired == true -> CartEvent2(
+                    event = CartEventType.LOGIN_ACTION,
+                    message = RalmelixApplication.getInstance().getString(R.string.alert_message_4),
+                    loginRequestCode = 7004
                 )
-                stockManager?.isLoginRequiredForOption == true -> CartEvent(
-                    eventTitle = CartEventType.LOGIN_ACTION,
-                    toastText = RalmelixApplication.getInstance().getString(R.string.alert_message_4_1),
-                    requestCode = 7004
+                stockManager?.isLoginRequiredForOption == true -> CartEvent2(
+                    event = CartEventType.LOGIN_ACTION,
+                    message = RalmelixApplication.getInstance().getString(R.string.alert_message_4_1),
+                    loginRequestCode = 7004
                 )
-                optionCountManager?.isLoginRequired == true -> CartEvent(
-                    eventTitle = CartEventType.LOGIN_ACTION,
-                    toastText = RalmelixApplication.getInstance().getString(R.string.alert_message_3),
-                    requestCode = 7004
+                optionCountManager?.isLoginRequired == true -> CartEvent2(
+                    event = CartEventType.LOGIN_ACTION,
+                    message = RalmelixApplication.getInstance().getString(R.string.alert_message_3),
+                    loginRequestCode = 7004
                 )
-                stockManager?.isLoginTypeRestricted == true -> CartEvent(
-                    eventTitle = CartEventType.LOGIN_ACTION,
-                    toastText = RalmelixApplication.getInstance().getString(R.string.alert_message_4_3),
-                    requestCode = 7004
+                stockManager?.isLoginTypeRestricted == true -> CartEvent2(
+                    event = CartEventType.LOGIN_ACTION,
+                    message = RalmelixApplication.getInstance().getString(R.string.alert_message_4_3),
+                    loginRequestCode = 7004
                 )
                 else -> return@checkLoginRequired true
             }
@@ -101,9 +101,9 @@ class SimpleOptionCartManager(
     private fun checkStock(): Boolean =
         stockManager?.selectedStock != null || run {
             postCartEvent(
-                CartEvent(
-                    eventTitle = CartEventType.TOAST,
-                    toastText = RalmelixApplication.getInstance().getString(R.string.alert_message_2)
+                CartEvent2(
+                    event = CartEventType.TOAST,
+                    message = RalmelixApplication.getInstance().getString(R.string.alert_message_2)
                 )
             )
             false
