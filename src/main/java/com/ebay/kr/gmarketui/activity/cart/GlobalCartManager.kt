@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketui.activity.cart
 
 import apiclient.ApiClientFactory
 import apiresponse.ResponseEnvelope
-import cartrequest.CartItemRequest
+import app.cart.CartItemRequest
 import app.cart.CartRequest
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -106,7 +106,7 @@ class GlobalCartManager(cartEvent: MutableLiveData<Event<CartEvent>>) : GMKTCart
             val cartRequest = CartRequest(pbid, branchServiceType, itemRequest)
             // A null result means the failure was already reported, so onComplete is skipped.
             fetchAddCart(cartRequest)?.apply {
-                setRequestInfo(requestInfo)
+                this.requestInfo = requestInfo
                 onComplete(this, isHandleResultActionWhenSuccess)
             }
         }

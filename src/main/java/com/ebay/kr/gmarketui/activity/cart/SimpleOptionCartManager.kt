@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketui.activity.cart
 
-import cartrequest.CartItemRequest
+import app.cart.CartItemRequest
 import app.cart.CartRequest
 import cartrequest.OptionItemRequest
 import optionmanager.OptionCountManager
