@@ -2,7 +2,8 @@ package app.shadow
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
-import app.geometry.Size
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.shadow.Shadow
 
 /**
  * Every field is mutable and feeds hashCode. Changing one while the key is stored in a hash map

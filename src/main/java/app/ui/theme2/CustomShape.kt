@@ -2,12 +2,12 @@ package app.ui.theme2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
-import shape.CornerRadius
+import androidx.compose.foundation.shape.CornerBasedShape
 
 data class CustomShape(
     val contentPadding: PaddingValues,
     val textStyle: TextStyle?,
-    val radius: CornerRadius,
+    val radius: CornerBasedShape,
 ) : ItemState {
     /**
      * Text starts with CUSTOM, not the class name; equals and hashCode stay generated.
