@@ -8,7 +8,7 @@ import app.diff2.DiffableItem;
 import app.listing.CatalogEpinInfo;
 import app.listing.EpinTag;
 import app.listing.PelvaTorEpinGroupItem;
-import app.search.card.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.ui.binding.DeliveryCardBinding;
 import app.ui.binding.DeliveryTagsItemBinding;
 import app.util.ItemTextUtils;

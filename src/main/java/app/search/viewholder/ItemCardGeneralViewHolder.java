@@ -18,7 +18,7 @@ import app.listing.ItemCardContainerListItem;
 import app.listing.PriceInfo;
 import app.listing.Score;
 import app.listing.TrackedLinkData;
-import app.search.card.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.ui.binding.ItemCardGeneralBinding;
 import app.ui.binding.ItemCardGeneralBinding2;
 import app.util.ItemTextUtils;

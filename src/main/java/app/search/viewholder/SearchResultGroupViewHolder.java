@@ -18,7 +18,7 @@ import app.ui.binding.ImageTextItemBinding;
 import app.util.ItemTextUtils;
 import util.AppUtils;
 import util.ViewUtils;
-import app.viewholder.BaseViewHolder;
+import app.base.BaseViewHolder;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;

@@ -19,7 +19,7 @@ import app.common.BaseExposableItem;
 import app.listing.CartRecommenderItem;
 import app.listing.ItemCardGeneralItem;
 import app.listing.ItemCardSuperDealViewModelData;
-import viewholder.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
