@@ -38,6 +38,15 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.sheet_flag) {
             return new app.ui.binding.FavoriteToggleBinding(view);
         }
+        if (layoutId == R.layout.layout_7f0d028e) {
+            return new app.vip.databinding.ImageTextBinding(view);
+        }
+        if (layoutId == R.layout.layout_7f0d029c) {
+            return new app.vip.databinding.VipOptionBinding(view);
+        }
+        if (layoutId == R.layout.layout_7f0d029d) {
+            return new app.vip.databinding.VipListItemBinding(view);
+        }
         if (layoutId == R.layout.thumbnail_item) {
             return new app.vip.databinding.ItemCardBinding2(view);
         }
@@ -75,6 +84,12 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
                 return R.layout.item_card_popup;
             case "layout/sheet_flag_0":
                 return R.layout.sheet_flag;
+            case "layout/layout_7f0d028e_0":
+                return R.layout.layout_7f0d028e;
+            case "layout/layout_7f0d029c_0":
+                return R.layout.layout_7f0d029c;
+            case "layout/layout_7f0d029d_0":
+                return R.layout.layout_7f0d029d;
             case "layout/thumbnail_item_0":
                 return R.layout.thumbnail_item;
             case "layout/vip_detail_base_0":
