@@ -73,7 +73,7 @@ class ViewHolderFactory(val kind: Int) : (Any?) -> Any? {
                 val bindingLazy = lazy(BindingFactory(holder, 3))
                 val registry = ItemRegistry()
                 ProductViewHolder::class
-                registry.register(CallbackPair(ListItemFactory(8), ListItemFactory(9)))
+                registry.addEntry(CallbackPair(ListItemFactory(8), ListItemFactory(9)))
                 val adapter = GroupedAdapter(registry)
                 // The adapter is given to the holder before the recycler view is wired.
                 holder.adapter = adapter

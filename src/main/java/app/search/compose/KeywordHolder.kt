@@ -58,7 +58,7 @@ internal class KeywordHolder(
     // Only KeywordListItem entries get a holder factory here; each child holder receives this
     // holder.
     val registry = ItemRegistry()
-    registry.add(
+    registry.addEntry(
       CallbackPair(
         { it is KeywordListItem },
         { SearchItemViewHolder(it, this@KeywordHolder, keywordViewModel) }

@@ -54,8 +54,8 @@ class MiniFilterViewHolder2(parent: ViewGroup, val viewModel: SrpViewModel) : Ba
         val recyclerView = binding.recyclerView
         // Adapter with two registered item types
         val registry = ItemRegistry()
-        registry.register(CallbackPair(OptionViewTypeMatcher(29), ViewHolderFactory(this, 23)))
-        registry.register(CallbackPair(DividerCallbacks(0), DividerCallbacks(1)))
+        registry.addEntry(CallbackPair(OptionViewTypeMatcher(29), ViewHolderFactory(this, 23)))
+        registry.addEntry(CallbackPair(DividerCallbacks(0), DividerCallbacks(1)))
         // A new registry and adapter are built on each bind, replacing the previous adapter.
         val adapter = GroupedAdapter(registry, emptyArray<AbstractItemDelegate>())
         adapter.setItems(items)

@@ -30,7 +30,7 @@ class CardListViewHolder(
             // No animator, so submitting a new list does not animate the cards.
             itemAnimator = null
             val registry = ItemRegistry()
-            registry.register(
+            registry.addEntry(
                 CallbackPair(ViewFactoryChecker(29), KeywordCardFactory(this@CardListViewHolder, 0))
             )
             adapter = GroupedAdapter(

@@ -72,7 +72,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
 
             3 -> with(target as NestedListHolder) {
                 val registry = ItemRegistry()
-                registry.register(CallbackPair(ViewFactoryChecker(22), ViewHolderFactory(this, 27)))
+                registry.addEntry(CallbackPair(ViewFactoryChecker(22), ViewHolderFactory(this, 27)))
                 GroupedAdapter(
                     registry,
                     *emptyArray<AbstractItemDelegate>()
