@@ -110,7 +110,7 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
         // observe can run again on every rebind. onDetached is the only place here that removes
         // the observer.
         if (itemState != null && itemState.isOnAirLayoutVisible) {
-            TimeTickerLiveData.instance.observe(this.lifecycleOwner, this);
+            TimeTickerLiveData.INSTANCE.observe(this.lifecycleOwner, this);
         }
     }
 
@@ -133,6 +133,6 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
     @Override // app.search.viewholder.BaseResultViewHolder
     public final void onDetached() {
         // Without this the ticker would keep calling j on a detached holder.
-        TimeTickerLiveData.instance.removeObserver(this);
+        TimeTickerLiveData.INSTANCE.removeObserver(this);
     }
 }

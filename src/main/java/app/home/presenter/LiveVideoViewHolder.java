@@ -64,7 +64,7 @@ public final class LiveVideoViewHolder extends BaseResultViewHolder implements O
         binding.cardInfoView.setCardInfo(x_2.i(data.itemCard, ItemScaleType.MEDIUM));
 
         LifecycleOwner owner = this.lifecycleOwner;
-        TimeTickerLiveData.instance.observe(owner, this);
+        TimeTickerLiveData.INSTANCE.observe(owner, this);
         binding.setLifecycleOwner(owner);
 
         String s = String.format(this.itemView.getContext().getString(R.string.template_txt_price), Arrays.copyOf(new Object[]{(data.itemCard).getItemPrice()}, 1));
@@ -80,7 +80,7 @@ public final class LiveVideoViewHolder extends BaseResultViewHolder implements O
 
     @Override
     public final void onDetached() {
-        TimeTickerLiveData.instance.unobserve(this);
+        TimeTickerLiveData.INSTANCE.unobserve(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class LiveVideoViewHolder extends BaseResultViewHolder implements O
                     TimeRemain remain = new TimeRemain(startTime, endTime, currentTime);
                     if (remain.isExpired()) {
                         ((SyroTroChildItem) this.getItem()).remainingText.l(this.itemView.getContext().getString(R.string.hourly_video_class_finished));
-                        TimeTickerLiveData.instance.unobserve(this);
+                        TimeTickerLiveData.INSTANCE.unobserve(this);
                         break;
                     }
 

@@ -84,14 +84,14 @@ class ItemCardHolder(
                 ItemCardType.TimeDeal -> {
                     binding.setShowDelivery(true)
                     binding.setPriceText(itemCard.broadcastTagText)
-                    TimeTickerLiveData.instance.observe(lifecycleOwner, this@ItemCardHolder)
+                    TimeTickerLiveData.observe(lifecycleOwner, this@ItemCardHolder)
                     binding.setLifecycleOwner(lifecycleOwner)
                 }
 
                 else -> {
                     // Non-time-deal cards stop ticking, so a recycled holder no longer updates the
                     // countdown of its previous item.
-                    TimeTickerLiveData.instance.removeObserver(this@ItemCardHolder)
+                    TimeTickerLiveData.removeObserver(this@ItemCardHolder)
                 }
             }
 
@@ -130,7 +130,7 @@ class ItemCardHolder(
 
     override fun onDetached() {
         mainViewModel.error.removeObserver(clickListener)
-        TimeTickerLiveData.instance.removeObserver(this)
+        TimeTickerLiveData.removeObserver(this)
     }
 
     fun updateSaleState() {
@@ -248,7 +248,7 @@ class ItemCardHolder(
             binding.setBadgeText(second.toString())
         } else {
             item.liveData.value = null
-            TimeTickerLiveData.instance.removeObserver(this)
+            TimeTickerLiveData.removeObserver(this)
             binding.setRank(100)
         }
     }

@@ -41,7 +41,7 @@ class SectionObserver(
                 (value as Boolean).let { needObservingTick ->
                     val holder = target as SectionCardHolder
                     if (needObservingTick) {
-                        TimeTickerLiveData.instance.apply {
+                        TimeTickerLiveData.apply {
                             // Removing first lets the holder be observed again with a possibly
                             // different owner. LiveData throws when one observer is added under
                             // two owners, and the removal also keeps the holder registered at most
@@ -57,7 +57,7 @@ class SectionObserver(
                             }
                         }
                     } else {
-                        TimeTickerLiveData.instance.removeObserver(holder)
+                        TimeTickerLiveData.removeObserver(holder)
                     }
                 }
             }
@@ -175,12 +175,12 @@ class SectionObserver(
                 (value as Boolean).let { needObservingTick ->
                     val holder = target as DealViewHolder
                     if (needObservingTick) {
-                        TimeTickerLiveData.instance.apply {
+                        TimeTickerLiveData.apply {
                             removeObserver(holder)
                             observe((extra as LifecycleOwner), holder)
                         }
                     } else {
-                        TimeTickerLiveData.instance.removeObserver(holder)
+                        TimeTickerLiveData.removeObserver(holder)
                     }
                 }
             }
@@ -189,12 +189,12 @@ class SectionObserver(
                 (value as Boolean).let { needObservingTick ->
                     val holder = target as RecommendSuperDealViewHolder
                     if (needObservingTick) {
-                        TimeTickerLiveData.instance.apply {
+                        TimeTickerLiveData.apply {
                             removeObserver(holder)
                             observe((extra as LifecycleOwner), holder)
                         }
                     } else {
-                        TimeTickerLiveData.instance.removeObserver(holder)
+                        TimeTickerLiveData.removeObserver(holder)
                     }
                 }
             }
