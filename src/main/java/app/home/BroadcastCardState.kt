@@ -1,5 +1,6 @@
 package app.home
 
+import home.delivery2.HomeDeliveryTagsData
 import app.action.CouponState
 import app.action.TabExpandInfo
 import app.compose.support.AppUtils
@@ -107,9 +108,9 @@ class BroadcastCardState(
                     extraInfo = ItemExtraInfo(null),
                     deliveryInfo = onAirLiveAlarmButtonData.item?.let { item ->
                         HomeDeliveryTagsData(
-                            deliveryTexts = item.deliveryFee?.text?.let { AppUtils.toImmutableList(it) },
-                            deliveryImageUrl = item.deliveryFee?.image,
-                            deliverySuffixTexts = item.deliveryFee?.suffixText?.let { AppUtils.toImmutableList(it) }
+                            deliveryText = item.deliveryFee?.text?.let { AppUtils.toImmutableList(it) },
+                            deliveryImage = item.deliveryFee?.image,
+                            deliverySuffixText = item.deliveryFee?.suffixText?.let { AppUtils.toImmutableList(it) }
                         ).let { data -> if (data.isValid()) null else data }
                     },
                     itemUrl = onAirLiveAlarmButtonData.item?.landingAction?.landingUrl,
