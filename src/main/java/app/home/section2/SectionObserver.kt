@@ -138,8 +138,8 @@ class SectionObserver(
                             .resolveExecutorFromString(
                                 target.context,
                                 params?.link,
-                                escapeUrl = false,
-                                checkInApp = true
+                                false,
+                                true
                             ).execute(target.requireContext())
                     }
 
@@ -149,8 +149,8 @@ class SectionObserver(
                                 .resolveExecutorFromString(
                                     target.context,
                                     it,
-                                    escapeUrl = false,
-                                    checkInApp = true
+                                    false,
+                                    true
                                 ).execute(target.requireContext())
                             // epinData is stored only when a non-null link was launched.
                             srpViewModel.epinData = params?.epinData
