@@ -13,15 +13,16 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.GroupedViewHolder
 import app.diff2.ItemRegistry
+import app.search.RankKeywordItem
 import app.search.SearchKeywordLayerItem
 import app.ui.binding.KeywordItemBinding
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 
 internal class KeywordHolder(
   parent: ViewGroup,
-  private val lifecycleOwner: LifecycleOwner,
-  private val keywordViewModel: SearchViewModel,
-  private val recentViewModel: SearchViewModel,
+  @JvmField val lifecycleOwner: LifecycleOwner,
+  @JvmField val keywordViewModel: SearchViewModel,
+  @JvmField val recentViewModel: SearchViewModel,
 ) : GroupedViewHolder(parent, R.layout.keyword_item), LifecycleObserver {
 
   private val binding: KeywordItemBinding
@@ -55,13 +56,13 @@ internal class KeywordHolder(
       "Missing required view with ID: " + root.resources.getResourceName(missingId)
     )
 
-    // Only KeywordListItem entries get a holder factory here; each child holder receives this
-    // holder.
+    // Only RankKeywordItem entries get a holder factory here; SearchViewModelLambda kind 1 builds
+    // each child holder from this holder's owner and view models.
     val registry = ItemRegistry()
     registry.addEntry(
       CallbackPair(
-        { it is KeywordListItem },
-        { SearchItemViewHolder(it, this@KeywordHolder, keywordViewModel) }
+        { it is RankKeywordItem },
+        SearchViewModelLambda(this@KeywordHolder, 1)
       )
     )
     listAdapter = GroupedAdapter(registry)
