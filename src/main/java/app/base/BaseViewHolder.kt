@@ -16,14 +16,18 @@ import plugin.Initializer
 abstract class BaseViewHolder<B : ViewDataBinding>(
     @JvmField val binding: B,
     @JvmField val lifecycleOwner: LifecycleOwner,
-    private val viewModel: Initializer?,
+    viewModel: Initializer?,
 ) : GroupedViewHolder(binding.root), DefaultLifecycleObserver {
+
+    // Kept under another name than the constructor parameter: Java subclasses declare their own
+    // viewModel field.
+    private val processor: Initializer? = viewModel
 
     /** The binding, which a row always has. */
     val requireBinding: B
         get() = binding
 
-    fun getIntentProcessor(): Initializer? = viewModel
+    fun getIntentProcessor(): Initializer? = processor
 
     /**
      * Binds the item, then observes the owner's lifecycle: only from here on is there a bound item
