@@ -34,7 +34,7 @@ import app.navigation.UrlExecutorFactory
 /**
  * Holds a nested list whose children come from the first tab of a BrandThumbnailListItem.
  */
-class BrandSectionViewHolder(parent: ViewGroup) : BaseResultViewHolder<DiffableItem>(parent, 2131558942, 0) {
+class BrandSectionViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, 2131558942, 0) {
     private val binding by lazy { DataBindingUtil.bind<TouchListBinding4>(itemView) }
 
     val adapter = GroupedAdapter(ItemRegistry().apply {

@@ -25,7 +25,7 @@ import kotlin.math.ceil
 class GridSectionViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner
-) : BaseResultViewHolder<ThumbnailCListItem>(parent, 2131559000, 0),
+) : BaseResultViewHolder(parent, 2131559000, 0),
     EventKeyOwner {
     /**
      * Each holder instance gets a distinct event key.
@@ -40,7 +40,7 @@ class GridSectionViewHolder(
     val adapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
             MiddleWelvoRiaHolder::class
-            register(
+            addEntry(
                 CallbackPair(
                     ViewHolderFactory(0),
                     ViewHolderFactory(1)

@@ -25,12 +25,12 @@ import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia
 class WelvoRiaSectionViewHolder(
     parent: ViewGroup,
     val viewModel: ContentViewModel
-) : BaseResultViewHolder<ThumbnailOtherListItem>(parent, 2131558999, 0) {
+) : BaseResultViewHolder(parent, 2131558999, 0) {
     val bindingLazy = lazy(SectionProvider(this, 9))
     val adapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
             WelvoRiaHolder::class
-            register(
+            addEntry(
                 CallbackPair(
                     ItemTypeViewHolderFactory(28),
                     ItemTypeViewHolderFactory(29)

@@ -45,7 +45,7 @@ class SameItemGroupHolder(
      */
     val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            register(
+            addEntry(
                 CallbackPair(
                     { it is SameItemLayerOptionsItem },
                     { SameItemViewHolder(it) }
