@@ -134,8 +134,8 @@ class LiveBoxBigViewHolder private constructor(val binding: SyroTroBinding) : Ba
         UrlExecutorFactory.instance.resolveExecutorFromString(
             context,
             (data as LiveBroadcast).item?.landingUrl,
-            popup = false,
-            hookIfLogin = true
+            false,
+            true
         ).execute(context)
     }
 

@@ -107,8 +107,8 @@ class LiveBoxSmallViewHolder private constructor(val binding: SyroTroProgressBin
         UrlExecutorFactory.instance.resolveExecutorFromString(
             context,
             (data as LiveBroadcast).item?.landingUrl,
-            popup = false,
-            hookIfLogin = true
+            false,
+            true
         ).execute(context)
     }
 

@@ -51,11 +51,13 @@ class GridSectionViewHolder private constructor(
         // and bottom are 48 px and the gaps are 24 px.
         recyclerView.addItemDecoration(
             GridSpacingDecoration(
-                spanCount = 2,
-                paddingTop = (Resources.getSystem().displayMetrics.density * 16).toInt(),
-                paddingBottom = (16 * Resources.getSystem().displayMetrics.density).toInt(),
-                horizontalSpacing = (Resources.getSystem().displayMetrics.density * 8).toInt(),
-                verticalSpacing = (8 * Resources.getSystem().displayMetrics.density).toInt(),
+                2,
+                (Resources.getSystem().displayMetrics.density * 16).toInt(),
+                (16 * Resources.getSystem().displayMetrics.density).toInt(),
+                0,
+                0,
+                (8 * Resources.getSystem().displayMetrics.density).toInt(),
+                (Resources.getSystem().displayMetrics.density * 8).toInt(),
             )
         )
     }
