@@ -640,7 +640,7 @@ class DetailBindingFunction(
                 if (image.visibility == 0) {
                     card.imageUrl?.let { url ->
                         val imgOpt = GlideImageOptions()
-                        imgOpt.placeholderRes = 2131231951
+                        imgOpt.placeHolderImageResId = 2131231951
                         image.loadImageWithOptions(url, options = imgOpt, crossFade = true)
                     }
                 }
@@ -1045,7 +1045,7 @@ class DetailBindingFunction(
                 }
 
                 val options = GlideImageOptions()
-                options.cornerRadius = 8
+                options.imageRadius = 8
                 binding.iconImage.loadImageWithOptions(item.imageUrl, options = options)
 
                 itemLayout.setOnClickListener(ActionClickListener(holder, 27, item))
