@@ -19,10 +19,8 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
     viewModel: Initializer?,
 ) : GroupedViewHolder(binding.root), DefaultLifecycleObserver {
 
-    /**
-     * Kept under its own name: many rows (Java) declare a public viewModel field of their own, which
-     * a Kotlin property named viewModel here would clash with.
-     */
+    // Kept under another name than the constructor parameter: Java subclasses declare their own
+    // viewModel field.
     private val processor: Initializer? = viewModel
 
     /** The binding, which a row always has. */
