@@ -32,7 +32,7 @@ public final class PaddedBubbleContent implements Function3 {
         if ((iIntValue2 & 6) == 0) {
             // Flag bits 2 and 4 (mask 6) describe the int argument. When the caller set neither,
             // they are derived here: 4 if d returns true for the argument, otherwise 2.
-            iIntValue2 |= ((ComposerImpl) composer).d(iIntValue) ? 4 : 2;
+            iIntValue2 |= ((ComposerImpl) composer).changed(iIntValue) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The second argument is false only when the flags masked by 19 equal 18, e.g. flags 18 or
