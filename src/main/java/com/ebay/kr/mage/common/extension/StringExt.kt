@@ -45,3 +45,6 @@ fun CharSequence?.isNotNullOrBlank(): Boolean {
     contract { returns(true) implies (this@isNotNullOrBlank != null) }
     return !isNullOrBlank()
 }
+
+/** The key a tracking parameter is sent under: the key trimmed and in lower case. */
+fun String.toTrackingKey(): String = trim().lowercase(java.util.Locale.ROOT)

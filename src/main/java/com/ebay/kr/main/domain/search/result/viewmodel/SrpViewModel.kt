@@ -33,7 +33,7 @@ import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.extension.safeSetValue
 import com.ebay.kr.mage.common.extension.toTrackingKey
 import com.ebay.kr.mage.core.tracker.PDSTracker
-import com.ebay.kr.mage.core.tracker.TrackingApi
+import com.ebay.kr.mage.core.tracker.TrackingUrlApi
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.mage.core.tracker.atrack.ATrackAction
 import com.ebay.kr.main.domain.search.common.SrpSearchActions
@@ -276,7 +276,7 @@ class SrpViewModel @Inject constructor(
 
     private fun sendTrackingUrl(trackingUrl: String?) {
         if (trackingUrl == null) return
-        PDSTracker.instance.requestUrl(trackingUrl)
+        PDSTracker.instance.trackUrl(trackingUrl)
     }
 
     private fun insertEpinItemIntoList(itemList: ArrayList<ListItem<*>>) {
@@ -502,15 +502,15 @@ class SrpViewModel @Inject constructor(
         }
     }
 
-    @TrackingApi
+    @TrackingUrlApi
     fun trackClickUrl(clickUrl: String?) {
-        PDSTracker.instance.requestUrl(clickUrl)
+        PDSTracker.instance.trackUrl(clickUrl)
     }
 
-    @TrackingApi
+    @TrackingUrlApi
     fun trackUrl(url: String?) {
         if (url != null) {
-            PDSTracker.instance.requestUrl(url)
+            PDSTracker.instance.trackUrl(url)
         }
     }
 
@@ -561,7 +561,7 @@ class SrpViewModel @Inject constructor(
                 if (url.contains("app://")) {
                     url = url.substring(url.lastIndexOf("/com.ebay.kr"), url.length)
                 }
-                PDSTracker.instance.sendATrack(url, act, acode, atype, avalue)
+                PDSTracker.instance.trackEvent(url, act, acode, atype, avalue)
             }
             // Cleared after sending so each aTrack log goes out once.
             logs.clear()
