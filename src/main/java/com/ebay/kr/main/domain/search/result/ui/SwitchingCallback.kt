@@ -16,7 +16,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.Action
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.mage.common.AccessibilityRoleDelegate
 import com.ebay.kr.mage.api.FetchException
@@ -70,7 +69,7 @@ import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inli
 import kotlinx.coroutines.Job
 import labels.LabelHolder
 import model.BigSmileData
-import model.DynamicFilterItem
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItem
 import app.listing.SimpleContentListBannerListItem
 import model.TrackableItem
 import okhttp3.internal.cache.DiskLruCache
@@ -254,7 +253,7 @@ class SwitchingCallback(
                     // The timestamp is stored before the action runs, so a call made from inside
                     // the action is rejected by the cooldown.
                     cooldown.longValue = now
-                    (argument as Action).invoke()
+                    (argument as () -> Any?).invoke()
                 }
             }
             5 -> {
@@ -599,7 +598,7 @@ class SwitchingCallback(
                 // The first call, at a value of 1 or less, only raises the value to 2. The action
                 // runs on calls where the value is already above 1.
                 if (sync.floatValue > 1.0f) {
-                    (target as Action).invoke()
+                    (target as () -> Any?).invoke()
                 } else {
                     sync.floatValue = 2.0f
                 }
