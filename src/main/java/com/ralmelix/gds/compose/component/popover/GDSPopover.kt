@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -258,7 +259,12 @@ private fun rememberPopoverPositionProvider(
 
     // The safe-drawing insets are keys, so the provider is rebuilt when the system bars or the
     // keyboard change the top or bottom inset.
+    val view = LocalView.current
     return remember(position, offset, density, top, bottom, allowOverflow) {
-        PopoverPositionProvider(position, offset, density, top, bottom, allowOverflow)
+        // The provider takes the offset as the packed (x, y) float bits and flips the popover to
+        // the other side only where it may not overflow.
+        val packedOffset = (offset.x.value.toRawBits().toLong() shl 32) or
+            (offset.y.value.toRawBits().toLong() and 0xffffffffL)
+        PopoverPositionProvider(position, packedOffset, density, view, !allowOverflow)
     }
 }
