@@ -17,10 +17,12 @@ import atracking.LogEvent
 import bindings.DetailBannerBinding
 import stream.Preconditions
 import com.ebay.kr.common.ViewHelper
+import com.ebay.kr.ralmelix.common.url.executors.ChatUrlExecutor
 import com.ebay.kr.ralmelix.common.url.executors.LandingExecutor
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBannerViewHolder
 import com.ebay.kr.ralmelix.im.RalmelixIm
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView
+import com.ebay.kr.montelena.util.TrackingUtil
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveTrackingBlock
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationTabEvent
@@ -66,7 +68,7 @@ import tasks.TaskRunner
 import trackers.ATracker
 import app.shared.ClickTracker
 import trackingsetup.TrackingSetup
-import uris.UriQuery
+import util.getQueryParamIgnoreCase
 import values.ValueComparison
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
@@ -136,7 +138,7 @@ class ActionDispatcher(
                     com.google.android.gms.measurement.internal.j0_2.O(viewModel, OptionClickEvent(option))
                 }
                 val tracking = option.content()?.link()?.tracking()?.click
-                SharedFunctions.sendTracking(third as View, tracking)
+                TrackingUtil.sendTracking(third as View, tracking)
                 Unit
             }
             3 -> {
@@ -156,7 +158,7 @@ class ActionDispatcher(
                 val state = second as FilterState
                 val tracking = state.option()?.tracking()
                 val view = first as View
-                SharedFunctions.sendTracking(view, tracking)
+                TrackingUtil.sendTracking(view, tracking)
                 // Tracking is sent before the decor view is reset and the state is marked
                 // selected; with no host activity only the reset is skipped.
                 val decorView = (third as FilterFragment).hostActivity()?.window?.decorView
@@ -294,7 +296,7 @@ class ActionDispatcher(
             13 -> {
                 val host = first as String?
                 val context = second as Context
-                val executor = third as LandingExecutor
+                val executor = third as ChatUrlExecutor
                 // Only the chatlist and chatroom hosts open a screen; a null or any other host
                 // does nothing.
                 if (host == "chatlist") {
@@ -303,9 +305,9 @@ class ActionDispatcher(
                     if (extras != null) {
                         bundle.putAll(extras)
                     }
-                    executor.putFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", false)
-                    executor.putFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
-                    RalmelixIm.open(context, "/conversation/list", bundle)
+                    executor.putQueryFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", false)
+                    executor.putQueryFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
+                    RalmelixIm.openPage(context, "/conversation/list", bundle)
                 } else if (host == "chatroom") {
                     val bundle = Bundle()
                     val extras = executor.extras
@@ -315,19 +317,19 @@ class ActionDispatcher(
                     val uri = executor.uri
                     // Query values are put after the extras, so they replace an orderId or itemId
                     // carried in them.
-                    val orderId = UriQuery.value(uri, "orderid")
+                    val orderId = uri.getQueryParamIgnoreCase("orderid")
                     // A missing or blank query value is skipped, leaving any value from the extras
                     // in place.
                     if (orderId != null && !orderId.isBlank()) {
                         bundle.putString("orderId", orderId)
                     }
-                    val itemId = UriQuery.value(uri, "itemid")
+                    val itemId = uri.getQueryParamIgnoreCase("itemid")
                     if (itemId != null && !itemId.isBlank()) {
                         bundle.putString("itemId", itemId)
                     }
-                    executor.putFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", true)
-                    executor.putFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
-                    RalmelixIm.open(context, "/message/list", bundle)
+                    executor.putQueryFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", true)
+                    executor.putQueryFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
+                    RalmelixIm.openPage(context, "/message/list", bundle)
                 }
                 Unit
             }
@@ -402,7 +404,7 @@ class ActionDispatcher(
                 val popover = first as PopoverVisibilityState
                 popover.setVisible(!popover.isVisible())
                 val tracking = (third as DetailSection.Body.Option.Popover).tracking()?.click
-                SharedFunctions.sendTracking(second as View, tracking)
+                TrackingUtil.sendTracking(second as View, tracking)
                 Unit
             }
             22 -> {
@@ -461,7 +463,7 @@ class ActionDispatcher(
                     if (click != null) {
                         ATracker(holder.intentProcessor).sendClick(context, click)
                     }
-                    SharedFunctions.sendTracking(holder.itemView, content.tracking(), null, null, null)
+                    TrackingUtil.sendTracking(holder.itemView, content.tracking())
                     LandingResolver.resolve(context, landingUrl, false, true).launch(context)
                 }
                 Unit
@@ -500,7 +502,7 @@ class ActionDispatcher(
                 // getOrNull turns an out-of-range selected index into a null tab, so tracking is
                 // sent with null instead of throwing.
                 val tab = state.tabs.getOrNull(state.selectedIndex.intValue) as RecommendationTabData?
-                SharedFunctions.sendTracking(holder.itemView, tab?.tracking)
+                TrackingUtil.sendTracking(holder.itemView, tab?.tracking)
                 val viewModel = holder.viewModel
                 if (viewModel != null) {
                     com.google.android.gms.measurement.internal.j0_2.O(
