@@ -37,9 +37,7 @@ import com.ebay.kr.gmarketui.widget.WidgetAccessibilityDelegate
 import com.ebay.kr.mage.common.extension.StatusBarInsetsListener
 import com.ebay.kr.main.common.BaseFragment
 import com.google.firebase.components.DependencyCycleException
-import components.Component
-import components.ComponentNode
-import components.DependencyKey
+import com.google.firebase.components.Component
 import descriptors.Descriptor
 import descriptors.KClassDescriptor
 import ids.IdStore
@@ -335,7 +333,7 @@ class AppUtils {
         // Builds a graph between providers and consumers and drains it like a topological sort.
         // Components left over form a cycle and raise DependencyCycleException.
         @JvmStatic
-        fun validateComponentGraph(components: ArrayList<Component>) {
+        fun validateComponentGraph(components: ArrayList<Component<*>>) {
             val nodeMap = HashMap<DependencyKey, HashSet<ComponentNode>>(components.size)
 
             for (component in components) {
@@ -345,7 +343,7 @@ class AppUtils {
                 for (dependency in component.providedInterfaces) {
                     // A type 0 component must be the only provider of an interface. Other
                     // components use a key with the flag flipped, and many of them may share it.
-                    val provided = component.type == 0
+                    val provided = component.isValue
                     val key = DependencyKey(dependency, !provided)
                     if (!nodeMap.containsKey(key)) {
                         nodeMap.put(key, HashSet())
@@ -361,8 +359,8 @@ class AppUtils {
             for (group in nodeMap.values) {
                 for (n in group) {
                     for (binding in n.component.dependencies) {
-                        if (binding.injection == 0) {
-                            val key = DependencyKey(binding.qualified, binding.kind == 2)
+                        if (binding.isDirectInjection) {
+                            val key = DependencyKey(binding.getInterface(), binding.isSet)
                             // Only injection 0 bindings become edges. A binding with no provider
                             // is skipped here rather than reported.
                             val resolved = nodeMap.get(key) ?: continue
@@ -410,7 +408,7 @@ class AppUtils {
             // Example: C needs A, A needs B, B needs A. Only C drains, so index is 1 of 3, while A
             // and B still hold both kinds of edge and are reported.
             if (index != components.size) {
-                val cycle = ArrayList<Component>()
+                val cycle = ArrayList<Component<*>>()
                 for (n in allNodes) {
                     if (n.dependents.isNotEmpty() && n.dependencies.isNotEmpty()) {
                         cycle.add(n.component)
