@@ -34,7 +34,7 @@ import coil3.request.crossfade
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.ralmelix.common.url.executors.LoginUrlExecutor
 import com.ebay.kr.gmarketui.widget.WidgetAccessibilityDelegate
-import com.ebay.kr.mage.common.extension.StatusBarInsetsListener
+import com.ebay.kr.mage.common.extension.ColorBackgroundListener
 import com.ebay.kr.main.common.BaseFragment
 import com.google.firebase.components.DependencyCycleException
 import com.google.firebase.components.Component
@@ -50,10 +50,10 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
-import models.ThumbnailItem
+import app.home.model2.BannerComponentModel
 import mtopsdk.mtop.intf.MtopSetting
 import rects.RectConversions
-import tracing.Tracer
+import logging.AppLogger
 import wrapping.WrappedDescriptor
 import androidx.media3.common.audio.AppUiUtils
 
@@ -106,7 +106,7 @@ class AppUtils {
         @Composable
         fun ThumbnailImage(
             modifier: Modifier,
-            item: ThumbnailItem,
+            item: BannerComponentModel,
             action: () -> Unit,
             alpha: Float
         ) {
@@ -266,11 +266,11 @@ class AppUtils {
                 // The header applies to all later mtop requests, so a blank id removes it instead
                 // of sending an empty value.
                 MtopSetting.removeParam("INNER", "HEADER", "x-gmkt-sid")
-                Tracer.logger?.log("GmktSellerTrace", "mtop global header x-gmkt-sid REMOVED (blank userId)")
+                AppLogger.logger.info("GmktSellerTrace", "mtop global header x-gmkt-sid REMOVED (blank userId)")
             } else {
                 val str = sellerId
                 MtopSetting.setParam("INNER", "HEADER", "x-gmkt-sid", str)
-                Tracer.logger?.log(
+                AppLogger.logger.info(
                     "GmktSellerTrace",
                     "mtop global header x-gmkt-sid=$str (activeSellerId=null loginUserId=$sellerId)",
                 )
@@ -284,7 +284,7 @@ class AppUtils {
             // takes the legacy path even there.
             if (Build.VERSION.SDK_INT >= 35 && color != -1) {
                 val window = activity.window
-                window.decorView.setOnApplyWindowInsetsListener(StatusBarInsetsListener(color))
+                window.decorView.setOnApplyWindowInsetsListener(ColorBackgroundListener(color))
                 val decorView = window.decorView
                 val insetsController = WindowInsetsControllerCompat(window, decorView)
                 // lightIcons must be non-null, because both branches throw NullPointerException on
