@@ -32,7 +32,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import chooser.FileChooserSource
 import com.ebay.kr.ralmelix.common.AppState
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables
-import com.ebay.kr.mage.webkit.FileChooserHandler
+import com.ebay.kr.mage.webkit.WebViewImageHelper
 import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerPageContent
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveComposables
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposables
@@ -72,7 +72,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
 
     constructor(
         source: FileChooserSource,
-        handler: FileChooserHandler,
+        handler: WebViewImageHelper,
         context: Context,
         params: WebChromeClient.FileChooserParams,
         acceptTypes: Array<String>
@@ -422,7 +422,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // Set before the chooser opens, so the flag is already true if openFileChooser
                 // throws.
                 AppState.setFileChooserOpened(true)
-                (first as FileChooserHandler).openFileChooser(
+                (first as WebViewImageHelper).requestPermissionsAndOpen(
                     second as Context,
                     third as WebChromeClient.FileChooserParams,
                     fourth as Array<String>

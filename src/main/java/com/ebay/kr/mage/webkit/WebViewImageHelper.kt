@@ -110,7 +110,7 @@ class WebViewImageHelper(
         }
     }
 
-    private fun requestPermissionsAndOpen(context: Context, fileChooserParams: WebChromeClient.FileChooserParams?, permissions: Array<String>) {
+    internal fun requestPermissionsAndOpen(context: Context, fileChooserParams: WebChromeClient.FileChooserParams?, permissions: Array<String>) {
         val acceptType = resolveAcceptType(fileChooserParams)
         (context.findActivity() as? AppCompatActivity)?.let { activity ->
             permissionManager.requestPermissions(
