@@ -12,8 +12,8 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import atracking.ClickLog
-import atracking.LogEvent
+import app.analytics.events.ClickEvent
+import app.analytics.events.TrackingState
 import bindings.DetailBannerBinding
 import stream.Preconditions
 import com.ebay.kr.common.ViewHelper
@@ -56,6 +56,7 @@ import notices.NoticeData
 import options.OptionEntry
 import optionviews.OptionClickEvent
 import optionviews.OptionViewHolder
+import plugin.ExtendedInitializerSupport
 import popups.PopupTask
 import positions.PositionItem
 import app.listing.PriceInfo
@@ -65,7 +66,7 @@ import recommendations.RecommendationTabData
 import registry.Registry
 import targets.ActionTarget
 import tasks.TaskRunner
-import trackers.ATracker
+import app.tracking.click.ImpressionTracker
 import app.shared.ClickTracker
 import trackingsetup.TrackingSetup
 import util.getQueryParamIgnoreCase
@@ -135,7 +136,7 @@ class ActionDispatcher(
                 val viewModel = (first as OptionViewHolder).viewModel
                 val option = (second as OptionEntry).option
                 if (viewModel != null) {
-                    com.google.android.gms.measurement.internal.j0_2.O(viewModel, OptionClickEvent(option))
+                    viewModel.initialize(OptionClickEvent(option), null)
                 }
                 val tracking = option.content()?.link()?.tracking()?.click
                 TrackingUtil.sendTracking(third as View, tracking)
@@ -435,9 +436,9 @@ class ActionDispatcher(
                 if (aClick != null) {
                     val trackingViewModel = holder.trackingViewModel
                     if (trackingViewModel != null) {
-                        com.google.android.gms.measurement.internal.j0_2.o(
+                        ExtendedInitializerSupport.initialize(
                                 trackingViewModel,
-                                LogEvent(ClickLog(aClick, null)),
+                                ClickEvent(TrackingState(null, aClick)),
                                 context
                         )
                     }
@@ -461,7 +462,7 @@ class ActionDispatcher(
                     val context = third as Context
                     val click = trackingData?.click
                     if (click != null) {
-                        ATracker(holder.intentProcessor).sendClick(context, click)
+                        ImpressionTracker(holder.intentProcessor).trackImpression(context, click)
                     }
                     TrackingUtil.sendTracking(holder.itemView, content.tracking())
                     LandingResolver.resolve(context, landingUrl, false, true).launch(context)
@@ -473,16 +474,16 @@ class ActionDispatcher(
                 Registry.get().tracker
                 val video = third as DealLiveVideo
                 ClickTracker().send(configure = DealLiveTrackingBlock(video, 2))
-                val tracker = ATracker(first as ContentViewModel)
+                val tracker = ImpressionTracker(first as ContentViewModel)
                 val click = video.trackingData?.click
                 val context = second as Context?
                 if (context == null) {
                     throw IllegalArgumentException("atracking click: spmPage is required")
                 }
                 if (click != null) {
-                    val processor = tracker.processor
+                    val processor = tracker.tracker
                     if (processor != null) {
-                        processor.process(LogEvent(ClickLog(click, null)), context)
+                        processor.initialize(ClickEvent(TrackingState(null, click)), context)
                     }
                 }
                 LandingResolver.resolve(context, video.landingUrl, false, true).launch(context)
@@ -505,9 +506,9 @@ class ActionDispatcher(
                 TrackingUtil.sendTracking(holder.itemView, tab?.tracking)
                 val viewModel = holder.viewModel
                 if (viewModel != null) {
-                    com.google.android.gms.measurement.internal.j0_2.O(
-                            viewModel,
-                            RecommendationTabEvent(third as RecommendationTab)
+                    viewModel.initialize(
+                            RecommendationTabEvent(third as RecommendationTab),
+                            null
                     )
                 }
                 Unit
