@@ -49,7 +49,7 @@ import decoding.toImageDecoderSourceOrNull
 import di.Definition
 import exposure.ExposureTracker
 import helpers.collectGroupPath
-import helpers.sendClickTracking
+import com.ebay.kr.montelena.util.TrackingUtil
 import homeaction.ColumnClickAction
 import homemodel.CouponItem
 import homemodel.DealLiveSection
@@ -446,7 +446,7 @@ class x0_2(
                     val executor = UrlExecutorFactory.create(holder.itemView.context, linkUrl, false, true)
                     val itemView = holder.itemView
                     executor.execute(itemView.context)
-                    sendClickTracking(itemView, item.clickTracking(), null, null, null)
+                    TrackingUtil.sendTracking(itemView, item.clickTracking())
                 }
                 Unit
             }
