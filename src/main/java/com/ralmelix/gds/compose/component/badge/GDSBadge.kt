@@ -67,5 +67,5 @@ fun BadgeSample() {
 @Composable
 fun GDSBadge(data: BadgeData, modifier: Modifier = Modifier) {
     // The badge data draws itself, receiving itself and its combined modifier
-    data.drawContent(data, data.combineModifier(modifier))
+    with(data) { data.DrawContent(data.combineModifier(modifier)) }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Dp
 import com.ralmelix.gds.AppResources
-import dimens.GdsDimens
+import util.fixedSp
 
 @Composable
 fun BasicInfoBox(
@@ -53,7 +53,7 @@ fun BasicInfoBox(
             Text(
                 text = text,
                 color = primaryColor,
-                fontSize = GdsDimens.fontSize(value = 12),
+                fontSize = fixedSp(value = 12),
             )
         }
     }

@@ -22,7 +22,7 @@ import com.ralmelix.gds.AppResources
 
 import theme.AppTheme
 
-import typography.fontSizeOf
+import util.fixedSp
 
 /**
  * Shows an info icon beside a message, with a tappable text button below the message.
@@ -62,7 +62,7 @@ fun TextButtonInfoBox(
                 Text(
                     text = text,
                     color = primaryColor,
-                    fontSize = fontSizeOf(12)
+                    fontSize = fixedSp(12)
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 // Only the label row with its trailing icon handles taps; the message text and the
@@ -77,7 +77,7 @@ fun TextButtonInfoBox(
                     Text(
                         text = label,
                         color = AppTheme.textButtonColor(),
-                        fontSize = fontSizeOf(12)
+                        fontSize = fixedSp(12)
                     )
 
                     // This icon has no size modifier, so it keeps the drawable's own size, unlike

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.ralmelix.gds.R
 import com.ralmelix.gds.compose.arch.ServiceLocator
-import dimens.GdsDimens
+import util.fixedSp
 import theme.AppTheme
 import theme.GDSTypography
 
@@ -71,7 +71,7 @@ fun TitleInfoBox(
         Text(
             text = text,
             color = primaryColor,
-            fontSize = GdsDimens.textSize(12)
+            fontSize = fixedSp(12)
         )
     }
 }
