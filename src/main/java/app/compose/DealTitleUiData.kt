@@ -1,7 +1,6 @@
 package app.compose
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.u0_2
 import androidx.compose.ui.unit.dp
 
 data class DealTitleUiData(
@@ -15,7 +14,7 @@ data class DealTitleUiData(
     /**
      * Declared in the body, so it is left out of equals, hashCode and copy.
      */
-    val padding: u0_2 = u0_2(
+    val padding: AddedPaddingValues = AddedPaddingValues(
         PaddingValues(horizontal = 2.dp, vertical = 16.dp),
         PaddingValues(bottom = 8.dp)
     )

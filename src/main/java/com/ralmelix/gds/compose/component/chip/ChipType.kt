@@ -1,7 +1,7 @@
 package com.ralmelix.gds.compose.component.chip
 
-import F4.w_2
-import F4.x_2
+import ui.chip.ChipBorderSet
+import ui.chip.ChipColorSet
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -20,13 +20,13 @@ sealed interface ChipType {
         /**
          * Both BasicType variants default colors and borders to null, so callers may omit either.
          */
-        val colors: x_2?
-        val borders: w_2?
+        val colors: ChipColorSet?
+        val borders: ChipBorderSet?
 
         data class BasicThumbnail(
             val optionChipSizeToken: OptionalThumbnailChipSizeToken,
-            override val colors: x_2? = null,
-            override val borders: w_2? = null
+            override val colors: ChipColorSet? = null,
+            override val borders: ChipBorderSet? = null
         ) : BasicType {
 
             enum class OptionalThumbnailChipSizeToken {
@@ -38,8 +38,8 @@ sealed interface ChipType {
          * Unlike BasicThumbnail, this carries no size token.
          */
         data class Basic(
-            override val colors: x_2? = null,
-            override val borders: w_2? = null
+            override val colors: ChipColorSet? = null,
+            override val borders: ChipBorderSet? = null
         ) : BasicType
 
     }
@@ -53,8 +53,8 @@ sealed interface ChipType {
      * custom type chip
      */
     data class Custom(
-        val colors: x_2? = null,
-        val borders: w_2? = null,
+        val colors: ChipColorSet? = null,
+        val borders: ChipBorderSet? = null,
         val shape: RoundedCornerShape? = null,
         val minHeight: Dp? = null,
         val contentPadding: PaddingValues? = null,

@@ -1,6 +1,6 @@
 package com.ralmelix.gds.compose.component.chip
 
-internal enum class OptionalChipSizeToken {
+enum class OptionalChipSizeToken {
     /**
      * Two sizes only; adding one breaks every exhaustive `when` over this enum.
      */
