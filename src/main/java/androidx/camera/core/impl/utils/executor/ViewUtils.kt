@@ -129,8 +129,7 @@ import timeline.Segment
 import timeline.StartPosition
 import timeline.Timeline
 import titleview.ItemTitle
-import translation.TranslationCompat
-import viewext.setOnSafeClickListener
+import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 
 @Volatile
 @JvmField
@@ -618,7 +617,7 @@ fun setColorFilterFromValue(view: ImageView, value: Any?) {
 }
 
 fun setClickListenerWithCallback(view: View, listener: View.OnClickListener) {
-    view.setOnSafeClickListener { listener.onClick(it) }
+    view.setOnSingleClickListener { listener.onClick(it) }
 }
 
 fun setTextWithTags(view: TextView, previousMessage: String?, sellerName: String?, itemName: String?) {
@@ -1598,7 +1597,7 @@ fun applyTranslationResponses(
         // Each entry is skipped at the first missing piece: response, text value, text, node,
         // semantics node or action.
         val response = responses.get(key) ?: continue
-        val value = TranslationCompat.getTextValue(response) ?: continue
+        val value = response.getValue("android:text") ?: continue
         val text = value.text ?: continue
         // Keys are narrowed to Int before the lookup.
         val node = contentCapture.e().b(key.toInt()) ?: continue
