@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import skeleton.SkeletonShimmer
+import com.ralmelix.gds.compose.component.skeleton.SkeletonShimmer
 import app.databinding2.AttrIdArrays
 
 /**
