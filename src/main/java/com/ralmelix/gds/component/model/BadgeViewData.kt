@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.base.BaseApplication
 import com.ralmelix.gds.AppResources
-import viewdata.BadgeDataSource
 
 /**
  * Only type is a constructor property, so equals, hashCode and copy ignore the LiveData state
