@@ -12,15 +12,17 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import atracking.ClickLog
-import atracking.LogEvent
+import app.analytics.events.ClickEvent
+import app.analytics.events.TrackingState
 import bindings.DetailBannerBinding
 import stream.Preconditions
 import com.ebay.kr.common.ViewHelper
+import com.ebay.kr.ralmelix.common.url.executors.ChatUrlExecutor
 import com.ebay.kr.ralmelix.common.url.executors.LandingExecutor
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBannerViewHolder
 import com.ebay.kr.ralmelix.im.RalmelixIm
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView
+import com.ebay.kr.montelena.util.TrackingUtil
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveTrackingBlock
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationTabEvent
@@ -54,6 +56,7 @@ import notices.NoticeData
 import options.OptionEntry
 import optionviews.OptionClickEvent
 import optionviews.OptionViewHolder
+import plugin.ExtendedInitializerSupport
 import popups.PopupTask
 import positions.PositionItem
 import app.listing.PriceInfo
@@ -63,10 +66,10 @@ import recommendations.RecommendationTabData
 import registry.Registry
 import targets.ActionTarget
 import tasks.TaskRunner
-import trackers.ATracker
+import app.tracking.click.ImpressionTracker
 import app.shared.ClickTracker
 import trackingsetup.TrackingSetup
-import uris.UriQuery
+import util.getQueryParamIgnoreCase
 import values.ValueComparison
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
@@ -133,10 +136,10 @@ class ActionDispatcher(
                 val viewModel = (first as OptionViewHolder).viewModel
                 val option = (second as OptionEntry).option
                 if (viewModel != null) {
-                    com.google.android.gms.measurement.internal.j0_2.O(viewModel, OptionClickEvent(option))
+                    viewModel.initialize(OptionClickEvent(option), null)
                 }
                 val tracking = option.content()?.link()?.tracking()?.click
-                SharedFunctions.sendTracking(third as View, tracking)
+                TrackingUtil.sendTracking(third as View, tracking)
                 Unit
             }
             3 -> {
@@ -156,7 +159,7 @@ class ActionDispatcher(
                 val state = second as FilterState
                 val tracking = state.option()?.tracking()
                 val view = first as View
-                SharedFunctions.sendTracking(view, tracking)
+                TrackingUtil.sendTracking(view, tracking)
                 // Tracking is sent before the decor view is reset and the state is marked
                 // selected; with no host activity only the reset is skipped.
                 val decorView = (third as FilterFragment).hostActivity()?.window?.decorView
@@ -294,7 +297,7 @@ class ActionDispatcher(
             13 -> {
                 val host = first as String?
                 val context = second as Context
-                val executor = third as LandingExecutor
+                val executor = third as ChatUrlExecutor
                 // Only the chatlist and chatroom hosts open a screen; a null or any other host
                 // does nothing.
                 if (host == "chatlist") {
@@ -303,9 +306,9 @@ class ActionDispatcher(
                     if (extras != null) {
                         bundle.putAll(extras)
                     }
-                    executor.putFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", false)
-                    executor.putFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
-                    RalmelixIm.open(context, "/conversation/list", bundle)
+                    executor.putQueryFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", false)
+                    executor.putQueryFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
+                    RalmelixIm.openPage(context, "/conversation/list", bundle)
                 } else if (host == "chatroom") {
                     val bundle = Bundle()
                     val extras = executor.extras
@@ -315,19 +318,19 @@ class ActionDispatcher(
                     val uri = executor.uri
                     // Query values are put after the extras, so they replace an orderId or itemId
                     // carried in them.
-                    val orderId = UriQuery.value(uri, "orderid")
+                    val orderId = uri.getQueryParamIgnoreCase("orderid")
                     // A missing or blank query value is skipped, leaving any value from the extras
                     // in place.
                     if (orderId != null && !orderId.isBlank()) {
                         bundle.putString("orderId", orderId)
                     }
-                    val itemId = UriQuery.value(uri, "itemid")
+                    val itemId = uri.getQueryParamIgnoreCase("itemid")
                     if (itemId != null && !itemId.isBlank()) {
                         bundle.putString("itemId", itemId)
                     }
-                    executor.putFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", true)
-                    executor.putFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
-                    RalmelixIm.open(context, "/message/list", bundle)
+                    executor.putQueryFlag(bundle, "isOpenFromBottom", "isOpenFromBottom", true)
+                    executor.putQueryFlag(bundle, "isOpenOverlay", "isOpenOverlay", false)
+                    RalmelixIm.openPage(context, "/message/list", bundle)
                 }
                 Unit
             }
@@ -402,7 +405,7 @@ class ActionDispatcher(
                 val popover = first as PopoverVisibilityState
                 popover.setVisible(!popover.isVisible())
                 val tracking = (third as DetailSection.Body.Option.Popover).tracking()?.click
-                SharedFunctions.sendTracking(second as View, tracking)
+                TrackingUtil.sendTracking(second as View, tracking)
                 Unit
             }
             22 -> {
@@ -433,9 +436,9 @@ class ActionDispatcher(
                 if (aClick != null) {
                     val trackingViewModel = holder.trackingViewModel
                     if (trackingViewModel != null) {
-                        com.google.android.gms.measurement.internal.j0_2.o(
+                        ExtendedInitializerSupport.initialize(
                                 trackingViewModel,
-                                LogEvent(ClickLog(aClick, null)),
+                                ClickEvent(TrackingState(null, aClick)),
                                 context
                         )
                     }
@@ -459,9 +462,9 @@ class ActionDispatcher(
                     val context = third as Context
                     val click = trackingData?.click
                     if (click != null) {
-                        ATracker(holder.intentProcessor).sendClick(context, click)
+                        ImpressionTracker(holder.intentProcessor).trackImpression(context, click)
                     }
-                    SharedFunctions.sendTracking(holder.itemView, content.tracking(), null, null, null)
+                    TrackingUtil.sendTracking(holder.itemView, content.tracking())
                     LandingResolver.resolve(context, landingUrl, false, true).launch(context)
                 }
                 Unit
@@ -471,16 +474,16 @@ class ActionDispatcher(
                 Registry.get().tracker
                 val video = third as DealLiveVideo
                 ClickTracker().send(configure = DealLiveTrackingBlock(video, 2))
-                val tracker = ATracker(first as ContentViewModel)
+                val tracker = ImpressionTracker(first as ContentViewModel)
                 val click = video.trackingData?.click
                 val context = second as Context?
                 if (context == null) {
                     throw IllegalArgumentException("atracking click: spmPage is required")
                 }
                 if (click != null) {
-                    val processor = tracker.processor
+                    val processor = tracker.tracker
                     if (processor != null) {
-                        processor.process(LogEvent(ClickLog(click, null)), context)
+                        processor.initialize(ClickEvent(TrackingState(null, click)), context)
                     }
                 }
                 LandingResolver.resolve(context, video.landingUrl, false, true).launch(context)
@@ -500,12 +503,12 @@ class ActionDispatcher(
                 // getOrNull turns an out-of-range selected index into a null tab, so tracking is
                 // sent with null instead of throwing.
                 val tab = state.tabs.getOrNull(state.selectedIndex.intValue) as RecommendationTabData?
-                SharedFunctions.sendTracking(holder.itemView, tab?.tracking)
+                TrackingUtil.sendTracking(holder.itemView, tab?.tracking)
                 val viewModel = holder.viewModel
                 if (viewModel != null) {
-                    com.google.android.gms.measurement.internal.j0_2.O(
-                            viewModel,
-                            RecommendationTabEvent(third as RecommendationTab)
+                    viewModel.initialize(
+                            RecommendationTabEvent(third as RecommendationTab),
+                            null
                     )
                 }
                 Unit

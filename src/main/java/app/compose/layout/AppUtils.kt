@@ -34,12 +34,10 @@ import coil3.request.crossfade
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.ralmelix.common.url.executors.LoginUrlExecutor
 import com.ebay.kr.gmarketui.widget.WidgetAccessibilityDelegate
-import com.ebay.kr.mage.common.extension.StatusBarInsetsListener
+import com.ebay.kr.mage.common.extension.ColorBackgroundListener
 import com.ebay.kr.main.common.BaseFragment
 import com.google.firebase.components.DependencyCycleException
-import components.Component
-import components.ComponentNode
-import components.DependencyKey
+import com.google.firebase.components.Component
 import descriptors.Descriptor
 import descriptors.KClassDescriptor
 import ids.IdStore
@@ -52,10 +50,10 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
-import models.ThumbnailItem
+import app.home.model2.BannerComponentModel
 import mtopsdk.mtop.intf.MtopSetting
 import rects.RectConversions
-import tracing.Tracer
+import logging.AppLogger
 import wrapping.WrappedDescriptor
 import androidx.media3.common.audio.AppUiUtils
 
@@ -108,7 +106,7 @@ class AppUtils {
         @Composable
         fun ThumbnailImage(
             modifier: Modifier,
-            item: ThumbnailItem,
+            item: BannerComponentModel,
             action: () -> Unit,
             alpha: Float
         ) {
@@ -268,11 +266,11 @@ class AppUtils {
                 // The header applies to all later mtop requests, so a blank id removes it instead
                 // of sending an empty value.
                 MtopSetting.removeParam("INNER", "HEADER", "x-gmkt-sid")
-                Tracer.logger?.log("GmktSellerTrace", "mtop global header x-gmkt-sid REMOVED (blank userId)")
+                AppLogger.logger.info("GmktSellerTrace", "mtop global header x-gmkt-sid REMOVED (blank userId)")
             } else {
                 val str = sellerId
                 MtopSetting.setParam("INNER", "HEADER", "x-gmkt-sid", str)
-                Tracer.logger?.log(
+                AppLogger.logger.info(
                     "GmktSellerTrace",
                     "mtop global header x-gmkt-sid=$str (activeSellerId=null loginUserId=$sellerId)",
                 )
@@ -286,7 +284,7 @@ class AppUtils {
             // takes the legacy path even there.
             if (Build.VERSION.SDK_INT >= 35 && color != -1) {
                 val window = activity.window
-                window.decorView.setOnApplyWindowInsetsListener(StatusBarInsetsListener(color))
+                window.decorView.setOnApplyWindowInsetsListener(ColorBackgroundListener(color))
                 val decorView = window.decorView
                 val insetsController = WindowInsetsControllerCompat(window, decorView)
                 // lightIcons must be non-null, because both branches throw NullPointerException on
@@ -335,7 +333,7 @@ class AppUtils {
         // Builds a graph between providers and consumers and drains it like a topological sort.
         // Components left over form a cycle and raise DependencyCycleException.
         @JvmStatic
-        fun validateComponentGraph(components: ArrayList<Component>) {
+        fun validateComponentGraph(components: ArrayList<Component<*>>) {
             val nodeMap = HashMap<DependencyKey, HashSet<ComponentNode>>(components.size)
 
             for (component in components) {
@@ -345,7 +343,7 @@ class AppUtils {
                 for (dependency in component.providedInterfaces) {
                     // A type 0 component must be the only provider of an interface. Other
                     // components use a key with the flag flipped, and many of them may share it.
-                    val provided = component.type == 0
+                    val provided = component.isValue
                     val key = DependencyKey(dependency, !provided)
                     if (!nodeMap.containsKey(key)) {
                         nodeMap.put(key, HashSet())
@@ -361,8 +359,8 @@ class AppUtils {
             for (group in nodeMap.values) {
                 for (n in group) {
                     for (binding in n.component.dependencies) {
-                        if (binding.injection == 0) {
-                            val key = DependencyKey(binding.qualified, binding.kind == 2)
+                        if (binding.isDirectInjection) {
+                            val key = DependencyKey(binding.getInterface(), binding.isSet)
                             // Only injection 0 bindings become edges. A binding with no provider
                             // is skipped here rather than reported.
                             val resolved = nodeMap.get(key) ?: continue
@@ -410,7 +408,7 @@ class AppUtils {
             // Example: C needs A, A needs B, B needs A. Only C drains, so index is 1 of 3, while A
             // and B still hold both kinds of edge and are reported.
             if (index != components.size) {
-                val cycle = ArrayList<Component>()
+                val cycle = ArrayList<Component<*>>()
                 for (n in allNodes) {
                     if (n.dependents.isNotEmpty() && n.dependencies.isNotEmpty()) {
                         cycle.add(n.component)
