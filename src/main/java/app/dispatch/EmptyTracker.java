@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Holds one string. Every with* call ignores its argument and returns this same instance, so
  * chained setup records nothing.
  */
-public final class EmptyTracker implements TitleBuilder, TrackingBuilder, MatchCallback, com.google.common.base.A_2 {
+public final class EmptyTracker implements TitleBuilder, TrackingBuilder, MatchCallback, com.google.common.base.A_2, tracking.Tracker {
 
     public final String value;
 
@@ -157,5 +157,20 @@ public final class EmptyTracker implements TitleBuilder, TrackingBuilder, MatchC
     @Override
     public TrackingBuilder withLabel(String s) {
         return this;
+    }
+
+    @Override
+    public void addParams(HashMap params) {
+    }
+
+    /**
+     * Sends nothing: logs that a page view went to the empty tracker, as the report methods do.
+     */
+    @Override
+    public void sendPageView() {
+        Throwable e = new MontelenaException(ItemTextUtils.concat("EmptyTracker pageView with ", this.value));
+        if (CommonUtils.applicationHolder != null) {
+            LogDispatcher.instance.logError(e);
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.home.content.section.ContentFragment
 import common.CommonUtils
 import log.LogDispatcher
 import tracking.PageViewExcluded
-import tracking.PageViewTracker
+import tracking.Tracker
 
 /**
  * Each FragmentActivity registers this on create and unregisters it on destroy, so fragment
@@ -72,7 +72,7 @@ class MontelenaLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks()
                 }
 
                 // 상태 확인에 사용할 Fragment 의 lifecycle 을 view 에 보관한다.
-                setTag(R.id.montelena_lifecycle, f.getLifecycle())
+                setTag(R.id.montelena_lifecycle, f.lifecycle)
             }
         }catch (e: Exception) {
             val exception: Throwable = MontelenaException("MontelenaPageViewDetector.onFragmentStarted", e)
@@ -137,12 +137,12 @@ class MontelenaLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks()
             }
 
             val name = activity.javaClass.name
-            var tracker: PageViewTracker = activity.window?.decorView?.let { view ->
+            var tracker: Tracker = activity.window?.decorView?.let { view ->
                 view.setTag(R.id.montelena_tag, name)
 
                 TrackingHelper.createTracker(view, name).apply {
                     if (activity is PageParamsProvider) {
-                        setPageParams(activity.pageParams)
+                        addParams(activity.pageParams)
                     }
                 }
             } ?: EmptyTracker(name, 2)

@@ -51,6 +51,10 @@ class MontelenaEvent(val view: View?, val name: String?) {
         MontelenaUtil.sender(MontelenaConstants.TrackingEventNames.click, this)
     }
 
+    fun sendPageView() {
+        MontelenaUtil.sender(MontelenaConstants.TrackingEventNames.pageView, this)
+    }
+
     fun sendImpression() {
         MontelenaUtil.sender("impression", this)
     }

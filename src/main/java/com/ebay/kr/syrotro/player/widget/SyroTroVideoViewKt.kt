@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
-import androidx.camera.core.impl.utils.executor.g_2
+import androidx.camera.core.impl.utils.executor.getNetworkType
 import app.ui.binding.PlayerControlsBinding
 import app.ui.binding.VideoPlayerBinding
 import com.ebay.kr.syrotro.data.Broadcast
@@ -110,7 +110,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
             textureView.visibility = View.VISIBLE
             videoPlayer.textureView?.surfaceTextureListener = TextureSurfaceListener(videoPlayer, 0)
         }
-        videoPlayer.listeners.add(VideoViewRef(this))
+        videoPlayer.videoViews.add(VideoViewRef(this))
         videoBinding.textureView.setOnClickListener { toggleScreenState() }
     }
 
@@ -237,7 +237,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
 
     private fun checkNetwork() {
         if (!networkChecked) {
-            val networkType = g_2.v(context)
+            val networkType = getNetworkType(context)
             // For these two network types the dialog is shown and networkChecked stays false, so
             // every later call checks again. Any other type marks the check as passed for good.
             if (networkType == 0 || networkType == 6) {
@@ -426,7 +426,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
     fun setVideoData(broadcast: Broadcast) {
         this.broadcast = broadcast
         // A missing or unparsable end time stores 0, while -1 means no data has been set yet.
-        liveEndTime = TimeUtils.parseCal(broadcast.endDateTime)?.time ?: 0L
+        liveEndTime = TimeUtils.parseDate(broadcast.endDateTime)?.time ?: 0L
         broadcast.videoType?.run {
             setVideoType(this)
         }
