@@ -80,18 +80,18 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (isNotificationEnabled()) {
             val state = uiState.value ?: return@registerForActivityResult
-            uiState.value = state.copy(isAlarmSelected = true, isPermissionCheckRequired = true)
+            uiState.value = AlarmItemDialogUiState.copy(state, false, false, true, false, true, 55)
         }
     }
 
     /**
      * Same return path for index 1, used by the night toggle. Only isAlarmSelected is set; the
-     * night choice and isPermissionCheckRequired keep their values.
+     * night choice and the permission-check flag (isAgreeBtnSelected) keep their values.
      */
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (isNotificationEnabled()) {
             val state = uiState.value ?: return@registerForActivityResult
-            uiState.value = state.copy(isAlarmSelected = true)
+            uiState.value = AlarmItemDialogUiState.copy(state, false, false, true, false, false, 119)
         }
     }
 
@@ -103,7 +103,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
 
     var alarmItemPopup: AlarmItemPopup? = null
 
-    private val uiState = MutableLiveData(AlarmItemDialogUiState())
+    private val uiState = MutableLiveData(AlarmItemDialogUiState(false, false, false, false, false, 124))
 
     /**
      * Passed by the night toggle so the settings result is handled by settingsLauncher.
@@ -227,10 +227,10 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                     )
                 }
 
-                // staticUiState must be set here because later steps and showLoginDialog read it
-                // back from the binding.
-                dialog = this@SyroTroAlarmItemDialogFragment
-                staticUiState = staticState
+                // The static state (the binding's viewModel) must be set here because later steps
+                // and showLoginDialog read it back from the binding.
+                fragment = this@SyroTroAlarmItemDialogFragment
+                setViewModel(staticState)
 
                 // Initial state comes from the server agreement. Only "Y" counts as agreed, so any
                 // other value or a null agreement counts as not agreed. An option that is already
@@ -239,20 +239,14 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                     val broadcast = this?.broadcastReceiveYn == "Y"
                     val night = this?.nightReceiveYn == "Y"
 
-                    uiState.value = AlarmItemDialogUiState(
-                        isAlarmVisible = broadcast.not(),
-                        isAlarmSelected = broadcast,
-                        isAlarmNightVisible = night.not(),
-                        isAlarmNightSelected = night,
-                        isPermissionCheckRequired = broadcast,
-                    )
+                    uiState.value = AlarmItemDialogUiState(broadcast.not(), broadcast, night.not(), night, broadcast, 0)
                 }
                 val currentState = uiState.value
                 // If the agreement was saved but notifications are off for the app in the system,
                 // both selections are cleared and both toggles are hidden.
                 if (currentState?.isAlarmSelected == true && !isNotificationEnabled()) {
                     clearAlarmSelection()
-                    uiState.value = uiState.value?.copy(isAlarmVisible = false, isAlarmNightVisible = false)
+                    uiState.value = uiState.value?.let { AlarmItemDialogUiState(it.isOptionTime30Selected, it.isOptionTimeLiveSelected, false, it.isAlarmSelected, false, it.isAlarmNightSelected, it.isAgreeBtnSelected) }
                 }
 
                 val videoType = popup.alarmBroadcast?.broadcast?.videoType
@@ -261,8 +255,8 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                     // gives 474 px.
                     val width = (158 * Resources.getSystem().displayMetrics.density).toInt()
                     thumbnailView.layoutParams.width = width
-                    val startDateStr = staticUiState?.desc1
-                    val endDateStr = staticUiState?.desc2
+                    val startDateStr = viewModel?.desc1
+                    val endDateStr = viewModel?.desc2
                     progressLayout.apply {
                         // Built from the desc1 and desc2 strings filled in by the non-null video
                         // type branch above.
@@ -275,7 +269,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                         )
                         setVisiblePlayIcon(false)
                     }
-                    if (staticUiState?.isPlayTagVisible == true) {
+                    if (viewModel?.isPlayTagVisible == true) {
                         badgeContainer.apply {
                             val params = layoutParams as? BadgeLayoutParams
                             // Existing left and top margins are kept, or become 0 when the params
@@ -340,11 +334,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
      */
     private fun clearAlarmSelection() {
         val state = uiState.value ?: return
-        uiState.value = state.copy(
-            isAlarmSelected = false,
-            isAlarmNightSelected = false,
-            isPermissionCheckRequired = false
-        )
+        uiState.value = AlarmItemDialogUiState.copy(state, false, false, false, false, false, 23)
     }
 
     /**
@@ -370,9 +360,9 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
             return
         }
 
-        if (state.isPermissionCheckRequired && isNotificationEnabled().not()) {
+        if (state.isAgreeBtnSelected && isNotificationEnabled().not()) {
             showLoginDialog(0)
-        } else if (uiState.value != null && binding?.staticUiState != null) {
+        } else if (uiState.value != null && binding?.viewModel != null) {
             val alarmType = if (uiState.value?.isAlarmSelected == true) "Y" else "N"
             val alarmNightType = if (uiState.value?.isAlarmNightSelected == true) "Y" else "N"
             val alarmAgreement = AlarmAgreementPostRequest(
@@ -523,7 +513,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
             }
 
             uiState.value?.let {
-                uiState.value = it.copy(isAlarmSelected = true, isPermissionCheckRequired = true)
+                uiState.value = AlarmItemDialogUiState.copy(it, false, false, true, false, true, 55)
             }
             val prefs = PrefsStore.getPrefs()
             val isFirstAgreement = prefs.getBoolean("home_shopping_alarm_agree", true)
@@ -531,7 +521,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                 showMessageDialog("APP에서 최초 동의시에는\n홈쇼핑 전용 방송 알림이\nApp Push로 수신됩니다.")
             } else {
                 val binding = binding ?: return
-                val alarmTypeMessage = binding.staticUiState?.alarmTypeMessage
+                val alarmTypeMessage = binding.viewModel?.alarmTypeMessage
                 if (alarmTypeMessage.isNullOrEmpty()) {
                     return
                 } else {
@@ -548,7 +538,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
         // Night can only be turned on after broadcast is selected. It re-checks notifications and
         // passes dialogIndex so the result goes to settingsLauncher.
         if (state.isAlarmNightSelected) {
-            uiState.value = state.copy(isAlarmNightSelected = false)
+            uiState.value = AlarmItemDialogUiState.copy(state, false, false, false, false, false, 95)
         } else {
             if (state.isAlarmSelected) {
                 if (isNotificationEnabled().not()) {
@@ -557,11 +547,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                 }
 
                 uiState.value?.let {
-                    uiState.value = it.copy(
-                        isAlarmSelected = true,
-                        isAlarmNightSelected = true,
-                        isPermissionCheckRequired = true
-                    )
+                    uiState.value = AlarmItemDialogUiState.copy(it, false, false, true, true, true, 23)
                 }
             } else {
                 showMessageDialog("방송알림에 수신동의를 하셔야\n심야수신동의가 가능합니다.")
@@ -576,7 +562,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
         // The two options act as a radio pair, so clicking the already-selected one does nothing.
         if (state.isOptionTimeLiveSelected) return
 
-        uiState.value = state.copy(isOptionTime30Selected = false, isOptionTimeLiveSelected = true)
+        uiState.value = AlarmItemDialogUiState.copy(state, false, true, false, false, false, 124)
     }
 
     fun onNightOptionClicked(view: View) {
@@ -585,7 +571,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
         val state = uiState.value ?: return
         if (state.isOptionTime30Selected) return
 
-        uiState.value = state.copy(isOptionTime30Selected = true, isOptionTimeLiveSelected = false)
+        uiState.value = AlarmItemDialogUiState.copy(state, true, false, false, false, false, 124)
     }
 
     fun showMessageDialog(text: String) {
@@ -610,7 +596,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
         val img = binding.c as ImageView
         ImageLoader.displayImage(
             requireContext(),
-            this@SyroTroAlarmItemDialogFragment.binding?.staticUiState?.companyLogoUrl,
+            this@SyroTroAlarmItemDialogFragment.binding?.viewModel?.companyLogoUrl,
             img
         )
         img.visibility = View.VISIBLE
