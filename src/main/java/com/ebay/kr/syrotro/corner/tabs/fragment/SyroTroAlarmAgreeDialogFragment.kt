@@ -31,7 +31,7 @@ import com.ebay.kr.mage.common.SafeAlertDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AlarmAgreeDialogFragmentBinding
+import app.ui.binding.AbstractAlarmAgreeBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,7 +54,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
     @Inject
     lateinit var syroTroAlarmAgreeRepository: HomeShoppingAlarmAgreeRepository
 
-    private var binding: AlarmAgreeDialogFragmentBinding? = null
+    private var binding: AbstractAlarmAgreeBinding? = null
 
     private val dialogStyle = STYLE_NO_TITLE
 
@@ -115,7 +115,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<AlarmAgreeDialogFragmentBinding>(inflater, R.layout.alarm_agree_dialog_fragment, container, false).apply {
+        binding = DataBindingUtil.inflate<AbstractAlarmAgreeBinding>(inflater, R.layout.home_shopping_alarm_agree_dialog_fragment, container, false).apply {
             alarmDialogFragment = this@SyroTroAlarmAgreeDialogFragment
             lifecycleOwner = viewLifecycleOwner
         }
