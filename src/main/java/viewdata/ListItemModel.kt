@@ -13,4 +13,7 @@ interface ListItemModel<T> : ListItem<T>, ExposureKeyHolder {
     val atsData: ATSData?
 
     val exposure: AUTData?
+
+    /** The ad data its holder reports, as the tracking holders read it. */
+    fun adInfo(): ATSData? = atsData
 }

@@ -22,7 +22,7 @@ import intent.IntentSender
 import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 import adtracking.AdTrackable
 import adtracking.AdTrackableSupport
-import adtracking.ItemAdInfo
+import app.ats.ATSData as ItemAdInfo
 
 /**
  * Base for Compose list rows. Exposure goes out on every attach and on a rebind while attached.

@@ -21,7 +21,7 @@ import com.ebay.kr.mage.arch.list.ListItem as ListItemModel
 import intent.IntentSender
 import adtracking.AdTrackable
 import adtracking.AdTrackableSupport
-import adtracking.ItemAdInfo
+import app.ats.ATSData as ItemAdInfo
 
 /**
  * Base for ViewBinding list rows. Unlike the Compose holder, attach itself sends no exposure. It

@@ -1,4 +1,5 @@
 package com.ebay.kr.mage.ui.widget.slidingpanel;
 
 public interface PanelCallback {
+    void onPanelSlide(float slideOffset);
 }

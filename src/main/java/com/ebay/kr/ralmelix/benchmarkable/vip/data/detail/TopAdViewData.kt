@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
 
-import adtracking.AdTrackableItem
+import viewdata.ListItemModel as AdTrackableItem
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.ImageData
 import app.entity.TrackingSource

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.data
 
-import adtracking.ItemAdInfo
+import app.ats.ATSData as ItemAdInfo
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
