@@ -26,3 +26,6 @@ object TopButtonShown : IntroAction
 
 /** The top button finished sliding out. */
 object TopButtonHidden : IntroAction
+
+/** The home banner's sliding panel moved; collapsed is true only when it is fully collapsed (offset 0). */
+data class PanelSlideEvent(val collapsed: Boolean) : IntroAction

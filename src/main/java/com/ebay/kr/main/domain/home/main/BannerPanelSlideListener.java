@@ -16,7 +16,7 @@ import com.ebay.kr.mage.ui.widget.slidingpanel.SlidingUpPanelLayout;
 
 import app.arch.event.OneShotEvent;
 import gnb.PanelSlideEvent;
-import lazy.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.ui.binding.SlidingPanelBinding;
 
 /**
