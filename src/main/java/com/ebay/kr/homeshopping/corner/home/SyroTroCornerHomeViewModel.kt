@@ -17,7 +17,7 @@ internal class SyroTroCornerHomeViewModel @Inject constructor(
     val repository: HomeShoppingCornerHomeRepository
 ): MageViewModel<Boolean, ListResponse>(repository) {
     private val _resultLiveData = MutableLiveData<ResultAction>()
-    val resultLiveData: LiveData<ResultAction>
+    val headerInfoData: LiveData<ResultAction>
         get() = _resultLiveData
 
     /**

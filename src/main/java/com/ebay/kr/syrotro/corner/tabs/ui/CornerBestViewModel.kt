@@ -13,7 +13,7 @@ class CornerBestViewModel(
     val source: DefaultDataSource
 ) : MageViewModel<Any?, Any?>(source) {
 
-    val items = MutableLiveData<Any?>()
+    val bestItems = MutableLiveData<Any?>()
 
     /**
      * Null data, or a null cast result, gives the error list instead of an empty page. Data of any

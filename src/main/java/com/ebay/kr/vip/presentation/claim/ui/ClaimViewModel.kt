@@ -1,6 +1,7 @@
 package com.ebay.kr.vip.presentation.claim.ui
 
 import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.arch.event.FetchEvent
 import vip.claim.ClaimResponse
 import vip.claim.CustomerServiceInfoSectionData
 import vip.claim.HeaderSectionData
@@ -112,7 +113,7 @@ class ClaimViewModel(repository: ClaimRepository) :
     override suspend fun onFetchDataSuccess(
         requestParam: String,
         source: ClaimResponse,
-        liveData: MutableLiveData<Any?>
+        liveData: MutableLiveData<FetchEvent>
     ) {
         super.onFetchDataSuccess(requestParam, source, liveData)
 
@@ -128,7 +129,7 @@ class ClaimViewModel(repository: ClaimRepository) :
         }
     }
 
-    override suspend fun onFetchException(e: Exception, liveData: MutableLiveData<Any?>) {
+    override suspend fun onFetchException(e: Exception, liveData: MutableLiveData<FetchEvent>) {
         super.onFetchException(e, liveData)
 
         // Only ApiResultException carries a resultAction; any other exception gets just the base

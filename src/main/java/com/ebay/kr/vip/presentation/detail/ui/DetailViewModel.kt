@@ -127,11 +127,11 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         return extras
     }
 
-    override fun getErrorState(): MutableLiveData<ResultActionEvent> {
+    fun getResultActionState(): MutableLiveData<ResultActionEvent> {
         return navigationEvent
     }
 
-    override fun getResultLiveData(): MutableLiveData<ResultActionEvent> {
+    fun getResultActionLiveData(): MutableLiveData<ResultActionEvent> {
         return navigationEvent
     }
 
@@ -140,7 +140,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
      * already happened, and that fetch is older than the interval. For example, with a 60 s
      * interval and a fetch at 100 s, a call at 170 s refetches, but one at 150 s returns.
      */
-    override fun setShouldMore(shouldMore: Boolean) {
+    override fun setLoading(shouldMore: Boolean) {
         if (!shouldMore) {
             // 갱신 주기가 지났을 때만 다시 요청한다.
             val isValid = refreshInterval.compareTo(ComposeUtils.ofMillis(0)) > 0
@@ -150,7 +150,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
             if (!isValid) return
         }
 
-        (items as DetailRequestData?)?.let {
+        (currentRequest as DetailRequestData?)?.let {
             it.serviceType = vipInfo?.serviceType
             // Carries the pending PreferenceStore into the tracking handler. Otherwise the state
             // is cleared, so an earlier request's state is not reused.

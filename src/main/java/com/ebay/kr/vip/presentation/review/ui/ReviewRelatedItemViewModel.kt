@@ -26,7 +26,7 @@ class ReviewRelatedItemViewModel @Inject constructor(
     reviewCachedRepository: ReviewCachedRepository
 ) : MagePagingViewModel(
     repository = reviewCachedRepository,
-    cacheDuration = ComposeUtils.ofHours(1)
+    refreshInterval = ComposeUtils.ofHours(1)
 ) {
     var relatedItems: ArrayList<RelatedItem>? = null
     var reviewItemList: ReviewItemList? = null

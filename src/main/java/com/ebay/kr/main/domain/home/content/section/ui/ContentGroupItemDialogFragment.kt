@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.syrotro.player.fragment.PlayerItemViewFactory
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentGroupItemViewModel
+import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.taobao.analysis.v3.b_2
@@ -111,7 +112,7 @@ class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<Conte
                 this@ContentGroupItemDialogFragment,
                 EventObserver(this@ContentGroupItemDialogFragment, this@ContentGroupItemDialogFragment::loadingCallback)
             )
-            items.rxObserve(
+            itemCount.rxObserve(
                 this@ContentGroupItemDialogFragment,
                 EventObserver(this@ContentGroupItemDialogFragment, this@ContentGroupItemDialogFragment::updateItemList)
             )
@@ -144,12 +145,12 @@ class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<Conte
 
     private fun startLoadingAnimation() {
         val groupId = groupIdLazy.value
-        // A missing or empty group id never starts a fetch or the animation. A failed ErrorEvent
+        // A missing or empty group id never starts a fetch or the animation. A failed FetchEvent
         // is posted instead, so the failure path shows up in the UI.
         if (groupId.isNullOrEmpty()) {
             b_2.h(
-                viewModel.loadingLiveData,
-                ErrorEvent(FetchStatus.FAILED, viewModel.loadingText, null)
+                viewModel.fetchEvents,
+                FetchEvent.failed(viewModel.loadingText)
             )
         } else {
             viewModel.fetchData(groupId, false)

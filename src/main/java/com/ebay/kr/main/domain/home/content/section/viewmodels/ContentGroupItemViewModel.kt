@@ -3,6 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.main.domain.home.content.section.repository.SectionDataStore
+import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.taobao.analysis.v3.b_2
@@ -16,7 +17,7 @@ class ContentGroupItemViewModel(
     repository: SectionDataStore,
 ) : MageViewModel<Any?, Any?>(repository) {
     private val mutableItems = MutableLiveData<OneShotEvent<Int>>()
-    val items: LiveData<OneShotEvent<Int>> = mutableItems
+    val itemCount: LiveData<OneShotEvent<Int>> = mutableItems
     private val mutableLoadingState =
         MutableLiveData<OneShotEvent<Boolean>>(OneShotEvent(false, null))
     val loadingState: LiveData<OneShotEvent<Boolean>> = mutableLoadingState
@@ -45,7 +46,7 @@ class ContentGroupItemViewModel(
     override suspend fun onFetchDataSuccess(
         data: Any?,
         rawPage: Any?,
-        liveEvent: MutableLiveData<Any?>,
+        liveEvent: MutableLiveData<FetchEvent>,
     ) {
         val items = (rawPage as GroupPageData).items
         // A null or empty item list is reported as a failure with errorText instead of going
@@ -53,12 +54,12 @@ class ContentGroupItemViewModel(
         if (!items.isNullOrEmpty()) {
             super.onFetchDataSuccess(data as String, rawPage, liveEvent)
         } else {
-            b_2.h(liveEvent, ErrorEvent(FetchStatus.FAILED, errorText, null))
+            b_2.h(liveEvent, FetchEvent.failed(errorText))
         }
     }
 
-    override suspend fun onFetchException(e: Exception, liveEvent: MutableLiveData<Any?>) {
+    override suspend fun onFetchException(e: Exception, liveEvent: MutableLiveData<FetchEvent>) {
         super.onFetchException(e, liveEvent)
-        b_2.h(loadingLiveData, ErrorEvent(FetchStatus.FAILED, errorText, null))
+        b_2.h(liveEvent, FetchEvent.failed(errorText))
     }
 }
