@@ -160,7 +160,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
             } else {
                 dataStateHandler.clearState()
             }
-            this.requestItem(it, true, null)
+            this.fetchData(it, true, null)
         }
     }
 
@@ -314,7 +314,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         } else {
             dataStateHandler.clearState()
         }
-        requestItem(DetailRequestData(code, vipInfo?.serviceType), true, null)
+        fetchData(DetailRequestData(code, vipInfo?.serviceType), true, null)
     }
 
     fun openLoginWebView(context: Context) {
