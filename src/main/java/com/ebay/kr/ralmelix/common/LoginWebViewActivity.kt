@@ -1,6 +1,8 @@
 package com.ebay.kr.ralmelix.common
 
+import android.app.Activity
 import android.app.ProgressDialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,7 +15,9 @@ import androidx.webkit.WebSettingsCompat
 import app.ui.binding.HeaderWebViewBinding
 import app.tracking3.AplusWebBridge
 import co.ab180.airbridge.Airbridge
+import com.ebay.kr.common.openMarketDetails
 import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.auth.CompletionDispatcher
@@ -560,6 +564,42 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         )
     }
 
+    /**
+     * A web page the login flow leaves for: shows the page's toast, then either goes back to the
+     * main screen (rOption=backToMain) or loads the page here, sent with its referrer.
+     */
+    fun executeFallbackLogic(url: String, referrer: String?, backToMain: Boolean, alertMessage: String?) {
+        if (!alertMessage.isNullOrEmpty()) {
+            CommonUtils.showToast(this, alertMessage, Toast.LENGTH_LONG)
+        }
+        if (backToMain) {
+            setLoginResult(false)
+            startActivity(Intent(this, sydaRenRalmelixActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+            finish()
+        } else if (referrer.isNullOrEmpty()) {
+            binding.webView.loadUrl(url)
+        } else {
+            binding.webView.loadUrl(url, mapOf("Referer" to referrer))
+        }
+    }
+
+    /** A market link: opened by the store app; without one, the store's page for the app id. */
+    fun openMarket(view: WebView?, urlString: String, uri: Uri) {
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, uri)) }
+            .onFailure { (view?.context ?: this).openMarketDetails(uri.getQueryParameter("id")) }
+    }
+
+    /** The login page's end: a login completes it; a sign-up redirect leaves it unlogged. */
+    fun showSuccessFailLogin(isLogin: Boolean) {
+        if (isLogin) {
+            onCompletedLogin()
+        } else {
+            setLoginResult(false)
+            finish()
+        }
+    }
+
     fun setLoginResult(isSuccess: Boolean) {
         if (isSuccess) {
             //WEB 브릿지 로그인 요청이 아니고 returnUrl이 있으면 returnUrl로 이동한다.
@@ -593,5 +633,17 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         const val LOGIN_APP_BUY_NOW = 7002
         const val LOGIN_APP_ADD_CART = 7003
         const val LOGIN_APP_NOT_REFRESH = 7004
+
+        /** Opens the login screen; from an activity with a request code, for a result. */
+        @JvmStatic
+        @JvmOverloads
+        fun startLogin(context: Context, requestCode: Int = -1) {
+            val intent = buildSpmIntent(context, requestCode)
+            if (context is Activity && requestCode >= 0) {
+                context.startActivityForResult(intent, requestCode)
+            } else {
+                context.startActivity(intent)
+            }
+        }
     }
 }

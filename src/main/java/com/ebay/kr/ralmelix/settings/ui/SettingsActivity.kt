@@ -259,8 +259,8 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                     if (isChecked) {
                         val viewModel = this@SettingsActivity.settingsViewModel
                         val pushAgrees = listOf(PushAgree(PushAgree.Type.Order, if (isChecked) "Y" else "N", true))
-                        FcmRegisterer.updatePushAgree(pushAgrees, OrderPushAgreeCallback(viewModel))
-                        LoginPreferences.setOrderPushEnabled(isChecked)
+                        FcmRegisterer.updatePushAgrees(pushAgrees, SettingsAlertErrorCallbackB(viewModel))
+                        LoginPreferences.setSystemPushPermitted(isChecked)
                         updateShowPushMessageEnableStatus(binding)
                     } else {
                         // Reached only when isChecked is false, so the agreement sent from the
@@ -272,8 +272,8 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                             .setPositiveButton(2131887361) { _, _ ->
                                 val viewModel = this@SettingsActivity.settingsViewModel
                                 val pushAgrees = listOf(PushAgree(PushAgree.Type.Order, if (isChecked) "Y" else "N", true))
-                                FcmRegisterer.updatePushAgree(pushAgrees, OrderPushAgreeCallback(viewModel))
-                                LoginPreferences.setOrderPushEnabled(isChecked)
+                                FcmRegisterer.updatePushAgrees(pushAgrees, SettingsAlertErrorCallbackB(viewModel))
+                                LoginPreferences.setSystemPushPermitted(isChecked)
                                 updateShowPushMessageEnableStatus(binding)
                             }
                             .setNegativeButton(2131887360) { dialog, _ -> dialog.cancel() }
@@ -290,8 +290,8 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                 EventObserver<Boolean>(this@SettingsActivity) { isChecked, _ ->
                     if (isChecked) {
                         val pushAgrees = listOf(PushAgree(PushAgree.Type.Important, if (isChecked) "Y" else "N", true))
-                        FcmRegisterer.updatePushAgree(pushAgrees, ImportantPushAgreeCallback(this))
-                        LoginPreferences.setImportantPushEnabled(isChecked)
+                        FcmRegisterer.updatePushAgrees(pushAgrees, SettingsAlertErrorCallbackC(this))
+                        LoginPreferences.setImportantPushPermitted(isChecked)
                         updateShowPushMessageEnableStatus(binding)
                     } else {
                         // As with order push, the positive button here always sends "N". Both the
@@ -301,8 +301,8 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                             .setMessage(2131887390)
                             .setPositiveButton(2131887361) { _, _ ->
                                 val pushAgrees = listOf(PushAgree(PushAgree.Type.Important, if (isChecked) "Y" else "N", true))
-                                FcmRegisterer.updatePushAgree(pushAgrees, ImportantPushAgreeCallback(this))
-                                LoginPreferences.setImportantPushEnabled(isChecked)
+                                FcmRegisterer.updatePushAgrees(pushAgrees, SettingsAlertErrorCallbackC(this))
+                                LoginPreferences.setImportantPushPermitted(isChecked)
                                 updateShowPushMessageEnableStatus(binding)
                             }
                             .setNegativeButton(2131887360) { dialog, _ -> dialog.cancel() }

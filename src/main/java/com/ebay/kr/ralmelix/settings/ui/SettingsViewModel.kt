@@ -26,6 +26,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import payment.oneclick.OneClickPaymentModel
+import oneclick.OneClickRegistrationResult
 
 class SettingsViewModel(
         private val settingsRepository: DefaultDataSource,
@@ -47,32 +48,55 @@ class SettingsViewModel(
      */
     val alertChannel = Channel<AlertMessageType>()
     val alertFlow = alertChannel.receiveAsFlow()
-    private val oneClickPaymentEvent =
+    @JvmField val alertMessageEvent: MutableLiveData<OneShotEvent<String>> = oneClickErrorState
+    /** Posted by ensureLoggedIn when neither a login nor a member session is there. */
+    @JvmField val loginRequestEvent =
             MutableLiveData<OneShotEvent<Unit>>()
-    private val errorEvent = MutableLiveData<Any>()
-    private val responseErrorEvent =
-            MutableLiveData<Any>()
-    private val contactAccessEvent = MutableLiveData<OneClickSettingResponse?>()
-    private val cardPaymentEvent =
-            MutableLiveData<Any>()
-    private val cardPaymentError =
-            MutableLiveData<Any>()
-    private val autoLoginEvent = MutableLiveData<Any>()
-    private val autoLoginEnabled = MutableLiveData<Boolean>(LoginPreferences.isSystemPushPermitted())
-    private val systemPushEvent = MutableLiveData<Any>()
-    private val systemPushState = MutableLiveData<Any>()
-    private val systemPushEnabled = MutableLiveData<Boolean>(LoginPreferences.isEventPushPermitted())
-    val importantPushEvent = MutableLiveData<Any>()
-    private val importantPushState = MutableLiveData<Any>()
-    private val importantPushEnabled = MutableLiveData<Boolean>(LoginPreferences.isImportantPushPermitted())
-    private val showPushEvent = MutableLiveData<Any>()
-    private val showPushEnabled = MutableLiveData<Boolean>()
+    @JvmField val closeEvent = MutableLiveData<OneShotEvent<Unit>>()
+    @JvmField val loginLogoutEvent = MutableLiveData<OneShotEvent<Unit>>()
+    @JvmField val topItemClickEvent = loginLogoutEvent
+    @JvmField val clearCacheEvent = MutableLiveData<OneShotEvent<Unit>>()
+    @JvmField val firstInfoClickEvent = clearCacheEvent
+    @JvmField val appDetailSettingsEvent = MutableLiveData<OneShotEvent<Unit>>()
+    @JvmField val secondInfoClickEvent = appDetailSettingsEvent
+    @JvmField val customerCenterEvent = MutableLiveData<OneShotEvent<Unit>>()
+    @JvmField val thirdInfoClickEvent = customerCenterEvent
+    @JvmField val callCenterEvent = MutableLiveData<OneShotEvent<Unit>>()
+    @JvmField val customerServiceClickEvent = callCenterEvent
+    /** True from the header button (show the manage view), false from the footer one. */
+    @JvmField val oneClickVisibleEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val imageButtonClickEvent = oneClickVisibleEvent
+    /** The toggle's result: null when the request failed. */
+    @JvmField val oneClickResultLiveData = MutableLiveData<OneClickRegistrationResult?>()
+    @JvmField val oneClickInfoLiveData = MutableLiveData<OneClickInfo>()
+    /** Order push agreement (PushAgree.Type.Order). */
+    @JvmField val autoLoginEnabled = MutableLiveData<Boolean>(LoginPreferences.isSystemPushPermitted())
+    @JvmField val systemPushLive = autoLoginEnabled
+    @JvmField val orderPushCancelState = autoLoginEnabled
+    @JvmField val orderPushEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val systemPushChangedEvent = orderPushEvent
+    /** Event (marketing) push agreement (PushAgree.Type.Event). */
+    @JvmField val systemPushEnabled = MutableLiveData<Boolean>(LoginPreferences.isEventPushPermitted())
+    @JvmField val eventPushLive = systemPushEnabled
+    @JvmField val pushAgreeResultEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val eventPushChangedEvent = pushAgreeResultEvent
+    @JvmField val importantPushEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val importantPushChangedEvent = importantPushEvent
+    @JvmField val importantPushEnabled = MutableLiveData<Boolean>(LoginPreferences.isImportantPushPermitted())
+    @JvmField val importantPushLive = importantPushEnabled
+    @JvmField val importantPushCancelState = importantPushEnabled
+    @JvmField val pushStatusEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val showPushChangedEvent = pushStatusEvent
+    @JvmField val showPushEnabled = MutableLiveData<Boolean>()
+    @JvmField val showPushLive = showPushEnabled
     private val useCacheEvent = MutableLiveData<OneShotEvent<Boolean>>()
-    private val useCacheEnabled = MutableLiveData<Boolean>()
+    @JvmField val useCacheEnabled = MutableLiveData<Boolean>()
+    @JvmField val useCacheLive = useCacheEnabled
+    @JvmField val oneClickPaymentSettingsLive = settingsState
     /**
      * Read once at construction. A missing key counts as not agreed.
      */
-    private val contactAccessState: MutableLiveData<OneShotEvent<UserClickEvent>> =
+    @JvmField val contactAccessState: MutableLiveData<OneShotEvent<UserClickEvent>> =
             MutableLiveData(
                     OneShotEvent(
                             UserClickEvent(
@@ -80,9 +104,10 @@ class SettingsViewModel(
                                     false
                             ), null)
             )
-    val contactAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = contactAccessState
+    @JvmField val contactAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = contactAccessState
+    @JvmField val contactAccessData = contactAccessState
 
-    private val galleryAccessState: MutableLiveData<OneShotEvent<UserClickEvent>> =
+    @JvmField val galleryAccessState: MutableLiveData<OneShotEvent<UserClickEvent>> =
             MutableLiveData(
                     OneShotEvent(
                             UserClickEvent(
@@ -90,7 +115,8 @@ class SettingsViewModel(
                                     false
                             ), null)
             )
-    val galleryAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = galleryAccessState
+    @JvmField val galleryAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = galleryAccessState
+    @JvmField val galleryAccessData = galleryAccessState
 
     /**
      * Seeded from stored preferences. With no stored value, push display defaults to on and cache
@@ -119,6 +145,8 @@ class SettingsViewModel(
         // A missing enabled flag, or a result code of -1, counts as an error
         val isError = navigator?.oneClickPayment?.oneClickPaymentEnabled == null || navigator.oneClickPayment?.resultCode?.code == -1
         settingsState.updateValue(OneClickPaymentModel(title, description, popupItems, isOn, isEmpty, isError))
+        // The popup's texts are not in this response; the screen falls back to its own guide texts.
+        oneClickInfoLiveData.updateValue(OneClickInfo(null, isOn))
         return emptyList<Any>()
     }
 
@@ -132,11 +160,11 @@ class SettingsViewModel(
      * Either a login or a member session passes. Otherwise a one-shot event is posted and the
      * caller stops.
      */
-    private fun ensureLoggedIn(): Boolean {
+    fun ensureLoggedIn(): Boolean {
         if (LoginPreferences.isLoggedIn() || LoginPreferences.isMemberSession()) {
             return true
         }
-        oneClickPaymentEvent.updateValue(OneShotEvent(Unit, null))
+        loginRequestEvent.updateValue(OneShotEvent(Unit, null))
         return false
     }
 
@@ -165,7 +193,9 @@ class SettingsViewModel(
                 val api = (settingsRepository.source as RequestDispatcher).target as AppSettingsApi
                 val response = api.toggleOneClickPayment(requestBody)
                 if (response != null) {
-                    contactAccessEvent.updateValue(response)
+                    // A request url in the answer means the toggle goes on in a web page.
+                    oneClickResultLiveData.updateValue(OneClickRegistrationResult(
+                            response.requestUrl != null, response.requestUrl, settingsLiveData.value?.title))
                 }
             } catch (ex: TokenException) {
                 val message = ex.resultAction?.alertMessage
@@ -173,7 +203,7 @@ class SettingsViewModel(
                     oneClickErrorState.updateValue(OneShotEvent(message, null))
                 }
             } catch (ex: Exception) {
-                contactAccessEvent.updateValue(null)
+                oneClickResultLiveData.updateValue(null)
             }
         }
     }
@@ -205,7 +235,7 @@ class SettingsViewModel(
      * The launched coroutine stays suspended until a collector takes the alert, and is cancelled
      * along with viewModelScope.
      */
-    private fun sendAlertMessageEvent(alertMessageType: AlertMessageType) =
+    fun sendAlertMessageEvent(alertMessageType: AlertMessageType) =
             viewModelScope.launch {
                 alertChannel.send(alertMessageType)
             }
