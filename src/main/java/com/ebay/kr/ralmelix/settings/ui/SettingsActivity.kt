@@ -381,7 +381,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                 EventObserver<Unit>(this@SettingsActivity) { _, _ ->
                     val url = PrefsStore.getPreferences()
                         .getString("MOBILE_CS_URL", "http://mobile.shop.example/customercenter")
-                    UrlExecutorFactory.create(
+                    UrlExecutorFactory.instance.resolveExecutorFromString(
                         this@SettingsActivity,
                         url ?: "http://mobile.shop.example/customercenter",
                         false,
@@ -421,7 +421,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                     // isClicked is false there, that state opens no dialog when it returns to
                     // this observer.
                     if (state.isClicked && isChecked) {
-                        AlertDialogHelper.showConfirm(
+                        AlertDialogHelper.showConfirmDialog(
                             this@SettingsActivity,
                             2131886404,
                             2131886403,
@@ -450,7 +450,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                     if (state.isClicked && isChecked) {
                         // Same flow as contact access, with the agreement stored through
                         // PrefsStore.
-                        AlertDialogHelper.showConfirm(
+                        AlertDialogHelper.showConfirmDialog(
                             this@SettingsActivity,
                             2131886663,
                             2131886662,
