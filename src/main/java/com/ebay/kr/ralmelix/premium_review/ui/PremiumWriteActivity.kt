@@ -257,7 +257,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
     }
 
     private fun uploadReviewImage() {
-        viewModel.uploadReviewImage(attachImageList.map { getImageFile(it.path) }, reviewData.getItemNo(), reviewData.getContrNo())
+        viewModel.uploadReviewImages(attachImageList.map { getImageFile(it.path) }, reviewData.getItemNo(), reviewData.getContrNo())
     }
 
     private fun observeViewModel() {
@@ -265,10 +265,10 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
             goodsInfoStatus.observe(this@PremiumWriteActivity) { goodsInfo ->
                 updateGoodsInfo(goodsInfo)
             }
-            totalPointMonitorStatus.observe(this@PremiumWriteActivity) { point ->
+            totalPoint.observe(this@PremiumWriteActivity) { point ->
                 binding.totalPoint = point
             }
-            deliveryPointMonitorStatus.observe(this@PremiumWriteActivity) { point ->
+            deliveryPoint.observe(this@PremiumWriteActivity) { point ->
                 binding.setDeliveryPoint(point)
             }
             fetchGoodsInfoEvent.observe(this@PremiumWriteActivity, EventObserver(this@PremiumWriteActivity) { status: FetchStatus, _: String? ->
@@ -284,8 +284,8 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
                         dismissLoadingDialog()
                         // Uploaded URLs are paired with attachments by position. If the counts
                         // differ, no review is registered, and the dialog is already dismissed.
-                        if (uploadedImageUrls.size == attachImageList.size) {
-                            uploadedImageUrls.forEachIndexed { index, imageUrl ->
+                        if (imageUrls.size == attachImageList.size) {
+                            imageUrls.forEachIndexed { index, imageUrl ->
                                 attachImageList[index].imageUrl = imageUrl
                                 // Each local path's cache is removed once its URL has been
                                 // assigned.
@@ -347,8 +347,8 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
             reviewData.run {
                 setReviewerName(binding.run { contentEdit.text.toString().trim() })
                 setReviewText(binding.run { titleEdit.text.toString().trim() })
-                setTotalPoint(totalPointMonitorStatus.value?.score)
-                setDeliverySatisPoint(deliveryPointMonitorStatus.value?.score)
+                setTotalPoint(viewModel.totalPoint.value?.score)
+                setDeliverySatisPoint(viewModel.deliveryPoint.value?.score)
                 setPhotoUrls(ArrayList(attachImageList.map { it.imageUrl }))
                 setPhotoUrlDescs(ArrayList(attachImageList.map { it.description }))
                 registerReview(reviewData)
