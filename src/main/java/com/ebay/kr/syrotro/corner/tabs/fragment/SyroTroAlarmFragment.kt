@@ -24,15 +24,15 @@ import app.ui.binding.ButtonListBinding
 import app.home.decor.SectionItemDecoration
 import app.arch.event.EventObserver
 import app.arch.event.OneShotEvent
-import item.AlarmBroadcastViewModel
-import item.AlarmKeywordViewModel
-import item.AlarmTitleViewModel
-import item.EmptyContentViewModel
+import com.ebay.kr.syrotro.corner.tabs.data.AlarmBroadcastItemModel
+import alarm.model.AlarmKeywordInputModel
+import alarm.model.AlarmManagementModel
+import alarm.model.AlarmExistModel
 import item.EmptyViewModel
-import item.TabSelectorViewModel
+import alarm.model.ItemIdentityDiffCallback
 import item.TextListViewModel
 import item.TextRadioContainerViewModel
-import item.ViewModelGroup
+import alarm.model.AlarmBroadcastModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,15 +58,15 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
     override fun createAdapter(): GroupedAdapter {
         return GroupedAdapter(
             itemRegistry = ItemRegistry().apply {
-                addEntry(CallbackPair({ it is AlarmKeywordViewModel }, { AlarmFragmentViewFactory.KeywordViewFactory() }))
-                addEntry(CallbackPair({ it is EmptyContentViewModel }, { AlarmFragmentViewFactory.EmptyViewFactory() }))
-                addEntry(CallbackPair({ it is TabSelectorViewModel }, { AlarmFragmentViewFactory.TabSelectorViewFactory() }))
-                addEntry(CallbackPair({ it is ViewModelGroup }, { AlarmFragmentViewFactory.AlarmContainerHolderViewFactory() }))
+                addEntry(CallbackPair({ it is AlarmKeywordInputModel }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 2)))
+                addEntry(CallbackPair({ it is AlarmExistModel }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 3)))
+                addEntry(CallbackPair({ it is ItemIdentityDiffCallback }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 4)))
+                addEntry(CallbackPair({ it is AlarmBroadcastModel }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 5)))
                 addEntry(CallbackPair({ it is EmptyViewModel }, { SyroTroSectionViewFactory.EmptyShoppingSectionViewFactory() }))
-                addEntry(CallbackPair({ it is AlarmTitleViewModel }, { AlarmFragmentViewFactory.AlarmTitleHolderViewFactory() }))
+                addEntry(CallbackPair({ it is AlarmManagementModel }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 0)))
                 addEntry(CallbackPair({ it is TextListViewModel }, { TextListViewFactory() }))
                 addEntry(CallbackPair({ it is TextRadioContainerViewModel }, { TextRadioViewFactory() }))
-                addEntry(CallbackPair({ it is AlarmBroadcastViewModel }, { AlarmFragmentViewFactory.AlarmBroadcastHolderViewFactory() }))
+                addEntry(CallbackPair({ it is AlarmBroadcastItemModel }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 1)))
                 addEntry(CallbackPair({ it is FrameViewModel }, { ProgressBarViewFactory() }))
             },
             delegate = emptyArray()
