@@ -110,7 +110,7 @@ class LorriZaHomeFragment : Hilt_LorriZaHomeFragment<LorriZaViewModel>() {
         )
     }
 
-    override fun setupRecyclerView(recycler: RecyclerView) {
+    override fun onRecyclerViewCreated(recycler: RecyclerView) {
         recycler.run {
             layoutManager = LinearLayoutManager(context)
             i(itemDecoration)
@@ -138,7 +138,7 @@ class LorriZaHomeFragment : Hilt_LorriZaHomeFragment<LorriZaViewModel>() {
         }
     }
 
-    override fun loadAddress(address: String?) {
+    fun loadAddress(address: String?) {
         (binding.addressInfo as AddressInfoView).visibility = View.GONE
         // Submits a list of just a FetchFail, flagged true, and a FooterItem, with the address
         // info hidden.
