@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.alarm.settings.AlarmAgreementPostRequest
-import repository.HomeShoppingAlarmAgreeRepository
+import com.ebay.kr.homeshopping.corner.repository.HomeShoppingAlarmAgreeRepository
 import repository.ValueHolder
 import app.tracking.click.ViewTracker
 import common.StringUtils
