@@ -11,6 +11,9 @@ import conversation.OptionClickRequest
 import chip.AttachImageAdapter
 import theme.ConversationAdapter
 import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment
+import buttonstyle.OutlinedButtonStyle
+import buttonstyle.SolidButtonStyle
+import buttonstyle.TextButtonStyleProvider
 import color.ColorPalette
 import color.ColorTokens
 import elevation.ElevationTokens
@@ -51,6 +54,9 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             ConversationAdapter::class.java -> ConversationAdapter
             PopoverDefaults::class.java -> PopoverDefaults.instance
             MotionTokens::class.java -> MotionTokens
+            SolidButtonStyle::class.java -> SolidButtonStyle
+            OutlinedButtonStyle::class.java -> OutlinedButtonStyle
+            TextButtonStyleProvider::class.java -> TextButtonStyleProvider
             else -> throw IllegalArgumentException("input wrong class")
         } as T
     }
