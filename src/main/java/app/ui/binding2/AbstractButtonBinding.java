@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewdata.ButtonBindingData;
+import com.ralmelix.gds.component.model.ButtonViewData;
 
 /**
  * super receives 4, the number of observed slots; this matches the four v(0..3) registrations in
@@ -19,7 +19,7 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
     * Read at the start of each bind pass. A null value makes every bound property fall back to
     * null, false or 0.
     */
-   public ButtonBindingData viewData;
+   public ButtonViewData viewData;
    public final ConstraintLayout rootLayout;
    public final AppCompatImageView leftIcon;
    public final AppCompatImageView rightIcon;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewdata.ChipBindingData;
+import app.viewdata.ChipViewData;
 
 /**
  * super receives 3, matching the three v(0..2) registrations in ChipBinding.
@@ -16,7 +16,7 @@ public abstract class AbstractChipBinding extends ViewDataBinding {
    /**
     * When this is null, the chip binds null text, no icon and resource 0 as its background.
     */
-   public ChipBindingData viewData;
+   public ChipViewData viewData;
    public final AppCompatImageView icon;
    public final AppCompatTextView label;
 

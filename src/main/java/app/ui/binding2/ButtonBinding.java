@@ -14,10 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import app.ui.button.ButtonEnumMapping;
-import viewdata.ButtonBindingData;
+import com.ralmelix.gds.component.model.ButtonViewData;
 import widget.TextStyles;
 
-import com.ralmelix.gds.component.model.ButtonViewData;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -59,7 +58,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      ButtonBindingData viewData = this.viewData;
+      ButtonViewData viewData = this.viewData;
       boolean mirrorText;
       String labelText;
       int horizontalPadding;
@@ -79,8 +78,8 @@ public final class ButtonBinding extends AbstractButtonBinding {
          if (textDirty != 0L) {
             LiveData text;
             if (viewData != null) {
-               text = viewData.text;
-               mirrorText = viewData.mirrorText;
+               text = viewData.startIcon;
+               mirrorText = viewData.underlined;
             } else {
                mirrorText = false;
                text = null;
@@ -101,10 +100,10 @@ public final class ButtonBinding extends AbstractButtonBinding {
          // Padding, content tint and text style are plain fields, read only on 0x10 or 0x20 and
          // never on a slot change. With null viewData they are all 0.
          if ((dirtyFlags & 0x30L) != 0L && viewData != null) {
-            horizontalPadding = viewData.horizontalPadding;
-            verticalPadding = viewData.verticalPadding;
-            contentTint = viewData.contentTint;
-            textStyle = viewData.textStyle;
+            horizontalPadding = viewData.iconSize;
+            verticalPadding = viewData.textSize;
+            contentTint = viewData.textColor;
+            textStyle = viewData.height;
          } else {
             horizontalPadding = 0;
             verticalPadding = 0;
@@ -115,7 +114,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
          if (tintDirty != 0L) {
             LiveData tint;
             if (viewData != null) {
-               tint = viewData.backgroundTint;
+               tint = viewData.backgroundColor;
             } else {
                tint = null;
             }

@@ -14,9 +14,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
-import viewdata.ChipBindingData;
+import app.viewdata.ChipViewData;
 
-import com.ralmelix.gds.component.model.ChipViewData$Type;
+import com.ralmelix.gds.component.model.ChipViewData.Type;
 
 /**
  * Flags: 0x1 is slot 0 (text), 0x2 slot 1 (content color), 0x4 slot 2 (icon visibility), and 0x10
@@ -48,7 +48,7 @@ public final class ChipBinding extends AbstractChipBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      ChipBindingData viewData = this.viewData;
+      ChipViewData viewData = this.viewData;
       String labelText;
       ColorStateList contentColor;
       int iconRes;
@@ -58,7 +58,7 @@ public final class ChipBinding extends AbstractChipBinding {
          if ((dirtyFlags & 0x19L) != 0L) {
             LiveData text;
             if (viewData != null) {
-               text = viewData.text;
+               text = viewData.getTitle();
             } else {
                text = null;
             }
@@ -74,7 +74,7 @@ public final class ChipBinding extends AbstractChipBinding {
          if ((dirtyFlags & 0x1aL) != 0L) {
             LiveData color;
             if (viewData != null) {
-               color = viewData.contentColor;
+               color = viewData.getEnabledState();
             } else {
                color = null;
             }
@@ -91,10 +91,10 @@ public final class ChipBinding extends AbstractChipBinding {
          // change.
          if ((dirtyFlags & 0x18L) != 0L) {
             Integer icon;
-            ChipViewData$Type type;
+            Type type;
             if (viewData != null) {
-               icon = viewData.iconRes;
-               type = viewData.type;
+               icon = viewData.getStateAlpha();
+               type = viewData.getType();
             } else {
                icon = null;
                type = null;
@@ -109,7 +109,7 @@ public final class ChipBinding extends AbstractChipBinding {
          if ((dirtyFlags & 0x1cL) != 0L) {
             LiveData visible;
             if (viewData != null) {
-               visible = viewData.iconVisible;
+               visible = viewData.isIcon();
             } else {
                visible = null;
             }
