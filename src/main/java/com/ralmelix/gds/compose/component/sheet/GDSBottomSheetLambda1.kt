@@ -39,7 +39,7 @@ internal fun ColumnScope.GDSBottomSheetLambda1(
 
         is SheetType.NudgingSheetType -> NudgingGDSBottomSheet(
             sheetState = sheetState,
-            sheetType = sheetType,
+            content = sheetType.content,
             onDismiss = onDismiss,
         )
 

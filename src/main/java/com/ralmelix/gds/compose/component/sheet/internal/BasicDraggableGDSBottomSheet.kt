@@ -41,7 +41,7 @@ internal fun BasicDraggableGDSBottomSheet(
         // A null onTitleLinkClick becomes a no-op click handler.
         BasicBottomSheetTitleHeader(
             title = sheetType.title,
-            onTitleLinkClick = { onTitleLinkClick?.invoke() },
+            onTitleClick = { onTitleLinkClick?.invoke() },
         )
         // Content sits below the header, so both count toward the height bounds.
         content()

@@ -106,8 +106,8 @@ fun BasicFixGDSBottomSheet(
         BasicBottomSheetTitleHeader(
             state = sheetState,
             title = sheetType.title(),
-            onClose = { onDismiss() },
-            onLinkClick = {  onTitleLinkClick?.invoke() }
+            onDismiss = { onDismiss() },
+            onTitleClick = {  onTitleLinkClick?.invoke() }
         )
         content()
     }
