@@ -12,7 +12,7 @@ import theme.GDSTypography
 /**
  * The text button's style, handed out by the GDS data factory: text style (in the system font or the
  * app's GDS font), padding, shape and icon size by button size, and the icon drawn beside the
- * text (the right chevron for both icon types, none for text and custom content).
+ * text (the text button icon for both icon types, none for text and custom content).
  */
 object TextButtonStyleProvider {
     fun textStyle(buttonSize: ButtonSize, isSystemFont: Boolean): TextStyle =
@@ -23,7 +23,7 @@ object TextButtonStyleProvider {
     fun shape(buttonSize: ButtonSize): Shape = buttonSize.buttonShape()
 
     fun iconResource(textButtonType: TextButtonType): Int? = when (textButtonType) {
-        is TextButtonType.DrawableIconType, is TextButtonType.ResourceIconType -> R.drawable.gds_component_arrow_right_chevron
+        is TextButtonType.DrawableIconType, is TextButtonType.ResourceIconType -> R.drawable.gds_text_button_icon
         is TextButtonType.TextLabelType, is TextButtonType.CustomContentType -> null
     }
 

@@ -21,6 +21,7 @@ import factory.GDSDataFactory
 import motion.MotionTokens
 import shape.ShapeTokens
 import spacing.SpacingTokens
+import style.ButtonTheme
 import theme.GDSTypography
 
 /**
@@ -57,6 +58,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             SolidButtonStyle::class.java -> SolidButtonStyle
             OutlinedButtonStyle::class.java -> OutlinedButtonStyle
             TextButtonStyleProvider::class.java -> TextButtonStyleProvider
+            ButtonTheme::class.java -> ButtonTheme
             else -> throw IllegalArgumentException("input wrong class")
         } as T
     }

@@ -3,6 +3,7 @@ package com.ralmelix.gds.compose.component.button
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -24,7 +25,7 @@ fun GDSActionButton(
     actionButtonType: ActionButtonType,
     buttonSize: ButtonSize = ButtonSize.ButtonSizeDefaults,
     enabled: Boolean = true,
-    borderColor: Long = AppTheme.borderColor(),
+    borderColor: Color = AppTheme.borderColor(),
     borderWidth: Dp = 1.dp,
     colors: ButtonColors? = null,
     onClick: () -> Unit
