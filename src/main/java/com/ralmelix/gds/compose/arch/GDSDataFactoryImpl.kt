@@ -2,6 +2,7 @@ package com.ralmelix.gds.compose.arch
 
 import typography.TypographyKey
 import typography.TypographyStyle
+import com.ralmelix.gds.compose.component.dialog.data.DialogStyle
 import com.ralmelix.gds.compose.component.popover.PopoverDefaults
 import com.ralmelix.gds.compose.component.switch_.SwitchDefaults
 import conversation.ConversationListServiceImpl
@@ -22,6 +23,7 @@ import motion.MotionTokens
 import shape.ShapeTokens
 import spacing.SpacingTokens
 import style.ButtonTheme
+import style.ChipSpacing
 import theme.GDSTypography
 
 /**
@@ -59,6 +61,8 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             OutlinedButtonStyle::class.java -> OutlinedButtonStyle
             TextButtonStyleProvider::class.java -> TextButtonStyleProvider
             ButtonTheme::class.java -> ButtonTheme
+            DialogStyle::class.java -> DialogStyle
+            ChipSpacing::class.java -> ChipSpacing
             else -> throw IllegalArgumentException("input wrong class")
         } as T
     }

@@ -34,7 +34,7 @@ import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.common.ChipIconSpec
 import com.ralmelix.gds.compose.common.DelayedSuspendBlock
 import com.ralmelix.gds.compose.common.renderImage
-import design.ChipSpacing
+import style.ChipSpacing
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.getValue
