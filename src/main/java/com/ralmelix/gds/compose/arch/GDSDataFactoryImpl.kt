@@ -4,24 +4,15 @@ import typography.TypographyKey
 import typography.TypographyStyle
 import com.ralmelix.gds.compose.component.dialog.data.DialogStyle
 import com.ralmelix.gds.compose.component.popover.PopoverDefaults
-import com.ralmelix.gds.compose.component.switch_.SwitchDefaults
-import conversation.ConversationListServiceImpl
-import com.ralmelix.elbenix.im.conversation.ConversationState
-import conversation.InitialSession
-import conversation.OptionClickRequest
-import chip.AttachImageAdapter
-import theme.ConversationAdapter
-import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment
+import tokens.SwitchService
+import f3.HeadingStyleProvider
+import labelstyle.LabelStyleProvider
+import labeltheme.ThumbnailLabelTheme
+import thumbnailspec.ThumbnailData
 import buttonstyle.OutlinedButtonStyle
 import buttonstyle.SolidButtonStyle
 import buttonstyle.TextButtonStyleProvider
-import color.ColorPalette
-import color.ColorTokens
-import elevation.ElevationTokens
 import factory.GDSDataFactory
-import motion.MotionTokens
-import shape.ShapeTokens
-import spacing.SpacingTokens
 import style.ButtonTheme
 import style.ChipSpacing
 import theme.GDSTypography
@@ -42,21 +33,12 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
         return when (cls) {
             TypographyKey::class.java -> TypographyStyle
             GDSTypography::class.java -> GDSTypography
-            InitialSession::class.java -> InitialSession
-            ConversationState::class.java -> ConversationState
-            ConversationListServiceImpl::class.java -> ConversationListServiceImpl
-            OptionClickRequest::class.java -> OptionClickRequest
-            AttachImageAdapter::class.java -> AttachImageAdapter
-            BuyerEnrichment::class.java -> BuyerEnrichment
-            ColorTokens::class.java -> ColorTokens
-            ColorPalette::class.java -> ColorPalette
-            SpacingTokens::class.java -> SpacingTokens
-            ShapeTokens::class.java -> ShapeTokens
-            SwitchDefaults::class.java -> SwitchDefaults
-            ElevationTokens::class.java -> ElevationTokens
-            ConversationAdapter::class.java -> ConversationAdapter
+            HeadingStyleProvider::class.java -> HeadingStyleProvider
+            LabelStyleProvider::class.java -> LabelStyleProvider
+            ThumbnailLabelTheme::class.java -> ThumbnailLabelTheme
+            SwitchService::class.java -> SwitchService
+            ThumbnailData::class.java -> ThumbnailData
             PopoverDefaults::class.java -> PopoverDefaults.instance
-            MotionTokens::class.java -> MotionTokens
             SolidButtonStyle::class.java -> SolidButtonStyle
             OutlinedButtonStyle::class.java -> OutlinedButtonStyle
             TextButtonStyleProvider::class.java -> TextButtonStyleProvider
