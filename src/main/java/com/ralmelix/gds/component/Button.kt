@@ -101,8 +101,8 @@ class Button(context: Context, attrs: AttributeSet?) : BaseCardView(context, att
 
         // 버튼 타입에 따른 액션 구분
         when (binding.viewData?.type) {
-            ButtonViewData.Type.PRIMARY -> {
-                // Only PRIMARY reacts here. Activating starts the rotate animation on the left
+            ButtonViewData.Type.ACTION_REFRESH -> {
+                // Only the refresh action reacts here. Activating starts the rotate animation on the left
                 // icon, and deactivating cancels it.
                 if (activated) {
                     val view = binding.leftIcon
