@@ -120,11 +120,11 @@ class Chip(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs
         binding.executePendingBindings()
 
         // Without a lifecycle owner, the tint observer is never registered and tintState changes
-        // never reach chipIcon.
+        // never reach the icon.
         ViewUtils.findLifecycleOwner(this)?.let { owner ->
             binding.lifecycleOwner = owner
             viewData.tintState.observe(owner) {
-                binding.chipIcon.setImageDrawable(it)
+                binding.icon.imageTintList = it
             }
         }
 
@@ -153,7 +153,7 @@ class Chip(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs
 
         when (binding.viewData?.type) {
             ChipViewData.Type.OPTION_BASIC -> {
-                val background = binding.chipView.background
+                val background = binding.root.background
                 // The shape may be wrapped in a ripple, in which case layer 0 is taken as the
                 // GradientDrawable. Any other drawable gets no stroke.
                 val gradientDrawable = if (background is RippleDrawable) {
