@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import buttonstyle.ButtonSize
 import buttonstyle.DefaultButtonColors
 import com.ralmelix.gds.compose.component.button.ButtonColors
@@ -70,7 +71,7 @@ internal class GDSDialogScopeImpl : GDSDialogScope {
         modifier: Modifier,
         buttonSize: ButtonSize,
         enabled: Boolean,
-        borderWidth: Float,
+        borderWidth: Dp,
         borderColor: Color?,
         colors: ButtonColors?,
         onClick: () -> Unit,

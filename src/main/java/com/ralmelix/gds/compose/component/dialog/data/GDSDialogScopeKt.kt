@@ -47,11 +47,11 @@ fun GDSDialogScope.NeutralButton(
     label: @Composable () -> Unit,
 ) {
     // Unlike NegativeButton, null borderColor and colors are handed on unchanged, leaving
-    // OutlinedButton to decide their defaults.
-    OutlinedButton(
+    // SecondaryButton to decide their defaults.
+    SecondaryButton(
         modifier = modifier.fillMaxWidth(),
         buttonSize = buttonSize,
-        isEnabled = enabled,
+        enabled = enabled,
         borderWidth = borderWidth,
         borderColor = borderColor,
         colors = colors,
@@ -70,11 +70,11 @@ fun GDSDialogScope.PositiveButton(
     label: @Composable () -> Unit,
 ) {
     // Width is always forced to fill, whatever modifier the caller passes.
-    SolidButton(
+    PrimaryButton(
         modifier = modifier.fillMaxWidth(),
         solidButtonType = solidButtonType,
         buttonSize = buttonSize,
-        isEnabled = enabled,
+        enabled = enabled,
         onClick = onClick,
         label = label
     )
