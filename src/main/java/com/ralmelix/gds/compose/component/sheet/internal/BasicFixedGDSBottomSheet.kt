@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -40,6 +41,7 @@ import sheettype.SheetType
  * @param onTitleLinkClick 제목 링크 클릭 콜백
  * @param content 시트의 본문 콘텐츠
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BasicFixGDSBottomSheet(
     sheetState: SheetState,
