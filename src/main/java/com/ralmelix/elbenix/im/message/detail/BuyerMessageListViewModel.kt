@@ -5,7 +5,7 @@ import chatpage.ChatPageService
 import com.ralmelix.elbenix.base.im.image.ImageTooLargeException
 import com.ralmelix.elbenix.compat.common.MviEventViewModel
 import com.ralmelix.elbenix.im.common.ChatLoadErrorRetry
-import com.ralmelix.elbenix.im.common.ChatLoadStatus
+import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
 import com.ralmelix.elbenix.im.common.ConnectivityMonitor
 import com.ralmelix.elbenix.impl.im.RalmelixIMService as ImServiceImpl
 import com.ralmelix.elbenix.impl.im.message.EmptyMessageRepository
@@ -48,11 +48,11 @@ class BuyerMessageListViewModel(
     private val initialChatType: String?,
     entryContext: String?,
     private val typingNotifier: ConnectivityMonitor?
-) : MviEventViewModel<BuyerMessageListState, DetailListener, DetailEvent, DetailResult, DetailEffect>(
+) : MviEventViewModel<BuyerMessageListState, DetailListener, DetailEvent, MessageDetailEvent, DetailContract>(
     BuyerMessageListState(
         isLoading = true,
         showLoadError = false,
-        loadStatus = ChatLoadStatus(),
+        loadStatus = ChatLoadErrorBarState(),
         messages = emptyList(),
         draft = "",
         isSending = false,
@@ -155,7 +155,7 @@ class BuyerMessageListViewModel(
         }
         viewModelScope.launch {
             repository.blockState.collect { blocked ->
-                sendResult(BlockStateChanged(blocked))
+                sendResult(BuyerBlockChanged(blocked))
             }
         }
         queryBuyerModeIfNeeded(entryContextValue)
@@ -164,7 +164,7 @@ class BuyerMessageListViewModel(
         typingNotifier?.let { monitor ->
             viewModelScope.launch {
                 monitor.connectedStates.collect { connected ->
-                    dispatch(LoadStatusChanged(_state.value.loadStatus.networkChanged(connected, messages.isNotEmpty())))
+                    dispatch(LoadStatusChanged(_state.value.loadStatus.updateNetworkOnFailure(connected, messages.isNotEmpty())))
                 }
             }
         }
@@ -172,7 +172,7 @@ class BuyerMessageListViewModel(
         sendAction(LoadSellerInfo.INSTANCE)
     }
 
-    override suspend fun handle(action: DetailListener): DetailResult? {
+    override suspend fun handle(action: DetailListener): MessageDetailEvent? {
         return when (action) {
             is Enter -> {
                 // The result is RefreshFailed when enter fails, when the first loadMore fails, or
@@ -222,8 +222,8 @@ class BuyerMessageListViewModel(
 
             is LoadMoreRetry -> {
                 // 根据上次加载失败的重试类型决定行为
-                when (_state.value.loadStatus.retryType()) {
-                    ChatLoadErrorRetry.RETRY -> sendAction(LoadMore)
+                when (_state.value.loadStatus.retry) {
+                    ChatLoadErrorRetry.LOAD_MORE -> sendAction(LoadMore)
                     // An unknown (null) retry type falls back to a full refresh.
                     ChatLoadErrorRetry.REFRESH, null -> sendAction(Refresh)
                 }
@@ -345,7 +345,7 @@ class BuyerMessageListViewModel(
             }
 
             is MarkCardButtonClicked -> {
-                persistCardButtonClicked(action.key)
+                persistCardButtonClicked(action.buttonKey)
                 null
             }
 
@@ -369,7 +369,8 @@ class BuyerMessageListViewModel(
                 )
             }
 
-            is UpdateDraftAction -> null
+            is UpdateDraft -> null
+            else -> null
         }
     }
 
@@ -485,11 +486,12 @@ class BuyerMessageListViewModel(
             is Refresh, is LoadMoreRetry -> state
             is LoadMore -> state.copy(isLoadingMore = true)
             is LoadSellerInfo -> state
-            is UpdateDraftAction -> state.copy(draft = action.text)
+            is UpdateDraft -> state.copy(draft = action.text)
             is SendText -> state.copy(draft = "", isSending = true)
             is SendImage, is OpenEntryChat, is ResendMessage, is DeleteMessage, is PerformQuickReplyAction -> state
-            is MarkCardButtonClicked -> state.copy(clickedCardButtonKeys = state.clickedCardButtonKeys + action.key)
+            is MarkCardButtonClicked -> state.copy(clickedCardButtonKeys = state.clickedCardButtonKeys + action.buttonKey)
             is UnblockBuyer -> state.copy(isUnblocking = true)
+            else -> state
         }
     }
 
@@ -498,10 +500,11 @@ class BuyerMessageListViewModel(
             is DraftChanged -> state.copy(draft = event.text)
             is AnswerPreparingChanged -> state.copy(isAnswerPreparing = event.isPreparing)
             is LoadStatusChanged -> state.copy(loadStatus = event.loadStatus)
+            else -> state
         }
     }
 
-    override fun reduceResult(state: BuyerMessageListState, result: DetailResult): BuyerMessageListState {
+    override fun reduceResult(state: BuyerMessageListState, result: MessageDetailEvent): BuyerMessageListState {
         return when (result) {
             is MessagesUpdated -> {
                 val list = result.messages
@@ -510,7 +513,7 @@ class BuyerMessageListViewModel(
                 state.copy(
                     isLoading = if (list.isEmpty()) state.isLoading else false,
                     showLoadError = state.showLoadError && list.isEmpty(),
-                    loadStatus = state.loadStatus.networkChanged(typingNotifier?.isConnected() ?: true, !list.isEmpty()),
+                    loadStatus = state.loadStatus.updateNetworkOnFailure(typingNotifier?.isConnected() ?: true, !list.isEmpty()),
                     messages = applySellerProfile(state.sellerNick, state.sellerAvatar, list)
                 )
             }
@@ -519,8 +522,8 @@ class BuyerMessageListViewModel(
                 state.copy(
                     isLoading = false,
                     showLoadError = state.showLoadError && state.messages.isEmpty(),
-                    loadStatus = state.loadStatus.refreshFinished(true, hasMessages)
-                        .networkChanged(typingNotifier?.isConnected() ?: true, hasMessages)
+                    loadStatus = state.loadStatus.updateFirstScreen(true, hasMessages)
+                        .updateNetworkOnFailure(typingNotifier?.isConnected() ?: true, hasMessages)
                 )
             }
             is RefreshFailed -> {
@@ -531,8 +534,8 @@ class BuyerMessageListViewModel(
                 state.copy(
                     isLoading = false,
                     showLoadError = state.messages.isEmpty(),
-                    loadStatus = state.loadStatus.refreshFinished(false, hasMessages)
-                        .networkChanged(typingNotifier?.isConnected() ?: true, hasMessages)
+                    loadStatus = state.loadStatus.updateFirstScreen(false, hasMessages)
+                        .updateNetworkOnFailure(typingNotifier?.isConnected() ?: true, hasMessages)
                 )
             }
             is LoadMoreCompleted -> {
@@ -542,8 +545,8 @@ class BuyerMessageListViewModel(
                 isLoadingMore.set(false)
                 val hasMessages = !state.messages.isEmpty()
                 state.copy(
-                    loadStatus = state.loadStatus.loadMoreFinished(true, hasMessages)
-                        .networkChanged(typingNotifier?.isConnected() ?: true, hasMessages),
+                    loadStatus = state.loadStatus.updateLoadMore(true, hasMessages)
+                        .updateNetworkOnFailure(typingNotifier?.isConnected() ?: true, hasMessages),
                     isLoadingMore = false,
                     hasMore = result.hasMore
                 )
@@ -553,14 +556,14 @@ class BuyerMessageListViewModel(
                 typingNotifier?.recheckDelayed(300L)
                 val hasMessages = !state.messages.isEmpty()
                 state.copy(
-                    loadStatus = state.loadStatus.loadMoreFinished(false, hasMessages)
-                        .networkChanged(typingNotifier?.isConnected() ?: true, hasMessages),
+                    loadStatus = state.loadStatus.updateLoadMore(false, hasMessages)
+                        .updateNetworkOnFailure(typingNotifier?.isConnected() ?: true, hasMessages),
                     isLoadingMore = false
                 )
             }
             is SendTextCompleted -> state.copy(isSending = false)
             is SendFailed -> state.copy(isSending = false)
-            is BlockStateChanged -> state.copy(isBlocked = result.isBlocked, blockedOverride = result.isBlocked)
+            is BuyerBlockChanged -> state.copy(isBlocked = result.isBlocked, blockedOverride = result.isBlocked)
             is UnblockSucceeded -> state.copy(isBlocked = false, blockedOverride = false, isUnblocking = false)
             is UnblockFailed -> state.copy(isUnblocking = false)
             is ConversationIdResolved -> state.copy(conversationId = result.conversationId)
@@ -587,7 +590,8 @@ class BuyerMessageListViewModel(
             )
             is ChatModeNoticeChanged -> state.copy(showChatModeNotice = result.visible)
             is CachedRoomInfoLoaded -> state.copy(cachedRoomInfo = result.value)
-            is CardButtonClicked -> state.copy(clickedCardButtonKeys = state.clickedCardButtonKeys + result.key)
+            is CardButtonClicked -> state.copy(clickedCardButtonKeys = state.clickedCardButtonKeys + result.buttonKey)
+            else -> state
         }
     }
 

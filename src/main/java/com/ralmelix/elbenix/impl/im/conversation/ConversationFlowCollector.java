@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Pushes collected conversation lists (kind 0) or unread counts into the service's flows.
@@ -29,15 +29,15 @@ public final class ConversationFlowCollector implements FlowCollector {
         if (this.kind != 0) {
             // Read through Number, so Integer and Long emissions both work.
             long rawValue = ((Number) bytes).longValue();
-            StateFlow value = this.owner.unreadCountFlow;
+            MutableStateFlow value = this.owner.unreadCountFlow;
             Long mValue = Long.valueOf(rawValue);
             // Throws NullPointerException if unreadCountFlow is null, before the value is set.
             value.getClass();
-            value.m(null, mValue);
+            value.setValue(mValue);
             return Unit.INSTANCE;
         }
         List rawValue = (List) bytes;
-        this.owner.conversationsFlow.l(rawValue);
+        this.owner.conversationsFlow.setValue(rawValue);
         return Unit.INSTANCE;
     }
 }
