@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.impl.im.conversation
 
 import app.event3.EventBus
-import app.im.host.ElbeNixHostContext
 import app.im.model.ConversationSummary
 import com.ralmelix.elbenix.api.service.im.ConversationFilterType
 import com.ralmelix.elbenix.api.service.network.NetworkRequest

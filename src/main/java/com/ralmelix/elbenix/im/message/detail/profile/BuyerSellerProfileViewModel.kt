@@ -2,6 +2,7 @@ package com.ralmelix.elbenix.im.message.detail.profile
 
 import com.ralmelix.elbenix.compat.common.MviViewModel
 import com.ralmelix.elbenix.impl.im.RalmelixIMService
+import com.ralmelix.elbenix.impl.im.conversation.ConversationListServiceImpl
 import com.ralmelix.elbenix.impl.login.LoginService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -175,4 +176,11 @@ class BuyerSellerProfileViewModel(
                 null
             }
         }
+
+    /** Leaves this conversation; a failure is only logged, the screen has already gone back. */
+    private suspend fun leaveConversation(repo: ConversationListServiceImpl) {
+        repo.leaveConversation(conversationId).onFailure { e ->
+            AppLogger.logger?.warn("BuyerSellerProfileVM", "leaveConversation failed: ${e.message}", e)
+        }
+    }
 }
