@@ -322,8 +322,8 @@ class BuyerMessageListViewModel(
                         }
                     }
                 (messageSender as ImServiceImpl).performQuickReplyAction(
-                    action.sessionKey,
-                    action.quickReplyKey,
+                    action.targetAccountId,
+                    action.actionCode,
                     roomId,
                     action.contextId
                 ).fold(
@@ -498,7 +498,7 @@ class BuyerMessageListViewModel(
     override fun reduceEvent(state: BuyerMessageListState, event: DetailEvent): BuyerMessageListState {
         return when (event) {
             is DraftChanged -> state.copy(draft = event.text)
-            is AnswerPreparingChanged -> state.copy(isAnswerPreparing = event.isPreparing)
+            is AnswerPreparingChanged -> state.copy(isAnswerPreparing = event.visible)
             is LoadStatusChanged -> state.copy(loadStatus = event.loadStatus)
             else -> state
         }
