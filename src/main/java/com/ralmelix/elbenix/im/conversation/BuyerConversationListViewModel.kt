@@ -161,6 +161,7 @@ class BuyerConversationListViewModel(
                 )
             }
             is ConnectivityRestored, is ToggleBanner -> null
+            else -> null
         }
     }
 
@@ -291,6 +292,7 @@ class BuyerConversationListViewModel(
         is NotificationsUpdated -> state.copy(notifications = result.list)
 
         is LeaveConversationFailed -> state
+        else -> state
     }
 
     /**
@@ -315,6 +317,7 @@ class BuyerConversationListViewModel(
             is ToggleBanner -> state.copy(isBannerExpanded = !state.isBannerExpanded)
             is ErrorRetry,
             is LeaveConversation -> state
+            else -> state
         }
     }
 

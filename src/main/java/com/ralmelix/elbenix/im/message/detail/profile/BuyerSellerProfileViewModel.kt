@@ -94,6 +94,8 @@ class BuyerSellerProfileViewModel(
             is BlockToggleRolledBack -> {
                 state.copy(isBlocked = event.isBlocked, isBlockUpdating = false)
             }
+
+            else -> state
         }
 
     /**
@@ -175,6 +177,8 @@ class BuyerSellerProfileViewModel(
                 emitEffect(NavigateBack)
                 null
             }
+
+            else -> null
         }
 
     /** Leaves this conversation; a failure is only logged, the screen has already gone back. */
