@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.search.blocktag.BlockTagBinder
-import app.base.BaseViewHolder
+import com.ebay.kr.gmarketui.common.viewholder.GroupedBindingViewHolder as BaseViewHolder
 import app.binding.inflateBinding
 import app.color.toColorIntOrNull
 import app.listing.ItemCardGeneralItem
@@ -48,7 +48,7 @@ class CompactCardHolder(
     viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
     fragmentManager: FragmentManager,
-) : BaseViewHolder<ItemCardGeneralBinding>(
+) : BaseViewHolder<ItemCardGeneralItem, ItemCardGeneralBinding>(
     binding = parent.inflateBinding(R.layout.item_card_general, parent, false),
     lifecycleOwner = lifecycleOwner,
     viewModel = viewModel,

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.search.blocktag.BlockTagBinder
-import app.base.BaseViewHolder
+import com.ebay.kr.gmarketui.common.viewholder.GroupedBindingViewHolder as BaseViewHolder
 import app.binding.inflateBinding
 import app.color.toColorIntOrNull
 import app.listing.ItemCardGeneralGalleryItem
@@ -47,7 +47,7 @@ class ItemCardHolder(
     viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
     fragmentManager: FragmentManager,
-) : BaseViewHolder<ItemCardBaseBinding>(
+) : BaseViewHolder<ItemCardGeneralGalleryItem, ItemCardBaseBinding>(
     binding = parent.inflateBinding(R.layout.item_card_base, parent, false),
     lifecycleOwner = lifecycleOwner,
     viewModel = viewModel,
