@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.base.BaseViewHolder
+import com.ebay.kr.gmarketui.common.viewholder.GroupedBindingViewHolder as BaseViewHolder
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
@@ -32,7 +32,7 @@ class PelvaTorItemViewHolder(
     group: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     private val viewModel: SrpViewModel
-) : BaseViewHolder<ItemBindingBase2>(
+) : BaseViewHolder<SmileTierItem, ItemBindingBase2>(
     DataBindingUtil.inflate(LayoutInflater.from(group.context), R.layout.component_lp_srp_item, group, false),
     lifecycleOwner = lifecycleOwner,
     viewModel = viewModel

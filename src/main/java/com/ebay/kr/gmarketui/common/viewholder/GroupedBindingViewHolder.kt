@@ -11,7 +11,8 @@ import app.diff2.GroupedViewHolder
  * A grouped-list row of one item type [T] over a data binding [B] (the search cards bind through
  * it; their sources name it BaseViewHolder). It keeps the binding and the lifecycle owner it was
  * made with, hands each bound item to [bind] as a [T], and, once it holds an item, follows the
- * owner's lifecycle: the owner's start and stop reach [onStart] and [onStop].
+ * owner's lifecycle: the owner's start and stop reach [onStart] and [onStop]. The list's recycle
+ * call (stopAnimation) reaches [unbind].
  */
 abstract class GroupedBindingViewHolder<T : DiffableItem, B : ViewDataBinding>(
     @JvmField val binding: B,
@@ -37,6 +38,14 @@ abstract class GroupedBindingViewHolder<T : DiffableItem, B : ViewDataBinding>(
         if (item != null) {
             lifecycleOwner.lifecycle.addObserver(this)
         }
+    }
+
+    /** Undoes what [bind] set up; runs when the list recycles the row. */
+    open fun unbind() {}
+
+    override fun stopAnimation() {
+        super.stopAnimation()
+        unbind()
     }
 
     open fun onStart() {}
