@@ -65,9 +65,9 @@ class VipCartManager(
         optionManager ?: return true
 
         val totalCnt = totalQuantity
-        val maxQuantity = selectedItem?.purchasePolicy?.maxQty ?: Int.MAX_VALUE
-        val minQuantity = selectedItem?.purchasePolicy?.minQty ?: 0
-        val incrementUnit: Int = selectedItem?.purchasePolicy?.unitQty ?: 1
+        val maxQuantity = selectedItem?.getOrderInfo()?.maxOrderCount ?: Int.MAX_VALUE
+        val minQuantity = selectedItem?.getOrderInfo()?.minOrderCount ?: 0
+        val incrementUnit: Int = selectedItem?.getOrderInfo()?.value ?: 1
         var errorMessage: CartEvent? = null
 
         when {
@@ -191,7 +191,7 @@ class VipCartManager(
             !isGift && selectedItem?.isAdult == true ->
                 getString(2131887531)
 
-            isGift -> if (selectedItem?.giftInfo != null)
+            isGift -> if (selectedItem?.getOptionSummary() != null)
                 getString(2131887534) else null
 
             else -> null
@@ -262,7 +262,7 @@ class VipCartManager(
             isGift && isMultipleOrder() ->
                 CartEvent2(
                     event = CartEventType.SNACK_BAR,
-                    message = selectedItem?.giftInfo?.message ?: ""
+                    message = selectedItem?.getOptionSummary()?.limitText ?: ""
                 )
 
             selectedItem?.hasItemType(ItemResponse.ItemType.E_COUPON) == true &&
@@ -323,11 +323,11 @@ class VipCartManager(
     }
 
     private fun isMultipleOrder(): Boolean {
-        // Example: two stock rows and no maxOptionCount gives 2 > 1, which counts as a multiple
+        // Example: two stock rows and no limitCount gives 2 > 1, which counts as a multiple
         // order.
         val currentOptionsSize = optionManager?.items?.size ?: 0
         val purchaseQtyMax =
-            selectedItem?.giftInfo?.maxOptionCount ?: 1
+            selectedItem?.getOptionSummary()?.limitCount ?: 1
         return currentOptionsSize > purchaseQtyMax
     }
 
