@@ -518,7 +518,7 @@ class VipCartManager(
             itemOptionRepository.addToCartOrCheckOut(cartInRequest, viewModel.fetchEvent)?.apply {
                 trackingInfo = (
                     BaseCartResponse.RequestInfo(
-                        totalPrice = optionManager?.totalPrice,
+                        totalPrice = optionManager?.totalPrice()?.toDouble(),
                         faceBookSDKContent = cartInRequest.facebookSDKContent,
                         airBridgeProductData = PriceSummary(
                             cartInRequest.airBridgeProducts

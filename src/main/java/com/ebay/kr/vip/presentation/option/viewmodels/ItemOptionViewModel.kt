@@ -121,7 +121,7 @@ class ItemOptionViewModel(
     val events: SharedFlow<ViewIntent> = eventFlow
 
     fun getSelectionModel(): OptionTreeModel? {
-        return selectionStateLiveData.value?.optionInfo?.optionTree
+        return selectionStateLiveData.value?.context?.priceBreakdown
     }
 
     /**
@@ -182,7 +182,7 @@ class ItemOptionViewModel(
     }
 
     fun getGroupInfo(): ItemOptions? {
-        return selectionStateLiveData.value?.optionInfo?.groupOptions
+        return selectionStateLiveData.value?.context?.itemOptions
     }
 
     /**
@@ -278,7 +278,7 @@ class ItemOptionViewModel(
     fun clearSelection() {
         groupSelectionData.value = null
         couponGroupData.value = null
-        if ((selectionStateLiveData.value?.selectedItems?.size ?: 0) > 0) {
+        if ((selectionStateLiveData.value?.items?.size ?: 0) > 0) {
             selectionStateLiveData.value?.let { it.selectedHeader = null }
             getSelectionModel()?.clearSelection()
             b_2.h(lastSelectedItemData, null)
@@ -303,12 +303,12 @@ class ItemOptionViewModel(
      */
     fun applyCoupons(coupons: ArrayList<CouponModel>) {
         for (model in coupons) {
-            val target = selectionStateLiveData.value?.selectedItems
+            val target = selectionStateLiveData.value?.items
                 ?.filter { it.stockNo == model.targetKey }
                 ?.getOrNull(0)
             if (target != null) {
                 target.couponState = CouponState(model.isNotCouponPiceEmpty(), model)
-                selectionStateLiveData.value?.selectedItems
+                selectionStateLiveData.value?.items
                     ?.filterNot { it.stockNo == model.targetKey }
                     ?.forEach { other ->
                         model.applyCoupons?.forEach { coupon ->
@@ -379,7 +379,7 @@ class ItemOptionViewModel(
         // discounts 1000 and 500 give formatPrice(1500).
         val discountState = selectionStateLiveData.value
         val discount: String? = if (discountState != null) {
-            val selected = discountState.selectedItems
+            val selected = discountState.items
             if (selected.sumOf { it.discountPrice } != 0L && !discountState.isUnavailable()) {
                 CommonUtils.formatPrice(selected.sumOf { it.discountPrice })
             } else {
@@ -397,10 +397,10 @@ class ItemOptionViewModel(
         val items = arrayListOf<ListItem>()
         val selectionState = selectionStateLiveData.value
         if (selectionState != null) {
-            val info = selectionState.optionInfo
-            val displayItem = selectionState.displayItemFor(info.goodsCode)
+            val info = selectionState.context
+            val displayItem = selectionState.getRule(info.getGoodsCode())
             val isMultiOption = selectionState is GroupedOptionCart
-            val selectedItems = selectionState.selectedItems
+            val selectedItems = selectionState.items
             // A grouped cart gets one section box per goods group from addStockItems instead.
             if (!isMultiOption && displayItem !is ExtraOptionItem) {
                 val boxPair = OptionCartBase.findBoxPair(displayItem, selectedItems)
@@ -410,7 +410,7 @@ class ItemOptionViewModel(
                 }
             }
 
-            val optionTrees = selectionState.optionTreeMap
+            val optionTrees = selectionState.extraOptionsByKey
             // The guide list replaces the extra option guide unless selected items lack extra options
             val showGuide = multiSelectMode.value == true &&
                 info.guideOption?.isEnabled == true &&
@@ -435,18 +435,18 @@ class ItemOptionViewModel(
                     val headerText = selectedStockData.value?.detail?.headerText ?: ""
                     items.add(OptionListState(headerText, hasSelection, titleData))
                 } else {
-                    val multiInfo = multiState.optionInfo
-                    val hasCalculation = multiInfo.optionResponse?.optionTypes
+                    val multiInfo = multiState.context
+                    val hasCalculation = multiInfo.getOptionResponse()?.optionTypes
                         ?.contains(OptionResponse.OptionType.CALCULATION) ?: false
                     val addEmptyItem = if (!hasCalculation) {
-                        val hasText = multiInfo.optionResponse?.optionTypes
+                        val hasText = multiInfo.getOptionResponse()?.optionTypes
                             ?.contains(OptionResponse.OptionType.TEXT) ?: false
                         // The empty row is added only for a grouped cart with no calculation or
                         // text type and no option titles, while the single stock item from
                         // createStockItem(1) is not yet selected.
                         if (!hasText && multiInfo.optionTree.titles.isEmpty()) {
                             val stockItem = multiInfo.optionTree.createStockItem(1)
-                            !multiState.selectedItems.contains(stockItem)
+                            !multiState.items.contains(stockItem)
                         } else {
                             false
                         }
@@ -510,11 +510,11 @@ class ItemOptionViewModel(
                 b_2.h(confirmEnabled, false)
             }
 
-            val hintList = selectionStateLiveData.value?.optionInfo?.optionResponse?.noticeTexts
+            val hintList = selectionStateLiveData.value?.context?.getOptionResponse()?.noticeTexts
             if (hintList != null) {
                 items.add(OptionListItem(hintList))
             }
-            val validationErrorText = selectionStateLiveData.value?.optionInfo?.optionResponse?.warning
+            val validationErrorText = selectionStateLiveData.value?.context?.getOptionResponse()?.warning
             if (validationErrorText != null) {
                 items.add(OptionSelectionItemBase(validationErrorText))
             }
@@ -666,7 +666,7 @@ class ItemOptionViewModel(
             // The discount is sent as an absolute value, so its sign does not reach the link.
             val discount = abs(item.discountPrice).toString()
             val appliedCoupons = ArrayList<OrderResponse.CouponInfo.CouponLink.AppliedCoupon>()
-            selectionStateLiveData.value?.selectedItems?.map { stock ->
+            selectionStateLiveData.value?.items?.map { stock ->
                 var coupon = stock.couponState.coupon
                 if (coupon != null) {
                     if (stock == item) {
@@ -716,7 +716,7 @@ class ItemOptionViewModel(
             val discount = abs(item.discountPrice)
             // Applied coupons as "optionKey,stockNo" entries, each closed by a DEL character
             val builder = StringBuilder()
-            selectionStateLiveData.value?.selectedItems?.forEach { stock ->
+            selectionStateLiveData.value?.items?.forEach { stock ->
                 if (stock.couponState.isApplied) {
                     builder.append(stock.optionKey as String?)
                     builder.append(",")
@@ -757,7 +757,7 @@ class ItemOptionViewModel(
     /**
      * Empty when no selection state is present.
      */
-    fun getGoodsCode(): String = selectionStateLiveData.value?.optionInfo?.goodsCode ?: ""
+    fun getGoodsCode(): String = selectionStateLiveData.value?.context?.getGoodsCode() ?: ""
 
     fun getMultiOptionState(): GroupedOptionCart? {
         return selectionStateLiveData.value as? GroupedOptionCart
