@@ -481,7 +481,7 @@ class VipCartManager(
             },
             cartPid = getPbidFromCookie(),
             giftType = giftTypes,
-            smileFreshType = optionManager.context?.policy
+            smileFreshType = optionManager.context?.itemInfo?.itemResponse?.order
                 ?.smileFreshType
                 ?: ANNACartRequest.SmileFreshType.UNKNOWN
         ).apply {
@@ -500,7 +500,7 @@ class VipCartManager(
             cartPid = getPbidFromCookie(),
             giftType = null,
             smileFreshType = optionManager?.context
-                ?.policy
+                ?.itemInfo?.itemResponse?.order
                 ?.smileFreshType
                 ?: ANNACartRequest.SmileFreshType.UNKNOWN
         )
