@@ -25,6 +25,10 @@ abstract class GroupedBindingViewHolder<T : DiffableItem, B : ViewDataBinding>(
     val currentItem: T
         get() = item as T
 
+    /** [currentItem] under the name some rows read it by. */
+    val boundItem: T
+        get() = currentItem
+
     abstract fun bind(item: T)
 
     @Suppress("UNCHECKED_CAST")
