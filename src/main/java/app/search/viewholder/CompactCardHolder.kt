@@ -23,7 +23,7 @@ import app.nudging.elapsedSince
 import app.nudging.indexOfTag
 import app.nudging.parseTimeOrNull
 import app.timer.calculateProgress
-import app.ui.binding.ItemCardGeneralBinding
+import app.ui.binding.ItemCardGeneralBinding7 as ItemCardGeneralBinding
 import app.view.setVisibleIf
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
