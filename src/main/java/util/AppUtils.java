@@ -1,5 +1,6 @@
 package util;
 
+import app.compose.jvm.ShapeJvm;
 import adid.service.client.core.binder.AdvertisingIdProxy;
 
 import android.content.Context;
@@ -114,8 +115,7 @@ import prefs.AppPreferences;
 
 import logging.ErrorReporter;
 
-import shape.CornerShape;
-import shape.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import size.ButtonSize;
 import app.ui.theme2.CustomShape;
@@ -728,11 +728,11 @@ public abstract class AppUtils {
             }
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(2049554925);
-            CornerShape shape;
+            RoundedCornerShape shape;
             if (isLarge) {
-                shape = RoundedCornerShapes.rounded(44);
+                shape = ShapeJvm.roundedCornerShape(44);
             } else if (resolvedSize instanceof MediumSize) {
-                shape = RoundedCornerShapes.rounded(36);
+                shape = ShapeJvm.roundedCornerShape(36);
             } else {
                 if (!isCustom) {
                     throw new IllegalArgumentException("Not supported type in ActionButton");

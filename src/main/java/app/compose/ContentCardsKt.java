@@ -1,5 +1,6 @@
 package app.compose;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import compose.ui.ActionWrapper;
@@ -57,7 +58,6 @@ import promotion.CouponPromoUiInfo;
 import promotion.HomeDealListItemData;
 import promotion.RelatedItems;
 import promotion.Rental;
-import shape.RoundedCornerShapes;
 import promotion.UploadResult;
 import app.compose.support.AppUtils2;
 import coil3.transform.RoundedCornersTransformation;
@@ -726,9 +726,9 @@ public abstract class ContentCardsKt {
                     }
                     coil3.compose.n_2.a(requestBuilder.a(), null,
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(scopeModifier, logoSize),
-                            RoundedCornerShapes.roundedCornerShape(cornerRadius)),
+                            ShapeJvm.roundedCornerShape(cornerRadius)),
                             null, center, androidx.compose.ui.layout.ContentScale.Companion.b, 0.0F, composerImpl, 1769520, 1944);
-                    SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), RoundedCornerShapes.roundedCornerShape(cornerRadius),
+                    SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), ShapeJvm.roundedCornerShape(cornerRadius),
                             Color.h, 0L, 0.0F, 0.0F,
                             BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
                             composerImpl, 12583302, 56);

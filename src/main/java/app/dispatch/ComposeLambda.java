@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import app.compose.jvm.ShapeJvm;
 import com.ralmelix.elbenix.im.conversation.BuyerConversationListViewModel;
 
 import app.home.model2.BannerA4ListItem;
@@ -66,7 +67,6 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import density.LayoutBounds;
 import checks.Requirements;
-import shapes.RoundedCornerShapes;
 import tracking.Tracker;
 
 import java.util.ArrayList;
@@ -506,7 +506,7 @@ public final class ComposeLambda implements Function2 {
                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                         // The bullet is a 2-unit circle with 8 units of vertical padding, followed
                         // by an 8-unit horizontal gap before the text.
-                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(androidx.compose.foundation.layout.e_2.z(SizeJvm.size(modifier, 2), 0, 8), CommonUtils.resolveColor(composer, 2131099850), RoundedCornerShapes.circle), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(androidx.compose.foundation.layout.e_2.z(SizeJvm.size(modifier, 2), 0, 8), CommonUtils.resolveColor(composer, 2131099850), ShapeJvm.CIRCLE), composer, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 8), composer, 0);
                         TextJvm.text(line, null, CommonUtils.resolveColor(composer, 2131099856), AppUtils.convertPxToSp(composer, 14), null, null, null, 0L, null, null, AppUtils.convertPxToSp(composer, 20), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
                         // Closes this line's row node. Each loop pass opens and closes exactly one

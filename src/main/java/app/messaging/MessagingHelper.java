@@ -58,7 +58,7 @@ import app.search.Region2;
 
 import settings.SettingsSource;
 
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.ShapeFactory;
 
 import skeleton.ShimmerKeyframesBuilder;
@@ -122,7 +122,6 @@ import com.google.firebase.messaging.NotificationParams;
 
 import com.ebay.kr.ralmelix.LottieProgressProvider;
 import com.ebay.kr.ralmelix.feature.common.event.live.CurrentTimeState;
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ImageLabelRestarter;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.common.ImagePosition;
@@ -1298,7 +1297,7 @@ public abstract class MessagingHelper {
                     rememberedShape = ShapeFactory.rounded(zero, zero, radius, radius);
                     composerImpl.updateRememberedValue(rememberedShape);
                 }
-                CornerShape shape = (CornerShape) rememberedShape;
+                RoundedCornerShape shape = (RoundedCornerShape) rememberedShape;
                 long background;
                 if (expired != 0) {
                     background = androidx.fragment.app.a_2.j(composerImpl, -240331767, 2131099852, composerImpl, false);
@@ -1485,7 +1484,7 @@ public abstract class MessagingHelper {
                 composerImpl.startReplaceGroup(-148167198);
                 float sideRadius = 6;
                 float zero = 0;
-                CornerShape shape = ShapeFactory.rounded(sideRadius, zero, sideRadius, zero);
+                RoundedCornerShape shape = ShapeFactory.rounded(sideRadius, zero, sideRadius, zero);
                 ThumbnailData.ImageLabelColorType sectionTheme = ThumbnailData.ImageLabelColorType.SECTION_THEME;
                 ThumbnailData.ImageLabelColorType colorType = imageLabel.colorType;
                 ArrayList parsedColors = null;

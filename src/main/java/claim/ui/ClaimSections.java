@@ -1,5 +1,6 @@
 package claim.ui;
 
+import app.compose.jvm.ShapeJvm;
 import android.content.Context;
 import android.view.View;
 
@@ -40,7 +41,6 @@ import nodes.NodeUpdater;
 
 import app.ui.theme.ThemeColors;
 
-import shape.RoundedCornerShapes;
 
 import vip.claim.ItemClaimButtonData;
 
@@ -137,7 +137,7 @@ public abstract class ClaimSections {
             // changing it moves both.
             float dotSize = 2;
             androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(dotPadding, dotSize), ThemeColors.colorOf(composerImpl, 2131099849),
-                    RoundedCornerShapes.CIRCLE), composerImpl, 0);
+                    ShapeJvm.CIRCLE), composerImpl, 0);
             Modifier textPadding = PaddingJvm.padding(baseModifier, mediumSpacing, dotSize, 0.0F, 0.0F, 12);
             androidx.compose.ui.layout.MeasurePolicy textRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             long textRowKey = composerImpl.getCompositeKeyHashCode();
@@ -216,7 +216,7 @@ public abstract class ClaimSections {
             }
             float mediumSpacing = 8;
             Modifier withBackground = BackgroundJvm.background(horizontalPadded, backgroundColor,
-                    RoundedCornerShapes.rounded(mediumSpacing));
+                    ShapeJvm.roundedCornerShape(mediumSpacing));
             // borderWidth 1 is reused for the button outline.
             float borderWidth = 1;
             long borderColor;
@@ -230,7 +230,7 @@ public abstract class ClaimSections {
             // Border and background share rounded(mediumSpacing), so changing mediumSpacing
             // reshapes both corners together.
             Modifier cardModifier = PaddingJvm.padding(PaddingJvm.padding(BackgroundJvm.border(withBackground, borderWidth, borderColor,
-                    RoundedCornerShapes.rounded(mediumSpacing)), largeSpacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, largeSpacing, 7);
+                    ShapeJvm.roundedCornerShape(mediumSpacing)), largeSpacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, largeSpacing, 7);
             Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
@@ -311,8 +311,8 @@ public abstract class ClaimSections {
                 long buttonBorderColor = ThemeColors.colorOf(composerImpl, 2131099850);
                 float smallSpacing = 6;
                 Modifier buttonBackground = BackgroundJvm.background(BackgroundJvm.border(baseModifier,
-                        borderWidth, buttonBorderColor, RoundedCornerShapes.rounded(smallSpacing)),
-                        ThemeColors.colorOf(composerImpl, 2131100704), RoundedCornerShapes.rounded(smallSpacing));
+                        borderWidth, buttonBorderColor, ShapeJvm.roundedCornerShape(smallSpacing)),
+                        ThemeColors.colorOf(composerImpl, 2131100704), ShapeJvm.roundedCornerShape(smallSpacing));
                 // As in renderClaimItem, the action is rebuilt only when view, button or context
                 // changed or Q returned androidx.compose.runtime.Composer.Companion.getEmpty().
                 boolean inputsChanged = composerImpl.changedInstance(view) | composerImpl.changedInstance(button) | composerImpl.changedInstance(context);
@@ -366,7 +366,7 @@ public abstract class ClaimSections {
                 Modifier boxFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
                 float boxSpacing = 12;
                 Modifier boxModifier = PaddingJvm.padding(BackgroundJvm.background(PaddingJvm.padding(boxFill, 0.0F, boxSpacing, 0.0F, 0.0F, 13),
-                        ThemeColors.colorOf(composerImpl, 2131099845), RoundedCornerShapes.rounded(mediumSpacing)),
+                        ThemeColors.colorOf(composerImpl, 2131099845), ShapeJvm.roundedCornerShape(mediumSpacing)),
                         largeSpacing, boxSpacing);
                 MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long boxKey = composerImpl.getCompositeKeyHashCode();

@@ -1,5 +1,6 @@
 package compose.ui;
 
+import app.compose.jvm.ShapeJvm;
 import app.dispatch.MultiLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -26,8 +27,7 @@ import app.ui3.UiHelpers;
 
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
-import shapes.CornerShape;
-import shapes.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import typography.GdsTypography;
 import typography.TypographyKey;
@@ -121,7 +121,7 @@ public abstract class ExtendToolItemKt {
             }
             Modifier drawModifier = c_2.e(sized, (Function1) rememberedDraw);
             long backgroundColor = CommonUtils.resolveColor(impl, 2131100704);
-            CornerShape shape = RoundedCornerShapes.circle;
+            RoundedCornerShape shape = ShapeJvm.CIRCLE;
             // The background is drawn in the circle shape first, then a border of width 1 is added
             // with the same shape.
             Modifier bordered = BackgroundJvm.border(BackgroundJvm.background(drawModifier, backgroundColor, shape), 1,

@@ -1,5 +1,6 @@
 package app.compose.support;
 
+import app.compose.jvm.ShapeJvm;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -81,8 +82,7 @@ import monitor.MonitorState;
 import motion.AttributeBundle;
 import motionattr.CustomValue;
 import sampling.AlarmSampler;
-import shapes.CornerShape;
-import shapes.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import strings.Concat;
 import styling.StyleNode;
 import surface.SurfaceHelper;
@@ -1109,7 +1109,7 @@ public abstract class AppHelper {
             }
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(-864841907);
-            CornerShape shape = isCustom ? ((CustomShape) buttonSize).shape : CornerShapes.rounded(0);
+            RoundedCornerShape shape = isCustom ? ((CustomShape) buttonSize).shape : ShapeJvm.roundedCornerShape(0);
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(-1572243588);
             Integer iconId = Integer.valueOf(R.drawable.gds_ic_chevron_right_18);

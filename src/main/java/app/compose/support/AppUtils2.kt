@@ -5,6 +5,8 @@
 
 package app.compose.support
 
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.materialize
 
 import androidx.compose.ui.semantics.semantics
@@ -45,7 +47,6 @@ import network.NetworkStatus
 import recompose.ContextMenuUpdater
 import review.ReviewSummary
 import sampling.SamplingRules
-import shapes.RoundedCornerShapes
 import common.StringUtils
 import transaction.TransactionEvent
 import transaction.UtsParams
@@ -1255,7 +1256,7 @@ object AppUtils2 {
                 f_.startReplaceGroup(-2092626106)
                 // (dirty shr 3) and 0x70 moves contentDescription's flags from 0x380 into the
                 // callee's second slot.
-                app.compose.jvm.ComposerCalls.image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)), contentDescription, (app.compose.jvm.wrapContentHeight(app.compose.jvm.size(app.compose.jvm.padding(modifier, 4f), drawableHeight - 6), null, 3)).clip(RoundedCornerShapes.circle), null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
+                app.compose.jvm.ComposerCalls.image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)), contentDescription, (app.compose.jvm.wrapContentHeight(app.compose.jvm.size(app.compose.jvm.padding(modifier, 4f), drawableHeight - 6), null, 3)).clip(CircleShape), null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
                 f_.endReplaceGroup()
             } else {
                 f_.startReplaceGroup(-2092301846)
@@ -1442,7 +1443,7 @@ object AppUtils2 {
         val dirty = changed or (if (f_.changed(item)) 4 else 2) or (if (f_.changed(fontSize)) 32 else 16) or (if (f_.changedInstance(onKeywordClick)) 256 else 128)
         if (f_.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val companion = androidx.compose.ui.Modifier
-            val background = app.compose.jvm.background((app.compose.jvm.height(app.compose.jvm.wrapContentSize(companion, 3), 32f)).clip(RoundedCornerShapes.percent(20)), CommonUtils.resolveColor(f_, 2131099845), androidx.compose.ui.graphics.RectangleShape)
+            val background = app.compose.jvm.background((app.compose.jvm.height(app.compose.jvm.wrapContentSize(companion, 3), 32f)).clip(RoundedCornerShape(20)), CommonUtils.resolveColor(f_, 2131099845), androidx.compose.ui.graphics.RectangleShape)
             val itemFlags = dirty and 0xe
             // 256 in 0x380 means the callback changed, and 4 in 0xe means item changed. Either one
             // rebuilds the click lambda, so it never holds an old callback or item.

@@ -1,5 +1,6 @@
 package app.thumbnail.compose;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -28,7 +29,6 @@ import kotlin.Unit;
 import lineheight.LineHeightSpec;
 import lineheight.LineTrim;
 
-import shapes.Shapes;
 
 import app.shop.viewdata.ShippingInfo;
 import app.compose.jvm.BackgroundJvm;
@@ -130,7 +130,7 @@ public final class ShippingRowContent implements Function2 {
                         long fontSize = ImUtils.intToPackedLong(12);
                         TextJvm.text(titleString, null, v_2.g, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, new W_2(0L, 0L, null, null, 0L, 0L, 0, ImUtils.intToPackedLong(16), null, new LineHeightSpec(0, LineTrim.standard, 0), 0, 15597567), composer, 24960, 0, 262122);
                         // Small dot separating the title from the following text.
-                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(PaddingJvm.padding(companion, spacing, 0.0f, 2), spacing), v_2.c, Shapes.circle), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(PaddingJvm.padding(companion, spacing, 0.0f, 2), spacing), v_2.c, ShapeJvm.CIRCLE), composer, 0);
                         composerImpl.endReplaceGroup();
                     }
                     // The body text is always drawn, even when there is no icon and no title.

@@ -1,5 +1,6 @@
 package app.thumbnail.compose;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.w_2;
@@ -28,8 +29,7 @@ import kotlin.Unit;
 
 import resources.ColorResources;
 
-import shapes.CornerShape;
-import shapes.Shapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import thumbnailspec.FixedSize;
 import thumbnailspec.FlexibleSize;
@@ -58,12 +58,12 @@ public final class ThumbnailContentLambda implements Function3 {
     public final OverlayType overlayType;
     public final float padding;
     public final androidx.compose.ui.graphics.painter.b_2 placeholder;
-    public final CornerShape shape;
+    public final RoundedCornerShape shape;
     public final CharSequence title;
     public final String titleFont;
     public final ThumbnailType thumbnailType;
 
-    public ThumbnailContentLambda(com.google.firebase.b_2 imageSource, CornerShape shape, ThumbnailType thumbnailType, ThumbnailStyle style, Modifier modifier, float padding, OverlayType overlayType, String contentDescription, f_2 imageRequest, androidx.compose.ui.graphics.painter.b_2 placeholder, CharSequence title, String titleFont, String badgeText, Alignment badgeAlignment, String badgeColor, String overlayImageUrl, String overlayLabel) {
+    public ThumbnailContentLambda(com.google.firebase.b_2 imageSource, RoundedCornerShape shape, ThumbnailType thumbnailType, ThumbnailStyle style, Modifier modifier, float padding, OverlayType overlayType, String contentDescription, f_2 imageRequest, androidx.compose.ui.graphics.painter.b_2 placeholder, CharSequence title, String titleFont, String badgeText, Alignment badgeAlignment, String badgeColor, String overlayImageUrl, String overlayLabel) {
         this.imageSource = imageSource;
         this.shape = shape;
         this.thumbnailType = thumbnailType;
@@ -111,7 +111,7 @@ public final class ThumbnailContentLambda implements Function3 {
                 }
                 size = ((FixedSize) imageSource).size;
             }
-            CornerShape shape = this.shape;
+            RoundedCornerShape shape = this.shape;
             ThumbnailType thumbnailType = this.thumbnailType;
             // A shape passed in by the caller is always used. Only a null shape is derived from
             // thumbnailType, and an ordinal other than 0 or 1 throws.
@@ -121,7 +121,7 @@ public final class ThumbnailContentLambda implements Function3 {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    shape = Shapes.circle;
+                    shape = ShapeJvm.CIRCLE;
                 } else {
                     // The corner radius follows the size, for example size 36 gives 4 and size 48
                     // gives 8.
@@ -130,7 +130,7 @@ public final class ThumbnailContentLambda implements Function3 {
                     } else {
                         radius = 4;
                     }
-                    shape = Shapes.rounded(radius);
+                    shape = ShapeJvm.roundedCornerShape(radius);
                 }
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;

@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import shapes.CornerShape;
-
+import androidx.compose.foundation.shape.RoundedCornerShape;
 /**
  * Re-invokes ThumbnailComposables.Thumbnail with the arguments it captured. The fields must stay
  * in the same order as that call's parameters.
@@ -33,13 +32,13 @@ public final class ThumbnailContentWrapper implements Function2 {
     public final String overlayLabel;
     public final String overlayImageUrl;
     public final OverlayType overlayType;
-    public final CornerShape shape;
+    public final RoundedCornerShape shape;
     public final Alignment badgeAlignment;
     public final int changed;
     public final int changedExtra;
     public final int flags;
 
-    public ThumbnailContentWrapper(Modifier modifier, ThumbnailType thumbnailType, com.google.firebase.b_2 imageSource, String primaryText, String secondaryText, androidx.compose.ui.graphics.painter.b_2 placeholder, CharSequence title, String titleFont, String subtitle, String badgeText, String badgeColor, String overlayLabel, String overlayImageUrl, OverlayType overlayType, CornerShape shape, Alignment badgeAlignment, int changed, int changedExtra, int flags) {
+    public ThumbnailContentWrapper(Modifier modifier, ThumbnailType thumbnailType, com.google.firebase.b_2 imageSource, String primaryText, String secondaryText, androidx.compose.ui.graphics.painter.b_2 placeholder, CharSequence title, String titleFont, String subtitle, String badgeText, String badgeColor, String overlayLabel, String overlayImageUrl, OverlayType overlayType, RoundedCornerShape shape, Alignment badgeAlignment, int changed, int changedExtra, int flags) {
         this.modifier = modifier;
         this.thumbnailType = thumbnailType;
         this.imageSource = imageSource;

@@ -31,7 +31,7 @@ import image.RemoteImageKt;
 
 import kotlin.Unit;
 
-import shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.ColorJvm;
@@ -185,7 +185,7 @@ public final class OrderBubbleItemContent implements Function2 {
                     TextJvm.text("주문번호", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 390, 0,
                             131066);
-                    RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
+                    RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 4.0F), composer, 0);
                     TextJvm.text(orderNumber, null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 384, 0,
@@ -200,7 +200,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 composerImpl.endNode();
                 // The 8 gap, the divider and the 12 gap sit inside the header group. They
                 // disappear with it when date and number are both blank.
-                RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
+                RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 8.0F), composer, 0);
                 DividerJvm.horizontalDivider(null, 1, androidx.compose.ui.graphics.ColorKt.Color(4294309365L), composer, 432, 1);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 12.0F), composer, 0);
@@ -222,11 +222,11 @@ public final class OrderBubbleItemContent implements Function2 {
             UpdaterJvm.set(setLocalMap, composer, contentLocalMap);
             androidx.fragment.app.a_2.v(contentHash, composer, setKeyHash, composer, applyKeyHash);
             UpdaterJvm.set(setModifier, composer, contentModifier);
-            RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
+            RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
             // The icon box is a 64 square, clipped to paddingSmall and filled with ivoryColor
             // behind the image.
             Modifier iconSizeModifier = SizeJvm.size(baseModifier, 64.0F);
-            RoundedShape iconShape = OrderBubbleKt.paddingSmall;
+            RoundedCornerShape iconShape = OrderBubbleKt.paddingSmall;
             Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(iconSizeModifier, iconShape);
             long iconBackground = ThemeColors.ivoryColor;
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();

@@ -1,5 +1,6 @@
 package app.ui.composable;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -19,9 +20,7 @@ import java.util.Locale;
 
 import kotlin.text.u_2;
 
-import shape.RoundedCornerShapes;
-import shape.RoundedShape;
-
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import textstyle.LineHeightSpec;
 import textstyle.LineHeightTrim;
 
@@ -33,8 +32,8 @@ public abstract class OrderBubbleKt {
     /**
      * paddingSmall clips and outlines the 64 icon. paddingTiny is the shape of the inner card.
      */
-    public static final RoundedShape paddingSmall = RoundedCornerShapes.create(8);
-    public static final RoundedShape paddingTiny = RoundedCornerShapes.create(4);
+    public static final RoundedCornerShape paddingSmall = ShapeJvm.roundedCornerShape(8);
+    public static final RoundedCornerShape paddingTiny = ShapeJvm.roundedCornerShape(4);
     public static final long dividerColor = androidx.compose.ui.graphics.ColorKt.Color(335544320);
     public static final TextStyle bodyTextStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false),
             new LineHeightSpec(0, LineHeightTrim.TRIM, 0), 0, 15204351);
@@ -138,7 +137,7 @@ public abstract class OrderBubbleKt {
             // Keeps only the model's change bits for the callees.
             int modelChanged = dirty & 0xe;
             Function0 onClick = ConfigurationChangeCallbacks.rememberOnClick(model, json, composerImpl, modelChanged, 4);
-            RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
+            RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
             DealTextItemCompact.BubbleCard(model, null, null, null, new y0_2(12.0F, 12.0F, 12.0F, 16.0F), 0L,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(600828657, true,
                             new OrderBubbleItemContent(onClick, orderDate, orderNumber, iconUrl, productName,

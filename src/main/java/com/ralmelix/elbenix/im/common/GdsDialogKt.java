@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -12,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.compose.text.StateUpdateLambda;
 import app.ui3.UiHelpers;
-import shapes.RoundedCornerShapes;
 import shapes.ShapeSpec;
 import textstyle.LineHeightAlignment;
 import textstyle.LineHeightSpec;
@@ -48,9 +48,9 @@ public abstract class GdsDialogKt {
         // VerticalPadding shapes the buttons, so changing one radius leaves the other element as
         // it is.
         float radius = 8;
-        HorizontalPadding = RoundedCornerShapes.ofSize(radius);
-        VerticalPadding = RoundedCornerShapes.ofSize(radius);
-        SpacingSmall = RoundedCornerShapes.ofSize(4);
+        HorizontalPadding = ShapeJvm.roundedCornerShape(radius);
+        VerticalPadding = ShapeJvm.roundedCornerShape(radius);
+        SpacingSmall = ShapeJvm.roundedCornerShape(4);
         // Used twice: it cuts the button column's bottom padding from 24 to 12 when a link is
         // shown, and it is the link text's own padding.
         SpacingMedium = 12;

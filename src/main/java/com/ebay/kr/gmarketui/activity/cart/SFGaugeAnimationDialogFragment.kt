@@ -58,7 +58,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
     private val ringDuration = 500L
     private val fillDuration = 100L
     private val fillStartDelay = 900L
-    private val holdDuration = 2600L
+    val holdDuration = 2600L
     private val startDelay = 500L
     private val secondStartDelay = 500L
 

@@ -122,7 +122,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
     /**
      * Removed on detach together with bottomBannerRunnable.
      */
-    private val centerAlertRunnable: Runnable = NavigationBarRunnable(this, 1)
+    val centerAlertRunnable: Runnable = NavigationBarRunnable(this, 1)
     private val modeAnimatorListener = ModeAnimatorListener(this, 5)
     var web = false
     var floatingAlertDataProvider: FloatingAlertProvider? = null

@@ -92,7 +92,7 @@ class WebViewDispatchClient(
                                     "close".equals(action, ignoreCase = true) -> {
                                         if (toast.isNotNullOrEmpty()) {
                                             (target as RewardShareWebBottomSheetFragment).viewModel.vipEventBus.sendEvent(
-                                                EventBusData(event = VipEvent.SHOW_SNACKBAR_MESSAGE, toastMessage = toast)
+                                                EventBusData(event = VipEvent.SHOW_SNACKBAR_MESSAGE, message = toast)
                                             )
                                         }
                                         (target as RewardShareWebBottomSheetFragment).dismissAllowingStateLoss()
@@ -386,7 +386,7 @@ class WebViewDispatchClient(
                                     val itemNo = urlExecutor.uri.getQueryParamIgnoreCase("itemNo")
                                     val isFavorite = urlExecutor.uri.getBooleanQueryParam("isFavorite", false)
                                     if (itemNo != null) {
-                                        b_2.h((target as GroupDetailFragment).viewModel.eventBus, EventBusData(event = VipEvent.REFRESH_FAVORITE_STATE, goodsCode = itemNo, addFavorite = isFavorite))
+                                        b_2.h((target as GroupDetailFragment).viewModel.eventBus, EventBusData(event = VipEvent.REFRESH_FAVORITE_STATE, goodsCode = itemNo, isFavorite = isFavorite))
                                     }
                                 }
 
@@ -447,7 +447,7 @@ class WebViewDispatchClient(
                 (target as GroupDetailFragment).run {
                     binding?.let {
                         if (isAdded) {
-                            (it.skeletonView as GDSSkeletonView).setLoading(false)
+                            (it.skeletonView as GDSSkeletonView).loading = false
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import model.ChatMessage;
 import app.chat.render.Renderable;
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.compose.jvm.PaddingJvm;
 
 public abstract class ChatScrollAffordancesKt {
@@ -148,7 +148,7 @@ public abstract class ChatScrollAffordancesKt {
             Function0 onPreviewClick = (Function0) actionSlot;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier previewModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter());
-            RoundedShape bubbleShape = BubbleDefaults.shape;
+            RoundedCornerShape bubbleShape = BubbleDefaults.shape;
             float bottomPadding = 8;
             // The preview and the scroll button below share bottomPadding (8).
             FloatingLatestPreviewKt.FloatingLatestPreview(text, fromCodeOrEmpty, senderIdOrEmpty, senderAvatarUrl,

@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,8 +10,7 @@ import com.ralmelix.elbenix.im.message.detail.input.InputLambdas;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import shapes.RoundedShape;
-import shapes.RoundedShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.theme.ThemeColors;
 import units.TextUnits;
 import app.compose.jvm.BackgroundJvm;
@@ -129,7 +129,7 @@ public final class InputActionContent implements Function2 {
                                 PaddingJvm.padding(new androidx.compose.foundation.layout.l0_2(1.0F,
                                 true), 4, 0.0F, 8, 0.0F, 10), tint, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, style,
                                 composer, 102260736, 48, 128552);
-                        RoundedShape shape = RoundedShapes.of(6);
+                        RoundedCornerShape shape = ShapeJvm.roundedCornerShape(6);
                         long containerColor = ColorJvm.WHITE;
                         androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1,
                                 androidx.compose.ui.graphics.ColorKt.Color(4290624957L));

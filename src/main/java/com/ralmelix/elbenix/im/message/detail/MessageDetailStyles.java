@@ -1,11 +1,11 @@
 package com.ralmelix.elbenix.im.message.detail;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import shadow.ShadowSpec;
-import shape.RoundedShape;
-import shape.RoundedShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.compose.jvm.AnimationJvm;
 import app.compose.jvm.ColorJvm;
 
@@ -13,7 +13,7 @@ public abstract class MessageDetailStyles {
     /**
      * A 50 percent corner radius rounds a square into a circle and a wider box into a pill.
      */
-    public static final RoundedShape roundedShape = RoundedShapes.ofPercent(50);
+    public static final RoundedCornerShape roundedShape = RoundedCornerShapeKt.RoundedCornerShape(50);
     public static final long overlayColor = ColorJvm.copy(0.95F, ColorJvm.WHITE);
     public static final long borderColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFE0E0E0L);
     public static final ShadowSpec shadow;

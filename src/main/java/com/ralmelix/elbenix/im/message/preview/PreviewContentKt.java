@@ -29,7 +29,7 @@ import com.ralmelix.elbenix.im.common.PreviewLambda;
 
 import composeutil.ComposeNodeUpdates;
 import app.compose.item.ComposeItemKt;
-import shape.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.Shapes;
 import textstyle.TextAlignValue;
 import app.im.util.ImUtils;
@@ -235,7 +235,7 @@ public abstract class PreviewContentKt {
         // Saving is possible only while an image is shown and no save is running
         boolean saveEnabled = !((Boolean) mutableState.getValue()).booleanValue() && imageUrl != null && !StringsKt.isBlank((CharSequence) imageUrl) && !((Boolean) savingState.getValue()).booleanValue();
         Modifier iconModifier = SizeJvm.height(baseModifier, iconSizeDp);
-        CornerShape buttonShape = Shapes.buttonShape;
+        RoundedCornerShape buttonShape = Shapes.buttonShape;
         y0_2 contentPadding = androidx.compose.material3.o_2.a;
         long white = ColorJvm.WHITE;
         // Disabled content is white at half alpha.

@@ -3,6 +3,8 @@
 
 package com.ebay.kr.ralmelix.feature.vip.composable
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 
 import androidx.compose.foundation.layout.padding
@@ -78,7 +80,6 @@ import action.ActionRegistry
 import recommend.RecommendationUiState
 import runnable.FilterLayoutTask
 import scroll.ScrollbarKt
-import shape.CornerShapes
 import shared.ModuleComposablesKt
 import shared.SearchImageResultScreenKt
 import vipmodel.DetailUiModel
@@ -399,7 +400,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             composerImpl.endReplaceGroup()
                         } else {
                             composerImpl.startReplaceGroup(-918280972)
-                            val boxModifier = (modifier.fillMaxWidth(1.0F).padding(moduleType.bannerPadding())).clip(CornerShapes.rounded(8))
+                            val boxModifier = (modifier.fillMaxWidth(1.0F).padding(moduleType.bannerPadding())).clip(RoundedCornerShape(8.dp))
                             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                             val boxHashSource = composerImpl.compositeKeyHashCode
                             val boxKeyHash = (boxHashSource xor (boxHashSource ushr 32)).toInt()

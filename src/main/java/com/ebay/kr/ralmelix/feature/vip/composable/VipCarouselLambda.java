@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,8 +34,7 @@ import labelchip.LabelChipSingletons;
 import app.dispatch.ActionDispatcher;
 import requirements.Requirements;
 import app.device.CommonUtils;
-import shapes.RoundedCornerShapes;
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import typography.TypographyKey;
 import typography.TypographyStyle;
 import app.home.model2.DealLiveVideoItemData;
@@ -435,7 +435,7 @@ public final class VipCarouselLambda implements Function3 {
                     if (showNotificationButton) {
                         composerImpl.startReplaceGroup(-656359601);
                         Modifier alarmSize = SizeKt.j(modifierCompanion, 32);
-                        RoundedShape circle = RoundedCornerShapes.circle;
+                        RoundedCornerShape circle = ShapeJvm.CIRCLE;
                         Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(alarmSize, circle);
                         float borderWidth = 1;
                         boolean notificationOn = uiData.isNotificationOn;
@@ -537,7 +537,7 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     Modifier buttonClickable = ClickableJvm.clickable(buttonModifier, false, null, null,
                             (Function0) buttonAction, 15);
-                    RoundedShape buttonShape = RoundedCornerShapes.rounded(8);
+                    RoundedCornerShape buttonShape = ShapeJvm.roundedCornerShape(8);
                     long contentColor = androidx.compose.material3.C_2.b(textColor, composer);
                     long disabledContainerColor = Color.i;
                     long disabledContentColor = Color.b(0.38F, contentColor);

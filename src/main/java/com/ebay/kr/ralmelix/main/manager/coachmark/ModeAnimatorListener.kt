@@ -3,23 +3,21 @@ package com.ebay.kr.ralmelix.main.manager.coachmark
 import android.animation.Animator
 import android.graphics.drawable.Drawable
 import android.view.View
-import android.widget.ProgressBar
-import app.task.FrameInvalidator
 import common.CommonUtils
-import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.activity.cart.SFGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ralmelix.elbenix.impl.push.notification.DeferredActionRunnable
-import com.google.android.gms.common.api.internal.x_2
 import kotlin.jvm.internal.Ref
 
 /**
- * mode picks the behaviour and the type target is cast to. A target of the wrong type throws
+ * mode picks the behaviour and the type target is cast to (mode 3: a function run on end). A target of the wrong type throws
  * ClassCastException at the first callback that casts it. Modes 0 to 4 act only on end; any other
  * mode drives GMKTNavigationBar.
  */
 class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorListener
 {
+	constructor(onEnd: () -> Unit) : this(onEnd, 3)
+
 	override fun onAnimationStart(animation: Animator)
 	{
 		when (mode)
@@ -44,8 +42,8 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 				val self = (target as GMKTNavigationBar)
 				val viewModel = self.viewModel
 				viewModel?.isFirstLoad = true
-				self.binding.bannerView.setVisibility(View.VISIBLE)
-				self.binding.floatingView.setVisibility(View.INVISIBLE)
+				self.binding.bottomBanner.setVisibility(View.VISIBLE)
+				self.binding.floatingButtonContainer.setVisibility(View.INVISIBLE)
 				// Removing the callback first keeps only one centerAlertRunnable pending, 5000 ms
 				// from this start.
 				self.removeCallbacks(self.centerAlertRunnable)
@@ -90,11 +88,9 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 			1 ->
 			{
 				val self = (target as SFGaugeAnimationDialogFragment)
-				self.binding.gaugeView.postDelayed(
-					FrameInvalidator(
-						self,
-						24
-					), self.holdDuration
+				// After the hold the gauge dialog goes away.
+				self.binding.gauge.postDelayed(
+					{ self.dismissAllowingStateLoss() }, self.holdDuration
 				)
 			}
 			2 ->
@@ -105,13 +101,8 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 			}
 			3 ->
 			{
-				val self = (target as ESGaugeAnimationDialogFragment)
-				(self.binding.progressBar as ProgressBar).postDelayed(
-					x_2(
-						self,
-						12
-					), self.colorDelay
-				)
+				// The ES gauge's amount animation hands the step to run once it ends.
+				(target as () -> Unit).invoke()
 			}
 			4 ->
 			{
@@ -128,8 +119,8 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 				self.removeCallbacks(self.centerAlertRunnable)
 				val viewModel = self.viewModel
 				viewModel?.isFirstLoad = false
-				self.binding.bannerView.setVisibility(View.INVISIBLE)
-				self.binding.floatingView.setVisibility(View.VISIBLE)
+				self.binding.bottomBanner.setVisibility(View.INVISIBLE)
+				self.binding.floatingButtonContainer.setVisibility(View.VISIBLE)
 			}
 		}
 	}
@@ -159,8 +150,8 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 				self.removeCallbacks(self.centerAlertRunnable)
 				val viewModel = self.viewModel
 				viewModel?.isFirstLoad = false
-				self.binding.bannerView.setVisibility(View.INVISIBLE)
-				self.binding.floatingView.setVisibility(View.VISIBLE)
+				self.binding.bottomBanner.setVisibility(View.INVISIBLE)
+				self.binding.floatingButtonContainer.setVisibility(View.VISIBLE)
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
+import app.compose.jvm.ShapeJvm;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.y0_2;
@@ -24,8 +25,7 @@ import nodeupdate.NodeUpdater;
 import parser.AnswerContentParser;
 import app.chat.render.AnswerRenderModel;
 import serviceshost.ServicesHolder;
-import shapes.CornerShape;
-import shapes.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import textstyle.LineHeightSpec;
 import textstyle.LineHeightTrim;
 import app.im.util.ImUtils;
@@ -110,7 +110,7 @@ public abstract class CardBubbleDefaults {
             pressed = 1;
          }
          // Pressed buttons use a darker fill and border
-         Z1_2.b(onClick, modifier, enabled, CornerShapes.rounded(8),
+         Z1_2.b(onClick, modifier, enabled, ShapeJvm.roundedCornerShape(8),
                  androidx.compose.ui.graphics.ColorKt.Color(pressed != 0 ? 4293190911L : 4294309375L), 0L,
                  0.0F,
                  BackgroundJvm.borderStroke(1,
@@ -248,7 +248,7 @@ public abstract class CardBubbleDefaults {
          Function2 onButtonClick = (Function2) cachedHandler;
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         CornerShape shape = BubbleComponents.bubbleShape;
+         RoundedCornerShape shape = BubbleComponents.bubbleShape;
          androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fillWidth, 14.0F, 0.0F, 2);
          boolean outgoing = message.isOutgoing;
          androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -325,7 +325,7 @@ public abstract class CardBubbleDefaults {
             surfaceModifier = SizeJvm.width(modifierCompanion, BubbleComponents.maxBubbleWidth(composerImpl));
             composerImpl.endReplaceGroup();
          }
-         CornerShape surfaceShape = CornerShapes.rounded(16);
+         RoundedCornerShape surfaceShape = ShapeJvm.roundedCornerShape(16);
          long surfaceColor = ColorJvm.WHITE;
          androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1,
                  androidx.compose.ui.graphics.ColorKt.Color(4293848814L));

@@ -8,8 +8,7 @@ import app.chat.render.MessageRender;
 import app.im.util.ImUtils;
 import kotlin.jvm.functions.Function0;
 import elbenix.config.ImConfig;
-import shape.RoundedShape;
-
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
 import com.ralmelix.elbenix.im.message.detail.MessageGroupPosition;
 import com.ralmelix.elbenix.im.message.detail.MessageGrouper;
@@ -92,7 +91,7 @@ public abstract class MessageBubbleKt3 {
             String subtitle = message.getFileName();
             String imageUrl = message.getImageUrl();
             String labelText = message.getThumbnailUrl();
-            RoundedShape shape = BubbleDefaults.cornerShape;
+            RoundedCornerShape shape = BubbleDefaults.cornerShape;
             // 26 is the same value renderBubbleSection substitutes when defaults bit 0x10 is set.
             // Because sectionDefaults is 0, the value passed here is used as is.
             float avatarSize = 26f;
@@ -212,12 +211,12 @@ public abstract class MessageBubbleKt3 {
                     dirtyAll &= ~0xe000;
                 }
             } else if ((defaults & 0x10) != 0) {
-                RoundedShape defaultShape = BubbleDefaults.cornerShape;
+                RoundedCornerShape defaultShape = BubbleDefaults.cornerShape;
                 dirtyAll &= ~0xe000;
                 avatarSize = 26.0F;
             }
             composerImpl.endDefaults();
-            RoundedShape shape = BubbleDefaults.cornerShape;
+            RoundedCornerShape shape = BubbleDefaults.cornerShape;
             List hosts = ImConfig.primaryHosts;
             boolean hasRuleTag = containsRuleTag(sessionId);
             androidx.compose.ui.Alignment.Vertical alignVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();

@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
+import app.compose.jvm.ShapeJvm;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -20,8 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import elbenix.config.ImConfig;
 import nodes.NodeUpdates;
-import shape.RoundedShape;
-import shape.RoundedShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import com.ralmelix.elbenix.im.common.CommonComposableLambda;
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
@@ -83,7 +83,7 @@ public abstract class SystemMessageComposables {
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, 1 & dirty)) {
             androidx.compose.ui.Modifier matchWrapModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            RoundedShape shape = BubbleDefaults.cornerShape;
+            RoundedCornerShape shape = BubbleDefaults.cornerShape;
             androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(matchWrapModifier, 14.0F, 0.0F, 2);
             long color4 = ImUtils.intToPackedLong(13);
             long color14 = ImUtils.intToPackedLong(20);
@@ -123,7 +123,7 @@ public abstract class SystemMessageComposables {
             long dividerColor = androidx.compose.ui.graphics.ColorKt.Color(highlighted != 0 ? 4293190911L : 4293848814L);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            RoundedShape shape = BubbleDefaults.cornerShape;
+            RoundedCornerShape shape = BubbleDefaults.cornerShape;
             androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fillModifier, 14.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -272,8 +272,8 @@ public abstract class SystemMessageComposables {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            RoundedShape shape = BubbleDefaults.cornerShape;
-            SurfaceJvm.surface(PaddingJvm.padding(modifier2, 14.0F, 0.0F, 2), RoundedShapes.rounded(8),
+            RoundedCornerShape shape = BubbleDefaults.cornerShape;
+            SurfaceJvm.surface(PaddingJvm.padding(modifier2, 14.0F, 0.0F, 2), ShapeJvm.roundedCornerShape(8),
                     androidx.compose.ui.graphics.ColorKt.Color(218103808), 0L, 0.0F, 0.0F,
                     BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(1726013664)),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(40713972, true, new CommonComposableLambda(text), composerImpl, 54),

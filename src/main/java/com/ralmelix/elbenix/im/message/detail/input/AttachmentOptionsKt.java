@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.input;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -10,7 +11,6 @@ import compose.ui.ActionWrapper;
 import attachment.OptionRestartLambda;
 import dimension.DpValue;
 import kotlin.jvm.functions.Function0;
-import shape.RoundedCornerShapes;
 import shape.ShapeType;
 import text.TextUnits;
 import app.ui.theme.ThemeColors;
@@ -25,7 +25,7 @@ import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 
 public abstract class AttachmentOptionsKt {
-    public static final ShapeType OptionShape = RoundedCornerShapes.rounded(12);
+    public static final ShapeType OptionShape = ShapeJvm.roundedCornerShape(12);
     public static final float OptionWidth;
     public static final float OptionSpacing;
     public static final float OptionTotalWidth;

@@ -1,5 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.profile;
 
+import app.compose.jvm.ShapeJvm;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -27,8 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui3.UiHelpers;
 import app.seller.SellerProfile;
-import shapes.CornerShape;
-import shapes.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import textstyle.LineHeightAlignment;
 import textstyle.LineHeightSpec;
 import androidx.compose.ui.unit.Dp;
@@ -112,7 +113,7 @@ public abstract class ProfileBlockComposables {
             dirty |= composerImpl.changedInstance(onToggle) ? 32 : 16;
         }
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            CornerShape bubbleShape = MessageBubbleKt2.HorizontalPadding;
+            RoundedCornerShape bubbleShape = MessageBubbleKt2.HorizontalPadding;
             float thumbPadding = 2;
             // The thumb is 28 - 2 * 2 = 24 across. In the 52 track it therefore sits at offset 2
             // when off and 52 - 24 - 2 = 26 when blocked, leaving a 2 gap at each end.
@@ -128,7 +129,7 @@ public abstract class ProfileBlockComposables {
                     20);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier, 52.0F, 28.0F);
-            CornerShape trackShape = RoundedCornerShapes.circle;
+            RoundedCornerShape trackShape = ShapeJvm.CIRCLE;
             androidx.compose.ui.Modifier trackModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(sizedModifier, trackShape),
                     blocked ? androidx.compose.ui.graphics.ColorKt.Color(4278240256L) : androidx.compose.ui.graphics.ColorKt.Color(4290624957L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // The interaction source is stored in a slot. A new one is used only while the slot
@@ -813,7 +814,7 @@ public abstract class ProfileBlockComposables {
             String serviceDaysForAlpha = null;
             String iconUrl = sellerProfile != null ? sellerProfile.getIconUrl() : null;
             String avatarShopName = sellerProfile != null ? sellerProfile.getShopName() : null;
-            CornerShape bubbleShape = MessageBubbleKt2.HorizontalPadding;
+            RoundedCornerShape bubbleShape = MessageBubbleKt2.HorizontalPadding;
             long avatarTextSize = ImUtils.intToPackedLong(22);
             long borderColor = androidx.compose.ui.graphics.ColorKt.Color(335544320);
             // The avatar is 56 across. `dirty << 6 & 0x1c00` moves contentDescription's bits (4-6)
@@ -911,7 +912,7 @@ public abstract class ProfileBlockComposables {
                 TextStyle statusStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
                 TextJvm.text(statusText,
                         PaddingJvm.padding(BackgroundJvm.background(modifier,
-                        androidx.compose.ui.graphics.ColorKt.Color(chatUnavailable ? 4293848814L : 4293262563L), RoundedCornerShapes.withPercent(50)), 5,
+                        androidx.compose.ui.graphics.ColorKt.Color(chatUnavailable ? 4293848814L : 4293262563L), RoundedCornerShapeKt.RoundedCornerShape(50)), 5,
                         smallSpacing), statusColor, statusFontSize, null, null, null, 0L, null, null, statusLineHeight, 0,
                         false, 0, 0, null, statusStyle, composerImpl, 24576, 48, 129000);
             } else {

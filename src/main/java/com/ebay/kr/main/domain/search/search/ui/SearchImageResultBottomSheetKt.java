@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
+import app.compose.jvm.ShapeJvm;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -42,7 +43,6 @@ import helpers.InlineClassHelperKt;
 import itemcard.ItemCardModel;
 import app.action2.ComposableContentLambda;
 import resultcontent.SearchImageResultContentKt;
-import shapes.RoundedCornerShapes;
 import app.ui3.UiHelpers;
 import updates.ContentUpdateBlock2;
 
@@ -406,7 +406,7 @@ public abstract class SearchImageResultBottomSheetKt {
             // clip rounds only the two top corners, by 16.
             androidx.compose.ui.Modifier contentModifier = BackgroundJvm.background(androidx.compose.ui.input.nestedscroll.d_2.a(androidx.compose.ui.input.pointer.F_2.a(contentBase,
                     unit, (PointerInputEventHandler) dragHandlerSlot), sheetNestedScrollConnection, null), ColorJvm.WHITE,
-                    RoundedCornerShapes.roundedCornerShape(padding, padding, 0.0F, 0.0F, 12));
+                    ShapeJvm.roundedCornerShape(padding, padding, 0.0F, 0.0F, 12));
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
             long contentKey = composerImpl.getCompositeKeyHashCode();
             int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
@@ -441,7 +441,7 @@ public abstract class SearchImageResultBottomSheetKt {
             // The handle bar is 40 by 4 with corner radius 2, inside an area with 12 padding at
             // the top and bottom.
             androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.size(modifier, 40, 4),
-                    CommonUtils.resolveColor(composerImpl, 2131099849), RoundedCornerShapes.roundedShape(2)), composerImpl, 0);
+                    CommonUtils.resolveColor(composerImpl, 2131099849), ShapeJvm.roundedCornerShape(2)), composerImpl, 0);
             composerImpl.endNode();
             // Only statuses other than FAILED and LOADING show the results. Both FAILED and
             // LOADING take the error path.

@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.common.bottomAction.coupon;
 
+import app.compose.jvm.ShapeJvm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,6 @@ import app.coupon.CouponStateMapping;
 import color.ColorParser;
 import composeutil.ComposeNodeHelpers;
 import preconditions.PreconditionChecks;
-import shapes.RoundedCornerShapes;
 import arrangement.HorizontalArrangement;
 
 import androidx.camera.core.impl.utils.n_2;
@@ -135,7 +135,7 @@ public abstract class ActionCouponComposableKt {
             // A border is drawn only when no background color is given.
             Modifier borderModifier;
             if (backgroundColor == null) {
-                borderModifier = BackgroundJvm.border(modifierCompanion, 1, borderColor, RoundedCornerShapes.withRadius(8));
+                borderModifier = BackgroundJvm.border(modifierCompanion, 1, borderColor, ShapeJvm.roundedCornerShape(8));
             } else {
                 borderModifier = modifierCompanion;
             }
@@ -144,7 +144,7 @@ public abstract class ActionCouponComposableKt {
             // instead.
             long backgroundArgb = backgroundColor != null ? backgroundColor.a : v_2.h;
             float eightDp = 8;
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.heightIn(BackgroundJvm.background(alphaModifier, backgroundArgb, RoundedCornerShapes.withRadius(eightDp)).o(borderModifier),
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.heightIn(BackgroundJvm.background(alphaModifier, backgroundArgb, ShapeJvm.roundedCornerShape(eightDp)).o(borderModifier),
                     actionButtonSize.getHeight_D9Ej5fM(), 0.0F, 2), 1.0F);
             boolean isIdle = (Boolean) actionCouponStateHolder.isIdle.getValue();
             // The click handler is rebuilt when the callback slot is 16384, the ui state slot is 4

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.contextmenu.internal.t_2;
@@ -36,8 +37,7 @@ import app.compose.support.AppUtils2;
 import lists.FrozenList;
 import listrow.ListTextRowContent;
 import app.scale.DispatchingComposableLambda;
-import shapes.RoundShape;
-import shapes.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import typography.GdsTypography;
 import typography.GdsTypographyImpl;
 
@@ -131,7 +131,7 @@ public abstract class ItemCardSelectiContainerKt {
             // This literal 48 equals ICON_SIZE but does not read it, so changing the constant does
             // not resize the button.
             Modifier sized = SizeJvm.size(companion, 48);
-            RoundShape circle = RoundedCornerShapes.circle;
+            RoundedCornerShape circle = ShapeJvm.CIRCLE;
             // The border width 2 is a literal here, in step with BORDER_WIDTH only by value.
             Modifier buttonModifier = androidx.compose.ui.a_2.a(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(sized,
                     circle), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 2, borderColor, circle), new t_2(onClick, 4));

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -12,7 +13,6 @@ import ui.shape.PlatformBridge;
 import kotlinx.collections.immutable.ImmutableList;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import app.ui3.UiHelpers;
-import shape.RoundedCornerShapes;
 import typography.TypographyKey;
 import typography.TypographyStyle;
 import util.AppUtils;
@@ -119,7 +119,7 @@ public abstract class DealLiveBadgeKt {
             // Large badges are 32 high and drawn fully opaque. Small ones are 24 high and drawn at
             // 0.9 alpha.
             androidx.compose.ui.Modifier background = androidx.compose.foundation.i_2.e(sized, brush,
-                    RoundedCornerShapes.of(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
+                    ShapeJvm.roundedCornerShape(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
                     large ? 1.0F : 0.9F);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);

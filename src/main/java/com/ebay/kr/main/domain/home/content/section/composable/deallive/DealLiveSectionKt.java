@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
@@ -66,8 +67,7 @@ import app.home.model2.V2BroadcastAUiData;
 
 import app.player.info.PlayerInfo;
 
-import shape.CornerShape;
-import shape.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import itemcard.thumbnail.ScaleSize;
 
@@ -225,7 +225,7 @@ public abstract class DealLiveSectionKt {
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
             Modifier cardSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(aspectRatio, false, (Function1) rememberedValue10);
-            CornerShape rounded = RoundedCornerShapes.rounded(8);
+            RoundedCornerShape rounded = ShapeJvm.roundedCornerShape(8);
             // The click action captures context as well as item, so a change in either must
             // rebuild it.
             boolean changed5 = composerImpl.changedInstance(item) | composerImpl.changedInstance(context);
@@ -475,7 +475,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue = new DealLiveClickLambda(onClick, updateDealTimeLabel, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.material3.v_2.c(ClickableJvm.clickable(size, false, null, null, (Function0) rememberedValue, 15), RoundedCornerShapes.rounded(8), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203555273, true, new VipCarouselLambda(updateDealTimeLabel, onContentEvent, item, onContentClick), composerImpl, 54), composerImpl, 196608, 28);
+            androidx.compose.material3.v_2.c(ClickableJvm.clickable(size, false, null, null, (Function0) rememberedValue, 15), ShapeJvm.roundedCornerShape(8), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203555273, true, new VipCarouselLambda(updateDealTimeLabel, onContentEvent, item, onContentClick), composerImpl, 54), composerImpl, 196608, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.animation.SingleValueAnimationKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TweenSpec;
@@ -36,7 +37,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import shape.RoundedCornerShapes;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -488,7 +488,7 @@ public abstract class ThemeDealCarouselKt {
             // by the outer box.
             Modifier buttonModifier = BackgroundJvm.background(SizeKt.j(PaddingKt.H(
                     ClickableJvm.clickable(companion, false, null, null, (Function0) rememberedClick, 15),
-                    8, 0.0F, 0.0F, 0.0F, 14), 48), backgroundColor, RoundedCornerShapes.CircleShape);
+                    8, 0.0F, 0.0F, 0.0F, 14), 48), backgroundColor, ShapeJvm.CIRCLE);
             MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long innerKey = composerImpl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKey ^ innerKey >>> 32);

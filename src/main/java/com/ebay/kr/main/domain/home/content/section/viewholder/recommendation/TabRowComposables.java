@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.compose.jvm.PaddingJvm;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -29,8 +30,7 @@ import chip.ChipStyle;
 
 import androidx.compose.ui.unit.Dp;
 
-import shape.RoundedCornerShapes;
-import shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.SizeJvm;
 
@@ -57,7 +57,7 @@ public abstract class TabRowComposables {
             PaddingValues contentPadding = PaddingJvm.paddingValues(f, f, f, f, 0);
             ChipColorSet colorSet = (ChipColorSet) tab.getColorSet().invoke(composerImpl, 0);
             ChipBorderSet borderSet = (ChipBorderSet) tab.getBorderSet().invoke(composerImpl, 0);
-            RoundedShape shape = RoundedCornerShapes.rounded(20);
+            RoundedCornerShape shape = ShapeJvm.roundedCornerShape(20);
             Dp minHeight = new Dp(40);
             ChipStyle chipStyle = new ChipStyle(colorSet, borderSet, shape, minHeight, contentPadding, 32);
             androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2141277213, true, new A0_2(2, tab, isSelected), composerImpl, 54);

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
+import app.compose.jvm.ShapeJvm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import shape.RoundedCornerShapes;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
@@ -93,10 +93,10 @@ public final class DynamicFilterComposeLambda implements Function2 {
                     float radius = 8;
                     androidx.compose.ui.Modifier bordered = BackgroundJvm.border(BackgroundJvm.background(height,
                                     strokeColor,
-                                    RoundedCornerShapes.roundedCorners(radius)),
+                                    ShapeJvm.roundedCornerShape(radius)),
                             1,
                             CommonUtils.resolveColor(composer2, R.color.composeColorPrimaryLight),
-                            RoundedCornerShapes.roundedCorners(radius));
+                            ShapeJvm.roundedCornerShape(radius));
                     androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer2, 48);
                     long keyHash = composerImpl.getCompositeKeyHashCode();

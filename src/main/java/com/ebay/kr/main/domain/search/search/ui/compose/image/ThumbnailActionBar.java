@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.WeakHashMap;
 
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.CornerShapes;
 
 import stateactions.PopoverStateAction;
@@ -332,7 +332,7 @@ public abstract class ThumbnailActionBar {
             ComposeNodes.updateCompositeKeyHash(bottomKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UpdaterJvm.set(setModifier, $composer, bottomComposed);
 
-            CornerShape buttonShape = CornerShapes.defaultShape;
+            RoundedCornerShape buttonShape = CornerShapes.defaultShape;
             y0_2 defaultPadding = o_2.a;
             androidx.compose.material3.n_2 researchColors = o_2.a(androidx.compose.ui.graphics.v_2.h,
                     CommonUtils.resolveColor($composer, 2131099682), $composer);
