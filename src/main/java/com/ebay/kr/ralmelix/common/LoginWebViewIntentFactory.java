@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 
 import intent.IntentBuilder;
 
-import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
+import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import java.util.Arrays;
@@ -112,7 +112,7 @@ public class LoginWebViewIntentFactory extends IntentBuilder {
             context.startActivity(buildSpmIntent);
         }
         // The push transition is applied whichever way the activity was started.
-        ActivityAnimations.overrideTransition(context, "ANIM_TYPE_PUSH");
+        BaseFragmentActivity.showActivityAnimation(context, "ANIM_TYPE_PUSH");
         return buildSpmIntent;
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import util.AppUtils;
 import intent.IntentBuilder;
 
-import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
+import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 import com.ebay.kr.mage.common.AppInfo2;
 
 import java.util.Arrays;
@@ -81,9 +81,9 @@ public class WebViewIntentFactory extends IntentBuilder {
             Intent putExtra = buildSpmIntent.putExtra("clear_history", z);
             // The same animation type is stored on the intent and then applied to the transition
             // after the start.
-            ActivityAnimations.setAnimationType(putExtra, animType);
+            BaseFragmentActivity.putAnimationIntent(putExtra, animType);
             context.startActivity(putExtra);
-            ActivityAnimations.overrideTransition(context, animType);
+            BaseFragmentActivity.showActivityAnimation(context, animType);
         }
         return buildSpmIntent;
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 
-import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 import com.ebay.kr.mage.common.AppInfo2;
 import com.ebay.kr.vip.data.VipInfo;
@@ -74,11 +73,11 @@ public final class VipIntentBuilder extends IntentBuilder {
             spmIntent.addFlags(268435456);
         }
         BaseFragmentActivity.Companion.getClass();
-        ActivityAnimations.putAnimType(spmIntent, "ANIM_TYPE_PUSH");
+        BaseFragmentActivity.putAnimationIntent(spmIntent, "ANIM_TYPE_PUSH");
         context.startActivity(spmIntent);
         // A modal launch skips the push transition.
         if (!isModalShow) {
-            ActivityAnimations.applyTransition(context, "ANIM_TYPE_PUSH");
+            BaseFragmentActivity.showActivityAnimation(context, "ANIM_TYPE_PUSH");
         }
         return spmIntent;
     }

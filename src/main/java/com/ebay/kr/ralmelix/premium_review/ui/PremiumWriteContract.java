@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 
 import intent.IntentBuilder;
 
-import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
+import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import java.util.Arrays;
@@ -62,7 +62,7 @@ public final class PremiumWriteContract extends IntentBuilder {
         intentBuildSpmIntent.setComponent(new ComponentName(context, PremiumWriteActivity.class));
         intentBuildSpmIntent.addFlags(131072);
         intentBuildSpmIntent.putExtras(bundle2);
-        ActivityAnimations.setIntentAnimation(intentBuildSpmIntent, "ANIM_TYPE_PUSH");
+        BaseFragmentActivity.putAnimationIntent(intentBuildSpmIntent, "ANIM_TYPE_PUSH");
         ComponentActivity componentActivityFindAppCompatActivity = ImUtilsKt.findAppCompatActivity(context);
         // From an activity the screen is started for a result with code 5001, which that activity
         // must match. Other contexts start it without a result.
@@ -73,7 +73,7 @@ public final class PremiumWriteContract extends IntentBuilder {
         }
         // The push animation is set on the intent before the start and applied to the context
         // after it.
-        ActivityAnimations.applyTransitionAnimation(context, "ANIM_TYPE_PUSH");
+        BaseFragmentActivity.showActivityAnimation(context, "ANIM_TYPE_PUSH");
         return intentBuildSpmIntent;
     }
 }

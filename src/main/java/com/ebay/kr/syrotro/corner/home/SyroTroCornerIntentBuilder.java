@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import intent.IntentBuilder;
 
-import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 
 import java.util.Arrays;
@@ -18,10 +17,10 @@ public final class SyroTroCornerIntentBuilder extends IntentBuilder {
         buildSpmIntent.setComponent(new ComponentName(context, SyroTroCornerActivity.class));
         buildSpmIntent.setFlags(805306368);
         BaseFragmentActivity.Companion.getClass();
-        ActivityAnimations.putAnimType(buildSpmIntent, "ANIM_TYPE_PUSH");
+        BaseFragmentActivity.putAnimationIntent(buildSpmIntent, "ANIM_TYPE_PUSH");
         context.startActivity(buildSpmIntent);
         // The transition override is applied after startActivity so that it affects this launch.
-        ActivityAnimations.overrideTransition(context, "ANIM_TYPE_PUSH");
+        BaseFragmentActivity.showActivityAnimation(context, "ANIM_TYPE_PUSH");
         return buildSpmIntent;
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import app.alarm.settings.HeaderInfo;
 import intent.IntentBuilder;
 
-import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 import com.ebay.kr.mage.common.AppInfo2;
 
@@ -87,9 +86,9 @@ public final class CornerTabIntentContract extends IntentBuilder {
         BaseFragmentActivity.Companion.getClass();
         // The push animation type is stored on the intent before starting, and the transition is
         // applied right after startActivity.
-        ActivityAnimations.setAnimationType(spmIntent, "ANIM_TYPE_PUSH");
+        BaseFragmentActivity.putAnimationIntent(spmIntent, "ANIM_TYPE_PUSH");
         context.startActivity(spmIntent);
-        ActivityAnimations.applyTransition(context, "ANIM_TYPE_PUSH");
+        BaseFragmentActivity.showActivityAnimation(context, "ANIM_TYPE_PUSH");
         return spmIntent;
     }
 }
