@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.annotations.ClickDispatcher;
 import app.diff2.DiffableItem;
-import plugin.IntentProcessor;
+import plugin.Initializer;
 import app.shop.viewdata.LandingData2;
 import app.tracking.view.TrackingViewHolder;
 
@@ -46,7 +46,7 @@ public final class BannerViewHolder extends TrackingViewHolder {
     }
 
     @Override
-    public IntentProcessor getIntentProcessor() {
+    public Initializer getIntentProcessor() {
         return this.processor;
     }
 }

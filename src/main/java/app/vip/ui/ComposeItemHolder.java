@@ -19,7 +19,7 @@ import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 
 import plugin.ComposeItem;
-import plugin.IntentProcessor;
+import plugin.Initializer;
 
 /**
  * Compose holder for one related item. The DetailViewModel serves as its intent processor.
@@ -27,9 +27,9 @@ import plugin.IntentProcessor;
 public final class ComposeItemHolder extends TrackingComposeViewHolder {
 
     public final DetailViewModel processor;
-    public final IntentProcessor[] processors;
+    public final Initializer[] processors;
 
-    public ComposeItemHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, DetailViewModel processor, IntentProcessor... processors) {
+    public ComposeItemHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, DetailViewModel processor, Initializer... processors) {
         super(parent, lifecycleOwner, null, 12);
         this.processor = processor;
         this.processors = processors;
@@ -73,7 +73,7 @@ public final class ComposeItemHolder extends TrackingComposeViewHolder {
     }
 
     @Override
-    public IntentProcessor getIntentProcessor() {
+    public Initializer getIntentProcessor() {
         return this.processor;
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.diff2.DiffableItem;
 import app.dispatch.DetailBindingFunction;
-import plugin.IntentProcessor;
+import plugin.Initializer;
 import viewdata.ItemCardData;
 import app.tracking.view.TrackingViewHolder;
 
@@ -43,7 +43,7 @@ public final class DetailItemViewHolder extends TrackingViewHolder {
     }
 
     @Override
-    public IntentProcessor getIntentProcessor() {
+    public Initializer getIntentProcessor() {
         return this.processor;
     }
 

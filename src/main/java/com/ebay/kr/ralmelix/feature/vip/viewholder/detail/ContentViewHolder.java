@@ -12,7 +12,7 @@ import com.ebay.kr.vip.presentation.detail.data.RelatedItemsResponse;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import app.diff2.DiffableItem;
 import app.tracking.click.ImpressionTracker;
-import presentation.IntentProcessor;
+import plugin.Initializer;
 import viewdata.DetailDataHolder;
 import viewdata.RelatedItemsModule;
 import app.tracking.view.TrackingViewHolder;
@@ -51,7 +51,7 @@ public final class ContentViewHolder extends TrackingViewHolder {
     }
 
     @Override
-    public final IntentProcessor getIntentProcessor() {
+    public final Initializer getIntentProcessor() {
         return this.callback;
     }
 }

@@ -12,7 +12,7 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import app.recyclerview.decor.GridSpacingDecoration;
 import app.diff2.DiffableItem;
-import presentation.IntentProcessor;
+import plugin.Initializer;
 import app.shop.viewdata.DetailTitleData;
 import app.tracking.view.TrackingViewHolder;
 
@@ -50,7 +50,7 @@ public final class DetailRecyclerViewHolder extends TrackingViewHolder {
     }
 
     @Override
-    public final IntentProcessor getIntentProcessor() {
+    public final Initializer getIntentProcessor() {
         return this.intentProcessor;
     }
 }
