@@ -34,7 +34,6 @@ import androidx.media3.exoplayer.audio.L_2;
 
 import arrangement.HorizontalOrVerticalArrangement;
 import app.banner.ui.TextLambda;
-import checks.PreconditionChecks;
 import color.ColorParser;
 
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
@@ -503,7 +502,7 @@ public abstract class ContentCardsKt {
             // This guard throws only for a weight of zero or less. The fixed 1.0 passes, and the
             // weighted column takes the width left after the divider.
             if (!(1.0F > 0.0)) {
-                PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
@@ -789,7 +788,7 @@ public abstract class ContentCardsKt {
                 } else {
                     composerImpl.startReplaceGroup(1996250208);
                     if (!(1.0F > 0.0)) {
-                        PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The transInfo row is weighted 1 so it fills whatever width remains after the
                     // logo and store text.

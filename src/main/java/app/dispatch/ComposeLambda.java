@@ -66,7 +66,6 @@ import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import density.LayoutBounds;
-import checks.Requirements;
 import tracking.Tracker;
 
 import java.util.ArrayList;
@@ -393,7 +392,7 @@ public final class ComposeLambda implements Function2 {
                 Density densityScope = (Density) first;
                 long constraints = ((LayoutBounds) second).value;
                 if (LayoutBounds.maxWidth(constraints) == Integer.MAX_VALUE) {
-                    Requirements.fail("LazyVerticalGrid's width should be bound by parent.");
+                    androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("LazyVerticalGrid's width should be bound by parent.");
                 }
                 int maxWidth = LayoutBounds.maxWidth(constraints);
                 androidx.compose.foundation.layout.f_2 arrangement = (androidx.compose.foundation.layout.f_2) this.payload;
@@ -412,7 +411,7 @@ public final class ComposeLambda implements Function2 {
                 Density densityScope = (Density) first;
                 long constraints = ((LayoutBounds) second).value;
                 if (LayoutBounds.maxHeight(constraints) == Integer.MAX_VALUE) {
-                    Requirements.fail("LazyHorizontalGrid's height should be bound by parent.");
+                    androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("LazyHorizontalGrid's height should be bound by parent.");
                 }
                 int maxHeight = LayoutBounds.maxHeight(constraints);
                 androidx.compose.foundation.layout.i_2 arrangement = (androidx.compose.foundation.layout.i_2) this.payload;

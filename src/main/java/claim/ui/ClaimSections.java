@@ -21,7 +21,6 @@ import androidx.compose.ui.text.z_2;
 
 import app.im.util.ImUtils;
 
-import checks.ArgumentChecks;
 
 import coil3.compose.n_2;
 
@@ -293,7 +292,7 @@ public abstract class ClaimSections {
             // 1.0F is a constant, so this never throws as written; it only matters if the weight
             // is edited to zero or below.
             if (!(1.0F > 0.0)) {
-                ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             l0_2 weight = new l0_2(1.0F, true);
             long packedLong = ImUtils.intToPackedLong(14);

@@ -37,7 +37,6 @@ import app.vip.databinding.VipDetailSectionBaseBinding;
 
 import buttons.ButtonComposables;
 
-import checks.Requirements;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.ebay.kr.ralmelix.feature.vip.composable.MiniShopComposables;
@@ -297,7 +296,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     composer, 0);
                             AnnotatedString rowText = TextSpanUtils.buildJoinedText(row, null, false, false, composer, 15);
                             if (!(1.0F > 0.0)) {
-                                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+                                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             TextJvm.text(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     null, composer, 0, 0, 524284);
@@ -920,7 +919,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         AnnotatedString rowText = TextSpanUtils.buildJoinedText(row, null, false, false,
                                                 composer, 15);
                                         if (!(1.0F > 0.0)) {
-                                            Requirements.throwIllegalArgument(
+                                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException(
                                                     "invalid weight; must be greater than zero");
                                         }
                                         TextJvm.text(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1268,7 +1267,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         AnnotatedString rowText = TextSpanUtils.buildJoinedText(row, null, false, false,
                                                 composer, 15);
                                         if (!(1.0F > 0.0)) {
-                                            Requirements.throwIllegalArgument(
+                                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException(
                                                     "invalid weight; must be greater than zero");
                                         }
                                         TextJvm.text(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,

@@ -7,7 +7,6 @@ import app.device.CommonUtils;
 import app.item.display.ItemInfo;
 import app.item.display.ItemTextKt;
 import app.item.display.PriceWithCouponComposeData;
-import preconditions.PreconditionChecks;
 import readiness.ReadinessModel;
 import util.AppUtils;
 
@@ -151,7 +150,7 @@ public final class ContentSlot implements Function2 {
             // Always true for the constant 1.0F, so this never throws; any new weight must stay
             // above zero.
             if (!(1.0F > 0.0)) {
-              PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+              androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier weighted =
                 spaced.o(new l0_2(1.0F, false));

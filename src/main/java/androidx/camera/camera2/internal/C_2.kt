@@ -4,7 +4,6 @@ import androidx.camera.core.impl.CameraCaptureMetaData
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.UseCaseConfigFactory
-import checks.PreconditionChecks
 import config.ConfigProvider
 import androidx.compose.ui.unit.Dp
 import java.util.Objects
@@ -189,7 +188,7 @@ abstract class C_2 {
         fun Q(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
             // The checked weight is the constant 1.0, so this check always passes.
             if (!(1.0f > 0.0)) {
-                PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             return modifier.o(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true))
         }

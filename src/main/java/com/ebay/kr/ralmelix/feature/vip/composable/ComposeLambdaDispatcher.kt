@@ -51,7 +51,6 @@ import gdscolor.GdsColors
 import gdstypography.GdsTypography
 import gdstypography.GdsTypographyImpl
 import imbubble.BubbleLabel
-import precondition.InlineChecks
 import qnaresult.QnaActionResult
 import qnaretry.QnaRetryAction
 import review.ReviewSummary
@@ -160,7 +159,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                             // The weight passed to l0_2 must stay above zero. A weight of zero or
                             // below stops here with IllegalArgumentException.
                             if (!(1f > 0.0)) {
-                                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                                throw IllegalArgumentException("invalid weight; must be greater than zero")
                             }
                             e2_2.c(localState10, l0_2(1f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, arg1, 0, 0, 524284)
                             arg1.endNode()

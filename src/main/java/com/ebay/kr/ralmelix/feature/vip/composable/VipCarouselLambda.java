@@ -24,7 +24,6 @@ import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
 
 import arrangements.RowArrangement;
-import checks.PreconditionChecks;
 import androidx.compose.ui.unit.Dp;
 import ui.shape.PlatformBridge;
 import app.registry.ObjectSpreadList;
@@ -418,7 +417,7 @@ public final class VipCarouselLambda implements Function3 {
                     // The weight must be greater than zero. The constant 1.0 always meets this, so
                     // the check never throws here.
                     if (!(1.0F > 0.0)) {
-                        PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     boolean showNotificationButton = uiData.showNotificationButton;

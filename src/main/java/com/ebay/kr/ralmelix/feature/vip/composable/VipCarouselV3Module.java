@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.j0_2;
 
 import callbacks.PopoverDismissLambda;
 import cardstyle.CardStyle;
-import checks.PreconditionChecks;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingSemanticsLambda;
 import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface;
@@ -492,7 +491,7 @@ public abstract class VipCarouselV3Module {
                 composerImpl.endReplaceGroup();
             }
             if (1.0f <= 0.0f) {
-                PreconditionChecks.fail("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // With weight 1 and fill set to true, the spacer takes the leftover width, which
             // pushes the ad label to the row's end.

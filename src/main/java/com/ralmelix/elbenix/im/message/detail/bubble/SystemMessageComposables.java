@@ -14,7 +14,6 @@ import app.brush.LineHeightSpec;
 import app.brush.TextAlignment;
 import app.chat.render.SystemRenderModel;
 import app.im.util.ImUtils;
-import checks.PreconditionChecks;
 import errors.ComposeErrors;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -194,7 +193,7 @@ public abstract class SystemMessageComposables {
             // The weight must be greater than zero and is capped at Float.MAX_VALUE. The constant
             // 1 always passes both checks.
             if (!(1.0F > 0.0)) {
-                PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             l0_2 weightModifier = new l0_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
             long fontSize = ImUtils.intToPackedLong(14);

@@ -15,7 +15,6 @@ import coupon.ActionCouponData;
 import app.coupon.CouponStateMapping;
 import color.ColorParser;
 import composeutil.ComposeNodeHelpers;
-import preconditions.PreconditionChecks;
 import arrangement.HorizontalArrangement;
 
 import androidx.camera.core.impl.utils.n_2;
@@ -312,7 +311,7 @@ public abstract class ActionCouponComposableKt {
                     composerImpl.startReplaceGroup(-1356501669);
                     // The weight is the constant 1.0, so this check always passes.
                     if (!(1.0F > 0.0)) {
-                        PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, false);
                     TextStyle labelStyle;

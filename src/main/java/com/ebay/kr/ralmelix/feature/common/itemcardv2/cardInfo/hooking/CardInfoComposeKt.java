@@ -15,7 +15,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.z_2;
 
-import checks.PreconditionChecks;
 
 import coil3.compose.n_2;
 
@@ -223,7 +222,7 @@ public abstract class CardInfoComposeKt {
 
             AnnotatedString annotatedText = TextSpanUtils.toAnnotatedString(item.text, " ", false, true, composerImpl, 2);
             if (!(1.0F > 0.0)) {
-                PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 without fill lets the main text take the width left over by the icon and
             // the second text. Its size stays at 14 whatever the user's font scale is.
