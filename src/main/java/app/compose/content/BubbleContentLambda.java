@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.collections.immutable.ImmutableList;
 import app.chat.render.InteractionRenderModel;
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -175,8 +175,8 @@ public final class BubbleContentLambda implements Function2 {
                     // missing either call breaks the pairing.
                     if (!kotlin.text.StringsKt.isBlank(interactionContent.title)) {
                         composerImpl.startReplaceGroup(-1730634994);
-                        long fontSize = TextUnits.intToPackedLong(15);
-                        long lineHeight = TextUnits.intToPackedLong(22);
+                        long fontSize = TextUnitKt.getSp(15);
+                        long lineHeight = TextUnitKt.getSp(22);
                         long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                         androidx.compose.ui.text.TextStyle titleStyle = BubbleComponentsKt.titleStyle;
                         TextJvm.text(interactionContent.title, null, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, titleStyle, composer, 24960, 12582960, 129002);

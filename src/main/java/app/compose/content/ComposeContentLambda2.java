@@ -122,7 +122,7 @@ import typography.TextStyleSpec;
 
 import app.compose.support.ComposeUtils;
 
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import util.AppUtils;
 
@@ -1122,7 +1122,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         Map inlineContent = contentMap == null ? kotlin.collections.MapsKt.emptyMap() : contentMap;
                         // The line height is fixed at 22 sp here and does not depend on the style
                         // resolved from capturedB.
-                        long lineHeight = TextUnits.sp(22);
+                        long lineHeight = TextUnitKt.getSp(22);
                         // capturedB must be a TextStyleSpec. The cast through StyleSpec fails with
                         // ClassCastException for any other StyleSpec.
                         TextStyle textStyle = ((TextStyleSpec) (StyleSpec) capturedB).resolveStyle(false, composer);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.theme.ThemeColors;
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.IconJvm;
@@ -113,9 +113,9 @@ public final class InputActionContent implements Function2 {
                         String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886819, composer, 0);
                         androidx.compose.ui.text.font.x_2 fontFamily = androidx.compose.ui.text.font.FontFamily.b;
                         androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.f;
-                        long fontSize = TextUnits.sp(14);
-                        long lineHeight = TextUnits.sp(20);
-                        long letterSpacing = TextUnits.sp(0);
+                        long fontSize = TextUnitKt.getSp(14);
+                        long lineHeight = TextUnitKt.getSp(20);
+                        long letterSpacing = TextUnitKt.getSp(0);
                         androidx.compose.ui.text.TextStyle style = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L,
                                 0, 0L, new androidx.compose.ui.text.z_2(false), null, 0, 16252927);
                         // The weight passed below is 1.0, so this never throws as written. Any new

@@ -50,7 +50,7 @@ import theme.Palette;
 import theme.ThemeKt;
 import tokens.TitleStyle;
 import tokens.TitleStyleDefaults;
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.ArrayList;
 
@@ -189,7 +189,7 @@ public final class DetailComposeLambda implements Function2 {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     l0_2 weight = new l0_2(1.0F, true);
-                    long fontSize = TextUnits.sp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     long textColor = androidx.compose.ui.graphics.ColorKt.Color(4293864234L);
                     TextStyle style;
                     // The text color and 14sp size travel in the TextStyle here, unlike case 5,
@@ -238,8 +238,8 @@ public final class DetailComposeLambda implements Function2 {
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231410, composer, 0), null,
                             SizeKt.j(companion, padding), null, null, 0.0F, null, composer, 440, 120);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.n(companion, 4), composer, 0);
-                    long fontSize = TextUnits.sp(14);
-                    long lineHeight = TextUnits.sp(20);
+                    long fontSize = TextUnitKt.getSp(14);
+                    long lineHeight = TextUnitKt.getSp(20);
                     FontWeight fontWeight = FontWeight.g;
                     // Bold 14sp text with a 20sp line height. Case 25 uses the same color value
                     // for its back icon.
@@ -330,7 +330,7 @@ public final class DetailComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     TitleStyle.Companion.getClass();
                     TitleStyleDefaults.INSTANCE.getClass();
-                    long fontSize = TextUnits.sp(18);
+                    long fontSize = TextUnitKt.getSp(18);
                     // The font family comes from the composition local, so it follows whatever
                     // FontLocals.LocalFontFamily provides at the call site.
                     FontFamily fontFamily = (FontFamily) composerImpl.consume(FontLocals.LocalFontFamily);
@@ -526,8 +526,8 @@ public final class DetailComposeLambda implements Function2 {
                     String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886820, composer, 0);
                     FontFamily fontFamily = (FontFamily) composerImpl.consume(FontLocals.LocalFontFamily);
                     FontWeight fontWeight = FontWeight.g;
-                    long fontSize = TextUnits.sp(12);
-                    long letterSpacing = TextUnits.sp(0);
+                    long fontSize = TextUnitKt.getSp(12);
+                    long letterSpacing = TextUnitKt.getSp(0);
                     TextStyle style = new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
                             null, 0, 16252927);
                     TextKt.b(label, null, Palette.labelText, fontSize, fontWeight, fontFamily, letterSpacing, null,

@@ -12,7 +12,7 @@ import attachment.OptionRestartLambda;
 import dimension.DpValue;
 import kotlin.jvm.functions.Function0;
 import shape.ShapeType;
-import text.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.ui.theme.ThemeColors;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
@@ -161,7 +161,7 @@ public abstract class AttachmentOptionsKt {
             IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty & 0xe), label, SizeJvm.size(base, 32),
                     androidx.compose.ui.graphics.v_2.i, composerImpl, dirty & 0x70 | 0xd88, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(base, 6), composerImpl, 0);
-            long fontSize = TextUnits.sp(13);
+            long fontSize = TextUnitKt.getSp(13);
             // label is the first argument here, so dirty >> 3 moves its flags from 0x70 down to
             // 0xe.
             TextJvm.text(label, null, ThemeColors.secondaryText, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
