@@ -9,7 +9,7 @@ import app.navigation.UrlExecutorFactory;
 import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
 import app.ui.binding.BannerNoticeBinding;
-import layout.BindingInflater;
+import app.util.ItemTextUtils;
 
 /**
  * Banner notice row; the holder itself is wired into the binding as its click listener.
@@ -18,7 +18,7 @@ public final class LandingBannerViewHolder extends BaseResultViewHolder {
   public final BannerNoticeBinding binding;
 
   public LandingBannerViewHolder(ViewGroup parent) {
-    this((BannerNoticeBinding) BindingInflater.inflate(parent, 2131558953, parent, false));
+    this((BannerNoticeBinding) ItemTextUtils.inflateBinding(parent, 2131558953, parent, false));
   }
 
   private LandingBannerViewHolder(BannerNoticeBinding binding) {

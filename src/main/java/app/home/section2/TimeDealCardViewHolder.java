@@ -19,7 +19,7 @@ import app.tracking.view.TrackingViewHolder;
 import app.ui.binding.ItemCardBinding13;
 import app.ui.binding.ItemCardBinding14;
 import util.ViewUtils;
-import layout.BindingInflater;
+import app.util.ItemTextUtils;
 import plugin.Initializer;
 
 import com.ebay.kr.common.SnackbarMaker;
@@ -62,7 +62,7 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
       MutableLiveData timerLiveData,
       Initializer initializer
       ) {
-    this((ItemCardBinding13) BindingInflater.inflate(parent, 2131558946, parent, false), lifecycleOwner, viewModel, timerLiveData, initializer);
+    this((ItemCardBinding13) ItemTextUtils.inflateBinding(parent, 2131558946, parent, false), lifecycleOwner, viewModel, timerLiveData, initializer);
   }
 
   private TimeDealCardViewHolder(

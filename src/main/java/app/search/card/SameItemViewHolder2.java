@@ -12,7 +12,7 @@ import app.deals.contract.ItemLink;
 
 import app.search.viewholder.BaseResultViewHolder;
 
-import bindingutil.BindingInflater;
+import app.util.ItemTextUtils;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel;
@@ -31,7 +31,7 @@ public final class SameItemViewHolder2 extends BaseResultViewHolder {
 
 	public SameItemViewHolder2(ViewGroup viewGroup, SameItemLayerViewModel sameItemLayerViewModel, SrpViewModel srpViewModel) {
 		// Inflating first supplies the root view d that super() needs.
-		TitleBindingBase titleBindingBase = (TitleBindingBase) BindingInflater.inflate(viewGroup, 2131558898, viewGroup, false);
+		TitleBindingBase titleBindingBase = (TitleBindingBase) ItemTextUtils.inflateBinding(viewGroup, 2131558898, viewGroup, false);
 		super(titleBindingBase.getRoot());
 		this.sameItemViewModel = sameItemLayerViewModel;
 		this.resultViewModel = srpViewModel;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.ui.binding.ItemCardGeneralBindingBase
-import bindingutil.DataBindingInflater
+import app.util.ItemTextUtils
 import app.search.blocktag.BlockTagBinder
 import color.ColorParser
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
@@ -40,7 +40,7 @@ class TourFinderItemViewHolder(
     lifecycleOwner: LifecycleOwner,
     val host: FragmentManager
 ) : BaseViewHolder<ItemCardGeneralBindingBase>(
-    DataBindingInflater.inflate(belongsTo, 2131558701, belongsTo, false) as ItemCardGeneralBindingBase,
+    ItemTextUtils.inflateBinding(belongsTo, 2131558701, belongsTo, false) as ItemCardGeneralBindingBase,
     lifecycleOwner,
     srpViewModel,
 ), Observer<Long> {

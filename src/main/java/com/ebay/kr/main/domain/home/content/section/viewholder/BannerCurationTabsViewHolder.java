@@ -9,7 +9,7 @@ import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.diff2.GroupedViewHolder;
 
-import inflater.BindingInflater;
+import app.util.ItemTextUtils;
 
 import app.home.model2.BannerComponentModel;
 import app.home.model2.BannerCurationTabsGridListItem;
@@ -61,7 +61,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
     public final ViewActionLambda itemClickHandler;
 
     public BannerCurationTabsViewHolder(ViewGroup viewGroup) {
-        this((TwoListBinding) BindingInflater.inflateBinding(viewGroup, 2131558929, viewGroup, false));
+        this((TwoListBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558929, viewGroup, false));
     }
 
     private BannerCurationTabsViewHolder(TwoListBinding binding) {

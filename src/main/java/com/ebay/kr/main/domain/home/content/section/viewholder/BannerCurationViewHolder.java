@@ -20,7 +20,7 @@ import app.player.ui.ViewClickDispatcher;
 import binding.CurationHeaderBinding;
 import app.ui.binding.RecyclerBinding10;
 
-import inflater.BindingInflater;
+import app.util.ItemTextUtils;
 
 import spacing.Spacing;
 
@@ -55,7 +55,7 @@ public final class BannerCurationViewHolder extends GroupedViewHolder implements
     public final Lazy adapter;
 
     public BannerCurationViewHolder(ViewGroup viewGroup) {
-        this((RecyclerBinding10) BindingInflater.inflateBinding(viewGroup, 2131558925, viewGroup, false));
+        this((RecyclerBinding10) ItemTextUtils.inflateBinding(viewGroup, 2131558925, viewGroup, false));
     }
 
     private BannerCurationViewHolder(RecyclerBinding10 binding) {

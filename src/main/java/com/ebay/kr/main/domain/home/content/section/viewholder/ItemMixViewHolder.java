@@ -27,7 +27,7 @@ import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.diff2.GroupedViewHolder;
 import app.recyclerview.decor.SpanSizeProvider;
-import inflation.BindingInflater;
+import app.util.ItemTextUtils;
 import model.FavoriteSellerData;
 import app.home.model2.ItemMixListItem;
 import app.home.model2.ItemTemplateModel;
@@ -56,7 +56,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
 
     public ItemMixViewHolder(ViewGroup viewGroup, HomeViewModel homeMainViewModel) {
         // attachToRoot is false because the RecyclerView adds the item view itself.
-        this((ContentListBinding) BindingInflater.inflate(viewGroup, 2131558979, viewGroup, false), homeMainViewModel);
+        this((ContentListBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558979, viewGroup, false), homeMainViewModel);
     }
 
     // The same inflated binding backs both the item view and the binding field.
