@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
+import app.util.ItemTextUtils;
 import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
     public final String eventHandleKey;
 
     public ItemCardSmallViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
-        this((ItemCardSmallBinding) ViewExtensions.inflateBinding(viewGroup, 2131558653, viewGroup, false), lifecycleOwner, contentViewModel);
+        this((ItemCardSmallBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558653, viewGroup, false), lifecycleOwner, contentViewModel);
     }
 
     // Takes the inflated binding so its root can be handed to the super constructor.

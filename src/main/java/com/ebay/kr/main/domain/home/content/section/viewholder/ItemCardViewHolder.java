@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
+import app.util.ItemTextUtils;
 import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements Li
     public final String eventHandleKey;
 
     public ItemCardViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
-        this((ItemCardMediumBinding) ViewExtensions.inflateBinding(viewGroup, 2131558652, viewGroup, false), lifecycleOwner, contentViewModel);
+        this((ItemCardMediumBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558652, viewGroup, false), lifecycleOwner, contentViewModel);
     }
 
     // Takes the inflated binding so its root can be handed to the super constructor.
