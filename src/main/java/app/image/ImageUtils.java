@@ -17,7 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.n_2;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.input.A_2;
+import com.ebay.kr.mage.common.ImageLoadCallback;
 
 import app.action.DaldaRiaData;
 import app.action.CouponState;
@@ -186,7 +186,7 @@ public abstract class ImageUtils {
     }
 
     // Bits of mask reset the optional arguments to their defaults.
-    public static void loadImageWithOptions(ImageView imageView, String url, GlideImageOptions glideImageOptions, A_2 loadOption, boolean showPlaceholder, int mask) {
+    public static void loadImageWithOptions(ImageView imageView, String url, GlideImageOptions glideImageOptions, ImageLoadCallback loadOption, boolean showPlaceholder, int mask) {
         Integer resId = 0;
         // Mask bit 4 resets glideImageOptions, bit 8 resets loadOption and bit 16 turns off the
         // placeholder. Bit 64 is passed on to ImageLoader. Mask 20 gives default options and no
@@ -194,7 +194,7 @@ public abstract class ImageUtils {
         if ((mask & 4) != 0) {
             glideImageOptions = null;
         }
-        A_2 option = (mask & 8) != 0 ? null : loadOption;
+        ImageLoadCallback option = (mask & 8) != 0 ? null : loadOption;
         if ((mask & 16) != 0) {
             showPlaceholder = false;
         }
