@@ -37,7 +37,6 @@ import media.AnySelection;
 import media.ImageSelection;
 import media.MediaSelection;
 
-import nodes.NodeUpdates;
 
 import reporting.DeliveryEvent;
 import reporting.DeliveryEventExtension;
@@ -901,7 +900,8 @@ public abstract class MessagingHelper {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, textGroupPolicy);
             UpdaterJvm.set(setLocals, composerImpl, textGroupLocals);
-            NodeUpdates.applyKeyHash(textGroupHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
+            UpdaterJvm.set(setKeyHash, composerImpl, textGroupHash);
+            UpdaterJvm.reconcile(onNodeReuse, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, textGroupModifier);
             androidx.compose.ui.layout.MeasurePolicy textsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(8), centerHorizontally, composerImpl, 54);
             long textsKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -916,7 +916,8 @@ public abstract class MessagingHelper {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, textsPolicy);
             UpdaterJvm.set(setLocals, composerImpl, textsLocals);
-            NodeUpdates.applyKeyHash(textsHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
+            UpdaterJvm.set(setKeyHash, composerImpl, textsHash);
+            UpdaterJvm.reconcile(onNodeReuse, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, textsModifier);
             GdsTypographyImpl typography = (GdsTypographyImpl) (GdsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             TextStyle titleStyle = typography.titleStyle(true, composerImpl);

@@ -27,7 +27,6 @@ import app.model.ThumbnailObject;
 import app.ui.UiHelpers;
 import app.vip.info.VipInfoLabelsData;
 import color.ColorParser;
-import compose.NodeUpdates;
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import lists.ImmutableItems;
 import vip.detail.group.GroupDetailListItemComposeViewData;
@@ -160,7 +159,8 @@ public abstract class BubbleDetail {
             }
             UpdaterJvm.set(composableFunction210, composerImpl, columnPolicy);
             UpdaterJvm.set(composableFunction211, composerImpl, m2);
-            NodeUpdates.updateKeyHash(i3, composerImpl, composableFunction212, composerImpl, oneArgFunction5);
+            UpdaterJvm.set(composableFunction212, composerImpl, i3);
+            UpdaterJvm.reconcile(oneArgFunction5, composerImpl);
             UpdaterJvm.set(composableFunction213, composerImpl, materialized2);
             String itemName = relatedItem.getItemName();
             long longValue2 = ImUtils.intToPackedLong(13);

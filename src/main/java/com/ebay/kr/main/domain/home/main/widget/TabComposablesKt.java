@@ -22,7 +22,6 @@ import color.ColorParser;
 
 import util.ComposeUtils;
 
-import nodes.ComposeNodes;
 
 import res.ColorResources;
 
@@ -272,7 +271,8 @@ public abstract class TabComposablesKt {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, boxLocals);
-            ComposeNodes.applyKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
+            UpdaterJvm.set(setKeyHash, composerImpl, boxHash);
+            UpdaterJvm.reconcile(nodeUpdate, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Tab image, shown while the text fallback is off
@@ -413,7 +413,8 @@ public abstract class TabComposablesKt {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
                 UpdaterJvm.set(setLocalMap, composerImpl, rowLocals);
-                ComposeNodes.applyKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
+                UpdaterJvm.set(setKeyHash, composerImpl, rowHash);
+                UpdaterJvm.reconcile(nodeUpdate, composerImpl);
                 UpdaterJvm.set(setModifier, composerImpl, rowModifier);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 14), composerImpl, 0);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231629, composerImpl, 6);

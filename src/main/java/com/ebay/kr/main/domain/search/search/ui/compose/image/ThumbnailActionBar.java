@@ -23,7 +23,6 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
 import app.device.CommonUtils;
 
-import composeutil.ComposeNodes;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -147,7 +146,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, topBarPolicy);
             UpdaterJvm.set(setLocals, $composer, topBarContext);
-            ComposeNodes.updateCompositeKeyHash(topBarKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, topBarKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, topBarModifier);
 
             // 첫 번째 아이콘 버튼
@@ -179,7 +179,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, searchPolicy);
             UpdaterJvm.set(setLocals, $composer, searchContext);
-            ComposeNodes.updateCompositeKeyHash(searchKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, searchKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, searchComposed);
 
             float iconSize = 32;
@@ -211,7 +212,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, rowPolicy);
             UpdaterJvm.set(setLocals, $composer, rowContext);
-            ComposeNodes.updateCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, rowKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, rowComposed);
 
             Modifier editSize = SizeJvm.size(modifier, actionSize);
@@ -238,7 +240,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, editPolicy);
             UpdaterJvm.set(setLocals, $composer, editContext);
-            ComposeNodes.updateCompositeKeyHash(editKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, editKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, editComposed);
 
             Modifier editIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
@@ -273,7 +276,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, popoverPolicy);
             UpdaterJvm.set(setLocals, $composer, popoverContext);
-            ComposeNodes.updateCompositeKeyHash(popoverKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, popoverKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, popoverComposed);
 
             Modifier popoverIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
@@ -329,7 +333,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, bottomPolicy);
             UpdaterJvm.set(setLocals, $composer, bottomContext);
-            ComposeNodes.updateCompositeKeyHash(bottomKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, bottomKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, bottomComposed);
 
             RoundedCornerShape buttonShape = CornerShapes.defaultShape;
