@@ -14,7 +14,7 @@ import callbacks.SwitchAction;
 
 import color.ColorParser;
 
-import composeutil.ComposeErrors;
+import app.util.ItemTextUtils;
 
 import app.core.TabConfigurator;
 
@@ -1022,7 +1022,7 @@ public abstract class MessagingHelper {
             if (labelKind != -1) {
                 if (labelKind != 1) {
                     if (labelKind != 2) {
-                        throw ComposeErrors.unexpectedBranch(composerImpl, 1791390713, false);
+                        throw ItemTextUtils.noWhenBranch(composerImpl, 1791390713, false);
                     }
                     composerImpl.startReplaceGroup(-301151286);
                     String noText = null;

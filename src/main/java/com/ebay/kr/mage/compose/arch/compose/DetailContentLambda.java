@@ -18,7 +18,7 @@ import com.ralmelix.gds.compose.common.ImagePosition;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponents;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
-import composeerrors.ComposeErrors;
+import app.util.ItemTextUtils;
 
 import density.ConstraintValues;
 import androidx.compose.ui.unit.Dp;
@@ -257,7 +257,7 @@ public final class DetailContentLambda implements Function3 {
                         composerImpl5.endReplaceGroup();
                     } else {
                         if (!(contentSpec instanceof ContentWrapper)) {
-                            throw ComposeErrors.noBranchMatched(composerImpl5, -1180053775, false);
+                            throw ItemTextUtils.noWhenBranch(composerImpl5, -1180053775, false);
                         }
                         composerImpl5.startReplaceGroup(2074599832);
                         ((ContentWrapper) contentSpec).content.invoke(composer5, Integer.valueOf(0));

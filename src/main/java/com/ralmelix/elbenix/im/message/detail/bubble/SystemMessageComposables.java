@@ -14,7 +14,7 @@ import app.brush.LineHeightSpec;
 import app.brush.TextAlignment;
 import app.chat.render.SystemRenderModel;
 import app.im.util.ImUtils;
-import errors.ComposeErrors;
+import app.util.ItemTextUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -250,7 +250,7 @@ public abstract class SystemMessageComposables {
                     composerImpl.endReplaceGroup();
                     break;
                 default:
-                    throw ComposeErrors.noBranchMatched(composerImpl, 2111624214, false);
+                    throw ItemTextUtils.noWhenBranch(composerImpl, 2111624214, false);
             }
         } else {
             composerImpl.skipToGroupEnd();

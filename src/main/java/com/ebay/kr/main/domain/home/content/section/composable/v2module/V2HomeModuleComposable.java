@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import compose.ComposeErrors;
+import app.util.ItemTextUtils;
 import modifier.ModifierExtensions;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.UpdaterJvm;
@@ -347,7 +347,7 @@ public final class V2HomeModuleComposable implements Function3 {
                     composerImpl.endReplaceGroup();
                 } else {
                     if (!layoutInfo.equals(BroadcastLayout.INSTANCE)) {
-                        throw ComposeErrors.endGroupWithError(composerImpl, 1387037974, false);
+                        throw ItemTextUtils.noWhenBranch(composerImpl, 1387037974, false);
                     }
                     composerImpl.startReplaceGroup(63496239);
                     kotlinx.collections.immutable.ImmutableList broadcastItems = moduleState.broadcastItems;
