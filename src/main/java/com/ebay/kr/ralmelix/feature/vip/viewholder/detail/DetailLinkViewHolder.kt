@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.viewholder.detail
 
-import accessibility.AccessibilityRole
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import android.os.Build
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
@@ -65,7 +65,7 @@ class DetailLinkViewHolder(
                     // get the custom action label.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ViewCompat.replaceAccessibilityAction(
-                            this, AccessibilityRole.CLICK, itemView.context.getString(
+                            this, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, itemView.context.getString(
                                 R.string.btn_external_link
                             )
                         ) { _, _ ->

@@ -19,7 +19,7 @@ import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
 import com.ebay.kr.vip.presentation.option.viewmodels.SimpleTextItem;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 
-import accessibility.AccessibilityRole;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -63,7 +63,7 @@ public final class ActionViewHolder extends GroupedViewHolder {
         View actionView = this.actionView;
         actionView.setVisibility(visibility);
         actionView.setOnClickListener(new ActionClickListener(sti, 21, actionView, this));
-        e0_2.m(this.itemView, AccessibilityRole.PRIMARY_ACTION, this.itemView.getContext().getString(2131887590), null);
+        e0_2.m(this.itemView, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, this.itemView.getContext().getString(2131887590), null);
         // Focus is requested on every bind after 300 ms, with no o() check unlike the title and
         // description holders.
         ViewUtils.requestAccessibilityFocus(this.itemView, 300L, 1);

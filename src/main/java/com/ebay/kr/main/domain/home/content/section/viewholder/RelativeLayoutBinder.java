@@ -7,7 +7,7 @@ import app.home.model2.TitleComponentModel;
 
 import tracking.AreaBuilder;
 
-import accessibility.AccessibilityRole;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +57,7 @@ public final class RelativeLayoutBinder implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                AccessibilityRole role = AccessibilityRole.CLICK;
+                AccessibilityNodeInfoCompat.AccessibilityActionCompat role = AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK;
                 StringBuilder sb2 = new StringBuilder();
                 TitleComponentModel titleArea2 = this.model.getTitleArea();
                 sb2.append(titleArea2 != null ? titleArea2.getTitle1() : null);

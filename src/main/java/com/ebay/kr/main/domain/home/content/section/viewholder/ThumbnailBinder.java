@@ -11,7 +11,7 @@ import app.image.ImageUtils;
 
 import tracking.AreaBuilder;
 import kotlin.jvm.functions.Function1;
-import accessibility.AccessibilityRole;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
@@ -78,7 +78,7 @@ public final class ThumbnailBinder implements Function1 {
                 TitleComponentModel titleArea = itemTemplateModel2.getTitleArea();
                 // With no title area the label becomes "null" followed by the string resource,
                 // because string concatenation prints null as that text.
-                e0_2.m(relativeLayout, AccessibilityRole.BUTTON, (titleArea != null ? titleArea.getTitle1() : null) + ' ' + relativeLayout.getContext().getString(2131886242), null);
+                e0_2.m(relativeLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, (titleArea != null ? titleArea.getTitle1() : null) + ' ' + relativeLayout.getContext().getString(2131886242), null);
                 AreaBuilder areaBuilder2 = new AreaBuilder(relativeLayout);
                 TitleComponentModel titleArea5 = itemTemplateModel2.getTitleArea();
                 if (titleArea5 != null && (uts = titleArea5.getUts()) != null) {
