@@ -18,3 +18,16 @@ fun toPx(density: Density, value: Float): Float = with(density) { Dp(value).toPx
 
 /** Density.roundToPx(Dp) (roundToPx-0680j_4): the whole pixels of value dp at this density. */
 fun roundToPx(density: Density, value: Float): Int = with(density) { Dp(value).roundToPx() }
+
+/**
+ * Density.toSp(Dp) (toSp-0xMU5do): the TextUnit of value dp at this density, as its raw long (the
+ * sp type 0x1_0000_0000 in the high bits, the value's float bits in the low ones).
+ */
+fun toSp(density: Density, value: Float): Long =
+    0x1_0000_0000L or (with(density) { Dp(value).toSp() }.value.toRawBits().toLong() and 0xffffffffL)
+
+/** Density.toDp(Int) (toDp-u2uoSUM): the dp value of px pixels at this density. */
+fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+/** Density.toDp(Float) (toDp-u2uoSUM): the dp value of px pixels at this density. */
+fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }

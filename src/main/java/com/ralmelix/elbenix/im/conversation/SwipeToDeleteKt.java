@@ -9,7 +9,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.compose.content.ComposeContentLambda2;
 import composenode.ComposeNodeHelper;
-import density.ScreenDensity;
+import androidx.compose.ui.unit.Density;
+import app.compose.jvm.DpJvm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -42,9 +43,9 @@ public abstract class SwipeToDeleteKt {
         // restart lambda below.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             usedModifier = androidx.compose.ui.Modifier.Companion;
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             float buttonSize = DeleteButtonSize;
-            float buttonSizePx = density.dpToPx(buttonSize);
+            float buttonSizePx = DpJvm.toPx(density, buttonSize);
             Object offsetValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Built only when the value read is empty, so every later pass reuses the same offset

@@ -22,7 +22,7 @@ import app.util.ItemTextUtils;
 
 import density.ConstraintValues;
 import androidx.compose.ui.unit.Dp;
-import density.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -153,8 +153,8 @@ public final class DetailContentLambda implements Function3 {
                     float maxHeight = ConstraintValues.maxHeightOf(constraintsScope.b);
                     // The animated fraction in first scales maxHeight before the pixel-to-dp
                     // conversion. A fraction of 0.5 with maxHeight 800 passes 400 to pxToDp.
-                    float height = ((ScreenDensity) composerImpl3.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()))
-                            .pxToDp(((Number) ((androidx.compose.animation.core.b_2) this.first).d()).floatValue() * maxHeight);
+                    float height = app.compose.jvm.DpJvm.toDp((Density) composerImpl3.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()),
+                            ((Number) ((androidx.compose.animation.core.b_2) this.first).d()).floatValue() * maxHeight);
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
                     Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.width(companion2,
                             height).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), DetailShapes.clipShape),

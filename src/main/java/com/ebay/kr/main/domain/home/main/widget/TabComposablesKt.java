@@ -25,7 +25,8 @@ import util.ComposeUtils;
 
 import res.ColorResources;
 
-import unit.ScreenDensity;
+import androidx.compose.ui.unit.Density;
+import app.compose.jvm.DpJvm;
 
 import style.LineHeightAlignments;
 import style.LineHeightSpec;
@@ -92,7 +93,7 @@ public abstract class TabComposablesKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             // When no item or section is found, unselectedTabFontColor stays null and each cell
             // falls back to its resource colour for unselected text.
@@ -388,7 +389,7 @@ public abstract class TabComposablesKt {
                 // example, 90 at density 3 gives 30. Height is 2, drawn in tab.selectedColor.
                 androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.align(
                         SizeJvm.height(SizeJvm.width(baseModifier,
-                                ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toDp(contentWidth.getIntValue())), 2),
+                                DpJvm.toDp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), contentWidth.getIntValue())), 2),
                         centerHorizontally), 0, -10), tab.selectedColor(composerImpl),
                         androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             } else {

@@ -57,7 +57,8 @@ import app.log.ErrorLogger;
 
 import app.compose.jvm.ShapeJvm;
 
-import unit.ScreenDensity;
+import androidx.compose.ui.unit.Density;
+import app.compose.jvm.DpJvm;
 import app.compose.jvm.AnimationJvm;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.IconJvm;
@@ -148,7 +149,7 @@ public abstract class DynamicFilterChoiceKt {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099706, composerImpl, 0);
-            long fontSize = ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).dpToSp(10);
+            long fontSize = DpJvm.toSp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), 10);
             TextJvm.text(text, PaddingJvm.padding(companion, spacing, 0.0F, 2), textColor, fontSize, null, null,
                     null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, dirty & 0xe | 0x30, 24576, 245736);
             composerImpl.endNode();
@@ -485,14 +486,14 @@ public abstract class DynamicFilterChoiceKt {
             String title = section.getTitle();
             long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
-            long titleSize = ((ScreenDensity) composerImpl.consume(localDensity)).dpToSp(14);
+            long titleSize = DpJvm.toSp((Density) composerImpl.consume(localDensity), 14);
             androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.i;
             float horizontalPadding = 16;
             float bottomPadding;
             float smallPadding = bottomPadding = 8;
             Modifier titlePadding = PaddingJvm.padding(rowModifier, horizontalPadding,
                     smallPadding, 0.0F, bottomPadding, 4);
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(localDensity);
+            Density density = (Density) composerImpl.consume(localDensity);
             Modifier titleModifier = SizeJvm.width(titlePadding,
                     ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c)).getDimension(2131165428)
                             / density.getDensity());
@@ -579,7 +580,7 @@ public abstract class DynamicFilterChoiceKt {
                     : androidx.fragment.app.a_2.j(composerImpl, -2099911231, 2131099855, composerImpl, false);
             androidx.compose.ui.text.font.v_2 fontWeight = selected ? androidx.compose.ui.text.font.v_2.i
                     : androidx.compose.ui.text.font.v_2.f;
-            TextJvm.text(name, null, textColor, ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).dpToSp(14), null, fontWeight, null, 0L,
+            TextJvm.text(name, null, textColor, DpJvm.toSp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), 14), null, fontWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262058);
             // getBadgeText must be non-null here. An empty string shows no badge.
             if ((filterItem.getBadgeText().length() > 0 ? 1 : 0) != 0) {
