@@ -63,7 +63,6 @@ import shapes.ShapeFactory;
 import skeleton.ShimmerKeyframesBuilder;
 import skeleton.SkeletonShimmerRestarter;
 
-import text.TextAlignment;
 
 import com.ebay.kr.main.domain.home.content.section.data.GuideLabel;
 import thumbnail.GuideLabelRestarter;
@@ -925,7 +924,7 @@ public abstract class MessagingHelper {
             float textWidth = 328;
             // flags >> 3 & 0xe moves the title field (bits 4-6) into the first field of e2_2.b's
             // changed value. The description call below shifts by 6 to take bits 7-9.
-            TextJvm.text(title, SizeJvm.width(companion, textWidth), titleColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
+            TextJvm.text(title, SizeJvm.width(companion, textWidth), titleColor, 0L, null, null, null, 0L, null, TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     flags >> 3 & 0xe | 0x30, 0, 130040);
             if (description != null) {
                 // Each branch opens a group under its own key and closes it. This keeps the slot
@@ -933,7 +932,7 @@ public abstract class MessagingHelper {
                 composerImpl.startReplaceGroup(-1190021308);
                 TextStyle descriptionStyle = typography.subtitleStyle(true, composerImpl);
                 long descriptionColor = ResourceHelper.getColor(composerImpl, 2131099854);
-                TextJvm.text(description, SizeJvm.width(companion, textWidth), descriptionColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl,
+                TextJvm.text(description, SizeJvm.width(companion, textWidth), descriptionColor, 0L, null, null, null, 0L, null, TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl,
                         flags >> 6 & 0xe | 0x30, 0, 130040);
             } else {
                 composerImpl.startReplaceGroup(-1194313258);

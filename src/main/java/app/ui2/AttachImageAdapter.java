@@ -21,7 +21,6 @@ import app.im.util.ImUtils;
 import app.ui.composable.MessageCardComposables;
 import app.ui.composable.MessageCardStatusComposables;
 import app.ui.composable.OrderBubbleKt;
-import app.ui.text.TextAlignment;
 import app.ui.theme.FontFamilies;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt;
 import com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt;
@@ -355,7 +354,7 @@ public final class AttachImageAdapter implements Function3 {
                     long bodySize = ImUtils.intToPackedLong(14);
                     long bodyColor = androidx.compose.ui.graphics.ColorKt.Color(4288256409L);
                     long lineHeight = ImUtils.intToPackedLong(20);
-                    TextJvm.text(annotatedText, null, bodyColor, bodySize, null, null, null, 0L, null, new TextAlignment(3), lineHeight, 0,
+                    TextJvm.text(annotatedText, null, bodyColor, bodySize, null, null, null, 0L, null, TextJvm.textAlign(3), lineHeight, 0,
                             false, 0, 0, null, null, null, composer, 24960, 48, 521194);
                     composerImpl.endNode();
                 } else {

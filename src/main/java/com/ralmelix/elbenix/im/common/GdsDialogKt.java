@@ -16,7 +16,6 @@ import app.ui3.UiHelpers;
 import shapes.ShapeSpec;
 import textstyle.LineHeightAlignment;
 import textstyle.LineHeightSpec;
-import textstyle.TextAlignment;
 import textstyle.TextDecorationStyle;
 import app.ui.theme.FontFamilies;
 import app.ui.theme.ThemeColors;
@@ -368,7 +367,7 @@ public abstract class GdsDialogKt {
                 // The shifts move title's group from bits 10 to 12 into bits 1 to 3, and
                 // titleWeight's group from bits 16 to 18 into bits 19 to 21 of the text call's
                 // flags.
-                TextJvm.text(title, null, ThemeColors.greenShade, 0L, null, titleWeight, null, 0L, null, new TextAlignment(3), 0L,
+                TextJvm.text(title, null, ThemeColors.greenShade, 0L, null, titleWeight, null, 0L, null, TextJvm.textAlign(3), 0L,
                         0, false, 0, 0, null, MessageTextStyle, impl,
                         dirty >> 9 & 0xe | dirty << 3 & 0x380000 | dirty << 9 & 0x1c00000, 12582912, 129850);
                 ItemTextUtils.applyPadding(companion, 8, impl, false);
@@ -377,7 +376,7 @@ public abstract class GdsDialogKt {
                 impl.endReplaceGroup();
             }
             long textColor = ThemeColors.greenShade;
-            TextAlignment centerAlignment = new TextAlignment(3);
+            Object centerAlignment = TextJvm.textAlign(3);
             TextStyle textStyle = MessageTextStyle;
             // dirty & 0xe passes message's change group unchanged.
             TextJvm.text(message, null, textColor, 0L, null, null, null, 0L, null, centerAlignment, 0L, 0, false, 0, 0, null, textStyle,

@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.brush.LineHeightAlignment;
 import app.brush.LineHeightSpec;
-import app.brush.TextAlignment;
 import app.chat.render.SystemRenderModel;
 import app.im.util.ImUtils;
 import app.util.ItemTextUtils;
@@ -86,7 +85,7 @@ public abstract class SystemMessageComposables {
             long color4 = ImUtils.intToPackedLong(13);
             long color14 = ImUtils.intToPackedLong(20);
             TextJvm.text(text, paddedModifier, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), color4, null, null, null, 0L, null,
-                    new TextAlignment(3), color14, 1, false, 1, 0, null, null, composerImpl, dirty & 0xe | 0x6180, 25008, 238568);
+                    TextJvm.textAlign(3), color14, 1, false, 1, 0, null, null, composerImpl, dirty & 0xe | 0x6180, 25008, 238568);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -198,7 +197,7 @@ public abstract class SystemMessageComposables {
             l0_2 weightModifier = new l0_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
             long fontSize = ImUtils.intToPackedLong(14);
             long lineHeight = ImUtils.intToPackedLong(20);
-            TextJvm.text(text, weightModifier, contentColor, fontSize, null, null, null, 0L, null, new TextAlignment(3), lineHeight, 0, false, 0, 0, null, null,
+            TextJvm.text(text, weightModifier, contentColor, fontSize, null, null, null, 0L, null, TextJvm.textAlign(3), lineHeight, 0, false, 0, 0, null, null,
                     composerImpl, dirtyAll & 0xe | 0x6000, 48, 259048);
             // This p(true) closes the inner row. The one after the trailing divider closes the
             // outer row, so their order matters.
