@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
-import resources.ColorResources;
 import app.shape.RoundedCornerShapes;
 import app.style.TextAttributes;
 
@@ -74,7 +73,7 @@ public abstract class CaptionText {
                     // 3 on the left and right and 0 on top and bottom, around a 2 by 2 dot.
                     Modifier padded = PaddingJvm.padding(modifier, horizontal, 0.0F, horizontal, 0.0F, 10);
                     float size = 2;
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.size(padded, size, size), ColorResources.colorResource(composerImpl, 2131099850), RoundedCornerShapes.circle), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.size(padded, size, size), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099850, composerImpl, 0), RoundedCornerShapes.circle), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-1694723059);
                 }
@@ -85,7 +84,7 @@ public abstract class CaptionText {
                     float horizontal = 4;
                     // 4 on each side around a divider 1 wide and 8 tall.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.size(PaddingJvm.padding(modifier, horizontal, 0.0F, horizontal, 0.0F, 10), 1, 8),
-                            ColorResources.colorResource(composerImpl, 2131099849), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-1694723059);
                 }

@@ -19,7 +19,6 @@ import builtins.NullableSerializer;
 
 import lookup.SerializerResolver;
 
-import resources.ColorResources;
 
 import uts.UtsParams;
 
@@ -119,12 +118,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // c0 here and p(false) below bracket the color lookups. Keep them paired, with the
                 // lookups between them.
                 composerImpl.startReplaceGroup(1162213806);
-                long firstColor = ColorResources.colorResource(composerImpl, 2131100704);
-                long secondColor = ColorResources.colorResource(composerImpl, 2131099856);
-                long thirdColor = ColorResources.colorResource(composerImpl, 2131099862);
-                long fourthColor = ColorResources.colorResource(composerImpl, 2131100704);
-                long fifthColor = ColorResources.colorResource(composerImpl, 2131100704);
-                long sixthColor = ColorResources.colorResource(composerImpl, 2131099849);
+                long firstColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
+                long secondColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
+                long thirdColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
+                long fourthColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
+                long fifthColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
+                long sixthColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0);
                 // The argument order differs from the lookup order: first, third, fifth, second,
                 // fourth, sixth. The first, fourth and fifth colors come from the same resource.
                 ChipColorSet chipColors = new ChipColorSet(firstColor, thirdColor, fifthColor, secondColor, fourthColor, sixthColor);

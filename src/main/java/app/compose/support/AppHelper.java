@@ -66,7 +66,6 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.google.android.gms.measurement.internal.j0_2;
 import com.google.gson.Gson;
 import com.ut.mini.internal.LogAdapter;
-import core.ColorResources;
 import core.alarm.event.model.AlarmEvent;
 import device.NetworkInfo;
 import events.EventRepository;
@@ -1134,7 +1133,7 @@ public abstract class AppHelper {
                     : myIcon;
             SurfaceHelper.SurfaceContent(onClick, modifier2, false, shape,
                     ContainerColors.copy$default(containerColors2,
-                            ColorResources.colorResource(composer2, R.color.gds_current_color_fc), 0L, 14),
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.gds_current_color_fc, composer2, 0), 0L, 14),
                     null, paddingValues, textStyle, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(556617310, true,
                             new ActionButtonContent(iconSizes, iconId, text, textStyle), composer2, 54),

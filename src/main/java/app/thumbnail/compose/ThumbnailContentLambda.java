@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import resources.ColorResources;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
@@ -150,7 +149,7 @@ public final class ThumbnailContentLambda implements Function3 {
                     // balanced either way.
                     if (this.overlayType == border) {
                         composerImpl.startReplaceGroup(158360078);
-                        borderModifier = BackgroundJvm.border(BackgroundJvm.background(companion, ColorResources.getColor(composer, 2131100704), shape), ThumbnailDefaults.borderWidth, ThumbnailDefaults.borderColor, shape);
+                        borderModifier = BackgroundJvm.border(BackgroundJvm.background(companion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer, 0), shape), ThumbnailDefaults.borderWidth, ThumbnailDefaults.borderColor, shape);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(158736077);
@@ -175,7 +174,7 @@ public final class ThumbnailContentLambda implements Function3 {
             // Inspection mode shows a plain color instead of loading the image.
             if (inspectionMode) {
                 composerImpl.startReplaceGroup(159078224);
-                androidx.compose.foundation.ImageKt.Image(new androidx.compose.ui.graphics.painter.b_2(ColorResources.getColor(composer, 2131099849)), contentDescription, imageModifier, null, contentScale, 0.0f, null, composer, 24584, 104);
+                androidx.compose.foundation.ImageKt.Image(new androidx.compose.ui.graphics.painter.b_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composer, 0)), contentDescription, imageModifier, null, contentScale, 0.0f, null, composer, 24584, 104);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(159335586);

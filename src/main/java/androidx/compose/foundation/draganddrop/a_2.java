@@ -128,7 +128,6 @@ import app.itemcard3.PriceWithCouponUiModel;
 
 import pricing.PriceSection;
 
-import resources.ColorResources;
 
 import rows.ListTextRowContent;
 
@@ -445,7 +444,7 @@ public abstract class a_2 {
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImplStartRestartGroup);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImplStartRestartGroup, modifierComposed);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231320, composerImplStartRestartGroup, 6);
-                long iconColor = ColorResources.colorResource(composerImplStartRestartGroup, 2131100709);
+                long iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100709, composerImplStartRestartGroup, 0);
                 Modifier modifierPadding = SizeJvm.size(companion, 16);
                 // 32 in the state slot marks the visibility state as changed. The remembered
                 // action is then rebuilt, as it is on first composition.

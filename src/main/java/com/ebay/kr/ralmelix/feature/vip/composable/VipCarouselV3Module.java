@@ -39,7 +39,6 @@ import kotlin.collections.CollectionsKt;
 
 import listutil.ListConverters;
 
-import res.ColorResources;
 
 import restarts.HeaderRestartLambda;
 
@@ -454,7 +453,7 @@ public abstract class VipCarouselV3Module {
                 TextJvm.text(str, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
-                        .textStyle(true, composerImpl), ColorResources.color(composerImpl, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                        .textStyle(true, composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                         composerImpl, 0, 0, 131068);
                 composerImpl.endReplaceGroup();
             }
@@ -483,7 +482,7 @@ public abstract class VipCarouselV3Module {
                         (Function0) onClick, 15), "vip_carousel_v3_popup_info");
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composerImpl, 0);
                 String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887586, composerImpl, 0);
-                long tint = ColorResources.color(composerImpl, 2131099850);
+                long tint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099850, composerImpl, 0);
                 IconJvm.icon(painter, contentDescription, clickableIconModifier, tint, composerImpl, 8, 0);
                 // The popover is composed next to its trigger and driven by the same state the
                 // click lambda gets.

@@ -13,7 +13,6 @@ import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 
 import kotlin.Unit;
 
-import resources.ColorResources;
 import viewdata.VipItemData;
 import app.compose.jvm.DividerJvm;
 import app.compose.jvm.UpdaterJvm;
@@ -93,7 +92,7 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
                 rememberedValue = detailDispatchAction;
             }
             VipDetailComposableKt.RewardTitle(str, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
-            DividerJvm.horizontalDivider(null, 1.0f, ColorResources.colorResource(composer, 2131099845), composer, 48, 1);
+            DividerJvm.horizontalDivider(null, 1.0f, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099845, composer, 0), composer, 48, 1);
 
             PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem detail = vipItem != null
                     ? ((PriceViewInfoItem.PriceAreaInfoItem.RewardItem) vipItem).getDetail() : null;

@@ -23,7 +23,6 @@ import color.ColorParser;
 import util.ComposeUtils;
 
 
-import res.ColorResources;
 
 import androidx.compose.ui.unit.Density;
 import app.compose.jvm.DpJvm;
@@ -419,7 +418,7 @@ public abstract class TabComposablesKt {
                 UpdaterJvm.set(setModifier, composerImpl, rowModifier);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 14), composerImpl, 0);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231629, composerImpl, 6);
-                long tint = ColorResources.colorOf(composerImpl, 2131100636);
+                long tint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100636, composerImpl, 0);
                 IconJvm.icon(painter, null, SizeJvm.size(baseModifier, 7), tint, composerImpl, 440, 0);
                 composerImpl.endNode();
             } else {
