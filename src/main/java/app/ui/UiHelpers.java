@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.compose.jvm.ShapeJvm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -42,8 +43,7 @@ import app.avatar.AvatarItemLambda;
 import app.executor.CompletionExecutor;
 import app.node.NodeUpdater;
 
-import app.shape.CornerShape;
-import app.shape.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.taobao.tlog.adapter.AdapterForTLog;
@@ -194,7 +194,7 @@ public abstract class UiHelpers {
             Function2 composableFunction24 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(composableFunction24, composerImpl3, outerModifier);
             // Only the top corners are rounded when z is set
-            CornerShape shape = z ? RoundedCornerShapes.corners(8.0f, 8.0f, 0.0f, 0.0f) : RoundedCornerShapes.uniform(8);
+            RoundedCornerShape shape = z ? ShapeJvm.roundedCornerShape(8.0f, 8.0f, 0.0f, 0.0f) : ShapeJvm.roundedCornerShape(8);
             Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(PaddingKt.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0f), f), shape);
             Object model;
             // In inspection mode a fixed drawable stands in for the network image, so no request

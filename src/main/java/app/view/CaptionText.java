@@ -1,5 +1,6 @@
 package app.view;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,7 +10,6 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
-import app.shape.RoundedCornerShapes;
 import app.style.TextAttributes;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -73,7 +73,7 @@ public abstract class CaptionText {
                     // 3 on the left and right and 0 on top and bottom, around a 2 by 2 dot.
                     Modifier padded = PaddingJvm.padding(modifier, horizontal, 0.0F, horizontal, 0.0F, 10);
                     float size = 2;
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.size(padded, size, size), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099850, composerImpl, 0), RoundedCornerShapes.circle), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.size(padded, size, size), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099850, composerImpl, 0), ShapeJvm.CIRCLE), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-1694723059);
                 }
