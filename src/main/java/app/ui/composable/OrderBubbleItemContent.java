@@ -149,7 +149,8 @@ public final class OrderBubbleItemContent implements Function2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composer, headerPolicy);
                 UpdaterJvm.set(setLocalMap, composer, headerLocalMap);
-                androidx.fragment.app.a_2.v(headerHash, composer, setKeyHash, composer, applyKeyHash);
+                UpdaterJvm.set(setKeyHash, composer, headerHash);
+                UpdaterJvm.reconcile(applyKeyHash, composer);
                 UpdaterJvm.set(setModifier, composer, headerModifier);
                 // Date and order number are tested separately, so either one can appear alone
                 // inside the header.
@@ -180,7 +181,8 @@ public final class OrderBubbleItemContent implements Function2 {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composer, orderNumberPolicy);
                     UpdaterJvm.set(setLocalMap, composer, orderNumberLocalMap);
-                    androidx.fragment.app.a_2.v(orderNumberHash, composer, setKeyHash, composer, applyKeyHash);
+                    UpdaterJvm.set(setKeyHash, composer, orderNumberHash);
+                    UpdaterJvm.reconcile(applyKeyHash, composer);
                     UpdaterJvm.set(setModifier, composer, orderNumberModifier);
                     TextJvm.text("주문번호", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 390, 0,
@@ -220,7 +222,8 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, contentPolicy);
             UpdaterJvm.set(setLocalMap, composer, contentLocalMap);
-            androidx.fragment.app.a_2.v(contentHash, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, contentHash);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, contentModifier);
             RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
             // The icon box is a 64 square, clipped to paddingSmall and filled with ivoryColor
@@ -244,7 +247,8 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy);
             UpdaterJvm.set(setLocalMap, composer, boxLocalMap);
-            androidx.fragment.app.a_2.v(boxHash, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, boxHash);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, boxModifier);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             int defaultIndex = CommonDefaults.defaultIndex;
@@ -284,7 +288,8 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, detailPolicy);
             UpdaterJvm.set(setLocalMap, composer, detailLocalMap);
-            androidx.fragment.app.a_2.v(detailHash, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, detailHash);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, detailModifier);
             long cardColor = ColorJvm.WHITE;
             BorderStroke cardBorder = BackgroundJvm.borderStroke(borderWidth, DealTextItemCompact.kind);
@@ -323,7 +328,8 @@ public final class OrderBubbleItemContent implements Function2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composer, optionPolicy);
                 UpdaterJvm.set(setLocalMap, composer, optionLocalMap);
-                androidx.fragment.app.a_2.v(optionHash, composer, setKeyHash, composer, applyKeyHash);
+                UpdaterJvm.set(setKeyHash, composer, optionHash);
+                UpdaterJvm.reconcile(applyKeyHash, composer);
                 UpdaterJvm.set(setModifier, composer, optionModifier);
                 long labelSize = ImUtils.sp(13);
                 long labelLineHeight = ImUtils.sp(20);
@@ -363,7 +369,8 @@ public final class OrderBubbleItemContent implements Function2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composer, pricePolicy);
                 UpdaterJvm.set(setLocalMap, composer, priceLocalMap);
-                androidx.fragment.app.a_2.v(priceHash, composer, setKeyHash, composer, applyKeyHash);
+                UpdaterJvm.set(setKeyHash, composer, priceHash);
+                UpdaterJvm.reconcile(applyKeyHash, composer);
                 UpdaterJvm.set(setModifier, composer, priceModifier);
                 long priceSize = ImUtils.sp(14);
                 long priceLineHeight = ImUtils.sp(20);

@@ -487,7 +487,8 @@ public abstract class SnackbarComposables {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             UpdaterJvm.set(setLocals, composerImpl, rowLocals);
-            q.l.y(rowHash, composerImpl, setHash, composerImpl, reuseNode);
+            UpdaterJvm.set(setHash, composerImpl, rowHash);
+            UpdaterJvm.reconcile(reuseNode, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, rowModifier);
             composerImpl.startReplaceGroup(1621635674);
             composerImpl.endReplaceGroup();

@@ -265,7 +265,8 @@ public abstract class ConversationNoticeUi {
 
          UpdaterJvm.set(setMeasurePolicy, i, rowPolicy);
          UpdaterJvm.set(setLocals, i, ctx3);
-         q.l.y(key3, i, setKeyHash, i, updateNode);
+         UpdaterJvm.set(setKeyHash, i, key3);
+         UpdaterJvm.reconcile(updateNode, i);
          UpdaterJvm.set(setModifier, i, mat3);
 
          // Row children
@@ -525,7 +526,8 @@ public abstract class ConversationNoticeUi {
 
             UpdaterJvm.set(setMeasurePolicy, i, boxPolicy);
             UpdaterJvm.set(setLocals, i, ctxHeader);
-            q.l.y(keyHeader, i, setKeyHash, i, updateNode);
+            UpdaterJvm.set(setKeyHash, i, keyHeader);
+            UpdaterJvm.reconcile(updateNode, i);
             UpdaterJvm.set(setModifier, i, matHeader);
 
             // Inner: Row (leading icon, title, trailing icon)
@@ -550,7 +552,8 @@ public abstract class ConversationNoticeUi {
 
             UpdaterJvm.set(setMeasurePolicy, i, rowPolicy);
             UpdaterJvm.set(setLocals, i, ctxRow);
-            q.l.y(keyRow, i, setKeyHash, i, updateNode);
+            UpdaterJvm.set(setKeyHash, i, keyRow);
+            UpdaterJvm.reconcile(updateNode, i);
             UpdaterJvm.set(setModifier, i, matRow);
 
             // leading icon (14dp start, 10dp top)
@@ -837,7 +840,8 @@ public abstract class ConversationNoticeUi {
 
          UpdaterJvm.set(setMeasurePolicy, i, rowPolicy);
          UpdaterJvm.set(setLocals, i, ctx2);
-         q.l.y(key2, i, setKeyHash, i, updateNode);
+         UpdaterJvm.set(setKeyHash, i, key2);
+         UpdaterJvm.reconcile(updateNode, i);
          UpdaterJvm.set(setModifier, i, mat2);
 
          // weighted column
@@ -863,7 +867,8 @@ public abstract class ConversationNoticeUi {
 
          UpdaterJvm.set(setMeasurePolicy, i, colPolicy);
          UpdaterJvm.set(setLocals, i, ctx3);
-         q.l.y(key3, i, setKeyHash, i, updateNode);
+         UpdaterJvm.set(setKeyHash, i, key3);
+         UpdaterJvm.reconcile(updateNode, i);
          UpdaterJvm.set(setModifier, i, weightedMat);
 
          // title text

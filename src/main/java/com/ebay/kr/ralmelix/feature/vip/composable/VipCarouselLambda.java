@@ -262,7 +262,8 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, imagePolicy);
                         UpdaterJvm.set(setLocalMap, composer, imageLocalMap);
-                        androidx.fragment.app.a_2.v(imageKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                        UpdaterJvm.set(setCompositeKeyHash, composer, imageKeyHash);
+                        UpdaterJvm.reconcile(initNode, composer);
                         UpdaterJvm.set(setModifier, composer, imageModifier);
                         // The 82 by 85 centered placeholder is emitted only while isImageLoaded is
                         // false. The other branch opens its own group and emits nothing.
@@ -361,7 +362,8 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, playPolicy);
                         UpdaterJvm.set(setLocalMap, composer, playLocalMap);
-                        androidx.fragment.app.a_2.v(playKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                        UpdaterJvm.set(setCompositeKeyHash, composer, playKeyHash);
+                        UpdaterJvm.reconcile(initNode, composer);
                         UpdaterJvm.set(setModifier, composer, playModifier);
                         Painter playPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231633, composer, 6);
                         long playTint = Color.b(0.9F, Color.e);
@@ -389,7 +391,8 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
                     UpdaterJvm.set(setLocalMap, composer, columnLocalMap);
-                    androidx.fragment.app.a_2.v(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                    UpdaterJvm.set(setCompositeKeyHash, composer, columnKeyHash);
+                    UpdaterJvm.reconcile(initNode, composer);
                     UpdaterJvm.set(setModifier, composer, columnMaterialized);
                     RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
                     Modifier rowModifier = PaddingKt.F(SizeKt.c(modifierCompanion, 1.0F), 2, 0.0F, 2);
@@ -406,7 +409,8 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
                     UpdaterJvm.set(setLocalMap, composer, rowLocalMap);
-                    androidx.fragment.app.a_2.v(rowKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                    UpdaterJvm.set(setCompositeKeyHash, composer, rowKeyHash);
+                    UpdaterJvm.reconcile(initNode, composer);
                     UpdaterJvm.set(setModifier, composer, rowMaterialized);
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class);
                     columnComposer.startReplaceGroup(-846527353);
@@ -489,7 +493,8 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, alarmPolicy);
                         UpdaterJvm.set(setLocalMap, composer, alarmLocalMap);
-                        androidx.fragment.app.a_2.v(alarmKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                        UpdaterJvm.set(setCompositeKeyHash, composer, alarmKeyHash);
+                        UpdaterJvm.reconcile(initNode, composer);
                         UpdaterJvm.set(setModifier, composer, alarmMaterialized);
                         String stateDescription;
                         if (notificationOn) {

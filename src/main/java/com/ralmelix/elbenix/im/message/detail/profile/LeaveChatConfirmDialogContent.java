@@ -171,7 +171,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout2, composer, context2);
                     // a_2.v stands in for the W(layout3, key) and S(layout4) pair that the outer
                     // box spells out, using this group's own key.
-                    androidx.fragment.app.a_2.v(i2, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i2);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, dialogModifier);
                     Modifier modifier4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float horizontal = 16;
@@ -190,7 +191,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, titlePolicy);
                     UpdaterJvm.set(layout2, composer, context3);
-                    androidx.fragment.app.a_2.v(i3, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i3);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, modifier6);
                     long sp = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
@@ -223,7 +225,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, buttonsPolicy);
                     UpdaterJvm.set(layout2, composer, context4);
-                    androidx.fragment.app.a_2.v(i4, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i4);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, modifier9);
                     Modifier modifier10 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float dp = 44;
@@ -244,7 +247,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, boxPolicy2);
                     UpdaterJvm.set(layout2, composer, context5);
-                    androidx.fragment.app.a_2.v(i5, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i5);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, modifier12);
                     long sp5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp6 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
@@ -273,7 +277,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, boxPolicy3);
                     UpdaterJvm.set(layout2, composer, context6);
-                    androidx.fragment.app.a_2.v(i7, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i7);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, modifier13inner);
                     long sp7 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp8 = androidx.compose.ui.unit.TextUnitKt.getSp(22);

@@ -133,7 +133,8 @@ public final class SearchColumnContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, boxMeasurePolicy);
             UpdaterJvm.set(setLocalMap, composer, localMap2);
-            androidx.fragment.app.a_2.v(compositeKeyHash2, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, compositeKeyHash2);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, materializedModifier2);
             Function1 widthCallback = this.onWidthChanged;
             boolean widthCallbackChanged = composerImpl.changed(widthCallback);
@@ -159,7 +160,8 @@ public final class SearchColumnContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, itemsMeasurePolicy);
             UpdaterJvm.set(setLocalMap, composer, localMap3);
-            androidx.fragment.app.a_2.v(compositeKeyHash3, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, compositeKeyHash3);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, materializedModifier3);
             composerImpl.startReplaceGroup(282929345);
             Iterator iterator = items.iterator();

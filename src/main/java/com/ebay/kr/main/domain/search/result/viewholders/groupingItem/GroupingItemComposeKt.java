@@ -210,7 +210,8 @@ public abstract class GroupingItemComposeKt {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
             UpdaterJvm.set(setLocalMap, composer, rowLocalMap);
-            q.l.y(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, rowKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, rowModifier);
             composer.startReplaceGroup(838126653);
             androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getCenter();

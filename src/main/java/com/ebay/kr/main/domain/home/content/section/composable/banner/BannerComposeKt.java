@@ -363,7 +363,8 @@ public abstract class BannerComposeKt {
             UpdaterJvm.set(setLocalMap, composerImpl, iconLocalMap);
             // The icon box reuses the constructor and setters of the outer row; only its measure
             // policy, local map, key and modifier are new.
-            q.l.y(iconCompositeKey, composerImpl, setCompositeKeyHash, composerImpl, setInit);
+            UpdaterJvm.set(setCompositeKeyHash, composerImpl, iconCompositeKey);
+            UpdaterJvm.reconcile(setInit, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, iconMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231346, composerImpl, 6);
@@ -686,7 +687,8 @@ public abstract class BannerComposeKt {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
-            q.l.y(rowCompositeKey, composerImpl, setCompositeKeyHash, composerImpl, setInit);
+            UpdaterJvm.set(setCompositeKeyHash, composerImpl, rowCompositeKey);
+            UpdaterJvm.reconcile(setInit, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
             String imageUrl = item.imageUrl;
             // A null imageUrl becomes an empty string, so Thumbnail always receives a non-null

@@ -223,7 +223,8 @@ public abstract class ThumbnailComposables {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             UpdaterJvm.set(setLocals, composerImpl, boxLocals);
-            q.l.y(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composerImpl, boxKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Object offsetLambda = composerImpl.rememberedValue();
@@ -355,7 +356,8 @@ public abstract class ThumbnailComposables {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             UpdaterJvm.set(setLocals, composerImpl, boxLocals);
-            q.l.y(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composerImpl, boxKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             String imageUrl = item.imageUrl;
