@@ -1300,7 +1300,9 @@ public abstract class MessagingHelper {
                 RoundedCornerShape shape = (RoundedCornerShape) rememberedShape;
                 long background;
                 if (expired != 0) {
-                    background = androidx.fragment.app.a_2.j(composerImpl, -240331767, 2131099852, composerImpl, false);
+                    composerImpl.startReplaceGroup(-240331767);
+                    background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099852, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-240330057);
                     composerImpl.endReplaceGroup();
@@ -1614,7 +1616,9 @@ public abstract class MessagingHelper {
                             TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             composerImpl, 48, 24960, 110588);
                 }
-                androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -211,7 +211,9 @@ public abstract class ClaimSections {
                 backgroundColor = ColorJvm.copy(0.08F, ThemeColors.colorOf(composerImpl, 2131100526));
                 composerImpl.endReplaceGroup();
             } else {
-                backgroundColor = androidx.fragment.app.a_2.j(composerImpl, -2115430212, 2131100704, composerImpl, false);
+                composerImpl.startReplaceGroup(-2115430212);
+                backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
             float mediumSpacing = 8;
             Modifier withBackground = BackgroundJvm.background(horizontalPadded, backgroundColor,
@@ -224,7 +226,9 @@ public abstract class ClaimSections {
                 borderColor = ColorJvm.copy(0.2F, ThemeColors.colorOf(composerImpl, 2131100526));
                 composerImpl.endReplaceGroup();
             } else {
-                borderColor = androidx.fragment.app.a_2.j(composerImpl, -2115421954, 2131099849, composerImpl, false);
+                composerImpl.startReplaceGroup(-2115421954);
+                borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
             // Border and background share rounded(mediumSpacing), so changing mediumSpacing
             // reshapes both corners together.

@@ -171,7 +171,9 @@ public abstract class CouponSection {
                 androidx.compose.foundation.draganddrop.a_2.b(cardData, null, itemModifier, (Function0) onClick,
                         composer, 384, 10);
             }
-            androidx.fragment.app.a_2.y(composer, false, true, true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -411,7 +411,9 @@ public final class OrderBubbleItemContent implements Function2 {
             composerImpl.endReplaceGroup();
             // Three layouts are still open here: the details column, the content row and the outer
             // column. They match the three true arguments.
-            androidx.fragment.app.a_2.y(composerImpl, true, true, true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

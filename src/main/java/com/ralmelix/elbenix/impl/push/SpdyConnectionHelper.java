@@ -592,7 +592,9 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                             composer.startReplaceGroup(-1103664617);
                         }
                         composer.endReplaceGroup();
-                        androidx.fragment.app.a_2.y(composer, false, true, false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case EXPLORE:

@@ -584,7 +584,9 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         IconJvm.icon(sendIcon, sendDescription,
                                 ClickableJvm.clickable(sendModifier, canSend, null, null, (kotlin.jvm.functions.Function0) sendHandler, 14),
                                 androidx.compose.ui.graphics.v_2.i, composer, 3080, 0);
-                        androidx.fragment.app.a_2.y(composerImpl, true, true, true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                         androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), InputBarDimens.bottomSpacerHeight), ImColors.bottomDivider, null, 6), composer, 0);
                         // EXTEND adds the extend panel below the bottom divider with the two

@@ -181,7 +181,9 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                             composerImpl.startReplaceGroup(1373539724);
                         }
                         composerImpl.endReplaceGroup();
-                        androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else if (listSource instanceof PagingList) {
                         composerImpl.startReplaceGroup(1226165822);
                         PagingList pagingList = (PagingList) listSource;
@@ -260,7 +262,9 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                             composerImpl.startReplaceGroup(-1281817501);
                         }
                         composerImpl.endReplaceGroup();
-                        androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         // A list source that is neither ItemList nor PagingList throws. A null
                         // source draws nothing but still reaches the UI event handling below.

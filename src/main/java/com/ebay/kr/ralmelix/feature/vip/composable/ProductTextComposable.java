@@ -91,7 +91,9 @@ public final class ProductTextComposable implements Function3 {
                         TextJvm.text(footer, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(footerModifier, (Function1) remembered), 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524284);
                     }
-                    androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-554278260);
                     composerImpl.endReplaceGroup();

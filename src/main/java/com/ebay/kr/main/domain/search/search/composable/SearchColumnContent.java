@@ -209,7 +209,9 @@ public final class SearchColumnContent implements Function2 {
                 SearchResultComposables.ProductNameCell(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, true, (Function1) rememberedSemantics), item, composer, 64);
                 index = nextIndex;
             }
-            androidx.fragment.app.a_2.y(composerImpl, false, true, true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             // This trailing spacer mirrors the leading one.
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, spacerSize), composer, 0);
             composerImpl.endNode();

@@ -460,7 +460,9 @@ public abstract class SearchImageResultBottomSheetKt {
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(349109942, true, new SearchImageErrorContent(searchImageResultScreen), composerImpl, 54), composerImpl, 56);
                 composerImpl.endReplaceGroup();
             }
-            androidx.fragment.app.a_2.y(composerImpl, true, true, true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

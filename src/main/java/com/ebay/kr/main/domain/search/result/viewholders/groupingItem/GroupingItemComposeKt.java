@@ -102,7 +102,9 @@ public abstract class GroupingItemComposeKt {
                     v_2 parsed = color.ColorParser.parse((String) backgroundColors.get(0));
                     long colorValue;
                     if (parsed == null) {
-                        colorValue = androidx.fragment.app.a_2.j(composer, -2131136971, 2131099862, composer, false);
+                        composer.startReplaceGroup(-2131136971);
+                        colorValue = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group is opened here so both parse branches leave a group with
                         // their own key and the composer can tell which one ran.
@@ -123,7 +125,9 @@ public abstract class GroupingItemComposeKt {
                         v_2 parsed = color.ColorParser.parse(colorString);
                         long colorValue;
                         if (parsed == null) {
-                            colorValue = androidx.fragment.app.a_2.j(composer, -1222922366, 2131099862, composer, false);
+                            composer.startReplaceGroup(-1222922366);
+                            colorValue = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composer, 0);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1222923792);
                             composer.endReplaceGroup();
@@ -251,7 +255,9 @@ public abstract class GroupingItemComposeKt {
                     float borderWidth = useDefaultColors ? (float) 1 : 0;
                     long borderColor;
                     if (useDefaultColors) {
-                        borderColor = androidx.fragment.app.a_2.j(composer, -795814988, 2131099846, composer, false);
+                        composer.startReplaceGroup(-795814988);
+                        borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099846, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-795718826);
                         composer.endReplaceGroup();

@@ -392,7 +392,9 @@ public abstract class CardInfoComposeKt {
                     pageIndex = nextIndex;
                 }
                 // Closes the groups opened for this branch together with the box node.
-                androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             else {
                 // An empty list still opens and closes a group so every path has the same

@@ -312,7 +312,9 @@ public abstract class ThumbnailActionBar {
             );
             // The three true flags match the three groups still open since the last p(true): the
             // popover button, the row and the top area.
-            androidx.fragment.app.a_2.y($composer, true, true, true);
+            $composer.endNode();
+            $composer.endNode();
+            $composer.endNode();
 
             // 하단 버튼 영역: 아래쪽 인셋만큼 띄움
             Modifier resetModifier = modifierBox.a(
