@@ -135,7 +135,7 @@ public final class ConfigService extends BaseComponent {
             OrangeConfig.getInstance().registerListener(new String[]{namespace}, buyerEnrichment, true);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            androidx.fragment.app.a_2.D(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

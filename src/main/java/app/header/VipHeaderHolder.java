@@ -191,7 +191,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
             try {
                 ResultJvm.constructor_impl(null);
             } catch (Throwable th) {
-                androidx.fragment.app.a_2.D(th);
+                kotlin.ResultKt.createFailure(th);
             }
             logoView.setContentDescription(item.logoDescription);
             logoView.setOnClickListener(new ShopTrackClickListener(item, this, 0));

@@ -130,7 +130,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
                 c_2.f(thumbnailView.getContext().getApplicationContext()).e(thumbnailView);
             }
         } catch (Throwable th2) {
-            androidx.fragment.app.a_2.D(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
     }
 

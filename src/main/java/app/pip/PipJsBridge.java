@@ -41,7 +41,7 @@ public final class PipJsBridge {
             }
             ResultJvm.constructor_impl(object);
         } catch (Throwable e) {
-            androidx.fragment.app.a_2.D(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -59,7 +59,7 @@ public final class PipJsBridge {
             }
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            androidx.fragment.app.a_2.D(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

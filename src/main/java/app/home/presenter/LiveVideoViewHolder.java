@@ -125,7 +125,7 @@ public final class LiveVideoViewHolder extends BaseResultViewHolder implements O
 
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            androidx.fragment.app.a_2.D(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -94,8 +94,8 @@ public final class ImageLoader {
             ResultJvm.constructor_impl(request.F(imageView));
             return;
         } catch (Throwable th) {
-            // Failures here go to androidx.fragment.app.a_2.D, and no callback is involved.
-            androidx.fragment.app.a_2.D(th);
+            // Failures here become a failed result, and no callback is involved.
+            kotlin.ResultKt.createFailure(th);
             return;
         }
     }

@@ -54,7 +54,7 @@ public abstract class CommonUtilKt {
             return substring;
 
         } catch (Throwable th) {
-            androidx.fragment.app.a_2.D(th);
+            kotlin.ResultKt.createFailure(th);
             return null;
         }
     }
@@ -82,7 +82,7 @@ public abstract class CommonUtilKt {
                 object = gson.fromJson(u, new AllowedDomainTypeToken().type);
                 ResultJvm.constructor_impl(Unit.INSTANCE);
             } catch(Throwable ex) {
-                androidx.fragment.app.a_2.D(ex);
+                kotlin.ResultKt.createFailure(ex);
             }
         }
         List list2 = (List) object;

@@ -42,7 +42,7 @@ public final class AffiliateTracker {
             trackService.trackCustomEvent(2001, "", "mkt_cps_receive", "", map);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
-            androidx.fragment.app.a_2.D(error);
+            kotlin.ResultKt.createFailure(error);
         }
     }
 
@@ -62,7 +62,7 @@ public final class AffiliateTracker {
             trackService.trackCustomEvent(2001, "", "mkt_cps_set", "", map);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
-            androidx.fragment.app.a_2.D(error);
+            kotlin.ResultKt.createFailure(error);
         }
     }
 
@@ -80,7 +80,7 @@ public final class AffiliateTracker {
             trackService.trackCustomEvent(2001, "", "mkt_icps_set", "", map);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
-            androidx.fragment.app.a_2.D(error);
+            kotlin.ResultKt.createFailure(error);
         }
     }
 
@@ -123,7 +123,7 @@ public final class AffiliateTracker {
             trackService.trackCustomEvent(2001, "", "link_detail", "", map);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable error) {
-            androidx.fragment.app.a_2.D(error);
+            kotlin.ResultKt.createFailure(error);
         }
     }
 

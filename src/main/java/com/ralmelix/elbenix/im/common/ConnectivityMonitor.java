@@ -94,7 +94,7 @@ public final class ConnectivityMonitor {
                     error = e;
                 }
             }
-            androidx.fragment.app.a_2.D(error);
+            kotlin.ResultKt.createFailure(error);
         }
         scheduleRecheck(300L);
     }
@@ -119,7 +119,7 @@ public final class ConnectivityMonitor {
                 }
                 ResultJvm.constructor_impl(result);
             } catch (Throwable e) {
-                androidx.fragment.app.a_2.D(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
     }

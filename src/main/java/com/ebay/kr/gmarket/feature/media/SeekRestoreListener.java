@@ -138,7 +138,7 @@ public final class SeekRestoreListener implements U_2 {
                 player.seekTo(position);
                 ResultJvm.constructor_impl(Unit.INSTANCE);
             } catch (Throwable error) {
-                androidx.fragment.app.a_2.D(error);
+                kotlin.ResultKt.createFailure(error);
             }
         }
         // Reached on every path: after a successful seek, a failed seek, or no seek at all.

@@ -82,7 +82,7 @@ public final class SellerProfileNavigation implements kotlin.jvm.functions.Funct
             ResultJvm.constructor_impl(unit);
             return unit;
         } catch (Throwable e) {
-            androidx.fragment.app.a_2.D(e);
+            kotlin.ResultKt.createFailure(e);
             return unit;
         }
     }

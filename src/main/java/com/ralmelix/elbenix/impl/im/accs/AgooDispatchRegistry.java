@@ -50,7 +50,7 @@ public final class AgooDispatchRegistry {
             }
             ResultJvm.constructor_impl(kotlin.Unit.INSTANCE);
         } catch (Throwable th) {
-            androidx.fragment.app.a_2.D(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

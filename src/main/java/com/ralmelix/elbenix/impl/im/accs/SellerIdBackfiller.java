@@ -120,7 +120,7 @@ public final class SellerIdBackfiller {
                                 }
                                 ResultJvm.constructor_impl(unit);
                             } catch (Throwable e) {
-                                androidx.fragment.app.a_2.D(e);
+                                kotlin.ResultKt.createFailure(e);
                             }
                         }
                     } else {
@@ -146,7 +146,7 @@ public final class SellerIdBackfiller {
             }
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            androidx.fragment.app.a_2.D(e);
+            kotlin.ResultKt.createFailure(e);
         }
         String trace = UiHelpers.concatStrings("Backfill ", msg);
         LoggerService logger2 = AppLogger.logger;

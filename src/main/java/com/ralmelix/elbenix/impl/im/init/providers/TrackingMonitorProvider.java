@@ -146,7 +146,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
             tracker.trackPerformance(module, eventName, copy);
         } catch (Throwable e) {
             // Tracking failures are swallowed.
-            androidx.fragment.app.a_2.D(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

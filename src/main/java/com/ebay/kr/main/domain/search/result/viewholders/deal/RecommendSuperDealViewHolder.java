@@ -232,7 +232,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
             groupedAdapter.registerViewType(this.viewType);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
-            androidx.fragment.app.a_2.D(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
     }
 
@@ -263,7 +263,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
             ((GroupedAdapter) this.observer.getValue()).unregisterViewType(this.viewType);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            androidx.fragment.app.a_2.D(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 
