@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 import com.ebay.kr.picturepicker.editor.AppInitSupplier;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -59,7 +58,7 @@ public abstract class ImageSaver {
             try {
                 throw th;
             } finally {
-                ResourceCloseKt.closeFinally(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
             }
         }
         response.close();
@@ -86,7 +85,7 @@ public abstract class ImageSaver {
             try {
                 throw th;
             } finally {
-                ResourceCloseKt.closeFinally(fileOutputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
             }
         }
         fileOutputStream.close();
@@ -123,7 +122,7 @@ public abstract class ImageSaver {
             try {
                 throw th;
             } finally {
-                ResourceCloseKt.closeFinally(outputStream, th);
+                kotlin.io.CloseableKt.closeFinally(outputStream, th);
             }
         }
         outputStream.close();

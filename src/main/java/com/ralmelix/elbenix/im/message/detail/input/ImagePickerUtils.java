@@ -16,7 +16,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import actions.ContextAction;
 import callbacks.ClickAction;
-import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
 import com.ralmelix.elbenix.base.config.NetworkEnv;
 import commonservice.CommonService;
@@ -250,7 +249,7 @@ public abstract class ImagePickerUtils {
                     try {
                         throw e;
                     } finally {
-                        ResourceCloseKt.closeFinally(descriptor, e);
+                        kotlin.io.CloseableKt.closeFinally(descriptor, e);
                     }
                 }
                 descriptor.close();
@@ -293,7 +292,7 @@ public abstract class ImagePickerUtils {
                                 throw e;
                             } catch (Throwable rethrown) {
                                 try {
-                                    ResourceCloseKt.closeFinally(stream, e);
+                                    kotlin.io.CloseableKt.closeFinally(stream, e);
                                     throw rethrown;
                                 } catch (Throwable closeFailure) {
                                     failure = closeFailure;

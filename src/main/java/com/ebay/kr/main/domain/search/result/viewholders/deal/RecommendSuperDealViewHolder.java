@@ -83,7 +83,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         super(binding, owner, srpViewModel);
         this.viewModel = srpViewModel;
         this.dealLiveData = new MutableLiveData();
-        this.stateFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+        this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Kotlin lazy: the GroupedAdapter is made on first getValue, in bind or setupRecyclerView,
         // and the same one is reused afterwards.
         this.observer = LazyKt.lazy(new ActionInvoker(this, 7, owner));
