@@ -134,7 +134,7 @@ public abstract class SwipeToDeleteKt {
                 offsetLambda = new SwitchableLambda(animatedOffset, 3);
                 composerImpl.updateRememberedValue(offsetLambda);
             }
-            Modifier offsetModifier = androidx.compose.foundation.layout.e_2.y(fillModifier, (Function1) offsetLambda);
+            Modifier offsetModifier = androidx.compose.foundation.layout.OffsetKt.offset(fillModifier, (Function1) offsetLambda);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             boolean sizeChanged = composerImpl.changed(buttonSizePx);
             Object dragHandler = composerImpl.rememberedValue();

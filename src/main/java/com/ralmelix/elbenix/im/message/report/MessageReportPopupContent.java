@@ -113,7 +113,7 @@ public final class MessageReportPopupContent implements Function3 {
                 offsetCallback = new androidx.compose.foundation.text.c_2(packedOffset, 4);
                 composerImpl.updateRememberedValue(offsetCallback);
             }
-            Modifier buttonModifier = androidx.compose.foundation.layout.e_2.y(companion, (kotlin.jvm.functions.Function1) offsetCallback);
+            Modifier buttonModifier = androidx.compose.foundation.layout.OffsetKt.offset(companion, (kotlin.jvm.functions.Function1) offsetCallback);
             MessageReportComposables.ReportButton(0, onReport, $composer2, buttonModifier);
         } else {
             composerImpl.skipToGroupEnd();

@@ -287,7 +287,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 offsetSlot = new AnimatedValueLambda(animatable, 0);
                 composerImpl.updateRememberedValue(offsetSlot);
             }
-            androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.e_2.y(sheetModifier, (Function1) offsetSlot);
+            androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.OffsetKt.offset(sheetModifier, (Function1) offsetSlot);
             Orientation orientation = Orientation.Vertical;
             boolean changed12 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animatable) | composerImpl.changed(expandedOffset) | composerImpl.changed(collapsedOffset);
             Object dragDeltaSlot = composerImpl.rememberedValue();
