@@ -55,9 +55,9 @@ import datasource.SourceInputStream
 import datasource.UpstreamSource
 import diagnostics.DiagnosticsSource
 import drm.LicenseResponse
-import hilt.EntryPointAccessor
-import hilt.FragmentGetContextFixEntryPoint
-import hilt.StateChecks
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
+import dagger.hilt.internal.Preconditions
 import lambdas.ListFunction
 import links.UriChecks
 import registry.ServiceRegistry
@@ -541,9 +541,9 @@ abstract class CommonUtils : ItemInfo {
 
         @JvmStatic
         fun isFragmentGetContextFixDisabled(context: Context?): Boolean {
-            EntryPointAccessor.get(context, FragmentGetContextFixEntryPoint::class.java)
+            EntryPoints.get(context, FragmentGetContextFixEntryPoint::class.java)
             val flags: Set<Boolean> = ImmutableSet.of()
-            StateChecks.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+            Preconditions.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
             if (flags.isEmpty()) {
                 return true
             }

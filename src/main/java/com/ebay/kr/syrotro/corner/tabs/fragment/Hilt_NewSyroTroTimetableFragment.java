@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hilt.Casts;
-import hilt.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -107,7 +107,7 @@ public abstract class Hilt_NewSyroTroTimetableFragment extends SyroTroTimetableF
         ContextWrapper wrapper = this.hiltContext;
         // A wrapper left from an earlier attach must belong to the same activity. Reattaching to a
         // new activity fails here.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initHiltContext();
         this.inject();
     }
