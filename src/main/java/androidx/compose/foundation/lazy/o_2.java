@@ -2,7 +2,6 @@ package androidx.compose.foundation.lazy;
 
 import androidx.compose.runtime.MutableState;
 
-import checks.StateChecks;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionDialogType;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionDialogTypeMappings;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionResult;
@@ -40,7 +39,7 @@ public final class o_2 implements Function0 {
                 if(value == null) {
                     // If this call returns instead of throwing, KotlinNothingValueException is
                     // thrown, so kind 2 never returns null.
-                    StateChecks.throwIllegalStateException("Required value was null.");
+                    androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("Required value was null.");
                     throw new KotlinNothingValueException();
                 }
                 return value;
