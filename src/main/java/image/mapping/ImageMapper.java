@@ -38,7 +38,7 @@ public final class ImageMapper {
                 return n_2.a(((Path) obj).toString());
             }
             case 3: {
-                Context context = options.a;
+                Context context = options.getContext();
                 int intValue = ((Number) obj).intValue();
                 // An id with no resource entry yields null instead of a throw.
                 try {

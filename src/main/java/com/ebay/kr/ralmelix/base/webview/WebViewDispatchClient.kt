@@ -19,6 +19,7 @@ import com.ebay.kr.ralmelix.common.extractGoodsCode
 import com.ebay.kr.ralmelix.common.url.executors.SignupRedirectExecutor
 import com.ebay.kr.ralmelix.common.url.executors.WebUrlExecutor
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
+import com.ebay.kr.mage.common.extension.updateValue
 import com.ebay.kr.mage.webkit.BaseWebViewClient
 import com.ebay.kr.vip.presentation.VipActivity
 import com.ebay.kr.vip.presentation.detail.data.EventBusData
@@ -29,7 +30,6 @@ import com.ebay.kr.vip.presentation.detail.ui.openCoupon
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import com.ralmelix.gds.component.GDSSkeletonView
-import com.taobao.analysis.v3.b_2
 import app.cookie.PartnershipCookies
 import app.navigation.UrlExecutorFactory
 import executors.FavoriteUrlExecutor
@@ -386,7 +386,7 @@ class WebViewDispatchClient(
                                     val itemNo = urlExecutor.uri.getQueryParamIgnoreCase("itemNo")
                                     val isFavorite = urlExecutor.uri.getBooleanQueryParam("isFavorite", false)
                                     if (itemNo != null) {
-                                        b_2.h((target as GroupDetailFragment).viewModel.eventBus, EventBusData(event = VipEvent.REFRESH_FAVORITE_STATE, goodsCode = itemNo, isFavorite = isFavorite))
+                                        (target as GroupDetailFragment).viewModel.eventBus.updateValue(EventBusData(event = VipEvent.REFRESH_FAVORITE_STATE, goodsCode = itemNo, isFavorite = isFavorite))
                                     }
                                 }
 
