@@ -89,7 +89,7 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 			{
 				val self = (target as SFGaugeAnimationDialogFragment)
 				// After the hold the gauge dialog goes away.
-				self.binding.gauge.postDelayed(
+				self.binding.progressBar.postDelayed(
 					{ self.dismissAllowingStateLoss() }, self.holdDuration
 				)
 			}
