@@ -31,7 +31,6 @@ import composeutil.ComposeNodeUpdates;
 import app.compose.item.ComposeItemKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.Shapes;
-import textstyle.TextAlignValue;
 import app.im.util.ImUtils;
 
 import kotlin.Unit;
@@ -315,7 +314,7 @@ public abstract class PreviewContentKt {
         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 12), $composer, 0);
         String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886810, $composer, 0);
         long intToPackedLong = ImUtils.intToPackedLong(14);
-        TextJvm.text(text, null, androidx.compose.ui.graphics.ColorKt.Color(4287534748L), intToPackedLong, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, $composer,
+        TextJvm.text(text, null, androidx.compose.ui.graphics.ColorKt.Color(4287534748L), intToPackedLong, null, null, null, 0L, null, TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, $composer,
                 24960, 0, 261098);
         $composer.endNode();
         ScopeUpdateScope scope = $composer.endRestartGroup();
