@@ -110,9 +110,7 @@ public abstract class UiHelpers {
                 descriptionLabel = androidx.credentials.r_2.D().getString(2131886691, description);
             }
         }
-        return kotlin.collections.q_2.s0(
-                kotlin.collections.o_2.Y(new String[]{nameLabel, sellerLabel, descriptionLabel}), null, null, null,
-                null, 63);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.o_2.Y(new String[]{nameLabel, sellerLabel, descriptionLabel}), ", ", "", "", -1, "...", null);
     }
 
     public static final String combineNames(ItemData itemData) {

@@ -54,7 +54,7 @@ public final class MessageViewHolder extends BaseResultViewHolder {
         // The fallback title is used only when guide, its messages or the joined text is null.
         // Messages ["A", "B"] are joined as "A\nB".
         if (guide == null || (messages = guide.getMessages()) == null
-                || (title = kotlin.collections.q_2.s0((Iterable) messages, "\n", null, null, null, 62)) == null) {
+                || (title = kotlin.collections.CollectionsKt.joinToString((Iterable) messages, "\n", "", "", -1, "...", null)) == null) {
             title = this.itemView.getContext().getString(2131886755);
         }
         trackedTextBinding.setTitle(title);

@@ -887,7 +887,7 @@ public final class VipCartManager extends CartManager {
                     itemJsons.add(itemJson.append(quantityItem).append('}').toString());
                 }
 
-                annaCartRequest.setPendingPid(sb.append(kotlin.collections.q_2.s0(itemJsons, ",", null, null, null, 62)).append(']')
+                annaCartRequest.setPendingPid(sb.append(kotlin.collections.CollectionsKt.joinToString(itemJsons, ",", "", "", -1, "...", null)).append(']')
                         .toString());
             }
             return annaCartRequest;

@@ -153,7 +153,7 @@ public final class ChatCardTracker {
          nonBlank = null;
       }
       if (nonBlank != null) {
-         return kotlin.collections.q_2.s0(nonBlank, ",", null, null, null, 62);
+         return kotlin.collections.CollectionsKt.joinToString(nonBlank, ",", "", "", -1, "...", null);
       }
       return null;
    }

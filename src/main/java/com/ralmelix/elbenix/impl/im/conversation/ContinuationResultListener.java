@@ -72,7 +72,7 @@ public final class ContinuationResultListener implements GetResultListener {
             return;
         }
         Void ignoredData = (Void) extraData;
-        String output = kotlin.collections.q_2.s0(kotlin.collections.o_2.Y(new String[]{errorCode, errorMsg}), ": ", null, null, null, 62);
+        String output = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.o_2.Y(new String[]{errorCode, errorMsg}), ": ", "", "", -1, "...", null);
         if (kotlin.text.StringsKt.isBlank(output)) {
             output = "removeConversions failed";
         }

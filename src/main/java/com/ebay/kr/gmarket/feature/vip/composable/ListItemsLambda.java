@@ -38,7 +38,7 @@ public final class ListItemsLambda implements Function1 {
                 }
             default:
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) argument,
-                        kotlin.collections.q_2.s0((Iterable) this.items, null, null, null, null, 63));
+                        kotlin.collections.CollectionsKt.joinToString((Iterable) this.items, ", ", "", "", -1, "...", null));
                 return Unit.INSTANCE;
         }
     }
