@@ -94,7 +94,7 @@ public final class DummyDatabaseDelegate extends OpenDelegate {
             if (triggerTracker.d) {
                 CommonUtils.executeAndClose(db, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                CommonUtils.executeAndClose(db, kotlin.text.u_2.m0("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                CommonUtils.executeAndClose(db, kotlin.text.StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
             n_2 tableStates = triggerTracker.h;
             ReentrantLock reentrantLock = tableStates.a;
@@ -157,7 +157,7 @@ public final class DummyDatabaseDelegate extends OpenDelegate {
         for (String str : (List<String>) triggerNames.build()) {
             // Only names passing the room_fts_content_sync_ prefix check are dropped. Other
             // triggers stay.
-            if (kotlin.text.u_2.n0(str, "room_fts_content_sync_", false)) {
+            if (kotlin.text.StringsKt.startsWith(str, "room_fts_content_sync_", false)) {
                 CommonUtils.executeAndClose(db, "DROP TRIGGER IF EXISTS ".concat(str));
             }
         }

@@ -47,7 +47,7 @@ public abstract class ConversationTracking {
             str2 = "1";
         }
         String spmCnt = ((TrackService) imServiceHolder).buildPageKey("chat", null, null);
-        return kotlin.collections.B_2.e0(new Pair<>("im_session_id", v0), new Pair<>("seller_id", str3), new Pair<>("bubble", str2), new Pair<>("spm-cnt", spmCnt),
+        return kotlin.collections.MapsKt.linkedMapOf(new Pair<>("im_session_id", v0), new Pair<>("seller_id", str3), new Pair<>("bubble", str2), new Pair<>("spm-cnt", spmCnt),
                 new Pair<>("gmkt_area_code", "AIDC"), new Pair<>("card", null), new Pair<>("bizUnique", null),
                 new Pair<>("nodeId", null));
     }
@@ -68,10 +68,10 @@ public abstract class ConversationTracking {
                 TrackService trackService = (TrackService) session;
                 String spmCnt = trackService.buildPageKey("chat", null, null);
                 trackService.trackCustomEvent(2001, "chatlist", "", spmCnt,
-                        kotlin.collections.B_2.e0(new Pair<>("spm-cnt", spmCnt), new Pair<>("_p_typ", "chatlist"),
+                        kotlin.collections.MapsKt.linkedMapOf(new Pair<>("spm-cnt", spmCnt), new Pair<>("_p_typ", "chatlist"),
                         new Pair<>("_p_ispdp", "0")));
                 trackService.trackExpose("chatlist", "/Module.Exposure.Event", trackService.buildPageKey("chat", "chatlist", null),
-                        kotlin.collections.B_2.e0(new Pair<>("spm-cnt", spmCnt), new Pair<>("module_index", "-1")));
+                        kotlin.collections.MapsKt.linkedMapOf(new Pair<>("spm-cnt", spmCnt), new Pair<>("module_index", "-1")));
             }
         }
     }

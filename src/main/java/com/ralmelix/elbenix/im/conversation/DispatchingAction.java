@@ -31,7 +31,7 @@ public final class DispatchingAction implements kotlin.jvm.functions.Function0 {
                         Pair viewTypePair = new Pair<>("im_view_type", null);
                         String spmCnt = analyticsTracker.buildSpm("chat", null, null);
                         analyticsTracker.logEvent("chatlist", "expose_global_unread", spm,
-                                kotlin.collections.B_2.e0(unreadPair, viewTypePair, new Pair<>("spm-cnt", spmCnt)));
+                                kotlin.collections.MapsKt.linkedMapOf(unreadPair, viewTypePair, new Pair<>("spm-cnt", spmCnt)));
                     }
                 }
                 return unit;

@@ -389,7 +389,7 @@ public final class ChatCardTracker {
       TrackService trackService = (TrackService) tracker;
       String pageKey = trackService.buildPageKey("chatroom", null, null);
       // The result is a LinkedHashMap, so parameters keep this insertion order.
-      LinkedHashMap params = kotlin.collections.B_2.e0(bubblePair, cardTypePair, sessionPair, messageIdPair, chatModePair,
+      LinkedHashMap params = kotlin.collections.MapsKt.linkedMapOf(bubblePair, cardTypePair, sessionPair, messageIdPair, chatModePair,
               actionTxtsPair, actionCodesPair, sellerIdPair, itemIdPair, orderIdPair, areaCodePair, new Pair<>("spm-cnt", pageKey));
       // Extra params are written last, so a key that matches a built-in name replaces its value.
       for (Map.Entry entry : (Set<Map.Entry>) extraParams.entrySet()) {
@@ -465,7 +465,7 @@ public final class ChatCardTracker {
       Pair areaCodePair = new Pair<>("gmkt_area_code", "AIDC");
       TrackService trackService = (TrackService) tracker;
       String pageKey = trackService.buildPageKey("chatroom", null, null);
-      LinkedHashMap params = kotlin.collections.B_2.e0(sessionPair, messageIdPair, chatModePair, actionTxtsPair, actionCodesPair,
+      LinkedHashMap params = kotlin.collections.MapsKt.linkedMapOf(sessionPair, messageIdPair, chatModePair, actionTxtsPair, actionCodesPair,
               sellerIdPair, itemIdPair, orderIdPair, areaCodePair, new Pair<>("spm-cnt", pageKey));
       sendEvent(tracker, isExpose ? "/General.Exposure.Event" : "/General.Click.Event",
               trackService.buildPageKey("chatroom", "chatroom", "dagent" + groupIndex), params, isExpose);
@@ -488,7 +488,7 @@ public final class ChatCardTracker {
       Pair areaCodePair = new Pair<>("gmkt_area_code", "AIDC");
       TrackService trackService = (TrackService) tracker;
       String pageKey = trackService.buildPageKey("chatroom", null, null);
-      LinkedHashMap params = kotlin.collections.B_2.e0(sessionPair, messageIdPair, chatModePair, sellerIdPair, areaCodePair,
+      LinkedHashMap params = kotlin.collections.MapsKt.linkedMapOf(sessionPair, messageIdPair, chatModePair, sellerIdPair, areaCodePair,
               new Pair<>("spm-cnt", pageKey));
       sendEvent(tracker, eventName, trackService.buildPageKey("chatroom", "chatroom", "dmessage"), params, isExpose);
    }

@@ -450,7 +450,7 @@ class ListItem(
                 item.pageId = frameLayout
                 val goodscode = extra as String
                 // params is built from the single goodscode pair.
-                item.params = kotlin.collections.B_2.e0(Pair("goodscode", goodscode))
+                item.params = linkedMapOf(Pair("goodscode", goodscode))
             }
             14 -> {
                 val size = p1 as PackedSize

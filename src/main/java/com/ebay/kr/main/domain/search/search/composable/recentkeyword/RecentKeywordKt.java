@@ -604,7 +604,7 @@ public abstract class RecentKeywordKt {
                 // Remembered once with no keys; "type" carries SearchType.Core's ordinal, so
                 // reordering that enum changes the sent value.
                 Integer searchType = SearchType.Core.ordinal();
-                paramsValue = kotlin.collections.B_2.e0(new Pair<>("type", searchType));
+                paramsValue = kotlin.collections.MapsKt.linkedMapOf(new Pair<>("type", searchType));
                 composerImpl.updateRememberedValue(paramsValue);
             }
             Map trackingParams = (Map) paramsValue;
