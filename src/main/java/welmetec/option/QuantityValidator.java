@@ -52,7 +52,7 @@ public final class QuantityValidator {
             // with 2 remaining allows at most 2.
             int min = Math.min(remainingPurchaseLimit, purchaseLimit);
             if (min < quantity) {
-                this.payload = new OptionMessage(null, 2131887633, new Object[]{com.google.firebase.b_2.w(Math.min(remainingPurchaseLimit, purchaseLimit))}, 9);
+                this.payload = new OptionMessage(null, 2131887633, new Object[]{com.ebay.kr.mage.common.extension.PriceFormatter.format(Math.min(remainingPurchaseLimit, purchaseLimit))}, 9);
                 return false;
             }
         }

@@ -46,7 +46,7 @@ public final class BroadcastPriceViewHolder extends BaseResultViewHolder {
       // An empty string when item or price is null. The same value feeds both the UI state and the
       // formatted label.
       final String priceText = (bestItem.item != null && (bestItem.item.getPrice() != null))
-         ? com.google.firebase.b_2.w(bestItem.item.getPrice().intValue())
+         ? com.ebay.kr.mage.common.extension.PriceFormatter.format(bestItem.item.getPrice().intValue())
          : "";
       // VOD only when vodYn equals "Y" ignoring case. A null broadcast or null vodYn means not
       // VOD.

@@ -55,7 +55,7 @@ public final class BroadcastThumbnailViewHolder extends BaseResultViewHolder {
       final String title = (bestOnePick.item != null && bestOnePick.item.getName() != null)
          ? bestOnePick.item.getName() : "";
       final String price = (bestOnePick.item != null && bestOnePick.item.getPrice() != null)
-         ? com.google.firebase.b_2.w(bestOnePick.item.getPrice().intValue()) : "";
+         ? com.ebay.kr.mage.common.extension.PriceFormatter.format(bestOnePick.item.getPrice().intValue()) : "";
       final String imageUrl = (bestOnePick.item != null && bestOnePick.item.getImageUrl() != null)
          ? bestOnePick.item.getImageUrl() : "";
       final String companyName = (bestOnePick.company != null && bestOnePick.company.getName() != null)

@@ -74,8 +74,8 @@ internal class OptionInputHolder(
     if (max) {
       showFormattedToast(itemView.context, 1, R.string.option_max_quantity)
     } else {
-      val minValue = com.google.firebase.b_2.w(option.inputValues[id])
-      val maxValue = com.google.firebase.b_2.w(option.inputMaxValues[id])
+      val minValue = com.ebay.kr.mage.common.extension.PriceFormatter.format(option.inputValues[id])
+      val maxValue = com.ebay.kr.mage.common.extension.PriceFormatter.format(option.inputMaxValues[id])
       viewModel.messageEvent.updateValue(OneShotEvent(
           OptionLabelState(
             message = String.format(
@@ -185,7 +185,7 @@ internal class OptionInputHolder(
               shouldHideKeyboard = true
             }
           } else {
-            val minUnitMessage = com.google.firebase.b_2.w(unit) + option.sellUnitText
+            val minUnitMessage = com.ebay.kr.mage.common.extension.PriceFormatter.format(unit) + option.sellUnitText
             val invalidInputName = option.inputNames.getOrNull(result)
 
             holder.viewModel.messageEvent.updateValue(OneShotEvent(

@@ -533,12 +533,12 @@ public abstract class ImComposablesKt {
         float secondHalf = easing.b(RangeUtils.coerceIn((progress - 0.5f) / 0.5f, 0.0f, 1.0f));
         // The three x stops are 6.7, 24.0 and 41.3. The middle one is exactly halfway: (6.7 +
         // 41.3) / 2 = 24.0.
-        float middleToRightX = com.google.firebase.b_2.r(24.0f, 41.3f, firstHalf);
-        float leftToMiddleX = com.google.firebase.b_2.r(6.7f, 24.0f, secondHalf);
+        float middleToRightX = androidx.compose.ui.util.MathHelpersKt.lerp(24.0f, 41.3f, firstHalf);
+        float leftToMiddleX = androidx.compose.ui.util.MathHelpersKt.lerp(6.7f, 24.0f, secondHalf);
         // The primary dot is built from firstHalf before 0.5 and from secondHalf from 0.5 on. Its
         // first-half range ends at 24.0 and its second-half range starts at 24.0, so the switch at
         // 0.5 meets at the middle stop.
-        float primaryDotX = progress < 0.5f ? com.google.firebase.b_2.r(6.7f, 24.0f, firstHalf) : com.google.firebase.b_2.r(24.0f, 41.3f, secondHalf);
+        float primaryDotX = progress < 0.5f ? androidx.compose.ui.util.MathHelpersKt.lerp(6.7f, 24.0f, firstHalf) : androidx.compose.ui.util.MathHelpersKt.lerp(24.0f, 41.3f, secondHalf);
         // The right primary dot fades out just before the halfway point.
         float rightAlpha;
         // The fade window runs from 0.4875 to 0.5, which is 0.0125 wide. The divisor is that width

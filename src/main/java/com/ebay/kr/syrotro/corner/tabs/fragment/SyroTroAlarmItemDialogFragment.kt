@@ -201,7 +201,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                     // When isSoldOut is true, the fixed label replaces the price and both name and
                     // price are hidden. A null price gives an empty string.
                     val productPrice =
-                        if (isSoldOut) "일시품절" else this.alarmBroadcast?.item?.price?.let { com.google.firebase.b_2.w(it) } ?: ""
+                        if (isSoldOut) "일시품절" else this.alarmBroadcast?.item?.price?.let { com.ebay.kr.mage.common.extension.PriceFormatter.format(it) } ?: ""
                     val companyName = this.alarmBroadcast?.company?.name.orEmpty()
                     val alertLogoUrl = this.alarmBroadcast?.company?.logo1.orEmpty()
                     // Logo visibility follows logo1 being non-empty. alertImgUrl also takes logo1,

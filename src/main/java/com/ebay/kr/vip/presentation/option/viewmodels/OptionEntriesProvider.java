@@ -39,7 +39,7 @@ public final class OptionEntriesProvider extends OptionItemsProvider2 {
                 if (stock > 999) {
                     stockText = "999+개 남음";
                 } else if (stock > 0) {
-                    stockText = com.google.firebase.b_2.w(Integer.valueOf(stock)).concat("개 남음");
+                    stockText = com.ebay.kr.mage.common.extension.PriceFormatter.format(Integer.valueOf(stock)).concat("개 남음");
                 }
             } else {
                 stockText = "품절";

@@ -36,7 +36,7 @@ public final class SelectionItemsProvider extends OptionItemsProvider2 {
             if (isChildChecked) {
                 stockText = "품절";
             } else if (childValue > 0) {
-                stockText = com.google.firebase.b_2.w(Integer.valueOf(childValue)).concat("개 남음");
+                stockText = com.ebay.kr.mage.common.extension.PriceFormatter.format(Integer.valueOf(childValue)).concat("개 남음");
             }
             Map map = this.selectionMap;
             boolean isSelected = false;

@@ -218,9 +218,9 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             // Progress is 0..1. The dots use fixed x positions 7.946, 24 and 40, all multiplied by
             // scale.
             WhiteDotLoading.drawDot(drawScope, scale * 40.0f, dotY, dotRadius,
-                com.google.firebase.b_2.r(1.0f, 0.0f, WhiteDotLoading.inverseLerpClamped(floatValue, 0.0f, 0.5f)))
+                androidx.compose.ui.util.lerp(1.0f, 0.0f, WhiteDotLoading.inverseLerpClamped(floatValue, 0.0f, 0.5f)))
             WhiteDotLoading.drawDot(drawScope, WhiteDotLoading.easedLerp(floatValue, 24.0f, 40.0f, 0.0f, 0.5f) * scale, dotY, dotRadius,
-                com.google.firebase.b_2.r(0.7f, 0.0f, WhiteDotLoading.inverseLerpClamped(floatValue, 0.5f, 1.0f)))
+                androidx.compose.ui.util.lerp(0.7f, 0.0f, WhiteDotLoading.inverseLerpClamped(floatValue, 0.5f, 1.0f)))
             // This dot becomes visible only between progress 0.375 and 0.5.
             WhiteDotLoading.drawDot(drawScope, scale * 7.946f, dotY, dotRadius, WhiteDotLoading.inverseLerpClamped(floatValue, 0.375f, 0.5f))
             WhiteDotLoading.drawDot(drawScope, WhiteDotLoading.easedLerp(floatValue, 7.946f, 24.0f, 0.5f, 1.0f) * scale, dotY, dotRadius, 0.7f)
