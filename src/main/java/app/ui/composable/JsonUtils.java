@@ -15,7 +15,7 @@ import app.compose.jvm.ResultJvm;
 
 public abstract class JsonUtils {
     // Keys checked in order when looking for a landing URL.
-    public static final List URL_KEYS = androidx.camera.core.impl.utils.n_2.z(new String[]{"appActionUrl", "actionUrl", "btnUrl", "appBuyerUrl", "landingPage", "landingPageC", "reviewJumpUrl", "checkUrl", "orderUrl", "prodUrlForAPP", "prodUrlForApp", "pcActionUrl"});
+    public static final List URL_KEYS = kotlin.collections.CollectionsKt.listOf(new String[]{"appActionUrl", "actionUrl", "btnUrl", "appBuyerUrl", "landingPage", "landingPageC", "reviewJumpUrl", "checkUrl", "orderUrl", "prodUrlForAPP", "prodUrlForApp", "pcActionUrl"});
 
     /**
      * Returns null only when the properties map is empty. If every value is null, the result is an

@@ -50,7 +50,7 @@ public final class H_2 implements Function1 {
                 // Bringing the field into view needs a layout result; without one, focusing does
                 // not scroll.
                 if (layoutResult != null) {
-                    kotlinx.coroutines.C_2.C(this.h, null, null, new CoreTextFieldKt$CoreTextField$focusModifier$1$1$1$1(this.i, this.d, textFieldState, layoutResult, this.f, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.h, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoreTextFieldKt$CoreTextField$focusModifier$1$1$1$1(this.i, this.d, textFieldState, layoutResult, this.f, null));
                 }
             }
             if (!focusState.isFocused()) {

@@ -60,7 +60,7 @@ public final class AppInitSupplier implements Function0 {
                 return GalleryRenewalActivity.requiredPermissions();
             case 2:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return androidx.camera.core.c_2.y().getSharedPreferences("gmkt_vip", 0);
+                return com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getSharedPreferences("gmkt_vip", 0);
             case 3:
                 return Boolean.FALSE;
             case 4:
@@ -153,8 +153,8 @@ public final class AppInitSupplier implements Function0 {
                     if (!NoOpPlatformExternalProvider.externalReady) {
                         String module = "im";
                         String monitorPoint = "mtop_request_cost";
-                        List dimensionKeys = androidx.camera.core.impl.utils.n_2.z(new String[]{"apiName", "apiVersion"});
-                        List measuredKeys = androidx.camera.core.impl.utils.n_2.z(new String[]{"size", "timeCost"});
+                        List dimensionKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"apiName", "apiVersion"});
+                        List measuredKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"size", "timeCost"});
 
                         Object registerResult;
                         try {

@@ -29,8 +29,7 @@ public final class ConnectivityMonitor {
     /**
      * Hosts are tried in this order, and the first one that accepts a connection ends the probe.
      */
-    public static final List PROBE_HOSTS = androidx.camera.core.impl.utils.n_2.z(
-            new String[]{"probe-a.service.example", "probe-b.service.example", "probe-c.service.example"});
+    public static final List PROBE_HOSTS = kotlin.collections.CollectionsKt.listOf(new String[]{"probe-a.service.example", "probe-b.service.example", "probe-c.service.example"});
     public final ConnectivityManager connectivityManager;
     public final StateFlow connectedState;
     public final G0_2 connectedFlow;

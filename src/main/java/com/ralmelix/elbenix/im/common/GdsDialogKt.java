@@ -222,8 +222,7 @@ public abstract class GdsDialogKt {
                         impl.startReplaceGroup(-763675998);
                         // All five texts, nulls included, are handed to SelfDrawnScrimDialog
                         // together with its content.
-                        List texts = androidx.camera.core.impl.utils.n_2.z(
-                                new String[]{message, titleValue, confirmText, secondaryTextValue, linkTextValue});
+                        List texts = kotlin.collections.CollectionsKt.listOf(new String[]{message, titleValue, confirmText, secondaryTextValue, linkTextValue});
                         androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1036550966, true,
                                 new ConfirmDialogContent(message, confirmText, onConfirm, titleValue, titleWeightValue,
                                 confirmColor, secondaryTextValue, onSecondaryValue, linkTextValue, onLinkClickValue),

@@ -47,7 +47,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
                 consumed = availableY;
             }
             // UNDISPATCHED starts the update before this call returns.
-            kotlinx.coroutines.C_2.C(scope, null, CoroutineStart.UNDISPATCHED, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreScroll$1(pullOffset, ((Number) pullOffset.d()).floatValue() + consumed, null), 1);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreScroll$1(pullOffset, ((Number) pullOffset.d()).floatValue() + consumed, null));
             // Offset(x = 0, y = consumed): x in the high 32 bits, y in the low 32 bits
             return (Float.floatToRawIntBits(consumed) & 4294967295L) | (4294967295L & ((long) Float.floatToRawIntBits(0.0f))) << 32;
         }
@@ -70,11 +70,11 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
             onRefresh.invoke();
 
             kotlinx.coroutines.CoroutineScope coroutineScope = scope;
-            kotlinx.coroutines.C_2.C(coroutineScope, null, null, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$2(pullOffset, triggerDistance, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$2(pullOffset, triggerDistance, null));
             return new q1.p_2(available);
         }
         if (((Number) pullOffset.d()).floatValue() > 0.0f) {
-            kotlinx.coroutines.C_2.C(scope, null, null, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$3(pullOffset, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$3(pullOffset, null));
             return new q1.p_2(available);
         }
         return new q1.p_2(0L);
@@ -89,7 +89,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
             // Stronger resistance once the trigger distance has been reached
             float resistance = currentOffset >= triggerDistance ? 0.4f : 0.6f;
             float targetOffset = com.ralmelix.elbenix.impl.push.SpdyConnectionHelper.coerceInFloat(Float.intBitsToFloat((int) (available & 4294967295L)) * resistance + currentOffset, 0.0f, maxDistance);
-            kotlinx.coroutines.C_2.C(scope, null, CoroutineStart.UNDISPATCHED, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPostScroll$1(pullOffset, targetOffset, null), 1);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPostScroll$1(pullOffset, targetOffset, null));
             // Reports all of y as consumed even though the offset moves only a fraction of it.
             return ((long) Float.floatToRawIntBits(0.0f)) << 32 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (available & 4294967295L))) & 4294967295L);
         }

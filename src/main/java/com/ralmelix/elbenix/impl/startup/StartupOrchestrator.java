@@ -183,14 +183,14 @@ public final class StartupOrchestrator {
             ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
             if (!startupStageGraph.backgroundSequentialTasks.isEmpty()) {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1(this, startupStageGraph, startupRun, hostContext, null);
-                Job job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
+                Job job = kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);
                 launchedJobs.add(job);
                 job.X(new SwitchingCallback(this, 23, job));
                 builder.add(job);
             }
             for (StartupTask startupTask : (List<StartupTask>) startupStageGraph.backgroundParallelTasks) {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1(this, startupTask, startupStageGraph, startupRun, hostContext, null);
-                Job job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
+                Job job = kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);
                 launchedJobs.add(job);
                 job.X(new SwitchingCallback(this, 23, job));
                 builder.add(job);

@@ -285,14 +285,14 @@ public final class VipCartManager extends CartManager {
         Object result;
         try {
             int processFlag = RalmelixApplication.processFlag;
-            result = ResultJvm.constructor_impl(androidx.camera.core.c_2.y().getString(resId));
+            result = ResultJvm.constructor_impl(com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(resId));
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
         String text = (String) (ResultJvm.isFailure_impl(result) ? null : result);
         if (text == null) {
             int processFlag = RalmelixApplication.processFlag;
-            text = androidx.camera.core.c_2.y().getString(2131887646);
+            text = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887646);
         }
         return text;
     }
@@ -615,7 +615,7 @@ public final class VipCartManager extends CartManager {
             if (shippingInfo != null && shippingInfo.needsDeliveryConfirm) {
                 CartEventType eventType2 = CartEventType.ALERT;
                 int processFlag = RalmelixApplication.processFlag;
-                String string = androidx.camera.core.c_2.y().getString(2131887660);
+                String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887660);
                 VipCartManager$checkDeliveryType$1 callback = new VipCartManager$checkDeliveryType$1(this);
                 postCartEvent(new CartEvent(eventType2, string, null, null, null, callback, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554362));
                 return;

@@ -35,7 +35,7 @@ public final class DetailActionLambda implements kotlin.jvm.functions.Function0 
                 ScrollToBottomButtonKt$ScrollToBottomButton$1$1$1 scrollJob =
                         new ScrollToBottomButtonKt$ScrollToBottomButton$1$1$1((androidx.compose.foundation.lazy.LazyListState) first,
                                 null);
-                kotlinx.coroutines.C_2.C((kotlinx.coroutines.CoroutineScope) second, null, null, scrollJob, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollJob);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -27,7 +27,7 @@ public final class ListItemCallback implements kotlin.jvm.functions.Function1 {
                 BuyerMessageListKt$BuyerMessageList$1$1$2$2$1$1$1$1 scrollJob =
                         new BuyerMessageListKt$BuyerMessageList$1$1$2$2$1$1$1$1(
                                 (androidx.compose.foundation.lazy.LazyListState) target, delta, null);
-                kotlinx.coroutines.C_2.C((kotlinx.coroutines.CoroutineScope) owner, null, null, scrollJob, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) owner, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollJob);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -33,7 +33,7 @@ public final class ScrollAffordanceAction implements Function0 {
                 this.state.setValue(null);
                 ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1 scrollTask = new ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1(
                         (androidx.compose.foundation.lazy.LazyListState) this.target, null);
-                kotlinx.coroutines.C_2.C((kotlinx.coroutines.CoroutineScope) this.receiver, null, null, scrollTask, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollTask);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.platform.H0_2 keyboardController = (androidx.compose.ui.platform.H0_2) this.receiver;

@@ -9,7 +9,7 @@ public final class SellerIdBackfillTrigger implements Function3 {
         // add returns false for an id already active, so repeated calls start no second job. The
         // job receives the arguments in the order p2, p3, p1.
         if (SellerIdBackfiller.activeSessionIds.add((String) p2)) {
-            kotlinx.coroutines.C_2.C(SellerIdBackfiller.scope, null, null, new SellerIdBackfiller$backfill$1((String) p2, (String) p3, (String) p1, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(SellerIdBackfiller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SellerIdBackfiller$backfill$1((String) p2, (String) p3, (String) p1, null));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class OnLoginAdapterLauncher implements Function4 {
         String procedure = (String) token;
         ConversationListServiceImpl$onLogin$newAdapter$2$1 conversationListServiceImpl$onLogin$newAdapter$2$1 = new ConversationListServiceImpl$onLogin$newAdapter$2$1(userId, shopId, procedure, this.owner, buyerId, null);
         kotlinx.coroutines.CoroutineScope scope = this.scope;
-        kotlinx.coroutines.C_2.C(scope, null, null, conversationListServiceImpl$onLogin$newAdapter$2$1, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, conversationListServiceImpl$onLogin$newAdapter$2$1);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
      * The same keys serve two purposes: they are checked to detect an existing remote url, and all
      * of them are written with the uploaded url.
      */
-    public static final List imageUrlKeys = androidx.camera.core.impl.utils.n_2.z(new String[]{"imgUrl", "imageUrl", "url"});
+    public static final List imageUrlKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"imgUrl", "imageUrl", "url"});
     public final LoginService loginManager;
     public final MtopNetworkService networkClient;
 

@@ -308,7 +308,7 @@ public final class VipCarouselLambda implements Function3 {
                     long endValue = Color.b(0.6F, shadeColor);
                     BoxKt.a(BackgroundJvm.background(gradientModifier,
                             PlatformBridge.gradient(8,
-                            androidx.camera.core.impl.utils.n_2.z(new Color[]{startColor, middleColor,
+                            kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
                             new Color(endValue)})), null, 6), composer, 0);
                     // The badge needs all four conditions. A zero startTime or endTime hides it
                     // even when isBadgeVisible and hasSchedule are true.

@@ -60,7 +60,7 @@ class DetailEventHandler(
                                         Unit
                                     }
                                 } ?: first.toastMessage?.takeIf(String::isNotEmpty)?.let { toastMessage ->
-                                    Toast.makeText(androidx.camera.core.c_2.y(), toastMessage, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(com.ebay.kr.ralmelix.apps.RalmelixApplication.context, toastMessage, Toast.LENGTH_SHORT).show()
                                     detailFragment.activity?.finish()
                                 } ?: detailFragment.activity?.finish()
                             }

@@ -55,7 +55,7 @@ public final class CardPagerTransitionHandler implements Function1 {
          // The transition gets the same state holders that this handler updated above.
          CardChevronButtonKt$CardActionPager$transitionToPage$1$1$1 transition = new CardChevronButtonKt$CardActionPager$transitionToPage$1$1$1(this.animationSpec,
                  page, this.pagerState, this.transitionSpec, this.previousPageState, this.targetPageState, this.isTransitioning, null);
-         kotlinx.coroutines.C_2.C(this.scope, null, null, transition, 3);
+         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, transition);
       }
       
       return kotlin.Unit.INSTANCE;

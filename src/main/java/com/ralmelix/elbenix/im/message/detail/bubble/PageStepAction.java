@@ -41,7 +41,7 @@ public final class PageStepAction implements Function0 {
                     this.onPageChange.invoke(Integer.valueOf(i));
                     return Unit.INSTANCE;
                 }
-                kotlinx.coroutines.C_2.C(this.scope, null, null, new CardChevronButtonKt$CardActionPager$4$1$1$1(this.pagerState, this.currentPage, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardChevronButtonKt$CardActionPager$4$1$1$1(this.pagerState, this.currentPage, null));
                 return Unit.INSTANCE;
             default:
                 if (this.behavior == CardPagerBehavior.SnapAfterReleaseFlexibleHeight) {
@@ -49,7 +49,7 @@ public final class PageStepAction implements Function0 {
                     this.onPageChange.invoke(Integer.valueOf(i2));
                     return Unit.INSTANCE;
                 }
-                kotlinx.coroutines.C_2.C(this.scope, null, null, new CardChevronButtonKt$CardActionPager$4$2$1$1(this.pagerState, this.currentPage, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardChevronButtonKt$CardActionPager$4$2$1$1(this.pagerState, this.currentPage, null));
                 return Unit.INSTANCE;
         }
     }

@@ -62,7 +62,7 @@ public final class SearchTextWatcher implements TextWatcher {
             previousJob.a(null);
         }
         // A new job starts even for an empty query.
-        this.searchJob = kotlinx.coroutines.C_2.C(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(searchFragment.getViewLifecycleOwner()), null, null, new SearchFragment$textWatcher$1$afterTextChanged$1$1(searchFragment, query, null), 3);
+        this.searchJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(searchFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchFragment$textWatcher$1$afterTextChanged$1$1(searchFragment, query, null));
     }
 
     @Override // android.text.TextWatcher

@@ -54,7 +54,7 @@ public final class ItemPriceFormatter {
         // Bit 32 clears the last flag. Mask 52 (4+16+32) gives no colour, the default unit, no
         // highlight and a cleared flag. Mask 40 (8+32) keeps the colour and unit and highlights.
         boolean lastFlag = (mask & 32) == 0;
-        List list = androidx.camera.core.impl.utils.n_2.z(new DisplayText[]{new DisplayText(price, Integer.valueOf(priceSize), color, Boolean.valueOf(highlighted), DisplayText.FontType.RalmelixSans), new DisplayText(unit, Integer.valueOf(unitSize), color, Boolean.valueOf(highlighted), DisplayText.FontType.System)});
+        List list = kotlin.collections.CollectionsKt.listOf(new DisplayText[]{new DisplayText(price, Integer.valueOf(priceSize), color, Boolean.valueOf(highlighted), DisplayText.FontType.RalmelixSans), new DisplayText(unit, Integer.valueOf(unitSize), color, Boolean.valueOf(highlighted), DisplayText.FontType.System)});
         return TextSpanUtils.toSpannableListDefault(list, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance(), false, lastFlag, 10);
     }
 

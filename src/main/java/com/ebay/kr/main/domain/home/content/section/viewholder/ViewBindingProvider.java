@@ -41,7 +41,7 @@ public final class ViewBindingProvider implements ValueProvider {
                     Integer firstColor = tabComponentViewHolder.itemView.getContext().getColor(2131099704);
                     View itemView = tabComponentViewHolder.itemView;
                     // The four colors are read from the item view's context in this fixed order.
-                    return androidx.camera.core.impl.utils.n_2.z(new Integer[]{firstColor,
+                    return kotlin.collections.CollectionsKt.listOf(new Integer[]{firstColor,
                             itemView.getContext().getColor(2131099707), itemView.getContext().getColor(2131099706),
                             itemView.getContext().getColor(2131099708)});
                 }

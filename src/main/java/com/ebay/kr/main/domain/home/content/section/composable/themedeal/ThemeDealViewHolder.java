@@ -64,7 +64,7 @@ public final class ThemeDealViewHolder extends TrackingComposeViewHolder {
                     titleComponentModel.getShortcutImageAltText(), null, null, 61584) : null;
             List bgColors;
             ArrayList bgColorList;
-            if (titleComponentModel != null && (bgColors = androidx.camera.core.impl.utils.n_2.z(new String[]{titleComponentModel.getBgColor(),
+            if (titleComponentModel != null && (bgColors = kotlin.collections.CollectionsKt.listOf(new String[]{titleComponentModel.getBgColor(),
                     titleComponentModel.getBgColor2(), titleComponentModel.getBgColor3()})) != null) {
                 bgColorList = kotlin.collections.CollectionsKt.filterNotNull((Iterable) bgColors);
             } else {
