@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.h_2
 import app.worker.InputViewsFactory
 import com.ebay.kr.mage.ui.widget.BottomSheetFragmentForCompose
-import resources.ColorResources
-import shapes.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Composable content of a BottomSheetFragmentForCompose
 class BottomSheetComposeContent(
@@ -29,8 +29,8 @@ class BottomSheetComposeContent(
                     val radius = if (s.showFlag == true) 16f else 0f
                     Z1_2.a(
                         null,
-                        RoundedCornerShapes.roundedCornerShape(radius, radius, 0f, 0f, 12),
-                        ColorResources.colorResource(composer, 2131100704),
+                        RoundedCornerShape(topStart = radius.dp, topEnd = radius.dp),
+                        app.compose.jvm.ComposerCalls.colorResource(2131100704, composer, 0),
                         0L,
                         0f,
                         0f,
