@@ -342,7 +342,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                         if (buffer.length() == 0) {
                             throw new IllegalArgumentException("Empty string is invalid");
                         }
-                        if (!kotlin.text.n_2.P0(buffer, '#')) {
+                        if (!kotlin.text.StringsKt.contains(buffer, '#', false)) {
                             buffer.insert(0, '#');
                         }
                         // Keep at most "#AARRGGBB"
