@@ -163,7 +163,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
             if (stringBuffer.length() == 0) {
                 throw new IllegalArgumentException("Empty string is invalid");
             }
-            if (!n_2.P0(stringBuffer, '#')) {
+            if (!kotlin.text.StringsKt.contains(stringBuffer, '#', false)) {
                 stringBuffer.insert(0, '#');
             }
             if (stringBuffer.length() > 9) {

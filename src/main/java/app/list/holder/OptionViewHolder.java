@@ -66,7 +66,7 @@ public final class OptionViewHolder extends GroupedViewHolder {
                 if (buffer.length() == 0) {
                     throw new IllegalArgumentException("Empty string is invalid");
                 }
-                if (!n_2.P0(buffer, '#')) {
+                if (!kotlin.text.StringsKt.contains(buffer, '#', false)) {
                     buffer.insert(0, '#');
                 }
                 // Nine chars is '#' plus eight hex digits, the longest form Color.parseColor

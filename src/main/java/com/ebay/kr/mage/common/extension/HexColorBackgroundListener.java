@@ -37,7 +37,7 @@ public final class HexColorBackgroundListener implements View.OnApplyWindowInset
             final StringBuffer colorStringBuffer = new StringBuffer(cleanColorString);
 
             if(colorStringBuffer.length() == 0) throw new IllegalArgumentException("Empty string is invalid");
-            if(n_2.P0(colorStringBuffer, '#') == false) {
+            if(kotlin.text.StringsKt.contains(colorStringBuffer, '#', false) == false) {
                 colorStringBuffer.insert(0, '#');
             }
 
