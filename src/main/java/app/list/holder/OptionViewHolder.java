@@ -60,7 +60,7 @@ public final class OptionViewHolder extends GroupedViewHolder {
         if (!enabled) {
             Object result;
             try {
-                // An empty string throws. A '#' is inserted at index 0 when n_2.P0 reports false.
+                // An empty string throws. A '#' is inserted at index 0 when the string has none.
                 String color = AppUtils.removeWhitespace("#64222222");
                 StringBuffer buffer = new StringBuffer(color);
                 if (buffer.length() == 0) {
