@@ -117,10 +117,8 @@ import logging.ErrorReporter;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import size.ButtonSize;
+import app.ui.theme2.ItemState;
 import app.ui.theme2.CustomShape;
-import size.LargeSize;
-import size.MediumSize;
 
 import stream.SourceInputStream;
 
@@ -562,11 +560,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Each bit in defaults marks a parameter the caller left out: 4 for size (LargeSize), 8 for
+     * Each bit in defaults marks a parameter the caller left out: 4 for size (ItemState.Default), 8 for
      * enabled (true), 0x10 for border color (a color resource), 0x20 for border width (1), and
      * 0x40 and 0x80 for colors and content color (null, resolved further down).
      */
-    public static final void ActionButton(Modifier modifier, ContentSpec content, ButtonSize size, boolean enabled,
+    public static final void ActionButton(Modifier modifier, ContentSpec content, ItemState size, boolean enabled,
             long borderColor, float borderWidth, ContainerColors colors, v_2 contentColor, Function0 onClick,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -627,7 +625,7 @@ public abstract class AppUtils {
         if ((changed & 0x6000000) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 67108864 : 33554432;
         }
-        ButtonSize resolvedSize;
+        ItemState resolvedSize;
         v_2 resolvedContentColor;
         if (composerImpl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             composerImpl.startDefaults();
@@ -640,7 +638,7 @@ public abstract class AppUtils {
             } else {
                 // apply default values for parameters the caller left out
                 if (sizeDefault != 0) {
-                    resolvedSize = LargeSize.INSTANCE;
+                    resolvedSize = ItemState.Default.INSTANCE;
                 } else {
                     resolvedSize = size;
                 }
@@ -664,10 +662,10 @@ public abstract class AppUtils {
                 }
             }
             composerImpl.endDefaults();
-            boolean isLarge = resolvedSize instanceof LargeSize;
-            // Sizes other than LargeSize, MediumSize and CustomShape are logged and nothing is
+            boolean isLarge = resolvedSize instanceof ItemState.Default;
+            // Sizes other than the default, medium and custom ones are logged and nothing is
             // drawn. A restart block is still registered on this path.
-            if (!isLarge && !(resolvedSize instanceof MediumSize) && !(resolvedSize instanceof CustomShape)) {
+            if (!isLarge && !(resolvedSize instanceof ItemState.Medium) && !(resolvedSize instanceof CustomShape)) {
                 Log.d("GDS", "[" + resolvedSize + "] Not Supported ButtonSize in ActionButton");
                 ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
@@ -698,7 +696,7 @@ public abstract class AppUtils {
                 textStyle = GdsTextStyles.INSTANCE.buttonLarge(false, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {
-                if (!(resolvedSize instanceof MediumSize)) {
+                if (!(resolvedSize instanceof ItemState.Medium)) {
                     composerImpl.startReplaceGroup(513218878);
                     composerImpl.endReplaceGroup();
                     throw new IllegalArgumentException("Not supported type in ActionButton");
@@ -716,7 +714,7 @@ public abstract class AppUtils {
                 float horizontal = 16;
                 float vertical = 12;
                 padding = PaddingJvm.paddingValues(horizontal, vertical, horizontal, vertical, 0);
-            } else if (resolvedSize instanceof MediumSize) {
+            } else if (resolvedSize instanceof ItemState.Medium) {
                 float horizontal = 16;
                 float vertical = 8;
                 padding = PaddingJvm.paddingValues(horizontal, vertical, horizontal, vertical, 0);
@@ -731,7 +729,7 @@ public abstract class AppUtils {
             RoundedCornerShape shape;
             if (isLarge) {
                 shape = ShapeJvm.roundedCornerShape(44);
-            } else if (resolvedSize instanceof MediumSize) {
+            } else if (resolvedSize instanceof ItemState.Medium) {
                 shape = ShapeJvm.roundedCornerShape(36);
             } else {
                 if (!isCustom) {
