@@ -49,8 +49,6 @@ import app.compose.component.Right;
 import app.ui.theme2.CustomShape;
 import app.ui.theme2.Dimens;
 import app.ui.theme2.ItemState;
-import buttonsize.LargeSize;
-import buttonsize.SmallSize;
 import callback.Action;
 import callback.Mapper;
 import color.ColorParser;
@@ -1038,10 +1036,10 @@ public abstract class AppHelper {
                 i5 = i2 & ~0x1c00;
             }
             composer2.endDefaults();
-            boolean isLarge = buttonSize instanceof LargeSize;
-            // Only LargeSize, SmallSize and CustomShape are drawn. Any other size logs a message,
+            boolean isLarge = buttonSize instanceof ItemState.Default;
+            // Only the default, small and custom sizes are drawn. Any other size logs a message,
             // registers the restart lambda and returns without emitting anything.
-            if (!isLarge && !(buttonSize instanceof SmallSize) && !(buttonSize instanceof CustomShape)) {
+            if (!isLarge && !(buttonSize instanceof ItemState.Small) && !(buttonSize instanceof CustomShape)) {
                 Log.d("GDS", "[" + buttonSize + "] Not Supported ButtonSize in TextButton");
                 ScopeUpdateScope s = composer2.endRestartGroup();
                 if (s != null) {
@@ -1056,7 +1054,7 @@ public abstract class AppHelper {
             boolean isCustom = buttonSize instanceof CustomShape;
             TextStyle textStyle;
             // CustomShape uses its own text style, or label when that style is null. The enabled
-            // flag picks the strong variant only for LargeSize and SmallSize.
+            // flag picks the strong variant only for the default and small sizes.
             if (isCustom) {
                 composer2.startReplaceGroup(843448811);
                 textStyle = ((CustomShape) buttonSize).textStyle;
@@ -1080,7 +1078,7 @@ public abstract class AppHelper {
                 composer2.endReplaceGroup();
                 composer2.endReplaceGroup();
             } else {
-                if (!(buttonSize instanceof SmallSize)) {
+                if (!(buttonSize instanceof ItemState.Small)) {
                     composer2.startReplaceGroup(997049986);
                     composer2.endReplaceGroup();
                     throw new IllegalArgumentException("Not supported type in ActionButton");
@@ -1115,12 +1113,12 @@ public abstract class AppHelper {
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(1029088740);
             Pair myIcon;
-            // The icon size is 16 for LargeSize and 12 for SmallSize. CustomShape also gets 16,
+            // The icon size is 16 for the default size and 12 for the small one. CustomShape also gets 16,
             // through the fallback below.
             if (isLarge) {
                 float iconSize;
                 myIcon = new Pair<>(DpJvm.box(iconSize = 16), DpJvm.box(iconSize));
-            } else if (buttonSize instanceof SmallSize) {
+            } else if (buttonSize instanceof ItemState.Small) {
                 float iconSize;
                 myIcon = new Pair<>(DpJvm.box(iconSize = 12), DpJvm.box(iconSize));
             } else {
