@@ -133,7 +133,6 @@ import typography.GdsTextStyles;
 
 import app.im.util.ImUtils;
 
-import viewgroup.ViewGroupHelper;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.SizeJvm;
@@ -337,12 +336,12 @@ public abstract class AppUtils {
      */
     public static void setLayoutSuppressed(ViewGroup viewGroup, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
-            ViewGroupHelper.suppressLayout(viewGroup, suppress);
+            viewGroup.suppressLayout(suppress);
             return;
         }
         if (nativeSetterEnabled) {
             try {
-                ViewGroupHelper.suppressLayout(viewGroup, suppress);
+                viewGroup.suppressLayout(suppress);
             } catch (NoSuchMethodError e) {
                 nativeSetterEnabled = false;
             }
