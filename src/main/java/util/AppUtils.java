@@ -109,7 +109,6 @@ import kotlin.text.u_2;
 
 import label.DisplayTextRestartBlock;
 
-import logging.LogUtils;
 
 import prefs.AppPreferences;
 
@@ -645,7 +644,7 @@ public abstract class AppUtils {
                     enabled = true;
                 }
                 if ((defaults & 0x10) != 0) {
-                    borderColor = CommonUtils.resolveColor(composerImpl, 2131099849);
+                    borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0);
                     dirty &= ~0xe000;
                 }
                 if (borderWidthDefault != 0) {
@@ -776,10 +775,10 @@ public abstract class AppUtils {
             if (resolvedColors == null) {
                 composerImpl.startReplaceGroup(-636341820);
                 composerImpl.startReplaceGroup(-993242552);
-                buttonColors = new ContainerColors(CommonUtils.resolveColor(composerImpl, 2131100704),
-                        CommonUtils.resolveColor(composerImpl, 2131099856),
-                        ColorJvm.copy(0.4f, CommonUtils.resolveColor(composerImpl, 2131100704)),
-                        ColorJvm.copy(0.4f, CommonUtils.resolveColor(composerImpl, 2131099856)));
+                buttonColors = new ContainerColors(androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0),
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0),
+                        ColorJvm.copy(0.4f, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0)),
+                        ColorJvm.copy(0.4f, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0)));
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
             } else {
@@ -1365,8 +1364,8 @@ public abstract class AppUtils {
         } else {
             result = (sourceRotationDegrees + destRotationDegrees) % 360;
         }
-        if (LogUtils.isLoggable(2, LogUtils.truncateTag("CameraOrientationUtil"))) {
-            LogUtils.debug("CameraOrientationUtil",
+        if (CommonUtils.Companion.canLog(2, CommonUtils.Companion.truncateTag("CameraOrientationUtil"))) {
+            CommonUtils.Companion.logDebug("CameraOrientationUtil",
                     C_2.H(destRotationDegrees, sourceRotationDegrees, "getRelativeImageRotation: destRotationDegrees=",
                             ", sourceRotationDegrees=", ", isOppositeFacing=").append(isOppositeFacing)
                             .append(", result=").append(result).toString());
