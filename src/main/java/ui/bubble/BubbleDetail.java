@@ -62,8 +62,16 @@ public abstract class BubbleDetail {
             boolean isSelected = viewData.isSelected;
             // Selected and unselected bubbles differ only in the background colour resource.
             // 2131100704 is reused below as a text and accent colour.
-            long j2 = isSelected ? androidx.fragment.app.a_2.j(composerImpl, -1109618800, 2131099851, composerImpl, false)
-                    : androidx.fragment.app.a_2.j(composerImpl, -1109618353, 2131100704, composerImpl, false);
+            long j2;
+            if (isSelected) {
+                composerImpl.startReplaceGroup(-1109618800);
+                j2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099851, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-1109618353);
+                j2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            }
             composerImpl.endReplaceGroup();
             Modifier background = BackgroundJvm.background(k, j2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float f2 = 16;
