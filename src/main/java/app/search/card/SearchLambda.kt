@@ -1,5 +1,6 @@
 package app.search.card
 
+import androidx.compose.ui.materializeModifier
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.E0_2
 import androidx.compose.material3.internal.q_2
@@ -56,7 +57,7 @@ class SearchLambda(
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val compositeKeyHash = androidx.compose.runtime.g_2.B(composer)
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = androidx.compose.ui.a_2.c(composer, semantics)
+                    val modifier = composer.materializeModifier(semantics)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

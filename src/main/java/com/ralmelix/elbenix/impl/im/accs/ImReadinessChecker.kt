@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.impl.im.accs
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.unit.sp
 
 import androidx.compose.ui.draw.clip
@@ -298,7 +299,7 @@ abstract class ImReadinessChecker {
                 // 0x0000000100000002 becomes 3.
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion)
+                val materialized = composerImpl.materializeModifier(modifierCompanion)
                 val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -435,7 +436,7 @@ abstract class ImReadinessChecker {
                 val compoundKeyHash = composerImpl.compositeKeyHashCode
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion)
+                val materialized = composerImpl.materializeModifier(modifierCompanion)
                 val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -845,7 +846,7 @@ abstract class ImReadinessChecker {
                 val compoundKeyHash = composerImpl.compositeKeyHashCode
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, padded)
+                val materialized = composerImpl.materializeModifier(padded)
                 val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

@@ -3,6 +3,7 @@
 
 package com.ebay.kr.ralmelix.feature.common.tab
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.fillMaxSize
 
 import android.view.View
@@ -217,7 +218,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     // 0x1_0000_0002 gives 2 xor 1 = 3.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxModifier = androidx.compose.ui.a_2.c(composer, clickable)
+                    val boxModifier = composer.materializeModifier(clickable)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // This g0 is paired with the p(true) after the content call; the S check, the
                     // node setters and the content all run between them.
@@ -251,7 +252,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     val keyHash = composerImpl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
+                    val columnModifier = composer.materializeModifier(modifier)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -275,7 +276,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowCompoundKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowModifier = androidx.compose.ui.a_2.c(composer, modifier)
+                    val rowModifier = composer.materializeModifier(modifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
@@ -323,7 +324,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         val badgeKeyHash = composerImpl.compositeKeyHashCode
                         val badgeCompoundKey = (badgeKeyHash xor (badgeKeyHash ushr 32)).toInt()
                         val badgeLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                        val badgeNodeModifier = androidx.compose.ui.a_2.c(composer, badgeModifier)
+                        val badgeNodeModifier = composer.materializeModifier(badgeModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(factory)

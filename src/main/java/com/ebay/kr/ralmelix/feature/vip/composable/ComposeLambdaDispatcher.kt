@@ -3,6 +3,7 @@
 
 package com.ebay.kr.ralmelix.feature.vip.composable
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import android.content.DialogInterface
@@ -108,7 +109,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                     // affect the Int. For example, 0x0000_0001_0000_0002 becomes 3.
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
                     val localState3 = arg1.currentCompositionLocalMap
-                    val localState = androidx.compose.ui.a_2.c(arg1, localModifier)
+                    val localState = arg1.materializeModifier(localModifier)
                     val localInt1 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     arg1.startReusableNode()
                     if (arg1.inserting) {
@@ -140,7 +141,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                             val localRowKeyHash = arg1.compositeKeyHashCode
                             val localState8 = (localRowKeyHash xor (localRowKeyHash ushr 32)).toInt()
                             val localInt3 = arg1.currentCompositionLocalMap
-                            val localState7 = androidx.compose.ui.a_2.c(arg1, localState6)
+                            val localState7 = arg1.materializeModifier(localState6)
                             val localState9 = androidx.compose.ui.node.ComposeUiNode.Constructor
                             arg1.startReusableNode()
                             if (arg1.inserting) {
@@ -344,7 +345,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                     val localKeyHash = arg1.compositeKeyHashCode
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
                     val localState3 = arg1.currentCompositionLocalMap
-                    val localState = androidx.compose.ui.a_2.c(arg1, localModifier)
+                    val localState = arg1.materializeModifier(localModifier)
                     val localInt1 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     arg1.startReusableNode()
                     if (arg1.inserting) {

@@ -3,6 +3,7 @@
 
 package com.ebay.kr.ralmelix.feature.vip.composable
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
@@ -153,7 +154,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                     val hashSource = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (hashSource xor (hashSource ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, modifier)
+                    val materialized = composer.materializeModifier(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // Paired with the p(true) after RewardPopupContent. The k / q0 choice and the
                     // five g_2 calls below follow the same order in every such block in this
@@ -317,7 +318,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                     val hashSource = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (hashSource xor (hashSource ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, modifier)
+                    val materialized = composer.materializeModifier(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -405,7 +406,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             val boxHashSource = composerImpl.compositeKeyHashCode
                             val boxKeyHash = (boxHashSource xor (boxHashSource ushr 32)).toInt()
                             val boxLocalMap = composerImpl.currentCompositionLocalMap
-                            val boxMaterialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                            val boxMaterialized = composer.materializeModifier(boxModifier)
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory)
