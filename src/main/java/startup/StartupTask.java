@@ -71,7 +71,7 @@ public final class StartupTask implements Runnable {
           // Locked on AppUtils2.class so concurrent tasks do not write deviceInfoCache at the same
           // time.
           synchronized (AppUtils2.class) {
-            AppUtils2.putNetworkStatus(localContext, AppUtils2.deviceInfoCache);
+            AppUtils2.INSTANCE.updateNetworkStatus(localContext, AppUtils2.INSTANCE.getDeviceInfoCache());
           }
         }
         return;
