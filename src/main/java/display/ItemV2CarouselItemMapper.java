@@ -189,7 +189,7 @@ public final class ItemV2CarouselItemMapper implements SectionItemMapper {
                     // The third BannerItem argument is whether the landing URL is non-empty. The
                     // ratio is kept only if it is above 0; null, 0, negatives and NaN all pass
                     // null.
-                    representativeBannerUi = new BannerPagerData(AppUtils2.toImmutableList(Collections.singletonList(new BannerItem(bannerImageUrl, representativeBanner.getAlternativeText(), AppUtils.isNotNullOrEmpty(representativeBanner.getLandingUrl())))), BannerPagerData$BannerHeightSize.MEDIUM, false, imageRatio == null || !(imageRatio.floatValue() > 0.0f) ? null : imageRatio);
+                    representativeBannerUi = new BannerPagerData(AppUtils2.INSTANCE.toImmutableList(Collections.singletonList(new BannerItem(bannerImageUrl, representativeBanner.getAlternativeText(), AppUtils.isNotNullOrEmpty(representativeBanner.getLandingUrl())))), BannerPagerData$BannerHeightSize.MEDIUM, false, imageRatio == null || !(imageRatio.floatValue() > 0.0f) ? null : imageRatio);
                 }
             }
         }

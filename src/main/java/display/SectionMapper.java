@@ -347,7 +347,7 @@ public final class SectionMapper implements SectionItemMapper {
                             index++;
                         }
                         // Each tab's cards are handed on as an immutable list.
-                        broadcastVideoCardUiDataList = AppUtils2.toImmutableList(cards);
+                        broadcastVideoCardUiDataList = AppUtils2.INSTANCE.toImmutableList(cards);
                     } else {
                         broadcastVideoCardUiDataList = g_2.b;
                     }

@@ -79,12 +79,12 @@ public final class MobileDeviceInfo {
       Log.i("I3G-DeviceInfoMgr", "runI3GMobile");
       String networkType = r_2.e(context, false);
       Log.i("I3G-DeviceInfoMgr", "network_type : ".concat(networkType));
-      String agentRequest = AppUtils2.buildHttpRequest(0, this.serverPort, "/androidagent.jsc", this.serverIp, "I3GAnd=" + this.deviceId);
+      String agentRequest = AppUtils2.INSTANCE.buildHttpRequest(0, this.serverPort, "/androidagent.jsc", this.serverIp, "I3GAnd=" + this.deviceId);
       String natIp = "";
       String senderRequest;
       // With an empty senderPath no sender request is built, and only eParams, if any, is posted.
       if (this.senderPath.length() > 0) {
-         senderRequest = AppUtils2.buildHttpRequest(1, this.senderPort, this.senderPath, this.senderHost, "smartSender=" + this.deviceId);
+         senderRequest = AppUtils2.INSTANCE.buildHttpRequest(1, this.senderPort, this.senderPath, this.senderHost, "smartSender=" + this.deviceId);
       } else {
          senderRequest = "";
       }

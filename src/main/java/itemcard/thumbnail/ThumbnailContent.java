@@ -155,7 +155,7 @@ public final class ThumbnailContent implements Function3 {
             ImageComponentData caption2 = thumbnailInfo.getCaption();
             String altText2 = caption2 == null ? null : caption2.getAltText();
             // A null alt text is passed on as an empty string.
-            AppUtils2.showIconText(captionModifier, url2, altText2 == null ? "" : altText2, scale3, composer, 0);
+            AppUtils2.INSTANCE.showIconText(captionModifier, url2, altText2 == null ? "" : altText2, scale3, composer, 0);
             composerImpl.endReplaceGroup();
         }
         Function0 onClick = thumbnailContent.onClick;
