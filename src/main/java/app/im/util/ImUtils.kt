@@ -442,6 +442,7 @@ object ImUtils {
         )
     }
 
+    @JvmStatic
     fun generateTraceId(): String {
         val version = TraceConfig.version
         // 16 bytes in fixed order: seconds truncated to Int, the low 32 bits of nanoTime, then two
@@ -499,6 +500,7 @@ object ImUtils {
     /**
      * Synchronized because it writes the shared operatorName.
      */
+    @JvmStatic
     @Synchronized
     fun updateNetworkOperatorName(context: Context) {
         LogUtil.log("NetworkOperatorUtil", "updateNetworkOperatorName")
@@ -631,6 +633,7 @@ object ImUtils {
         return packFloatWithMask(value.toFloat(), 4294967296L)
     }
 
+    @JvmStatic
     fun intToPackedLong(value: Int): Long {
         return packFloatWithMask(value.toFloat(), 4294967296L)
     }
@@ -641,6 +644,7 @@ object ImUtils {
         return Math.getExponent(value) <= 1023
     }
 
+    @JvmStatic
     fun packFloatWithMask(a: Float, mask: Long): Long {
         // The and-mask drops the sign extension of negative bit patterns, so only the low 32 bits
         // hold the float and the mask alone decides the high half.

@@ -121,7 +121,7 @@ public final class ApplicationInitTask implements Function0 {
                 Throwable failure = ResultJvm.exceptionOrNull_impl(result);
                 if (failure != null) {
                     Exception exception = (Exception) failure;
-                    if (DeepLinkUtils.handleWebViewError(app, exception)) {
+                    if (DeepLinkUtils.INSTANCE.handleWebViewError(app, exception)) {
                         app.logWebViewVersion();
                     }
                 }
