@@ -366,12 +366,14 @@ object ImUtils {
         }
     }
 
+    @JvmStatic
     fun generateUuid(): String {
         val uuId = UUID.randomUUID().toString()
         Log.e("MsgKitMonitor", "uuId:$uuId")
         return uuId
     }
 
+    @JvmStatic
     fun startMonitorChain(uuId: String) {
         val monitorInfo = IMMonitorInfo()
         monitorInfo.setChainId(uuId)
@@ -481,6 +483,7 @@ object ImUtils {
         }
     }
 
+    @JvmStatic
     fun checkSpecified(type: Long) {
         // Passes only if one of bits 32 to 39 is set. Example: 0x1_0000_0000 passes, 0xFFFFFFFF
         // throws. Values built by packFloatWithMask with 1 shl 32 always pass.
@@ -553,6 +556,7 @@ object ImUtils {
         operatorName = "Unknown"
     }
 
+    @JvmStatic
     fun getBooleanQueryParam(paramName: String, uri: Uri, defaultValue: Boolean): Boolean {
         return try {
             // When the parameter is absent, it is null, which yields false, not defaultValue.
@@ -564,6 +568,7 @@ object ImUtils {
         }
     }
 
+    @JvmStatic
     fun getQueryParamIgnoreCase(uri: Uri, paramName: String): String? {
         // getQueryParameterNames throws on opaque URIs such as "mailto:", so those return null
         // first.
