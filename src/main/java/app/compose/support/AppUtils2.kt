@@ -287,6 +287,7 @@ object AppUtils2 {
         }
     }
 
+    @JvmStatic
     fun immutableListOf(vararg elements: Any?) =
         kotlinx.collections.immutable.persistentListOf<Any?>().addAll(elements.asList())
 
@@ -388,6 +389,7 @@ object AppUtils2 {
      * An ImmutableList is returned as the same reference; anything else goes through
      * asImmutableList.
      */
+    @JvmStatic
     fun toImmutableList(iterable: Iterable<*>): kotlinx.collections.immutable.ImmutableList<*> {
         return (iterable as? kotlinx.collections.immutable.ImmutableList<*>) ?: asImmutableList(iterable)
     }
@@ -397,6 +399,7 @@ object AppUtils2 {
      * is built. A Collection is added whole to the empty list. Any other Iterable goes through a
      * new builder.
      */
+    @JvmStatic
     fun asImmutableList(iterable: Iterable<*>): kotlinx.collections.immutable.PersistentList<Any?> {
         @Suppress("UNCHECKED_CAST")
         val persistentList = iterable as? kotlinx.collections.immutable.PersistentList<Any?>
