@@ -373,6 +373,7 @@ abstract class CommonUtils : ItemCardData {
             }
         }
 
+        @JvmStatic
         fun calculateProgress(current: Long, start: Long, end: Long): Int {
             // An empty range counts as complete, which also avoids dividing by zero.
             if (end == start) {
@@ -521,6 +522,7 @@ abstract class CommonUtils : ItemCardData {
          * **Note:**
          * - A null value throws IllegalArgumentException.
          */
+        @JvmStatic
         fun formatNumber(n: Long?): String {
             return NumberFormat.getInstance().format(n)
         }
