@@ -26,6 +26,7 @@ object DeepLinkUtils {
         return hostname.equals(label, ignoreCase = true)
     }
 
+    @JvmStatic
     fun handleWebViewError(context: Context?, e: Exception): Boolean {
         // If the message indicates multi-process WebView issues
         val errorMsg = e.message
