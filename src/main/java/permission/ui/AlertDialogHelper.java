@@ -31,12 +31,12 @@ public final class AlertDialogHelper {
             message = "";
         }
         AlertDialog.Builder titledBuilder = new SafeAlertDialog(context).setTitle(string);
-        titledBuilder.a.g = message;
+        titledBuilder.setMessage(message);
         // Button texts come from fixed resource ids. Index 0 wraps positiveAction and index 1
         // wraps negativeAction, so each button runs only its own action.
         AlertDialog.Builder negativeButton = titledBuilder.setPositiveButton(2131887195, new DialogButtonClick(0, positiveAction)).setNegativeButton(2131887194, new DialogButtonClick(1, negativeAction));
         CancelHandler cancelHandler = new CancelHandler(cancelAction, 1);
-        (negativeButton.a).m = cancelHandler;
-        negativeButton.e();
+        negativeButton.setOnCancelListener(cancelHandler);
+        negativeButton.show();
     }
 }

@@ -9,7 +9,6 @@ import com.ebay.kr.vip.presentation.detail.data.EventBusData;
 import com.ebay.kr.vip.presentation.detail.data.VipEvent;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 
-import kotlin.text.u_2;
 
 import log.LogDispatcher;
 import app.navigation.UrlExecutorFactory;
@@ -72,7 +71,7 @@ public final class VipWebViewClient extends BaseWebViewClient {
                 } else {
                     tryHandle = false;
                 }
-                if (!tryHandle && url != null && !u_2.n0(url, "shop://", false)) {
+                if (!tryHandle && url != null && !kotlin.text.StringsKt.startsWith(url, "shop://", false)) {
                     DetailViewModel detailViewModel = this.listener;
                     if (detailViewModel != null) {
                         detailViewModel.setRewardSheetData(new EventBusData(VipEvent.OPEN_SUB_WEB_FROM_RIGHT, url));

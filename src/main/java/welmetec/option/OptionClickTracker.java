@@ -5,7 +5,6 @@ import com.ebay.kr.welmetec.simpleoption.manager.OptionClickEvent;
 import java.util.HashMap;
 
 import kotlin.Pair;
-import kotlin.collections.B_2;
 
 import option.viewmodel.SimpleOptionViewModel;
 
@@ -25,7 +24,7 @@ public final class OptionClickTracker {
 
     static {
         // Pairs each option click event with its event code string.
-        B_2.d0(
+        kotlin.collections.MapsKt.mapOf(
                 new Pair<>(OptionClickEvent.ADD_CART_BUTTON, "200000836"),
                 new Pair<>(OptionClickEvent.CLOSE_LAYER, "200000834"),
                 new Pair<>(OptionClickEvent.ITEM_BUTTON, "200000835")
