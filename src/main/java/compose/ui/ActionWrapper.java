@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.B_2;
 
 import app.api.retrofit.ServiceLocator;
 import app.tracking4.TrackService;
@@ -120,7 +119,7 @@ public final class ActionWrapper implements Function0 {
                 Function0 action2 = this.action;
                 // Kinds 20 and 21 record a click with item set to photo or camera before running
                 // the action.
-                LinkedHashMap map = B_2.e0(new kotlin.Pair<>("item", "photo"));
+                LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair<>("item", "photo"));
                 Object result;
                 try {
                     // A missing service locator throws here, and the catch turns that into a
@@ -150,7 +149,7 @@ public final class ActionWrapper implements Function0 {
             }
             case 21: {
                 Function0 action2 = this.action;
-                LinkedHashMap map = B_2.e0(new kotlin.Pair<>("item", "camera"));
+                LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair<>("item", "camera"));
                 Object result;
                 try {
                     StartupCoordinator services = ServiceLocator.instance;

@@ -12,7 +12,6 @@ import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
-import kotlin.collections.B_2;
 
 import app.im.host.ElbeNixInstanceHolder;
 
@@ -33,7 +32,7 @@ public final class AffiliateTracker {
             // Here a null clickInfo becomes an empty string. sendCpsSet sends the text "null"
             // instead. info is always passed through as given, even if it is null.
             String clickInfoValue = clickInfo == null ? "" : clickInfo;
-            LinkedHashMap map = B_2.e0(
+            LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(
                     new Pair("CPSclickinfo", clickInfoValue),
                     new Pair("info", info),
                     new Pair("exlaz", ""),
@@ -53,7 +52,7 @@ public final class AffiliateTracker {
             // Unlike sendCpsReceive and sendIcpsSet, a null clickInfo here is sent as the literal
             // string "null".
             String clickInfoValue = clickInfo == null ? "null" : clickInfo;
-            LinkedHashMap map = B_2.e0(
+            LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(
                     new Pair("CPSclickinfo", clickInfoValue),
                     new Pair("exlaz", ""),
                     new Pair("info", info),
@@ -71,7 +70,7 @@ public final class AffiliateTracker {
         try {
             TrackService trackService = getTrackingService();
             String clickInfoValue = clickInfo == null ? "" : clickInfo;
-            LinkedHashMap map = B_2.e0(
+            LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(
                     new Pair("ICPSclickinfo", clickInfoValue),
                     new Pair("i_exlaz", ""),
                     new Pair("info", info),
@@ -108,7 +107,7 @@ public final class AffiliateTracker {
             String lpLinkValue = lpLink == null ? "" : lpLink;
             // cpi, type and lp are constants. step, from and extraInfo are sent without null
             // handling.
-            LinkedHashMap map = B_2.e0(
+            LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(
                     new Pair("step", step),
                     new Pair("cpi", "0"),
                     new Pair("type", "cpi"),

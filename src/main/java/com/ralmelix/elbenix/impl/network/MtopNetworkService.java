@@ -33,7 +33,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.B_2;
 import kotlin.Unit;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
@@ -218,7 +217,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
         }
 
         MtopBusiness mtopBusiness = MtopBusiness.build(Mtop.instance("INNER", application), mtopRequest);
-        Map<String, String> mapOfHeaders = B_2.e0(new Pair<>("x-ralmelix-mw-compat", "1"));
+        Map<String, String> mapOfHeaders = kotlin.collections.MapsKt.linkedMapOf(new Pair<>("x-ralmelix-mw-compat", "1"));
         mtopBusiness.headers(mapOfHeaders);
         mapOfHeaders.remove("x-ralmelix-mw-compat");
 
@@ -233,7 +232,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             }
 
             if (tag != null) {
-                mtopBusiness.headers(B_2.e0(new Pair<>("EagleEye-UserData", tag)));
+                mtopBusiness.headers(kotlin.collections.MapsKt.linkedMapOf(new Pair<>("EagleEye-UserData", tag)));
                 mtopBusiness.addHttpQueryParameter("tb_eagleeyex_scm_project", tag);
             }
         }

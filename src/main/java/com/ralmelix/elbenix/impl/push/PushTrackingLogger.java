@@ -4,7 +4,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.B_2;
 
 import app.tracking4.TrackService;
 
@@ -49,7 +48,7 @@ public final class PushTrackingLogger {
                 Pair bizUniquePair = new Pair<>("biz_unique", bizUnique);
                 String tag = stringValue(extras.get("tag"));
                 // The LinkedHashMap keeps the parameters in insertion order.
-                LinkedHashMap params = B_2.e0(idPair, messageIdPair, templateTypePair, bizUniquePair,
+                LinkedHashMap params = kotlin.collections.MapsKt.linkedMapOf(idPair, messageIdPair, templateTypePair, bizUniquePair,
                         new Pair<>("msg_tag", tag), new Pair<>("message_source", messageSource),
                         new Pair<>("pushMessageId", pushMessageId));
                 // Only the after_notify stage carries log_time, taken at logging time as

@@ -53,7 +53,6 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.B_2;
 
 import kotlinx.coroutines.C_2;
 
@@ -460,7 +459,7 @@ public final class VipCartManager extends CartManager {
                             options.addAll(buildOptionPairs(item));
                             // Each line map starts with itemNo, qty and options. Every price
                             // detail entry of the item is then copied into every line's map.
-                            Map itemMap = B_2.e0(itemNoPair, qtyPair, new Pair<>("options", options));
+                            Map itemMap = kotlin.collections.MapsKt.linkedMapOf(itemNoPair, qtyPair, new Pair<>("options", options));
                             ItemDetailState cartInfo5 = getCartInfo();
                             if (cartInfo5 != null) {
                                 ItemInfo itemInfo = cartInfo5.itemInfo;

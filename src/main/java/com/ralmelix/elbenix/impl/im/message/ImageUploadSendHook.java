@@ -32,7 +32,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.B_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlin.text.u_2;
@@ -209,7 +208,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                             Pair[] pairs = new Pair[2];
                                             pairs[0] = pair;
                                             pairs[1] = pair1;
-                                            request.setRequestParams(B_2.e0(pairs));
+                                            request.setRequestParams(kotlin.collections.MapsKt.linkedMapOf(pairs));
                                             ApiResponse response = networkService.execute(request);
                                             if (!response.success) {
                                                 String errorMessage = response.errorMessage;
