@@ -111,7 +111,7 @@ public final class SectionMapper implements SectionItemMapper {
                     // DEFAULT.
                     for (int i = 0, len = types.length; i < len; i++) {
                         TabColorType type = types[i];
-                        if(u_2.k0(type.name(), colorType, true)) {
+                        if(kotlin.text.StringsKt.equals(type.name(), colorType, true)) {
                             tabColor = type;
                             break;
                         }
@@ -126,7 +126,7 @@ public final class SectionMapper implements SectionItemMapper {
                     // The per-tab UI type is resolved the same way, with DEFAULT as the fallback.
                     for (int i = 0, len = uiTypes.length; i < len; i++) {
                         TabUiType type = uiTypes[i];
-                        if(u_2.k0(type.name(), uiType, true)) {
+                        if(kotlin.text.StringsKt.equals(type.name(), uiType, true)) {
                             itemUiType = type;
                             break;
                         }

@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.LazyKt;
-import kotlin.text.u_2;
 
 /**
  * Cookie 持久化存储：封装 HTTP Cookie 的读取/写入操作。
@@ -61,7 +60,7 @@ public final class CookieStore {
                 if (!isAttribute) {
                     Iterator flags = secureFlagNames.iterator();
                     while (flags.hasNext()) {
-                        if (u_2.k0(trimmed, (String) flags.next(), true)) {
+                        if (kotlin.text.StringsKt.equals(trimmed, (String) flags.next(), true)) {
                             isAttribute = true;
                             break;
                         }

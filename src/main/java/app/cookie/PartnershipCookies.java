@@ -73,7 +73,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
 
     static {
         Context context = AppInfo2.appContext;
-        appVersion = u_2.m0(AppInfo2.getVersionName(), ".", "");
+        appVersion = kotlin.text.StringsKt.replace(AppInfo2.getVersionName(), ".", "", false);
         // For example, version name "1.2.3" gives "Android:1.2.3:Android".
         appInfo = "Android:" + AppInfo2.getVersionName() + ":Android";
     }

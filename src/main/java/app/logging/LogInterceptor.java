@@ -60,8 +60,8 @@ public final class LogInterceptor implements Interceptor {
                 JSONObject json = new JSONObject(responseBody);
                 String json2 = json.toString(4);
                 json2 = u_2.m0(json2, "\\", "\"");
-                jsonBody = u_2.m0(json2, "\"/\"", "/");
-                jsonBody = u_2.m0(jsonBody, "\"/", "/");
+                jsonBody = kotlin.text.StringsKt.replace(json2, "\"/\"", "/", false);
+                jsonBody = kotlin.text.StringsKt.replace(jsonBody, "\"/", "/", false);
             } catch (JSONException e) {
                 jsonBody = responseBody;
             }

@@ -51,7 +51,6 @@ import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
 
 import uri.UriHandler;
 import util.AppUtils;
@@ -93,7 +92,7 @@ public final class UrlExecutorFactory {
             // This analytics path is tested before every other rule, so it takes priority over any
             // other handler.
             if (scheme.equalsIgnoreCase("ralmelix") && authority.equalsIgnoreCase("analytics")
-                    && u_2.k0(uri.getPath(), "/airbridge", true)) {
+                    && kotlin.text.StringsKt.equals(uri.getPath(), "/airbridge", true)) {
                 handler = new SignupRedirectExecutor(uri);
             } else {
                 Regex urlPattern = RalmelixUrlExecutor.URL_PATTERN;

@@ -16,7 +16,6 @@ import app.ui.binding.ItemInfoBinding4;
 import com.ebay.kr.syrotro.data.Broadcast;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
-import kotlin.text.u_2;
 
 public final class BroadcastItemViewHolder extends BaseResultViewHolder {
     public final ItemInfoBinding4 binding;
@@ -67,8 +66,8 @@ public final class BroadcastItemViewHolder extends BaseResultViewHolder {
         }
         Broadcast broadcast = trendPickItem.broadcast;
         // isVod and isVodShown come from identical calls, so they always match.
-        boolean isVod = u_2.k0(broadcast != null ? broadcast.getVodYn() : null, "y", true);
-        boolean isVodShown = u_2.k0(broadcast != null ? broadcast.getVodYn() : null, "y", true);
+        boolean isVod = kotlin.text.StringsKt.equals(broadcast != null ? broadcast.getVodYn() : null, "y", true);
+        boolean isVodShown = kotlin.text.StringsKt.equals(broadcast != null ? broadcast.getVodYn() : null, "y", true);
         Company company = trendPickItem.company;
         if (company == null || (logo2 = company.getLogo2()) == null) {
             logo2 = "";

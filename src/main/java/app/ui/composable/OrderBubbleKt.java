@@ -112,7 +112,7 @@ public abstract class OrderBubbleKt {
                     .toString();
             // Example: " 12000원" trims to "12000원", loses the suffix, parses to 12000 and shows as
             // "12,000". "12,000원" ends the same way.
-            Long priceValue = u_2.p0(u_2.m0(price, ",", ""));
+            Long priceValue = u_2.p0(kotlin.text.StringsKt.replace(price, ",", "", false));
             // If the text does not parse, the trimmed text without the suffix is shown unchanged.
             if (priceValue != null) {
                 long value = priceValue;

@@ -104,7 +104,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.B_2;
 import kotlin.collections.q_2;
 import kotlin.Unit;
 import kotlin.text.n_2;
@@ -927,7 +926,7 @@ public abstract class a_2 {
      * only when StringsKt.isBlank(str2) is false.
      */
     public static MessageDO createImageMessage(String str, int i, int i2, String str2, int senderAccountType, String senderId, int receiverAccountType, String receiverId) {
-        Map mapLinkedMapOf = B_2.c0(new Pair<>("width", Integer.valueOf(i)), new Pair<>("height", Integer.valueOf(i2)));
+        Map mapLinkedMapOf = kotlin.collections.MapsKt.hashMapOf(new Pair<>("width", Integer.valueOf(i)), new Pair<>("height", Integer.valueOf(i2)));
         Map mapLinkedMapOf2 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("card", "3"));
         Map mapLinkedMapOf3 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("localUrl", str));
         Map mapLinkedMapOf4 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("fromCode", "im"));

@@ -198,12 +198,11 @@ public final class CartSuccessToast {
         if (arrowHideJob != null && arrowHideJob.f()) {
             arrowHideJob.a(null);
         }
-        this.hideJob = C_2.C(
-                C_2.b(AppCoroutines.uiDispatcher),
-                null,
-                null,
-                new CartSuccessToast$startHideToCartAnim$2(this, null),
-                3
+        this.hideJob = kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.uiDispatcher),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new CartSuccessToast$startHideToCartAnim$2(this, null)
         );
     }
 

@@ -27,8 +27,11 @@ public final class DisplayImageListener implements com.bumptech.glide.request.f_
     public final void c(GlideException glideException) {
         Nh.e_2 dispatcher = L_2.a;
         // onFailure is not called inline. It runs in a coroutine on the scope that C_2.b builds.
-        C_2.C(C_2.b(kotlinx.coroutines.internal.m_2.a), null, null,
-                new ImageLoader$displayImage$1$1$onLoadFailed$1(this.callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.m_2.a),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ImageLoader$displayImage$1$1$onLoadFailed$1(this.callback, null));
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
 
 /**
@@ -34,7 +33,7 @@ public final class ImageLoader {
     public static final ImageLoader INSTANCE = new ImageLoader();
 
     public static void clearDiskCache() {
-        C_2.C(C_2.b(L_2.a), null, null, new ImageLoader$clearDiskCache$1(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(L_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLoader$clearDiskCache$1(null));
     }
 
     /**

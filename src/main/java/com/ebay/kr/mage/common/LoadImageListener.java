@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
 
 /**
@@ -24,8 +23,11 @@ public final class LoadImageListener implements com.bumptech.glide.request.f_2 {
     @Override
     public final void c(GlideException glideException) {
         Nh.e_2 dispatcher = L_2.a;
-        C_2.C(C_2.b(kotlinx.coroutines.internal.m_2.a), null, null,
-                new ImageLoader$loadImage$1$1$onLoadFailed$1(this.callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.m_2.a),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ImageLoader$loadImage$1$1$onLoadFailed$1(this.callback, null));
     }
 
     @Override

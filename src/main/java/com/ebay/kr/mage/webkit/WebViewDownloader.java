@@ -40,7 +40,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
 import log.LogDispatcher;
 
 public final class WebViewDownloader implements DownloadListener {
@@ -187,7 +186,7 @@ public final class WebViewDownloader implements DownloadListener {
                 return;
             }
         }
-        if (u_2.n0(blobUrl, "http", false)) {
+        if (kotlin.text.StringsKt.startsWith(blobUrl, "http", false)) {
             String baseName = URLDecoder.decode(n_2.T0(fname, '.'), "UTF-8");
             int dotIndex = n_2.x0(fname, '.', 0, 6);
             if (dotIndex != -1) {
@@ -232,7 +231,7 @@ public final class WebViewDownloader implements DownloadListener {
         Activity activity = this.activityRef.get();
         if (activity != null && !activity.isFinishing() && url != null && !StringsKt.isBlank(url)) {
             try {
-                if (u_2.n0(url, "data:", false)) {
+                if (kotlin.text.StringsKt.startsWith(url, "data:", false)) {
                     saveDataUrl(activity, url);
                     return;
                 }

@@ -6,7 +6,6 @@ import app.callback.CompletionListener;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 
 /**
  * Every failure, whatever Throwable arrives, launches a coroutine in AuthManager.authScope that
@@ -22,7 +21,7 @@ public final class AuthUserInfoErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        C_2.C(AuthManager.authScope, null, null, new AuthManager$requestAuthUserInfo$1$1$1(callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(AuthManager.authScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthManager$requestAuthUserInfo$1$1$1(callback, null));
         return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class AlarmLayerManager implements CoroutineScope {
         // The job reference is cleared before a new status check is launched in this manager's
         // scope.
         this.job = null;
-        C_2.C(this, null, null, new AlarmLayerManager$checkOnlyStatusAlarm$1(this, id, callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmLayerManager$checkOnlyStatusAlarm$1(this, id, callback, null));
     }
 
     public final void showAlarmItemDialog(Context context, String id, AlarmDialogListener listener) {
@@ -84,7 +84,7 @@ public final class AlarmLayerManager implements CoroutineScope {
         // The coroutine is launched only for a non-null, non-empty id. The early return keeps the
         // plain alert below from also being shown.
         if (id != null && id.length() != 0) {
-            C_2.C(this, null, null, new AlarmLayerManager$showAlarmItemDialog$2(this, id, context, message, listener, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmLayerManager$showAlarmItemDialog$2(this, id, context, message, listener, null));
             return;
         }
         // Without an id only the plain alert is shown

@@ -6,7 +6,6 @@ import coroutine.config.AppCoroutines;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.C_2;
 
 public final class MediaCache {
     public static PlayerCache cache;
@@ -17,6 +16,6 @@ public final class MediaCache {
      * scope built from AppCoroutines.config.
      */
     public static void removeAllCachedMedia(Function1 callback) {
-        C_2.C(C_2.b(AppCoroutines.config), null, null, new MediaCacheManager$removeAllCachedMedia$1(callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.config), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaCacheManager$removeAllCachedMedia$1(callback, null));
     }
 }

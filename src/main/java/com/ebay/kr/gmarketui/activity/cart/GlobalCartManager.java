@@ -28,7 +28,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlinx.coroutines.C_2;
 
 /**
  * Handles simple-option and Smile Fresh login requests itself and passes all other events to
@@ -100,7 +99,7 @@ public final class GlobalCartManager extends CartManager {
             return;
         }
         // The add itself runs in a coroutine on the IO dispatcher.
-        C_2.C(C_2.b(AppCoroutines.ioDispatcher), null, null, new GlobalCartManager$addToCart$1(this, key, items, instant, requestInfo, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GlobalCartManager$addToCart$1(this, key, items, instant, requestInfo, null));
     }
 
     public final void showSimpleOptionDialog(FragmentManager fragmentManager, CartInfo cartInfo) {

@@ -11,7 +11,6 @@ import deal.DealTextItemCompact;
 import option.viewmodel.SimpleOptionViewModel;
 import welmetec.option.QuantityValidator;
 
-import kotlinx.coroutines.C_2;
 
 public final class SimpleOptionCartManager extends CartManager {
     public final SimpleOptionViewModel cartState;
@@ -93,7 +92,7 @@ public final class SimpleOptionCartManager extends CartManager {
                     postCartEvent(new CartEvent2(cartEventType, com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887637), null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554426));
                     return;
                 }
-                C_2.C(C_2.b(AppCoroutines.ioDispatcher), null, null, new SimpleOptionCartManager$addCart$1(this, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimpleOptionCartManager$addCart$1(this, null));
                 return;
             }
             CartEventType cartEventType = CartEventType.TOAST;

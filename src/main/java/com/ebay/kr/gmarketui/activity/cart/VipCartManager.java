@@ -54,7 +54,6 @@ import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 
-import kotlinx.coroutines.C_2;
 
 /** VIP 상품에서 CartManager를 상속하여 장바구니 관련 비즈니스 로직을 구현한 클래스. */
 public final class VipCartManager extends CartManager {
@@ -118,7 +117,7 @@ public final class VipCartManager extends CartManager {
         OneShotEvent fetchEvent = (ErrorEvent) this.optionViewModel.cartFetchState.d();
         FetchStatus flag = fetchEvent != null ? (FetchStatus) fetchEvent.status : null;
         if (flag != FetchStatus.LOADING) {
-            C_2.C(C_2.b(AppDispatchers.io), null, null, new VipCartManager$addCart$1(this, src, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.io), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipCartManager$addCart$1(this, src, null));
         }
     }
 
@@ -126,7 +125,7 @@ public final class VipCartManager extends CartManager {
      * No restriction, empty-cart or quantity checks run before this add.
      */
     public final void addToCartSimple(View view, String from, String successMessage) {
-        C_2.C(C_2.b(AppDispatchers.io), null, null, new VipCartManager$addToCartSimple$1(this, from, view, successMessage, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.io), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipCartManager$addToCartSimple$1(this, from, view, successMessage, null));
     }
 
     /**
@@ -629,7 +628,7 @@ public final class VipCartManager extends CartManager {
     }
 
     public static void requestCheckOut(VipCartManager manager, boolean isNotLoginCheckOut) {
-        C_2.C(C_2.b(AppDispatchers.io), null, null, new VipCartManager$checkOutRequest$1(manager, isNotLoginCheckOut, null, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.io), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipCartManager$checkOutRequest$1(manager, isNotLoginCheckOut, null, null));
     }
 
     /** 대표 상품 옵션들의 데이터를 CallBackRequest.OptionData 형태로 반환한다. */

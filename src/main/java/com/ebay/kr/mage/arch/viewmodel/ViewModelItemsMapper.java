@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 
 /**
  * One function object serving three mappings of the same view model. kind picks the branch, and
@@ -39,14 +38,14 @@ public final class ViewModelItemsMapper implements Function1 {
                 MageViewModel viewModel = this.viewModel;
                 // Kind 1 passes every value, null included, to the data-map block and returns
                 // Unit.INSTANCE.
-                C_2.C(viewModel, null, null, new MageViewModel$dataMap$1$1(viewModel, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MageViewModel$dataMap$1$1(viewModel, value, null));
                 return Unit.INSTANCE;
             }
             default: {
                 // Other kinds drop null values but still return Unit.INSTANCE.
                 if (value != null) {
                     MageViewModel viewModel = this.viewModel;
-                    C_2.C(viewModel, null, null, new MageViewModel$pagingDataMap$1$1$1(viewModel, value, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MageViewModel$pagingDataMap$1$1$1(viewModel, value, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -39,7 +39,7 @@ public final class FinishTwiceBackCallback extends OnBackPressedCallback {
             }
         }
         // First press: remember it and ask the user to press back again
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.C_2.b(AppCoroutines.ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1(baseFragmentActivity, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1(baseFragmentActivity, null));
         baseFragmentActivity.backKeyPressed = true;
         baseFragmentActivity.isFinishTwiceBackKey = false;
         // Uses the application context. 0 is Toast.LENGTH_SHORT.

@@ -24,7 +24,7 @@ public final class TimeTickerLiveData extends LiveData {
     @Override
     public final void g() {
         // Starts the ticker coroutine
-        tickerJob = C_2.C(C_2.b(AppCoroutines.ioDispatcher), null, null, new TimeTickerLiveData$onActive$1(null), 3);
+        tickerJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimeTickerLiveData$onActive$1(null));
     }
 
     @Override

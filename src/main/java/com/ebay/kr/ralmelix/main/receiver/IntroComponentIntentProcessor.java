@@ -13,7 +13,6 @@ import plugin.Initializer;
 
 import scope.AppScope;
 
-import kotlinx.coroutines.C_2;
 
 /**
  * Holds the dependencies the intent-processing block reads; the constructor only stores them.
@@ -40,6 +39,6 @@ public final class IntroComponentIntentProcessor implements Initializer {
         // The component action and this instance are handed to a coroutine block run against the
         // app scope; the context argument is not used.
         IntroComponentIntentProcessor$processIntent$1 block = new IntroComponentIntentProcessor$processIntent$1(componentAction, this, null);
-        C_2.C(this.scope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

@@ -30,7 +30,6 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 
 /**
  * caseId fixes which emitted value type is expected: 0 to 4 as cast below, and anything else an
@@ -52,9 +51,9 @@ public final class ItemOptionContainerObserver implements Observer {
         switch (caseId) {
             case 0: {
                 final DiscountTextInfo discountTextInfo = (DiscountTextInfo)o;
-                final kotlinx.coroutines.CoroutineScope scope = C_2.b(AppCoroutines.dispatcher);
+                final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.dispatcher);
                 Unit shown = null;
-                C_2.C(scope, null, null, new ItemOptionContainerFragment$setDiscountTexts$1(discountTextInfo, fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemOptionContainerFragment$setDiscountTexts$1(discountTextInfo, fragment, null));
                 final ItemOptionContainerBinding binding = fragment.binding;
                 if (binding != null) {
                     final Label discountLabel = binding.discountLabel;

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,7 +35,7 @@ public final class SaveImageAction implements Function0 {
             // Set to true before the launch so the save button is disabled at once. The launched
             // coroutine receives this same state object.
             mutableState.setValue(valueOf);
-            C_2.C(this.scope, null, null, new ImagePreviewScreenKt$ImagePreviewScreen$1$4$1$1$1(context, str, mutableState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImagePreviewScreenKt$ImagePreviewScreen$1$4$1$1$1(context, str, mutableState, null));
         }
         return Unit.INSTANCE;
     }

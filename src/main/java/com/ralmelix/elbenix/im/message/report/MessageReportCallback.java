@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 
 /**
  * mode picks the action: 0 starts a reasons fetch, 1 finishes the activity, 2 sets a flag to true,
@@ -27,7 +26,7 @@ public final class MessageReportCallback implements kotlin.jvm.functions.Functio
             case 0:
                 {
                     MessageReportViewModel messageReportViewModel = (MessageReportViewModel) this.target;
-                    C_2.C(androidx.lifecycle.ViewModelKt.getViewModelScope(messageReportViewModel), null, null, new MessageReportViewModel$fetchReasons$1(messageReportViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(messageReportViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageReportViewModel$fetchReasons$1(messageReportViewModel, null));
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -57,7 +57,7 @@ public final class SellerIdBackfiller {
     static {
         CompletableJob job = kotlinx.coroutines.C_2.d();
         BackgroundScheduler defaultScheduler = L_2.a;
-        scope = kotlinx.coroutines.C_2.b(AppUiUtils.plusContext(job, IoScheduler.dispatcher));
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(job, IoScheduler.dispatcher));
         // A concurrent key set, so callers on different threads can add and remove ids without
         // extra locking.
         activeSessionIds = ConcurrentHashMap.newKeySet();

@@ -34,7 +34,6 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
 
 import kotlinx.coroutines.C_2;
 
@@ -231,7 +230,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                             boolean booleanValue;
                                             if (success instanceof Boolean) {
                                                 booleanValue = (Boolean) success;
-                                            } else if (success instanceof String && u_2.k0((String) success, "false", true)) {
+                                            } else if (success instanceof String && kotlin.text.StringsKt.equals((String) success, "false", true)) {
                                                 booleanValue = false;
                                             } else {
                                                 booleanValue = true;

@@ -40,7 +40,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
     public RalmelixRemoteLogin(HomeWidgetLambda callback, Function0 sessionProvider, BubbleClickHandler tracker) {
         CompletableJob dispatcher = C_2.d();
         AttachImageClickListener sharedDispatcher = L_2.a;
-        CoroutineScope scope = C_2.b(AppUiUtils.plusContext(dispatcher, AttachImageAdapter.context));
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(dispatcher, AttachImageAdapter.context));
         this.callback = callback;
         this.sessionProvider = sessionProvider;
         this.tracker = tracker;
@@ -104,7 +104,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
             // caller's job, so a second refresh is never started.
             do {
                 if (this.pendingLogin.compareAndSet(null, job)) {
-                    C_2.C(this.scope, null, null, new RalmelixRemoteLogin$startRefresh$1(this, job, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RalmelixRemoteLogin$startRefresh$1(this, job, null));
                     break outer;
                 }
             } while (this.pendingLogin.get() == null);
@@ -112,6 +112,6 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
 
         // Every caller, including the one that started the refresh, has its listener notified from
         // a coroutine tied to the same shared job.
-        C_2.C(this.scope, null, null, new RalmelixRemoteLogin$login$1(job, listener, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RalmelixRemoteLogin$login$1(job, listener, null));
     }
 }

@@ -20,7 +20,6 @@ import coroutine.config.AppCoroutines;
 
 import java.util.List;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
 
 import log.LogDispatcher;
@@ -145,8 +144,11 @@ public final class PlayerEventListener implements Player.Listener {
         // Positions are in milliseconds, and a null player counts as 0. A new playJob is assigned
         // only within the first 1000 ms: at 800 ms it is, at 1500 ms it is not.
         if ((player != null ? player.getCurrentPosition() : 0L) <= 1000L) {
-            combinationBannerBViewHolder.playJob = C_2.C(C_2.b(AppCoroutines.getCpuDispatcher()), null, null,
-                    new CombinationBannerBViewHolder$listener$1$onPlayWhenReadyChanged$1(combinationBannerBViewHolder, null), 3);
+            combinationBannerBViewHolder.playJob = kotlinx.coroutines.BuildersKt.launch(
+                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getCpuDispatcher()),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new CombinationBannerBViewHolder$listener$1$onPlayWhenReadyChanged$1(combinationBannerBViewHolder, null));
         }
     }
 
@@ -197,8 +199,11 @@ public final class PlayerEventListener implements Player.Listener {
                     if (job != null) {
                         job.a(null);
                     }
-                    combinationBannerBViewHolder.playJob = C_2.C(C_2.b(AppCoroutines.getCpuDispatcher()), null, null,
-                            new CombinationBannerBViewHolder$listener$1$onPlaybackStateChanged$1(combinationBannerBViewHolder, null), 3);
+                    combinationBannerBViewHolder.playJob = kotlinx.coroutines.BuildersKt.launch(
+                            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getCpuDispatcher()),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new CombinationBannerBViewHolder$listener$1$onPlaybackStateChanged$1(combinationBannerBViewHolder, null));
                 }
                 combinationBannerBViewHolder.setControlsVisible(false);
             }

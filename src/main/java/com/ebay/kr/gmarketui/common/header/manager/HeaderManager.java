@@ -12,7 +12,6 @@ import app.arch.event.OneShotEvent;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
 
 /**
@@ -42,12 +41,11 @@ public abstract class HeaderManager {
     public static void requestCartCount() {
         Job job = cartCountJob;
         if (job != null && job.f()) return;
-        cartCountJob = C_2.C(
-                C_2.b(AppCoroutines.ioDispatcher),
-                null,
-                null,
-                new HeaderManager$requestCartCount$1(null),
-                3
+        cartCountJob = kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new HeaderManager$requestCartCount$1(null)
         );
     }
 

@@ -4,7 +4,6 @@ import androidx.appcompat.widget.c1;
 
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
@@ -41,7 +40,10 @@ public final class SrpViewHandler {
         if (job != null) {
             job.a(null);
         }
-        behaviorState.f = C_2.C(androidx.lifecycle.LifecycleKt.getCoroutineScope(this.activity.getLifecycle()), null, null,
-                new SearchResultActivity$SrpViewHandler$setBottomNaviBehavior$1$1$1(navigationBar, null), 3);
+        behaviorState.f = kotlinx.coroutines.BuildersKt.launch(
+                androidx.lifecycle.LifecycleKt.getCoroutineScope(this.activity.getLifecycle()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SearchResultActivity$SrpViewHandler$setBottomNaviBehavior$1$1$1(navigationBar, null));
     }
 }

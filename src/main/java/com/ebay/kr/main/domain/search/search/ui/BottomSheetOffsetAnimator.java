@@ -4,7 +4,6 @@ import androidx.compose.animation.core.b_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -30,7 +29,7 @@ public final class BottomSheetOffsetAnimator implements Function1 {
         float value = (Float) composer;
         SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$5$2$1$1 block = new SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$5$2$1$1(animatable,
                 value, animationDuration, targetOffset, null);
-        C_2.C(this.scope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ import com.ebay.kr.vip.presentation.option.viewmodels.SpacingItem;
 
 import coroutine.config.AppCoroutines;
 
-import kotlinx.coroutines.C_2;
 
 /**
  * Binds a SpacingItem and fills its discount texts in a coroutine launched on each bind.
@@ -44,7 +43,7 @@ public final class DiscountGuideViewHolder extends GroupedViewHolder {
         DiscountTextInfo data = _sitem.discountTextInfo;
 
         // The texts are set asynchronously, so they may appear after bindData has returned.
-        C_2.C(C_2.b(AppCoroutines.config), null, null, new DiscountGuideViewHolder$setDiscountTexts$1(data, this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.config), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DiscountGuideViewHolder$setDiscountTexts$1(data, this, null));
     }
 
     public static final int viewType = 0;

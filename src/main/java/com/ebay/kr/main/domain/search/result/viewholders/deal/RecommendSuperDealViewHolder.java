@@ -224,7 +224,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         RecommendSuperDealViewHolder$observeReArrangeEvent$1 eventAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$1(this, null);
         w_2 observedFlow = new w_2(eventAction, eventFlow);
         RecommendSuperDealViewHolder$observeReArrangeEvent$2 errorAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$2(null);
-        kotlinx.coroutines.flow.j_2.w(new G_2(observedFlow, errorAction), C_2.b(AppCoroutines.ioDispatcher));
+        kotlinx.coroutines.flow.j_2.w(new G_2(observedFlow, errorAction), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher));
         // A failed registration is passed to a_2.D instead of aborting bind. onViewRecycled
         // unregisters the same viewType, so the two calls must stay paired.
         try {

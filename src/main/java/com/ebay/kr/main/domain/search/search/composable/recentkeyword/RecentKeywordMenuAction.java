@@ -12,7 +12,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -38,11 +37,11 @@ public final class RecentKeywordMenuAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((Function0) this.target).invoke();
-                C_2.C(
+                kotlinx.coroutines.BuildersKt.launch(
                     (CoroutineScope) this.callback,
-                    null, null,
-                    new RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$1$1((FocusRequester) this.extra, null),
-                    3);
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$1$1((FocusRequester) this.extra, null));
                 return Unit.INSTANCE;
             default:
                 Map map = (Map) this.target;

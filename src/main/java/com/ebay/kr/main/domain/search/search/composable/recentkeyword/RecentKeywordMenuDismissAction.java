@@ -11,7 +11,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -41,7 +40,7 @@ public final class RecentKeywordMenuDismissAction implements Function1 {
         // already closed but no block is scheduled.
         this.onSelect.invoke(map);
         RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$4$1$1 block = new RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$4$1$1(this.view, this.focusRequester, null);
-        C_2.C(this.coroutineScope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

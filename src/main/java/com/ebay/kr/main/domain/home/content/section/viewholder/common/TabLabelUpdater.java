@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.C_2;
 
 import app.compose.layout.AppUtils;
 import coroutine.config.AppCoroutines;
@@ -35,11 +34,11 @@ public final class TabLabelUpdater implements Function1 {
         imageView.setContentDescription(data.header.getText());
         // The selected image URL is used only when this tab's index equals the selected index.
         String imageUrl = data.index == data.selectedTabIndex ? data.header.getSelectedImageUrl() : data.header.getImageUrl();
-        C_2.C(
-                C_2.b(AppCoroutines.config),
-                null,
-                null,
-                new TabViewHolder$bindItem$1$3$1(imageView, imageUrl, null), 3
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.config),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new TabViewHolder$bindItem$1$3$1(imageView, imageUrl, null)
         );
         AppUtils.setAccessibilityDelegates(imageView, binding.layout);
         return Unit.INSTANCE;

@@ -65,12 +65,11 @@ public final class ThumbnailRowScrollEffect implements Function0 {
             boolean nearLast = index == lastItem.a || (lastClipped && index == lastItem.a - 1);
             SearchImageThumbnailRowKt$SearchImageThumbnailRow$1$1$2$2$1$1 searchImageThumbnailRowKt$SearchImageThumbnailRow$1$1$2$2$1$1 = new SearchImageThumbnailRowKt$SearchImageThumbnailRow$1$1$2$2$1$1(nearFirst, index, firstClipped, firstInfo, this.listState, nearLast, this.items, lastClipped, lastInfo, viewportEnd, null);
             CoroutineScope coroutineScope = this.scope;
-            C_2.C(
+            kotlinx.coroutines.BuildersKt.launch(
                 coroutineScope,
-                null,
-                null,
-                searchImageThumbnailRowKt$SearchImageThumbnailRow$1$1$2$2$1$1,
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                searchImageThumbnailRowKt$SearchImageThumbnailRow$1$1$2$2$1$1
             );
         }
         // Runs on every call, whether or not a block was handed off.
