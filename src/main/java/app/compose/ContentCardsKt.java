@@ -426,7 +426,7 @@ public abstract class ContentCardsKt {
                             Color middleColor = new Color(middleValue);
                             long endValue = Color.e;
                             androidx.compose.foundation.layout.BoxKt.Box(SizeJvm.heightIn(BackgroundJvm.background(overlayModifier,
-                                    PlatformBridge.gradientBrush(n_2.z(new Color[]{startColor, middleColor,
+                                    PlatformBridge.gradientBrush(kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
                                     new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), composerImpl,
                                     0);
                         } else {

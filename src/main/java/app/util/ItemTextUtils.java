@@ -373,7 +373,7 @@ public abstract class ItemTextUtils {
         }
 
         // The array literal fixes the part order. Reordering it changes the joined text.
-        return q_2.s0(o_2.Y(new String[]{productTitle, scaleLabel, brand}), null, null, null, null, 63);
+        return kotlin.collections.CollectionsKt.joinToString(o_2.Y(new String[]{productTitle, scaleLabel, brand}), ", ", "", "", -1, "...", null);
     }
 
     /**
@@ -398,7 +398,7 @@ public abstract class ItemTextUtils {
         }
 
         // The two parts are joined with a single space.
-        return q_2.s0(CollectionsKt.filterNotNull((Iterable) CollectionsKt.listOf(new String[]{titleText, badgeText})), " ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(CollectionsKt.filterNotNull((Iterable) CollectionsKt.listOf(new String[]{titleText, badgeText})), " ", "", "", -1, "...", null);
     }
 
     /**

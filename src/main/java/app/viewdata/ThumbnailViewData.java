@@ -1,7 +1,6 @@
 package app.viewdata;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.camera.core.impl.utils.n_2;
 
 import com.ralmelix.gds.component.model.ThumbnailViewData$Size;
 import com.ralmelix.gds.component.model.ThumbnailViewData$Type;
@@ -32,7 +31,7 @@ public final class ThumbnailViewData {
         sizeArray[4] = ThumbnailViewData$Size.xSmall;
         sizeArray[5] = ThumbnailViewData$Size.xxSmall;
         sizeArray[6] = ThumbnailViewData$Size.fillWidth;
-        this.sizeSupported = n_2.z(sizeArray).contains(size);
+        this.sizeSupported = kotlin.collections.CollectionsKt.listOf(sizeArray).contains(size);
     }
 
     // Bit 2 of the mask keeps the current size; the tag width is always replaced.

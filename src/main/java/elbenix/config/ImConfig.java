@@ -1,6 +1,5 @@
 package elbenix.config;
 
-import androidx.camera.core.impl.utils.n_2;
 
 import com.ralmelix.elbenix.base.config.NetworkEnv;
 
@@ -37,7 +36,7 @@ public abstract class ImConfig {
     /**
      * Maps im_global to its three switch names.
      */
-    public static final Map globalSwitches = C_2.Y(new Pair<>("im_global", n_2.z(new String[]{"downgrade", "enable_sync", "smart_heartbeat_interval"})));
+    public static final Map globalSwitches = C_2.Y(new Pair<>("im_global", kotlin.collections.CollectionsKt.listOf(new String[]{"downgrade", "enable_sync", "smart_heartbeat_interval"})));
 
     public static final String sessionIdKey = "lzd_sid";
 
@@ -49,14 +48,14 @@ public abstract class ImConfig {
 
     public static final int maxRetries = 6;
 
-    public static final List primaryHosts = n_2.z(new String[]{"203.0.113.10", "203.0.113.11"});
+    public static final List primaryHosts = kotlin.collections.CollectionsKt.listOf(new String[]{"203.0.113.10", "203.0.113.11"});
 
-    public static final List preHosts = n_2.z(new String[]{"203.0.113.12", "203.0.113.13"});
+    public static final List preHosts = kotlin.collections.CollectionsKt.listOf(new String[]{"203.0.113.12", "203.0.113.13"});
 
     /**
      * DAILY shares its hosts with PRE, as it also shares its ACS hosts and orange endpoints.
      */
-    public static final List dailyHosts = n_2.z(new String[]{"203.0.113.12", "203.0.113.13"});
+    public static final List dailyHosts = kotlin.collections.CollectionsKt.listOf(new String[]{"203.0.113.12", "203.0.113.13"});
 
     public static final List syncTopics = Collections.singletonList("im-gmkt-sync");
 

@@ -49,7 +49,7 @@ public abstract class PermissionDialogHelper {
                         filtered.add(obj);
                     }
                 }
-                String joined = q_2.s0(filtered, ", ", null, null, null, 62);
+                String joined = kotlin.collections.CollectionsKt.joinToString(filtered, ", ", "", "", -1, "...", null);
                 if (joined != null) {
                     // The same joined labels fill both format slots after the application name.
                     showMessageDialog(context, context.getString(2131887196, applicationName, joined.toString(), joined.toString()), dispatchHolder);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.n_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -105,6 +104,6 @@ public final class QnaItemViewHolder extends GroupedViewHolder {
         } else {
             format2 = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(view.getContext().getColor(2131099850) & 16777215)}, 1));
         }
-        return TextSpanUtils.buildSpannable(n_2.z(new DisplayText[]{displayText, new DisplayText(str2, 14, format2, Boolean.FALSE, DisplayText.FontType.RalmelixSans)}), view.getContext(), false, false, 6);
+        return TextSpanUtils.buildSpannable(kotlin.collections.CollectionsKt.listOf(new DisplayText[]{displayText, new DisplayText(str2, 14, format2, Boolean.FALSE, DisplayText.FontType.RalmelixSans)}), view.getContext(), false, false, 6);
     }
 }

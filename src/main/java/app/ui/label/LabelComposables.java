@@ -8,7 +8,6 @@ import app.ui.typography.TypographyStyle;
 
 import ui.shape.PlatformBridge;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
@@ -61,7 +60,7 @@ public abstract class LabelComposables {
             // colors keep the listed order: color1, color2, color3.
             if (shouldCreateBrush || gradientValue == composerEmpty) {
                 gradientValue = PlatformBridge.createVerticalGradient(
-                    n_2.z(new v_2[]{new v_2(color1_bright_indigo), new v_2(color2_medium_indigo), new v_2(color3_deep_blue)})
+                    kotlin.collections.CollectionsKt.listOf(new v_2[]{new v_2(color1_bright_indigo), new v_2(color2_medium_indigo), new v_2(color3_deep_blue)})
                 );
                 composerImpl.updateRememberedValue(gradientValue);
             }

@@ -1,6 +1,5 @@
 package app.ui.theme;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.H_2;
 
@@ -77,12 +76,12 @@ public abstract class ThemeColors {
         lightGray = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
         slateGray = androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
         androidx.compose.ui.graphics.ColorKt.Color(4292927712L);
-        List gradientColors = n_2.z(new Color[]{new Color(androidx.compose.ui.graphics.ColorKt.Color(4287693055L)), new Color(androidx.compose.ui.graphics.ColorKt.Color(4284297470L)), new Color(androidx.compose.ui.graphics.ColorKt.Color(4278615549L))});
+        List gradientColors = kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(androidx.compose.ui.graphics.ColorKt.Color(4287693055L)), new Color(androidx.compose.ui.graphics.ColorKt.Color(4284297470L)), new Color(androidx.compose.ui.graphics.ColorKt.Color(4278615549L))});
         primaryGradient = new H_2(gradientColors, null, 0L, 9187343241974906880L);
         // softRed and backgroundColor must be assigned above this line, because the gradients
         // below read them.
-        secondaryGradient = PlatformBridge.createHorizontalGradient(14, n_2.z(new Color[]{new Color(softRed), new Color(backgroundColor)}));
-        tertiaryGradient = PlatformBridge.createHorizontalGradient(14, n_2.z(new Color[]{new Color(Color.b(0.0f, softRed)), new Color(softRed)}));
+        secondaryGradient = PlatformBridge.createHorizontalGradient(14, kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(softRed), new Color(backgroundColor)}));
+        tertiaryGradient = PlatformBridge.createHorizontalGradient(14, kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(Color.b(0.0f, softRed)), new Color(softRed)}));
         deepGreen = androidx.compose.ui.graphics.ColorKt.Color(4278240256L);
         amberColor = androidx.compose.ui.graphics.ColorKt.Color(4293328355L);
         steelGray = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.runtime.internal.i_2;
 import androidx.core.view.E_2;
 import androidx.media3.common.audio.AppUiUtils;
@@ -81,7 +80,7 @@ public final class StartupCoordinator implements SuiteLifecycle {
      */
     public final Object initialize(LifecycleFailure lifecycleFailure) {
         List arrayList;
-        Object all = AppUiUtils.runAllAndCollectFailures(n_2.z(new LifecycleCleanupStage[]{new LifecycleCleanupStage("lifecycle_startup_trigger_release", new LifecycleTask(this, 0)), new LifecycleCleanupStage("startup_orchestrator_release", new LifecycleTask(this, 1)), new LifecycleCleanupStage("startup_scope_cancel", new LifecycleTask(this, 2)), new LifecycleCleanupStage("directory_release", new LifecycleTask(this, 3))}));
+        Object all = AppUiUtils.runAllAndCollectFailures(kotlin.collections.CollectionsKt.listOf(new LifecycleCleanupStage[]{new LifecycleCleanupStage("lifecycle_startup_trigger_release", new LifecycleTask(this, 0)), new LifecycleCleanupStage("startup_orchestrator_release", new LifecycleTask(this, 1)), new LifecycleCleanupStage("startup_scope_cancel", new LifecycleTask(this, 2)), new LifecycleCleanupStage("directory_release", new LifecycleTask(this, 3))}));
         if (ResultJvm.isSuccess_impl(all)) {
             return kotlin.ResultKt.createFailure(lifecycleFailure.cause);
         }

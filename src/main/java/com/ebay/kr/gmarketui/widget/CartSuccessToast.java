@@ -22,7 +22,6 @@ import view.dispatch.TouchDispatchListener;
 
 import kotlin.coroutines.h_2;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Job;
 
 /**
@@ -42,7 +41,7 @@ public final class CartSuccessToast {
 
     public CartSuccessToast(ToastContainer container, boolean quickExit) {
         this.container = container;
-        this.coroutineContext = AppUiUtils.plusContext(C_2.d(), AppCoroutines.mainDispatcher);
+        this.coroutineContext = AppUiUtils.plusContext(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), AppCoroutines.mainDispatcher);
 
         View vgMain = container.getViewGroup();
         LayoutInflater inflater = LayoutInflater.from(vgMain != null ? vgMain.getContext() : null);

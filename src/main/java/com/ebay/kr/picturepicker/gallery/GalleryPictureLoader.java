@@ -21,7 +21,6 @@ import kotlin.coroutines.h_2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
 import kotlinx.coroutines.internal.m_2;
 import kotlinx.coroutines.CompletableJob;
@@ -36,7 +35,7 @@ public final class GalleryPictureLoader extends ViewModel implements CoroutineSc
 
 	public int firstIndex;
 
-	public final CompletableJob scope = C_2.d();
+	public final CompletableJob scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
 
 	/**
 	 * Returns the next page, newest first by date_modified. firstIndex, loadedCount and allLoaded

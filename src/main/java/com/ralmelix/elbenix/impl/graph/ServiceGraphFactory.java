@@ -64,7 +64,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -131,7 +130,7 @@ public final class ServiceGraphFactory {
         PushRegistry pushRegistry = new PushRegistry(delegateHolder, stockOptionBinding, inAppNotificationDispatcher, notificationBinding, loginService, pushEventBus, pushIngressHolder, crossProcessCache);
         MtopNetworkService mtopNetworkService = new MtopNetworkService(loginService, stockOptionBinding);
         RetryingAccountProfileFetcher retryingAccountProfileFetcher = new RetryingAccountProfileFetcher(mtopNetworkService);
-        kotlinx.coroutines.CoroutineScope accountScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(C_2.d(), L_2.a));
+        kotlinx.coroutines.CoroutineScope accountScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), L_2.a));
         ServiceFactory serviceFactory = new ServiceFactory(18);
         StringPairConsumer setUTApp2 = new StringPairConsumer(elbeNixHostContext, 1);
         // A second StringPairConsumer instance behaves exactly like setUTApp above.
@@ -152,7 +151,7 @@ public final class ServiceGraphFactory {
         IMSdkBootstrap iMSdkBootstrap = new IMSdkBootstrap(new DependencyProviderImpl(new N_2(new ReceiverCompatApplication(elbeNixHostContext.application), 29, mtopAppKey), new KitProviderImpl(), new KitProviderImpl(loggerService), new KitProviderImpl(loginService), new t_2(storageService), new KVStoreProviderImpl(storageService, 0), configurableInfoProviderImpl, new LocalizedStringProvider(), new TrackingMonitorProvider(trackService), new UtTrackProviderImpl(trackService), new i_2(19), new TrackingMonitorProvider(trackService)), new ModuleExtendProviderImpl(), new AppInitSupplier(21), configurableInfoProviderImpl, (CartRecommenderItemPredicate) dispatchHolder.b, new ActionInvoker(dispatchHolder, 27, imServiceInput));
         ConversationListServiceImpl conversationListServiceImpl = new ConversationListServiceImpl(loginService, mtopNetworkService, eventBus, new ImSdkCallAdapter(0), crossProcessCache);
         MessageListService messageListService = new MessageListService(loginService, mtopNetworkService);
-        UnreadCountDelegate unreadCountDelegate = new UnreadCountDelegate(mtopNetworkService, eventBus, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(C_2.d(), BackgroundDispatcher.instance)));
+        UnreadCountDelegate unreadCountDelegate = new UnreadCountDelegate(mtopNetworkService, eventBus, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), BackgroundDispatcher.instance)));
         new CopyOnWriteArrayList<>();
         new AtomicReference<>(null);
         RalmelixIMService ralmelixIMService = new RalmelixIMService(new AndroidMtopMessageRemoteSource(mtopNetworkService), delegateHolder, iMSdkBootstrap, conversationListServiceImpl, messageListService, crossProcessCache, accountCenter, unreadCountDelegate);

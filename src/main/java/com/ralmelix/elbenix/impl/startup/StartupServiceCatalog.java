@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.startup;
 
-import androidx.camera.core.impl.utils.n_2;
 
 import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName;
 import com.ralmelix.elbenix.impl.startup.task.ReflectiveStartupTask;
@@ -15,8 +14,8 @@ public abstract class StartupServiceCatalog {
     /**
      * Task order follows list order, so core services are built in exactly this sequence.
      */
-    public static final List coreServiceNames = n_2.z(new ElbeNixServiceName[]{ElbeNixServiceName.COMMON, ElbeNixServiceName.LOGGER, ElbeNixServiceName.STORAGE, ElbeNixServiceName.EVENT, ElbeNixServiceName.CONFIG, ElbeNixServiceName.MTOP});
-    public static final List deferredServiceNames = n_2.z(new ElbeNixServiceName[]{ElbeNixServiceName.TRACK, ElbeNixServiceName.LAB, ElbeNixServiceName.IMAGE_LOADER, ElbeNixServiceName.NAVIGATION, ElbeNixServiceName.LOGIN, ElbeNixServiceName.IM, ElbeNixServiceName.PUSH, ElbeNixServiceName.CONVERSATION_LIST, ElbeNixServiceName.MESSAGE_LIST});
+    public static final List coreServiceNames = kotlin.collections.CollectionsKt.listOf(new ElbeNixServiceName[]{ElbeNixServiceName.COMMON, ElbeNixServiceName.LOGGER, ElbeNixServiceName.STORAGE, ElbeNixServiceName.EVENT, ElbeNixServiceName.CONFIG, ElbeNixServiceName.MTOP});
+    public static final List deferredServiceNames = kotlin.collections.CollectionsKt.listOf(new ElbeNixServiceName[]{ElbeNixServiceName.TRACK, ElbeNixServiceName.LAB, ElbeNixServiceName.IMAGE_LOADER, ElbeNixServiceName.NAVIGATION, ElbeNixServiceName.LOGIN, ElbeNixServiceName.IM, ElbeNixServiceName.PUSH, ElbeNixServiceName.CONVERSATION_LIST, ElbeNixServiceName.MESSAGE_LIST});
 
     // services missing from the map are skipped
     public static ArrayList buildServiceTasks(List list, HashMap map) {

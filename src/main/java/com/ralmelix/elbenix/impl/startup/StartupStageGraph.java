@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.startup;
 
-import androidx.camera.core.impl.utils.n_2;
 
 import com.ralmelix.elbenix.impl.startup.task.StartupTask;
 
@@ -78,6 +77,6 @@ public final class StartupStageGraph {
     public final List groupedTasks() {
         // Fixed order: main barrier, main sequential, background sequential, background parallel.
         // A duplicate's message names the earlier group first.
-        return n_2.z(new Pair[]{new Pair<>(StartupTaskGroup.MAIN_BARRIER, mainBarrierTasks), new Pair<>(StartupTaskGroup.MAIN_SEQUENTIAL, mainSequentialTasks), new Pair<>(StartupTaskGroup.BACKGROUND_SEQUENTIAL, backgroundSequentialTasks), new Pair<>(StartupTaskGroup.BACKGROUND_PARALLEL, backgroundParallelTasks)});
+        return kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair<>(StartupTaskGroup.MAIN_BARRIER, mainBarrierTasks), new Pair<>(StartupTaskGroup.MAIN_SEQUENTIAL, mainSequentialTasks), new Pair<>(StartupTaskGroup.BACKGROUND_SEQUENTIAL, backgroundSequentialTasks), new Pair<>(StartupTaskGroup.BACKGROUND_PARALLEL, backgroundParallelTasks)});
     }
 }

@@ -50,7 +50,7 @@ public final class DataStoreStorage implements KeyValueStorage {
             EmptyList migrations = EmptyList.INSTANCE;
             AttachImageClickListener dispatcher = L_2.a;
             androidx.datastore.preferences.core.c_2 created = androidx.datastore.preferences.core.d_2.a(null, migrations,
-                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AttachImageAdapter.instance.plus(C_2.d())), actionInvoker);
+                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AttachImageAdapter.instance.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))), actionInvoker);
             // If another thread inserted first, its store wins and the one created here is
             // dropped. This keeps one store per namespace.
             obj = concurrentHashMap.putIfAbsent(namespace, created);

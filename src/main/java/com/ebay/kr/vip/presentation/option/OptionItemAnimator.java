@@ -1,6 +1,5 @@
 package com.ebay.kr.vip.presentation.option;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.recyclerview.widget.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,7 @@ public final class OptionItemAnimator extends p_2 {
      * Both overrides below look up holder.getClass(), which is the exact runtime class, in this
      * list. Holders of the listed classes are finished at once instead of animated.
      */
-    public final List fullSpanTypes = n_2.z(new Class[]{
+    public final List fullSpanTypes = kotlin.collections.CollectionsKt.listOf(new Class[]{
             OptionSelectorViewHolder.class,
             OptionItemViewHolder.class
     });

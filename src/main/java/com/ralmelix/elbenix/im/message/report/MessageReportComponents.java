@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.im.message.report;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -258,7 +257,7 @@ public abstract class MessageReportComponents {
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             TextStyle noticeStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(16), composerImpl);
             long noticeColor = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
-            List notices = n_2.z(new String[]{"신고된 메시지는 확인 후 운영 정책에 따라 조치합니다.",
+            List notices = kotlin.collections.CollectionsKt.listOf(new String[]{"신고된 메시지는 확인 후 운영 정책에 따라 조치합니다.",
                     "신고한 사실은 상대방에게 알려지지 않습니다."});
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = ArrangementJvm.spacedBy(6);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -600,7 +599,7 @@ public abstract class MessageReportComponents {
             long transparentShadow = ColorJvm.copy(0.0F, shadowBase);
             v_2 startColor = new v_2(transparentShadow);
             long faintShadow = ColorJvm.copy(0.1F, shadowBase);
-            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(shadowModifier, Fe.e_2.x(14, n_2.z(new v_2[]{startColor, new v_2(faintShadow)})), null, 6), composerImpl,
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(shadowModifier, Fe.e_2.x(14, kotlin.collections.CollectionsKt.listOf(new v_2[]{startColor, new v_2(faintShadow)})), null, 6), composerImpl,
                     6);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);

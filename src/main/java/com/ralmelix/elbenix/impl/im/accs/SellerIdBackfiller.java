@@ -55,7 +55,7 @@ public final class SellerIdBackfiller {
     public static final ConcurrentHashMap.KeySetView<String, Boolean> activeSessionIds;
 
     static {
-        CompletableJob job = kotlinx.coroutines.C_2.d();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         BackgroundScheduler defaultScheduler = L_2.a;
         scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(job, IoScheduler.dispatcher));
         // A concurrent key set, so callers on different threads can add and remove ids without

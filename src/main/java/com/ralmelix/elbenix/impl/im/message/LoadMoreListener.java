@@ -13,7 +13,6 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.collections.EmptyList;
 import kotlin.collections.o_2;
-import kotlin.collections.q_2;
 import kotlin.text.StringsKt;
 
 /**
@@ -49,7 +48,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
     public final void onError(String str, String str2, Object o) {
         kotlinx.coroutines.k_2 continuation = this.continuation;
         if (continuation.f()) {
-            String s0 = q_2.s0(o_2.Y(new String[]{str, str2}), ": ", null, null, null, 62);
+            String s0 = kotlin.collections.CollectionsKt.joinToString(o_2.Y(new String[]{str, str2}), ": ", "", "", -1, "...", null);
             // The joined error codes become the message, with a fixed fallback text when the check
             // rejects the joined string.
             if (StringsKt.isBlank(s0)) {

@@ -11,7 +11,6 @@ import app.home.model2.ThumbnailAViewData;
 
 import android.content.Context;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -86,7 +85,7 @@ public abstract class ThumbnailComposables {
             Object dpValues = composerImpl.rememberedValue();
             if (dpValues == empty) {
                 // item width, item spacing and horizontal padding
-                dpValues = n_2.z(new androidx.compose.ui.unit.Dp[]{app.compose.jvm.DpJvm.box(60), app.compose.jvm.DpJvm.box(4), app.compose.jvm.DpJvm.box(16)});
+                dpValues = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.unit.Dp[]{app.compose.jvm.DpJvm.box(60), app.compose.jvm.DpJvm.box(4), app.compose.jvm.DpJvm.box(16)});
                 composerImpl.updateRememberedValue(dpValues);
             }
             List dpList = (List) dpValues;
@@ -97,7 +96,7 @@ public abstract class ThumbnailComposables {
             if (pxValues == empty) {
                 // The px values are built once, from the density read on the pass that first fills
                 // this slot.
-                pxValues = n_2.z(new Float[]{density.a0(itemWidth), density.a0(itemSpacing), density.a0(horizontalPadding)});
+                pxValues = kotlin.collections.CollectionsKt.listOf(new Float[]{density.a0(itemWidth), density.a0(itemSpacing), density.a0(horizontalPadding)});
                 composerImpl.updateRememberedValue(pxValues);
             }
             List pxList = (List) pxValues;
