@@ -394,7 +394,7 @@ public abstract class AppUtils {
      */
     public static final Number parseNumber(String str) {
         if (str != null && !StringsKt.isBlank(str)) {
-            String cleaned = kotlin.text.StringsKt.replace(u_2.m0(str, ",", ""), " ", "", false);
+            String cleaned = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, ",", "", false), " ", "", false);
             try {
                 Number parsed = NumberFormat.getInstance().parse(cleaned);
                 if (parsed != null) {
@@ -408,7 +408,7 @@ public abstract class AppUtils {
     }
 
     public static final String escapeSpecialChars2(String str) {
-        return kotlin.text.StringsKt.replace(u_2.m0(u_2.m0(str, "/", "\u00a0\u00a0\u00a0\u0338"), " ", "\u00a0"), "-", "\u2010", false);
+        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(u_2.m0(str, "/", "\u00a0\u00a0\u00a0\u0338"), " ", "\u00a0", false), "-", "\u2010", false);
     }
 
     /**

@@ -41,10 +41,10 @@ public final class CarouselPagerAdapter extends a_2 implements View.OnClickListe
       View view = (View)object;
       ImageTextPairBinding binding = ImageTextPairBinding.inflate(view);
       View image1 = binding.mImageView1;
-      com.bumptech.glide.l manager = com.bumptech.glide.c_2.f(image1.getContext().getApplicationContext());
+      com.bumptech.glide.l manager = com.bumptech.glide.Glide.with(image1.getContext().getApplicationContext());
       manager.f(new com.bumptech.glide.j_2(image1));
       View image2 = binding.mImageView2;
-      manager = com.bumptech.glide.c_2.f(image2.getContext().getApplicationContext());
+      manager = com.bumptech.glide.Glide.with(image2.getContext().getApplicationContext());
       manager.f(new com.bumptech.glide.j_2(image2));
       container.removeView(view);
    }

@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.image.ImageUtils;
 
-import com.bumptech.glide.c_2;
 import com.bumptech.glide.j_2;
 import com.bumptech.glide.l;
 
@@ -33,7 +32,7 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.a_2 {
         View view = (View) item;
         ImageView imageView = (ImageView) view.findViewById(R.id.gallery_image);
         if (imageView != null) {
-            l requestManager = c_2.f(imageView.getContext().getApplicationContext());
+            l requestManager = com.bumptech.glide.Glide.with(imageView.getContext().getApplicationContext());
             requestManager.getClass();
             requestManager.f(new j_2(imageView));
         }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.c_2;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
@@ -126,8 +125,8 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
                 View badgeView = itemCardBinding.badgeView;
                 // Badge is cleared before thumbnail, so a throw on the badge also skips the
                 // thumbnail.
-                c_2.f(badgeView.getContext().getApplicationContext()).e(badgeView);
-                c_2.f(thumbnailView.getContext().getApplicationContext()).e(thumbnailView);
+                com.bumptech.glide.Glide.with(badgeView.getContext().getApplicationContext()).e(badgeView);
+                com.bumptech.glide.Glide.with(thumbnailView.getContext().getApplicationContext()).e(thumbnailView);
             }
         } catch (Throwable th2) {
             kotlin.ResultKt.createFailure(th2);

@@ -49,7 +49,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.view.C_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
@@ -332,7 +331,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
         AppUiUtils.applyRippleEffect(cardInfoBinding.getRoot(), false, true, false);
         // The runnable here rechecks this same view and relays it out when its height was measured
         // too small.
-        C_2.a(cardInfoBinding.getRoot(), new RequestLayoutRunnable(cardInfoBinding.getRoot(), 0));
+        androidx.core.view.OneShotPreDrawListener.add(cardInfoBinding.getRoot(), new RequestLayoutRunnable(cardInfoBinding.getRoot(), 0));
         this.dataObserver = new EventObserver(this, new SwitchLambda(this, 4));
     }
 }

@@ -163,7 +163,7 @@ public final class SectionAddressBinding extends TextImageBinding {
                 if (iconUrl != null) {
                     // The icon is loaded as an image span in front of the text
                     SpannableStringBuilder builder = new SpannableStringBuilder(" ".concat(arrivalText));
-                    com.bumptech.glide.i_2 request = com.bumptech.glide.c_2.f(arrivalTextView.getContext()).o(iconUrl);
+                    com.bumptech.glide.i_2 request = com.bumptech.glide.Glide.with(arrivalTextView.getContext()).o(iconUrl);
                     // The span size is converted from dp to pixels. At density 2.0 this gives 80 x
                     // 32, and the cast drops any fraction.
                     int width = (int) (40 * Resources.getSystem().getDisplayMetrics().density);

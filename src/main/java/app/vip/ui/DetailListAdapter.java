@@ -121,7 +121,7 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
                                     // The icon rides in a trailing image span appended to the
                                     // text.
                                     appCompatTextView2.setText(TextViewHolder.appendImageSpan(insetDrawable, text));
-                                    androidx.core.view.C_2.a(appCompatTextView2,
+                                    androidx.core.view.OneShotPreDrawListener.add(appCompatTextView2,
                                             new DispatchTask(appCompatTextView2, appCompatTextView2, text, insetDrawable, 2));
                                 }
                             }

@@ -104,7 +104,7 @@ public final class NetworkCheckTask implements Runnable {
                                             // On a failed connect the socket is closed via
                                             // closeFinally, and the failure counts as unreachable
                                             // for this host.
-                                            com.ebay.kr.main.domain.home.content.section.ResourceCloseKt.closeFinally(socket, e1);
+                                            kotlin.io.CloseableKt.closeFinally(socket, e1);
                                             throw e2;
                                         } catch (Throwable e3) {
                                             error = e3;

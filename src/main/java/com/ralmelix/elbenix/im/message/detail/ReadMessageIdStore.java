@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.message.detail;
 
 import android.util.Base64;
 
-import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
 
 import java.io.ByteArrayInputStream;
@@ -52,12 +51,12 @@ public final class ReadMessageIdStore {
                     } catch (Throwable th) {
                         // The stream is closed with the first throwable kept, and that throwable
                         // is rethrown so the outer catch sees the original error.
-                        ResourceCloseKt.closeFinally(objectInputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(objectInputStream, th);
                         throw th;
                     }
                     objectInputStream.close();
                 } catch (Throwable th) {
-                    ResourceCloseKt.closeFinally(byteArrayInputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(byteArrayInputStream, th);
                     throw th;
                 }
                 byteArrayInputStream.close();

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.C_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
@@ -215,7 +214,7 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
         // Only FullVideo banners get the FrameInvalidator step on resume.
         if (((CombinationBannerBViewData) getItem()).bannerType == CombinationBannerType.FullVideo) {
             PlayerView playerView = ((CombinationBannerBinding) binding).videoPlayer;
-            C_2.a(playerView, new FrameInvalidator(playerView, this, 23));
+            androidx.core.view.OneShotPreDrawListener.add(playerView, new FrameInvalidator(playerView, this, 23));
         }
     }
 

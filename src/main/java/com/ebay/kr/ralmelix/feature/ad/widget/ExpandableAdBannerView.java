@@ -320,7 +320,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
             getToolTipView().setOnClickListener(new BannerClickHandler(this, 0));
         } else {
             LottieAnimationViewEx toolTipView = getToolTipView();
-            androidx.core.view.C_2.a(toolTipView, new AdBannerDragInitializer(toolTipView, this));
+            androidx.core.view.OneShotPreDrawListener.add(toolTipView, new AdBannerDragInitializer(toolTipView, this));
         }
     }
 

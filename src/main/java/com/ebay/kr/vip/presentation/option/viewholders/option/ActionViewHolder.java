@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.e0_2;
 
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryClickListener;
 import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
@@ -63,7 +62,7 @@ public final class ActionViewHolder extends GroupedViewHolder {
         View actionView = this.actionView;
         actionView.setVisibility(visibility);
         actionView.setOnClickListener(new ActionClickListener(sti, 21, actionView, this));
-        e0_2.m(this.itemView, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, this.itemView.getContext().getString(2131887590), null);
+        androidx.core.view.ViewCompat.replaceAccessibilityAction(this.itemView, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, this.itemView.getContext().getString(2131887590), null);
         // Focus is requested on every bind after 300 ms, with no o() check unlike the title and
         // description holders.
         ViewUtils.requestAccessibilityFocus(this.itemView, 300L, 1);

@@ -65,7 +65,7 @@ public final class RelativeLayoutBinder implements Function1 {
                 // "Deals" becomes "Deals " followed by that text.
                 sb2.append(' ');
                 sb2.append(actionLayout.getContext().getString(2131886242));
-                androidx.core.view.e0_2.m(actionLayout, role, sb2.toString(), null);
+                androidx.core.view.ViewCompat.replaceAccessibilityAction(actionLayout, role, sb2.toString(), null);
                 AreaBuilder bind2 = new AreaBuilder(actionLayout);
                 TitleComponentModel titleArea3 = this.model.getTitleArea();
                 if (titleArea3 != null) {

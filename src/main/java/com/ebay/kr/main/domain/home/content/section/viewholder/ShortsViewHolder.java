@@ -204,7 +204,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
             z7 = true;
         }
         ViewUtils.visibleIf(shortsBinding.f, z7, new ShortsCallback(this, 1));
-        androidx.core.view.C_2.a(shortsBinding.a, new LayoutTask(shortsBinding.a, 7, this, dealLiveItemViewData));
+        androidx.core.view.OneShotPreDrawListener.add(shortsBinding.a, new LayoutTask(shortsBinding.a, 7, this, dealLiveItemViewData));
     }
 
     // True only when the whole video card lies inside the visible area of its RecyclerView.

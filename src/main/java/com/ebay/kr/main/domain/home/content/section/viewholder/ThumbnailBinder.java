@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.view.e0_2;
 
 import app.home.model2.ItemTemplateModel;
 import app.home.model2.TitleComponentModel;
@@ -78,7 +77,7 @@ public final class ThumbnailBinder implements Function1 {
                 TitleComponentModel titleArea = itemTemplateModel2.getTitleArea();
                 // With no title area the label becomes "null" followed by the string resource,
                 // because string concatenation prints null as that text.
-                e0_2.m(relativeLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, (titleArea != null ? titleArea.getTitle1() : null) + ' ' + relativeLayout.getContext().getString(2131886242), null);
+                androidx.core.view.ViewCompat.replaceAccessibilityAction(relativeLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, (titleArea != null ? titleArea.getTitle1() : null) + ' ' + relativeLayout.getContext().getString(2131886242), null);
                 AreaBuilder areaBuilder2 = new AreaBuilder(relativeLayout);
                 TitleComponentModel titleArea5 = itemTemplateModel2.getTitleArea();
                 if (titleArea5 != null && (uts = titleArea5.getUts()) != null) {
