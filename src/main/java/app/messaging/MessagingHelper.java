@@ -85,7 +85,7 @@ import net.valrorel.monitor.UiHelpers;
 
 import units.DpValue;
 
-import widgets.WidgetKt;
+import util.StringChecksKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -1131,14 +1131,14 @@ public abstract class MessagingHelper {
             boolean currentTranslucent = translucentDefault != 0 ? false : translucent;
             GuideLabel guideLabel = thumbnail.getGuideLabel();
             // A guide label without text is treated as absent.
-            if (guideLabel == null || !WidgetKt.isNotEmpty(guideLabel.text)) {
+            if (guideLabel == null || !StringChecksKt.isNotNullOrEmpty(guideLabel.text)) {
                 guideLabel = null;
             }
             ThumbnailData.GuideLabelType guideLabelType = thumbnail.getGuideLabelType();
             ImageLabel imageLabel = thumbnail.getImageLabel();
             // An image label is kept if it has text, a Lottie URL or any non-null image URL. An
             // empty image URL string still counts here.
-            if (imageLabel == null || (!WidgetKt.isNotEmpty(imageLabel.text) && !WidgetKt.isNotEmpty(imageLabel.lottieUrl) && imageLabel.imageUrl == null ? 0 : 1) == 0) {
+            if (imageLabel == null || (!StringChecksKt.isNotNullOrEmpty(imageLabel.text) && !StringChecksKt.isNotNullOrEmpty(imageLabel.lottieUrl) && imageLabel.imageUrl == null ? 0 : 1) == 0) {
                 imageLabel = null;
             }
             int imageHeight = thumbnail.getImageSize().height;
@@ -1475,11 +1475,11 @@ public abstract class MessagingHelper {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
             String labelText = imageLabel.text;
-            boolean hasText = WidgetKt.isNotEmpty(labelText);
+            boolean hasText = StringChecksKt.isNotNullOrEmpty(labelText);
             String imageUrl = imageLabel.imageUrl;
             String lottieUrl = imageLabel.lottieUrl;
             // With no text, no Lottie URL and a null image URL the badge draws nothing.
-            if (!hasText && !WidgetKt.isNotEmpty(lottieUrl) && imageUrl == null) {
+            if (!hasText && !StringChecksKt.isNotNullOrEmpty(lottieUrl) && imageUrl == null) {
                 composerImpl.startReplaceGroup(-155639934);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1569,13 +1569,13 @@ public abstract class MessagingHelper {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 int needsSpacer;
                 // A 2-wide spacer separates icon and text only when both are present.
-                if (!WidgetKt.isNotEmpty(lottieUrl) && !WidgetKt.isNotEmpty(imageUrl) || !WidgetKt.isNotEmpty(labelText)) {
+                if (!StringChecksKt.isNotNullOrEmpty(lottieUrl) && !StringChecksKt.isNotNullOrEmpty(imageUrl) || !StringChecksKt.isNotNullOrEmpty(labelText)) {
                     needsSpacer = 0;
                 } else {
                     needsSpacer = 1;
                 }
                 // A Lottie URL takes precedence over an image URL when both are set.
-                if (WidgetKt.isNotEmpty(lottieUrl)) {
+                if (StringChecksKt.isNotNullOrEmpty(lottieUrl)) {
                     composerImpl.startReplaceGroup(1919525489);
                     com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.n_2(lottieUrl), null, null, null, null, null,
                             composerImpl, 0, 62);
@@ -1592,7 +1592,7 @@ public abstract class MessagingHelper {
                     com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, lottieModifier, false, false, false, false, null, false,
                             null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                     composerImpl.endReplaceGroup();
-                } else if (WidgetKt.isNotEmpty(imageUrl)) {
+                } else if (StringChecksKt.isNotNullOrEmpty(imageUrl)) {
                     composerImpl.startReplaceGroup(1920298939);
                     androidx.compose.ui.Modifier fillHeight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
                     AsyncImages.asyncImage(imageLabel.imageUrl, null, fillHeight, null, null, 0.0F, null, composerImpl, 432, 504);
