@@ -86,6 +86,7 @@ import net.valrorel.monitor.UiHelpers;
 import units.DpValue;
 
 import util.StringChecksKt;
+import widgets.WidgetKt;
 
 import android.content.Context;
 import android.content.Intent;
