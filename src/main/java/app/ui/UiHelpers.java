@@ -166,7 +166,7 @@ public abstract class UiHelpers {
             resolvedModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) composerImpl3.consume(AndroidCompositionLocals_androidKt.b);
             boolean inspectionMode = ((Boolean) composerImpl3.consume(r0_2.a)).booleanValue();
-            MeasurePolicy outerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long j = composerImpl3.getCompositeKeyHashCode();
             // The composite key hash is folded to an int by XOR of the high and low halves. For
             // example, 0x1_00000002 gives 1 ^ 2 = 3.
@@ -225,7 +225,7 @@ public abstract class UiHelpers {
             long backgroundColor = CommonUtils.resolveColor(composerImpl3, 2131099851);
             Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = BackgroundJvm.background(clipped, backgroundColor, rectangle);
-            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long innerHash = composerImpl3.getCompositeKeyHashCode();
             int innerKeyHash = (int) (innerHash ^ (innerHash >>> 32));
             CompositionLocalMap innerLocals = composerImpl3.getCurrentCompositionLocalMap();

@@ -3,7 +3,6 @@ package itemcard.thumbnail;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Composer;
@@ -131,7 +130,7 @@ public final class ThumbnailContent implements Function3 {
             composerImpl.startReplaceGroup(1814382576);
             ImageComponentData subtitle2 = thumbnailInfo.getSubtitle();
             String altText = subtitle2 == null ? null : subtitle2.getAltText();
-            Modifier paddedModifier = PaddingKt.H(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomStart()), padding, 0.0f, 0.0f, spacing, 6);
+            Modifier paddedModifier = app.compose.jvm.PaddingJvm.padding(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomStart()), padding, 0.0f, 0.0f, spacing, 6);
             AppUtils.RemoteImage(url, altText, SizeJvm.height(paddedModifier, 14), null, null, 0.0f, null, composer, 0, 504);
             composerImpl.endReplaceGroup();
         }
@@ -165,7 +164,7 @@ public final class ThumbnailContent implements Function3 {
             composerImpl.startReplaceGroup(1809185643);
         } else {
             composerImpl.startReplaceGroup(1815480317);
-            Modifier clickModifier = SizeJvm.size(PaddingKt.H(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, padding, spacing, 3), 32);
+            Modifier clickModifier = SizeJvm.size(app.compose.jvm.PaddingJvm.padding(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, padding, spacing, 3), 32);
             boolean onClickChanged = composerImpl.changed(onClick);
             Object clickItem = composerImpl.rememberedValue();
             // The click wrapper is rebuilt only when onClick changes, so recomposition keeps the

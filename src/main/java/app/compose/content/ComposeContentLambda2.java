@@ -182,7 +182,7 @@ public final class ComposeContentLambda2 implements Function2 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The same scrollState instance goes to both ScrollModifiers.withScrollbar and the
             // outer i_2.t call. Keep it one instance if either call changes.
-            Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(SizeKt.f(SizeKt.c(
+            Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(SizeKt.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, true);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -266,7 +266,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // The cast to List<List> is unchecked, so an element that is not a List
                         // fails only when it is assigned to row.
                         for (List row : (List<List>) details) {
-                            Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             // The same 8 serves as the row's horizontal gap and as the bullet's
                             // top padding, so changing one value moves both.
                             float spacing = 8;
@@ -290,7 +290,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             // bullet dot in front of the row text
-                            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(
                                     PaddingJvm.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F,
                                             13), 2), ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET),
                                     composer, 0);
@@ -312,7 +312,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1836722539);
-                        Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         float spacing = 8;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                 rowAlignment, composer, 6);
@@ -338,7 +338,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         UpdaterJvm.reconcile(attachHandler, composer);
                         Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
-                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(
                                 PaddingJvm.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
                                 2), ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer, 0);
                         // hasUrl goes to the clickable modifier below together with the click
@@ -435,7 +435,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // The outer box and the inner item modifier share ITEM_WIDTH, so the card fills the
             // box it sits in.
             float itemWidth = SelectiContainerKt.ITEM_WIDTH;
-            Modifier boxModifier = SizeKt.n(modifierCompanion, itemWidth);
+            Modifier boxModifier = app.compose.jvm.SizeJvm.width(modifierCompanion, itemWidth);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -454,7 +454,7 @@ public final class ComposeContentLambda2 implements Function2 {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Modifier itemModifier = SizeKt.n(modifierCompanion, itemWidth);
+            Modifier itemModifier = app.compose.jvm.SizeJvm.width(modifierCompanion, itemWidth);
             Function1 onItemClick = (Function1) this.capturedC;
             // The callback is checked with composerImpl.f and the item data with composerImpl.h.
             // Both results are combined with |, so both checks always run.
@@ -502,7 +502,7 @@ public final class ComposeContentLambda2 implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-            Modifier toggleModifier = SizeKt.n(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion,
+            Modifier toggleModifier = app.compose.jvm.SizeJvm.width(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion,
                     SelectiContainerKt.TOGGLE_START_PADDING, 0.0F, 0.0F, 0.0F, 14),
                     SelectiContainerKt.TOGGLE_WIDTH).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
             // The value is read and unboxed on every pass, so a null value throws
@@ -746,7 +746,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         Painter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 6);
                         // The info icon is 24 here and 16 in case 18. Otherwise the two popovers
                         // share the same layout.
-                        Modifier iconModifier = SizeKt.j(androidx.compose.ui.Modifier.Companion, 24);
+                        Modifier iconModifier = app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 24);
                         ComposeView composeView = (ComposeView) this.capturedC;
                         boolean viewChanged = composerImpl.changedInstance(composeView);
                         // capturedC (a ComposeView) and capturedB (a TooltipInfo.Popup) feed both
@@ -806,7 +806,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
-                                SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
+                                SizeKt.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -886,7 +886,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     // Each inner list becomes one bulleted row. A non-List element
                                     // fails at this unchecked assignment.
                                     for (List row : (List<List>) rows) {
-                                        Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                                         float spacing = 8;
                                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                                 ArrangementJvm.spacedBy(spacing), rowAlignment, composer,
@@ -912,7 +912,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                                 rowMaterialized);
-                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(PaddingJvm.padding(modifierCompanion, 0.0F,
+                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(PaddingJvm.padding(modifierCompanion, 0.0F,
                                                         spacing, 0.0F, 0.0F, 13), 2),
                                                 ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer,
                                                 0);
@@ -936,7 +936,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(382296836);
-                                    Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                                     float spacing = 8;
                                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                             rowAlignment, composer, 6);
@@ -962,7 +962,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     UpdaterJvm.reconcile(attachHandler, composer);
                                     Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                     UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
-                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(
                                             PaddingJvm.padding(modifierCompanion, 0.0F, spacing,
                                                     0.0F, 0.0F, 13), 2), ResourceColors.colorOf(composer, 2131099850),
                                             Shapes.BULLET), composer, 0);
@@ -1126,7 +1126,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // capturedB must be a TextStyleSpec. The cast through StyleSpec fails with
                         // ClassCastException for any other StyleSpec.
                         TextStyle textStyle = ((TextStyleSpec) (StyleSpec) capturedB).resolveStyle(false, composer);
-                        Modifier textModifier = PaddingJvm.padding(SizeKt.c(
+                        Modifier textModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                                 androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 8, 36, 0.0F, 9);
                         // capturedD must be an AnnotatedString, drawn full width with the padding
                         // built just above.
@@ -1151,7 +1151,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
-                                SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
+                                SizeKt.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -1234,7 +1234,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     // Each inner list becomes one bulleted row. A non-List element
                                     // fails when assigned here.
                                     for (List row : (List<List>) rows) {
-                                        Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                                         float spacing = 8;
                                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                                 ArrangementJvm.spacedBy(spacing), rowAlignment, composer,
@@ -1260,7 +1260,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                                 rowMaterialized);
-                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(PaddingJvm.padding(modifierCompanion, 0.0F,
+                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(PaddingJvm.padding(modifierCompanion, 0.0F,
                                                         spacing, 0.0F, 0.0F, 13), 2),
                                                 ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer,
                                                 0);
@@ -1283,7 +1283,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-882249266);
-                                    Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                                     float spacing = 8;
                                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                             rowAlignment, composer, 6);
@@ -1309,7 +1309,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     UpdaterJvm.reconcile(attachHandler, composer);
                                     Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                     UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
-                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(
                                             PaddingJvm.padding(modifierCompanion, 0.0F, spacing,
                                                     0.0F, 0.0F, 13), 2), ResourceColors.colorOf(composer, 2131099850),
                                             Shapes.BULLET), composer, 0);
@@ -1432,7 +1432,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // with the bullets of case 19, and PopoverTrackingAction in place of
                         // TooltipClickAction.
                         Painter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 0);
-                        Modifier iconModifier = SizeKt.j(androidx.compose.ui.Modifier.Companion, 16);
+                        Modifier iconModifier = app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 16);
                         ComposeView composeView = (ComposeView) this.capturedC;
                         boolean viewChanged = composerImpl.changedInstance(composeView);
                         ReviewSectionPopup popup = (ReviewSectionPopup) capturedB;
@@ -1486,7 +1486,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // capturedC must be a List of ItemComponentModelV2. Cards are emitted in
                         // list order, and an empty list emits none.
                         for (ItemComponentModelV2 item : (List<ItemComponentModelV2>) this.capturedC) {
-                            Modifier cardModifier = SizeKt.n(androidx.compose.ui.Modifier.Companion, 136);
+                            Modifier cardModifier = app.compose.jvm.SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
                             // capturedB, cast to String, is passed to every card in the list, so
                             // all cards share that value.
                             HomeItemCardData cardData = z_2.b(item, ItemScaleType.MEDIUM, (String) capturedB, null, null,
@@ -1520,7 +1520,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // The single-item form of case 20, with the same 136 width and
                         // ItemScaleType.MEDIUM. Keep the two in step when either changes.
-                        Modifier cardModifier = SizeKt.n(androidx.compose.ui.Modifier.Companion, 136);
+                        Modifier cardModifier = app.compose.jvm.SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
                         ItemScaleType type = ItemScaleType.MEDIUM;
                         ItemComponentModelV2 item = (ItemComponentModelV2) this.capturedC;
                         HomeItemCardData cardData = z_2.b(item, type, (String) capturedB, null, null, false, 52);

@@ -144,7 +144,7 @@ public final class VipCarouselLambda implements Function3 {
                 ObjectSpreadList objectSpreadList = new ObjectSpreadList(arrayList);
                 // The grid is full width, and its height is one verticalSpacing plus both heights.
                 // With a spacing of 8 and heights 100 and 120, it is 228 tall.
-                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeKt.e(SizeKt.c(androidx.compose.ui.Modifier.Companion, 1.0F),
+                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
                 PaddingValues contentPadding = PaddingKt.d(2, VipCarouselV3Module.ContentPadding);
                 androidx.compose.foundation.layout.Arrangement.Vertical defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -195,7 +195,7 @@ public final class VipCarouselLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-                    MeasurePolicy boxPolicy = BoxKt.d(topStart, false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();
                     // fold the 64-bit compound key into an int hash
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -249,7 +249,7 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         MutableState isImageLoaded = (MutableState) loadedState;
                         androidx.compose.ui.Modifier imageFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                        MeasurePolicy imagePolicy = BoxKt.d(topStart, false);
+                        MeasurePolicy imagePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long imageKey = composerImpl.getCompositeKeyHashCode();
                         int imageKeyHash = (int) (imageKey ^ imageKey >>> 32);
                         CompositionLocalMap imageLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -294,7 +294,7 @@ public final class VipCarouselLambda implements Function3 {
                     Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     BoxKt.a(BackgroundJvm.background(fillMaxSize, dimColor, rectangle), composer, 6);
                     // The gradient strip is full width and 170 tall.
-                    Modifier gradientModifier = boxScope.a(SizeKt.e(SizeKt.c(modifierCompanion, 1.0F), 170),
+                    Modifier gradientModifier = boxScope.a(SizeKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 170),
                             androidx.compose.ui.Alignment.Companion.getBottomCenter());
                     // backgroundColor is reused further down. When isNotificationOn is false, the
                     // alarm button keeps this value as its background, so changing it here changes
@@ -343,13 +343,13 @@ public final class VipCarouselLambda implements Function3 {
                         composerImpl.startReplaceGroup(-1036021793);
                     }
                     composerImpl.endReplaceGroup();
-                    Modifier logoModifier = SizeKt.j(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 72);
+                    Modifier logoModifier = app.compose.jvm.SizeJvm.size(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 72);
                     coil3.compose.n_2.a(uiData.logoUrl, uiData.logoDescription, logoModifier, null, null,
                             contentScale, 0.0F, composer, 1572864, 1976);
                     if (uiData.showPlayButton) {
                         composerImpl.startReplaceGroup(-1028736979);
-                        Modifier playBoxModifier = PaddingKt.H(fillMaxSize, 0.0F, 100, 0.0F, 0.0F, 13);
-                        MeasurePolicy playPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+                        Modifier playBoxModifier = app.compose.jvm.PaddingJvm.padding(fillMaxSize, 0.0F, 100, 0.0F, 0.0F, 13);
+                        MeasurePolicy playPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
                         long playKey = ((ComposerImpl) composer).T;
                         int playKeyHash = (int) (playKey ^ playKey >>> 32);
                         CompositionLocalMap playLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -367,14 +367,14 @@ public final class VipCarouselLambda implements Function3 {
                         UpdaterJvm.set(setModifier, composer, playModifier);
                         Painter playPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231633, composer, 6);
                         long playTint = Color.b(0.9F, Color.e);
-                        IconJvm.icon(playPainter, "\uc7ac\uc0dd", SizeKt.j(modifierCompanion, 40), playTint, composer, 3512,
+                        IconJvm.icon(playPainter, "\uc7ac\uc0dd", app.compose.jvm.SizeJvm.size(modifierCompanion, 40), playTint, composer, 3512,
                                 0);
                         composerImpl.endNode();
                     } else {
                         composerImpl.startReplaceGroup(-1036021793);
                     }
                     composerImpl.endReplaceGroup();
-                    Modifier columnModifier = PaddingKt.D(SizeKt.c(boxScope.a(modifierCompanion,
+                    Modifier columnModifier = PaddingKt.D(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion,
                             androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 12);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(
                             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -395,7 +395,7 @@ public final class VipCarouselLambda implements Function3 {
                     UpdaterJvm.reconcile(initNode, composer);
                     UpdaterJvm.set(setModifier, composer, columnMaterialized);
                     RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
-                    Modifier rowModifier = PaddingKt.F(SizeKt.c(modifierCompanion, 1.0F), 2, 0.0F, 2);
+                    Modifier rowModifier = PaddingKt.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2, 0.0F, 2);
                     MeasurePolicy rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     long rowKey = columnComposer.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -428,7 +428,7 @@ public final class VipCarouselLambda implements Function3 {
                     // When the notification button is shown, the title gets an end padding of 14,
                     // leaving a gap before the 32-size alarm box that follows it in the same row.
                     // Otherwise the padding is 0.
-                    Modifier titleModifier = PaddingKt.H(weight, 0.0F, 0.0F,
+                    Modifier titleModifier = app.compose.jvm.PaddingJvm.padding(weight, 0.0F, 0.0F,
                             showNotificationButton ? (float) 14 : 0, 0.0F, 11);
                     TextJvm.text(uiData.title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, titleLineHeight, 2,
                             false, 2, 0, null, titleStyle, composer, 384, 25008, 108536);
@@ -437,7 +437,7 @@ public final class VipCarouselLambda implements Function3 {
                     V2BroadcastAUiData clickData = (V2BroadcastAUiData) this.second;
                     if (showNotificationButton) {
                         composerImpl.startReplaceGroup(-656359601);
-                        Modifier alarmSize = SizeKt.j(modifierCompanion, 32);
+                        Modifier alarmSize = app.compose.jvm.SizeJvm.size(modifierCompanion, 32);
                         RoundedCornerShape circle = ShapeJvm.CIRCLE;
                         Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(alarmSize, circle);
                         float borderWidth = 1;
@@ -480,7 +480,7 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         Modifier alarmClickable = ClickableJvm.clickable(alarmBackground, false, null, null,
                                 (Function0) alarmAction, 15);
-                        MeasurePolicy alarmPolicy = BoxKt.d(center, false);
+                        MeasurePolicy alarmPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         long alarmKey = columnComposer.getCompositeKeyHashCode();
                         int alarmKeyHash = (int) (alarmKey ^ alarmKey >>> 32);
                         CompositionLocalMap alarmLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -512,7 +512,7 @@ public final class VipCarouselLambda implements Function3 {
                         // into the label.
                         String alarmDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886113, composer, 0) + ", "
                                 + clickData.title;
-                        Modifier iconModifier = SizeKt.j(modifierCompanion, 20);
+                        Modifier iconModifier = app.compose.jvm.SizeJvm.size(modifierCompanion, 20);
                         // The semantics action is built again when uiData or stateDescription
                         // reports a change. This way, switching notificationOn, which picks
                         // between the two string resources, reaches the semantics block.
@@ -530,7 +530,7 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
-                    Modifier buttonModifier = SizeKt.c(PaddingKt.H(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13),
+                    Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.compose.jvm.PaddingJvm.padding(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13),
                             1.0F);
                     Function1 onButtonClick = (Function1) this.third;
                     boolean buttonChanged = composerImpl.changed(onButtonClick) | composerImpl.changed(clickData);

@@ -3,10 +3,8 @@ package com.ebay.kr.vip.presentation.detail.ui;
 import android.app.Activity;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -115,7 +113,7 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composer, 0),
+                    app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composer, 0),
                             androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886693, composer, 0), null, 0L, composer, 8, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -129,7 +127,7 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composer, 0),
+                    app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composer, 0),
                             androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886693, composer, 0), null, 0L, composer, 8, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -180,8 +178,8 @@ public final class DetailComposeLambda implements Function2 {
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231409, composer, 0), null,
-                            SizeKt.j(companion, 16), null, null, 0.0F, null, composer, 440, 120);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.n(companion, 4), composer, 0);
+                            app.compose.jvm.SizeJvm.size(companion, 16), null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.jvm.SizeJvm.width(companion, 4), composer, 0);
                     // The weight must be greater than zero or an IllegalArgumentException with
                     // this message is raised. The constant 1.0 passes, but a weight of 0 or less
                     // would throw before the text is laid out.
@@ -195,8 +193,8 @@ public final class DetailComposeLambda implements Function2 {
                     // The text color and 14sp size travel in the TextStyle here, unlike case 5,
                     // which passes them as separate arguments.
                     style = new TextStyle(textColor, fontSize, null, null, 0L, 0L, 0, 0L, null, null, 0, 16777212);
-                    TextKt.b("\uc778\ud130\ub137 \uc5f0\uacb0 \uc5c6\uc74c", weight, 0L, 0L, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, style, composer, 6, 0, 131068);
+                    app.compose.jvm.TextJvm.text("\uc778\ud130\ub137 \uc5f0\uacb0 \uc5c6\uc74c", weight, 0L, 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, style, composer, 6, 0, 131068);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -236,15 +234,15 @@ public final class DetailComposeLambda implements Function2 {
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231410, composer, 0), null,
-                            SizeKt.j(companion, padding), null, null, 0.0F, null, composer, 440, 120);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.n(companion, 4), composer, 0);
+                            app.compose.jvm.SizeJvm.size(companion, padding), null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.jvm.SizeJvm.width(companion, 4), composer, 0);
                     long fontSize = TextUnitKt.getSp(14);
                     long lineHeight = TextUnitKt.getSp(20);
                     FontWeight fontWeight = FontWeight.g;
                     // Bold 14sp text with a 20sp line height. Case 25 uses the same color value
                     // for its back icon.
-                    TextKt.b("\uc0c8\ub85c\ubcf4\uae30", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize,
-                            fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 1597830, 48,
+                    app.compose.jvm.TextJvm.text("\uc0c8\ub85c\ubcf4\uae30", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize,
+                            null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 1597830, 48,
                             260010);
                     composerImpl.endNode();
                 } else {
@@ -303,7 +301,7 @@ public final class DetailComposeLambda implements Function2 {
                     long tint = Palette.iconTint;
                     // The close icon is drawn at 20, smaller than the 32 used by the toolbar icons
                     // in cases 10 and 19 to 21.
-                    IconKt.b(closeIcon, description, SizeKt.j(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384);
+                    IconKt.b(closeIcon, description, app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -335,8 +333,8 @@ public final class DetailComposeLambda implements Function2 {
                     // FontLocals.LocalFontFamily provides at the call site.
                     FontFamily fontFamily = (FontFamily) composerImpl.consume(FontLocals.LocalFontFamily);
                     FontWeight fontWeight = FontWeight.g;
-                    TextKt.b("\ucc44\ud305 \ubb38\uc758", null, androidx.compose.ui.graphics.v_2.b, fontSize, fontWeight,
-                            fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
+                    app.compose.jvm.TextJvm.text("\ucc44\ud305 \ubb38\uc758", null, androidx.compose.ui.graphics.v_2.b, fontSize, null, fontWeight,
+                            fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261930);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -349,8 +347,8 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
-                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                    app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
+                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
                             0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -440,8 +438,8 @@ public final class DetailComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Identical to case 10: same painter, "Back" description, size 32 and tint.
-                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
-                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                    app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
+                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
                             0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -457,8 +455,8 @@ public final class DetailComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Cases 20 and 21 differ from case 10 only in the painter resource and the
                     // description.
-                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231717, composer, 0), "History",
-                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                    app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231717, composer, 0), "History",
+                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
                             0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -472,8 +470,8 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231726, composer, 0), "More",
-                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                    app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231726, composer, 0), "More",
+                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
                             0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -530,8 +528,8 @@ public final class DetailComposeLambda implements Function2 {
                     long letterSpacing = TextUnitKt.getSp(0);
                     TextStyle style = new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
                             null, 0, 16252927);
-                    TextKt.b(label, null, Palette.labelText, fontSize, fontWeight, fontFamily, letterSpacing, null,
-                            null, 0L, 0, false, 0, 0, style, composer, 102260736, 0, 130602);
+                    app.compose.jvm.TextJvm.text(label, null, Palette.labelText, fontSize, null, fontWeight, fontFamily, letterSpacing, null,
+                            null, 0L, 0, false, 0, 0, null, style, composer, 102260736, 0, 130602);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -559,8 +557,8 @@ public final class DetailComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Same as case 10 except for the tint, which uses the same color value as the
                     // text in case 5.
-                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
-                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.ColorKt.Color(4280427042L),
+                    app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
+                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.ColorKt.Color(4280427042L),
                             composer, 3512, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -577,7 +575,7 @@ public final class DetailComposeLambda implements Function2 {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // The size and background color come from PreviewDefaults, and the shape comes
                     // from Shapes.backgroundShape. The 24 icon below is centered within that box.
-                    Modifier background = BackgroundJvm.background(SizeKt.j(companion,
+                    Modifier background = BackgroundJvm.background(app.compose.jvm.SizeJvm.size(companion,
                             PreviewDefaults.ICON_SIZE), PreviewDefaults.BACKGROUND_COLOR, Shapes.backgroundShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -601,7 +599,7 @@ public final class DetailComposeLambda implements Function2 {
                     Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231720, composer, 0);
                     String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886875, composer, 0);
                     long tint = ColorJvm.WHITE;
-                    IconKt.a(painter, description, SizeKt.j(companion, 24), tint, composer, 3464, 0);
+                    app.compose.jvm.IconJvm.icon(painter, description, app.compose.jvm.SizeJvm.size(companion, 24), tint, composer, 3464, 0);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -61,7 +61,7 @@ public final class BubbleContentLambda implements kotlin.jvm.functions.Function2
                     return Unit.INSTANCE;
                 }
                 long x = this.size;
-                TextKt.b((String) this.content, null, x, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                app.compose.jvm.TextJvm.text((String) this.content, null, x, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;

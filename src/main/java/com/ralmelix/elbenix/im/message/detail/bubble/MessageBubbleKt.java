@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -406,7 +405,7 @@ public abstract class MessageBubbleKt {
       UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
 
       Modifier iconModifier =
-          SizeKt.j(userContent, iconSize);
+          app.compose.jvm.SizeJvm.size(userContent, iconSize);
 
       // Only iconRes's bits (mask 0xe) go to C.
       androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, constructorMarker & 0xe),
@@ -419,15 +418,15 @@ public abstract class MessageBubbleKt {
         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
         long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
 
-        TextKt.b(
+        app.compose.jvm.TextJvm.text(
             text,
             null,
             textColor,
             fontSize,
-            null, null, 0L, null,
+            null, null, null, 0L, null,
             center,
             lineHeight,
-            0, false, 0, 0, null, composerImpl, 24966, 48, 259050);
+            0, false, 0, 0, null, null, composerImpl, 24966, 48, 259050);
       } else {
         composerImpl.startReplaceGroup(254326812);
       }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -202,12 +201,12 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     TextStyle textStyle = ProfileBlockComposables.defaultTextStyle;
                     // The trailing ints are flag arguments tied to which parameters are passed as
                     // non-default; change them together with the arguments.
-                    TextKt.b("나가기", null, color, sp, bold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, textStyle,
+                    app.compose.jvm.TextJvm.text("나가기", null, color, sp, null, bold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, null, textStyle,
                             composer, 1597830, 12582960, 127914);
                     long sp3 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     long sp4 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                    TextKt.b("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp3,
-                            null, null, 0L, null, new p1.j_2(3), sp4, 0, false, 0, 0, textStyle, composer, 24966,
+                    app.compose.jvm.TextJvm.text("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp3,
+                            null, null, null, 0L, null, new p1.j_2(3), sp4, 0, false, 0, 0, null, textStyle, composer, 24966,
                             12582960, 127978);
                     composerImpl.endNode();
                     Modifier modifier8 = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontal,
@@ -256,9 +255,9 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     ProvidableCompositionLocal fontFamilyLocal = FontFamilies.LocalFontFamily;
                     // The button labels read the font family from LocalFontFamily, while the title
                     // and body texts pass null in that slot.
-                    TextKt.b("나가기", null, white, sp5, medium,
+                    app.compose.jvm.TextJvm.text("나가기", null, white, sp5, null, medium,
                             (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(fontFamilyLocal), 0L, null, null, sp6, 0,
-                            false, 0, 0, textStyle, composer, 1597830, 12582960, 128810);
+                            false, 0, 0, null, textStyle, composer, 1597830, 12582960, 128810);
                     composerImpl.endNode();
                     // Unlike the confirm box, the cancel box adds an i_2.i layer with argument 1
                     // and its own color, and it is wired to onCancel.
@@ -284,8 +283,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     long sp8 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     androidx.compose.ui.text.font.FontFamily fontFamily2 = (androidx.compose.ui.text.font.FontFamily) composerImpl
                             .j(fontFamilyLocal);
-                    TextKt.b("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, medium, fontFamily2, 0L, null, null, sp8, 0, false,
-                            0, 0, textStyle, composer, 1597830, 12582960, 128810);
+                    app.compose.jvm.TextJvm.text("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, null, medium, fontFamily2, 0L, null, null, sp8, 0, false,
+                            0, 0, null, textStyle, composer, 1597830, 12582960, 128810);
                     // These four close, in order: the cancel box, the buttons column, the dialog
                     // column and the outer box. That balances the six g0 calls.
                     composerImpl.endNode();

@@ -8,11 +8,9 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -85,7 +83,7 @@ public abstract class ThemeDealCarouselKt {
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
                         : BackgroundJvm.background(companion,
                                 new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
-                BoxKt.a(SizeKt.e(SizeKt.c(resolvedModifier, 1.0F), height).o(background), composerImpl, 0);
+                BoxKt.a(SizeKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), height).o(background), composerImpl, 0);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -319,7 +317,7 @@ public abstract class ThemeDealCarouselKt {
                     contentTarget,
                     AnimationSpecKt.w(0, 7, null), "", composerImpl, 432, 8);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            Modifier columnModifier = PaddingKt.H(companion, 0.0F, 0.0F, 0.0F, 16, 7);
+            Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
@@ -345,7 +343,7 @@ public abstract class ThemeDealCarouselKt {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy headerPolicy = BoxKt.d(topStart, false);
+            MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long headerKey = composerImpl.getCompositeKeyHashCode();
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -377,8 +375,8 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            Modifier bodyModifier = SizeKt.c(companion, 1.0F);
-            MeasurePolicy bodyPolicy = BoxKt.d(topStart, false);
+            Modifier bodyModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long bodyKey = composerImpl.getCompositeKeyHashCode();
             int bodyHash = (int) (bodyKey ^ bodyKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap bodyLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -453,7 +451,7 @@ public abstract class ThemeDealCarouselKt {
                 resolvedModifier = companion;
             }
             BiasAlignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            MeasurePolicy outerPolicy = BoxKt.d(center, false);
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long outerKey = composerImpl.getCompositeKeyHashCode();
             int outerHash = (int) (outerKey ^ outerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -486,10 +484,10 @@ public abstract class ThemeDealCarouselKt {
             }
             // The clickable area, a 48 box with a circle background, contains the 24 icon centered
             // by the outer box.
-            Modifier buttonModifier = BackgroundJvm.background(SizeKt.j(PaddingKt.H(
+            Modifier buttonModifier = BackgroundJvm.background(app.compose.jvm.SizeJvm.size(app.compose.jvm.PaddingJvm.padding(
                     ClickableJvm.clickable(companion, false, null, null, (Function0) rememberedClick, 15),
                     8, 0.0F, 0.0F, 0.0F, 14), 48), backgroundColor, ShapeJvm.CIRCLE);
-            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long innerKey = composerImpl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKey ^ innerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -505,8 +503,8 @@ public abstract class ThemeDealCarouselKt {
             EmptyInitializer.applyComposeEffect(innerHash, composerImpl, setHash, composerImpl, applyNode);
             UpdaterJvm.set(setModifier, composerImpl, innerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "",
-                    boxScope.align(SizeKt.j(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
+            app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "",
+                    boxScope.align(app.compose.jvm.SizeJvm.size(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
