@@ -49,13 +49,11 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.taobao.tlog.adapter.AdapterForTLog;
 
 import androidx.camera.camera2.internal.q0_2;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -172,7 +170,7 @@ public abstract class UiHelpers {
             // example, 0x1_00000002 gives 1 ^ 2 = 3.
             int i3 = (int) (j ^ (j >>> 32));
             CompositionLocalMap outerLocals = composerImpl3.getCurrentCompositionLocalMap();
-            Modifier outerModifier = ComposedModifierKt.c(composerImpl3, resolvedModifier);
+            Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl3, resolvedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // While inserting, a new layout node is created from the factory; otherwise the
@@ -229,7 +227,7 @@ public abstract class UiHelpers {
             long innerHash = composerImpl3.getCompositeKeyHashCode();
             int innerKeyHash = (int) (innerHash ^ (innerHash >>> 32));
             CompositionLocalMap innerLocals = composerImpl3.getCurrentCompositionLocalMap();
-            Modifier innerModifier = ComposedModifierKt.c(composerImpl3, backgroundModifier);
+            Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl3, backgroundModifier);
             composerImpl3.startReusableNode();
             if (composerImpl3.getInserting()) {
                 composerImpl3.createNode(nodeFactory);
@@ -255,7 +253,7 @@ public abstract class UiHelpers {
             }
             composerImpl3.endReplaceGroup();
             // A full-size overlay at 0.04 alpha is drawn above the image.
-            BoxKt.a(BackgroundJvm.background(fillModifier, ColorJvm.copy(0.04f, v_2.b), rectangle), composerImpl3, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fillModifier, ColorJvm.copy(0.04f, v_2.b), rectangle), composerImpl3, 6);
             // Closes the inner box node, then the outer one, matching the two nodes opened above.
             composerImpl3.endNode();
             composerImpl3.endNode();

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.text.A_2;
 import androidx.compose.foundation.text.selection.v0_2;
@@ -182,7 +181,7 @@ public final class ComposeContentLambda2 implements Function2 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The same scrollState instance goes to both ScrollModifiers.withScrollbar and the
             // outer i_2.t call. Keep it one instance if either call changes.
-            Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(SizeKt.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+            Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, true);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -806,7 +805,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
-                                SizeKt.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
+                                app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -1151,7 +1150,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
-                                SizeKt.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
+                                app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();

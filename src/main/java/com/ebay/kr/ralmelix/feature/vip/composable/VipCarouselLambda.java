@@ -1,14 +1,9 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import app.compose.jvm.ShapeJvm;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -144,9 +139,9 @@ public final class VipCarouselLambda implements Function3 {
                 ObjectSpreadList objectSpreadList = new ObjectSpreadList(arrayList);
                 // The grid is full width, and its height is one verticalSpacing plus both heights.
                 // With a spacing of 8 and heights 100 and 120, it is 228 tall.
-                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
+                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
-                PaddingValues contentPadding = PaddingKt.d(2, VipCarouselV3Module.ContentPadding);
+                PaddingValues contentPadding = app.compose.jvm.PaddingJvm.paddingValues(2, VipCarouselV3Module.ContentPadding);
                 androidx.compose.foundation.layout.Arrangement.Vertical defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.j_2
                         .g(VipCarouselV3Module.HorizontalSpacing);
@@ -270,7 +265,7 @@ public final class VipCarouselLambda implements Function3 {
                         if (!(Boolean) isImageLoaded.getValue()) {
                             composerImpl.startReplaceGroup(220607253);
                             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null,
-                                    boxScope.a(SizeKt.k(modifierCompanion, 82, 85), center), null, null, 0.0F, null,
+                                    boxScope.a(app.compose.jvm.SizeJvm.size(modifierCompanion, 82, 85), center), null, null, 0.0F, null,
                                     composer, 56, 120);
                         } else {
                             composerImpl.startReplaceGroup(216604905);
@@ -292,9 +287,9 @@ public final class VipCarouselLambda implements Function3 {
                     long shadeColor = Color.b;
                     long dimColor = Color.b(0.15F, shadeColor);
                     Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    BoxKt.a(BackgroundJvm.background(fillMaxSize, dimColor, rectangle), composer, 6);
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fillMaxSize, dimColor, rectangle), composer, 6);
                     // The gradient strip is full width and 170 tall.
-                    Modifier gradientModifier = boxScope.a(SizeKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 170),
+                    Modifier gradientModifier = boxScope.a(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 170),
                             androidx.compose.ui.Alignment.Companion.getBottomCenter());
                     // backgroundColor is reused further down. When isNotificationOn is false, the
                     // alarm button keeps this value as its background, so changing it here changes
@@ -306,7 +301,7 @@ public final class VipCarouselLambda implements Function3 {
                     long middleValue = Color.b(0.6F, shadeColor);
                     Color middleColor = new Color(middleValue);
                     long endValue = Color.b(0.6F, shadeColor);
-                    BoxKt.a(BackgroundJvm.background(gradientModifier,
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(gradientModifier,
                             PlatformBridge.gradient(8,
                             kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
                             new Color(endValue)})), null, 6), composer, 0);
@@ -329,7 +324,7 @@ public final class VipCarouselLambda implements Function3 {
                         // In the shadow offset below, x sits in the upper 32 bits and y in the
                         // lower 32 bits. For 0.0F and 1.0F that gives 0x000000003F800000. The
                         // 0xffffffffL mask stops a negative y from sign-extending over x.
-                        Modifier overlayModifier = PaddingKt.D(SizeKt.p(modifierCompanion, 0.0F, 180, 1), 14);
+                        Modifier overlayModifier = app.compose.jvm.PaddingJvm.padding(app.compose.jvm.SizeJvm.widthIn(modifierCompanion, 0.0F, 180, 1), 14);
                         // the shadow offset is an Offset(0, 1) packed into a long
                         TextStyle overlayStyle = TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance
                                 .get(TypographyKey.class)).defaultTextStyle(composer), 0L, 0L, null, null, 0L,
@@ -374,9 +369,9 @@ public final class VipCarouselLambda implements Function3 {
                         composerImpl.startReplaceGroup(-1036021793);
                     }
                     composerImpl.endReplaceGroup();
-                    Modifier columnModifier = PaddingKt.D(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion,
+                    Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion,
                             androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 12);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     ComposerImpl columnComposer = (ComposerImpl) composer;
                     long columnKey = columnComposer.getCompositeKeyHashCode();
@@ -395,8 +390,8 @@ public final class VipCarouselLambda implements Function3 {
                     UpdaterJvm.reconcile(initNode, composer);
                     UpdaterJvm.set(setModifier, composer, columnMaterialized);
                     RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
-                    Modifier rowModifier = PaddingKt.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2, 0.0F, 2);
-                    MeasurePolicy rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                    Modifier rowModifier = app.compose.jvm.PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2, 0.0F, 2);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     long rowKey = columnComposer.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();

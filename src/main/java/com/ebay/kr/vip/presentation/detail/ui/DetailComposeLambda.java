@@ -2,7 +2,6 @@ package com.ebay.kr.vip.presentation.detail.ui;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
@@ -153,7 +152,7 @@ public final class DetailComposeLambda implements Function2 {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     Modifier paddedModifier = PaddingJvm.padding(companion, 12, 0.0F, 2);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR-ing its high half into its low half.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -214,7 +213,7 @@ public final class DetailComposeLambda implements Function2 {
                     float padding = 16;
                     Modifier paddedModifier = PaddingJvm.padding(companion, padding, 0.0F, 2);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

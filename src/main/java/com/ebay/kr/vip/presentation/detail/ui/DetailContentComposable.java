@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
@@ -52,7 +51,7 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
             // 0x0000_0001_0000_0002 becomes 3.
             int keyHash = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composedModifier = ComposedModifierKt.c(composer, modifier);
+            androidx.compose.ui.Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
 
             // Inline layout node emission for the column
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -124,7 +123,7 @@ public abstract class MessageBubbleKt {
           androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
 
       Modifier constructorMarker5 =
-          SizeKt.k(
+          app.compose.jvm.SizeJvm.size(
               userContent,
               q1.h_2.b(compositeBounds),
               q1.h_2.a(compositeBounds));
@@ -413,7 +412,7 @@ public abstract class MessageBubbleKt {
       // Both the spacer and the text appear only when showText is true.
       if (showText) {
         composerImpl.startReplaceGroup(262772855);
-        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.e(userContent, iconSpacing), composerImpl, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.jvm.SizeJvm.height(userContent, iconSpacing), composerImpl, 0);
         p1.j_2 center = new p1.j_2(3);
         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
         long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);

@@ -5,11 +5,8 @@ import androidx.compose.animation.SingleValueAnimationKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -31,7 +28,6 @@ import color.ColorParser;
 import composeutil.EmptyInitializer;
 import header.HeadingContentKt;
 import app.heading.HeadingSectionData;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -79,11 +75,11 @@ public abstract class ThemeDealCarouselKt {
             if (collection != null && !collection.isEmpty()) {
                 // One color is a solid fill, several become a gradient.
                 Modifier background = colors.size() == 1
-                        ? BackgroundJvm.background(companion, ((Color) CollectionsKt.l0(colors)).a,
+                        ? BackgroundJvm.background(companion, ((Color) kotlin.collections.CollectionsKt.first(colors)).a,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
                         : BackgroundJvm.background(companion,
                                 new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
-                BoxKt.a(SizeKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), height).o(background), composerImpl, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), height).o(background), composerImpl, 0);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -277,7 +273,7 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.startReplaceGroup(-1981514155);
                 Color firstColor;
                 if (colors != null) {
-                    firstColor = (Color) CollectionsKt.n0(colors);
+                    firstColor = (Color) kotlin.collections.CollectionsKt.firstOrNull(colors);
                 } else {
                     firstColor = null;
                 }
@@ -318,7 +314,7 @@ public abstract class ThemeDealCarouselKt {
                     AnimationSpecKt.w(0, 7, null), "", composerImpl, 432, 8);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
