@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.compose.ui.layout.E_2;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.Y_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
@@ -52,7 +52,7 @@ public final class MaxWidthMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final Y_2 a(MeasureScope measureScope, List list, long j) {
+    public final MeasureResult a(MeasureScope measureScope, List list, long j) {
         Iterable<Measurable> iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Measurable measurable : iterable) {

@@ -30,7 +30,7 @@ public final class ConstrainedMeasurePolicy implements androidx.compose.ui.layou
     }
 
     @Override
-    public final androidx.compose.ui.layout.Y_2 a(androidx.compose.ui.layout.MeasureScope scope, List list, long incomingConstraints) {
+    public final androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope scope, List list, long incomingConstraints) {
         switch (variant) {
             case 0:
                 {

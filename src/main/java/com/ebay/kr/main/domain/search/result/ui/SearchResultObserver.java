@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.D0_2;
+import androidx.paging.PagingData;
 
 public final class SearchResultObserver implements Observer {
     public final int kind;
@@ -17,7 +17,7 @@ public final class SearchResultObserver implements Observer {
         // Kind 0 submits paging data. Any other kind retries and ignores the observed Integer.
         switch (this.kind) {
             case 0: {
-                D0_2 pd = (D0_2) obj;
+                PagingData pd = (PagingData) obj;
                 // A null value is ignored.
                 if (pd != null) {
                     SearchResultFragment searchResultFragment = this.fragment;

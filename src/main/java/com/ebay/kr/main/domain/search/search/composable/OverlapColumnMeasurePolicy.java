@@ -4,7 +4,7 @@ import androidx.compose.foundation.w0_2;
 import androidx.compose.ui.layout.E_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Y_2;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
@@ -26,7 +26,7 @@ public final class OverlapColumnMeasurePolicy implements MeasurePolicy {
     }
 
     @Override // androidx.compose.ui.layout.MeasurePolicy
-    public final Y_2 a(MeasureScope scope, List measurables, long constraints) {
+    public final MeasureResult a(MeasureScope scope, List measurables, long constraints) {
         // Any other child count throws before anything is measured, because the code below reads
         // only indexes 0 and 1.
         if (measurables.size() != 2) {

@@ -314,7 +314,7 @@ public abstract class ThemeDealCarouselKt {
                     AnimationSpecKt.w(0, 7, null), "", composerImpl, 432, 8);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
-            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
