@@ -531,9 +531,9 @@ public abstract class ThemeDealCarouselKt {
         // if either word differs from its pattern or bit 0 of dirty is set.
         if (composerImpl.shouldExecute((0x12492491 & dirty) != 306783376 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // The items lambda is built on each pass through this branch.
-            ComposableLambdaImpl content = ComposableLambdaKt.c(-641208983,
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-641208983, true,
                     new ThemeDealSection(items, enabled, position, onItemImpression, onAction, label, onItemClick),
-                    composerImpl);
+                    composerImpl, 54);
             int shifted = dirty >> 9;
             ItemV2CarouselLayout(0L, heading, colorCodes, items, onHeadingClick, onMoreClick, content, composerImpl,
                     shifted & 0x70000 | (dirty & 0x70 | 0x180000 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & shifted), 1);
@@ -572,9 +572,9 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             LazyListState listState = (LazyListState) remembered;
-            ComposableLambdaImpl content = ComposableLambdaKt.c(-179028112,
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-179028112, true,
                     new ThemeDealRowSection(items, listState, onItemImpression, enabled, label, onItemClick, onAction),
-                    composerImpl);
+                    composerImpl, 54);
             int shifted = dirty >> 6;
             ItemV2CarouselLayout(key, heading, colorCodes, items, onHeadingClick, onMoreClick, content, composerImpl,
                     dirty & 0xe | 0x180000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & shifted
