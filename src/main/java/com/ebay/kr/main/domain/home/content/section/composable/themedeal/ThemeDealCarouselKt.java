@@ -531,7 +531,7 @@ public abstract class ThemeDealCarouselKt {
         // if either word differs from its pattern or bit 0 of dirty is set.
         if (composerImpl.shouldExecute((0x12492491 & dirty) != 306783376 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // The items lambda is built on each pass through this branch.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-641208983, true,
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-641208983, true,
                     new ThemeDealSection(items, enabled, position, onItemImpression, onAction, label, onItemClick),
                     composerImpl, 54);
             int shifted = dirty >> 9;
@@ -572,7 +572,7 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             LazyListState listState = (LazyListState) remembered;
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-179028112, true,
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-179028112, true,
                     new ThemeDealRowSection(items, listState, onItemImpression, enabled, label, onItemClick, onAction),
                     composerImpl, 54);
             int shifted = dirty >> 6;
