@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.compose.jvm.ShapeJvm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -42,20 +43,17 @@ import app.avatar.AvatarItemLambda;
 import app.executor.CompletionExecutor;
 import app.node.NodeUpdater;
 
-import app.shape.CornerShape;
-import app.shape.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.taobao.tlog.adapter.AdapterForTLog;
 
 import androidx.camera.camera2.internal.q0_2;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -166,13 +164,13 @@ public abstract class UiHelpers {
             resolvedModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) composerImpl3.consume(AndroidCompositionLocals_androidKt.b);
             boolean inspectionMode = ((Boolean) composerImpl3.consume(r0_2.a)).booleanValue();
-            MeasurePolicy outerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long j = composerImpl3.getCompositeKeyHashCode();
             // The composite key hash is folded to an int by XOR of the high and low halves. For
             // example, 0x1_00000002 gives 1 ^ 2 = 3.
             int i3 = (int) (j ^ (j >>> 32));
             CompositionLocalMap outerLocals = composerImpl3.getCurrentCompositionLocalMap();
-            Modifier outerModifier = ComposedModifierKt.c(composerImpl3, resolvedModifier);
+            Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl3, resolvedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // While inserting, a new layout node is created from the factory; otherwise the
@@ -194,7 +192,7 @@ public abstract class UiHelpers {
             Function2 composableFunction24 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(composableFunction24, composerImpl3, outerModifier);
             // Only the top corners are rounded when z is set
-            CornerShape shape = z ? RoundedCornerShapes.corners(8.0f, 8.0f, 0.0f, 0.0f) : RoundedCornerShapes.uniform(8);
+            RoundedCornerShape shape = z ? ShapeJvm.roundedCornerShape(8.0f, 8.0f, 0.0f, 0.0f) : ShapeJvm.roundedCornerShape(8);
             Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(PaddingKt.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0f), f), shape);
             Object model;
             // In inspection mode a fixed drawable stands in for the network image, so no request
@@ -225,11 +223,11 @@ public abstract class UiHelpers {
             long backgroundColor = CommonUtils.resolveColor(composerImpl3, 2131099851);
             Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = BackgroundJvm.background(clipped, backgroundColor, rectangle);
-            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long innerHash = composerImpl3.getCompositeKeyHashCode();
             int innerKeyHash = (int) (innerHash ^ (innerHash >>> 32));
             CompositionLocalMap innerLocals = composerImpl3.getCurrentCompositionLocalMap();
-            Modifier innerModifier = ComposedModifierKt.c(composerImpl3, backgroundModifier);
+            Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl3, backgroundModifier);
             composerImpl3.startReusableNode();
             if (composerImpl3.getInserting()) {
                 composerImpl3.createNode(nodeFactory);
@@ -255,7 +253,7 @@ public abstract class UiHelpers {
             }
             composerImpl3.endReplaceGroup();
             // A full-size overlay at 0.04 alpha is drawn above the image.
-            BoxKt.a(BackgroundJvm.background(fillModifier, ColorJvm.copy(0.04f, v_2.b), rectangle), composerImpl3, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fillModifier, ColorJvm.copy(0.04f, v_2.b), rectangle), composerImpl3, 6);
             // Closes the inner box node, then the outer one, matching the two nodes opened above.
             composerImpl3.endNode();
             composerImpl3.endNode();

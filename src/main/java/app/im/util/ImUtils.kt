@@ -366,12 +366,14 @@ object ImUtils {
         }
     }
 
+    @JvmStatic
     fun generateUuid(): String {
         val uuId = UUID.randomUUID().toString()
         Log.e("MsgKitMonitor", "uuId:$uuId")
         return uuId
     }
 
+    @JvmStatic
     fun startMonitorChain(uuId: String) {
         val monitorInfo = IMMonitorInfo()
         monitorInfo.setChainId(uuId)
@@ -442,6 +444,7 @@ object ImUtils {
         )
     }
 
+    @JvmStatic
     fun generateTraceId(): String {
         val version = TraceConfig.version
         // 16 bytes in fixed order: seconds truncated to Int, the low 32 bits of nanoTime, then two
@@ -480,6 +483,7 @@ object ImUtils {
         }
     }
 
+    @JvmStatic
     fun checkSpecified(type: Long) {
         // Passes only if one of bits 32 to 39 is set. Example: 0x1_0000_0000 passes, 0xFFFFFFFF
         // throws. Values built by packFloatWithMask with 1 shl 32 always pass.
@@ -499,6 +503,7 @@ object ImUtils {
     /**
      * Synchronized because it writes the shared operatorName.
      */
+    @JvmStatic
     @Synchronized
     fun updateNetworkOperatorName(context: Context) {
         LogUtil.log("NetworkOperatorUtil", "updateNetworkOperatorName")
@@ -551,6 +556,7 @@ object ImUtils {
         operatorName = "Unknown"
     }
 
+    @JvmStatic
     fun getBooleanQueryParam(paramName: String, uri: Uri, defaultValue: Boolean): Boolean {
         return try {
             // When the parameter is absent, it is null, which yields false, not defaultValue.
@@ -562,6 +568,7 @@ object ImUtils {
         }
     }
 
+    @JvmStatic
     fun getQueryParamIgnoreCase(uri: Uri, paramName: String): String? {
         // getQueryParameterNames throws on opaque URIs such as "mailto:", so those return null
         // first.
@@ -631,6 +638,7 @@ object ImUtils {
         return packFloatWithMask(value.toFloat(), 4294967296L)
     }
 
+    @JvmStatic
     fun intToPackedLong(value: Int): Long {
         return packFloatWithMask(value.toFloat(), 4294967296L)
     }
@@ -641,6 +649,7 @@ object ImUtils {
         return Math.getExponent(value) <= 1023
     }
 
+    @JvmStatic
     fun packFloatWithMask(a: Float, mask: Long): Long {
         // The and-mask drops the sign extension of negative bit patterns, so only the low 32 bits
         // hold the float and the mask alone decides the high half.

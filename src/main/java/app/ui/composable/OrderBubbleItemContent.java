@@ -31,7 +31,7 @@ import image.RemoteImageKt;
 
 import kotlin.Unit;
 
-import shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.ColorJvm;
@@ -149,7 +149,8 @@ public final class OrderBubbleItemContent implements Function2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composer, headerPolicy);
                 UpdaterJvm.set(setLocalMap, composer, headerLocalMap);
-                androidx.fragment.app.a_2.v(headerHash, composer, setKeyHash, composer, applyKeyHash);
+                UpdaterJvm.set(setKeyHash, composer, headerHash);
+                UpdaterJvm.reconcile(applyKeyHash, composer);
                 UpdaterJvm.set(setModifier, composer, headerModifier);
                 // Date and order number are tested separately, so either one can appear alone
                 // inside the header.
@@ -180,12 +181,13 @@ public final class OrderBubbleItemContent implements Function2 {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composer, orderNumberPolicy);
                     UpdaterJvm.set(setLocalMap, composer, orderNumberLocalMap);
-                    androidx.fragment.app.a_2.v(orderNumberHash, composer, setKeyHash, composer, applyKeyHash);
+                    UpdaterJvm.set(setKeyHash, composer, orderNumberHash);
+                    UpdaterJvm.reconcile(applyKeyHash, composer);
                     UpdaterJvm.set(setModifier, composer, orderNumberModifier);
                     TextJvm.text("주문번호", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 390, 0,
                             131066);
-                    RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
+                    RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 4.0F), composer, 0);
                     TextJvm.text(orderNumber, null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 384, 0,
@@ -200,7 +202,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 composerImpl.endNode();
                 // The 8 gap, the divider and the 12 gap sit inside the header group. They
                 // disappear with it when date and number are both blank.
-                RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
+                RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 8.0F), composer, 0);
                 DividerJvm.horizontalDivider(null, 1, androidx.compose.ui.graphics.ColorKt.Color(4294309365L), composer, 432, 1);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 12.0F), composer, 0);
@@ -220,13 +222,14 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, contentPolicy);
             UpdaterJvm.set(setLocalMap, composer, contentLocalMap);
-            androidx.fragment.app.a_2.v(contentHash, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, contentHash);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, contentModifier);
-            RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
+            RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
             // The icon box is a 64 square, clipped to paddingSmall and filled with ivoryColor
             // behind the image.
             Modifier iconSizeModifier = SizeJvm.size(baseModifier, 64.0F);
-            RoundedShape iconShape = OrderBubbleKt.paddingSmall;
+            RoundedCornerShape iconShape = OrderBubbleKt.paddingSmall;
             Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(iconSizeModifier, iconShape);
             long iconBackground = ThemeColors.ivoryColor;
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
@@ -244,7 +247,8 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy);
             UpdaterJvm.set(setLocalMap, composer, boxLocalMap);
-            androidx.fragment.app.a_2.v(boxHash, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, boxHash);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, boxModifier);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             int defaultIndex = CommonDefaults.defaultIndex;
@@ -284,7 +288,8 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, detailPolicy);
             UpdaterJvm.set(setLocalMap, composer, detailLocalMap);
-            androidx.fragment.app.a_2.v(detailHash, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, detailHash);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, detailModifier);
             long cardColor = ColorJvm.WHITE;
             BorderStroke cardBorder = BackgroundJvm.borderStroke(borderWidth, DealTextItemCompact.kind);
@@ -323,7 +328,8 @@ public final class OrderBubbleItemContent implements Function2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composer, optionPolicy);
                 UpdaterJvm.set(setLocalMap, composer, optionLocalMap);
-                androidx.fragment.app.a_2.v(optionHash, composer, setKeyHash, composer, applyKeyHash);
+                UpdaterJvm.set(setKeyHash, composer, optionHash);
+                UpdaterJvm.reconcile(applyKeyHash, composer);
                 UpdaterJvm.set(setModifier, composer, optionModifier);
                 long labelSize = ImUtils.sp(13);
                 long labelLineHeight = ImUtils.sp(20);
@@ -363,7 +369,8 @@ public final class OrderBubbleItemContent implements Function2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composer, pricePolicy);
                 UpdaterJvm.set(setLocalMap, composer, priceLocalMap);
-                androidx.fragment.app.a_2.v(priceHash, composer, setKeyHash, composer, applyKeyHash);
+                UpdaterJvm.set(setKeyHash, composer, priceHash);
+                UpdaterJvm.reconcile(applyKeyHash, composer);
                 UpdaterJvm.set(setModifier, composer, priceModifier);
                 long priceSize = ImUtils.sp(14);
                 long priceLineHeight = ImUtils.sp(20);
@@ -404,7 +411,9 @@ public final class OrderBubbleItemContent implements Function2 {
             composerImpl.endReplaceGroup();
             // Three layouts are still open here: the details column, the content row and the outer
             // column. They match the three true arguments.
-            androidx.fragment.app.a_2.y(composerImpl, true, true, true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -29,8 +29,7 @@ public final class ConnectivityMonitor {
     /**
      * Hosts are tried in this order, and the first one that accepts a connection ends the probe.
      */
-    public static final List PROBE_HOSTS = androidx.camera.core.impl.utils.n_2.z(
-            new String[]{"probe-a.service.example", "probe-b.service.example", "probe-c.service.example"});
+    public static final List PROBE_HOSTS = kotlin.collections.CollectionsKt.listOf(new String[]{"probe-a.service.example", "probe-b.service.example", "probe-c.service.example"});
     public final ConnectivityManager connectivityManager;
     public final StateFlow connectedState;
     public final G0_2 connectedFlow;
@@ -94,7 +93,7 @@ public final class ConnectivityMonitor {
                     error = e;
                 }
             }
-            androidx.fragment.app.a_2.D(error);
+            kotlin.ResultKt.createFailure(error);
         }
         scheduleRecheck(300L);
     }
@@ -119,7 +118,7 @@ public final class ConnectivityMonitor {
                 }
                 ResultJvm.constructor_impl(result);
             } catch (Throwable e) {
-                androidx.fragment.app.a_2.D(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
     }

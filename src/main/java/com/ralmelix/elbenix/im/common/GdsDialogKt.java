@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -12,11 +13,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.compose.text.StateUpdateLambda;
 import app.ui3.UiHelpers;
-import shapes.RoundedCornerShapes;
 import shapes.ShapeSpec;
 import textstyle.LineHeightAlignment;
 import textstyle.LineHeightSpec;
-import textstyle.TextAlignment;
 import textstyle.TextDecorationStyle;
 import app.ui.theme.FontFamilies;
 import app.ui.theme.ThemeColors;
@@ -48,9 +47,9 @@ public abstract class GdsDialogKt {
         // VerticalPadding shapes the buttons, so changing one radius leaves the other element as
         // it is.
         float radius = 8;
-        HorizontalPadding = RoundedCornerShapes.ofSize(radius);
-        VerticalPadding = RoundedCornerShapes.ofSize(radius);
-        SpacingSmall = RoundedCornerShapes.ofSize(4);
+        HorizontalPadding = ShapeJvm.roundedCornerShape(radius);
+        VerticalPadding = ShapeJvm.roundedCornerShape(radius);
+        SpacingSmall = ShapeJvm.roundedCornerShape(4);
         // Used twice: it cuts the button column's bottom padding from 24 to 12 when a link is
         // shown, and it is the link text's own padding.
         SpacingMedium = 12;
@@ -223,8 +222,7 @@ public abstract class GdsDialogKt {
                         impl.startReplaceGroup(-763675998);
                         // All five texts, nulls included, are handed to SelfDrawnScrimDialog
                         // together with its content.
-                        List texts = androidx.camera.core.impl.utils.n_2.z(
-                                new String[]{message, titleValue, confirmText, secondaryTextValue, linkTextValue});
+                        List texts = kotlin.collections.CollectionsKt.listOf(new String[]{message, titleValue, confirmText, secondaryTextValue, linkTextValue});
                         androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1036550966, true,
                                 new ConfirmDialogContent(message, confirmText, onConfirm, titleValue, titleWeightValue,
                                 confirmColor, secondaryTextValue, onSecondaryValue, linkTextValue, onLinkClickValue),
@@ -368,7 +366,7 @@ public abstract class GdsDialogKt {
                 // The shifts move title's group from bits 10 to 12 into bits 1 to 3, and
                 // titleWeight's group from bits 16 to 18 into bits 19 to 21 of the text call's
                 // flags.
-                TextJvm.text(title, null, ThemeColors.greenShade, 0L, null, titleWeight, null, 0L, null, new TextAlignment(3), 0L,
+                TextJvm.text(title, null, ThemeColors.greenShade, 0L, null, titleWeight, null, 0L, null, TextJvm.textAlign(3), 0L,
                         0, false, 0, 0, null, MessageTextStyle, impl,
                         dirty >> 9 & 0xe | dirty << 3 & 0x380000 | dirty << 9 & 0x1c00000, 12582912, 129850);
                 ItemTextUtils.applyPadding(companion, 8, impl, false);
@@ -377,7 +375,7 @@ public abstract class GdsDialogKt {
                 impl.endReplaceGroup();
             }
             long textColor = ThemeColors.greenShade;
-            TextAlignment centerAlignment = new TextAlignment(3);
+            Object centerAlignment = TextJvm.textAlign(3);
             TextStyle textStyle = MessageTextStyle;
             // dirty & 0xe passes message's change group unchanged.
             TextJvm.text(message, null, textColor, 0L, null, null, null, 0L, null, centerAlignment, 0L, 0, false, 0, 0, null, textStyle,

@@ -32,10 +32,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.B_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
 
 import kotlinx.coroutines.C_2;
 
@@ -49,7 +47,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
      * The same keys serve two purposes: they are checked to detect an existing remote url, and all
      * of them are written with the uploaded url.
      */
-    public static final List imageUrlKeys = androidx.camera.core.impl.utils.n_2.z(new String[]{"imgUrl", "imageUrl", "url"});
+    public static final List imageUrlKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"imgUrl", "imageUrl", "url"});
     public final LoginService loginManager;
     public final MtopNetworkService networkClient;
 
@@ -209,7 +207,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                             Pair[] pairs = new Pair[2];
                                             pairs[0] = pair;
                                             pairs[1] = pair1;
-                                            request.setRequestParams(B_2.e0(pairs));
+                                            request.setRequestParams(kotlin.collections.MapsKt.linkedMapOf(pairs));
                                             ApiResponse response = networkService.execute(request);
                                             if (!response.success) {
                                                 String errorMessage = response.errorMessage;
@@ -232,7 +230,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                             boolean booleanValue;
                                             if (success instanceof Boolean) {
                                                 booleanValue = (Boolean) success;
-                                            } else if (success instanceof String && u_2.k0((String) success, "false", true)) {
+                                            } else if (success instanceof String && kotlin.text.StringsKt.equals((String) success, "false", true)) {
                                                 booleanValue = false;
                                             } else {
                                                 booleanValue = true;

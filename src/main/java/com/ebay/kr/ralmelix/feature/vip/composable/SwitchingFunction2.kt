@@ -3,6 +3,9 @@
 
 package com.ebay.kr.ralmelix.feature.vip.composable
 
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 
 import androidx.compose.foundation.layout.padding
@@ -78,7 +81,6 @@ import action.ActionRegistry
 import recommend.RecommendationUiState
 import runnable.FilterLayoutTask
 import scroll.ScrollbarKt
-import shape.CornerShapes
 import shared.ModuleComposablesKt
 import shared.SearchImageResultScreenKt
 import vipmodel.DetailUiModel
@@ -152,7 +154,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                     val hashSource = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (hashSource xor (hashSource ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, modifier)
+                    val materialized = composer.materializeModifier(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // Paired with the p(true) after RewardPopupContent. The k / q0 choice and the
                     // five g_2 calls below follow the same order in every such block in this
@@ -316,7 +318,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                     val hashSource = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (hashSource xor (hashSource ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, modifier)
+                    val materialized = composer.materializeModifier(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -399,12 +401,12 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             composerImpl.endReplaceGroup()
                         } else {
                             composerImpl.startReplaceGroup(-918280972)
-                            val boxModifier = (modifier.fillMaxWidth(1.0F).padding(moduleType.bannerPadding())).clip(CornerShapes.rounded(8))
+                            val boxModifier = (modifier.fillMaxWidth(1.0F).padding(moduleType.bannerPadding())).clip(RoundedCornerShape(8.dp))
                             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                             val boxHashSource = composerImpl.compositeKeyHashCode
                             val boxKeyHash = (boxHashSource xor (boxHashSource ushr 32)).toInt()
                             val boxLocalMap = composerImpl.currentCompositionLocalMap
-                            val boxMaterialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                            val boxMaterialized = composer.materializeModifier(boxModifier)
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory)
@@ -413,7 +415,8 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             }
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
-                            androidx.fragment.app.a_2.v(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyKeyHash)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                             val boxScope = androidx.compose.foundation.layout.v_2.a
                             val pagerModifier = modifier.fillMaxWidth(1.0F)

@@ -1,13 +1,9 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -23,7 +19,6 @@ import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
 
 import arrangements.RowArrangement;
-import checks.PreconditionChecks;
 import androidx.compose.ui.unit.Dp;
 import ui.shape.PlatformBridge;
 import app.registry.ObjectSpreadList;
@@ -33,8 +28,7 @@ import labelchip.LabelChipSingletons;
 import app.dispatch.ActionDispatcher;
 import requirements.Requirements;
 import app.device.CommonUtils;
-import shapes.RoundedCornerShapes;
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import typography.TypographyKey;
 import typography.TypographyStyle;
 import app.home.model2.DealLiveVideoItemData;
@@ -145,9 +139,9 @@ public final class VipCarouselLambda implements Function3 {
                 ObjectSpreadList objectSpreadList = new ObjectSpreadList(arrayList);
                 // The grid is full width, and its height is one verticalSpacing plus both heights.
                 // With a spacing of 8 and heights 100 and 120, it is 228 tall.
-                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeKt.e(SizeKt.c(androidx.compose.ui.Modifier.Companion, 1.0F),
+                Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
-                PaddingValues contentPadding = PaddingKt.d(2, VipCarouselV3Module.ContentPadding);
+                PaddingValues contentPadding = app.compose.jvm.PaddingJvm.paddingValues(2, VipCarouselV3Module.ContentPadding);
                 androidx.compose.foundation.layout.Arrangement.Vertical defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.j_2
                         .g(VipCarouselV3Module.HorizontalSpacing);
@@ -196,7 +190,7 @@ public final class VipCarouselLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-                    MeasurePolicy boxPolicy = BoxKt.d(topStart, false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();
                     // fold the 64-bit compound key into an int hash
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -250,7 +244,7 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         MutableState isImageLoaded = (MutableState) loadedState;
                         androidx.compose.ui.Modifier imageFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                        MeasurePolicy imagePolicy = BoxKt.d(topStart, false);
+                        MeasurePolicy imagePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long imageKey = composerImpl.getCompositeKeyHashCode();
                         int imageKeyHash = (int) (imageKey ^ imageKey >>> 32);
                         CompositionLocalMap imageLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -263,14 +257,15 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, imagePolicy);
                         UpdaterJvm.set(setLocalMap, composer, imageLocalMap);
-                        androidx.fragment.app.a_2.v(imageKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                        UpdaterJvm.set(setCompositeKeyHash, composer, imageKeyHash);
+                        UpdaterJvm.reconcile(initNode, composer);
                         UpdaterJvm.set(setModifier, composer, imageModifier);
                         // The 82 by 85 centered placeholder is emitted only while isImageLoaded is
                         // false. The other branch opens its own group and emits nothing.
                         if (!(Boolean) isImageLoaded.getValue()) {
                             composerImpl.startReplaceGroup(220607253);
                             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null,
-                                    boxScope.a(SizeKt.k(modifierCompanion, 82, 85), center), null, null, 0.0F, null,
+                                    boxScope.a(app.compose.jvm.SizeJvm.size(modifierCompanion, 82, 85), center), null, null, 0.0F, null,
                                     composer, 56, 120);
                         } else {
                             composerImpl.startReplaceGroup(216604905);
@@ -292,9 +287,9 @@ public final class VipCarouselLambda implements Function3 {
                     long shadeColor = Color.b;
                     long dimColor = Color.b(0.15F, shadeColor);
                     Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    BoxKt.a(BackgroundJvm.background(fillMaxSize, dimColor, rectangle), composer, 6);
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fillMaxSize, dimColor, rectangle), composer, 6);
                     // The gradient strip is full width and 170 tall.
-                    Modifier gradientModifier = boxScope.a(SizeKt.e(SizeKt.c(modifierCompanion, 1.0F), 170),
+                    Modifier gradientModifier = boxScope.a(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 170),
                             androidx.compose.ui.Alignment.Companion.getBottomCenter());
                     // backgroundColor is reused further down. When isNotificationOn is false, the
                     // alarm button keeps this value as its background, so changing it here changes
@@ -306,9 +301,9 @@ public final class VipCarouselLambda implements Function3 {
                     long middleValue = Color.b(0.6F, shadeColor);
                     Color middleColor = new Color(middleValue);
                     long endValue = Color.b(0.6F, shadeColor);
-                    BoxKt.a(BackgroundJvm.background(gradientModifier,
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(gradientModifier,
                             PlatformBridge.gradient(8,
-                            androidx.camera.core.impl.utils.n_2.z(new Color[]{startColor, middleColor,
+                            kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
                             new Color(endValue)})), null, 6), composer, 0);
                     // The badge needs all four conditions. A zero startTime or endTime hides it
                     // even when isBadgeVisible and hasSchedule are true.
@@ -329,7 +324,7 @@ public final class VipCarouselLambda implements Function3 {
                         // In the shadow offset below, x sits in the upper 32 bits and y in the
                         // lower 32 bits. For 0.0F and 1.0F that gives 0x000000003F800000. The
                         // 0xffffffffL mask stops a negative y from sign-extending over x.
-                        Modifier overlayModifier = PaddingKt.D(SizeKt.p(modifierCompanion, 0.0F, 180, 1), 14);
+                        Modifier overlayModifier = app.compose.jvm.PaddingJvm.padding(app.compose.jvm.SizeJvm.widthIn(modifierCompanion, 0.0F, 180, 1), 14);
                         // the shadow offset is an Offset(0, 1) packed into a long
                         TextStyle overlayStyle = TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance
                                 .get(TypographyKey.class)).defaultTextStyle(composer), 0L, 0L, null, null, 0L,
@@ -343,13 +338,13 @@ public final class VipCarouselLambda implements Function3 {
                         composerImpl.startReplaceGroup(-1036021793);
                     }
                     composerImpl.endReplaceGroup();
-                    Modifier logoModifier = SizeKt.j(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 72);
+                    Modifier logoModifier = app.compose.jvm.SizeJvm.size(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 72);
                     coil3.compose.n_2.a(uiData.logoUrl, uiData.logoDescription, logoModifier, null, null,
                             contentScale, 0.0F, composer, 1572864, 1976);
                     if (uiData.showPlayButton) {
                         composerImpl.startReplaceGroup(-1028736979);
-                        Modifier playBoxModifier = PaddingKt.H(fillMaxSize, 0.0F, 100, 0.0F, 0.0F, 13);
-                        MeasurePolicy playPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+                        Modifier playBoxModifier = app.compose.jvm.PaddingJvm.padding(fillMaxSize, 0.0F, 100, 0.0F, 0.0F, 13);
+                        MeasurePolicy playPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
                         long playKey = ((ComposerImpl) composer).T;
                         int playKeyHash = (int) (playKey ^ playKey >>> 32);
                         CompositionLocalMap playLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -362,20 +357,21 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, playPolicy);
                         UpdaterJvm.set(setLocalMap, composer, playLocalMap);
-                        androidx.fragment.app.a_2.v(playKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                        UpdaterJvm.set(setCompositeKeyHash, composer, playKeyHash);
+                        UpdaterJvm.reconcile(initNode, composer);
                         UpdaterJvm.set(setModifier, composer, playModifier);
                         Painter playPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231633, composer, 6);
                         long playTint = Color.b(0.9F, Color.e);
-                        IconJvm.icon(playPainter, "\uc7ac\uc0dd", SizeKt.j(modifierCompanion, 40), playTint, composer, 3512,
+                        IconJvm.icon(playPainter, "\uc7ac\uc0dd", app.compose.jvm.SizeJvm.size(modifierCompanion, 40), playTint, composer, 3512,
                                 0);
                         composerImpl.endNode();
                     } else {
                         composerImpl.startReplaceGroup(-1036021793);
                     }
                     composerImpl.endReplaceGroup();
-                    Modifier columnModifier = PaddingKt.D(SizeKt.c(boxScope.a(modifierCompanion,
+                    Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion,
                             androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 12);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     ComposerImpl columnComposer = (ComposerImpl) composer;
                     long columnKey = columnComposer.getCompositeKeyHashCode();
@@ -390,11 +386,12 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
                     UpdaterJvm.set(setLocalMap, composer, columnLocalMap);
-                    androidx.fragment.app.a_2.v(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                    UpdaterJvm.set(setCompositeKeyHash, composer, columnKeyHash);
+                    UpdaterJvm.reconcile(initNode, composer);
                     UpdaterJvm.set(setModifier, composer, columnMaterialized);
                     RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
-                    Modifier rowModifier = PaddingKt.F(SizeKt.c(modifierCompanion, 1.0F), 2, 0.0F, 2);
-                    MeasurePolicy rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                    Modifier rowModifier = app.compose.jvm.PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2, 0.0F, 2);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     long rowKey = columnComposer.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -407,7 +404,8 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
                     UpdaterJvm.set(setLocalMap, composer, rowLocalMap);
-                    androidx.fragment.app.a_2.v(rowKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                    UpdaterJvm.set(setCompositeKeyHash, composer, rowKeyHash);
+                    UpdaterJvm.reconcile(initNode, composer);
                     UpdaterJvm.set(setModifier, composer, rowMaterialized);
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class);
                     columnComposer.startReplaceGroup(-846527353);
@@ -418,14 +416,14 @@ public final class VipCarouselLambda implements Function3 {
                     // The weight must be greater than zero. The constant 1.0 always meets this, so
                     // the check never throws here.
                     if (!(1.0F > 0.0)) {
-                        PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     boolean showNotificationButton = uiData.showNotificationButton;
                     // When the notification button is shown, the title gets an end padding of 14,
                     // leaving a gap before the 32-size alarm box that follows it in the same row.
                     // Otherwise the padding is 0.
-                    Modifier titleModifier = PaddingKt.H(weight, 0.0F, 0.0F,
+                    Modifier titleModifier = app.compose.jvm.PaddingJvm.padding(weight, 0.0F, 0.0F,
                             showNotificationButton ? (float) 14 : 0, 0.0F, 11);
                     TextJvm.text(uiData.title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, titleLineHeight, 2,
                             false, 2, 0, null, titleStyle, composer, 384, 25008, 108536);
@@ -434,8 +432,8 @@ public final class VipCarouselLambda implements Function3 {
                     V2BroadcastAUiData clickData = (V2BroadcastAUiData) this.second;
                     if (showNotificationButton) {
                         composerImpl.startReplaceGroup(-656359601);
-                        Modifier alarmSize = SizeKt.j(modifierCompanion, 32);
-                        RoundedShape circle = RoundedCornerShapes.circle;
+                        Modifier alarmSize = app.compose.jvm.SizeJvm.size(modifierCompanion, 32);
+                        RoundedCornerShape circle = ShapeJvm.CIRCLE;
                         Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(alarmSize, circle);
                         float borderWidth = 1;
                         boolean notificationOn = uiData.isNotificationOn;
@@ -477,7 +475,7 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         Modifier alarmClickable = ClickableJvm.clickable(alarmBackground, false, null, null,
                                 (Function0) alarmAction, 15);
-                        MeasurePolicy alarmPolicy = BoxKt.d(center, false);
+                        MeasurePolicy alarmPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         long alarmKey = columnComposer.getCompositeKeyHashCode();
                         int alarmKeyHash = (int) (alarmKey ^ alarmKey >>> 32);
                         CompositionLocalMap alarmLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -490,7 +488,8 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, alarmPolicy);
                         UpdaterJvm.set(setLocalMap, composer, alarmLocalMap);
-                        androidx.fragment.app.a_2.v(alarmKeyHash, composer, setCompositeKeyHash, composer, initNode);
+                        UpdaterJvm.set(setCompositeKeyHash, composer, alarmKeyHash);
+                        UpdaterJvm.reconcile(initNode, composer);
                         UpdaterJvm.set(setModifier, composer, alarmMaterialized);
                         String stateDescription;
                         if (notificationOn) {
@@ -508,7 +507,7 @@ public final class VipCarouselLambda implements Function3 {
                         // into the label.
                         String alarmDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886113, composer, 0) + ", "
                                 + clickData.title;
-                        Modifier iconModifier = SizeKt.j(modifierCompanion, 20);
+                        Modifier iconModifier = app.compose.jvm.SizeJvm.size(modifierCompanion, 20);
                         // The semantics action is built again when uiData or stateDescription
                         // reports a change. This way, switching notificationOn, which picks
                         // between the two string resources, reaches the semantics block.
@@ -526,7 +525,7 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
-                    Modifier buttonModifier = SizeKt.c(PaddingKt.H(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13),
+                    Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.compose.jvm.PaddingJvm.padding(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13),
                             1.0F);
                     Function1 onButtonClick = (Function1) this.third;
                     boolean buttonChanged = composerImpl.changed(onButtonClick) | composerImpl.changed(clickData);
@@ -537,7 +536,7 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     Modifier buttonClickable = ClickableJvm.clickable(buttonModifier, false, null, null,
                             (Function0) buttonAction, 15);
-                    RoundedShape buttonShape = RoundedCornerShapes.rounded(8);
+                    RoundedCornerShape buttonShape = ShapeJvm.roundedCornerShape(8);
                     long contentColor = androidx.compose.material3.C_2.b(textColor, composer);
                     long disabledContainerColor = Color.i;
                     long disabledContentColor = Color.b(0.38F, contentColor);

@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.j0_2;
 
 import callbacks.PopoverDismissLambda;
 import cardstyle.CardStyle;
-import checks.PreconditionChecks;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingSemanticsLambda;
 import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface;
@@ -40,7 +39,6 @@ import kotlin.collections.CollectionsKt;
 
 import listutil.ListConverters;
 
-import res.ColorResources;
 
 import restarts.HeaderRestartLambda;
 
@@ -455,7 +453,7 @@ public abstract class VipCarouselV3Module {
                 TextJvm.text(str, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
-                        .textStyle(true, composerImpl), ColorResources.color(composerImpl, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                        .textStyle(true, composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                         composerImpl, 0, 0, 131068);
                 composerImpl.endReplaceGroup();
             }
@@ -484,7 +482,7 @@ public abstract class VipCarouselV3Module {
                         (Function0) onClick, 15), "vip_carousel_v3_popup_info");
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composerImpl, 0);
                 String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887586, composerImpl, 0);
-                long tint = ColorResources.color(composerImpl, 2131099850);
+                long tint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099850, composerImpl, 0);
                 IconJvm.icon(painter, contentDescription, clickableIconModifier, tint, composerImpl, 8, 0);
                 // The popover is composed next to its trigger and driven by the same state the
                 // click lambda gets.
@@ -492,7 +490,7 @@ public abstract class VipCarouselV3Module {
                 composerImpl.endReplaceGroup();
             }
             if (1.0f <= 0.0f) {
-                PreconditionChecks.fail("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // With weight 1 and fill set to true, the spacer takes the leftover width, which
             // pushes the ad label to the row's end.

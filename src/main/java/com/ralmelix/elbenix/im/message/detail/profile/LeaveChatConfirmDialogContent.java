@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -171,7 +170,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout2, composer, context2);
                     // a_2.v stands in for the W(layout3, key) and S(layout4) pair that the outer
                     // box spells out, using this group's own key.
-                    androidx.fragment.app.a_2.v(i2, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i2);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, dialogModifier);
                     Modifier modifier4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float horizontal = 16;
@@ -190,7 +190,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, titlePolicy);
                     UpdaterJvm.set(layout2, composer, context3);
-                    androidx.fragment.app.a_2.v(i3, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i3);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, modifier6);
                     long sp = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
@@ -200,12 +201,12 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     TextStyle textStyle = ProfileBlockComposables.defaultTextStyle;
                     // The trailing ints are flag arguments tied to which parameters are passed as
                     // non-default; change them together with the arguments.
-                    TextKt.b("나가기", null, color, sp, bold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, textStyle,
+                    app.compose.jvm.TextJvm.text("나가기", null, color, sp, null, bold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, null, textStyle,
                             composer, 1597830, 12582960, 127914);
                     long sp3 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     long sp4 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                    TextKt.b("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp3,
-                            null, null, 0L, null, new p1.j_2(3), sp4, 0, false, 0, 0, textStyle, composer, 24966,
+                    app.compose.jvm.TextJvm.text("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp3,
+                            null, null, null, 0L, null, new p1.j_2(3), sp4, 0, false, 0, 0, null, textStyle, composer, 24966,
                             12582960, 127978);
                     composerImpl.endNode();
                     Modifier modifier8 = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontal,
@@ -223,7 +224,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, buttonsPolicy);
                     UpdaterJvm.set(layout2, composer, context4);
-                    androidx.fragment.app.a_2.v(i4, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i4);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, modifier9);
                     Modifier modifier10 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float dp = 44;
@@ -244,7 +246,8 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, boxPolicy2);
                     UpdaterJvm.set(layout2, composer, context5);
-                    androidx.fragment.app.a_2.v(i5, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i5);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, modifier12);
                     long sp5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp6 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
@@ -252,9 +255,9 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     ProvidableCompositionLocal fontFamilyLocal = FontFamilies.LocalFontFamily;
                     // The button labels read the font family from LocalFontFamily, while the title
                     // and body texts pass null in that slot.
-                    TextKt.b("나가기", null, white, sp5, medium,
+                    app.compose.jvm.TextJvm.text("나가기", null, white, sp5, null, medium,
                             (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(fontFamilyLocal), 0L, null, null, sp6, 0,
-                            false, 0, 0, textStyle, composer, 1597830, 12582960, 128810);
+                            false, 0, 0, null, textStyle, composer, 1597830, 12582960, 128810);
                     composerImpl.endNode();
                     // Unlike the confirm box, the cancel box adds an i_2.i layer with argument 1
                     // and its own color, and it is wired to onCancel.
@@ -273,14 +276,15 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, boxPolicy3);
                     UpdaterJvm.set(layout2, composer, context6);
-                    androidx.fragment.app.a_2.v(i7, composer, layout3, composer, layout4);
+                    UpdaterJvm.set(layout3, composer, i7);
+                    UpdaterJvm.reconcile(layout4, composer);
                     UpdaterJvm.set(layout5, composer, modifier13inner);
                     long sp7 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp8 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     androidx.compose.ui.text.font.FontFamily fontFamily2 = (androidx.compose.ui.text.font.FontFamily) composerImpl
                             .j(fontFamilyLocal);
-                    TextKt.b("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, medium, fontFamily2, 0L, null, null, sp8, 0, false,
-                            0, 0, textStyle, composer, 1597830, 12582960, 128810);
+                    app.compose.jvm.TextJvm.text("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, null, medium, fontFamily2, 0L, null, null, sp8, 0, false,
+                            0, 0, null, textStyle, composer, 1597830, 12582960, 128810);
                     // These four close, in order: the cancel box, the buttons column, the dialog
                     // column and the outer box. That balances the six g0 calls.
                     composerImpl.endNode();

@@ -22,11 +22,10 @@ import color.ColorParser;
 
 import util.ComposeUtils;
 
-import nodes.ComposeNodes;
 
-import res.ColorResources;
 
-import unit.ScreenDensity;
+import androidx.compose.ui.unit.Density;
+import app.compose.jvm.DpJvm;
 
 import style.LineHeightAlignments;
 import style.LineHeightSpec;
@@ -93,7 +92,7 @@ public abstract class TabComposablesKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             // When no item or section is found, unselectedTabFontColor stays null and each cell
             // falls back to its resource colour for unselected text.
@@ -272,7 +271,8 @@ public abstract class TabComposablesKt {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, boxLocals);
-            ComposeNodes.applyKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
+            UpdaterJvm.set(setKeyHash, composerImpl, boxHash);
+            UpdaterJvm.reconcile(nodeUpdate, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Tab image, shown while the text fallback is off
@@ -334,8 +334,9 @@ public abstract class TabComposablesKt {
                     androidx.compose.ui.graphics.BoxScopeInstance parsedColor = ColorParser.parseOrNull(indicator.unselectedTabFontColor);
                     long textColor;
                     if (parsedColor == null) {
-                        textColor = androidx.fragment.app.a_2.j(composerImpl, -1324197378, 2131099855, composerImpl,
-                                false);
+                        composerImpl.startReplaceGroup(-1324197378);
+                        textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1324199486);
                         composerImpl.endReplaceGroup();
@@ -388,7 +389,7 @@ public abstract class TabComposablesKt {
                 // example, 90 at density 3 gives 30. Height is 2, drawn in tab.selectedColor.
                 androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.align(
                         SizeJvm.height(SizeJvm.width(baseModifier,
-                                ((ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).toDp(contentWidth.getIntValue())), 2),
+                                DpJvm.toDp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), contentWidth.getIntValue())), 2),
                         centerHorizontally), 0, -10), tab.selectedColor(composerImpl),
                         androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             } else {
@@ -413,11 +414,12 @@ public abstract class TabComposablesKt {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
                 UpdaterJvm.set(setLocalMap, composerImpl, rowLocals);
-                ComposeNodes.applyKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
+                UpdaterJvm.set(setKeyHash, composerImpl, rowHash);
+                UpdaterJvm.reconcile(nodeUpdate, composerImpl);
                 UpdaterJvm.set(setModifier, composerImpl, rowModifier);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 14), composerImpl, 0);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231629, composerImpl, 6);
-                long tint = ColorResources.colorOf(composerImpl, 2131100636);
+                long tint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100636, composerImpl, 0);
                 IconJvm.icon(painter, null, SizeJvm.size(baseModifier, 7), tint, composerImpl, 440, 0);
                 composerImpl.endNode();
             } else {

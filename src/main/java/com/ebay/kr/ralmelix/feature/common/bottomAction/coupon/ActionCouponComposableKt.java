@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.common.bottomAction.coupon;
 
+import app.compose.jvm.ShapeJvm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -14,8 +15,6 @@ import coupon.ActionCouponData;
 import app.coupon.CouponStateMapping;
 import color.ColorParser;
 import composeutil.ComposeNodeHelpers;
-import preconditions.PreconditionChecks;
-import shapes.RoundedCornerShapes;
 import arrangement.HorizontalArrangement;
 
 import androidx.camera.core.impl.utils.n_2;
@@ -113,7 +112,9 @@ public abstract class ActionCouponComposableKt {
             // An unparseable or absent content color falls back to a color resource. The border
             // color uses the same fallback.
             if (parsedContentColor == null) {
-                contentColor = androidx.fragment.app.a_2.j(composerImpl, 671527728, 2131099856, composerImpl, false);
+                composerImpl.startReplaceGroup(671527728);
+                contentColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(671525837);
                 composerImpl.endReplaceGroup();
@@ -122,7 +123,9 @@ public abstract class ActionCouponComposableKt {
             v_2 parsedBorderColor = ColorParser.parseColor(data.borderColor);
             long borderColor;
             if (parsedBorderColor == null) {
-                borderColor = androidx.fragment.app.a_2.j(composerImpl, 671530928, 2131099856, composerImpl, false);
+                composerImpl.startReplaceGroup(671530928);
+                borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(671528820);
                 composerImpl.endReplaceGroup();
@@ -135,7 +138,7 @@ public abstract class ActionCouponComposableKt {
             // A border is drawn only when no background color is given.
             Modifier borderModifier;
             if (backgroundColor == null) {
-                borderModifier = BackgroundJvm.border(modifierCompanion, 1, borderColor, RoundedCornerShapes.withRadius(8));
+                borderModifier = BackgroundJvm.border(modifierCompanion, 1, borderColor, ShapeJvm.roundedCornerShape(8));
             } else {
                 borderModifier = modifierCompanion;
             }
@@ -144,7 +147,7 @@ public abstract class ActionCouponComposableKt {
             // instead.
             long backgroundArgb = backgroundColor != null ? backgroundColor.a : v_2.h;
             float eightDp = 8;
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.heightIn(BackgroundJvm.background(alphaModifier, backgroundArgb, RoundedCornerShapes.withRadius(eightDp)).o(borderModifier),
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.heightIn(BackgroundJvm.background(alphaModifier, backgroundArgb, ShapeJvm.roundedCornerShape(eightDp)).o(borderModifier),
                     actionButtonSize.getHeight_D9Ej5fM(), 0.0F, 2), 1.0F);
             boolean isIdle = (Boolean) actionCouponStateHolder.isIdle.getValue();
             // The click handler is rebuilt when the callback slot is 16384, the ui state slot is 4
@@ -312,7 +315,7 @@ public abstract class ActionCouponComposableKt {
                     composerImpl.startReplaceGroup(-1356501669);
                     // The weight is the constant 1.0, so this check always passes.
                     if (!(1.0F > 0.0)) {
-                        PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, false);
                     TextStyle labelStyle;

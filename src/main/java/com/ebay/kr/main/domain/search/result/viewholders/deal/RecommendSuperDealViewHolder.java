@@ -83,7 +83,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         super(binding, owner, srpViewModel);
         this.viewModel = srpViewModel;
         this.dealLiveData = new MutableLiveData();
-        this.stateFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+        this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Kotlin lazy: the GroupedAdapter is made on first getValue, in bind or setupRecyclerView,
         // and the same one is reused afterwards.
         this.observer = LazyKt.lazy(new ActionInvoker(this, 7, owner));
@@ -162,7 +162,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
                     if (stringBuffer.length() == 0) {
                         throw new IllegalArgumentException("Empty string is invalid");
                     }
-                    if (!kotlin.text.n_2.P0(stringBuffer, '#')) {
+                    if (!kotlin.text.StringsKt.contains(stringBuffer, '#', false)) {
                         stringBuffer.insert(0, '#');
                     }
                     // Keeps at most '#' plus 8 hex digits, the #AARRGGBB form. E.g. "ff 112233
@@ -224,7 +224,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         RecommendSuperDealViewHolder$observeReArrangeEvent$1 eventAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$1(this, null);
         w_2 observedFlow = new w_2(eventAction, eventFlow);
         RecommendSuperDealViewHolder$observeReArrangeEvent$2 errorAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$2(null);
-        kotlinx.coroutines.flow.j_2.w(new G_2(observedFlow, errorAction), C_2.b(AppCoroutines.ioDispatcher));
+        kotlinx.coroutines.flow.j_2.w(new G_2(observedFlow, errorAction), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher));
         // A failed registration is passed to a_2.D instead of aborting bind. onViewRecycled
         // unregisters the same viewType, so the two calls must stay paired.
         try {
@@ -232,7 +232,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
             groupedAdapter.registerViewType(this.viewType);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
-            androidx.fragment.app.a_2.D(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
     }
 
@@ -263,7 +263,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
             ((GroupedAdapter) this.observer.getValue()).unregisterViewType(this.viewType);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            androidx.fragment.app.a_2.D(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

@@ -23,7 +23,6 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
 import app.device.CommonUtils;
 
-import composeutil.ComposeNodes;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.WeakHashMap;
 
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.CornerShapes;
 
 import stateactions.PopoverStateAction;
@@ -147,7 +146,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, topBarPolicy);
             UpdaterJvm.set(setLocals, $composer, topBarContext);
-            ComposeNodes.updateCompositeKeyHash(topBarKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, topBarKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, topBarModifier);
 
             // 첫 번째 아이콘 버튼
@@ -179,7 +179,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, searchPolicy);
             UpdaterJvm.set(setLocals, $composer, searchContext);
-            ComposeNodes.updateCompositeKeyHash(searchKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, searchKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, searchComposed);
 
             float iconSize = 32;
@@ -211,7 +212,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, rowPolicy);
             UpdaterJvm.set(setLocals, $composer, rowContext);
-            ComposeNodes.updateCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, rowKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, rowComposed);
 
             Modifier editSize = SizeJvm.size(modifier, actionSize);
@@ -238,7 +240,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, editPolicy);
             UpdaterJvm.set(setLocals, $composer, editContext);
-            ComposeNodes.updateCompositeKeyHash(editKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, editKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, editComposed);
 
             Modifier editIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
@@ -273,7 +276,8 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, popoverPolicy);
             UpdaterJvm.set(setLocals, $composer, popoverContext);
-            ComposeNodes.updateCompositeKeyHash(popoverKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, popoverKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, popoverComposed);
 
             Modifier popoverIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
@@ -308,7 +312,9 @@ public abstract class ThumbnailActionBar {
             );
             // The three true flags match the three groups still open since the last p(true): the
             // popover button, the row and the top area.
-            androidx.fragment.app.a_2.y($composer, true, true, true);
+            $composer.endNode();
+            $composer.endNode();
+            $composer.endNode();
 
             // 하단 버튼 영역: 아래쪽 인셋만큼 띄움
             Modifier resetModifier = modifierBox.a(
@@ -329,10 +335,11 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, bottomPolicy);
             UpdaterJvm.set(setLocals, $composer, bottomContext);
-            ComposeNodes.updateCompositeKeyHash(bottomKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, $composer, bottomKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, $composer);
             UpdaterJvm.set(setModifier, $composer, bottomComposed);
 
-            CornerShape buttonShape = CornerShapes.defaultShape;
+            RoundedCornerShape buttonShape = CornerShapes.defaultShape;
             y0_2 defaultPadding = o_2.a;
             androidx.compose.material3.n_2 researchColors = o_2.a(androidx.compose.ui.graphics.v_2.h,
                     CommonUtils.resolveColor($composer, 2131099682), $composer);
