@@ -2,8 +2,8 @@ package com.ebay.kr.main.domain.home.content.section;
 
 import app.dispatch.BannerComposeViewHolder;
 import app.dispatch.CardViewHolder;
-import homewidget.ContentWidgetViewHolder;
-import homewidget.SimpleComposeViewHolder;
+import app.dispatch.TabGroupViewHolder;
+import app.dispatch.BannerViewHolder2;
 import app.dispatch.WidgetViewHolder;
 
 import android.view.ViewGroup;
@@ -23,23 +23,23 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.ButtonPromptViewH
 import com.ebay.kr.main.domain.home.content.section.viewholder.TabComponentViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardSectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCarouselViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.ItemGridViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.ThumbnailSectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemMixViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.MemberBenefitViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.RefreshPromptViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselAViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselBViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.TabCarouselViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupTabContentViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposeViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 
-import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionViewHolder;
-import app.itemcard4.HomeSectionViewHolder;
+import app.itemcard.TrackingComposeViewHolder;
+import app.banner.ui.SectionViewHolder;
 import app.home.tab.TabComponentHolder;
-import homeview.LifecycleViewHolder;
+import app.home.decor.TabSectionViewHolder;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     // Kinds 5 to 7 pass the lifecycle owner before the view model. In kinds 0 to 3
                     // the listener comes second instead.
-                    return new GroupItemCarouselAViewHolder(group, viewLifecycleOwner, viewModel);
+                    return new TabCarouselViewHolder(group, viewLifecycleOwner, viewModel);
                 }
             case 6:
                 {
@@ -158,7 +158,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentFragment fragment = this.fragment;
                     ContentViewModel viewModel = fragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    return new GroupItemCarouselBViewHolder(group, viewLifecycleOwner, viewModel);
+                    return new GroupTabContentViewHolder(group, viewLifecycleOwner, viewModel);
                 }
             case 7:
                 {
@@ -181,7 +181,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                 {
                     ViewGroup group = (ViewGroup) o;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-                    return new SimpleComposeViewHolder(group, viewLifecycleOwner);
+                    return new BannerViewHolder2(group, viewLifecycleOwner);
                 }
             case 10:
                 {
@@ -197,7 +197,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentFragment fragment = this.fragment;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     ContentViewModel viewModel = fragment.getViewModel();
-                    return new HomeSectionViewHolder(group, viewLifecycleOwner, viewModel);
+                    return new SectionViewHolder(group, viewLifecycleOwner, viewModel);
                 }
             case 12:
                 {
@@ -233,7 +233,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ViewGroup group = (ViewGroup) o;
                     ContentViewModel viewModel = this.fragment.getViewModel();
                     // Kinds 15 and 19 receive no lifecycle owner.
-                    return new ContentWidgetViewHolder(group, viewModel);
+                    return new TabGroupViewHolder(group, viewModel);
                 }
             case 16:
                 {
@@ -241,7 +241,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentFragment fragment = this.fragment;
                     ContentViewModel viewModel = fragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    return new ItemGridViewHolder(group, viewLifecycleOwner, viewModel);
+                    return new ThumbnailSectionViewHolder(group, viewLifecycleOwner, viewModel);
                 }
             case 17:
                 {
@@ -257,7 +257,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     ContentFragment fragment = this.fragment;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     ContentViewModel viewModel = fragment.getViewModel();
-                    return new BannerSectionViewHolder(group, viewLifecycleOwner, viewModel, 8);
+                    return new TrackingComposeViewHolder(group, viewLifecycleOwner, viewModel, 8);
                 }
             case 19:
                 {
@@ -347,7 +347,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                 {
                     ViewGroup group = (ViewGroup) o;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-                    return new LifecycleViewHolder(group, viewLifecycleOwner);
+                    return new TabSectionViewHolder(group, viewLifecycleOwner);
                 }
             default:
                 {

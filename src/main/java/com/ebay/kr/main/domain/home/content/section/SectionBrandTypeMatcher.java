@@ -12,7 +12,7 @@ import app.home.model2.ItemCurationListItem;
 import app.home.model2.ItemGalleryCombinationATopRankItem;
 import app.home.model2.ItemListGridGroupingItem;
 import app.home.model2.KeywordListItem;
-import sectionmodel.NoticeListItem;
+import app.home.model2.BannerA4ListItem;
 import app.home.model2.ServiceNoticeBListItem;
 import app.home.model2.ServiceNoticeFreshAListItem;
 import app.home.model2.ServiceWindowListItem;
@@ -22,19 +22,19 @@ import app.home.model2.ThumbnailCListItem;
 import app.home.model2.ThumbnailOtherListItem;
 import app.home.model2.TitleOnlyListItem;
 
-import sectionitem.PrimarySectionItem;
-import sectionitem.SecondarySectionItem;
+import com.ebay.kr.main.domain.home.content.section.data.SuperDealListItem;
+import app.gallery.impression.BaseGalleryItem;
 
 import app.diff2.DiffableItem;
 
-import app.search.viewholder.CardItemViewHolder;
-import homegrid.GridItemViewHolder;
-import homelist.ListItemViewHolder;
-import hometab.TabItemViewHolder;
+import app.home.section.BrandSectionViewHolder;
+import app.delivery.viewholder.ImageViewHolder;
+import app.qna.ui.QnaListViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.TabSectionViewHolder;
 
 import android.view.ViewGroup;
 
-import com.ebay.kr.main.domain.home.content.section.data.ContentSectionData;
+import app.home.ContentModuleData;
 import com.ebay.kr.main.domain.home.content.section.viewholder.brand.BrandViewHolder;
 
 /**
@@ -73,7 +73,7 @@ public final class SectionBrandTypeMatcher implements kotlin.jvm.functions.Funct
             case 4:
                 {
                     ViewGroup parent = (ViewGroup) obj;
-                    return new CardItemViewHolder(parent);
+                    return new BrandSectionViewHolder(parent);
                 }
             case 5:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof SyroTroListItem);
@@ -88,14 +88,14 @@ public final class SectionBrandTypeMatcher implements kotlin.jvm.functions.Funct
             case 10:
                 {
                     ViewGroup parent = (ViewGroup) obj;
-                    return new TabItemViewHolder(parent);
+                    return new TabSectionViewHolder(parent);
                 }
             case 11:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof KeywordListItem);
             case 12:
                 {
                     ViewGroup parent = (ViewGroup) obj;
-                    return new ListItemViewHolder(parent);
+                    return new QnaListViewHolder(parent);
                 }
             case 13:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof TitleOnlyListItem);
@@ -106,7 +106,7 @@ public final class SectionBrandTypeMatcher implements kotlin.jvm.functions.Funct
             case 16:
                 {
                     ViewGroup parent = (ViewGroup) obj;
-                    return new GridItemViewHolder(parent);
+                    return new ImageViewHolder(parent);
                 }
             case 17:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof ServiceNoticeFreshAListItem);
@@ -121,7 +121,7 @@ public final class SectionBrandTypeMatcher implements kotlin.jvm.functions.Funct
             case 22:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof CarouselLimitedQuantityDealListItem);
             case 23:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof PrimarySectionItem);
+                return Boolean.valueOf(((DiffableItem) obj) instanceof SuperDealListItem);
             case 24:
                 {
                     // Matches no item.
@@ -131,13 +131,13 @@ public final class SectionBrandTypeMatcher implements kotlin.jvm.functions.Funct
                     return Boolean.FALSE;
                 }
             case 25:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof SecondarySectionItem);
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BaseGalleryItem);
             case 26:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof NoticeListItem);
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerA4ListItem);
             case 27:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof HomeMX2BusinessSlotViewData);
             case 28:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof ContentSectionData);
+                return Boolean.valueOf(((DiffableItem) obj) instanceof ContentModuleData);
             default:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof ItemCurationListItem);
         }

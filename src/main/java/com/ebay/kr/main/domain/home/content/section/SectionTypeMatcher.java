@@ -17,15 +17,15 @@ import app.home.model2.ItemListGridListItem;
 import app.home.model2.ItemLowestPriceListItem;
 import app.home.model2.ItemMixListItem;
 import app.home.model2.ItemV2CampaignViewData;
-import sectionmodel.PromotionListItem;
+import app.gallery.impression.MultiGalleryX2TitleViewData;
 import app.home.model2.SectionCloseListItem;
 import app.home.model2.SectionRefreshListItem;
-import sectionmodel.SectionSubtitleItem;
-import sectionmodel.SectionTitleItem;
+import app.home.model2.BannerCurationTabsGridListItem;
+import app.home.model2.BannerCurationListItem;
 import app.home.model2.ThemeDealGridViewData;
 import app.home.model2.ThemeDealRowViewData;
 
-import sectionextra.ExtraSectionItem;
+import app.home.model2.BannerCurationGListItem;
 
 import app.diff2.DiffableItem;
 
@@ -33,8 +33,8 @@ import android.view.ViewGroup;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.NoDataViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.SectionSpacerViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.SectionSubtitleViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.SectionTitleViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.BannerCurationTabsViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.BannerCurationViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ViewBindingProvider;
 
 /**
@@ -70,7 +70,7 @@ public final class SectionTypeMatcher implements kotlin.jvm.functions.Function1 
             case 5:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof ItemV2CampaignViewData);
             case 6:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof ExtraSectionItem);
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerCurationGListItem);
             case 7:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof BaseDiffItem);
             case 8:
@@ -93,23 +93,23 @@ public final class SectionTypeMatcher implements kotlin.jvm.functions.Function1 
             case 10:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof BannerItemData);
             case 11:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof SectionTitleItem);
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerCurationListItem);
             case 12:
                 {
                     ViewGroup parent = (ViewGroup) obj;
                     // Creator kinds build a holder from the parent alone, with no view model or
                     // lifecycle owner.
-                    return new SectionTitleViewHolder(parent);
+                    return new BannerCurationViewHolder(parent);
                 }
             case 13:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof SectionSubtitleItem);
+                return Boolean.valueOf(((DiffableItem) obj) instanceof BannerCurationTabsGridListItem);
             case 14:
                 {
                     ViewGroup parent = (ViewGroup) obj;
-                    return new SectionSubtitleViewHolder(parent);
+                    return new BannerCurationTabsViewHolder(parent);
                 }
             case 15:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof PromotionListItem);
+                return Boolean.valueOf(((DiffableItem) obj) instanceof MultiGalleryX2TitleViewData);
             case 16:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof BannerThumbNailListItem);
             case 17:

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.heading.HeadingSectionData;
 
-import model.DealLiveComposeData;
+import app.home.model2.DealLiveBComposeData;
 import app.home.model2.TitleComponentModel;
 import app.home.model2.V2BroadcastAUiData;
 
@@ -60,10 +60,10 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
     }
 
     /**
-     * Draws the section for one DealLiveComposeData. When dealList is null, only an empty keyed
+     * Draws the section for one DealLiveBComposeData. When dealList is null, only an empty keyed
      * group is emitted and neither the heading nor the row is drawn.
      */
-    public final void DealLive(DealLiveComposeData data, Composer composer, int changed) {
+    public final void DealLive(DealLiveBComposeData data, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1446102548);
         // 4 or 2 records the data check and 32 or 16 the holder check; the caller's changed bits
@@ -211,9 +211,9 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
 
     @Override // app.tracking.view.TrackingComposeViewHolder
     public final void bindContent(DiffableItem item, Composer composer) {
-        // item must be a DealLiveComposeData, or the cast throws; the call starts with no change
+        // item must be a DealLiveBComposeData, or the cast throws; the call starts with no change
         // bits.
-        DealLive((DealLiveComposeData) item, composer, 0);
+        DealLive((DealLiveBComposeData) item, composer, 0);
     }
 
     @Override // app.tracking.view.TrackingComposeViewHolder
@@ -221,7 +221,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
         AtsSupport.sendViewableImpression(this);
         // Only one card from dealList is tracked on resume. Nothing is sent when the list, that
         // card or its impressionUts is null.
-        List sectionSeq = ((DealLiveComposeData) getItem()).dealList;
+        List sectionSeq = ((DealLiveBComposeData) getItem()).dealList;
         
         if (sectionSeq != null) {
             V2BroadcastAUiData card = (V2BroadcastAUiData) kotlin.collections.CollectionsKt.firstOrNull(sectionSeq);
