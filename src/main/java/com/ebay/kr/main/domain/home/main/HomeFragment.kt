@@ -210,10 +210,10 @@ class HomeFragment : Hilt_HomeFragment() {
         // once.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             binding.appBar.postDelayed({
-                binding.appBar.setExpanded(expanded, true, true)
+                binding.appBar.setExpanded(expanded, true)
             }, 300L)
         } else {
-            binding.appBar.setExpanded(expanded, true, true)
+            binding.appBar.setExpanded(expanded, true)
         }
     }
 

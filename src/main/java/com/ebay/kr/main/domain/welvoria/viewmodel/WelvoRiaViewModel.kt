@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.welvoria.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia
 import com.ebay.kr.main.domain.welvoria.data.network.DisplayGroupModel
@@ -32,7 +33,7 @@ class WelvoRiaViewModel(repository: WelvoRiaRepository) :
     override suspend fun onFetchDataSuccess(
         param: Unit,
         data: List<WelvoRia>,
-        status: MutableLiveData<Any?>
+        status: MutableLiveData<FetchEvent>
     ) {
         super.onFetchDataSuccess(param, data, status)
         val content = data

@@ -72,7 +72,7 @@ class ContentFragment :
      */
     val spanCount by lazy { arguments?.getInt(SPAN_COUNT) ?: 2 }
     private val section by lazy { arguments?.getParcelable<Section>(SECTION_ARG) }
-    private val layoutManager = TrackingGridLayoutManager(2).also { it.spanSizeLookup = SyroTroSpanSizeLookup(this, 1) }
+    private val layoutManager by lazy { TrackingGridLayoutManager(requireContext(), 2).also { it.spanSizeLookup = SyroTroSpanSizeLookup(this, 1) } }
     /**
      * 0 when there are no arguments or the key is absent.
      */
@@ -243,7 +243,7 @@ class ContentFragment :
             // With no item animator, updates, including notifyDataSetChanged from collectUiEvents,
             // apply without animation.
             itemAnimator = null
-            // The same layout manager instance, created with the fragment, is attached to each new
+            // The same layout manager instance, created once for the fragment, is attached to each new
             // RecyclerView.
             layoutManager = this@ContentFragment.layoutManager
             addItemDecoration(scrollListener)
@@ -383,7 +383,7 @@ class ContentFragment :
     override fun onResume() {
         // Tracking is enabled and needsRefresh is set only after the home adapter is ready.
         // needsRefresh is never cleared here, so once set it stays true on every later resume.
-        if (homeViewModel.adapterReady) {
+        if (homeViewModel.isPagerReady) {
             viewModel.lazyTrackingHandler.value.enabled = true
             needsRefresh = true
         }
@@ -400,7 +400,7 @@ class ContentFragment :
 
         // A pending saved state means a position should come back. Otherwise only the top-of-list
         // check runs.
-        val pending = section?.let { homeViewModel.pendingRequests[it.sectionSeq] }
+        val pending = section?.let { homeViewModel.requestCache[it.sectionSeq] }
         if (pending != null) {
             restoreScrollPosition()
         } else {
@@ -433,7 +433,7 @@ class ContentFragment :
         val state = manager?.onSaveInstanceState()
         if (state != null) {
             // This overwrites any previous state for the same section.
-            homeViewModel.pendingRequests[seq] = state
+            homeViewModel.requestCache[seq] = state
         }
     }
 
@@ -442,7 +442,7 @@ class ContentFragment :
         val seq = section.sectionSeq
         // One saved state is kept per sectionSeq. If there is no entry, there is nothing to
         // restore.
-        val pending = homeViewModel.pendingRequests[seq] ?: return
+        val pending = homeViewModel.requestCache[seq] ?: return
         val recyclerView = recyclerView ?: return
         // With no laid-out children, the entry is kept so a later call (after data arrives) can
         // apply it.
@@ -457,7 +457,7 @@ class ContentFragment :
         checkFirstItemVisibleInList()
         // The entry is removed once the attempt is made, even if the state was not applied, so a
         // saved position is used at most once.
-        homeViewModel.pendingRequests.remove(seq)
+        homeViewModel.requestCache.remove(seq)
     }
 
     // After a short delay, reports whether the list is scrolled to its top.

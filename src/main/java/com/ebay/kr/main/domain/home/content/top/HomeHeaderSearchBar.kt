@@ -92,7 +92,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
     }
 
     /** 로티 애니메이션을 멈추고 검색어를 노출시킨다 */
-    private fun hideLottieAnimations() {
+    fun hideLottieAnimations() {
         val b = binding ?: return
         b.rollingText.visibility = View.VISIBLE
         b.lottieView2.cancelAnimation()
@@ -105,7 +105,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
     }
 
     /** MAGA 스폰서 로티 바인딩 */
-    private fun bindSponsorLotties() {
+    fun bindSponsorLotties() {
         val b = binding ?: return
 
         // 스폰서 로고 로티 (lottieView1)

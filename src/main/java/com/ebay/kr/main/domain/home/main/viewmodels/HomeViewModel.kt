@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.main.viewmodels
 
+import android.os.Parcelable
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -74,7 +75,8 @@ class HomeViewModel(
 
     val isLoading: AtomicBoolean = AtomicBoolean(false)
 
-    val requestCache: HashMap<Any?, Any?> = HashMap()
+    /** The list scroll state each content page saves by its section's seq, for the page to restore once. */
+    val requestCache: HashMap<Long, Parcelable> = HashMap()
 
     /**
      * The scope's default is the main dispatcher. getContent overrides it with io for its own
