@@ -28,9 +28,9 @@ class ConfigurationChangeCallbacks(
         when (index) {
             0 -> {
                 val carouselBinding = binding as GroupItemCarouselBinding
-                // This is posted to the content view's queue instead of running inside the
+                // This is posted to the root view's queue instead of running inside the
                 // configuration callback.
-                carouselBinding.contentView.post(
+                carouselBinding.root.post(
                     v_2(carouselBinding, 20, viewHolder as GroupItemCarouselBaseViewHolder)
                 )
             }

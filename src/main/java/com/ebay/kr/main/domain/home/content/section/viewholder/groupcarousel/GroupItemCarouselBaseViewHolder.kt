@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 
 import app.diff2.GroupedAdapter
-import adapter.ItemEntry
+import app.diff2.CallbackPair
 import app.diff2.ItemRegistry
 import base.BaseTrackingViewHolderBase
 import callback.GuidelineRefreshAction
@@ -184,7 +184,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         ItemRegistry().apply {
             // 카드 뷰홀더 타입 참조
             GroupItemCarouselItemCardViewHolder::class
-            addEntry(ItemEntry(DealItemDispatcher(11), DealItemDispatcher(12)))
+            addEntry(CallbackPair(DealItemDispatcher(11), DealItemDispatcher(12)))
         }
     )
 

@@ -21,12 +21,12 @@ public final class GroupItemCarouselViewHolder extends GroupItemCarouselBaseView
     public final ContentViewModel viewModel;
 
     /**
-     * The optional view is hidden (View.GONE) when the holder is built, before any data is bound.
+     * The item list (this holder draws its items in the compose view) is hidden (View.GONE) when the holder is built, before any data is bound.
      */
     public GroupItemCarouselViewHolder(ViewGroup group, LifecycleOwner owner, ContentViewModel viewModel) {
         super(group, owner, viewModel);
         this.viewModel = viewModel;
-        ((GroupItemCarouselBinding) binding).optionalView.setVisibility(8);
+        ((GroupItemCarouselBinding) binding).itemList.setVisibility(8);
     }
 
     @Override

@@ -23,21 +23,21 @@ class TabCarouselViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner
     )
 
     /**
-     * The extra view is hidden once at construction, and this class never shows it again.
+     * The compose view (this holder lists its items in the item list) is hidden once at construction, and this class never shows it again.
      */
     init {
-        (binding as GroupItemCarouselBinding).extraView.visibility = View.GONE
+        (binding as GroupItemCarouselBinding).composeView.visibility = View.GONE
     }
 
     override fun updateGuidelines() {
-        val recyclerView = (binding as GroupItemCarouselBinding).recyclerView
+        val recyclerView = (binding as GroupItemCarouselBinding).itemList
         // A null item model, component model or component list counts as zero, which hides the
         // list.
         val componentCount = (item as GroupItemCarouselAItem).componentModel?.components?.size ?: 0
         ViewVisibility.setVisibleIf(recyclerView, componentCount > 0, CarouselViewCallback(this, 2))
     }
 
-    override fun getRecyclerContainer(): ViewGroup = (binding as GroupItemCarouselBinding).recyclerView
+    override fun getRecyclerContainer(): ViewGroup = (binding as GroupItemCarouselBinding).itemList
 
     override fun getViewModel(): ContentViewModel = viewModel
 }
