@@ -3,11 +3,9 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 import android.content.ComponentCallbacks
 import android.content.res.Configuration
 import android.view.ViewGroup
-import androidx.media3.exoplayer.audio.v_2
-import bindings.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import databinding.GroupItemCarouselBinding
 import app.ui.binding.ItemCardBinding
-import app.tracking.view.TrackingViewHolder
 
 /**
  * A 0 index expects a GroupItemCarouselBinding with a GroupItemCarouselBaseViewHolder. Any other
@@ -15,8 +13,8 @@ import app.tracking.view.TrackingViewHolder
  * throws ClassCastException.
  */
 class ConfigurationChangeCallbacks(
-    private val binding: LayoutBinding,
-    private val viewHolder: TrackingViewHolder<*>,
+    private val binding: ViewBinding,
+    private val viewHolder: Any,
     private val index: Int
 ) : ComponentCallbacks {
 
@@ -30,18 +28,18 @@ class ConfigurationChangeCallbacks(
                 val carouselBinding = binding as GroupItemCarouselBinding
                 // This is posted to the root view's queue instead of running inside the
                 // configuration callback.
-                carouselBinding.root.post(
-                    v_2(carouselBinding, 20, viewHolder as GroupItemCarouselBaseViewHolder)
-                )
+                val carouselHolder = viewHolder as GroupItemCarouselBaseViewHolder
+                // The new width changes the promotion card's height, so the layout is worked out again.
+                carouselBinding.root.post { carouselHolder.applyPromotionLayout() }
             }
 
             else -> {
                 val root = (binding as ItemCardBinding).rootView
                 val layoutParams = root.layoutParams as ViewGroup.LayoutParams
                 val cardViewHolder = viewHolder as GroupItemCarouselItemCardViewHolder
-                val cardWidthBySize = cardViewHolder.cardWidthBySize
+                val cardWidthBySize = cardViewHolder.widthBySize
                     ?: GroupItemCarouselItemCardViewHolder.ItemCardWidthBySize.FIXED_WIDTH
-                layoutParams.width = cardViewHolder.calculateItemCardWidth(cardWidthBySize)
+                layoutParams.width = cardViewHolder.calculateItemWidth(cardWidthBySize)
                 // Assigning the params again makes the view request a layout, so the new width
                 // takes effect.
                 root.layoutParams = layoutParams
