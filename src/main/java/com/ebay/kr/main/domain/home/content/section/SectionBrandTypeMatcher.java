@@ -30,7 +30,7 @@ import app.diff2.DiffableItem;
 import app.home.section.BrandSectionViewHolder;
 import app.delivery.viewholder.ImageViewHolder;
 import app.qna.ui.QnaListViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.TabSectionViewHolder;
+import hometab.TabItemViewHolder;
 
 import android.view.ViewGroup;
 
@@ -88,7 +88,7 @@ public final class SectionBrandTypeMatcher implements kotlin.jvm.functions.Funct
             case 10:
                 {
                     ViewGroup parent = (ViewGroup) obj;
-                    return new TabSectionViewHolder(parent);
+                    return new TabItemViewHolder(parent);
                 }
             case 11:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof KeywordListItem);

@@ -32,7 +32,7 @@ import app.diff2.DiffableItem;
 import android.view.ViewGroup;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.NoDataViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.SectionSpacerViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.TabSectionViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.BannerCurationTabsViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.BannerCurationViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ViewBindingProvider;
@@ -119,7 +119,7 @@ public final class SectionTypeMatcher implements kotlin.jvm.functions.Function1 
             case 19:
                 {
                     ViewGroup parent = (ViewGroup) obj;
-                    return new SectionSpacerViewHolder(parent);
+                    return new TabSectionViewHolder(parent);
                 }
             case 20:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof BannerThumbnailEListItem);
