@@ -10,7 +10,7 @@ import com.taobao.analysis.v3.b_2
 import app.arch.event.ErrorEvent
 import app.arch.event.OneShotEvent
 import kotlinx.coroutines.Job
-import model.GroupItemViewData
+import app.home.model2.ContentGroupItemData
 import model.GroupPageData
 
 class ContentGroupItemViewModel(
@@ -26,13 +26,13 @@ class ContentGroupItemViewModel(
 
     override fun fetchPage(data: Any?): Any? {
         // A null page returns an empty list before any item count is posted.
-        val rawPage = data as GroupPageData? ?: return emptyList<GroupItemViewData>()
+        val rawPage = data as GroupPageData? ?: return emptyList<ContentGroupItemData>()
         val items = rawPage.items
         // The count is posted before mapping, and null items report 0.
         b_2.h(mutableItems, OneShotEvent(items?.size ?: 0, null))
-        return ArrayList<GroupItemViewData>().apply {
+        return ArrayList<ContentGroupItemData>().apply {
             if (items != null) {
-                addAll(items.map(::GroupItemViewData))
+                addAll(items.map(::ContentGroupItemData))
             }
         }
     }
