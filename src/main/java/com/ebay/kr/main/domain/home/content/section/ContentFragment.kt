@@ -178,7 +178,7 @@ class ContentFragment :
     /**
      * Retry from the load-state footer always forces a refresh.
      */
-    override fun createLoadStateAdapterOrNull() = SectionPagingAdapter({ viewModel.refresh(true) }, 0)
+    override fun createLoadStateAdapterOrNull() = SectionPagingAdapter({ refresh(true) }, 0)
     override fun createExtraAdapter() = MultiTypeAdapter(mainViewModel, 2, viewLifecycleOwner)
 
     override fun observeViewModel() {
@@ -486,7 +486,7 @@ class ContentFragment :
         // Refreshes only for request code 9999 with CLOSE_AND_REFRESH set to true. A missing extra
         // or null data does nothing.
         if (requestCode == 9999 && data?.getBooleanExtra("CLOSE_AND_REFRESH", false) == true) {
-            viewModel.refresh(true)
+            refresh(true)
         }
     }
 
@@ -494,7 +494,7 @@ class ContentFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val binding = super.onCreateView(inflater, container, savedInstanceState)
         // The generated binding is kept so getBinding() and the data-fetch callbacks can reach the
         // skeleton and content views.
