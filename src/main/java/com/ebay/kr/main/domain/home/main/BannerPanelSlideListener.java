@@ -16,7 +16,6 @@ import com.ebay.kr.mage.ui.widget.slidingpanel.SlidingUpPanelLayout;
 
 import app.arch.event.OneShotEvent;
 import gnb.PanelSlideEvent;
-import androidx.lifecycle.ViewModelLazy;
 import app.ui.binding.SlidingPanelBinding;
 
 /**
@@ -58,18 +57,18 @@ public final class BannerPanelSlideListener implements PanelCallback {
                 this.panelLayout.postDelayed(new androidx.media3.ui.f_2(slidingPanelBinding, 21), 500L);
             }
         }
-        ViewModelLazy viewModelLazy = this.fragment.ralmelixMainViewModel;
+        RalmelixMainViewModel mainViewModel = this.fragment.getRalmelixMainViewModel();
         // True for any offset below 1.0. It is compared with the last event value so the same
         // value is not sent twice.
         boolean z11 = v11 < 1.0f;
-        MutableLiveData flagData = ((RalmelixMainViewModel) viewModelLazy.getValue()).mutableSeventhFlag;
+        MutableLiveData flagData = mainViewModel.mutableSeventhFlag;
         OneShotEvent oneShotEvent = (OneShotEvent) flagData.getValue();
         // Only publish when the flag actually changes
         if (oneShotEvent == null || ((Boolean) oneShotEvent.value).booleanValue() != z11) {
             com.taobao.analysis.v3.b_2.h(flagData, new OneShotEvent(z11, null));
         }
         // Sent on every callback, carrying true only at an offset of exactly 0.0.
-        ((RalmelixMainViewModel) viewModelLazy.getValue()).initialize(new PanelSlideEvent(((double) v11) == 0.0d), this.fragment.requireContext());
+        mainViewModel.initialize(new PanelSlideEvent(((double) v11) == 0.0d), this.fragment.requireContext());
     }
 
     private final void applyPanelFraction(SlidingPanelBinding slidingPanelBinding, boolean z10) {

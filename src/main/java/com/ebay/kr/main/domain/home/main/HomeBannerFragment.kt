@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commitNow
 import com.ebay.kr.ralmelix.R
@@ -13,12 +14,13 @@ import app.ui.binding.SlidingPanelBinding
 
 class HomeBannerFragment : Hilt_HomeBannerFragment() {
 
-    private var initialized = false
+    @JvmField
+    var initialized = false
 
-    private val ralmelixMainViewModel by activityViewModels<RalmelixMainViewModel>()
+    val ralmelixMainViewModel by activityViewModels<RalmelixMainViewModel>()
     private val homeMainViewModel by activityViewModels<ScopedViewModel>()
 
-    private val binding by lazy { SlidingPanelBinding.inflate(layoutInflater) }
+    val binding by lazy { DataBindingUtil.inflate<SlidingPanelBinding>(layoutInflater, R.layout.new_home_banner_fragment, null, false) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,6 +58,6 @@ class HomeBannerFragment : Hilt_HomeBannerFragment() {
         }
     }
 
-    private fun onResult(result: MainFragmentUiState) {
+    private fun onResult(result: Any?) {
     }
 }
