@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * No bindable variables. Flag bit 1 only marks the initial pass.
  */
-public final class ListItemBinding extends ListItemBaseBinding {
+public final class ListItemBinding extends ContentBinding2 {
     public static final SparseIntArray sViewIds;
     public long dirtyFlags;
 

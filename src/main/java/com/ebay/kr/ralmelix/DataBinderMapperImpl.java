@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     TextView unusedText = (TextView) array11[1];
                     ListItemBinding binding = new ListItemBinding(null, view, imageView, relativeLayout, recyclerView);
                     binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
+                    binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;

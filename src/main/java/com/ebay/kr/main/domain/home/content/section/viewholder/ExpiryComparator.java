@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
-import utils.AppUtils;
+import app.compose.layout.AppUtils;
 import app.diff2.DiffableItem;
 import app.home.model2.GridItemChildViewData;
 import app.listing.ItemCardSuperDealViewModelData;

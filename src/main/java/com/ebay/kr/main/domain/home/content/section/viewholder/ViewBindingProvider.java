@@ -9,10 +9,10 @@ import app.ui.binding.GdsButtonBinding;
 import databinding.ItemGalleryBinding;
 import databinding.NoDataBinding;
 import app.diff2.GroupedViewHolder;
-import provider.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the binding or value that the holder picked by kind needs.
-public final class ViewBindingProvider implements ValueProvider {
+public final class ViewBindingProvider implements Function0 {
     /**
      * Selects the branch in invoke(). Each value expects holder to be one specific view holder
      * type, and any other type makes the cast throw ClassCastException.

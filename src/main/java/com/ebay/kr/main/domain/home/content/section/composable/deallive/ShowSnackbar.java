@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import app.ui3.UiHelpers;
 
 /**
  * Event carrying a text resource id to show in a snackbar. Two events are equal exactly when their
@@ -15,7 +14,7 @@ public final class ShowSnackbar implements DealLiveEvent {
 
     @Override
     public final String toString() {
-        return UiHelpers.finishToString(new StringBuilder("ShowSnackbar(resId="), resId, ')');
+        return new StringBuilder("ShowSnackbar(resId=").append(resId).append(')').toString();
     }
 
     @Override

@@ -57,8 +57,8 @@ public final class ThemeDealRowLambda implements Function2 {
             this.contentPadding,
             this.onItemVisible,
             this.onEndReached,
-            this.headerContent,
-            this.footerContent,
+            (androidx.compose.runtime.internal.ComposableLambdaImpl) this.headerContent,
+            (androidx.compose.runtime.internal.ComposableLambdaImpl) this.footerContent,
             currentComposer,
             updatedChanged
         );

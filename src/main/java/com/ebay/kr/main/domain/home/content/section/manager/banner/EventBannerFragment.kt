@@ -15,7 +15,8 @@ import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEventBannerBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ContentBinding2
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
@@ -32,8 +33,8 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
      */
     private val viewModel by activityViewModels<HomeViewModel>()
 
-    private val binding by lazy { FragmentEventBannerBinding.inflate(layoutInflater) }
-    private val recyclerView: RecyclerView by lazy { binding.rvBanner }
+    private val binding by lazy { DataBindingUtil.inflate<ContentBinding2>(layoutInflater, R.layout.event_banner_fragment, null, false) }
+    private val recyclerView: RecyclerView by lazy { binding.listView }
     private val clickListener = View.OnClickListener { dismiss() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +95,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
 
     private fun initBindings() = binding.run {
         // Both the close icon and a tap on the backdrop dismiss the sheet.
-        ivClose.setOnClickListener(clickListener)
-        vBackground.setOnClickListener(clickListener)
+        iconView.setOnClickListener(clickListener)
+        rootLayout.setOnClickListener(clickListener)
     }
 }

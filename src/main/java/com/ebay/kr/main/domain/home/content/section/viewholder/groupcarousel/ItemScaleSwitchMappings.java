@@ -17,15 +17,15 @@ public abstract class ItemScaleSwitchMappings {
             scaleMapping[ItemScaleType.LARGE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = scaleMapping;
-        int[] widthMapping = new int[GroupItemCarouselItemCardViewHolder$ItemCardWidthBySize.values().length];
+        int[] widthMapping = new int[GroupItemCarouselItemCardViewHolder.ItemCardWidthBySize.values().length];
         try {
-            widthMapping[GroupItemCarouselItemCardViewHolder$ItemCardWidthBySize.FULL_WIDTH.ordinal()] = 1;
+            widthMapping[GroupItemCarouselItemCardViewHolder.ItemCardWidthBySize.FULL_WIDTH.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            widthMapping[GroupItemCarouselItemCardViewHolder$ItemCardWidthBySize.HALF_WIDTH.ordinal()] = 2;
+            widthMapping[GroupItemCarouselItemCardViewHolder.ItemCardWidthBySize.HALF_WIDTH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            widthMapping[GroupItemCarouselItemCardViewHolder$ItemCardWidthBySize.FIXED_WIDTH.ordinal()] = 3;
+            widthMapping[GroupItemCarouselItemCardViewHolder.ItemCardWidthBySize.FIXED_WIDTH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = widthMapping;
     }
