@@ -79,19 +79,19 @@ public final class TabButtonAction implements Function0 {
             button.setBottomButtonComponent(buttonComponent);
             // Only FlexibleDisplayType layouts get this list-view call after a tab switch.
             if (((ItemListGridListItem) owner.getModel()).itemListGridSealed instanceof FlexibleDisplayType) {
-                this.binding.listView.o0(0);
+                this.binding.listView.smoothScrollToPosition(0);
             }
         } else {
             UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
             String endUrl;
             // The end URL takes precedence. The title link is used only when the button component
             // or its end URL is missing. If both are missing, nothing happens.
-            if (buttonComponent != null && (endUrl = buttonComponent.getEndUrl()) != null) {
+            if (buttonComponent != null && (endUrl = buttonComponent.getLandingUrl()) != null) {
                 urlExecutorFactory.resolveExecutorFromString(button.getContext(), endUrl, false, true).execute(button.getContext());
             } else {
                 TitleButtonComponent link = this.link;
                 if (link != null) {
-                    String linkUrl = link.getLinkUrl();
+                    String linkUrl = link.getValue();
                     if (linkUrl != null) {
                         urlExecutorFactory.resolveExecutorFromString(button.getContext(), linkUrl, false, true).execute(button.getContext());
                     }

@@ -37,9 +37,8 @@ public final class BannerViewLazy implements Function0 {
                 // Reads the fragment's binding, so the binding must be obtainable before this
                 // index is invoked.
                 RecyclerView recyclerView = ((ContentBinding2) eventBannerFragment.binding.getValue()).listView;
-                recyclerView.getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.E1(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
+                linearLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 return recyclerView;
         }
