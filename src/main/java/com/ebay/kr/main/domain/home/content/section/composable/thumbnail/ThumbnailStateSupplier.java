@@ -24,7 +24,7 @@ public final class ThumbnailStateSupplier implements Function0 {
             case 1:
                 return ThumbnailAComposeKt$ThumbnailA$4$1.a(listState);
             default:
-                return listState.j().k;
+                return listState.getLayoutInfo().getVisibleItemsInfo();
         }
     }
 }

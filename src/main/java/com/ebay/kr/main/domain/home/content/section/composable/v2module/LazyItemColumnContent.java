@@ -44,7 +44,7 @@ public final class LazyItemColumnContent implements Function4 {
         // Mask 48 carries the state of index. When unset, it becomes 32 or 16 depending on
         // composerImpl.changed(index).
         if ((changed & 48) == 0) {
-            changed |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // Mask 145 covers bits 1, 16 and 128. Only the pattern 144 lets the body be skipped.
         boolean shouldRun = (changed & 145) != 144;

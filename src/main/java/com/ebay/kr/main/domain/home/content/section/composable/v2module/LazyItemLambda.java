@@ -43,13 +43,13 @@ public final class LazyItemLambda implements Function4 {
         int changed = ((Number) changedArg).intValue();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((androidx.compose.runtime.ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 16 and 32 track index and are filled from d(index) when the caller left them clear.
         if ((changed & 48) == 0) {
-            dirty |= ((androidx.compose.runtime.ComposerImpl) composer).d(index) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // 147 is 128 + 16 + 2 + 1 and 146 is 128 + 16 + 2. The test fails only when bit 1 is clear

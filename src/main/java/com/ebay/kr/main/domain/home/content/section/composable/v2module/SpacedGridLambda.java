@@ -41,7 +41,7 @@ public final class SpacedGridLambda implements Function3 {
         // are filled from composerImpl.changed(width): 4 when it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
             float width = columnWidth.value;
-            changed |= ((ComposerImpl) composer).c(width) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(width) ? 4 : 2;
         }
         // With mask 19, only the pattern 18 (bit 2, bit 16, no bit 1) gives false. That is the
         // only case in which the body is skipped and W() runs instead.

@@ -46,10 +46,10 @@ public final class TabRowItemContent implements kotlin.jvm.functions.Function4 {
         // Mask 6 holds the item scope's slot and mask 48 holds the position's slot. Each slot is
         // filled here only when the caller left it zero.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).f(itemScope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= ((ComposerImpl) composer).d(position) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(position) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip the item body when no input changed.
