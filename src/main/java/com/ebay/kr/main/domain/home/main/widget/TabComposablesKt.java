@@ -334,8 +334,9 @@ public abstract class TabComposablesKt {
                     androidx.compose.ui.graphics.BoxScopeInstance parsedColor = ColorParser.parseOrNull(indicator.unselectedTabFontColor);
                     long textColor;
                     if (parsedColor == null) {
-                        textColor = androidx.fragment.app.a_2.j(composerImpl, -1324197378, 2131099855, composerImpl,
-                                false);
+                        composerImpl.startReplaceGroup(-1324197378);
+                        textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1324199486);
                         composerImpl.endReplaceGroup();
