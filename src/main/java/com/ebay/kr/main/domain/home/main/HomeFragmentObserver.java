@@ -58,7 +58,7 @@ public final class HomeFragmentObserver implements Observer {
                 MutableLiveData sink = CoachMarkHelper.analyticsSink;
                 // Only the coach-mark event for the Home type changes the search-bar animation.
                 // Other keys are ignored.
-                if (key.equals(CoachMarkHelper.statusKey(CoachMarkType.Home))) {
+                if (key.equals(CoachMarkHelper.getShowStatusKey(CoachMarkType.Home))) {
                     homeFragment.getSearchBar().setLottiePlayState(coachMarkShowData);
                 }
                 return;
@@ -67,7 +67,7 @@ public final class HomeFragmentObserver implements Observer {
                 // Posts the same 300 ms runnable that HomeRecyclerScrollListener posts on idle,
                 // then hands the header listener to the list.
                 recyclerView.postDelayed(new ViewClickRunnable(recyclerView, 10, homeFragment), 300L);
-                recyclerView.j((RecyclerView.OnScrollListener) homeFragment.headerLazy.getValue());
+                recyclerView.addOnScrollListener((RecyclerView.OnScrollListener) homeFragment.headerLazy.getValue());
                 return;
             case 2:
                 AppBasicInfo appBasicInfo = (AppBasicInfo) obj;
