@@ -95,7 +95,7 @@ public final class ContentFragmentEventCollector implements FlowCollector {
             // the spmPage message instead of being skipped.
             ContextWrapper context2 = (ContextWrapper) context;
             ImpressionTracker impressionTracker = new ImpressionTracker(intentProcessorHolder.getIntentProcessor());
-            AUTData aUTData = ((ATrackingClick) atEvent).clickData;
+            AUTData aUTData = ((ATrackingClick) atEvent).getClickData();
             if (context2 == null) {
                 throw new IllegalArgumentException("atracking click: spmPage is required");
             }
@@ -113,7 +113,7 @@ public final class ContentFragmentEventCollector implements FlowCollector {
             // events throw.
             if (hiltContext != null) {
                 ATrackingExposureOnce exposureEvent = (ATrackingExposureOnce) atEvent;
-                impressionTracker2.trackImpressionDetail(hiltContext, exposureEvent.exposureListItem, exposureEvent.exposureData);
+                impressionTracker2.trackImpressionDetail(hiltContext, exposureEvent.getExposureListItem(), exposureEvent.getExposureData());
             }
         } else if (atEvent instanceof ATrackingExposure) {
             ContextWrapper hiltContext2 = (ContextWrapper) context;
@@ -134,7 +134,7 @@ public final class ContentFragmentEventCollector implements FlowCollector {
             if (!(atEvent instanceof TrackingUTS)) {
                 throw new NoWhenBranchMatchedException();
             }
-            UTSTrackingDataV2 clickData = ((TrackingUTS) atEvent).utsClickData;
+            UTSTrackingDataV2 clickData = ((TrackingUTS) atEvent).getUtsClickData();
             // Null UTS click data means nothing is tracked.
             if (clickData != null) {
                 Lazy pageTracker = PdsTracker.lazyHolder;

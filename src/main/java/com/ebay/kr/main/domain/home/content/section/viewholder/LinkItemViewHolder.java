@@ -29,7 +29,7 @@ public final class LinkItemViewHolder extends TrackingViewHolder implements View
     public final void bindData(DiffableItem diffableItem) {
         TitleOnlyListItem titleOnlyListItem = (TitleOnlyListItem) diffableItem;
         SectionItemBinding2 sectionItemBinding2 = (SectionItemBinding2) this.binding;
-        TitleComponentModel data = titleOnlyListItem.data;
+        TitleComponentModel data = titleOnlyListItem.getData();
         // The item is set before the dirty flag and notification, so the rebind triggered by q()
         // reads the new model.
         SectionItemBinding2Impl bindingImpl = (SectionItemBinding2Impl) sectionItemBinding2;
@@ -57,10 +57,10 @@ public final class LinkItemViewHolder extends TrackingViewHolder implements View
     public final void onViewDetached(View view) {
         // Opens the landing URL and records the click only when the URL is non-null. An empty
         // string is still passed on.
-        String shortcutLandingUrl = ((TitleOnlyListItem) getItem()).data.getShortcutLandingUrl();
+        String shortcutLandingUrl = ((TitleOnlyListItem) getItem()).getData().getShortcutLandingUrl();
         if (shortcutLandingUrl != null) {
             UrlExecutorFactory.instance.resolveExecutorFromString(this.itemView.getContext(), shortcutLandingUrl, false, true).execute(this.itemView.getContext());
-            ClickTracker.trackClick(view, ((TitleOnlyListItem) getItem()).data.getUts(), null, null, null, null, 60);
+            ClickTracker.trackClick(view, ((TitleOnlyListItem) getItem()).getData().getUts(), null, null, null, null, 60);
         }
     }
 
@@ -69,7 +69,7 @@ public final class LinkItemViewHolder extends TrackingViewHolder implements View
         super.onResume(lifecycleOwner);
         // Posts an impression on every resume while impressionUts is non-null, so each resume
         // sends one more.
-        UTSTrackingDataV2 impressionUts = ((TitleOnlyListItem) getItem()).data.getImpressionUts();
+        UTSTrackingDataV2 impressionUts = ((TitleOnlyListItem) getItem()).getData().getImpressionUts();
         if (impressionUts != null) {
             this.viewModel.postUtsTracking(impressionUts);
         }

@@ -290,7 +290,7 @@ public abstract class ThumbnailComposables {
             }
             State imageLoaded = (MutableState) loadedState;
             // Whether the card responds to clicks depends only on item.landingUrl.
-            boolean clickEnabled = k.b_2.H(item.landingUrl);
+            boolean clickEnabled = k.b_2.H(item.getLandingUrl());
             Object cachedSource = composerImpl.rememberedValue();
             if (cachedSource == empty) {
                 cachedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();

@@ -87,13 +87,13 @@ public final class ThumbnailItemComposable implements Function4 {
                 } else {
                     final RentalPromoChildUiData rp = (RentalPromoChildUiData) ((kotlinx.collections.immutable.implementations.immutableList.a_2) items).get(index2);
                     ((ComposerImpl) c2).c0(814757278);
-                    PromotionUiData promo = rp.data;
+                    PromotionUiData promo = rp.getData();
                     // A null title or description is shown as an empty string rather than failing.
-                    String title = promo.title != null ? promo.title : "";
-                    String desc = promo.description != null ? promo.description : "";
+                    String title = promo.getTitle() != null ? promo.getTitle() : "";
+                    String desc = promo.getDescription() != null ? promo.getDescription() : "";
                     // The comparison is against content, not items. If the two lists differ in
                     // length, the last row is marked from content only.
-                    boolean isLast = promo.last || index2 == kotlin.collections.CollectionsKt.getLastIndex((kotlinx.collections.immutable.implementations.immutableList.a_2) content);
+                    boolean isLast = promo.getLast() || index2 == kotlin.collections.CollectionsKt.getLastIndex((kotlinx.collections.immutable.implementations.immutableList.a_2) content);
                     ContentCardsKt.TitledTextRow(null, title, desc, isLast, spacing, c2, 0);
                     ((ComposerImpl) c2).p(false);
                 }

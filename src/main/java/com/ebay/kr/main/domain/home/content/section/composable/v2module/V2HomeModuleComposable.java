@@ -223,7 +223,7 @@ public final class V2HomeModuleComposable implements Function3 {
                         // new state.
                         if (listState == null) {
                             composerImpl.startReplaceGroup(49535606);
-                            boolean keysChanged = composerImpl.changed(tabData.selectedIndex) | composerImpl.changed(items);
+                            boolean keysChanged = composerImpl.changed(tabData.getSelectedIndex()) | composerImpl.changed(items);
                             Object rememberedState = composerImpl.rememberedValue();
                             if (keysChanged || rememberedState == empty) {
                                 rememberedState = new androidx.compose.foundation.lazy.LazyListState(0, 0);
@@ -364,7 +364,7 @@ public final class V2HomeModuleComposable implements Function3 {
                         }
                         // This is the same tabData.selectedIndex that keys the carousel list
                         // state.
-                        int selectedIndex = tabData.selectedIndex;
+                        int selectedIndex = tabData.getSelectedIndex();
                         boolean videoChanged = composerImpl.changed(onEvent);
                         Object videoCallback = composerImpl.rememberedValue();
                         if (videoChanged || videoCallback == empty) {

@@ -19,6 +19,6 @@ public final class ItemUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens the item's landing URL at click time, using the context of the holder's current
         // item view.
-        UrlExecutorFactory.instance.resolveExecutorFromString(holder.itemView.getContext(), item.landingUrl, false, true).execute(holder.itemView.getContext());
+        UrlExecutorFactory.instance.resolveExecutorFromString(holder.itemView.getContext(), item.getLandingUrl(), false, true).execute(holder.itemView.getContext());
     }
 }

@@ -37,7 +37,7 @@ public final class LMOLabelViewHolder extends GroupedViewHolder {
 
     @Override
     public final void bindData(DiffableItem item) {
-        LMOLabel labelData = ((LmoChildViewData) item).data;
+        LMOLabel labelData = ((LmoChildViewData) item).getData();
         LMOType type = labelData.getType();
         int mappingIndex;
         // A null type becomes -1 and an unlisted type 0; both fall to the default icon below.

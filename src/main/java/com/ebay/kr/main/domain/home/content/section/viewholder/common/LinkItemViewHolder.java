@@ -46,7 +46,7 @@ public final class LinkItemViewHolder extends BaseResultViewHolder {
     public final void bindData(DiffableItem item) {
         // Any other item type throws ClassCastException here.
         CouponChildViewData data = (CouponChildViewData) item;
-        CouponPromoInfo model = data.data;
+        CouponPromoInfo model = data.getData();
         SectionTitleBinding impl = (SectionTitleBinding) binding;
         impl.model = model;
         // mark the model variable dirty and rebind
@@ -59,11 +59,11 @@ public final class LinkItemViewHolder extends BaseResultViewHolder {
 
     @Override
     public final void onDetach(View view) {
-        String promotionUrl = ((CouponChildViewData) this.getItem()).data.getPromotionUrl();
+        String promotionUrl = ((CouponChildViewData) this.getItem()).getData().getPromotionUrl();
         // With a null promotion URL nothing is opened and nothing is tracked.
         if (promotionUrl != null) {
             UrlExecutorFactory.instance.resolveExecutorFromString(itemView.getContext(), promotionUrl, false, true).execute(itemView.getContext());
-            ClickTracker.track(view, ((CouponChildViewData) this.getItem()).data.getUts(), null, null, null, null, 60);
+            ClickTracker.track(view, ((CouponChildViewData) this.getItem()).getData().getUts(), null, null, null, null, 60);
         }
     }
 }

@@ -32,9 +32,9 @@ public final class TabLabelUpdater implements Function1 {
     public final Object invoke(Object view) {
         AppCompatImageView imageView = (AppCompatImageView) view;
         TabViewData data = this.item;
-        imageView.setContentDescription(data.header.getText());
+        imageView.setContentDescription(data.getHeader().getText());
         // The selected image URL is used only when this tab's index equals the selected index.
-        String imageUrl = data.index == data.selectedTabIndex ? data.header.getSelectedImageUrl() : data.header.getImageUrl();
+        String imageUrl = data.getIndex() == data.getSelectedTabIndex() ? data.getHeader().getSelectedImageUrl() : data.getHeader().getImageUrl();
         C_2.C(
                 C_2.b(AppCoroutines.config),
                 null,

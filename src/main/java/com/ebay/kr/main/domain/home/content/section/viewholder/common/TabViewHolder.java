@@ -64,9 +64,9 @@ public final class TabViewHolder extends GroupedViewHolder {
     @Override
     public final void bindData(DiffableItem item) {
         TabViewData data = (TabViewData) item;
-        String baseColor = data.themeColor;
-        TabHeader header = data.header;
-        boolean imageTab = data.imageTab;
+        String baseColor = data.getThemeColor();
+        TabHeader header = data.getHeader();
+        boolean imageTab = data.getImageTab();
         // Image tabs prefer the header's selected color; otherwise the theme color is used.
         if (imageTab) {
             String selectedColor = header.getSelectedColorCode();
@@ -76,7 +76,7 @@ public final class TabViewHolder extends GroupedViewHolder {
         }
         ImageLayoutTextBindingBase binding = this.binding;
         RelativeLayout layout = binding.layout;
-        if (data.index == data.selectedTabIndex) {
+        if (data.getIndex() == data.getSelectedTabIndex()) {
             GradientDrawable background = this.selectedBackground;
             // Built on the first selected bind and reused afterwards; this method never rebuilds
             // it if the color later changes.
@@ -112,14 +112,14 @@ public final class TabViewHolder extends GroupedViewHolder {
         // TabLabelUpdater.
         if (!imageTab) {
             textView.setText(header.getText());
-            textView.setTextColor(data.index == data.selectedTabIndex ? -1 : -13882324);
+            textView.setTextColor(data.getIndex() == data.getSelectedTabIndex() ? -1 : -13882324);
             AppUtils.setAccessibilityDelegates(textView, layout);
         }
         AppCompatImageView imageView = binding.imageView;
         TabLabelUpdater updater = new TabLabelUpdater(data, binding);
         ViewUtils.bindVisibility(imageView, imageTab, updater);
         AreaBuilder areaBuilder = new AreaBuilder(layout);
-        UTSTrackingDataV2 uts = data.uts;
+        UTSTrackingDataV2 uts = data.getUts();
         if (uts != null) {
             String actionName = uts.getAreaCode();
             if (actionName != null && actionName.length() > 0) {

@@ -49,7 +49,7 @@ public final class TrackedItemViewHolder extends GroupedViewHolder {
         SpannedGridChildViewData data = (SpannedGridChildViewData) item;
         CardLayoutBinding2 binding = this.binding;
         AppUiUtils.applyRippleEffect(binding.getRoot(), false, true, false);
-        String imageUrl = data.imageUrl;
+        String imageUrl = data.getImageUrl();
         // Null and empty URLs are treated alike: the view is hidden (8 is View.GONE) and nothing
         // is loaded.
         boolean hasImageUrl = imageUrl != null && imageUrl.length() > 0;
@@ -57,7 +57,7 @@ public final class TrackedItemViewHolder extends GroupedViewHolder {
         AppCompatImageView imageView = binding.imageTwo;
         imageView.setVisibility(imageTwoVisibility);
         if (hasImageUrl) {
-            String url = data.imageUrl;
+            String url = data.getImageUrl();
             if (url != null) {
                 GlideImageOptions options = new GlideImageOptions();
                 // Only the main image gets a placeholder; the logo loads without options.
@@ -65,22 +65,22 @@ public final class TrackedItemViewHolder extends GroupedViewHolder {
                 ImageUtils.loadImageWithOptions(imageView, url, options, null, true, 106);
             }
         }
-        String logoUrl = data.eventLogoUrl;
+        String logoUrl = data.getEventLogoUrl();
         boolean hasLogoUrl = logoUrl != null && logoUrl.length() > 0;
         int imageOneVisibility = hasLogoUrl ? 0 : 8;
         AppCompatImageView imageView2 = binding.imageOne;
         imageView2.setVisibility(imageOneVisibility);
         if (hasLogoUrl) {
-            ImageUtils.loadImageWithOptions(imageView2, data.eventLogoUrl, null, null, false, 126);
+            ImageUtils.loadImageWithOptions(imageView2, data.getEventLogoUrl(), null, null, false, 126);
         }
-        String title = data.title;
+        String title = data.getTitle();
         boolean hasTitle = title != null && title.length() > 0;
         int layoutTwoVisibility = hasTitle ? 0 : 8;
         binding.layoutTwo.setVisibility(layoutTwoVisibility);
         // Set even when the layout is hidden, so a recycled card never keeps an earlier title.
         binding.labelText.setText(title);
         AreaBuilder builder = new AreaBuilder(binding.getRoot());
-        UTSTrackingDataV2 uts = data.uts;
+        UTSTrackingDataV2 uts = data.getUts();
         if (uts != null) {
             String areaCode = uts.getAreaCode();
             // The item click action is added only when the area code is non-empty, even if an
@@ -96,10 +96,10 @@ public final class TrackedItemViewHolder extends GroupedViewHolder {
         // The click listener is attached on every bind, with or without tracking data.
         builder.clickListener = new ItemUrlClickListener(this, data);
         builder.build();
-        int layoutOneVisibility = data.isMoreVisible ? 0 : 8;
+        int layoutOneVisibility = data.isMoreVisible() ? 0 : 8;
         binding.layoutOne.setVisibility(layoutOneVisibility);
         // For example, alt text "Sale" and description "Shoes" give "Sale, Shoes".
-        String description = data.tagImageAltText + ", " + data.contentDescription;
+        String description = data.getTagImageAltText() + ", " + data.getContentDescription();
         this.itemView.setContentDescription(description);
     }
 }

@@ -70,8 +70,8 @@ public final class CarouselClickListener implements View.OnClickListener {
                 BrandTabViewData brandTabViewData = (BrandTabViewData) this.target;
                 // The listener is told the tab index before the click is tracked. Without
                 // promotion data, the tracking call gets a null uts.
-                brandTabViewData.listener.invoke(Integer.valueOf(brandTabViewData.index));
-                BrandPromotionTemplateModel brandPromotionTemplateModel = brandTabViewData.data;
+                brandTabViewData.getListener().invoke(Integer.valueOf(brandTabViewData.getIndex()));
+                BrandPromotionTemplateModel brandPromotionTemplateModel = brandTabViewData.getData();
                 ClickTracker.trackClick(view, brandPromotionTemplateModel != null ? brandPromotionTemplateModel.getUts() : null, null, null, null, null, 60);
                 return;
         }

@@ -102,10 +102,10 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
     public final void bindData(DiffableItem item) {
         BrandTabViewData tabData = (BrandTabViewData) item;
         GroupItemCarouselTabBinding binding = (GroupItemCarouselTabBinding) this.binding;
-        TabStyle style = tabData.type;
+        TabStyle style = tabData.getType();
         AppCompatTextView title = binding.title;
         GradientDrawable gradientDrawable = null;
-        BrandPromotionTemplateModel data = tabData.data;
+        BrandPromotionTemplateModel data = tabData.getData();
         title.setText(data != null ? data.getSellerTitle() : null);
         View itemView = this.itemView;
         Context context = itemView.getContext();
@@ -114,7 +114,7 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         // Falls back to 0 when no adapter is attached. The announced position is 1-based, so the
         // first tab (index 0) is read as 1.
         Integer itemCount = adapter != null ? adapter.getItemCount() : 0;
-        int index = tabData.index;
+        int index = tabData.getIndex();
         String description = context.getString(2131886329, sellerTitle, itemCount, Integer.valueOf(index + 1));
         title.setContentDescription(description);
         Context imageContext = itemView.getContext();
@@ -130,7 +130,7 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         int textColor = itemView.getContext().getColor(2131099854);
         // Colours start as resource defaults. Selection swaps in the data's theme and text
         // colours, each falling back to the default when missing or unparseable.
-        boolean selected = index == tabData.selectedTabIndex;
+        boolean selected = index == tabData.getSelectedTabIndex();
         boolean highlightSelected = ((Boolean) style.highlightSelected).equals(Boolean.TRUE);
         Integer parsedThemeColor = parseColorOrNull(data != null ? data.getThemeColor() : null);
         int themeColor = parsedThemeColor != null ? parsedThemeColor : backgroundColor;
