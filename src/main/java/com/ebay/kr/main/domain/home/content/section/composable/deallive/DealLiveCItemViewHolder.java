@@ -198,7 +198,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                 float width = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp
                         - 40) / 2;
                 composerImpl.endReplaceGroup();
-                itemWidth = new Dp(width);
+                itemWidth = app.compose.jvm.DpJvm.box(width);
             } else {
                 composerImpl.startReplaceGroup(-391922559);
                 composerImpl.endReplaceGroup();

@@ -217,7 +217,7 @@ public abstract class DealLiveSectionKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialize);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Card height falls back to 147 when no dimension is given
-            final Modifier aspectRatio = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeJvm.width(companion, dimensionValue != null ? dimensionValue.value : 147), 0.6666667f, false);
+            final Modifier aspectRatio = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeJvm.width(companion, dimensionValue != null ? dimensionValue.getValue() : 147), 0.6666667f, false);
             boolean changed4 = composerImpl.changedInstance(item);
             Object rememberedValue10 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue10 == composerEmpty) {

@@ -84,7 +84,7 @@ public final class LazyItemColumnContent implements Function4 {
                 int itemIndex = carouselColumnItem.index;
                 ArrayList itemWidths = this.itemWidths;
                 // Widths repeat per column position.
-                androidx.compose.ui.Modifier boxModifier = SizeJvm.height(modifierCompanion, ((Dp) itemWidths.get(itemIndex % itemWidths.size())).value);
+                androidx.compose.ui.Modifier boxModifier = SizeJvm.height(modifierCompanion, ((Dp) itemWidths.get(itemIndex % itemWidths.size())).getValue());
                 MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                 int boxCompositeKey = (int) (boxKeyHash ^ (boxKeyHash >>> 32));

@@ -55,7 +55,7 @@ public final class LazyRowContentLambda implements Function3 {
                 dimensionValue = (Dp) kotlin.collections.CollectionsKt.firstOrNull(widthList);
             }
             // Each width is copied into a new Dp rather than shared with widthList.
-            widths.add(dimensionValue != null ? new Dp(dimensionValue.value) : new Dp(0));
+            widths.add(dimensionValue != null ? app.compose.jvm.DpJvm.box(dimensionValue.getValue()) : app.compose.jvm.DpJvm.box(0));
         }
         V2HomeModuleUiData moduleData = this.moduleData;
         moduleData.moduleType.getClass();
@@ -67,7 +67,7 @@ public final class LazyRowContentLambda implements Function3 {
         Iterator it = widths.iterator();
         float sum = 0;
         while (it.hasNext()) {
-            sum += ((Dp) it.next()).value;
+            sum += ((Dp) it.next()).getValue();
         }
         // Example: widths 120, 120 and 80 sum to 320, plus 2 × baseSpacing.
         final float totalWidth = SectionLayout.baseSpacing * (size - 1) + sum;

@@ -40,7 +40,7 @@ public final class SpacedGridLambda implements Function3 {
         // Bits 2 and 4 (mask 6) carry the state of the width argument. When neither is set, they
         // are filled from composerImpl.changed(width): 4 when it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
-            float width = columnWidth.value;
+            float width = columnWidth.getValue();
             changed |= ((ComposerImpl) composer).changed(width) ? 4 : 2;
         }
         // With mask 19, only the pattern 18 (bit 2, bit 16, no bit 1) gives false. That is the
@@ -53,7 +53,7 @@ public final class SpacedGridLambda implements Function3 {
             androidx.compose.foundation.lazy.grid.a_2 columns = new androidx.compose.foundation.lazy.grid.a_2(spanCount);
             V2HomeModuleUiData moduleData = this.moduleData;
             SectionLayout sectionLayout = moduleData.moduleType;
-            float cellWidth = columnWidth.value;
+            float cellWidth = columnWidth.getValue();
             sectionLayout.getClass();
             // A spanCount below 1 counts as one column, so gapCount never goes negative.
             if (spanCount < 1) {

@@ -58,7 +58,7 @@ public abstract class TabRowComposables {
             ChipColorSet colorSet = (ChipColorSet) tab.getColorSet().invoke(composerImpl, 0);
             ChipBorderSet borderSet = (ChipBorderSet) tab.getBorderSet().invoke(composerImpl, 0);
             RoundedShape shape = RoundedCornerShapes.rounded(20);
-            Dp minHeight = new Dp(40);
+            Dp minHeight = app.compose.jvm.DpJvm.box(40);
             ChipStyle chipStyle = new ChipStyle(colorSet, borderSet, shape, minHeight, contentPadding, 32);
             androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2141277213, true, new A0_2(2, tab, isSelected), composerImpl, 54);
             E_2 labelContent = new E_2(label);
