@@ -72,7 +72,7 @@ class ContentFragment :
      */
     val spanCount by lazy { arguments?.getInt(SPAN_COUNT) ?: 2 }
     private val section by lazy { arguments?.getParcelable<Section>(SECTION_ARG) }
-    private val layoutManager = TrackingGridLayoutManager(2).also { it.spanSizeLookup = SyroTroSpanSizeLookup(this, 1) }
+    private val layoutManager by lazy { TrackingGridLayoutManager(requireContext(), 2).also { it.spanSizeLookup = SyroTroSpanSizeLookup(this, 1) } }
     /**
      * 0 when there are no arguments or the key is absent.
      */
@@ -117,18 +117,18 @@ class ContentFragment :
                 addEntry(CallbackPair(SectionTypeMatcher(3), ContentViewHolderFactory(this@ContentFragment, 8)))
                 addEntry(CallbackPair(SectionTypeMatcher(4), ContentViewHolderFactory(this@ContentFragment, 10)))
                 addEntry(CallbackPair(SectionTypeMatcher(5), ContentViewHolderFactory(this@ContentFragment, 11)))
-                addEntry(CallbackPair(SectionTypeMatcher(6), ContentViewHolderFactory2(this@ContentFragment, 12)))
+                addEntry(CallbackPair(SectionTypeMatcher(6), ContentViewHolderFactory(this@ContentFragment, 15)))
                 addEntry(CallbackPair(SectionTypeMatcher(7), ContentViewHolderFactory(this@ContentFragment, 13)))
                 addEntry(CallbackPair(SectionTypeMatcher(8), SectionTypeMatcher(9)))
                 addEntry(CallbackPair(SectionTypeMatcher(10), ContentViewHolderFactory(this@ContentFragment, 14)))
                 addEntry(CallbackPair(SectionTypeMatcher(11), SectionTypeMatcher(12)))
                 addEntry(CallbackPair(SectionTypeMatcher(13), SectionTypeMatcher(14)))
                 addEntry(CallbackPair(SectionTypeMatcher(15), ContentViewHolderFactory2(this@ContentFragment, 11)))
-                addEntry(CallbackPair(SectionTypeMatcher(16), ContentViewHolderFactory(this@ContentFragment, 18)))
+                addEntry(CallbackPair(SectionTypeMatcher(16), ContentViewHolderFactory(this@ContentFragment, 16)))
                 addEntry(CallbackPair(SectionTypeMatcher(17), ContentViewHolderFactory(this@ContentFragment, 20)))
                 addEntry(CallbackPair(SectionTypeMatcher(18), SectionTypeMatcher(19)))
                 addEntry(CallbackPair(SectionTypeMatcher(20), ContentViewHolderFactory(this@ContentFragment, 17)))
-                addEntry(CallbackPair(SectionTypeMatcher(21), ContentViewHolderFactory2(this@ContentFragment, 13)))
+                addEntry(CallbackPair(SectionTypeMatcher(21), ContentViewHolderFactory(this@ContentFragment, 18)))
                 addEntry(CallbackPair(SectionTypeMatcher(22), ContentViewHolderFactory(this@ContentFragment, 19)))
                 addEntry(CallbackPair(SectionTypeMatcher(23), ContentViewHolderFactory(this@ContentFragment, 21)))
                 addEntry(CallbackPair(SectionTypeMatcher(24), ContentViewHolderFactory(this@ContentFragment, 22)))
@@ -144,11 +144,11 @@ class ContentFragment :
                 addEntry(CallbackPair(ViewHolderTypeMatcher(4), ContentViewHolderFactory(this@ContentFragment, 0)))
                 addEntry(CallbackPair(ViewHolderTypeMatcher(5), ContentViewHolderFactory(this@ContentFragment, 3)))
                 addEntry(CallbackPair(ViewHolderTypeMatcher(6), ContentViewHolderFactory(this@ContentFragment, 2)))
-                addEntry(CallbackPair(ViewHolderTypeMatcher(-1), ContentViewHolderFactory2(this@ContentFragment, 18)))
+                addEntry(CallbackPair(ViewHolderTypeMatcher(-1), ContentViewHolderFactory(this@ContentFragment, 9)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(0), ContentViewHolderFactory2(this@ContentFragment, 8)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(1), SectionBrandTypeMatcher(2)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(3), SectionBrandTypeMatcher(4)))
-                addEntry(CallbackPair(SectionBrandTypeMatcher(5), ContentViewHolderFactory(this@ContentFragment, 15)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(5), ContentViewHolderFactory(this@ContentFragment, 28)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(6), ContentViewHolderFactory2(this@ContentFragment, 0)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(7), ContentViewHolderFactory2(this@ContentFragment, 1)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(8), ContentViewHolderFactory2(this@ContentFragment, 2)))
@@ -164,9 +164,9 @@ class ContentFragment :
                 addEntry(CallbackPair(SectionBrandTypeMatcher(21), ContentViewHolderFactory2(this@ContentFragment, 9)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(22), ContentViewHolderFactory2(this@ContentFragment, 10)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(23), ContentViewHolderFactory2(this@ContentFragment, 15)))
-                addEntry(CallbackPair(SectionBrandTypeMatcher(24), ContentViewHolderFactory(this@ContentFragment, 28)))
-                addEntry(CallbackPair(SectionBrandTypeMatcher(25), ContentViewHolderFactory(this@ContentFragment, 16)))
-                addEntry(CallbackPair(SectionBrandTypeMatcher(26), ContentViewHolderFactory(this@ContentFragment, 9)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(24), ContentViewHolderFactory2(this@ContentFragment, 12)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(25), ContentViewHolderFactory2(this@ContentFragment, 13)))
+                addEntry(CallbackPair(SectionBrandTypeMatcher(26), ContentViewHolderFactory2(this@ContentFragment, 18)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(27), ContentViewHolderFactory2(this@ContentFragment, 14)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(28), ContentViewHolderFactory(this@ContentFragment, 12)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(-1), ContentViewHolderFactory(this@ContentFragment, 27)))
@@ -178,7 +178,7 @@ class ContentFragment :
     /**
      * Retry from the load-state footer always forces a refresh.
      */
-    override fun createLoadStateAdapterOrNull() = SectionPagingAdapter({ viewModel.refresh(true) }, 0)
+    override fun createLoadStateAdapterOrNull() = SectionPagingAdapter({ refresh(true) }, 0)
     override fun createExtraAdapter() = MultiTypeAdapter(mainViewModel, 2, viewLifecycleOwner)
 
     override fun observeViewModel() {
@@ -243,7 +243,7 @@ class ContentFragment :
             // With no item animator, updates, including notifyDataSetChanged from collectUiEvents,
             // apply without animation.
             itemAnimator = null
-            // The same layout manager instance, created with the fragment, is attached to each new
+            // The same layout manager instance, created once for the fragment, is attached to each new
             // RecyclerView.
             layoutManager = this@ContentFragment.layoutManager
             addItemDecoration(scrollListener)
@@ -383,7 +383,7 @@ class ContentFragment :
     override fun onResume() {
         // Tracking is enabled and needsRefresh is set only after the home adapter is ready.
         // needsRefresh is never cleared here, so once set it stays true on every later resume.
-        if (homeViewModel.adapterReady) {
+        if (homeViewModel.isPagerReady) {
             viewModel.lazyTrackingHandler.value.enabled = true
             needsRefresh = true
         }
@@ -400,7 +400,7 @@ class ContentFragment :
 
         // A pending saved state means a position should come back. Otherwise only the top-of-list
         // check runs.
-        val pending = section?.let { homeViewModel.pendingRequests[it.sectionSeq] }
+        val pending = section?.let { homeViewModel.requestCache[it.sectionSeq] }
         if (pending != null) {
             restoreScrollPosition()
         } else {
@@ -433,7 +433,7 @@ class ContentFragment :
         val state = manager?.onSaveInstanceState()
         if (state != null) {
             // This overwrites any previous state for the same section.
-            homeViewModel.pendingRequests[seq] = state
+            homeViewModel.requestCache[seq] = state
         }
     }
 
@@ -442,7 +442,7 @@ class ContentFragment :
         val seq = section.sectionSeq
         // One saved state is kept per sectionSeq. If there is no entry, there is nothing to
         // restore.
-        val pending = homeViewModel.pendingRequests[seq] ?: return
+        val pending = homeViewModel.requestCache[seq] ?: return
         val recyclerView = recyclerView ?: return
         // With no laid-out children, the entry is kept so a later call (after data arrives) can
         // apply it.
@@ -457,7 +457,7 @@ class ContentFragment :
         checkFirstItemVisibleInList()
         // The entry is removed once the attempt is made, even if the state was not applied, so a
         // saved position is used at most once.
-        homeViewModel.pendingRequests.remove(seq)
+        homeViewModel.requestCache.remove(seq)
     }
 
     // After a short delay, reports whether the list is scrolled to its top.
@@ -486,7 +486,7 @@ class ContentFragment :
         // Refreshes only for request code 9999 with CLOSE_AND_REFRESH set to true. A missing extra
         // or null data does nothing.
         if (requestCode == 9999 && data?.getBooleanExtra("CLOSE_AND_REFRESH", false) == true) {
-            viewModel.refresh(true)
+            refresh(true)
         }
     }
 
@@ -494,7 +494,7 @@ class ContentFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val binding = super.onCreateView(inflater, container, savedInstanceState)
         // The generated binding is kept so getBinding() and the data-fetch callbacks can reach the
         // skeleton and content views.
