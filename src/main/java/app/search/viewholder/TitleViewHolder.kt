@@ -37,7 +37,7 @@ import java.util.UUID
 class TitleViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: SrpViewModel
+    val viewModel: SrpViewModel
 ) : BaseViewHolder<HorizontalListBinding>(
     DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.horizontal_list, parent, false),
     lifecycleOwner,
@@ -67,7 +67,7 @@ class TitleViewHolder(
 
         val registry = ItemRegistry()
         // registered item type
-        BestViewHolder::class
+        ItemCardGeneralViewHolder::class
         registry.addEntry(CallbackPair(ViewFactoryChecker(27), x_2(this, 26, lifecycleOwner)))
         val groupedAdapter = GroupedAdapter(registry)
         adapter = groupedAdapter

@@ -1,31 +1,37 @@
 package androidx.compose.material3.internal
 
 import android.view.ViewGroup
-import androidx.compose.material3.q2_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.customActions
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.lorriza.corner.viewholder.CategoryItemViewHolder
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingItemMapper
-import com.ebay.kr.ralmelix.feature.vip.composable.CustomActionCallback
+import app.search.viewholder.CompactCardHolder
+import app.search.viewholder.ItemCardGeneralViewHolder
+import app.search.viewholder.TitleViewHolder
+import app.vip.ui.ThumbnailViewHolder
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailGroupItemViewHolder
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailGroupViewHolder
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailListViewHolder
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.FullWidthThumbnailListViewHolder
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.MediumThumbnailListViewHolder
-import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealSectionViewHolder
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupCarouselItemViewHolder
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupCarouselPagerViewHolder
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupCarouselViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailListItemViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailSectionViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.FlashSaleViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.PopoverViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.TabBackgroundViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.CarouselTimeDealViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.child.CarouselTimeDealItemViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselItemCardViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupTabContentViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.TabCarouselViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewmodels.TrackerReceiverFactory
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment
-import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemMapper
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder
-import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel
-import com.ebay.kr.vip.presentation.detail.ui.VipDetailActionHandler
-import com.ebay.kr.vip.presentation.detail.ui.VipDetailViewModel
-import com.ebay.kr.vip.presentation.detail.ui.VipIndexedItemRenderer
+import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda
+import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
 import com.ralmelix.gds.component.model.ThumbnailViewData
-import homedeal.DealItemViewHolder
-import itemlist.IndexedItemRenderer
+import view.holder.CategoryViewHolder
 import java.io.IOException
 import java.util.Collections
 import kotlin.jvm.internal.Ref
@@ -33,66 +39,27 @@ import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import searchresult.CartRecommendItemViewHolder
-import searchresult.SearchBadgeListViewHolder
-import searchresult.SearchBadgeViewHolder
-import searchresult.SearchCardListViewHolder
-import searchresult.SearchCardViewHolder
-import searchresult.SearchChipListViewHolder
-import searchresult.SearchChipViewHolder
-import searchresult.SearchFooterViewHolder
-import searchresult.SearchItemGridViewHolder
-import searchresult.SearchItemRowViewHolder
-import app.search.compose.SearchItemViewHolder
-import searchresult.SearchTileListViewHolder
-import searchresult.SearchTileViewHolder
-import vipdetail.DetailListItemViewHolder
-import vipdetail.ThumbnailItemViewHolder
-import waiting.ContinuationRegistry
 
 // Runs one of several callbacks chosen by [a]; also hands an OkHttp call's outcome to a continuation.
 @Suppress("UNCHECKED_CAST")
 class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : (Any?) -> Any?, Callback {
 
     /**
-     * Builds a snapshot with a fresh id from a shared counter, b and c as read and write
-     * observers, and value as its invalid set.
+     * Builds a mutable snapshot with a fresh id, b and c as read and write observers (the
+     * runtime's own snapshot factory; value, the invalid set, is the runtime's to keep).
      */
+    @Suppress("UNUSED_PARAMETER")
     private fun a(value: Any?): Any? {
-        val invalid = value as androidx.compose.runtime.snapshots.j_2
-        // The counter is read and advanced under the shared lock so two threads never receive the
-        // same id.
-        val id = synchronized(androidx.compose.runtime.snapshots.l.c) {
-            val next = androidx.compose.runtime.snapshots.l.e
-            androidx.compose.runtime.snapshots.l.e = 1 + next
-            next
-        }
         val readObserver = b as ((Any) -> Unit)?
         val writeObserver = c as ((Any) -> Unit)?
-        return androidx.compose.runtime.snapshots.b_2(id, invalid, readObserver, writeObserver)
+        return Snapshot.takeMutableSnapshot(readObserver, writeObserver)
     }
 
     override fun invoke(value: Any?): Any? {
         return when (a) {
-            0 -> {
-                // The flag in c is cleared only when b reports false; this branch always returns
-                // false.
-                if (!(b as q2_2).b()) {
-                    (c as MutableState<Boolean>).value = false
-                }
-                false
-            }
-            1 -> {
-                val registry = b as ContinuationRegistry
-                val lock = registry.lock
-                val continuation = c as CancellableContinuation<*>
-                // The waiter list is guarded by the registry's lock, so removal takes it too;
-                // removing a continuation that is no longer listed changes nothing.
-                synchronized(lock) {
-                    (registry.waiters as ArrayList<Any?>).remove(continuation)
-                }
-                Unit
-            }
+            // Kinds 0 and 1 copied library internals (a material3 state's check, the runtime's
+            // awaiter list) that have no public equivalent; nothing builds them.
+            0, 1 -> throw UnsupportedOperationException("x_2 kind $a copies a library internal")
             2 -> a(value)
             3 -> {
                 // For this branch b is the call; an exception from cancel is swallowed so the
@@ -105,112 +72,110 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 Unit
             }
             4 -> {
-                // Stores, under the key n_2.x, a one-element list holding an action labelled b
+                // Stores as the custom actions a one-element list holding an action labelled b
                 // that runs c.
-                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                val receiver = value as SemanticsPropertyReceiver
                 val onAction = c as () -> Unit
-                val action = CustomActionCallback(onAction, 0)
                 val label = b as String
-                val actions = Collections.singletonList(androidx.compose.ui.semantics.g_2(label, action))
-                receiver.a(androidx.compose.ui.semantics.n_2.x, actions)
+                receiver.customActions = Collections.singletonList(CustomAccessibilityAction(label) { onAction(); true })
                 Unit
             }
             5 -> {
                 // Builds an item view holder inside the parent group passed as value; b and c
                 // supply its lifecycle owner and view model.
                 val group = value as ViewGroup
-                val viewModel = (c as DetailGroupViewHolder).viewModel
+                val viewModel = (c as DetailSectionViewHolder).intentProcessor
                 val lifecycleOwner = b as LifecycleOwner
                 DetailGroupItemViewHolder(group, lifecycleOwner, viewModel)
             }
             6 -> {
                 val group = value as ViewGroup
-                val lifecycleOwner = (b as DetailListViewHolder).lifecycleOwner
-                val viewModel = c as VipDetailViewModel
+                val lifecycleOwner = (b as FlashSaleViewHolder).owner
+                val viewModel = c as DetailViewModel
                 DetailListItemViewHolder(group, lifecycleOwner, viewModel)
             }
             7 -> {
                 val group = value as ViewGroup
                 val size = ThumbnailViewData.Size.Medium
-                val holder = b as MediumThumbnailListViewHolder
+                val holder = b as PopoverViewHolder
                 val lifecycleOwner = holder.lifecycleOwner
-                val viewModel = holder.viewModel
-                val actionHandler = c as VipDetailActionHandler
-                ThumbnailItemViewHolder(group, size, lifecycleOwner, viewModel, actionHandler, null, 140)
+                val viewModel = holder.intentProcessor
+                val actionHandler = c as DetailEventHandler
+                ThumbnailViewHolder(group, size, lifecycleOwner, viewModel, actionHandler)
             }
             8 -> {
                 val group = value as ViewGroup
                 val fillWidth = ThumbnailViewData.Size.fillWidth
-                val holder = b as FullWidthThumbnailListViewHolder
+                val holder = b as TabBackgroundViewHolder
                 val lifecycleOwner = holder.lifecycleOwner
-                val viewModel = holder.viewModel
-                val actionHandler = c as VipDetailActionHandler
-                ThumbnailItemViewHolder(group, fillWidth, lifecycleOwner, viewModel, actionHandler, null, 140)
+                val viewModel = holder.intentProcessor
+                val actionHandler = c as DetailEventHandler
+                ThumbnailViewHolder(group, fillWidth, lifecycleOwner, viewModel, actionHandler)
             }
             9 -> {
                 // value is an index into c; an index outside the list throws
                 // IndexOutOfBoundsException.
                 val index = (value as Number).toInt()
                 val item = (c as List<*>)[index]
-                (b as HookingItemMapper).invoke(item)
+                (b as HookingPurchaseLambda).invoke(item)
             }
             10 -> {
                 val index = (value as Number).toInt()
                 val item = (c as List<*>)[index]
-                (b as HookingItemMapper).invoke(item)
+                (b as HookingPurchaseLambda).invoke(item)
             }
             11 -> {
                 val index = (value as Number).toInt()
                 val item = (c as ArrayList<*>)[index]
-                (b as HookingItemMapper).invoke(item)
+                (b as HookingPurchaseLambda).invoke(item)
             }
             12 -> {
                 val group = value as ViewGroup
-                val holder = c as DealSectionViewHolder
-                val sectionViewModel = holder.sectionViewModel
+                val holder = c as CarouselTimeDealViewHolder
+                val sectionViewModel = holder.viewModel
                 val lifecycleOwner = b as LifecycleOwner
                 val mainViewModel = holder.mainViewModel
-                DealItemViewHolder(group, lifecycleOwner, sectionViewModel, mainViewModel)
+                CarouselTimeDealItemViewHolder(group, lifecycleOwner, sectionViewModel, mainViewModel, TrackerReceiverFactory(sectionViewModel).receiverProvider!!)
             }
             13 -> {
                 val group = value as ViewGroup
-                val sectionViewModel = (c as GroupCarouselViewHolder).sectionViewModel
+                val sectionViewModel = (c as TabCarouselViewHolder).getViewModel()
                 val lifecycleOwner = b as LifecycleOwner
-                GroupCarouselItemViewHolder(group, lifecycleOwner, sectionViewModel)
+                GroupItemCarouselItemCardViewHolder(group, lifecycleOwner, sectionViewModel)
             }
             14 -> {
                 val group = value as ViewGroup
-                val sectionViewModel = (c as GroupCarouselPagerViewHolder).sectionViewModel
+                val sectionViewModel = (c as GroupTabContentViewHolder).viewModel
                 val lifecycleOwner = b as LifecycleOwner
-                GroupCarouselItemViewHolder(group, lifecycleOwner, sectionViewModel)
+                GroupItemCarouselItemCardViewHolder(group, lifecycleOwner, sectionViewModel)
             }
             15 -> {
                 val group = value as ViewGroup
                 val fragment = b as CPPCategoryFragment
-                val viewModel = fragment.categoryViewModel()
+                val viewModel = fragment.viewModel
                 // The flag is read from the shared ref at each creation, so a later change to it
                 // reaches holders created afterwards.
                 val flag = (c as Ref.BooleanRef).element
-                val viewHelper = fragment.viewHelper
-                CategoryItemViewHolder(group, viewModel, flag, viewHelper)
+                val viewHelper = fragment.viewListener!!
+                CategoryViewHolder(group, viewModel, flag, viewHelper)
             }
             16 -> {
                 val group = value as ViewGroup
                 val holder = b as CartRecommenderViewHolder
                 val viewModel = holder.viewModel
                 val lifecycleOwner = c as LifecycleOwner
-                val fragmentManager = holder.fragmentManager
-                CartRecommendItemViewHolder(group, viewModel, lifecycleOwner, fragmentManager)
+                val fragmentManager = holder.mFragmentManager
+                CompactCardHolder(group, viewModel, lifecycleOwner, fragmentManager)
             }
             17 -> {
                 val index = (value as Number).toInt()
                 val item = (c as ArrayList<*>)[index]
-                (b as CartRecommenderItemMapper).invoke(item)
+                (b as CartRecommenderItemPredicate).invoke(item)
             }
             18 -> {
                 val index = (value as Number).toInt()
                 val item = (c as List<*>)[index]
-                (b as IndexedItemRenderer).invoke(index, item)
+                (b as (Any?, Any?) -> Any?).invoke(index, item)
             }
             19 -> {
                 // The flag in c is set to true before b runs, so b already sees it set.
@@ -222,56 +187,22 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
             20 -> {
                 val index = (value as Number).toInt()
                 val item = (c as List<*>)[index]
-                (b as VipIndexedItemRenderer).invoke(index, item)
+                (b as DetailComposeLambda).invoke(index, item)
             }
             21 -> {
                 val index = (value as Number).toInt()
                 val item = (c as List<*>)[index]
-                (b as VipIndexedItemRenderer).invoke(index, item)
-            }
-            22 -> {
-                val group = value as ViewGroup
-                val viewModel = (b as SearchItemRowViewHolder).viewModel
-                val lifecycleOwner = c as LifecycleOwner
-                SearchItemViewHolder(group, lifecycleOwner, viewModel)
-            }
-            23 -> {
-                val group = value as ViewGroup
-                val viewModel = (b as SearchItemGridViewHolder).viewModel
-                val lifecycleOwner = c as LifecycleOwner
-                SearchItemViewHolder(group, lifecycleOwner, viewModel)
-            }
-            24 -> {
-                val group = value as ViewGroup
-                val viewModel = (b as SearchCardListViewHolder).viewModel
-                val lifecycleOwner = c as LifecycleOwner
-                SearchCardViewHolder(group, lifecycleOwner, viewModel)
-            }
-            25 -> {
-                val group = value as ViewGroup
-                val viewModel = (b as SearchTileListViewHolder).viewModel
-                val lifecycleOwner = c as LifecycleOwner
-                SearchTileViewHolder(group, lifecycleOwner, viewModel)
+                (b as DetailComposeLambda).invoke(index, item)
             }
             26 -> {
                 val group = value as ViewGroup
-                val viewModel = (b as SearchChipListViewHolder).viewModel
+                val viewModel = (b as TitleViewHolder).viewModel
                 val lifecycleOwner = c as LifecycleOwner
-                SearchChipViewHolder(group, lifecycleOwner, viewModel)
+                ItemCardGeneralViewHolder(group, lifecycleOwner, viewModel)
             }
-            27 -> {
-                val group = value as ViewGroup
-                val lifecycleOwner = c as LifecycleOwner
-                val viewModel = b as SearchResultViewModel
-                SearchFooterViewHolder(group, lifecycleOwner, viewModel)
-            }
-            else -> {
-                // Every a not listed above, negative or 28 and beyond, builds a badge holder.
-                val group = value as ViewGroup
-                val viewModel = (b as SearchBadgeListViewHolder).viewModel
-                val lifecycleOwner = c as LifecycleOwner
-                SearchBadgeViewHolder(group, lifecycleOwner, viewModel)
-            }
+            // Kinds 22-25, 27 and the rest built search result holders that no caller registers
+            // and the tree does not hold; nothing builds them.
+            else -> throw UnsupportedOperationException("x_2 kind $a is built by no caller")
         }
     }
 

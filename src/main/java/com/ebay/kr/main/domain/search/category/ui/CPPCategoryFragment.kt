@@ -36,7 +36,7 @@ import viewmodels.ItemListViewModel
 class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
 
     @get:JvmName("itemListViewModel")
-    private val viewModel: ItemListViewModel by viewModels()
+    internal val viewModel: ItemListViewModel by viewModels()
 
     override fun getViewModel(): ItemListViewModel = viewModel
 
@@ -47,7 +47,7 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
     private val searchViewModel: SearchViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private var inputListener: A_2? = null
-    private var viewListener: n_2? = null
+    internal var viewListener: n_2? = null
     private var binding : ListPairBinding? = null
 
     private var selectedIndex = 0

@@ -39,8 +39,8 @@ import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 class CarouselTimeDealViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: ContentViewModel,
-    private val mainViewModel: HomeViewModel
+    val viewModel: ContentViewModel,
+    val mainViewModel: HomeViewModel
 ) : TrackingViewHolder<DealTabBinding>(
     ItemTextUtils.inflate(parent, 2131558947, parent, false) as DealTabBinding,
     lifecycleOwner,

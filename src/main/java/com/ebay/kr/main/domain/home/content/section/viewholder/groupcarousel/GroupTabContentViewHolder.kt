@@ -23,7 +23,7 @@ import recycler.TabViewHolderExt
 import app.tracking.view.TrackingViewHolder
 import viewext.ViewVisibility
 
-class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, private val viewModel: ContentViewModel) :
+class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, val viewModel: ContentViewModel) :
     TrackingViewHolder<GroupTabContentBinding>(inflateBinding(viewGroup), lifecycleOwner, viewModel) {
     private val tabDecoration = GridSpacingItemDecoration(16f, 16f, 4f, 0f, 56)
     private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
