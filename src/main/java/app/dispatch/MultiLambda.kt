@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.layout.Y_2
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.o0
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -383,7 +383,7 @@ class MultiLambda(
             val n = ld.c
             // Only the first ld.c entries of ld.a are visited; slots past that count are ignored.
             while (i < n) {
-                val ld1 = xs[i] as Y_2
+                val ld1 = xs[i] as MeasureResult
                 ld1.b()
                 i++
             }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.E0_2
 import androidx.compose.ui.layout.E_2
 import androidx.compose.ui.layout.F_2
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.Y_2
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.t_2
 import androidx.compose.ui.node.K_2
@@ -49,7 +49,7 @@ class HorizontalScrollLayoutModifier(
         measureScope: MeasureScope,
         measurable: Measurable,
         constraints: Long
-    ): Y_2 {
+    ): MeasureResult {
         // Content at least as wide as the field is measured with an unbounded max width so it can scroll
         val childConstraints = if (measurable.s(q1.a_2.g(constraints)) < q1.a_2.h(constraints)) {
             constraints

@@ -52,7 +52,6 @@ import androidx.compose.material3.o0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.LinearGradient
-import androidx.compose.ui.platform.d0_2
 import androidx.compose.ui.text.TextStyle
 import androidx.media3.exoplayer.Z_2
 import app.view2.BaseCardView
