@@ -308,10 +308,10 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // change replaces it, unlike the dispatchers.
                         Object popoverStateObject = composer2.rememberedValue();
                         if (popoverStateObject == empty) {
-                            popoverStateObject = new com.ralmelix.gds.compose.component.popover.PopoverState(false);
+                            popoverStateObject = new com.ralmelix.gds.compose.component.popover.PopoverVisibilityState(false);
                             composer2.updateRememberedValue(popoverStateObject);
                         }
-                        com.ralmelix.gds.compose.component.popover.PopoverState toolbar2 = (com.ralmelix.gds.compose.component.popover.PopoverState) popoverStateObject;
+                        com.ralmelix.gds.compose.component.popover.PopoverVisibilityState toolbar2 = (com.ralmelix.gds.compose.component.popover.PopoverVisibilityState) popoverStateObject;
                         androidx.compose.ui.graphics.painter.Painter decapitated = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 0);
                         String getDefaultAvatar = androidx.camera.core.impl.utils.n_2.L(2131887555, new Object[]{guide.getTitle()}, composer);
                         androidx.compose.ui.Modifier icon2 = SizeJvm.size(cellHeight, 16);

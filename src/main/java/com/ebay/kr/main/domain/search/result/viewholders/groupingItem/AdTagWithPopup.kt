@@ -15,7 +15,7 @@ import com.ralmelix.gds.compose.component.label.Label
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
 import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverPosition
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 
 /**
@@ -24,7 +24,7 @@ import com.ralmelix.gds.compose.component.popover.PopoverType
 @Composable
 fun AdTagWithPopup(adTag: AdInfo, modifier: Modifier) {
     // remember keeps the open or closed state across recompositions.
-    val popoverState = remember { PopoverState(false) }
+    val popoverState = remember { PopoverVisibilityState(false) }
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         GDSLabel (
             type = Label.Content(

@@ -54,7 +54,7 @@ import com.ebay.kr.main.domain.search.result.data.GroupingViewItem
 import com.ebay.kr.main.domain.search.result.data.ItemCardDescription
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.gds.compose.common.ImagePosition
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import image.SrpImage
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -72,7 +72,7 @@ fun SrpGroupingContent(
     selectedIndex: Int = 0,
     selected: Boolean = false,
     itemList: ImmutableList<GroupingItemData>? = null,
-    popoverState: PopoverState = PopoverState(false),
+    popoverState: PopoverVisibilityState = PopoverVisibilityState(false),
     onTabClick: (() -> Unit)? = null,
     onSelectedIndexChanged: ((Int) -> Unit)? = null,
     onSecondaryClick: (() -> Unit)? = null,

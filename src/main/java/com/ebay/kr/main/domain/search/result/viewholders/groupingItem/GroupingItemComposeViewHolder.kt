@@ -16,7 +16,7 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.mage.common.extension.hasMoreThan
 import com.ebay.kr.main.domain.search.result.data.AdContentInfo
 import com.ebay.kr.main.domain.search.result.data.SrpItemState
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import kotlinx.collections.immutable.toImmutableList
 import intent.IntentSender
 
@@ -83,7 +83,7 @@ internal class GroupingItemComposeViewHolder(
         }
         val showCartButton = viewModel.isCartButtonVisible
         val snackbarHostItem = localItems.value.toImmutableList()
-        val popoverState = PopoverState(false)
+        val popoverState = PopoverVisibilityState(false)
         SrpGroupingContent(
             viewModel = viewModel,
             results = items,

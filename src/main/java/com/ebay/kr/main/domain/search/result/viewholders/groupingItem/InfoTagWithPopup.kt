@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.ebay.kr.ralmelix.R
 import app.listing.InfoTag
 import com.ralmelix.gds.compose.component.popover.GDSPopover
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import dimens.textUnitOf
 import theme.AppTheme
@@ -26,7 +26,7 @@ import theme.AppTheme
 @Composable
 fun InfoTagWithPopup(
     infoTag: InfoTag,
-    popoverState: PopoverState
+    popoverState: PopoverVisibilityState
 ) {
     // With no text, nothing is drawn at all, not even the spacer.
     val text = infoTag.text ?: return

@@ -19,7 +19,7 @@ import com.ebay.kr.mage.ui.common.joinToAnnotatedString
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverPosition
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import theme.AppTheme
 
@@ -35,7 +35,7 @@ fun CustomsInfoCompose(
 ) {
     // Remembered so the open or closed state survives recomposition; it starts hidden.
     val state = remember {
-        PopoverState(false)
+        PopoverVisibilityState(false)
     }
     Row(
         modifier = modifier.clickable {

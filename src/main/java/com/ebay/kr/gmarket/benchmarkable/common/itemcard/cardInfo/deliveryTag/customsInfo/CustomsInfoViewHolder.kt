@@ -19,7 +19,7 @@ import com.ebay.kr.mage.ui.common.joinToAnnotatedString
 import com.ebay.kr.mage.ui.common.toChar
 import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverPosition
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 
 /**
@@ -47,7 +47,7 @@ class CustomsInfoViewHolder(
                     // inside this branch, each reopen starts from a fresh PopoverState(true).
                     if (popoverVisible) {
                         val state = remember {
-                            PopoverState(true)
+                            PopoverVisibilityState(true)
                         }
                         GDSPopover(
                             state = state,
