@@ -72,8 +72,8 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                 context,
                 PopoverViewData(PopoverViewData.Type.WithTitle, title = it.title),
                 createPopupView(it).root,
-                isDynamic = true,
-                showDimmer = true,
+                closable = true,
+                dimBackground = true,
             ).show(anchor)
         }
     }

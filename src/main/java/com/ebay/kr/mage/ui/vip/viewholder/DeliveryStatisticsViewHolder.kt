@@ -10,7 +10,7 @@ import com.ebay.kr.mage.ui.R
 import com.ebay.kr.mage.ui.databinding.DeliveryStatisticsItemBinding
 import com.ebay.kr.mage.ui.databinding.DeliveryStatisticsPopoverBinding
 import com.ebay.kr.mage.ui.databinding.DetailSubSectionStatisticsBinding
-import com.ralmelix.gds.component.Popover
+import com.ralmelix.gds.component.PopoverView
 import com.ralmelix.gds.component.model.PopoverViewData
 
 /**
@@ -37,15 +37,15 @@ internal abstract class DeliveryStatisticsViewHolder<V : DeliveryStatisticsInfo,
      * its content.
      */
     val popOver by lazy {
-        Popover(
+        PopoverView(
             context = context,
-            data = PopoverViewData(
+            popoverViewData = PopoverViewData(
                 type = PopoverViewData.Type.WithTitle,
                 title = "배송정보",
             ),
-            view = createPopOverBinding().root,
-            isRadius = true,
-            arrowVisible = true
+            contentView = createPopOverBinding().root,
+            closable = true,
+            dimBackground = true
         )
     }
 

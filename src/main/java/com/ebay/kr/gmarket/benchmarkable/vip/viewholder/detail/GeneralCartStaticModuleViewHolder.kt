@@ -119,7 +119,7 @@ internal class GeneralCartStaticModuleViewHolder(
                     title = popup.title
                 ),
                 contentView = holder.createContentText(popup.content),
-                hasTopArrow = true,
+                closable = true,
                 dimBackground = true,
             ).show(this, 0)
         }

@@ -108,7 +108,7 @@ internal class GeneralPickStaticModuleItemsViewHolder(
                     title = popup.title
                 ),
                 contentView = holder.createContentText(popup.content),
-                hasTopArrow = true,
+                closable = true,
                 dimBackground = true,
             ).show(this)
         }

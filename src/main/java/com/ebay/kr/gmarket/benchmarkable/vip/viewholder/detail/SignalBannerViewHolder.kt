@@ -101,8 +101,8 @@ class SignalBannerViewHolder(
                         title = popup.title
                     ),
                     contentView = createTextView(popup.content),
-                    autoDismissEnabled = true,
-                    useSeamlessAnchor = true
+                    closable = true,
+                    dimBackground = true
                 ).show(view, -8)
             }
         }

@@ -137,8 +137,8 @@ class SmileFreshStaticModuleItemsViewHolder(
                         title = popup.title
                     ),
                     contentView = createTextView(popup.content),
-                    autoDismissEnabled = true,
-                    useSeamlessAnchor = true
+                    closable = true,
+                    dimBackground = true
                 ).show(view, 0)
             }
         }

@@ -23,7 +23,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.util.sendTracking
-import com.ralmelix.gds.component.GdsPopover
+import com.ralmelix.gds.component.PopoverView
 import com.ralmelix.gds.component.model.PopoverViewData
 import com.ralmelix.gds.component.model.ThumbnailViewData
 import app.search.holder2.SpacingDecoration
@@ -141,15 +141,15 @@ class VipItemGalleryX3ViewHolder(
 
     private fun showPopup(view: View, popupData: PopupInterface, yOffSet: Int) {
         view.sendTracking(popupData.tracking?.clickData)
-        GdsPopover(
+        PopoverView(
             context = context,
-            titleViewData = PopoverViewData(
+            popoverViewData = PopoverViewData(
                 type = PopoverViewData.Type.WithTitle,
                 title = popupData.title
             ),
             contentView = createContentView(popupData.content),
-            clickDismiss = true,
-            focusable = true
+            closable = true,
+            dimBackground = true
         ).show(view, yOffSet)
     }
 

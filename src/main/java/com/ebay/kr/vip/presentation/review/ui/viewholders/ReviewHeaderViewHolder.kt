@@ -225,10 +225,10 @@ class ReviewHeaderViewHolder(
                     val data = PopoverViewData(PopoverViewData.Type.Default)
                     val popover = PopoverView(
                         context = context,
-                        component = contentView,
-                        argumentItem = data,
-                        isDynamicBound = true,
-                        isTextBackground = true,
+                        contentView = contentView,
+                        popoverViewData = data,
+                        closable = true,
+                        dimBackground = true,
                     )
                     popover.show(view, 8)
                 }

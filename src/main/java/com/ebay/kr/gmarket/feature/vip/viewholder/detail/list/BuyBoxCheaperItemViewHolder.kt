@@ -89,9 +89,9 @@ class BuyBoxCheaperItemViewHolder(
             TrackerDsl2.click { trackOpenPopover(view, item, this) }
             PopoverController(
                 context = context,
-                data = PopoverViewData(PopoverViewData.Type.Default),
+                popoverViewData = PopoverViewData(PopoverViewData.Type.Default),
                 contentView = createToolTipView(item.popup),
-                showCloseButton = true,
+                closable = true,
                 onDismiss = {
                     trackClosePopover(item, view)
                 }
