@@ -59,7 +59,7 @@ import com.ebay.kr.mage.common.ClickableDelegate
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 import com.ebay.kr.main.domain.home.content.section.viewholder.TabComponentViewHolder
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselItemCardViewHolder
 import com.ebay.kr.main.domain.search.filter.ui.FilterFragment
 import com.ebay.kr.main.domain.search.filter.ui.MiniFilterFragment
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
@@ -72,7 +72,7 @@ import com.ebay.kr.vip.presentation.detail.data.PopupData
 import com.ebay.kr.vip.presentation.detail.data.ReviewSectionResponse
 import com.ebay.kr.vip.presentation.detail.data.ReviewSectionResult
 import com.ebay.kr.vip.presentation.option.viewholders.option.OptionCounterHolder
-import com.ebay.kr.vip.presentation.option.viewholders.option.PickupOptionViewHolder
+import com.ebay.kr.vip.presentation.option.viewholders.option.ActionViewHolder
 import com.ebay.kr.vip.presentation.option.viewmodels.ExtraOptionText
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemData
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemSimple
@@ -86,7 +86,7 @@ import com.ralmelix.elbenix.impl.push.notification.OverlayNotificationHelper
 import com.google.android.gms.measurement.internal.j0_2
 import com.taobao.analysis.v3.b_2
 import app.ui.binding.ItemDetailBinding
-import databinding.KeywordChipBinding
+import app.ui.binding.DescriptionBinding
 import app.ui.binding.SearchTabBinding
 import app.ui.binding.SkeletonLayoutBinding2
 import app.ui.binding.SnackBarBinding
@@ -292,7 +292,7 @@ class ActionClickListener : View.OnClickListener {
             }
 
             6 -> {
-                val builder = AreaBuilder((second as KeywordChipBinding).keywordView)
+                val builder = AreaBuilder((second as DescriptionBinding).descriptionView)
                 val trackingOrigin = HashMap<String, String>()
 
                 val item = first as CategoryElementItem
@@ -472,9 +472,9 @@ class ActionClickListener : View.OnClickListener {
                 val card = second as ItemCard
                 // Without a link URL nothing is sent at all, including the UTS click.
                 card.linkUrl?.let { landingUrl ->
-                    val holder = first as GroupItemCarouselViewHolder
+                    val holder = first as GroupItemCarouselItemCardViewHolder
                     val itemView = holder.itemView
-                    holder.sendATrackClick(itemView.context, (third as GroupItemCarouselItemCardViewData).card.tracking?.click)
+                    ImpressionTracker(holder.getIntentProcessor()).trackImpression(itemView.context, (third as GroupItemCarouselItemCardViewData).card.tracking?.click)
                     UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, landingUrl, false, true).execute(itemView.context)
 
                     ClickTracker.sendClick(v, card.utsTracking)
@@ -605,7 +605,7 @@ class ActionClickListener : View.OnClickListener {
                 val bundle = Bundle()
                 bundle.putString("headerText", "\ubc29\ubb38\uc218\ub839 \uc704\uce58\ubcf4\uae30")
                 bundle.putString("trackingCode", "200012395")
-                bundle.putSerializable("trackingOrigin", (third as PickupOptionViewHolder).viewModel.trackingOrigin())
+                bundle.putSerializable("trackingOrigin", (third as ActionViewHolder).viewModel.trackingOrigin())
                 CommonWebViewActivity.Companion.buildSpmIntent(context, guideUrl, false, bundle, "ANIM_TYPE_POP")
             }
 
