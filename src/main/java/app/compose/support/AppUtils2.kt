@@ -61,7 +61,6 @@ import android.util.DisplayMetrics
 import android.util.Log
 
 import androidx.compose.foundation.pager.J_2
-import androidx.compose.material3.e2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComputedProvidableCompositionLocal

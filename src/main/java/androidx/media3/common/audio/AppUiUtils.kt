@@ -47,8 +47,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.e2_2
-import androidx.compose.material3.o0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.LinearGradient
@@ -79,7 +77,6 @@ import radioprovider.RadioStyleProvider
 import radiostyle.RadioStyle
 import section.SectionBannerModel
 import theme.GDSTypography
-import z0.f_2
 
 object AppUiUtils {
     @JvmField
