@@ -228,7 +228,7 @@ class ActionDispatcher(
                 Registry.get().tracker
                 val info = third as ToggleInfo
                 val view = second as View
-                ClickTracker().send(configure = androidx.compose.ui.text.input.g_2(view, 7, info))
+                ClickTracker().sendClick(null, null, androidx.compose.ui.text.input.g_2(view, 7, info))
                 Unit
             }
             17 -> {
@@ -238,7 +238,7 @@ class ActionDispatcher(
                 Registry.get().tracker
                 val view = second as View
                 val info = third as PopoverInfo
-                ClickTracker().send(configure = androidx.compose.ui.text.input.g_2(view, 8, info))
+                ClickTracker().sendClick(null, null, androidx.compose.ui.text.input.g_2(view, 8, info))
                 Unit
             }
             18 -> {
@@ -341,7 +341,7 @@ class ActionDispatcher(
                 TrackingSetup.instance
                 Registry.get().tracker
                 val video = third as DealLiveVideo
-                ClickTracker().send(configure = DealLiveTrackingBlock(video, 2))
+                ClickTracker().sendClick(null, null, DealLiveTrackingBlock(video, 2))
                 val tracker = ImpressionTracker(first as ContentViewModel)
                 val click = video.trackingData?.click
                 val context = second as Context?
