@@ -39,25 +39,19 @@ import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.elbenix.impl.im.init.ImSdkInit
-import com.google.android.gms.common.internal.m_2
-import com.google.android.gms.measurement.internal.d1_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.d_2
 import common.Helpers
-import continuations.ResultListContinuation
 import drawing.DrawTarget
 import kotlin.jvm.functions.Function1
 import imagesection.ImageSectionContent
 import imagesection.ImageSectionData
 import imagesection.ImageSectionRestart
-import latches.LatchListener
 import logging.LoggerHolder
 import pathdata.PathDataParser
-import pending.AllCompleteListener
-import pending.PendingResult
-import pending.PendingResultImpl
-import pending.ResultExecutors
 import rescache.CachedVector
 import rescache.TypedValueCache
 import rescache.VectorCacheKey
@@ -739,7 +733,7 @@ abstract class AppUtils : d_2 {
         }
 
         /**
-         * Creates a [PendingResult] that is completed after all of the given ones have
+         * Creates a [Task] that is completed after all of the given ones have
          * completed.
          *
          * If no task is provided, returns a task that is completed with the value null.
@@ -748,48 +742,19 @@ abstract class AppUtils : d_2 {
          * @return a new task that is completed after the provided tasks have completed
          */
         @JvmStatic
-        fun allTasks(tasks: List<PendingResult?>?): PendingResultImpl {
-            // A null or empty list yields a task already completed with null.
-            if (tasks == null || tasks.isEmpty()) {
-                return completedTask(null)
-            }
-            // Null elements are rejected before any listener is attached, so a bad list never
-            // leaves listeners registered on the other tasks.
-            for (task in tasks) {
-                if (task == null) {
-                    throw NullPointerException("null tasks are not accepted")
-                }
-            }
-            val allComplete = PendingResultImpl()
-            // One listener counts completions across all tasks. Each task registers it for
-            // success, failure and cancellation, so every outcome counts toward tasks.size.
-            val completionListener = AllCompleteListener(tasks.size, allComplete)
-            @Suppress("UNCHECKED_CAST")
-            for (task in tasks as List<PendingResult>) {
-                // The direct executor runs the listener on whichever thread completes each task.
-                val executor = ResultExecutors.directExecutor
-                task.addOnSuccessListener(executor, completionListener)
-                task.addOnFailureListener(executor, completionListener)
-                task.addOnCanceledListener(executor, completionListener)
-            }
-            return allComplete
+        fun allTasks(tasks: List<Task<*>?>?): Task<Void> {
+            // Play services' whenAll: a null or empty list yields a task completed with null, and a
+            // null element is rejected before any listener is attached.
+            return Tasks.whenAll(tasks as Collection<Task<*>>?)
         }
 
         /**
          * Combines multiple tasks into one task that resolves once all submitted tasks have completed.
          */
         @JvmStatic
-        fun combineTasks(vararg tasks: PendingResult): PendingResultImpl {
+        fun combineTasks(vararg tasks: Task<*>): Task<List<Task<*>>> {
             // No arguments yields a task already completed with an empty list.
-            if (tasks.isEmpty()) {
-                return completedTask(Collections.EMPTY_LIST)
-            }
-            val taskList = listOf<PendingResult>(*tasks)
-            val executor = ResultExecutors.defaultExecutor
-            if (taskList.isNotEmpty()) {
-                return allTasks(taskList).continueWith(executor, ResultListContinuation(1, taskList))
-            }
-            return completedTask(Collections.EMPTY_LIST)
+            return Tasks.whenAllComplete(*tasks)
         }
 
         /**
@@ -801,16 +766,15 @@ abstract class AppUtils : d_2 {
          */
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun getTaskResult(task: PendingResult): Any? {
-            // Called only for completed tasks. A task that did not succeed must be a
-            // PendingResultImpl, because the cancellation check reads its canceled flag.
-            if (task.isSuccessful()) {
-                return task.getResult()
+        fun getTaskResult(task: Task<*>): Any? {
+            // Called only for completed tasks.
+            if (task.isSuccessful) {
+                return task.result
             }
-            if ((task as PendingResultImpl).canceled) {
+            if (task.isCanceled) {
                 throw CancellationException("Task is already canceled")
             } else {
-                throw ExecutionException(task.getException())
+                throw ExecutionException(task.exception)
             }
         }
 
@@ -827,24 +791,9 @@ abstract class AppUtils : d_2 {
          */
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class)
-        fun awaitTask(task: PendingResult): Any? {
-            m_2.i("Must not be called on the main application thread")
-            m_2.h()
-            m_2.k(task, "Task must not be null")
-            // A task that is already complete is read directly, without registering listeners.
-            return if (task.isComplete()) {
-                getTaskResult(task)
-            } else {
-                // The latch count of 1 is released by the first outcome, whether success, failure
-                // or cancellation.
-                val listener = LatchListener(1)
-                val executor = ResultExecutors.directExecutor
-                task.addOnSuccessListener(executor, listener)
-                task.addOnFailureListener(executor, listener)
-                task.addOnCanceledListener(executor, listener)
-                listener.latch.await()
-                getTaskResult(task)
-            }
+        fun awaitTask(task: Task<*>): Any? {
+            // Play services' await: not on the main thread; a complete task is read directly.
+            return Tasks.await(task)
         }
 
         /**
@@ -863,26 +812,10 @@ abstract class AppUtils : d_2 {
          */
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        fun awaitTaskWithTimeout(task: PendingResultImpl, timeout: Long, timeUnit: TimeUnit?): Any? {
-            m_2.i("Must not be called on the main application thread")
-            m_2.h()
-            m_2.k(task, "Task must not be null")
-            m_2.k(timeUnit, "TimeUnit must not be null")
-            if (task.isComplete()) {
-                return getTaskResult(task)
-            }
-            val listener = LatchListener(1)
-            val executor = ResultExecutors.directExecutor
-            task.addOnSuccessListener(executor, listener)
-            task.addOnFailureListener(executor, listener)
-            task.addOnCanceledListener(executor, listener)
-            // If the latch is not released within the timeout, TimeoutException is thrown. The
+        fun awaitTaskWithTimeout(task: Task<*>, timeout: Long, timeUnit: TimeUnit?): Any? {
+            // If the task does not complete within the timeout, TimeoutException is thrown and the
             // task itself is left running.
-            return if (listener.latch.await(timeout, timeUnit)) {
-                getTaskResult(task)
-            } else {
-                throw TimeoutException("Timed out waiting for Task")
-            }
+            return Tasks.await(task, timeout, timeUnit!!)
         }
 
         /**
@@ -1245,13 +1178,10 @@ abstract class AppUtils : d_2 {
         }
 
         @JvmStatic
-        fun callTask(callable: Callable<*>, executor: Executor): PendingResultImpl {
-            // The task is returned right away and completed later by the runnable handed to the
-            // executor.
-            m_2.k(executor, "Executor must not be null")
-            val task = PendingResultImpl()
-            executor.execute(d1_2(task, 15, callable))
-            return task
+        @Suppress("UNCHECKED_CAST")
+        fun callTask(callable: Callable<*>, executor: Executor): Task<*> {
+            // The task is returned right away and completed later on the executor.
+            return Tasks.call(executor, callable as Callable<Any?>)
         }
 
         @JvmStatic
@@ -1264,18 +1194,10 @@ abstract class AppUtils : d_2 {
         }
 
         @JvmStatic
-        fun failedTask(exception: Exception): PendingResultImpl {
-            val task = PendingResultImpl()
-            task.setException(exception)
-            return task
-        }
+        fun failedTask(exception: Exception): Task<*> = Tasks.forException<Any?>(exception)
 
         @JvmStatic
-        fun completedTask(result: Any?): PendingResultImpl {
-            val task = PendingResultImpl()
-            task.setResult(result)
-            return task
-        }
+        fun completedTask(result: Any?): Task<*> = Tasks.forResult(result)
 
         @JvmStatic
         fun createSectionForType(type: ContentType): androidx.camera.core.impl.utils.n_2? {
