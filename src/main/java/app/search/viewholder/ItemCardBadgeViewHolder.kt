@@ -8,8 +8,8 @@ import app.base.BaseViewHolder
 import app.diff2.DiffableItem
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
-import app.listing.ItemCardBadgeItem
-import app.ui.binding.ItemCardBadgeBinding
+import app.listing.SmileTierListItem
+import app.ui.binding.ItemCardBinding18
 import app.view.showIf
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.common.CustomAction
@@ -20,8 +20,8 @@ class ItemCardBadgeViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     val viewModel: SrpViewModel
-) : BaseViewHolder<ItemCardBadgeBinding>(
-    ItemCardBadgeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+) : BaseViewHolder<ItemCardBinding18>(
+    ItemCardBinding18.inflate(LayoutInflater.from(parent.context), parent, false),
     lifecycleOwner,
     viewModel
 ) {
@@ -29,20 +29,20 @@ class ItemCardBadgeViewHolder(
         requireBinding.apply {
             // The binding's handler is set once at construction. eventCallback on it builds the
             // title click listener.
-            itemCardEventHandler = this@ItemCardBadgeViewHolder
+            eventHandler = this@ItemCardBadgeViewHolder
         }
     }
 
 
     override fun bindData(item: DiffableItem) {
-        val productData = (item as ItemCardBadgeItem).data
+        val productData = (item as SmileTierListItem).data
         requireBinding.apply {
             // Only the first extra is used, and getOrNull keeps an empty list from throwing. The
             // title is shown only when that extra exists. currentItem must be an
-            // ItemCardBadgeItem, or the cast throws.
-            val extra = (currentItem as ItemCardBadgeItem).data.extras?.getOrNull(0)
+            // SmileTierListItem, or the cast throws.
+            val extra = (currentItem as SmileTierListItem).data.extras?.getOrNull(0)
             showIf(titleText, extra != null) {
-                titleText.setOnClickListener(itemCardEventHandler?.eventCallback(extra))
+                titleText.setOnClickListener(eventHandler?.eventCallback(extra))
             }
             itemData = productData
             // Accessibility action for adding the item to the cart
@@ -67,16 +67,16 @@ class ItemCardBadgeViewHolder(
 
             //price
             val scaleType = ItemScaleType.MEDIUM
-            (currentItem as ItemCardBadgeItem).data?.let {
+            (currentItem as SmileTierListItem).data?.let {
                 // Only isSoldOut == true hides the price; null counts as on sale.
                 val generalUiData = if (it.isSoldOut == true) ItemScaleTextModel(scaleType) else ItemCardGeneralUiData(it, false, scaleType)
-                priceWithCoupon.setPriceWithCoupon(generalUiData)
+                priceLayout.setPriceWithCoupon(generalUiData)
             }
 
             // Card info uses the same MEDIUM scale as the price.
             scaleType.let {
                 cardInfo.setCardInfo(
-                    com.google.android.gms.measurement.internal.u_2.d((currentItem as ItemCardBadgeItem).data, it, false, 60)
+                    com.google.android.gms.measurement.internal.u_2.d((currentItem as SmileTierListItem).data, it, false, 60)
                 )
             }
         }

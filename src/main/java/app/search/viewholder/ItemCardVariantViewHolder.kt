@@ -8,8 +8,8 @@ import app.base.BaseViewHolder
 import app.diff2.DiffableItem
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
-import app.listing.ItemCardVariantItem
-import app.ui.binding.ItemCardBaseBinding
+import app.listing.SmileTierSingleItem
+import app.ui.binding.ItemCardBaseBinding2
 import app.view.showIf
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.common.CustomAction
@@ -20,8 +20,8 @@ class ItemCardVariantViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     val viewModel: SrpViewModel
-) : BaseViewHolder<ItemCardBaseBinding>(
-    ItemCardBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+) : BaseViewHolder<ItemCardBaseBinding2>(
+    ItemCardBaseBinding2.inflate(LayoutInflater.from(parent.context), parent, false),
     lifecycleOwner,
     viewModel
 ) {
@@ -30,19 +30,19 @@ class ItemCardVariantViewHolder(
         requireBinding.apply {
             // The binding's handler is this holder, fixed at construction. The priceText click
             // listener comes from its eventCallback.
-            itemCardEventHandler = this@ItemCardVariantViewHolder
+            mViewModel = this@ItemCardVariantViewHolder
         }
     }
 
     override fun bindData(item: DiffableItem) {
-        val productData = (item as ItemCardVariantItem).data
+        val productData = (item as SmileTierSingleItem).data
         requireBinding.apply {
             // Only the first extra matters, and an empty list is fine because of getOrNull.
             // priceText is shown only when that extra exists. currentItem must be an
-            // ItemCardVariantItem, or the cast throws.
-            val extra = (currentItem as ItemCardVariantItem).data.extras?.getOrNull(0)
+            // SmileTierSingleItem, or the cast throws.
+            val extra = (currentItem as SmileTierSingleItem).data.extras?.getOrNull(0)
             showIf(priceText, extra != null) {
-                priceText.setOnClickListener(itemCardEventHandler?.eventCallback(extra))
+                priceText.setOnClickListener(mViewModel?.eventCallback(extra))
             }
             itemData = productData
             // Accessibility action for adding the item to the cart
@@ -66,7 +66,7 @@ class ItemCardVariantViewHolder(
 
             //price
             val scaleType = ItemScaleType.MEDIUM
-            (currentItem as ItemCardVariantItem).data?.let {
+            (currentItem as SmileTierSingleItem).data?.let {
                 // Only isSoldOut == true counts as sold out. The price goes into badgeTwo on this
                 // layout.
                 val generalUiData = if (it.isSoldOut == true) ItemScaleTextModel(scaleType) else ItemCardGeneralUiData(it, false, scaleType)
@@ -76,7 +76,7 @@ class ItemCardVariantViewHolder(
             // Card info and price share the MEDIUM scale.
             scaleType.let {
                 cardInfo.setCardInfo(
-                    com.google.android.gms.measurement.internal.u_2.d((currentItem as ItemCardVariantItem).data, it, false, 60)
+                    com.google.android.gms.measurement.internal.u_2.d((currentItem as SmileTierSingleItem).data, it, false, 60)
                 )
             }
         }

@@ -38,15 +38,15 @@ class PelvaTorItemViewHolder(
     viewModel = viewModel
 ) {
     /**
-     * Cards are matched by type: SmileTierListItem uses PelvaTorListViewHolder and
-     * SmileTierSingleItem uses PelvaTorSingleViewHolder.
+     * Cards are matched by type: SmileTierListItem uses ItemCardBadgeViewHolder and
+     * SmileTierSingleItem uses ItemCardVariantViewHolder.
      */
     private val adapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(CallbackPair({ it is SmileTierListItem }, { parent ->
-            PelvaTorListViewHolder(parent, lifecycleOwner, viewModel)
+            ItemCardBadgeViewHolder(parent, lifecycleOwner, viewModel)
         }))
         addEntry(CallbackPair({ it is SmileTierSingleItem }, { parent ->
-            PelvaTorSingleViewHolder(parent, lifecycleOwner, viewModel)
+            ItemCardVariantViewHolder(parent, lifecycleOwner, viewModel)
         }))
     })
 
