@@ -19,6 +19,7 @@ import app.tracking.click.ImpressionTracker;
 import app.tracking.click.ViewTrackingBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import presentation.option.adapter.OptionItemViewHolder;
 
 /**
@@ -73,7 +74,7 @@ public final class ActionDispatcher implements Function1 {
                 Object size = this.kind == 8 ? this.second : this.third;
                 Function1 onItemClick = (Function1) (this.kind == 8 ? this.third : this.second);
                 ((LazyListScope) obj).items(items.size(), null, index -> null,
-                        ComposableLambdaKt.composableLambdaInstance(this.kind == 8 ? -1061285497 : -1061285496, true,
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(this.kind == 8 ? -1061285497 : -1061285496, true,
                                 new LazyItemContent(items, onItemClick, size, this.kind - 8)));
                 return Unit.INSTANCE;
             }
@@ -94,7 +95,7 @@ public final class ActionDispatcher implements Function1 {
                 // One item card a grid cell; the two callbacks are the card's click and its action.
                 List items = (List) this.first;
                 ((LazyGridScope) obj).items(items.size(), null, null, index -> null,
-                        ComposableLambdaKt.composableLambdaInstance(-1467312517, true,
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1467312517, true,
                                 new LazyItemContent(items, (Function1) this.second, this.third, 2)));
                 return Unit.INSTANCE;
             }
