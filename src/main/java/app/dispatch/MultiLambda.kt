@@ -2,6 +2,11 @@
 
 package app.dispatch
 
+import app.search.SuggestedKeywordItem
+import app.search.SuggestMiniShopItem
+import app.search.compose.SearchKeywordViewHolder
+import app.search.compose.RecentKeywordViewHolder
+import plugin.ExtendedInitializerSupport
 import androidx.compose.ui.semantics.contentDescription
 
 
@@ -42,8 +47,6 @@ import databinding.LottieLabelBinding
 
 import deliverytags.DeliveryTagsModel
 
-import eventlog.EventLogger
-import eventlog.EventType
 
 import app.home.LiveLabelData
 import app.home.model2.ThumbnailAItemViewData
@@ -68,14 +71,10 @@ import review.ReviewTabViewHolder
 import searchholder.KeywordChipViewHolder
 import searchholder.KeywordClickAction
 import searchholder.KeywordSectionViewHolder
-import com.ebay.kr.main.domain.search.result.viewholders.RelatedKeywordViewHolder
 import app.search.compose.SearchKeywordAction
-import searchholder.SuggestBannerViewHolder
 
 import searchmodel.KeywordItem
 import searchmodel.KeywordSection
-import searchmodel.RelatedKeyword
-import searchmodel.SuggestBanner
 
 
 import tag.DeliveryTagItem
@@ -138,30 +137,27 @@ class MultiLambda(
             Unit
         }
         3 -> {
-            val data = p as RelatedKeyword
-            val lazyModule = TrackingModule.lazyInstance
-            val tracker = TrackerHub.getInstance().tracker
+            // A suggested keyword of the search box: its UTS and A-track clicks, then a search for it.
+            val data = p as SuggestedKeywordItem
             val clickTracker = ClickTracker()
-            val item = capture as RelatedKeywordViewHolder
-            clickTracker.send(item.itemView, data.trackingInfo?.uts?.data)
-            j0_2.a(item, ClickLambda(item, 4, data))
-            EventLogger.logEvent(data.logData, EventType.KEYWORD)
+            val item = capture as SearchKeywordViewHolder
+            clickTracker.send(item.itemView, data.dataTracking?.getUtsData()?.clickUts)
+            item.accept(DetailBindingFunction(item, 4, data))
             val deepLink = data.keyword
-            // A search is started only when both the keyword and the search handler are non-null.
+            // A search is started only when the keyword is non-null.
             if (deepLink != null) {
-                item.searchHandler?.let { j0_2.o(it, SearchKeywordAction(deepLink), item.itemView.getContext()) }
+                ExtendedInitializerSupport.initialize(item.viewModel, SearchKeywordAction(deepLink), item.itemView.getContext())
             }
             Unit
         }
         4 -> {
-            val data = p as SuggestBanner
-            val lazyModule = TrackingModule.lazyInstance
-            val tracker = TrackerHub.getInstance().tracker
+            // A suggested mini shop of the search box: its UTS and A-track clicks, then its page.
+            val data = p as SuggestMiniShopItem
             val clickTracker = ClickTracker()
-            val item = capture as SuggestBannerViewHolder
-            clickTracker.send(item.itemView, data.trackingInfo?.uts?.data)
-            j0_2.a(item, ClickLambda(item, 5, data))
-            UrlExecutorFactory.instance.resolveExecutorFromString(item.itemView.getContext(), data.linkUrl, false, true).execute(item.itemView.getContext())
+            val item = capture as RecentKeywordViewHolder
+            clickTracker.send(item.itemView, data.dataTracking?.getUtsData()?.clickUts)
+            item.accept(DetailBindingFunction(item, 5, data))
+            UrlExecutorFactory.instance.resolveExecutorFromString(item.itemView.getContext(), data.miniShopUrl, false, true).execute(item.itemView.getContext())
             Unit
         }
         5 -> {
