@@ -40,7 +40,7 @@ import com.ebay.kr.vip.presentation.review.data.ReviewType
 import com.ralmelix.gds.component.Chip
 import com.google.android.gms.measurement.internal.j0_2
 
-import companytab.CompanyTabView
+import app.player.PlayerControlsController
 
 import databinding.KeywordSectionBinding
 import databinding.LottieLabelBinding
@@ -297,7 +297,7 @@ class MultiLambda(
         }
         16 -> {
             val p0 = p as SyroTroCompanyModel
-            val selectHandler = (capture as CompanyTabView).selectHandler
+            val selectHandler = (capture as PlayerControlsController).viewHolder
             if (selectHandler != null) {
                 val companyCode = p0.companyCode
                 val videoView = selectHandler.videoView
