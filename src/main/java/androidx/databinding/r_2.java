@@ -1,7 +1,7 @@
 package androidx.databinding;
 
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.lang.ref.WeakReference;
@@ -17,7 +17,7 @@ public final class r_2 implements LifecycleObserver {
         this.a = new WeakReference<>(bindingTarget);
     }
 
-    @OnLifecycleEvent(Lifecycle$Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         ViewDataBinding bindingTarget = (ViewDataBinding) this.a.get();
         if (bindingTarget != null) {
