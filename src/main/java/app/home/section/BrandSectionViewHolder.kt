@@ -52,7 +52,7 @@ class BrandSectionViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, 2
         val decoration = SpacingItemDecoration(0)
 
         binding?.run {
-            this.baseViewHolder = this@BrandSectionViewHolder
+            this.clickHandler = this@BrandSectionViewHolder
 
             this.recyclerView?.run {
                 // The decoration is attached only once, at construction, so rebinding a reused
@@ -67,7 +67,7 @@ class BrandSectionViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, 2
         // Any other item type throws ClassCastException here.
         item as BrandThumbnailListItem
         binding?.run {
-            this.module = item.data
+            this.touchHandler = item.data
             this.recyclerView.run {
                 // Any other template code submits nothing, so the adapter keeps its previous
                 // items.
@@ -89,6 +89,7 @@ class BrandSectionViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, 2
                         (layoutManager as GridLayoutManager).setOrientation(1)
                         this@BrandSectionViewHolder.adapter.submitItems(item.data.tabs?.get(0)?.components?.map { BrandThumbnailChildItemC(it) })
                     }
+                    else -> {}
                 }
                 scrollToPosition(0)
             }
