@@ -8,10 +8,9 @@ import androidx.databinding.DataBindingUtil
 import app.view2.BaseCardView
 import app.ui.binding2.AbstractBadgeBinding
 import com.ralmelix.gds.R
-import app.viewdata.LabelViewData
+import com.ralmelix.gds.component.model.LabelViewData
 import app.databinding2.AttrIdArrays
 import util.ViewUtils
-import viewdata.LabelData
 
 /**
  * [Label]는 라벨, 텍스트 등 간단한 정보들을 표현하는데 사용한다.
@@ -48,9 +47,9 @@ class Label constructor(context: Context, attrs: AttributeSet?) :
             val tintColor = getColor(1, context.getColor(2131099862))
             val icon = getResourceId(0, 0)
 
-            val labelViewData = LabelData(
-                type  = LabelViewData.Type.values()[type],
-                tintColor = tintColor
+            val labelViewData = LabelViewData(
+                LabelViewData.Type.values()[type],
+                tintColor
             )
 
             // A resource id of 0 means no icon was given, so the icon is left untouched.
