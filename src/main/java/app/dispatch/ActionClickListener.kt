@@ -233,7 +233,7 @@ class ActionClickListener : View.OnClickListener {
                     val asn = holder.viewModel.trackingOrigin()
                     asn["asn"] = row.optionNo.toString()
 
-                    ClickTracker.sendClick(v, trackingCode = "200012393", trackingOrigin = asn)
+                    ClickTracker.sendClick(v, areaCode = "200012393", params = asn)
                 }
             }
 
@@ -493,7 +493,7 @@ class ActionClickListener : View.OnClickListener {
                     // The filter may be null. Tracking then receives a null click and applyFilter
                     // receives null.
                     val filter = third as TrackedLinkData?
-                    ImpressionTracker(fragment.intentProcessor).send(closeButton.context, filter?.tracking?.aTracking?.click)
+                    ImpressionTracker(fragment.intentProcessor).trackImpression(closeButton.context, filter?.tracking?.aTracking?.click)
                     fragment.viewModel.trackFilterClick(closeButton, filter)
                     fragment.viewModel.applyFilter(filter)
                 }
@@ -505,7 +505,7 @@ class ActionClickListener : View.OnClickListener {
                 val header = second as ConstraintLayout
                 header.announceForAccessibility(d)
                 val filter = third as TrackedLinkData?
-                ImpressionTracker(fragment.intentProcessor).send(header.context, filter?.tracking?.aTracking?.click)
+                ImpressionTracker(fragment.intentProcessor).trackImpression(header.context, filter?.tracking?.aTracking?.click)
                 fragment.viewModel.trackFilterClick(header, filter)
 
                 // isFilterChanged is only set when there is a filter. The tracking above runs
@@ -524,7 +524,7 @@ class ActionClickListener : View.OnClickListener {
                 val data = first as MiniFilterData
                 val tracking = data.filter.tracking?.aTracking?.click
 
-                imp.send(context, tracking)
+                imp.trackImpression(context, tracking)
                 fragment.viewModel.trackFilterClick(v, data.filter)
 
                 SrpEvent(event = PelvaTorEvent.CLICK_UX_ELEMENT, data = data.filter, isSelected = false).also(fragment.viewModel::sendEvent)
@@ -598,7 +598,7 @@ class ActionClickListener : View.OnClickListener {
             }
 
             21 -> {
-                ClickTracker.sendClick(v, trackingCode = "200004172")
+                ClickTracker.sendClick(v, areaCode = "200004172")
                 val guideUrl = (second as OptionItemSimple).guideUrl
                 val context = (first as TextView).context
                 val bundle = Bundle()
@@ -609,7 +609,7 @@ class ActionClickListener : View.OnClickListener {
             }
 
             22 -> {
-                ClickTracker.sendClick(v, trackingCode = "200004151")
+                ClickTracker.sendClick(v, areaCode = "200004151")
 
                 val label = second as AppCompatTextView
                 val item = first as OptionItemData
