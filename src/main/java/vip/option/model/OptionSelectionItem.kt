@@ -1,6 +1,7 @@
 package vip.option.model
 
 import androidx.lifecycle.MutableLiveData
+import common.CommonUtils
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 
 /**
@@ -12,7 +13,7 @@ class OptionSelectionItem(
     val title:String,
     val type:OptionResponse.OptionType,
     val index:Int
-) : OptionItemBase(option.getOptionNo().toString(), 1) {
+) : OptionItemBase(option.optionNo.toString(), 1) {
     val enabled: Boolean = true
 
     init {
@@ -38,7 +39,7 @@ class OptionSelectionItem(
      * UI 표시용 이름
      */
     fun getDisplayName(): String {
-        return "$title : ${if (customText.isNullOrEmpty()) option.getOptionValueText() else customText}"
+        return "$title : ${if (customText.isNullOrEmpty()) option.getOptionName() else customText}"
     }
 
     /**
@@ -47,7 +48,7 @@ class OptionSelectionItem(
     fun getSummary(): String {
         // For example, quantity 2 with total 20,000 gives "2개/20,000원". A total of 0 gives just
         // "2개".
-        return "${quantity}개${if (getTotalPrice() > 0) "/${getFormattedPrice()}원" else ""}"
+        return "${quantity}개${if (getTotalPrice() > 0) "/${CommonUtils.formatNumber(getTotalPrice())}원" else ""}"
     }
 
 

@@ -24,7 +24,7 @@ open class OrderOptionItem(
     val addPrice: Long,
     val optionItems: List<ItemSection>,
     val selectedOptions: ArrayList<ItemSummary?>,
-    val optionInfo: OptionResponse.OptionSet.OptionCalculation?,
+    val optionInfo: OptionResponse.Option.Calculation?,
     val quantityInfo: a_2,
     val optionGroup: SelectionState,
     val optionNames: List<String>,
@@ -65,7 +65,7 @@ open class OrderOptionItem(
         // 23,000. With a coupon selected, its price is subtracted (3,000 gives 20,000). A missing
         // coupon price counts as 0.
         val base = getSubtotal() * this.quantity
-        return if (couponState.selected) base + adjustment - (couponState.coupon?.couponPrice ?: 0L) else {
+        return if (couponState.selected) base + adjustment - (couponState.coupon?.getCouponPrice() ?: 0L) else {
             if(adjustment!=0L) {
                 base + adjustment
             } else {
@@ -84,8 +84,8 @@ open class OrderOptionItem(
         if (selectedOptions.size != other.selectedOptions.size) return false
         val areDefaultOptionsSame =
             selectedOptions.zip(other.selectedOptions).all { (thisOption, otherOption) ->
-                thisOption?.let { (it as OptionResponse.OptionDetail).getOptionNo() } ==
-                    otherOption?.let { (it as OptionResponse.OptionDetail).getOptionNo() }
+                thisOption?.let { (it as OptionResponse.OptionDetail).optionNo } ==
+                    otherOption?.let { (it as OptionResponse.OptionDetail).optionNo }
             }
         if (!areDefaultOptionsSame) return false
 
@@ -111,7 +111,7 @@ open class OrderOptionItem(
     /**
      * Produces "name (count)". A missing name gives just " (count)".
      */
-    fun getOptionLabel(idx: Int): String = "${optionInfo?.getInputNames()?.get(idx) ?: ""} (${quantityInfo.a[idx]})"
+    fun getOptionLabel(idx: Int): String = "${optionInfo?.inputNames?.get(idx) ?: ""} (${quantityInfo.a[idx]})"
     fun getTotalAmount(): Long {
         // extraFee must be non-null here, or this throws.
         val mainPrice = extraFee!!
@@ -125,7 +125,7 @@ open class OrderOptionItem(
     fun getProductTitle(): String {
         // The position is zero-based and shown one-based with two digits. For example, position 0
         // gives "상품 01. name".
-        return if(detail != null) String.format("상품 %02d. %s", (detail?.getPosition() ?: 0) + 1, detail?.getItemName()) else ""
+        return if(detail != null) String.format("상품 %02d. %s", (detail?.position ?: 0) + 1, detail?.itemName) else ""
     }
 
     /**
@@ -157,7 +157,7 @@ open class OrderOptionItem(
                     description += ")"
                 } else if(optionGroup.options!=null) {
                     optionGroup.options?.forEachIndexed { index, option ->
-                        description += "\n${option.optionName} : ${optionGroup.selectedByKey[index]}"
+                        description += "\n${(option as OptionResponse.Option.OptionText).optionName} : ${optionGroup.selectedByKey[index]}"
                     }
                 } else {
                     description = if (fallbackText.isBlank()) "수량" else fallbackText
@@ -168,7 +168,7 @@ open class OrderOptionItem(
 
         // 선택 구성
         selectedOptions.forEachIndexed { index, option ->
-            description += "\n${optionNames[index]} : " + (optionItems[index] as OptionResponse.OptionDetail).getOptionValueText() + formatOptionPrice(option)
+            description += "\n${optionNames[index]} : " + (optionItems[index] as OptionResponse.OptionDetail).getOptionName() + formatOptionPrice(option)
         }
 
         if (hasOptionInfo()) {
@@ -177,7 +177,7 @@ open class OrderOptionItem(
 
         if(optionGroup.options!=null){
             optionGroup.options?.forEachIndexed { index, option ->
-                description += "\n${option.optionName} : ${optionGroup.selectedByKey[index]}"
+                description += "\n${(option as OptionResponse.Option.OptionText).optionName} : ${optionGroup.selectedByKey[index]}"
             }
         }
 
@@ -231,7 +231,7 @@ open class OrderOptionItem(
             // The key pairs the option number (null when the section is not an ItemSummary) with
             // its value text.
             val summary = section as? ItemSummary
-            return (summary?.let { (it as OptionResponse.OptionDetail).getOptionNo() } to (section as OptionResponse.OptionDetail).getOptionValueText())
+            return (summary?.let { (it as OptionResponse.OptionDetail).optionNo } to (section as OptionResponse.OptionDetail).getOptionName())
         }
 
     }

@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketui.activity.cart
 
 import app.api.result.ResultAction
 import logging.AppLogger
-import cartparams.ComboStock
+import app.cart.AdditionItemOption
 import cartparams.CouponParam
 import app.cart.GiftType
 import app.cart.CartItemRequest
@@ -18,11 +18,13 @@ import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
+import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.data.OrderResponse
 import vip.option.model.OrderOptionItem
 import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
-import com.ebay.kr.vip.utils.PriceSummary
+import com.ebay.kr.vip.utils.AirBridgeProductData
+import com.ebay.kr.vip.utils.AirBridgeDataDetail
 import com.google.gson.Gson
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -109,10 +111,10 @@ class VipCartManager(
 
     private fun checkDeliveryType(): Boolean {
         optionManager ?: return true
-        optionManager?.destination?.let {
+        optionManager?.optionState?.let {
             // The alert's positive button calls buyGiftDirectly, which re-checks only login before
             // checking out.
-            if (it.isRestricted) {
+            if (it.payOnArrival) {
                 postCartEvent(
                     CartEvent2(
                         event = CartEventType.ALERT,
@@ -132,7 +134,7 @@ class VipCartManager(
         optionManager?.items?.let { list ->
             if (isGift) {
                 list.forEach {
-                    if (!it.itemTypes.contains(ItemResponse.ItemType.GIFT)) {
+                    if (selectedItem?.hasItemType(ItemResponse.ItemType.GIFT) != true) {
                         errorMessage = CartEvent2(
                             event = CartEventType.SNACK_BAR,
                             snackBarStrId = 2131887539
@@ -164,7 +166,7 @@ class VipCartManager(
         var hasOneBuyItem = false
         // 마지막 옵션의 값이 남는다
         optionManager?.items?.forEach {
-            hasOneBuyItem = it.purchasePolicy?.hasBuyLimit == true
+            hasOneBuyItem = selectedItem?.itemInfo?.itemResponse?.order?.orderPolicy?.isOrderLimit == true
         }
 
         // Branch order sets message priority. A matching branch that yields null still ends the
@@ -180,7 +182,7 @@ class VipCartManager(
             selectedItem?.hasItemType(ItemResponse.ItemType.SMILE_PAY) == true ->
                 if (isBuyNow || isGift) getString(2131887538) else null
 
-            selectedItem?.policy?.isCardMemberOnly == true ->
+            selectedItem?.itemInfo?.itemResponse?.order?.orderPolicy?.isLoginRequired == true ->
                 getString(2131887533)
 
             hasOneBuyItem -> getString(2131887535)
@@ -188,7 +190,7 @@ class VipCartManager(
             selectedItem?.hasItemType(ItemResponse.ItemType.E_COUPON) == true ->
                 getString(2131887532)
 
-            !isGift && selectedItem?.isAdult == true ->
+            !isGift && selectedItem?.itemInfo?.itemResponse?.order?.orderPolicy?.isAdult == true ->
                 getString(2131887531)
 
             isGift -> if (selectedItem?.getOptionSummary() != null)
@@ -234,7 +236,7 @@ class VipCartManager(
     private fun checkBuyable(isGift: Boolean, isBuyNow: Boolean): Boolean {
         val options = optionManager?.items
         // A missing canCartIn is treated as false.
-        var canCartIn: Boolean? = optionManager?.context?.canCartIn
+        var canCartIn: Boolean? = optionManager?.context?.itemInfo?.itemResponse?.commonContext?.item?.isSoldOut?.not()
 
         if (canCartIn == null) {
             canCartIn = false
@@ -287,11 +289,11 @@ class VipCartManager(
         val optionList = mutableListOf<CallBackRequest.OptionData>()
         // Reads optionNames by the index of each selected value, so optionNames must be at least
         // as long as selectedValues.
-        stock.selectedValues.forEachIndexed { index, item ->
+        stock.selectedOptions.forEachIndexed { index, item ->
             optionList.add(
                 CallBackRequest.OptionData(
                     name = stock.optionNames[index],
-                    value = item.value
+                    value = (item as OptionResponse.OptionDetail?)?.getOptionName()
                 )
             )
         }
@@ -299,11 +301,11 @@ class VipCartManager(
     }
 
     private fun createOptionsFromDetails(stock: OrderOptionItem): List<CallBackRequest.OptionData>? {
-        return stock.textOptions?.let { details ->
+        return stock.optionGroup.options?.let { details ->
             details.mapIndexed { index, item ->
                 CallBackRequest.OptionData(
-                    name = item.name,
-                    value = stock.textOptionValue(index)
+                    name = (item as OptionResponse.Option.OptionText).optionName,
+                    value = stock.optionGroup.selectedByKey[index] as String?
                 )
             }
         }
@@ -332,12 +334,12 @@ class VipCartManager(
     }
 
     private fun launchLandingUrlWithOptions(stocks: List<OrderOptionItem>) {
-        val returnUrl = selectedItem?.order?.consulting?.url
-        val salesType = selectedItem?.order?.consulting?.memberPolicy
+        val returnUrl = selectedItem?.itemInfo?.info?.orderRequest?.myPageUrl
+        val salesType = selectedItem?.itemInfo?.info?.orderRequest?.isCsPlatformUseItem
         val items = mutableListOf<MutableMap<String, Any?>>()
         stocks.forEach { stock ->
             val itemData: MutableMap<String, Any?> = mutableMapOf(
-                "itemNo" to stock.itemNo,
+                "itemNo" to stock.key,
                 "qty" to stock.quantity
             )
 
@@ -352,10 +354,10 @@ class VipCartManager(
             // with the same key replaces them.
             optionManager
                 ?.context
-                ?.policy
-                ?.order
-                ?.price
-                ?.additional
+                ?.itemInfo
+                ?.info
+                ?.priceInfo
+                ?.consultingPrice
                 ?.params
                 ?.forEach {
                     itemData[it.key] = it.value
@@ -371,9 +373,10 @@ class VipCartManager(
         ).also { params ->
             val redirectionUrl = optionManager
                 ?.context
-                ?.order
-                ?.consulting
-                ?.url
+                ?.itemInfo
+                ?.info
+                ?.orderRequest
+                ?.cbpUrl
             // The params are serialized with Gson, URL-encoded as UTF-8 and sent as the single
             // `jsonParams` query value.
             postCartEvent(
@@ -392,12 +395,12 @@ class VipCartManager(
     }
 
     private fun launchLandingUrl(stocks: List<OrderOptionItem>) {
-        val returnUrl = selectedItem?.order?.consulting?.url
+        val returnUrl = selectedItem?.itemInfo?.info?.orderRequest?.myPageUrl
         val items = mutableListOf<CallBackRequest.ItemData>()
         stocks.forEach { stock ->
             items.add(
                 CallBackRequest.ItemData(
-                    itemNo = stock.itemNo,
+                    itemNo = stock.key,
                     period = stock.rental.dutyUseDays,
                     amount = stock.rental.monthRentalPrice,
                     monthFee = stock.rental.contractAmount,
@@ -417,9 +420,10 @@ class VipCartManager(
         ).also { params ->
             val redirectionUrl = optionManager
                 ?.context
-                ?.order
-                ?.consulting
-                ?.url
+                ?.itemInfo
+                ?.info
+                ?.orderRequest
+                ?.cbpUrl
             postCartEvent(
                 CartEvent2(
                     event = CartEventType.LANDING_URL,
@@ -435,13 +439,13 @@ class VipCartManager(
     private fun checkPriceType(): Boolean {
         // An empty consulting URL returns false, so the caller runs the normal checkout instead. A
         // null URL still goes on to the price type checks.
-        if (selectedItem?.order?.consulting?.url?.isEmpty() == true) return false
-        if (OrderResponse.OrderPolicy.Price.PriceType.Consulting == selectedItem?.order?.price?.priceType) {
+        if (selectedItem?.itemInfo?.info?.orderRequest?.cbpUrl?.isEmpty() == true) return false
+        if (OrderResponse.OrderPolicy.Price.PriceType.Consulting == selectedItem?.itemInfo?.info?.priceInfo?.priceType) {
             // Returning true means a landing page was posted, so the caller skips checkOut.
             optionManager?.items?.let { launchLandingUrlWithOptions(it) }
             return true
         }
-        if (OrderResponse.OrderPolicy.Price.PriceType.Rental == selectedItem?.order?.price?.priceType) {
+        if (OrderResponse.OrderPolicy.Price.PriceType.Rental == selectedItem?.itemInfo?.info?.priceInfo?.priceType) {
             optionManager?.items?.let { launchLandingUrl(it) }
             return true
         }
@@ -462,19 +466,17 @@ class VipCartManager(
                     // 옵션 정보
                     val stockOptions = createStockOptions(stock).takeIf { it.isNotEmpty() }
                     val itemRequest = CartItemRequest(
-                        itemNo = stock.itemNo,
+                        itemNo = stock.key,
                         quantity = stock.quantity,
                         orderCoupons = coupons,
                         additions = stockOptions,
                         options = createOptionItems(stock).takeIf { it.isNotEmpty() },
                         sortNo = index,
                         exposableBind = 0,
-                        siteKeyword = optionManager.context.tracking.destination?.keyword?.toString(),
-                        pageName = optionManager.context.tracking.destination?.pageName.toString(),
                     ).apply {
                         // Integer division, so remainders are dropped. Example: 30000 over qty 3
                         // gives 10000, and 10000 over 3 gives 3333.
-                        this.price = stock.totalPrice.toInt() / stock.quantity
+                        this.price = stock.getTotalPrice().toInt() / stock.quantity
                     }
                     add(itemRequest)
                 }
@@ -489,10 +491,23 @@ class VipCartManager(
             // cart add.
             if (giftTypes != null) return@apply
             // 즉시 구매 아닌경우 필요한 데이터
-            setITracking(createITracking(this@apply.items))
-            setFacebookSDKContent(createFacebookSDKContent(this@apply.items))
+            pendingItems = createITracking(this@apply.items)
+            pendingPid = createFacebookSDKContent(this@apply.items)
         }
     }
+
+    // AirBridge's product list of a cart add: one entry a request line (a missing quantity counts as 1).
+    private fun createITracking(items: List<CartItemRequest>): ArrayList<AirBridgeDataDetail> =
+        items.mapTo(ArrayList()) {
+            AirBridgeDataDetail(it.itemNo?.toLongOrNull(), it.itemNo, it.price?.toFloat(), it.quantity ?: 1)
+        }
+
+    // Facebook's content list of a cart add: [{"id": "A","quantity":5},...], lines of one item
+    // number summed in first-seen order.
+    private fun createFacebookSDKContent(items: List<CartItemRequest>): String =
+        items.groupBy { it.itemNo }.entries.joinToString(",", "[", "]") { (itemNo, lines) ->
+            "{\"id\": \"$itemNo\",\"quantity\":${lines.sumOf { it.quantity ?: 0 }}}"
+        }
 
     private fun createSimpleRequest(itemNo: String?, qty: Int): ANNACartRequest {
         return ANNACartRequest(
@@ -519,12 +534,12 @@ class VipCartManager(
                 trackingInfo = (
                     BaseCartResponse.RequestInfo(
                         totalPrice = optionManager?.totalPrice()?.toDouble(),
-                        faceBookSDKContent = cartInRequest.facebookSDKContent,
-                        airBridgeProductData = PriceSummary(
-                            cartInRequest.airBridgeProducts
+                        faceBookSDKContent = cartInRequest.pendingPid,
+                        airBridgeProductData = AirBridgeProductData(
+                            cartInRequest.pendingItems
                                 ?.sumOf { (it.price?.toInt() ?: 0) * (it.quantity ?: 1) }
                                 ?.toFloat(),
-                            cartInRequest.airBridgeProducts,
+                            cartInRequest.pendingItems,
                             null
                         ),
                         isConvertToastToSnackBar = true
@@ -599,14 +614,14 @@ class VipCartManager(
     // endregion
 
     // region 서버 전송용 옵션 매핑
-    fun createStockOptions(stock: OrderOptionItem): List<ComboStock> =
-        stock.comboStocks.mapNotNull {
+    fun createStockOptions(stock: OrderOptionItem): List<AdditionItemOption> =
+        stock.childItems.mapNotNull {
             val combo = it.value
-            return@mapNotNull ComboStock(
-                optionItemNo = combo.option.optionNo,
-                unitPrice = combo.priceType.name,
-                stockGroupIndex = combo.groupIndex,
-                optionQty = combo.qty
+            return@mapNotNull AdditionItemOption(
+                additionNo = combo.option.optionNo,
+                additionType = combo.type.name,
+                quantity = combo.quantity,
+                textValue = combo.customText
             )
         }
 
@@ -616,30 +631,30 @@ class VipCartManager(
         // then the calculation option.
         stock.selectedOptions.forEach {
             if (it != null) {
-                val option = ItemOption(null, null, it.optionNo, it.optionType?.name, null)
+                val option = ItemOption(null, null, (it as OptionResponse.OptionDetail).optionNo, it.getOptionTypeValue()?.name, null)
                 optionParams.add(option)
             }
         }
-        stock.textOptions?.let {
+        stock.optionGroup.options?.let {
             it.forEachIndexed { index, textOption ->
                 optionParams.add(
                     ItemOption(
                         null,
                         null,
-                        textOption.optionNo,
+                        (textOption as OptionResponse.Option.OptionText).optionNo,
                         "TEXT",
-                        stock.textOptionValue(index)
+                        stock.optionGroup.selectedByKey[index] as String?
                     )
                 )
             }
         }
         // The calculation option carries the first two calculation values, with the value slot
         // left null.
-        stock.calculationOption?.let { calcOption ->
+        stock.optionInfo?.let { calcOption ->
             optionParams.add(
                 ItemOption(
-                    stock.calculationValue(0),
-                    stock.calculationValue(1),
+                    (stock.quantityInfo.a[0] as Number).toInt(),
+                    (stock.quantityInfo.a[1] as Number).toInt(),
                     calcOption.optionNo,
                     "CALCULATION",
                     null

@@ -53,6 +53,10 @@ data class OrderResponse(
         var epinCode: String?,
         @SerializedName("groupNo")
         var groupNo: String?,
+        @SerializedName("isLoginRequired")
+        var isLoginRequired: Boolean = false,
+        @SerializedName("isAdult")
+        var isAdult: Boolean = false,
     ) {
         data class Price(
             @SerializedName("priceType")
