@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ebay.kr.ralmelix.auth.api.ApiResultException;
 import com.ebay.kr.vip.data.FavoriteState;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
-import com.ebay.kr.vip.utils.ItemDescriptionStateHolder;
-import com.ebay.kr.vip.utils.WebViewLifecycleHolder;
+import com.ebay.kr.vip.utils.WebViewManager;
+import com.ebay.kr.vip.utils.WebViewWrapper;
 
 import com.ebay.kr.picturepicker.common.BaseActivity;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import vip.web.VipWebViewClient;
 
-import java.util.HashMap;
 import androidx.media3.common.audio.AppUiUtils;
 
 /**
@@ -74,23 +73,23 @@ public final class DetailBindingFunction implements Function1 {
                     // all present. Otherwise the header is bound with no web content.
                     ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        androidx.lifecycle.y_2 lifecycle = activity.getLifecycle();
+                        androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
                         if (lifecycle != null) {
                             Context context = fragment.getContext();
                             if (context != null) {
                                 Lazy urlLazy = fragment.url;
                                 String url = (String) urlLazy.getValue();
-                                VipWebViewClient client = new VipWebViewClient((ItemDescriptionViewModel) fragment.viewModel.getValue());
+                                VipWebViewClient client = new VipWebViewClient(fragment.getViewModelLazy());
                                 // This assumes the fragment's context is a BaseActivity.
                                 BaseActivity baseActivity = (BaseActivity) context;
-                                WebViewLifecycleHolder holder = fragment.webViewHolder;
+                                WebViewManager holder = fragment.getStateHolder();
                                 // The lookup after registering uses the same URL. The container is
                                 // attached only if the holder has an entry for that URL.
-                                holder.register(baseActivity, lifecycle, url, client);
+                                holder.loadUrl(baseActivity, lifecycle, url, client);
                                 String currentUrl = (String) urlLazy.getValue();
-                                ItemDescriptionStateHolder state = (ItemDescriptionStateHolder) ((HashMap) holder.holders).get(currentUrl);
+                                WebViewWrapper state = holder.getWrapper(currentUrl);
                                 if (state != null) {
-                                    state.attach(wrapper.webContainer);
+                                    state.attachTo(wrapper.containerInner);
                                 }
                             }
                         }

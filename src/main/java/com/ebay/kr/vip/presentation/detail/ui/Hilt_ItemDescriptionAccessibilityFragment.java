@@ -42,7 +42,7 @@ public abstract class Hilt_ItemDescriptionAccessibilityFragment extends Fragment
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Lazy, thread-safe creation. The volatile field plus the recheck under componentLock give
         // a single manager.
         if (this.componentManager == null) {
@@ -52,7 +52,12 @@ public abstract class Hilt_ItemDescriptionAccessibilityFragment extends Fragment
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

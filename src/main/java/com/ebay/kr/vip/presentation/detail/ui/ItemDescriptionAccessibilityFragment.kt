@@ -8,17 +8,16 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import com.ebay.kr.vip.utils.ItemDescriptionStateHolder
+import com.ebay.kr.vip.utils.WebViewManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.common.reflect.w_2
 import app.ui.binding.ItemWrapperBinding
-import java.util.HashMap
 
 class ItemDescriptionAccessibilityFragment : Hilt_ItemDescriptionAccessibilityFragment() {
 
     var binding: ItemWrapperBinding? = null
     val viewModelLazy by activityViewModels<DetailViewModel>()
-    val stateHolder = ItemDescriptionStateHolder(0)
+    val stateHolder = WebViewManager()
 
     @JvmField
     val url = lazy(DetailSupplierAction(this, 2))
@@ -54,7 +53,7 @@ class ItemDescriptionAccessibilityFragment : Hilt_ItemDescriptionAccessibilityFr
         // Cleared here so nothing touches the destroyed view hierarchy; onViewCreated binds only
         // while binding is non-null.
         binding = null
-        (stateHolder.cache as HashMap<*, *>).clear()
+        stateHolder.clearWrappers()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
