@@ -19,8 +19,8 @@ class OptionSelectionPresenter(
 ) : ItemOptions {
 
     private var selectedItems: ArrayList<ItemSummary> = ArrayList()
-    private var selectionFlow: com.taobao.analysis.flow.a_2 =
-        com.taobao.analysis.flow.a_2(response?.getOptionTypes()?.contains(OptionResponse.OptionType.CALCULATION) == false)
+    private var selectionFlow: vip.option.model.CalculationValues =
+        vip.option.model.CalculationValues(response?.getOptionTypes()?.contains(OptionResponse.OptionType.CALCULATION) == false)
     private var textState: SelectionState =
         SelectionState(response?.getOptionTypes()?.contains(OptionResponse.OptionType.TEXT) == false)
 
@@ -282,7 +282,7 @@ class OptionSelectionPresenter(
         // clearing the old one, so the list object passed to buildResult is left untouched.
         val result = buildResult(1)
         selectedItems = ArrayList()
-        selectionFlow = com.taobao.analysis.flow.a_2(response?.getOptionTypes()?.contains(OptionResponse.OptionType.CALCULATION) == false)
+        selectionFlow = vip.option.model.CalculationValues(response?.getOptionTypes()?.contains(OptionResponse.OptionType.CALCULATION) == false)
         textState = SelectionState(response?.getOptionTypes()?.contains(OptionResponse.OptionType.TEXT) == false)
         return callback.addItem(result)
     }

@@ -11,7 +11,6 @@ import common.CommonUtils
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.data.OptionSelectionData
-import com.taobao.analysis.flow.a_2
 import java.text.NumberFormat
 
 /**
@@ -25,7 +24,7 @@ open class OrderOptionItem(
     val optionItems: List<ItemSection>,
     val selectedOptions: ArrayList<ItemSummary?>,
     val optionInfo: OptionResponse.Option.Calculation?,
-    val quantityInfo: a_2,
+    val quantityInfo: CalculationValues,
     val optionGroup: SelectionState,
     val optionNames: List<String>,
     val displayMode: DisplayMode?,

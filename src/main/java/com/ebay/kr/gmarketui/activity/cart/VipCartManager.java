@@ -755,7 +755,7 @@ public final class VipCartManager extends CartManager {
         }
         OptionResponse.Option.OptionCalculation calculation = item.calculation;
         if (calculation != null) {
-            com.taobao.analysis.flow.a_2 calculationValues = item.calculationValues;
+            vip.option.model.CalculationValues calculationValues = item.calculationValues;
             // The calculation entry reads indices 0 and 1 of calculationValues.a, so at least two
             // numbers must be present whenever calculation is set.
             Integer first = ((Number) calculationValues.a.get(0)).intValue();

@@ -653,8 +653,8 @@ class VipCartManager(
         stock.optionInfo?.let { calcOption ->
             optionParams.add(
                 ItemOption(
-                    (stock.quantityInfo.a[0] as Number).toInt(),
-                    (stock.quantityInfo.a[1] as Number).toInt(),
+                    stock.quantityInfo.a[0],
+                    stock.quantityInfo.a[1],
                     calcOption.optionNo,
                     "CALCULATION",
                     null
