@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -40,11 +41,11 @@ class NavigationBarBinding(private val rootView: FrameLayout) : ViewBinding {
     @JvmField val ivChatFloatingSsgAdCircle: AppCompatImageView = rootView.requireViewById<AppCompatImageView>(R.id.navi_ad_circle_logo)
     @JvmField val floatingCloseButton: ImageView = rootView.requireViewById<ImageView>(R.id.navi_btn_close)
 
-    @JvmField val bottomBanner: FrameLayout = rootView.requireViewById<FrameLayout>(R.id.navi_bottom_banner)
+    @JvmField val bottomBanner: RelativeLayout = rootView.requireViewById<RelativeLayout>(R.id.navi_bottom_banner)
     @JvmField val bottomBannerImage: ImageView = rootView.requireViewById<ImageView>(R.id.navi_bottom_banner_image)
     @JvmField val bottomBannerClose: ImageView = rootView.requireViewById<ImageView>(R.id.navi_bottom_banner_close)
 
-    @JvmField val centerAlertContainer: FrameLayout = rootView.requireViewById<FrameLayout>(R.id.smi_home_alert_container)
+    @JvmField val centerAlertContainer: RelativeLayout = rootView.requireViewById<RelativeLayout>(R.id.smi_home_alert_container)
     @JvmField val centerAlertBackground: View = rootView.requireViewById<View>(R.id.smi_home_alert_background)
     @JvmField val centerAlertLogo: ImageView = rootView.requireViewById<ImageView>(R.id.smi_home_alert_logo)
     @JvmField val centerAlertText: TextView = rootView.requireViewById<TextView>(R.id.smi_home_alert_text)

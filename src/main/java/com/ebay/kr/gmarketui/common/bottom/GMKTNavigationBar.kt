@@ -56,6 +56,7 @@ import com.google.android.gms.measurement.internal.y_2
 import com.google.android.gms.measurement.internal.z_2
 import com.taobao.analysis.v3.b_2
 import androidx.core.view.ViewCompat
+import com.airbnb.lottie.LottieListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -135,7 +136,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
     init {
         binding.homeButton.setOnClickListener(this)
-        ViewUtils.attachListener(binding.searchButton, NavigationBarClickHandler(this, 2))
+        binding.searchButton.setOnClickListener { NavigationBarClickHandler(this, 2).invoke(it) }
         binding.smileHomeButton.run {
             setBottomCenterTouchArea(this)
             setOnClickListener(this@GMKTNavigationBar)
@@ -158,7 +159,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             context.getString(R.string.common_message_move_to_top),
             null
         )
-        binding.smileHomeLottie.setFailureListener(PopupDismissListener(this, 0))
+        binding.smileHomeLottie.setFailureListener(PopupDismissListener(this, 0) as LottieListener<Throwable>)
 
         // Observers are registered only when the context resolves to an AppCompatActivity, and are
         // bound to its lifecycle. Otherwise none are added.
@@ -166,12 +167,12 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
         activity?.let {
             CoachMarkHelper.sharedTracker.observe(it, NavigationBarObserver(this, 0))
-            RecentItemManager.recentItems.observe(it, NavigationBarObserver(this, 1))
+            RecentItemManager.recentItemsLiveData.observe(it, NavigationBarObserver(this, 1))
         }
     }
 
     private fun getCurrentPath(): String? {
-        return (context.findAppCompatActivity() as? GMKTBaseWithGnbActivity)?.getGetCurrentPath()
+        return (context.findAppCompatActivity() as? GMKTBaseWithGnbActivity)?.getCurrentPath
     }
 
     fun updateFloatingButtons(showBtn: Boolean) {
@@ -188,19 +189,17 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 }
 
                 if (!(binding.floatingButtonContainer.visibility == View.VISIBLE) && !floatingBtnShowAnimating) {
-                    // A button stays enabled only when its data is present. The floating item
-                    // needs floatingButton, and the ad circle needs adCircleFloating.
-                    ViewUtils.setEnabledIf(
+                    // A button is shown (and its images loaded) only when its data is present. The
+                    // floating item needs floatingButton, and the ad circle needs adCircleFloating.
+                    ViewUtils.showIf(
                         binding.floatingItemButton,
-                        floatingButton != null,
-                        NavigationBarClickHandler(this, 0)
-                    )
+                        floatingButton != null
+                    ) { NavigationBarClickHandler(this, 0).invoke(it) }
 
-                    ViewUtils.setEnabledIf(
+                    ViewUtils.showIf(
                         binding.adCircleButton,
-                        adCircleFloating != null,
-                        NavigationBarClickHandler(this, 1)
-                    )
+                        adCircleFloating != null
+                    ) { NavigationBarClickHandler(this, 1).invoke(it) }
 
                     floatingBtnShowAnimating = true
                     bottomUpShowAnimFloatingBtn.setAnimationListener(NavigationBarAnimationListener(this, 3))
@@ -313,7 +312,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
                     binding.bottomBannerImage.run { // 상품이미지
                         alertData.imageUrl?.let {
-                            ImageUtils.loadImageWithOptions(this, it)
+                            ImageUtils.loadImageWithOptions(this, it, null, null, false, 124)
                         }
                     }
 
@@ -377,7 +376,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             // Text and colours are refreshed even when the container is already visible and no
             // animation starts below.
             gnbCenterAreaUiModel?.let {
-                binding.centerAlertText.text = toSpannableListDefault(it.speechBubble.texts, context, searchStyle = true)
+                binding.centerAlertText.text = toSpannableListDefault(it.speechBubble.texts, context, false, true, 10)
 
                 val gradient = binding.centerAlertBackground
                 // Unparsable colours are dropped first. Two or more give a top-to-bottom gradient,
@@ -539,7 +538,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                     this.interpolator = interpolator
                 }
             set.playTogether(translate, alpha)
-            set.addListener(androidx.swiperefreshlayout.widget.c_2(this, this@GMKTNavigationBar))
+            set.addListener(CenterAlertHideListener(this, this@GMKTNavigationBar))
             set.start()
 
             centerAlertHideAnimatorSet = set
