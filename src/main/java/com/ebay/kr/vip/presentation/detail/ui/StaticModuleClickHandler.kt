@@ -12,7 +12,7 @@ import com.taobao.analysis.v3.b_2
 import app.model.ThumbnailObject
 import coupon.handleCouponDownload
 import landing.UrlExecutor
-import app.arch.event.OneShotEvent
+import com.ebay.kr.mage.arch.event.Event
 import app.entity.DetailFlag
 import app.display.DisplayText2
 import tracker.PdsTracker
@@ -95,7 +95,7 @@ class StaticModuleClickHandler(
                         // passed along with stockData.
                         b_2.h(
                             optionViewModel.value.stockData,
-                            OneShotEvent(SimpleCartEvent(CartResultType, cartCount = event.cartCount), null)
+                            Event(SimpleCartEvent(CartResultType, cartCount = event.cartCount), null)
                         )
                     }
                 }

@@ -23,7 +23,7 @@ import com.taobao.analysis.v3.b_2
 import couponevent.CouponEventData
 import com.ebay.kr.mage.arch.event.Event
 import factory.OptionItemFactory
-import factory.ViewModelConfigs
+import app.compose.support.ComposeUtils.Companion.ofHours
 import kotlin.math.abs
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.gmarketui.activity.cart.CartEvent
+import com.ebay.kr.gmarketui.activity.cart.SimpleCartEvent
 import app.log.ErrorLogger
 import app.arch.event.ErrorEvent
 import optioncart.DefaultOptionItem
@@ -56,7 +58,7 @@ import common.CommonUtils
 
 class ItemOptionViewModel(
     val repository: ItemOptionRepository
-) : MageViewModel(repository, ViewModelConfigs.create(1), true) {
+) : MageViewModel<Any?, Any?>(repository, ofHours(1), true) {
 
     var isFixedLayer = false
     var subGoodsCode: String? = null
@@ -65,8 +67,8 @@ class ItemOptionViewModel(
     var referrerCode: String? = null
 
     val titleData = MutableLiveData<Any>()
-    val selectedOptionData = MutableLiveData<Any>()
-    val stockData = MutableLiveData<Any>()
+    val selectedOptionData = MutableLiveData<Event<CartEvent>>()
+    val stockData = MutableLiveData<Event<SimpleCartEvent>>()
     val cartActionHelper = VipCartManager(this, repository, selectedOptionData, stockData)
     val selectedStockData = MutableLiveData<ItemOptionData>()
     val trackingHelper = OptionClickTracker(this)
@@ -128,7 +130,7 @@ class ItemOptionViewModel(
      * Each goods group gets a section box unless it is an extra option, then its stock rows.
      * isFirstSelection is true only for the very first row across all groups.
      */
-    fun addStockItems(items: ArrayList<ListItem>, selection: GroupedOptionCart) {
+    fun addStockItems(items: ArrayList<ListItem<*>>, selection: GroupedOptionCart) {
         var isFirstGroup = true
         for (stockGroup in selection.groupedItems().values) {
             // An empty group passes a null key here and adds no stock rows.
@@ -394,7 +396,7 @@ class ItemOptionViewModel(
     }
 
     fun rebuildOptionList(refreshScroll: Boolean = false, skipSubItemIndex: Boolean = false) {
-        val items = arrayListOf<ListItem>()
+        val items = arrayListOf<ListItem<*>>()
         val selectionState = selectionStateLiveData.value
         if (selectionState != null) {
             val info = selectionState.context
@@ -615,7 +617,7 @@ class ItemOptionViewModel(
     /**
      * The adapter list is built in rebuildOptionList, so this always returns an empty list.
      */
-    override fun createItems(data: ItemOptionData): List<ListItem> {
+    override fun createItems(data: ItemOptionData): List<ListItem<*>> {
         return emptyList()
     }
 
