@@ -31,7 +31,7 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingNameProvider
 import com.ebay.kr.montelena.TrackingPageParams
 import com.ebay.kr.vip.data.VipInfo
-import com.ebay.kr.renewal_vip.presentation.detail.ui.DetailViewModel
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
 import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
 import com.ebay.kr.vip.presentation.qna.ui.viewholders.QnaItemViewHolder
 import com.ebay.kr.renewal_vip.presentation.qna.ui.viewholders.QnaRepositoryViewHolder
@@ -245,7 +245,7 @@ class QnaFragment : Hilt_QnaFragment<QnaViewModel>(
 
     internal fun requireDetailData(): VipInfo {
         // Activity-scoped, so this reads whatever the detail screen has already loaded.
-        return detailViewModel.vipInfoLive.value
+        return detailViewModel.vipInfo
             ?: throw FetchException()
     }
 
