@@ -18,7 +18,6 @@ import android.util.Rational
 import android.view.View
 import android.webkit.WebSettings
 
-import androidx.camera.core.c_2
 import androidx.databinding.DataBindingUtil
 
 import com.ebay.kr.ralmelix.R
@@ -81,7 +80,7 @@ class PipPlayerActivity : GMKTBaseActivity() {
             with(settings) {
                 val defaultUserAgent = userAgentString
                 val unique = RalmelixApplication.processFlag
-                val deviceID = c_2.y().d()
+                val deviceID = RalmelixApplication.getInstance().getUserAgent()
                 val customUserAgent = "$defaultUserAgent $deviceID"
                 javaScriptEnabled = true
                 allowFileAccess = true

@@ -230,7 +230,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         // Without a match the bottom bar is not forced, statusBarColor is null and the status bar
         // is light.
         return StatusAndBottomData().apply {
-            isForceShowBottomBar = item2?.isForceShowBottomBar ?: false
+            forceShowBottomBar = item2?.forceShowBottomBar ?: false
             statusBarColor = item2?.statusBarColor
             isLightStatusBar = item2?.isLightStatusBar ?: true
         }
