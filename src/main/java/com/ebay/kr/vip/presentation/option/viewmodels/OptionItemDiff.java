@@ -9,9 +9,9 @@ import app.diff2.DiffableItem;
  * equals.
  */
 public final class OptionItemDiff implements DiffableItem {
-    public final OptionResponse.Option.OptionCalculation option;
+    public final OptionResponse.Option.Calculation option;
 
-    public OptionItemDiff(OptionResponse.Option.OptionCalculation calculation) {
+    public OptionItemDiff(OptionResponse.Option.Calculation calculation) {
         this.option = calculation;
     }
 
