@@ -49,11 +49,7 @@ import com.ebay.kr.main.domain.search.category.ui.CPPCategoryClickListener
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
 import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
-import com.google.android.gms.measurement.internal.A_2
-import com.google.android.gms.measurement.internal.B_2
-import com.google.android.gms.measurement.internal.x_2
-import com.google.android.gms.measurement.internal.y_2
-import com.google.android.gms.measurement.internal.z_2
+import com.ebay.kr.montelena.TitleBuilder
 import com.taobao.analysis.v3.b_2
 import androidx.core.view.ViewCompat
 import com.airbnb.lottie.LottieListener
@@ -668,7 +664,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             R.id.btm_nav_btn_today -> {
                 // 홈
                 val area = AreaBuilder(v)
-                area.areaCode = x_2(12)
+                area.areaCode = TitleBuilder { "btm_nav_btn_today" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(4, hashMapOf("type" to clickedStatus))
                 }
@@ -677,7 +673,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
             R.id.btm_nav_btn_md_pick -> {
                 val area = AreaBuilder(v)
-                area.areaCode = z_2(12)
+                area.areaCode = TitleBuilder { "btm_nav_btn_md_pick" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(3, hashMapOf("type" to clickedStatus))
                 }
@@ -686,7 +682,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
             R.id.btm_nav_btn_order -> {
                 val area = AreaBuilder(v)
-                area.areaCode = A_2(12)
+                area.areaCode = TitleBuilder { "btm_nav_btn_order" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(1, hashMapOf("type" to clickedStatus))
                 }
@@ -695,7 +691,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
             R.id.btm_nav_btn_ebay_search -> {
                 val area = AreaBuilder(v)
-                area.areaCode = y_2(12)
+                area.areaCode = TitleBuilder { "btm_nav_btn_ebay_search" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(4, hashMapOf("type" to clickedStatus))
                 }
@@ -749,7 +745,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
             R.id.navi_btn_close -> {
                 val area = AreaBuilder(v)
-                area.areaCode = B_2(12)
+                area.areaCode = TitleBuilder { "navi_btn_close" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(2, hashMapOf("type" to clickedStatus))
                 }
