@@ -49,13 +49,10 @@ import com.ebay.kr.main.domain.search.category.ui.CPPCategoryClickListener
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
 import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
-import com.google.android.gms.measurement.internal.A_2
-import com.google.android.gms.measurement.internal.B_2
-import com.google.android.gms.measurement.internal.x_2
-import com.google.android.gms.measurement.internal.y_2
-import com.google.android.gms.measurement.internal.z_2
+import com.ebay.kr.montelena.TitleBuilder
 import com.taobao.analysis.v3.b_2
 import androidx.core.view.ViewCompat
+import com.airbnb.lottie.LottieListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -135,7 +132,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
     init {
         binding.homeButton.setOnClickListener(this)
-        ViewUtils.attachListener(binding.searchButton, NavigationBarClickHandler(this, 2))
+        binding.searchButton.setOnClickListener { NavigationBarClickHandler(this, 2).invoke(it) }
         binding.smileHomeButton.run {
             setBottomCenterTouchArea(this)
             setOnClickListener(this@GMKTNavigationBar)
@@ -158,7 +155,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             context.getString(R.string.common_message_move_to_top),
             null
         )
-        binding.smileHomeLottie.setFailureListener(PopupDismissListener(this, 0))
+        binding.smileHomeLottie.setFailureListener(PopupDismissListener(this, 0) as LottieListener<Throwable>)
 
         // Observers are registered only when the context resolves to an AppCompatActivity, and are
         // bound to its lifecycle. Otherwise none are added.
@@ -166,12 +163,12 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
         activity?.let {
             CoachMarkHelper.sharedTracker.observe(it, NavigationBarObserver(this, 0))
-            RecentItemManager.recentItems.observe(it, NavigationBarObserver(this, 1))
+            RecentItemManager.recentItemsLiveData.observe(it, NavigationBarObserver(this, 1))
         }
     }
 
     private fun getCurrentPath(): String? {
-        return (context.findAppCompatActivity() as? GMKTBaseWithGnbActivity)?.getGetCurrentPath()
+        return (context.findAppCompatActivity() as? GMKTBaseWithGnbActivity)?.getCurrentPath
     }
 
     fun updateFloatingButtons(showBtn: Boolean) {
@@ -188,19 +185,17 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 }
 
                 if (!(binding.floatingButtonContainer.visibility == View.VISIBLE) && !floatingBtnShowAnimating) {
-                    // A button stays enabled only when its data is present. The floating item
-                    // needs floatingButton, and the ad circle needs adCircleFloating.
-                    ViewUtils.setEnabledIf(
+                    // A button is shown (and its images loaded) only when its data is present. The
+                    // floating item needs floatingButton, and the ad circle needs adCircleFloating.
+                    ViewUtils.showIf(
                         binding.floatingItemButton,
-                        floatingButton != null,
-                        NavigationBarClickHandler(this, 0)
-                    )
+                        floatingButton != null
+                    ) { NavigationBarClickHandler(this, 0).invoke(it) }
 
-                    ViewUtils.setEnabledIf(
+                    ViewUtils.showIf(
                         binding.adCircleButton,
-                        adCircleFloating != null,
-                        NavigationBarClickHandler(this, 1)
-                    )
+                        adCircleFloating != null
+                    ) { NavigationBarClickHandler(this, 1).invoke(it) }
 
                     floatingBtnShowAnimating = true
                     bottomUpShowAnimFloatingBtn.setAnimationListener(NavigationBarAnimationListener(this, 3))
@@ -313,7 +308,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
                     binding.bottomBannerImage.run { // 상품이미지
                         alertData.imageUrl?.let {
-                            ImageUtils.loadImageWithOptions(this, it)
+                            ImageUtils.loadImageWithOptions(this, it, null, null, false, 124)
                         }
                     }
 
@@ -377,7 +372,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             // Text and colours are refreshed even when the container is already visible and no
             // animation starts below.
             gnbCenterAreaUiModel?.let {
-                binding.centerAlertText.text = toSpannableListDefault(it.speechBubble.texts, context, searchStyle = true)
+                binding.centerAlertText.text = toSpannableListDefault(it.speechBubble.texts, context, false, true, 10)
 
                 val gradient = binding.centerAlertBackground
                 // Unparsable colours are dropped first. Two or more give a top-to-bottom gradient,
@@ -539,7 +534,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                     this.interpolator = interpolator
                 }
             set.playTogether(translate, alpha)
-            set.addListener(androidx.swiperefreshlayout.widget.c_2(this, this@GMKTNavigationBar))
+            set.addListener(CenterAlertHideListener(this, this@GMKTNavigationBar))
             set.start()
 
             centerAlertHideAnimatorSet = set
@@ -669,7 +664,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             R.id.btm_nav_btn_today -> {
                 // 홈
                 val area = AreaBuilder(v)
-                area.areaCode = x_2(12)
+                area.areaCode = TitleBuilder { "btm_nav_btn_today" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(4, hashMapOf("type" to clickedStatus))
                 }
@@ -678,7 +673,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
             R.id.btm_nav_btn_md_pick -> {
                 val area = AreaBuilder(v)
-                area.areaCode = z_2(12)
+                area.areaCode = TitleBuilder { "btm_nav_btn_md_pick" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(3, hashMapOf("type" to clickedStatus))
                 }
@@ -687,7 +682,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
             R.id.btm_nav_btn_order -> {
                 val area = AreaBuilder(v)
-                area.areaCode = A_2(12)
+                area.areaCode = TitleBuilder { "btm_nav_btn_order" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(1, hashMapOf("type" to clickedStatus))
                 }
@@ -696,7 +691,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
             R.id.btm_nav_btn_ebay_search -> {
                 val area = AreaBuilder(v)
-                area.areaCode = y_2(12)
+                area.areaCode = TitleBuilder { "btm_nav_btn_ebay_search" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(4, hashMapOf("type" to clickedStatus))
                 }
@@ -750,7 +745,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
 
             R.id.navi_btn_close -> {
                 val area = AreaBuilder(v)
-                area.areaCode = B_2(12)
+                area.areaCode = TitleBuilder { "navi_btn_close" }
                 if (clickedStatus.isNotEmpty()) {
                     area.origin = SingleMapBuilder(2, hashMapOf("type" to clickedStatus))
                 }
