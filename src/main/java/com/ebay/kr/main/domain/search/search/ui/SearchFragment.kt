@@ -305,6 +305,14 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         ViewUtils.hideKeyboard(binding.searchInput)
     }
 
+    /** Focuses the search box and opens the soft keyboard on it (the delayed step of onViewCreated). */
+    fun showKeyboard() {
+        binding.searchInput.isCursorVisible = true
+        binding.searchInput.requestFocus()
+        (context?.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+            ?.showSoftInput(binding.searchInput, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+    }
+
     fun submitSearch(needLog: Boolean) {
         if (needLog) {
             viewModel.categoryCodeSapSearchBar.value?.getButtonTracking(
