@@ -120,7 +120,7 @@ import com.ebay.kr.common.setCardDescription
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.base.context.AppComponents
 import com.ebay.kr.ralmelix.apps.LoginPreferences
-import com.ebay.kr.gmarket.event.live.LiveTicker
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.ralmelix.feature.vip.data.detail.BroadCastType
@@ -945,7 +945,7 @@ class DetailBindingFunction(
                 v.title()?.let { binding.titleText.text = it }
                 val holder = arg as ProductViewHolder
                 // The holder itself observes the ticker under its lifecycle owner.
-                LiveTicker.tick.observe(holder.lifecycleOwner, holder)
+                TimeTickerLiveData.observe(holder.lifecycleOwner, holder)
 
                 // The countdown is measured from this moment.
                 val now = Calendar.getInstance().timeInMillis

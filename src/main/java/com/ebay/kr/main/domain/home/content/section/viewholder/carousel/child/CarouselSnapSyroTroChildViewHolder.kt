@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.CarouselChildBinding
-import com.ebay.kr.gmarket.event.live.LiveEventHub
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData as LiveEventHub
 import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder
 import com.ebay.kr.syrotro.common.TimeFormatter
 import com.ebay.kr.mage.common.extension.countdownProgress
