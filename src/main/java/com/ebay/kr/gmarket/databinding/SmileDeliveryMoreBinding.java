@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -11,9 +12,11 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SmileDeliveryMoreBinding extends ViewDataBinding {
 
+    public final TextView btnMore;
 
     public SmileDeliveryMoreBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.btnMore = root.findViewById(R.id.btn_more);
         setRootTag(root);
     }
 

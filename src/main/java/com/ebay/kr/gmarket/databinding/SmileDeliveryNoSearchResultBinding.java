@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -11,9 +12,15 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SmileDeliveryNoSearchResultBinding extends ViewDataBinding {
 
+    public final TextView tvEmptyText1;
+    public final TextView tvEmptyText2;
+    public final TextView tvTitle;
 
     public SmileDeliveryNoSearchResultBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.tvEmptyText1 = root.findViewById(R.id.tv_empty_text1);
+        this.tvEmptyText2 = root.findViewById(R.id.tv_empty_text2);
+        this.tvTitle = root.findViewById(R.id.tv_title);
         setRootTag(root);
     }
 

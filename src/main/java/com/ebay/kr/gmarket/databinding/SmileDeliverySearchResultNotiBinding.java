@@ -3,6 +3,8 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecSearchResultNotiInterface;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -11,9 +13,14 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SmileDeliverySearchResultNotiBinding extends ViewDataBinding {
 
+    public final TextView tvResultCount;
+    public final TextView tvSort;
+    public WelmeTecSearchResultNotiInterface viewHolder;
 
     public SmileDeliverySearchResultNotiBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.tvResultCount = root.findViewById(R.id.tv_result_count);
+        this.tvSort = root.findViewById(R.id.tv_sort);
         setRootTag(root);
     }
 
@@ -62,5 +69,11 @@ public class SmileDeliverySearchResultNotiBinding extends ViewDataBinding {
     @Override
     public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
+    }
+
+    /** The holder whose sort action the sort button runs (the layout's onClick). */
+    public void setViewHolder(WelmeTecSearchResultNotiInterface viewHolder) {
+        this.viewHolder = viewHolder;
+        tvSort.setOnClickListener(view -> viewHolder.getShowSortView().invoke(view));
     }
 }

@@ -31,6 +31,9 @@ class ExpressDialog(context: Context) : Dialog(context) {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
+    /** The dialog's own views are always there, so a lookup of one of them is not null. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
     fun setMessage(message: String?): ExpressDialog {
         findViewById<TextView>(R.id.tv_message).text = message
         return this

@@ -41,7 +41,7 @@ class WelmeTecPromotionBannerViewHolder(parent : ViewGroup) :
     override fun bindItem(item: WelmeTecPromotionBannerViewData) {
         runOnBinding {
             clickBanner = item.clickBanner
-            it.setViewHolder(this)
+            it.setViewHolder(this@WelmeTecPromotionBannerViewHolder)
             it.ivBanner.displayImage(item.data.bannerImageUrl)
         }
     }

@@ -22,7 +22,7 @@ class WelmeTecSearchResultNotiViewHolder constructor(parent: ViewGroup) :
     init {
         // The binding gets this holder once, since the reference does not change between items.
         runOnBinding {
-            it.setViewHolder(this)
+            it.setViewHolder(this@WelmeTecSearchResultNotiViewHolder)
         }
     }
 

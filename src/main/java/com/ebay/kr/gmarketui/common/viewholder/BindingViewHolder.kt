@@ -39,6 +39,14 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
         this.item = item
     }
 
+    /**
+     * Runs [block] on the binding, which it sees both as its receiver and as its argument (callers
+     * write either); nothing runs while there is no binding.
+     */
+    fun runOnBinding(block: VB.(VB) -> Unit) {
+        binding?.let { it.block(it) }
+    }
+
     open fun VB.bindItemOnBinding(item: T) {
     }
 

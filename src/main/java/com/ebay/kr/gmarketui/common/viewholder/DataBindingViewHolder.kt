@@ -4,18 +4,13 @@ import androidx.viewbinding.ViewBinding
 import com.ebay.kr.ralmelix.welmetec.viewdata.ListDataItem
 
 /**
- * A binding holder for items that wrap one payload ([ListDataItem]): [runOnBinding] runs on the
- * holder's binding, [runOnData] on the payload of the item bound last, and neither runs before
- * there is something to run on.
+ * A binding holder for items that wrap one payload ([ListDataItem]): [runOnData] runs on the
+ * payload of the item bound last, and does not run before there is one.
  */
 abstract class DataBindingViewHolder<D, T : ListDataItem<out D?, *>, VB : ViewBinding>(binding: VB) :
     BindingViewHolder<T, VB>(binding) {
 
     private var boundItem: T? = null
-
-    fun runOnBinding(block: VB.() -> Unit) {
-        binding?.block()
-    }
 
     fun runOnData(block: (D) -> Unit) {
         boundItem?.data?.let(block)

@@ -34,7 +34,9 @@ import scene.SceneStateRegistry
 class LorriZaHomeFragment : Hilt_LorriZaHomeFragment<LorriZaViewModel>() {
 
     lateinit var binding: ExpressShopHomeLayoutBinding
-    override val viewModel: LorriZaViewModel by activityViewModels()
+    @get:JvmName("lorriZaViewModel")
+    val viewModel: LorriZaViewModel by activityViewModels()
+    override fun getViewModel(): LorriZaViewModel = viewModel
     private val backButton by lazy(DispatchingSupplier(this, 20))
     private val itemDecoration = LorriZaItemDecoration(this)
     override fun createAdapter(): GroupedAdapter {
@@ -113,8 +115,8 @@ class LorriZaHomeFragment : Hilt_LorriZaHomeFragment<LorriZaViewModel>() {
     override fun onRecyclerViewCreated(recycler: RecyclerView) {
         recycler.run {
             layoutManager = LinearLayoutManager(context)
-            i(itemDecoration)
-            j(SectionScrollListener(this@LorriZaHomeFragment, 1, this))
+            addItemDecoration(itemDecoration)
+            addOnScrollListener(SectionScrollListener(this@LorriZaHomeFragment, 1, this))
             itemAnimator = null
         }
     }

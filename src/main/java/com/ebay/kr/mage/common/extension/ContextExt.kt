@@ -15,6 +15,9 @@ fun Context.isAccessibilityEnabled(): Boolean {
     return manager.isEnabled && manager.isTouchExplorationEnabled
 }
 
+/** Same as [isAccessibilityEnabled]: a screen reader is reading the screen. */
+fun Context.isScreenReaderOn(): Boolean = isAccessibilityEnabled()
+
 /** Width of the screen in pixels. */
 fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
 

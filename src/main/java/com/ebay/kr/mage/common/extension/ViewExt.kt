@@ -18,6 +18,18 @@ inline fun <T : View> T.visibleIf(condition: Boolean, block: T.() -> Unit = {}) 
 /** Same as [visibleIf]. */
 inline fun <T : View> T.showIf(condition: Boolean, block: T.() -> Unit = {}) = visibleIf(condition, block)
 
+/** Sets the view's layout width in pixels. */
+fun View.setWidthPx(width: Int) {
+    val params = layoutParams ?: return
+    params.width = width
+    layoutParams = params
+}
+
+/** Sets the view's end padding in pixels, keeping the other paddings. */
+fun View.setPaddingPx(end: Int) {
+    setPaddingRelative(paddingStart, paddingTop, end, paddingBottom)
+}
+
 fun View.visible() {
     visibility = View.VISIBLE
 }

@@ -1,4 +1,4 @@
-package com.ebay.kr.lorriza.search.fragment;
+package com.ebay.kr.expressshop.search.fragment;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
