@@ -4,7 +4,7 @@ package com.taobao.message.ripple.datasource.dataobject;
 
 public class DBDataResult<T> {
     public final boolean success;
-    private final T data;
+    public final T data;
     private final String errorCode;
     private final String errorMsg;
 

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.q_2;
 
 /**
  * 프리미엄등록 전용 이미지 편집 런처.

@@ -32,7 +32,7 @@ import app.gallery.ui.RecyclerLayoutBinding
  */
 class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
     private lateinit var job: Job
-    val viewModel: GalleryPictureLoader by lazy { createViewModel() }
+    val viewModel: GalleryViewModel by lazy { createViewModel() }
     private val ROWS_PER_LOAD = 40
     private val mAdapter by lazy { createAdapter() }
     /**
@@ -86,8 +86,8 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
         setListener()
     }
 
-    private fun createViewModel(): GalleryPictureLoader {
-        return ViewModelProvider(this)[GalleryPictureLoader::class]
+    private fun createViewModel(): GalleryViewModel {
+        return ViewModelProvider(this)[GalleryViewModel::class]
     }
 
     private fun inflateBinding(): RecyclerLayoutBinding {

@@ -122,7 +122,7 @@ public class MessageDataInit {
                     int namespace = ConfigManager.getInstance().getEnvParamsProvider().getNamespace(identifier);
                     int accountType = ConfigManager.getInstance().getLoginAdapter().getAccountType(identifier);
                     String loginId = ConfigManager.getInstance().getLoginAdapter().getUserId(identifier);
-                    List<String> list = SyncDataSource.getInstance().getInitSuccessSyncDataTypes(namespace,accountType,loginId);
+                    java.util.Set<String> list = SyncDataSource.getInstance().getInitSuccessSyncDataTypes(namespace,accountType,loginId);
                     if(list.isEmpty()){//初始化未完成直接改为失败
                         ImUtils.log3(2,TAG,"init status = success but sync data is error");
                         // Only the local copy changes; the cached status stays 3 until the block

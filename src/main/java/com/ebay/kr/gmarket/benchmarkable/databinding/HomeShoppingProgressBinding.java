@@ -15,6 +15,7 @@ import com.ebay.kr.ralmelix.R;
 public class HomeShoppingProgressBinding extends ViewDataBinding {
 
     public final ImageView playIcon;
+    public final View progressBackground;
     public final ProgressBar progressBar;
     public final TextView remainTimeText;
     public final ImageView statusImage;
@@ -22,6 +23,7 @@ public class HomeShoppingProgressBinding extends ViewDataBinding {
     public HomeShoppingProgressBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.playIcon = root.findViewById(R.id.play_icon);
+        this.progressBackground = root.findViewById(R.id.progress_background);
         this.progressBar = root.findViewById(R.id.progressBar);
         this.remainTimeText = root.findViewById(R.id.remain_time_text);
         this.statusImage = root.findViewById(R.id.status_image);

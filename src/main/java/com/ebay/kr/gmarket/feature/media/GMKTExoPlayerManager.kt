@@ -31,8 +31,8 @@ object GMKTExoPlayerManager {
     private var mediaSourceFactory: r_2? = null
     private val factoryMutex = Mutex()
     private val poolMutex = Mutex()
-    private val commonPlayers = arrayListOf<GMKTExoPlayer>()
-    private val shortsPlayers = arrayListOf<GMKTExoPlayer>()
+    val commonPlayers = arrayListOf<GMKTExoPlayer>()
+    val shortsPlayers = arrayListOf<GMKTExoPlayer>()
     private val requestedUrls = linkedSetOf<String>()
 
     suspend fun acquire(context: Context, playerInfo: PlayerInfo): GMKTExoPlayer? {

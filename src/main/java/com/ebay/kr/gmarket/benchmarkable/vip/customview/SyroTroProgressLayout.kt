@@ -18,7 +18,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.f1_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,7 +31,7 @@ class SyroTroProgressLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs), CoroutineScope, LifecycleEventObserver {
 
     override val coroutineContext: CoroutineContext
-        get() = AppDispatchers.defaultDispatcher + f1_2.c()
+        get() = AppDispatchers.defaultDispatcher + Job()
 
     private var timerJob: Job? = null
 

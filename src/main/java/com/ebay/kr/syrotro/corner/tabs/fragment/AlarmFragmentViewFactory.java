@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroAlarmViewModel;
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel;
 
 /**
  * Builds the alarm screen's view holders from a ViewGroup parent. The type selects the holder, and
@@ -50,7 +50,7 @@ public final class AlarmFragmentViewFactory implements Function1 {
             default:
                 ViewGroup parent6 = (ViewGroup) obj;
                 SyroTroAlarmFragment syroTroAlarmFragment2 = this.fragment;
-                SyroTroAlarmViewModel viewModel = syroTroAlarmFragment2.getViewModel();
+                SyroTroCornerAlarmViewModel viewModel = syroTroAlarmFragment2.getViewModel();
                 LifecycleOwner viewLifecycleOwner = syroTroAlarmFragment2.getViewLifecycleOwner();
                 return new AlarmBroadcastContainerViewHolder(parent6, viewLifecycleOwner, viewModel);
         }
