@@ -18,17 +18,17 @@ data class RepeatThumbnailData(
     private val bsdTag : ImageComponentData?,
     private val adImage : ImageComponentData?
 ): ThumbnailInfo {
-    override val subtitle: ImageComponentData? get() = itemImage
-    override val badge: ThumbnailFrame? get() = label
-    override val labelContent: ThumbnailData.HookingMessage? get() = null
-    override val title: ImageComponentData? get() = adImage
-    override val caption: ImageComponentData? get() = bsdTag
+    override fun getSubtitle(): ImageComponentData? = itemImage
+    override fun getBadge(): ThumbnailFrame? = label
+    override fun getLabelContent(): ThumbnailData.HookingMessage? = null
+    override fun getTitle(): ImageComponentData? = adImage
+    override fun getCaption(): ImageComponentData? = bsdTag
     /**
      * Fixed at 1f, with endTime null and isHighlighted false for every instance.
      */
-    override val progress: Float get() = 1f
-    override val scale: ScaleSize get() = ScaleSize(itemScaleType)
-    override val isHighlighted: Boolean get() = false
-    override val endTime: Long? get() = null
-    override val guideLabelType: ThumbnailData.GuideLabelType? get() = null
+    override fun getProgress(): Float = 1f
+    override fun getScale(): ScaleSize = ScaleSize(itemScaleType)
+    override fun isHighlighted(): Boolean = false
+    override fun getEndTime(): Long? = null
+    override fun getGuideLabelType(): ThumbnailData.GuideLabelType? = null
 }

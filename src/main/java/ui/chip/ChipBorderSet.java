@@ -1,12 +1,7 @@
 package ui.chip;
 
-import androidx.camera.camera2.internal.C_2;
-import androidx.compose.ui.graphics.v_2;
-
-import androidx.compose.ui.unit.Dp;
-
-import kotlin.o_2;
 import app.compose.jvm.ColorJvm;
+import app.compose.jvm.DpJvm;
 
 /**
  * Represents the border set colors and border widths used by [Chip].
@@ -55,20 +50,16 @@ public final class ChipBorderSet {
         return ColorJvm.equals(this.borderColor, o.borderColor)
             && ColorJvm.equals(this.selectedBorderColor, o.selectedBorderColor)
             && ColorJvm.equals(this.disabledBorderColor, o.disabledBorderColor)
-            && Dp.areEqual(this.borderWidth, o.borderWidth)
-            && Dp.areEqual(this.selectedBorderWidth, o.selectedBorderWidth);
+            && DpJvm.equals(this.borderWidth, o.borderWidth)
+            && DpJvm.equals(this.selectedBorderWidth, o.selectedBorderWidth);
     }
 
     @Override
     public final int hashCode() {
-        int j = v_2.j;
         // Fields are folded in declaration order with multiplier 31, and selectedBorderWidth is
         // added last through floatToIntBits. Reordering the fields changes every hash.
-        int result = androidx.camera.camera2.internal.C_2.s(androidx.camera.camera2.internal.C_2.t(
-            androidx.camera.camera2.internal.C_2.t(o_2.a(borderColor) * 31, selectedBorderColor, 31), disabledBorderColor, 31),
-            borderWidth,
-            31
-        );
+        int result = (DpJvm.hashCode(borderWidth) + (ColorJvm.hashCode(disabledBorderColor)
+            + (ColorJvm.hashCode(selectedBorderColor) + ColorJvm.hashCode(borderColor) * 31) * 31) * 31) * 31;
         return Float.floatToIntBits(selectedBorderWidth) + result;
     }
 
@@ -79,12 +70,12 @@ public final class ChipBorderSet {
         // Each helper appends one value followed by the label of the next field, so each label
         // sits after the value before it. Keep each pair together when reordering fields, or the
         // labels end up attached to the wrong values.
-        androidx.camera.camera2.internal.C_2.K(borderColor, ", selectedBorderColor=", sb);
-        androidx.camera.camera2.internal.C_2.K(selectedBorderColor, ", disabledBorderColor=", sb);
-        androidx.camera.camera2.internal.C_2.K(disabledBorderColor, ", borderWidth=", sb);
-        androidx.camera.camera2.internal.C_2.J(borderWidth, ", selectedBorderWidth=", sb);
+        sb.append(ColorJvm.toString(borderColor)).append(", selectedBorderColor=");
+        sb.append(ColorJvm.toString(selectedBorderColor)).append(", disabledBorderColor=");
+        sb.append(ColorJvm.toString(disabledBorderColor)).append(", borderWidth=");
+        sb.append(DpJvm.toString(borderWidth)).append(", selectedBorderWidth=");
         // The last width is appended alone because no label follows it.
-        sb.append((Object) Dp.asString(selectedBorderWidth));
+        sb.append(DpJvm.toString(selectedBorderWidth));
         sb.append(')');
         return sb.toString();
     }

@@ -1,9 +1,5 @@
 package ui.chip;
 
-import androidx.camera.camera2.internal.C_2;
-import androidx.compose.ui.graphics.v_2;
-
-import kotlin.o_2;
 import app.compose.jvm.ColorJvm;
 
 /**
@@ -66,16 +62,15 @@ public final class ChipColorSet {
 
     @Override
     public final int hashCode() {
-        int j = v_2.j;
         // This starts the 31-multiplier fold with containerColor, and each following line folds in
         // the next field in declaration order.
-        int result = o_2.a(containerColor) * 31;
-        result = androidx.camera.camera2.internal.C_2.t(result, selectedContainerColor, 31);
-        result = androidx.camera.camera2.internal.C_2.t(result, disabledContainerColor, 31);
-        result = androidx.camera.camera2.internal.C_2.t(result, labelColor, 31);
-        result = androidx.camera.camera2.internal.C_2.t(result, selectedLabelColor, 31);
+        int result = ColorJvm.hashCode(containerColor) * 31;
+        result = (ColorJvm.hashCode(selectedContainerColor) + result) * 31;
+        result = (ColorJvm.hashCode(disabledContainerColor) + result) * 31;
+        result = (ColorJvm.hashCode(labelColor) + result) * 31;
+        result = (ColorJvm.hashCode(selectedLabelColor) + result) * 31;
         // disabledLabelColor is added last without a multiplier, which closes the chain.
-        return o_2.a(disabledLabelColor) + result;
+        return ColorJvm.hashCode(disabledLabelColor) + result;
     }
 
     @Override  public final String toString() {
@@ -84,11 +79,11 @@ public final class ChipColorSet {
         sb.append("containerColor=");
         // Each helper appends a colour and then the label of the following field, so labels trail
         // the value before them. Moving a line without its label mislabels the output.
-        androidx.camera.camera2.internal.C_2.K(containerColor, ", selectedContainerColor=", sb);
-        androidx.camera.camera2.internal.C_2.K(selectedContainerColor, ", disabledContainerColor=", sb);
-        androidx.camera.camera2.internal.C_2.K(disabledContainerColor, ", labelColor=", sb);
-        androidx.camera.camera2.internal.C_2.K(labelColor, ", selectedLabelColor=", sb);
-        androidx.camera.camera2.internal.C_2.K(selectedLabelColor, ", disabledLabelColor=", sb);
+        sb.append(ColorJvm.toString(containerColor)).append(", selectedContainerColor=");
+        sb.append(ColorJvm.toString(selectedContainerColor)).append(", disabledContainerColor=");
+        sb.append(ColorJvm.toString(disabledContainerColor)).append(", labelColor=");
+        sb.append(ColorJvm.toString(labelColor)).append(", selectedLabelColor=");
+        sb.append(ColorJvm.toString(selectedLabelColor)).append(", disabledLabelColor=");
         // The final colour is appended through v_2.i with no label after it.
         sb.append((Object) ColorJvm.toString(disabledLabelColor));
         sb.append(')');

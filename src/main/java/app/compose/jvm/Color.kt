@@ -28,3 +28,6 @@ fun box(value: Long): Color? = Color(value.toULong())
 
 /** The raw long of a boxed Color. */
 fun rawValue(color: Any?): Long = (color as Color).value.toLong()
+
+/** color.hashCode() (Color.hashCode-impl). */
+fun hashCode(color: Long): Int = Color(color.toULong()).hashCode()

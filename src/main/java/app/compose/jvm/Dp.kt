@@ -18,3 +18,12 @@ fun toPx(density: Density, value: Float): Float = with(density) { Dp(value).toPx
 
 /** Density.roundToPx(Dp) (roundToPx-0680j_4): the whole pixels of value dp at this density. */
 fun roundToPx(density: Density, value: Float): Int = with(density) { Dp(value).roundToPx() }
+
+/** a == b (Dp.equals-impl0). */
+fun equals(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+
+/** dp.hashCode() (Dp.hashCode-impl). */
+fun hashCode(value: Float): Int = Dp(value).hashCode()
+
+/** dp.toString() (Dp.toString-impl: "12.0.dp"). */
+fun toString(value: Float): String = Dp(value).toString()

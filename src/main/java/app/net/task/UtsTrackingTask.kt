@@ -15,7 +15,7 @@ import uts.UtsParams
 class UtsTrackingTask(var session: PdsTracker?, val params: UtsParams) :
     PriorityTask {
     fun lookupSession(): PdsTracker? {
-        if (session == null) session = AppUtils.getInstance().tracker
+        if (session == null) session = tracker.PdsTracker.getSharedInstance().session
         return session
     }
 
@@ -42,12 +42,12 @@ class UtsTrackingTask(var session: PdsTracker?, val params: UtsParams) :
         var url: String? = ""
         if ("UTS_PV".equals(params.type, ignoreCase = true)) {
             try {
-                // Combines the shop id and path, then encodes the result. For example, shopId 12
-                // and path "/home" become "12/home", which Uri.encode writes as "12%2Fhome". A
+                // Combines the app URL and path, then encodes the result. For example, app URL
+                // "app://a.1" and path "/home" become "app://a.1/home", encoded by Uri.encode. A
                 // null tracker gives "null/home".
-                val pageUrl = tracker?.shopId.toString() + params.path
-                // A null pageType makes this constructor throw. The catch then leaves url as "".
-                val sb = StringBuilder(tracker?.pageType)
+                val pageUrl = tracker?.appUrl.toString() + params.path
+                // A null utsUrl makes this constructor throw. The catch then leaves url as "".
+                val sb = StringBuilder(tracker?.utsUrl)
                 sb.append(URL_ADD_PATH)
                     .append(URL_VIEW_PATH)
                     .append(Uri.encode(pageUrl))
@@ -67,8 +67,8 @@ class UtsTrackingTask(var session: PdsTracker?, val params: UtsParams) :
             }
         } else if ("UTS_EVENT".equals(params.type, ignoreCase = true)) {
             try {
-                val pageUrl = tracker?.shopId.toString() + params.path
-                val sb = StringBuilder(tracker?.pageType)
+                val pageUrl = tracker?.appUrl.toString() + params.path
+                val sb = StringBuilder(tracker?.utsUrl)
                 sb.append(URL_ADD_PATH)
                     .append(URL_EVENT_PATH)
                     .append(Uri.encode(pageUrl))
@@ -87,9 +87,9 @@ class UtsTrackingTask(var session: PdsTracker?, val params: UtsParams) :
                 // The URL stays empty when it cannot be built
             }
         } else if ("UTS_CUSTOM".equals(params.type, ignoreCase = true)) {
-            // The custom path is appended unencoded and outside a try, so a null pageType throws
+            // The custom path is appended unencoded and outside a try, so a null utsUrl throws
             // into run's catch.
-            val sb: StringBuilder = StringBuilder(tracker?.pageType)
+            val sb: StringBuilder = StringBuilder(tracker?.utsUrl)
             url = sb.append(params.path).toString()
         } else {
             url = null

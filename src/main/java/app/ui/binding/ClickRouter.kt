@@ -3,7 +3,6 @@ package app.ui.binding
 import actions.PendingAction
 import android.animation.ValueAnimator
 import android.content.Context
-import android.content.res.TypedArray
 import android.os.Message
 import android.view.View
 import android.view.ViewGroup
@@ -215,24 +214,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         onVipDetailClick(view)
       }
       27 -> {
-        val bottomSheetDialog: BottomSheetDialog = target as BottomSheetDialog
-        // Cancels only when k is true and the dialog is showing. The close-on-touch-outside
-        // attribute is read from the theme once, cached in l, and m marks it as read, so later
-        // clicks skip the lookup.
-        if (bottomSheetDialog.k && bottomSheetDialog.isShowing()) {
-          if (!bottomSheetDialog.m) {
-            val attributeArray: TypedArray =
-                bottomSheetDialog.getContext().obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
-            // Defaults to true when the theme does not set the attribute. The TypedArray is
-            // recycled right after this single read.
-            bottomSheetDialog.l = attributeArray.getBoolean(0, true)
-            attributeArray.recycle()
-            bottomSheetDialog.m = true
-          }
-          if (bottomSheetDialog.l) {
-            bottomSheetDialog.cancel()
-          }
-        }
+        // The bottom sheet's touch-outside click: the library's own listener on its touch_outside
+        // view cancels the dialog when it is cancelable, showing and closes on touch outside.
+        (target as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.touch_outside)?.performClick()
       }
       26 -> {
         onTrackSelectionClick(view)

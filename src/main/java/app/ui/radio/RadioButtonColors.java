@@ -1,9 +1,6 @@
 package app.ui.radio;
 
-import androidx.camera.camera2.internal.C_2;
-import androidx.compose.ui.graphics.v_2;
 
-import kotlin.o_2;
 import app.compose.jvm.ColorJvm;
 
 public final class RadioButtonColors {
@@ -57,21 +54,26 @@ public final class RadioButtonColors {
 
    @Override
    public final int hashCode() {
-      int stable = v_2.j;
-      int partial = C_2.t(C_2.t(C_2.t(C_2.t(C_2.t(C_2.t(o_2.a(this.selectedColor) * 31, this.unselectedColor, 31), this.disabledSelectedColor, 31), this.disabledUnselectedColor, 31), this.backgroundColor, 31), this.disabledUnselectedBackgroundColor, 31), this.textColor, 31);
-      return o_2.a(this.disabledTextColor) + partial;
+      int partial = ColorJvm.hashCode(this.selectedColor) * 31;
+      partial = (ColorJvm.hashCode(this.unselectedColor) + partial) * 31;
+      partial = (ColorJvm.hashCode(this.disabledSelectedColor) + partial) * 31;
+      partial = (ColorJvm.hashCode(this.disabledUnselectedColor) + partial) * 31;
+      partial = (ColorJvm.hashCode(this.backgroundColor) + partial) * 31;
+      partial = (ColorJvm.hashCode(this.disabledUnselectedBackgroundColor) + partial) * 31;
+      partial = (ColorJvm.hashCode(this.textColor) + partial) * 31;
+      return ColorJvm.hashCode(this.disabledTextColor) + partial;
    }
 
    @Override
    public final String toString() {
       StringBuilder sb = new StringBuilder("RadioButtonColors(selectedColor=");
-      C_2.K(this.selectedColor, ", unselectedColor=", sb);
-      C_2.K(this.unselectedColor, ", disabledSelectedColor=", sb);
-      C_2.K(this.disabledSelectedColor, ", disabledUnselectedColor=", sb);
-      C_2.K(this.disabledUnselectedColor, ", backgroundColor=", sb);
-      C_2.K(this.backgroundColor, ", disabledUnselectedBackgroundColor=", sb);
-      C_2.K(this.disabledUnselectedBackgroundColor, ", textColor=", sb);
-      C_2.K(this.textColor, ", disabledTextColor=", sb);
+      sb.append(ColorJvm.toString(this.selectedColor)).append(", unselectedColor=");
+      sb.append(ColorJvm.toString(this.unselectedColor)).append(", disabledSelectedColor=");
+      sb.append(ColorJvm.toString(this.disabledSelectedColor)).append(", disabledUnselectedColor=");
+      sb.append(ColorJvm.toString(this.disabledUnselectedColor)).append(", backgroundColor=");
+      sb.append(ColorJvm.toString(this.backgroundColor)).append(", disabledUnselectedBackgroundColor=");
+      sb.append(ColorJvm.toString(this.disabledUnselectedBackgroundColor)).append(", textColor=");
+      sb.append(ColorJvm.toString(this.textColor)).append(", disabledTextColor=");
       return sb.append((Object) ColorJvm.toString(this.disabledTextColor)).append(')').toString();
    }
 }
