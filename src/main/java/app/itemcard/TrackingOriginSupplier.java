@@ -14,7 +14,7 @@ public final class TrackingOriginSupplier implements ObjectBuilder {
     }
 
     @Override
-    public final Object build_2 () {
+    public final Object build() {
         // Every type, unknown ones included, returns the same origin. A null tracking data object
         // throws NullPointerException on build.
         switch (this.type) {

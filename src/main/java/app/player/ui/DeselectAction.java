@@ -45,7 +45,7 @@ public final class DeselectAction implements Function0 {
             case 0:
                 // getItem() is dereferenced without a check, so callers must use this mode only
                 // for items known to be non-null.
-                mainItem.getItem().setIsFavorite(Boolean.FALSE);
+                mainItem.getItem().setFavorite(Boolean.FALSE);
                 view.setSelected(false);
                 return Unit.INSTANCE;
             default:

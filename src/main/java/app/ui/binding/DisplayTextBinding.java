@@ -36,7 +36,7 @@ public final class DisplayTextBinding extends TitleBinding4 {
             this.dirtyFlags = 0;
         }
         ReviewRewardTextGuideContent reviewRewardTextGuideContent = this.viewModel;
-        SpannableStringBuilder spannableStringBuilder = (j_0 & 3) != 0 ? TextSpanUtils.toSpannableText(reviewRewardTextGuideContent != null ? reviewRewardTextGuideContent.content : null, getRoot().getContext(), true, 8) : null;
+        SpannableStringBuilder spannableStringBuilder = (j_0 & 3) != 0 ? TextSpanUtils.toSpannableText(reviewRewardTextGuideContent != null ? reviewRewardTextGuideContent.getContent() : null, getRoot().getContext(), true) : null;
         if ((j_0 & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, spannableStringBuilder);
         }
