@@ -44,7 +44,7 @@ class KeywordTagViewHolder(group: ViewGroup, private val viewModel: SyroTroCorne
 
     private val keywordAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            addEntry(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> KeywordTagItemViewHolder(viewGroup, viewModel) }))
+            addEntry(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> SelectableViewHolder(viewGroup, viewModel) }))
         }
     )
 
