@@ -31,18 +31,18 @@ public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecorati
     }
 
     @Override
-    public final void a(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
+    public final void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
         switch(layoutMode) {
             case 0: {
-                super.a(outRect, child, parent, state);
+                super.getItemOffsets(outRect, child, parent, state);
                 // Offsets are set only under a LinearLayoutManager. Any other manager leaves
                 // outRect as it is after the super call.
                 if(parent.getLayoutManager() instanceof LinearLayoutManager) {
-                    int pos = RecyclerView.L(child);
+                    int pos = parent.getChildAdapterPosition(child);
                     RecyclerView.Adapter adapter = parent.getAdapter();
                     int itemCount = 0;
                     if(adapter != null) {
-                        itemCount = adapter.i();
+                        itemCount = adapter.getItemCount();
                     }
                     int _endEdge = this.endEdge;
                     int _startEdge = this.startEdge;
@@ -61,9 +61,9 @@ public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecorati
                     // items: 2*12+48+48 = 120, so in a 1080px parent each item becomes
                     // (1080-120)/3 = 320px wide.
                     int leftGap = (itemCount - 1) * _spacing + _startEdge + _endEdge;
-                    // With fewer than 4 items and p equal to 0, the children are resized to share
+                    // With fewer than 4 items and a horizontal orientation (0), the children are resized to share
                     // the parent's measured width.
-                    if(itemCount < 4 && ((LinearLayoutManager) parent.getLayoutManager()).p == 0) {
+                    if(itemCount < 4 && ((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == 0) {
                         int itemWidth = (parent.getMeasuredWidth() - leftGap) / itemCount;
                         ViewGroup.LayoutParams params = child.getLayoutParams();
                         params.width = itemWidth;
@@ -72,7 +72,7 @@ public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecorati
                 break;
             }
             default: {
-                int pos = RecyclerView.L(child);
+                int pos = parent.getChildAdapterPosition(child);
                 int _endEdge = this.endEdge;
                 // Mode 1: left is set only for the first item; the others keep the left value
                 // outRect came in with.
@@ -84,7 +84,7 @@ public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecorati
                     RecyclerView.Adapter adapter = parent.getAdapter();
                     // Without an adapter, items after the first get no right offset.
                     if(adapter != null) {
-                        if(RecyclerView.L(child) == adapter.i() - 1) {
+                        if(parent.getChildAdapterPosition(child) == adapter.getItemCount() - 1) {
                             //마지막 아이템일때
                             outRect.right = this.startEdge;
                         } else {

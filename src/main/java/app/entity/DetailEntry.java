@@ -1,7 +1,9 @@
 package app.entity;
 
+import com.ebay.kr.ralmelix.feature.vip.data.DetailSubSectionItemInfo;
+
 public interface DetailEntry {
     DetailData getData();
 
-    DetailType getType();
+    DetailSubSectionItemInfo.SubsectionKind getType();
 }

@@ -3,8 +3,10 @@ package app.image4;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener that removes the image view from layout when a load fails.
@@ -18,14 +20,16 @@ public final class ImageLoadListener implements RequestListener {
 
     // Hides the image when loading fails
     @Override
-    public void c(GlideException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         imageView.setVisibility(View.GONE);
+        return false;
     }
 
     /**
      * Success changes nothing, so a view hidden by an earlier failure stays GONE.
      */
     @Override
-    public void f(Object resource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }
