@@ -134,7 +134,12 @@ class ConversationListServiceImpl(
                 val req = NetworkRequest(apiName, "1.0")
                 req.sessionSensitive = true
                 req.httpMethod = "POST"
-                req.requestParams = mapOf("sessionId" to conversationId.removePrefix("session-"))
+                // As the message SDK's own range read offset call: the session id without its
+                // "session-" prefix, read up to the given time.
+                req.requestParams = mapOf(
+                    "sessionId" to conversationId.removePrefix("session-"),
+                    "timestamp" to System.currentTimeMillis().toString()
+                )
                 val response = ns.executeRequest(req)
                 if (!response.isApiSuccess) {
                     throw IllegalStateException("markRead failed: ${response.retCode} ${response.retMsg}")

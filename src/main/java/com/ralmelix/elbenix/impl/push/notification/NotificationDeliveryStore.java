@@ -21,7 +21,7 @@ public final class NotificationDeliveryStore extends SQLiteOpenHelper implements
 
     public NotificationDeliveryStore(Context context) {
         super(context.getApplicationContext(), "im_notification_delivery.db", (SQLiteDatabase.CursorFactory) null, 1);
-        this.clock = ElapsedRealtimeSupplier.INSTANCE;
+        this.clock = CurrentTimeMillisSupplier.INSTANCE;
     }
 
     @Override
