@@ -18,8 +18,10 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.G0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Exposes connection state as a flow. It is seeded from the active network's capability 12 and
@@ -32,8 +34,8 @@ public final class ConnectivityMonitor {
     public static final List PROBE_HOSTS = androidx.camera.core.impl.utils.n_2.z(
             new String[]{"probe-a.service.example", "probe-b.service.example", "probe-c.service.example"});
     public final ConnectivityManager connectivityManager;
-    public final StateFlow connectedState;
-    public final G0_2 connectedFlow;
+    public final MutableStateFlow<Boolean> connectedState;
+    public final StateFlow<Boolean> connectedFlow;
     public final AtomicBoolean released;
     public final AtomicInteger generation;
     public final Handler mainHandler;
@@ -55,8 +57,8 @@ public final class ConnectivityMonitor {
             hasCapability = false;
         }
         // The initial value is not probed. The check scheduled 300 ms later can correct it.
-        this.connectedState = kotlinx.coroutines.flow.j_2.c(hasCapability);
-        this.connectedFlow = new G0_2(this.connectedState);
+        this.connectedState = StateFlowKt.MutableStateFlow(hasCapability);
+        this.connectedFlow = FlowKt.asStateFlow(this.connectedState);
         this.released = new AtomicBoolean(false);
         this.generation = new AtomicInteger(0);
         this.mainHandler = new Handler(Looper.getMainLooper());

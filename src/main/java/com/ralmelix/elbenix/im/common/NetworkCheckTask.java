@@ -11,7 +11,7 @@ import java.util.Iterator;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * mode 0 is posted on the main handler and does a quick capability check. mode 1 runs on the
@@ -52,9 +52,9 @@ public final class NetworkCheckTask implements Runnable {
                             // Without capability 12 the state drops to false straight away and no
                             // probe runs. This branch schedules no further recheck.
                             if (!hasCapability) {
-                                StateFlow connectedState = monitor.connectedState;
+                                MutableStateFlow<Boolean> connectedState = monitor.connectedState;
                                 if (((Boolean) connectedState.getValue()).booleanValue()) {
-                                    connectedState.m(null, Boolean.FALSE);
+                                    connectedState.setValue(Boolean.FALSE);
                                 }
                             } else {
                                 // The probe carries the same generation, so a schedule made while
@@ -138,10 +138,10 @@ public final class NetworkCheckTask implements Runnable {
                     // This is checked again because the probe can take seconds, and the monitor
                     // may have been released or rescheduled meanwhile.
                     if (!monitor.released.get() && monitor.generation.get() == this.generation) {
-                        StateFlow connectedState = monitor.connectedState;
+                        MutableStateFlow<Boolean> connectedState = monitor.connectedState;
                         // The state is written only when the value changes.
                         if (((Boolean) connectedState.getValue()).booleanValue() != reachable) {
-                            connectedState.m(null, reachable);
+                            connectedState.setValue(reachable);
                         }
                         // Only an unreachable result triggers another check, 3000 ms later. A
                         // reachable result ends the polling.

@@ -1,14 +1,14 @@
 package com.ralmelix.elbenix.im.message.detail
 
 import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
-import model.DisplayMessage
+import app.im.model.IMMessage
 
 /** The state of the buyer's message detail screen (BuyerMessageListViewModel). */
 data class BuyerMessageListState(
     val isLoading: Boolean,
     val showLoadError: Boolean,
     val loadStatus: ChatLoadErrorBarState,
-    val messages: List<DisplayMessage>,
+    val messages: List<IMMessage>,
     val draft: String,
     val isSending: Boolean,
     val isLoadingMore: Boolean,

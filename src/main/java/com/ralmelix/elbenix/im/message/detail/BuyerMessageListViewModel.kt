@@ -1,15 +1,15 @@
 package com.ralmelix.elbenix.im.message.detail
 
 import androidx.lifecycle.viewModelScope
-import chatpage.ChatPageService
+import app.seller.ChatPageMtopService
 import com.ralmelix.elbenix.base.im.image.ImageTooLargeException
 import com.ralmelix.elbenix.compat.common.MviEventViewModel
 import com.ralmelix.elbenix.im.common.ChatLoadErrorRetry
 import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
 import com.ralmelix.elbenix.im.common.ConnectivityMonitor
 import com.ralmelix.elbenix.impl.im.RalmelixIMService as ImServiceImpl
-import com.ralmelix.elbenix.impl.im.message.EmptyMessageRepository
-import com.ralmelix.elbenix.impl.im.message.SdkMessageRepository
+import com.ralmelix.elbenix.impl.im.message.LoggedOutMessageRemoteSource
+import com.ralmelix.elbenix.impl.im.message.LazadaMessageSession
 import com.ralmelix.elbenix.impl.login.LoginService
 import com.taobao.message.common.code.Code
 import com.taobao.message.common.inter.service.event.EventChannelSupport
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import messaging.BuyerMessageRepository
-import model.DisplayMessage
+import app.im.model.IMMessage
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -42,8 +42,8 @@ class BuyerMessageListViewModel(
     entryChatType: Int,
     internal val messageSender: ImService,
     private val loginService: LoginService,
-    internal val chatPageService: ChatPageService,
-    private val roomCache: ConversationRoomCache,
+    internal val chatPageService: ChatPageMtopService,
+    private val roomCache: ReadMessageIdStore,
     private val initialBuyerMode: String?,
     private val initialChatType: String?,
     entryContext: String?,
@@ -99,7 +99,7 @@ class BuyerMessageListViewModel(
         val environment = (messageSender as ImServiceImpl).environment
         val identifier = environment.identifier
         if (identifier.isBlank()) {
-            EmptyMessageRepository
+            LoggedOutMessageRemoteSource
         } else {
             val chatInfo = if (!conversationId.isBlank()) {
                 DefaultChatInfo(Code(conversationId), identifier)
@@ -113,7 +113,7 @@ class BuyerMessageListViewModel(
             val environmentLoginService = environment.loginService
             val eventChannel = Module.getInstance().get(EventChannelSupport::class.java, identifier)
             val sessionDatasource = DataSourceManager.getInstance().get(SessionDatasource::class.java, identifier)
-            val sdkRepository = SdkMessageRepository(
+            val sdkRepository = LazadaMessageSession(
                 identifier, conversationId, sessionKey, entryChatType, environmentLoginService,
                 provider, hook, chatInfo, eventChannel, sessionDatasource
             )
@@ -132,7 +132,7 @@ class BuyerMessageListViewModel(
     // 已携带初始 buyerMode / chatType 时跳过 queryBuyerMode
     private val hasConversationHint = !initialBuyerMode.isNullOrBlank() || !initialChatType.isNullOrBlank()
 
-    internal var messages: List<DisplayMessage> = emptyList()
+    internal var messages: List<IMMessage> = emptyList()
     private val seenMessageIds = LinkedHashSet<String>()
 
     init {
@@ -163,7 +163,7 @@ class BuyerMessageListViewModel(
         observeSendFailureEvents()
         typingNotifier?.let { monitor ->
             viewModelScope.launch {
-                monitor.connectedStates.collect { connected ->
+                monitor.connectedFlow.collect { connected ->
                     dispatch(LoadStatusChanged(_state.value.loadStatus.updateNetworkOnFailure(connected, messages.isNotEmpty())))
                 }
             }
@@ -354,7 +354,7 @@ class BuyerMessageListViewModel(
                 // always returns at least one element, so a key without "_" is used whole.
                 val sellerId = sessionKey.split("_").lastOrNull() ?: sessionKey
                 val result = withContext(Dispatchers.IO) {
-                    chatPageService.unblockBuyer(sellerId)
+                    chatPageService.deleteBlacklist(sellerId)
                 }
                 result.fold(
                     onSuccess = {
@@ -380,7 +380,7 @@ class BuyerMessageListViewModel(
         // The indicator is anchored to the last message not sent by self. If there is none, no
         // indicator is shown. Cancelling the previous job keeps a single waiter, and the indicator
         // is cleared once a reply arrives after the anchor.
-        val anchor = messages.lastOrNull { !it.isSelf } ?: return
+        val anchor = messages.lastOrNull { !it.isSentByMe } ?: return
         lastAnswerId = anchor.messageId
         answerPreparingJob?.cancel()
         answerPreparingJob = viewModelScope.launch {
@@ -416,7 +416,7 @@ class BuyerMessageListViewModel(
                 "BuyerMessageListVM",
                 "openChatPage success mode=${pageInfo.mode} hasContext=${!pageInfo.currentContextId.isBlank()}"
             )
-            sendResult(EntryChatPageResult(pageInfo.currentContextId, pageInfo.isRuleChat))
+            sendResult(EntryChatPageResult(pageInfo.currentContextId, pageInfo.isRuleChat()))
             syncChatTypeToConversation(pageInfo.mode)
         }?.onFailure { e ->
             AppLogger.logger?.error("BuyerMessageListVM", "openChatPage failed: ${e.message}", e)
@@ -529,7 +529,7 @@ class BuyerMessageListViewModel(
             is RefreshFailed -> {
                 // This asks the monitor to recheck connectivity after 300 ms, since the failure
                 // may come from a stale connected state.
-                typingNotifier?.recheckDelayed(300L)
+                typingNotifier?.scheduleRecheck(300L)
                 val hasMessages = !state.messages.isEmpty()
                 state.copy(
                     isLoading = false,
@@ -553,7 +553,7 @@ class BuyerMessageListViewModel(
             }
             is LoadMoreFailed -> {
                 isLoadingMore.set(false)
-                typingNotifier?.recheckDelayed(300L)
+                typingNotifier?.scheduleRecheck(300L)
                 val hasMessages = !state.messages.isEmpty()
                 state.copy(
                     loadStatus = state.loadStatus.updateLoadMore(false, hasMessages)

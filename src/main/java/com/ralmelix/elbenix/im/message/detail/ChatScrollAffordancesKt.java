@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
-import model.ChatMessage;
+import app.chat.render.MessageRender;
 import app.chat.render.Renderable;
 import shapes.RoundedShape;
 import app.compose.jvm.PaddingJvm;
@@ -54,13 +54,13 @@ public abstract class ChatScrollAffordancesKt {
             }
             androidx.compose.runtime.State awayFromStart = (androidx.compose.runtime.State) checkSlot;
             Object lastItem = kotlin.collections.q_2.v0(messages);
-            ChatMessage lastMessage;
-            if (lastItem instanceof ChatMessage) {
-                lastMessage = (ChatMessage) lastItem;
+            MessageRender lastMessage;
+            if (lastItem instanceof MessageRender) {
+                lastMessage = (MessageRender) lastItem;
             } else {
                 lastMessage = null;
             }
-            // The last item must be a Renderable or null for this cast, unlike the ChatMessage
+            // The last item must be a Renderable or null for this cast, unlike the MessageRender
             // check above, which tolerates other types.
             Renderable renderable = (Renderable) kotlin.collections.q_2.v0(messages);
             String itemId;

@@ -2,6 +2,7 @@ package com.ralmelix.elbenix.im.message.detail;
 
 import android.content.Context;
 import com.ralmelix.elbenix.im.common.ConnectivityMonitor;
+import com.ralmelix.elbenix.impl.im.RalmelixIMService;
 import com.ralmelix.elbenix.impl.login.LoginService;
 import com.ralmelix.elbenix.impl.network.MtopNetworkService;
 import com.ralmelix.elbenix.impl.storage.StorageService;
@@ -14,7 +15,7 @@ public final class ChatViewModelFactory implements androidx.lifecycle.ViewModelP
     public final String roomId;
     public final String buyerId;
     public final int chatSource;
-    public final Jc.e_2 chatRepository;
+    public final RalmelixIMService chatRepository;
     public final LoginService loginManager;
     public final MtopNetworkService networkClient;
     public final StorageService storage;
@@ -24,7 +25,7 @@ public final class ChatViewModelFactory implements androidx.lifecycle.ViewModelP
     public final Context appContext;
 
     public ChatViewModelFactory(String roomId, String buyerId, int chatSource,
-            Jc.e_2 chatRepository, LoginService loginManager, MtopNetworkService networkClient,
+            RalmelixIMService chatRepository, LoginService loginManager, MtopNetworkService networkClient,
             StorageService storage, String shopName, String orderNo, String userToken,
             Context appContext) {
         this.roomId = roomId;

@@ -24,6 +24,12 @@ public final class ReadMessageIdStore {
         this.storage = storage;
     }
 
+    /** The saved read positions ("<occurTime>|<messageId>") by conversation id. */
+    @SuppressWarnings("unchecked")
+    public final Map<String, String> snapshot() {
+        return (Map<String, String>) loadReadMessageIds();
+    }
+
     /**
      * Loads the map saved under "gim.chat.readMessageId" and keeps only entries whose key and
      * value are both Strings. A missing key, a failed decode or a non-map value takes the fallback

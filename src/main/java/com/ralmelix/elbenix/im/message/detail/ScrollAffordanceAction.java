@@ -5,7 +5,7 @@ import com.ralmelix.elbenix.im.message.report.MessageReportTarget;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import model.ChatMessage;
+import app.chat.render.MessageRender;
 
 /**
  * Three click actions share this class. The variant decides which action runs and which types
@@ -48,7 +48,7 @@ public final class ScrollAffordanceAction implements Function0 {
             default:
                 // The state is cleared before the message is handed to the receiver callback.
                 this.state.setValue(null);
-                ChatMessage message = ((MessageReportTarget) this.target).model;
+                MessageRender message = ((MessageReportTarget) this.target).model;
                 ((Function1) this.receiver).invoke(message);
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,8 +1,6 @@
 package com.ralmelix.elbenix.impl.im.message
 
-import androidx.camera.core.impl.utils.n_2
 import androidx.compose.foundation.draganddrop.a_2
-import androidx.credentials.r_2
 import com.ralmelix.elbenix.base.im.model.ReadByPeerStatus
 import com.ralmelix.elbenix.base.im.model.Status
 import com.ralmelix.elbenix.impl.im.conversation.ContinuationResultListener
@@ -36,9 +34,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withTimeoutOrNull
+import com.ralmelix.elbenix.im.message.detail.MessageDetailEvent
 import app.account.MultiResultListener
-import model.ChatMessage
-import chat.messaging.MessagingClient
+import app.im.model.IMMessage
+import messaging.BuyerMessageRepository
 import state.CallbackState
 
 class LazadaMessageSession(
@@ -52,16 +56,16 @@ class LazadaMessageSession(
     val chatInfo: DefaultChatInfo,
     val eventChannel: EventChannelSupport?,
     val sessionDatasource: SessionDatasource?,
-) : MessagingClient, EventListener {
+) : BuyerMessageRepository, EventListener {
 
-    val snapshotState = MutableStateFlow<List<ChatMessage>>(emptyList())
-    val snapshotFlow: StateFlow<List<ChatMessage>> = snapshotState.asStateFlow()
+    val snapshotState = MutableStateFlow<List<IMMessage>>(emptyList())
+    val snapshotFlow: StateFlow<List<IMMessage>> = snapshotState.asStateFlow()
 
-    val remoteArrivalEvents = MutableSharedFlow<List<ChatMessage>>(
+    val remoteArrivalEvents = MutableSharedFlow<List<IMMessage>>(
         replay = 0,
         extraBufferCapacity = 16
     )
-    val arrivalFlow: SharedFlow<List<ChatMessage>> =
+    val arrivalFlow: SharedFlow<List<IMMessage>> =
         remoteArrivalEvents.asSharedFlow()
 
     @Volatile
@@ -86,18 +90,18 @@ class LazadaMessageSession(
         dataProvider.getObservableList().addOnListChangedCallback(listChangedCallback)
     }
 
-    override suspend fun connect(): Result<Unit> = suspendCancellableCoroutine { continuation ->
+    override suspend fun loadMore(): Result<Boolean> = suspendCancellableCoroutine { continuation ->
         val callbackState = CallbackState()
         dataProvider.loadMore(LoadMoreListener(callbackState, continuation), null)
     }
 
-    override val messages: StateFlow<List<ChatMessage>>
+    override val messages: StateFlow<List<IMMessage>>
         get() = snapshotFlow
 
-    override val events: SharedFlow<List<ChatMessage>>
+    val events: SharedFlow<List<IMMessage>>
         get() = arrivalFlow
 
-    override suspend fun sendMessage(
+    override suspend fun sendImage(
         localImageUri: String,
         clientMessageId: String,
     ): Result<Unit> = runCatching {
@@ -111,7 +115,7 @@ class LazadaMessageSession(
             "sendImage clientMessageId=$clientMessageId staged=${staged.uri} " +
                 "size=${staged.width}x${staged.height}"
         )
-        val message = a_2.p(
+        val message = a_2.createImageMessage(
             staged.uri,
             staged.width,
             staged.height,
@@ -147,7 +151,7 @@ class LazadaMessageSession(
      * selfPosition read from repeating, and the stored toPosition is fetched only while it is not
      * yet positive.
      */
-    override fun open(): Result<Unit> = runCatching {
+    override fun enter(): Result<Unit> = runCatching {
         if (!started) {
             started = true
             runCatching {
@@ -235,7 +239,7 @@ class LazadaMessageSession(
      * through its session data.
      */
     fun extractMessageId(item: Any?): String? = when (item) {
-        is MessageDO -> n_2.K(item, n_2.D(item.bodyExt))
+        is MessageDO -> MessageDoMapping.serverMessageId(item)
         is MessageModel -> item.messageId
         is ContentNode -> {
             (item.entityData as? MessageModel)?.messageId
@@ -251,7 +255,7 @@ class LazadaMessageSession(
      * by a "newMessageFromSync" event, also emits them once on the arrival flow.
      */
     fun publishSnapshot(source: androidx.databinding.ObservableList<MessageDO>?) {
-        val snap = n_2.m(source ?: emptyList<MessageDO>())
+        val snap = MessageDoMapping.toImMessages(source ?: emptyList<MessageDO<*>>())
         // Read the volatile position once so every message in this snapshot is judged against the
         // same value.
         val historicalToPosition = toPosition
@@ -274,7 +278,7 @@ class LazadaMessageSession(
             }
         } else snap
 
-        val converted = r_2.j(updated)
+        val converted = MessageDoMapping.ordered(updated)
         AppLogger.logger?.info(
             TAG,
             "[DIAG] publishSnapshot input.size=${source?.size} converted.size=${converted.size} " +
@@ -283,6 +287,7 @@ class LazadaMessageSession(
         // The snapshot is published before arrivals are matched, so collectors of messages see the
         // new list even when nothing is emitted on events.
         snapshotState.value = converted
+        reportFailures(converted)
         val newArrivals = synchronized(recentMessageIds) {
             if (recentMessageIds.isEmpty()) return@synchronized emptyList()
             // A message counts as an arrival if any of its three ids was queued; ids that match
@@ -312,7 +317,7 @@ class LazadaMessageSession(
      * Fails when the message is not in the current list or has no messageCode; otherwise removes
      * it by that code.
      */
-    override fun fetchRoom(messageId: String): Result<Unit> = runCatching {
+    override fun deleteMessage(messageId: String): Result<Unit> = runCatching {
         val mdo = findMessage(messageId)
             ?: error("deleteMessage: message not found id=$messageId")
         val code = mdo.messageCode ?: error("deleteMessage: messageCode is null id=$messageId")
@@ -323,11 +328,11 @@ class LazadaMessageSession(
         AppLogger.logger?.error(TAG, "deleteMessage failed id=$messageId: ${throwable.message}", throwable)
     }
 
-    override fun deleteMessage(messageId: String): Result<Unit> = runCatching {
-        val message = a_2.q(
+    override fun sendText(text: String): Result<Unit> = runCatching {
+        val message = a_2.createTextMessage(
             ImConfig.configVersion,
             resolveBizType(),
-            messageId,
+            text,
             conversationKey,
             account.buildLoginContext().accountId,
             (getSegment(2) ?: "").ifBlank { fallbackClientId },
@@ -336,7 +341,7 @@ class LazadaMessageSession(
         Unit
     }
 
-    override fun fetchMessages(buttonIndex: Int, messageId: String): Result<Unit> = runCatching {
+    override fun markCardButtonClicked(buttonIndex: Int, messageId: String): Result<Unit> = runCatching {
         require(buttonIndex >= 0) { "buttonIndex must be non-negative" }
         val mdo = findMessage(messageId)
             ?: error("markCardButtonClicked: message not found id=$messageId")
@@ -369,11 +374,11 @@ class LazadaMessageSession(
         )
     }
 
-    override suspend fun refresh(): List<DraftServiceModel> {
+    suspend fun refresh(): List<DraftServiceModel> {
         return withContext(Dispatchers.IO) { loadDraft() }
     }
 
-    override fun subscribe(messageId: String): Result<Unit> = runCatching {
+    override fun resendMessage(messageId: String): Result<Unit> = runCatching {
         val mdo = findMessage(messageId)
             ?: error("resendMessage: message not found id=$messageId")
         val clientId = mdo.messageCode?.clientId
@@ -388,8 +393,8 @@ class LazadaMessageSession(
         AppLogger.logger?.error(TAG, "resendMessage failed id=$messageId: ${throwable.message}", throwable)
     }
 
-    override fun unsubscribe(messageId: String) {
-        val targetId = messageId.ifBlank { "" }
+    override fun saveDraft(draft: String) {
+        val targetId = draft.ifBlank { "" }
         chatInfo.getNodeCode(MultiResultListener(this, 2, targetId))
     }
 
@@ -415,7 +420,7 @@ class LazadaMessageSession(
     fun findMessage(messageId: String): MessageDO? {
         if (messageId.isBlank()) return null
         return dataProvider.getObservableList().firstOrNull {
-            it.messageCode?.clientId == messageId || it.messageCode?.id == messageId || n_2.K(it, n_2.D(it.bodyExt)) == messageId
+            it.messageCode?.clientId == messageId || it.messageCode?.id == messageId || MessageDoMapping.serverMessageId(it) == messageId
         }
     }
 
@@ -444,7 +449,7 @@ class LazadaMessageSession(
         }
     }
 
-    suspend fun getDraft(): String? {
+    override suspend fun restoreDraft(): String? {
         return getDraftViaSessionDatasource()
     }
 
@@ -473,7 +478,89 @@ class LazadaMessageSession(
         }.getOrNull()
     }
 
+
+    /** Failed own messages whose failure code was already reported, by client id. */
+    val reportedFailures = HashSet<String>()
+
+    val blockStateFlow = MutableStateFlow(false)
+
+    val sendFailureFlow = MutableSharedFlow<String>(replay = 0, extraBufferCapacity = 16)
+
+    /** True once the session's snapshot shows the buyer's own sends refused as blocked. */
+    override val blockState: Flow<Boolean>
+        get() = blockStateFlow
+
+    /** The "errorCode" that a failed own message carries, once per message. */
+    override val sendFailureCodes: Flow<String>
+        get() = sendFailureFlow
+
+    /** The last message naming a chat mode decides: "RULE_CHAT" shows the notice. */
+    override val chatModeNotice: Flow<Boolean>
+        get() = snapshotFlow.map { list ->
+            list.lastOrNull { !(it.bodyExt["chatMode"] as? String).isNullOrBlank() }
+                ?.let { it.bodyExt["chatMode"] == "RULE_CHAT" } ?: false
+        }.distinctUntilChanged()
+
+    /** The session holds no seller service; the screen's chat page service loads the seller. */
+    override suspend fun loadSellerInfo(): MessageDetailEvent? = null
+
+    /** Waits at most 8 seconds for a message from the other side after [messageId]. */
+    override suspend fun awaitReplyAfter(messageId: String) {
+        withTimeoutOrNull(8000L) {
+            snapshotFlow.first { list ->
+                val anchor = list.indexOfLast { it.messageId == messageId }
+                anchor >= 0 && list.drop(anchor + 1).any { !it.isSentByMe }
+            }
+        }
+    }
+
+    /** Keeps [contextId] as the session's buyer mode context when it has none yet. */
+    override suspend fun queryBuyerModeIfEmpty(contextId: String) {
+        if (contextId.isBlank()) return
+        val local = sessionLocalData() ?: return
+        if (local["contextId"].isNullOrBlank()) local["contextId"] = contextId
+    }
+
+    override suspend fun updateChatTypeInConversation(conversationId: String, chatType: String) {
+        if (conversationId.isBlank() || chatType.isBlank()) return
+        sessionLocalData()?.set("chatType", chatType.lowercase())
+    }
+
+    override suspend fun reportSessionLeave(sessionId: String) {
+        AppLogger.logger?.info(TAG, "session leave sessionId=$sessionId")
+        dataProvider.leave()
+    }
+
+    /** Keeps the read position in the session's local data ("selfPosition", read by enter()). */
+    override suspend fun saveReadPosition(conversationId: String, messageId: String, offset: Long) {
+        if (conversationId.isBlank() || messageId.isBlank()) return
+        sessionLocalData()?.set("selfPosition", offset.toString())
+    }
+
+    /** The local data of this session in the session datasource, or null when it is not found. */
+    fun sessionLocalData(): MutableMap<String, String>? {
+        val sessionCode = conversationKey.takeIf { it.isNotBlank() } ?: return null
+        val datasource = sessionDatasource ?: return null
+        val session = datasource.getSessionsWithCodeList(listOf(Code(sessionCode)), CallContext.obtain(sessionId))
+            ?.firstOrNull() ?: return null
+        val local = session.localData ?: HashMap<String, String>().also { session.localData = it }
+        return local
+    }
+
+    /** Reports the failure code of each own message that newly failed; a blocked code marks the block. */
+    fun reportFailures(messages: List<IMMessage>) {
+        for (message in messages) {
+            if (!message.isSentByMe || message.status != Status.FAILED) continue
+            val code = (message.extendData["errorCode"] ?: message.bodyExt["errorCode"])?.toString()
+            if (code.isNullOrBlank() || !reportedFailures.add(message.clientMessageId.ifBlank { message.messageId })) continue
+            if (code in BLOCKED_CODES) blockStateFlow.value = true
+            sendFailureFlow.tryEmit(code)
+        }
+    }
+
     private companion object {
+        /** Send failure codes that mean the seller blocked the buyer. */
+        private val BLOCKED_CODES = setOf("2030", "2031")
         private const val TAG = "LazadaMsgSession"
     }
 }
