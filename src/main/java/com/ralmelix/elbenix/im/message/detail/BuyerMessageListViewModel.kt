@@ -332,7 +332,7 @@ class BuyerMessageListViewModel(
                             sendResult(CardButtonClicked(action.cardButtonKey))
                             persistCardButtonClicked(action.cardButtonKey)
                         }
-                        replyResult.message?.ifBlank { null }?.let { message ->
+                        replyResult.successMessage?.ifBlank { null }?.let { message ->
                             emitEffect(ShowQuickReplyMessage(message))
                         }
                     },
@@ -569,18 +569,15 @@ class BuyerMessageListViewModel(
             is ConversationIdResolved -> state.copy(conversationId = result.conversationId)
             is SellerInfoLoaded -> {
                 // 已有屏蔽状态覆盖值时以覆盖值为准
-                val isBlocked = state.blockedOverride ?: result.isBlocked
+                // Blocked either way counts. The seller info carries no official flag, seller id,
+                // logo, shop link or online state; those keep their values.
+                val isBlocked = state.blockedOverride ?: (result.blockedBySeller || result.blockedByBuyer)
                 state.copy(
-                    messages = applySellerProfile(result.sellerNick, result.sellerAvatar, state.messages),
+                    messages = applySellerProfile(result.peerNickName, result.peerAvatarUrl, state.messages),
                     isBlocked = isBlocked,
-                    isOfficial = result.isOfficial,
-                    sellerId = result.sellerId,
-                    shopName = result.shopName,
-                    shopLogo = result.shopLogo,
-                    shopUrl = result.shopUrl,
-                    isOnline = result.isOnline,
-                    sellerNick = result.sellerNick,
-                    sellerAvatar = result.sellerAvatar
+                    shopName = result.sellerName,
+                    sellerNick = result.peerNickName,
+                    sellerAvatar = result.peerAvatarUrl
                 )
             }
             is EntryChatPageResult -> state.copy(

@@ -20,9 +20,9 @@ public final class ContinuationResultListener implements GetResultListener {
      * Code, and with null on failure.
      */
     public final int kind;
-    public final kotlinx.coroutines.k_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ContinuationResultListener(kotlinx.coroutines.k_2 continuation, int kind) {
+    public ContinuationResultListener(kotlinx.coroutines.CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -32,10 +32,10 @@ public final class ContinuationResultListener implements GetResultListener {
         if (this.kind != 0) {
             Code value = (Code) rawValue;
             Void ignoredData = (Void) extraData;
-            kotlinx.coroutines.k_2 continuation = this.continuation;
+            kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
             // The continuation is resumed only when f() returns true. Otherwise the callback
             // result is dropped.
-            kotlinx.coroutines.k_2 resultListener = continuation.f() ? continuation : null;
+            kotlinx.coroutines.CancellableContinuation resultListener = continuation.isActive() ? continuation : null;
             if (resultListener != null) {
                 resultListener.resumeWith(ResultJvm.constructor_impl(value));
             }
@@ -43,8 +43,8 @@ public final class ContinuationResultListener implements GetResultListener {
         }
         Void ignoredValue = (Void) rawValue;
         Void ignoredData = (Void) extraData;
-        kotlinx.coroutines.k_2 continuation = this.continuation;
-        kotlinx.coroutines.k_2 resultListener = continuation.f() ? continuation : null;
+        kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation resultListener = continuation.isActive() ? continuation : null;
         if (resultListener != null) {
             Unit value = Unit.INSTANCE;
             // The Result is boxed inside the resume value. The coroutine always resumes normally
@@ -62,8 +62,8 @@ public final class ContinuationResultListener implements GetResultListener {
             if (logger != null) {
                 logger.warn("LazadaMsgSession", message, null);
             }
-            kotlinx.coroutines.k_2 continuation = this.continuation;
-            kotlinx.coroutines.k_2 arguments = continuation.f() ? continuation : null;
+            kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
+            kotlinx.coroutines.CancellableContinuation arguments = continuation.isActive() ? continuation : null;
             if (arguments != null) {
                 // Failure resumes with null instead of an exception, so callers must treat null as
                 // no code.
@@ -77,8 +77,8 @@ public final class ContinuationResultListener implements GetResultListener {
             output = "removeConversions failed";
         }
         String message = output;
-        kotlinx.coroutines.k_2 continuation = this.continuation;
-        kotlinx.coroutines.k_2 arguments = continuation.f() ? continuation : null;
+        kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation arguments = continuation.isActive() ? continuation : null;
         if (arguments != null) {
             // The IllegalStateException travels inside a boxed Result value and is not thrown into
             // the continuation. The caller must check it.

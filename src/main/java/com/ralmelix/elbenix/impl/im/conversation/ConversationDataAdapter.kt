@@ -23,9 +23,9 @@ import logging.AppLogger
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import app.dispatch3.LoggerService
-import uimodel.ConversationUi
+import app.im.model.ConversationSummary
+import com.ralmelix.elbenix.base.im.model.SyncSource
 import app.im.model.FilterCounts
-import uimodel.UnreadSummary
 
 /**
  * Holds the raw conversation list of one conversation request and publishes a
@@ -43,26 +43,62 @@ class ConversationDataAdapter(
     companion object {
         /** Sort order of the published snapshot. */
         @JvmField
-        val COMPARATOR: Comparator<ConversationUi> = compareByDescending { it.lastMessageTime }
+        val COMPARATOR: Comparator<ConversationSummary> = compareByDescending { it.lastMessageTime }
 
         /**
          * Removes entries with a repeated session id, keeping the last occurrence of each;
          * returns [list] itself when it has no duplicates.
          */
         @JvmStatic
-        fun distinctBySessionId(list: List<ConversationUi>): List<ConversationUi> {
+        fun distinctBySessionId(list: List<ConversationSummary>): List<ConversationSummary> {
             val size = list.size
-            if (size == list.distinctBy { it.sessionId }.size) {
+            if (size == list.distinctBy { it.conversationId }.size) {
                 return list
             }
-            return list.asReversed().distinctBy { it.sessionId }.asReversed()
+            return list.asReversed().distinctBy { it.conversationId }.asReversed()
+        }
+
+        /**
+         * One conversation row of the message SDK as the list shows it: its id is the session
+         * code's (else the conversation code's, else the entity id), its peer the target's owner.
+         */
+        @JvmStatic
+        fun toConversationSummary(conversation: ConversationDO): ConversationSummary {
+            val target = conversation.target.orEmpty()
+            val local = conversation.localData.orEmpty()
+            return ConversationSummary(
+                conversationId = conversation.sessionCode?.getId() ?: conversation.code?.getId() ?: conversation.entityId ?: "",
+                peerId = target["targetId"] ?: target["ownerId"] ?: "",
+                title = conversation.title.orEmpty(),
+                lastMessagePreview = conversation.latestMessageContent.orEmpty(),
+                lastMessageTime = conversation.latestMessageTime,
+                unreadCount = conversation.nonReadNumber,
+                conversationType = conversation.sessionType.toString(),
+                lastSyncSource = SyncSource.PULL,
+                avatarUrl = conversation.iconUrl,
+                official = conversation.officialAccount,
+                sticky = conversation.stickyAccount,
+                colorTag = conversation.colorTagInfo?.toString(),
+                toPosition = conversation.sessionData?.get("toPosition")?.toLongOrNull() ?: 0L,
+                remindType = conversation.remindType,
+                sellerId = conversation.sellerId,
+                chatType = conversation.chatType,
+                userTags = conversation.userTags,
+                consultOwnerId = conversation.consultOwnerId,
+                firstTargetAfterSelfMsgTime = conversation.firstTargetAfterSelfMsgTime,
+                firstTargetAfterSelfMsgId = conversation.firstTargetAfterSelfMsgId,
+                entityId = conversation.entityId.orEmpty(),
+                lastMessageSendFailed = local["lastMessageSendFailed"] == "true",
+                hasDraft = !local["localDraft"].isNullOrEmpty(),
+                lastRealMessagePreview = conversation.latestMessageContent.orEmpty(),
+            )
         }
     }
 
     /** The published snapshot. */
-    val conversationsState = MutableStateFlow<List<ConversationUi>>(emptyList())
+    val conversationsState = MutableStateFlow<List<ConversationSummary>>(emptyList())
 
-    val conversations: StateFlow<List<ConversationUi>> = conversationsState.asStateFlow()
+    val conversations: StateFlow<List<ConversationSummary>> = conversationsState.asStateFlow()
 
     /** Bumped each time the raw list is replaced. */
     val versionFlow = MutableStateFlow(0L)
@@ -85,7 +121,7 @@ class ConversationDataAdapter(
     @Volatile
     var currentSellerId: String? = null
 
-    var adapterHandle: AdapterSession? = null
+    var adapterHandle: ConversationSession? = null
 
     /** The pending job started by [scheduleEnrichment]. */
     var enrichmentJob: Job? = null
@@ -161,7 +197,7 @@ class ConversationDataAdapter(
     }
 
     /** Sums unread counts over all raw conversations, in total and per seller. */
-    fun buildUnreadSummary(): UnreadSummary {
+    fun buildUnreadSummary(): app.im.model.SellerUnreadAggregation {
         val rawSnapshot = rawConversations
         refreshCallback.invoke()
         val perSeller = LinkedHashMap<String, SellerUnreadAggregation>()
@@ -177,7 +213,7 @@ class ConversationDataAdapter(
             if (chatType == "direct") agg.manualUnread += unread
         }
         val sellerCounts = perSeller.mapValues { (_, v) -> FilterCounts(v.totalUnread, v.manualUnread) }
-        return UnreadSummary(total, sellerCounts)
+        return app.im.model.SellerUnreadAggregation(total, sellerCounts)
     }
 
     /**
@@ -201,7 +237,7 @@ class ConversationDataAdapter(
 
         val handle = adapterHandle ?: return Result.failure(IllegalStateException("Adapter not started"))
         return suspendCancellableCoroutine { continuation ->
-            handle.request.loadMore(
+            handle.provider.loadMore(
                 LoadMoreCallback({ result: Result<Unit> -> continuation.resume(result) }, 1),
                 sellerId,
             )
@@ -243,23 +279,23 @@ class ConversationDataAdapter(
 
         val enriched =
             filtered.map { dbo ->
-                val ui = ConversationUiMapper.toConversationUi(dbo)
+                val ui = toConversationSummary(dbo)
                 // Without a nickname, show the user id masked down to its first and last two characters.
                 val freshUi =
-                    if (ui.nickName.isBlank()) {
-                        val calc = ui.userId
+                    if (ui.title.isBlank()) {
+                        val calc = ui.peerId
                         val maskedNick = if (calc.length <= 4) "****" else calc.take(2) + "****" + calc.substring(calc.length - 2.coerceAtMost(calc.length))
-                        ui.copy(nickName = maskedNick)
+                        ui.copy(title = maskedNick)
                     } else {
                         ui
                     }
                 // Apply cached enrichment; empty nickname/avatar values keep the current ones.
-                val info = enrichmentCache[freshUi.sessionId]
+                val info = enrichmentCache[freshUi.conversationId]
                 if (info == null) {
                     freshUi
                 } else {
                     freshUi.copy(
-                        nickName = info.nickName?.takeIf { it.isNotEmpty() } ?: freshUi.nickName,
+                        title = info.nickName?.takeIf { it.isNotEmpty() } ?: freshUi.title,
                         avatarUrl = info.avatarUrl?.takeIf { it.isNotEmpty() } ?: freshUi.avatarUrl,
                         chatType = info.chatType ?: freshUi.chatType,
                         userTags = info.userTags ?: freshUi.userTags,
@@ -277,7 +313,7 @@ class ConversationDataAdapter(
                 (it.sessionCode?.getId() ?: it.code?.getId() ?: it.entityId ?: "") == conversationId
             } ?: return Result.failure(IllegalStateException("Conversation not found: $conversationId"))
         return suspendCancellableCoroutine { continuation ->
-            handle.request.removeConversions(listOf(target), RemoveCallback(continuation, 0))
+            handle.provider.removeConversions(listOf(target), ContinuationResultListener(continuation, 0))
         }
     }
 
@@ -286,9 +322,9 @@ class ConversationDataAdapter(
         enrichmentJob?.cancel()
         enrichmentJob = null
         val handle = adapterHandle ?: return
-        runCatching { handle.conversationList.removeOnListChangedCallback(listChangeCallback) }
-        runCatching { handle.request.leave() }
-        runCatching { handle.request.destory() }
+        runCatching { handle.list.removeOnListChangedCallback(listChangeCallback) }
+        runCatching { handle.provider.leave() }
+        runCatching { handle.provider.destory() }
         adapterHandle = null
         // Clear the raw list and the enrichment cache.
         rawConversations = emptyList()

@@ -108,7 +108,7 @@ class LazadaMessageSession(
         val appContext = ConfigManager.getInstance().envParamsProvider.application
         // Stage the picked image off the main thread before building the message.
         val staged = withContext(Dispatchers.IO) {
-            ImSendImageUseCase.stageImage(appContext, localImageUri, clientMessageId)
+            stageImage(appContext, localImageUri, clientMessageId)
         }
         AppLogger.logger?.info(
             TAG,
@@ -185,7 +185,7 @@ class LazadaMessageSession(
         Unit
     }
 
-    override fun onEvent(event: Event?) {
+    override fun onEvent(event: Event<*>?) {
         event ?: return
         val eventName = event.name.orEmpty()
         val eventType = event.type.orEmpty()
@@ -239,11 +239,11 @@ class LazadaMessageSession(
      * through its session data.
      */
     fun extractMessageId(item: Any?): String? = when (item) {
-        is MessageDO -> MessageDoMapping.serverMessageId(item)
+        is MessageDO<*> -> MessageDoMapping.serverMessageId(item)
         is MessageModel -> item.messageId
         is ContentNode -> {
             (item.entityData as? MessageModel)?.messageId
-                ?: (item.doData as? MessageDO)?.let { extractMessageId(it) }
+                ?: (item.doData as? MessageDO<*>)?.let { extractMessageId(it) }
                 ?: item.sessionData?.get("messageId")
         }
         is Map<*, *> -> item["messageId"]?.toString()
@@ -254,8 +254,8 @@ class LazadaMessageSession(
      * Turns the provider list into the published snapshot and, for messages whose ids were queued
      * by a "newMessageFromSync" event, also emits them once on the arrival flow.
      */
-    fun publishSnapshot(source: androidx.databinding.ObservableList<MessageDO>?) {
-        val snap = MessageDoMapping.toImMessages(source ?: emptyList<MessageDO<*>>())
+    fun publishSnapshot(source: androidx.databinding.ObservableList<*>?) {
+        val snap = MessageDoMapping.toImMessages((source ?: emptyList<Any>()).filterIsInstance<MessageDO<*>>())
         // Read the volatile position once so every message in this snapshot is judged against the
         // same value.
         val historicalToPosition = toPosition
@@ -417,9 +417,9 @@ class LazadaMessageSession(
      * A blank id never matches. Otherwise the first message whose client id, code id or derived id
      * equals messageId wins.
      */
-    fun findMessage(messageId: String): MessageDO? {
+    fun findMessage(messageId: String): MessageDO<*>? {
         if (messageId.isBlank()) return null
-        return dataProvider.getObservableList().firstOrNull {
+        return dataProvider.getObservableList().filterIsInstance<MessageDO<*>>().firstOrNull {
             it.messageCode?.clientId == messageId || it.messageCode?.id == messageId || MessageDoMapping.serverMessageId(it) == messageId
         }
     }

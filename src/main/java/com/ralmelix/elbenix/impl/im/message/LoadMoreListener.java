@@ -21,10 +21,10 @@ import kotlin.text.StringsKt;
  * holding either hasMore or an IllegalStateException, never by throwing.
  */
 public final class LoadMoreListener implements GetResultCacheListener {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final CallbackState loadState;
 
-    public LoadMoreListener(CallbackState callbackState, kotlinx.coroutines.k_2 continuation) {
+    public LoadMoreListener(CallbackState callbackState, kotlinx.coroutines.CancellableContinuation continuation) {
         this.loadState = callbackState;
         this.continuation = continuation;
     }
@@ -47,8 +47,8 @@ public final class LoadMoreListener implements GetResultCacheListener {
 
     @Override
     public final void onError(String str, String str2, Object o) {
-        kotlinx.coroutines.k_2 continuation = this.continuation;
-        if (continuation.f()) {
+        kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
+        if (continuation.isActive()) {
             String s0 = q_2.s0(o_2.Y(new String[]{str, str2}), ": ", null, null, null, 62);
             // The joined error codes become the message, with a fixed fallback text when the check
             // rejects the joined string.
@@ -82,7 +82,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
             }
             return;
         }
-        if (this.continuation.f()) {
+        if (this.continuation.isActive()) {
             if (list == null) {
                 list = EmptyList.INSTANCE;
             }

@@ -1,0 +1,24 @@
+package com.ralmelix.elbenix.impl.im.conversation
+
+import com.taobao.message.common.code.Code
+import com.taobao.message.common.inter.service.listener.GetResultListener
+
+/**
+ * Hands the outcome of the conversation list's load-more (ConversationDataAdapter.loadMore) to
+ * [onResult]: success once the page has come, else a failure carrying the SDK's code and message.
+ * [kind] is the load-more request the adapter makes (1: the next page).
+ */
+class LoadMoreCallback(
+    private val onResult: (Result<Unit>) -> Unit,
+    val kind: Int,
+) : GetResultListener<List<Code>, Void> {
+
+    override fun onSuccess(data: List<Code>?, context: Void?) {
+        onResult(Result.success(Unit))
+    }
+
+    override fun onError(errorCode: String?, errorMessage: String?, context: Void?) {
+        val message = listOfNotNull(errorCode, errorMessage).joinToString(": ").ifBlank { "loadMore failed" }
+        onResult(Result.failure(IllegalStateException(message)))
+    }
+}
