@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
  * Adapter that routes view types and holder creation through delegate. Holder lifecycle calls are
  * forwarded to GroupedViewHolder.
  */
-public class ItemListAdapter extends PagingDataAdapter {
+public class ItemListAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
     public final SqlBuilder delegate;
     public final ListDecoration decoration;
 

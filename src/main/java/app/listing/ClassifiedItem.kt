@@ -11,6 +11,10 @@ class ClassifiedItem(val data: ClassifiedItemSection?, val designName: String?) 
 
     override fun getViewType(): Int = VIEW_TYPE
 
+    /** The name of the tab this section stands for (its title); null for an unnamed tab. */
+    val tabName: String?
+        get() = data?.title
+
     override fun isHeader(): Boolean = false
 
     override fun isDivider(): Boolean = false

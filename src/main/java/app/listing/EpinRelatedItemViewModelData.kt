@@ -1,13 +1,14 @@
 package app.listing
 
 import com.ebay.kr.mage.arch.data.PreferenceStore
+import com.ebay.kr.mage.arch.data.TrackableData
 import com.google.gson.annotations.SerializedName
 
 /**
  * Paging key, cache flag and animation state sit beside the parsed fields, and all of them take
  * part in equals and hashCode.
  */
-class EpinRelatedItemViewModelData : ModelInfo(), PreferenceStore {
+class EpinRelatedItemViewModelData : ModelInfo(), PreferenceStore, TrackableData {
     @SerializedName("title")
     val title: TitleList? = null
 
@@ -18,6 +19,10 @@ class EpinRelatedItemViewModelData : ModelInfo(), PreferenceStore {
      * Transient, so it is not serialized. It only moves from false to true, through
      * markAnimationShown.
      */
+    /** Set by the screen that fetched these items (the hash of their url) before tracking them. */
+    @Transient
+    override var trackingId: Int = 0
+
     @Transient
     var isShowAnimation = false
         private set

@@ -8,4 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class ItemCardWithCatalogContainerDataResponse(
     @SerializedName("impLog") val impLog: ImpLogData? = null,
     @SerializedName("data") val data: ItemCardWithCatalogContainerData? = null,
-)
+) {
+    /** The catalog cards of the container; none when it is absent. */
+    val items: List<ItemCardWithCatalog>
+        get() = data?.itemCardList.orEmpty()
+}

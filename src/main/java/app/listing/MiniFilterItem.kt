@@ -3,6 +3,7 @@ package app.listing
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterRow
 import app.common.BaseExposableItem
+import com.ebay.kr.main.domain.search.result.data.UxElement
 import filter.FilterItem
 
 class MiniFilterItem(val data: MiniFilterViewModelData, val designName: String?) : BaseExposableItem(),
@@ -13,6 +14,10 @@ class MiniFilterItem(val data: MiniFilterViewModelData, val designName: String?)
     override fun isDivider(): Boolean = false
     override fun getViewType(): Int = 2
     override fun isVisible(): Boolean = true
+
+    /** The element a click on the row opens: the filter layer button. */
+    val uxElement: UxElement?
+        get() = data.filterLayerButton?.let { UxElement.from(it) }
 
     var listener: StarDeliveryFilterData? = null
     var clickHandler: CommonHeaderViewModelData? = null

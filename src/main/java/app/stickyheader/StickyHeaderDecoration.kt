@@ -15,12 +15,12 @@ import attach.AttachImageAdapter
  *
  * 스크롤 방향을 기준으로 헤더가 만들어 진다.
  */
-class StickyHeaderDecoration(private val recyclerView: RecyclerView) {
+class StickyHeaderDecoration(val recyclerView: RecyclerView) {
     /**
      * -1 means no header is pinned; updateHeaderOffset compares item positions against this to
      * find the next header.
      */
-    private var currentHeaderPos = -1
+    var currentHeaderPos = -1
 
     /**
      * Scanned in order and the loop stops at the first entry larger than the first visible item,
@@ -33,11 +33,14 @@ class StickyHeaderDecoration(private val recyclerView: RecyclerView) {
      * at density 2.0 gives 16px.
      */
     var headerMarginDp = -1
-    private var headerMarginPx = -1F
+    @JvmField
+    var headerMarginPx = -1F
 
-    private var headerView: View? = null
+    @JvmField
+    var headerView: View? = null
     private var currentHolder: RecyclerView.ViewHolder? = null
-    private var headerPending = false
+    @JvmField
+    var headerPending = false
 
     // Scroll 방향 ( Vertical, Horizontal )
     var orientation = LinearLayoutManager.HORIZONTAL
@@ -48,7 +51,7 @@ class StickyHeaderDecoration(private val recyclerView: RecyclerView) {
     /**
      * GlobalLayout 변화를 감지하고 최신 변화 리프레시 하는데 사용
      */
-    private val scrollListener = ViewTreeObserver.OnGlobalLayoutListener {
+    val scrollListener = ViewTreeObserver.OnGlobalLayoutListener {
         // Requests a new layout on every global layout of the RecyclerView. It is registered while
         // a header exists and removed in removeHeader.
         recyclerView.requestLayout()

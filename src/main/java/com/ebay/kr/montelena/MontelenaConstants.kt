@@ -41,6 +41,13 @@ object MontelenaConstants {
         fun getImpressionTypeKey(): Int = R.id.impression_type_key
     }
 
+    /** Tag keys of the values a screen leaves on its views for the tracking that reads them. */
+    object TagKey {
+        /** The name of the page the view is shown on. */
+        val pageName: Int
+            get() = R.id.page_name_key
+    }
+
     // Impression types [IMP_AI | IMP_AR | IMP_SI | IMP_VI | IMP_IF | IMP_IR | IMP_IM]
     enum class ImpressionType {
         /**

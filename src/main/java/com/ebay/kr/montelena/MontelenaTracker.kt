@@ -79,6 +79,29 @@ class MontelenaTracker @JvmOverloads constructor(
         return this
     }
 
+    // Page view builders
+    private var pageNameBuilder: MontelenaBuilder<String>? = null
+    private var pageParamsBuilder: MontelenaBuilder<out Map<String, Any>>? = null
+
+    /** Sets the name of the page a page view ([send]) reports. */
+    fun pageName(builder: MontelenaBuilder<String>): MontelenaTracker {
+        this.pageNameBuilder = builder
+        return this
+    }
+
+    /** Sets the parameters a page view ([send]) carries. */
+    fun params(builder: MontelenaBuilder<out Map<String, Any>>): MontelenaTracker {
+        this.pageParamsBuilder = builder
+        return this
+    }
+
+    /** Sends a page view of the page named by [pageName], with the [params] built now. */
+    fun send() {
+        MontelenaUtil.buildEvent(view, pageNameBuilder?.build())
+            .params(pageParamsBuilder?.build()?.let { HashMap(it) })
+            .sendPageView()
+    }
+
     private var utsBuilder: TrackingDataProvider? = null
     fun setUtsBuilder(builder: TrackingDataProvider): MontelenaTracker {
         this.utsBuilder = builder

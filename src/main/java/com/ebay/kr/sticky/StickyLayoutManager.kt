@@ -9,12 +9,12 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager
 import com.ebay.kr.vip.presentation.detail.data.TabModuleDiffCallback
 import app.stickyheader.ElevationTask
 import app.stickyheader.StickyHeaderDecoration
-import viewretriever.RecyclerHelper
+import attach.AttachImageAdapter
 
 class StickyLayoutManager(context: Context, endlessSession: () -> List<*>) :
     TrackingGridLayoutManager(context, 6, RecyclerView.VERTICAL, false) {
     private var stickyHelper: StickyHeaderDecoration? = null
-    private var recyclerHelper: RecyclerHelper? = null
+    private var recyclerHelper: AttachImageAdapter<RecyclerView.ViewHolder>? = null
     private val stickyPositions: ArrayList<Number> = arrayListOf()
     private val initialStickyPosition: Int = -1
     private val requireFrameParent: Boolean = true
@@ -60,9 +60,9 @@ class StickyLayoutManager(context: Context, endlessSession: () -> List<*>) :
     fun updateStickyHeader() {
         stickyHelper?.apply {
             orientation = this@StickyLayoutManager.orientation
-            lastBoundPosition = -1
-            dirty = true
-            currentHeader()?.post(ElevationTask(this, -1))
+            currentHeaderPos = -1
+            headerPending = true
+            headerView?.post(ElevationTask(this, -1))
             updateHeader(findFirstVisibleItemPosition(), getVisibleStickyViews(), recyclerHelper, findFirstCompletelyVisibleItemPosition() == 0)
         }
     }
@@ -72,7 +72,7 @@ class StickyLayoutManager(context: Context, endlessSession: () -> List<*>) :
             if (requireFrameParent &&
                 (parent as? View)?.let { view -> view is FrameLayout || view is CoordinatorLayout } != true
             ) throw IllegalArgumentException("RecyclerView parent must be either a FrameLayout or CoordinatorLayout")
-            recyclerHelper = RecyclerHelper(view)
+            recyclerHelper = AttachImageAdapter(view)
 
             val decoration = StickyHeaderDecoration(this)
             with(initialStickyPosition) {
@@ -92,7 +92,7 @@ class StickyLayoutManager(context: Context, endlessSession: () -> List<*>) :
     }
 
     override fun onDetachedFromWindow(view: RecyclerView) {
-        stickyHelper?.let { it.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it.layoutListener) }
+        stickyHelper?.let { it.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it.scrollListener) }
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {

@@ -43,6 +43,12 @@ interface BaseCartResponse<T> {
         @Transient val vipInfo: VipInfo? = null,
         val contentText: String? = null,
         val shouldShowCartCount: Boolean? = null,
+        // Set by the search screens: whether the result shows the cart popup, the view it anchors
+        // to, and whether the add is a buy-now or follows a chosen option.
+        val isShowPopup: Boolean? = null,
+        @Transient val anchorView: View? = null,
+        val isBuyNow: Boolean? = null,
+        val isOptionSelected: Boolean? = null,
     )
 
     /**

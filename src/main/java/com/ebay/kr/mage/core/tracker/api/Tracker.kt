@@ -33,3 +33,11 @@ fun sendUTSClick(
     origin: Any? = null,
     params: Any? = null,
 ) = Tracker.sendUTSClick(view, utsTrackingData, areaValue, origin, params)
+
+/** Sends the click of this view for the UTS area [areaCode] (see [Tracker.sendUTSClick]). */
+fun View.sendUTSClick(
+    areaCode: String?,
+    areaValue: String? = null,
+    origin: Any? = null,
+    params: Any? = null,
+) = Tracker.sendUTSClick(this, areaCode, areaValue, origin, params)

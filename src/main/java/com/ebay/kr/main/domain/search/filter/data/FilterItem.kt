@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.search.filter.data
 
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
+import com.ebay.kr.main.domain.search.result.data.UxElement
 
 /**
  * A row of the search result list as the list's filters and the impression logger see it: its
@@ -12,6 +13,10 @@ interface FilterItem<T> : ListItem<T> {
         get() = null
 
     val exposure: AUTData?
+        get() = null
+
+    /** The element a click on the row opens; none unless the row has one. */
+    val uxElement: UxElement?
         get() = null
 
     /** A row is logged when it carries exposure data. */

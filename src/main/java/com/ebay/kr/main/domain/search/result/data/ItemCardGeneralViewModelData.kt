@@ -177,6 +177,13 @@ open class ItemCardGeneralViewModelData(
     var isPrimaryState = false // 같은 상품의 스플릿 A상품인지 여부
     var isSecondaryState = false // 같은 상품의 스플릿 B상품인지 여부
 
+    /**
+     * The card's info as the result list reads it: the element that opens the item's page (the
+     * link of the item's image), by which pinned related items find the card they follow.
+     */
+    val itemCardInfo: SrpItemCardInfo
+        get() = SrpItemCardInfo(commonItemInfo?.item?.let { UxElement(link = it.link, target = it.target, title = it.text) })
+
     // True only when isBigThumbnailType is exactly true and hookingTagBgColor is present; a null
     // isBigThumbnailType or a missing commonItemInfo gives false.
     fun hasBigThumbnail(): Boolean =

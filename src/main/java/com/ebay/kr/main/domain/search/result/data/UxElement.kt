@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.result.data
 
+import app.listing.TrackedLinkData
 import com.google.gson.annotations.SerializedName
 import uts.UtsTrackingData
 
@@ -15,4 +16,11 @@ data class UxElement(
     @SerializedName("trackingUrl") val trackingUrl: String? = null,
     @SerializedName("areaCode") override val areaCode: String? = null,
     @SerializedName("origin") override val origin: Any? = null
-) : UtsTrackingData
+) : UtsTrackingData {
+    companion object {
+        /** The element of a server link: its link, target and text, with its UTS code and value. */
+        @JvmStatic
+        fun from(link: TrackedLinkData): UxElement =
+            UxElement(link = link.link, target = link.target, title = link.text, areaCode = link.utsCode, origin = link.utsValue)
+    }
+}

@@ -14,7 +14,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import cart.CartRequestItem
+import app.cart.CartItemRequest
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.ralmelix.auth.api.TokenException
@@ -40,12 +40,12 @@ import com.ebay.kr.main.domain.search.common.SrpSearchActions
 import com.ebay.kr.main.domain.search.filter.data.FilterItem
 import app.listing.MiniFilterItem
 import com.ebay.kr.main.domain.search.managers.SrpDataManager
-import com.ebay.kr.main.domain.search.result.data.CatalogErrorData
+import app.listing.CatalogError
 import com.ebay.kr.main.domain.search.result.data.EpinResult
 import com.ebay.kr.main.domain.search.result.data.FilterListItem
 import com.ebay.kr.main.domain.search.result.data.FilterUiState
 import com.ebay.kr.main.domain.search.result.data.GroupingItemData
-import com.ebay.kr.main.domain.search.result.data.ImpressionLogData
+import app.listing.ImpLogData
 import com.ebay.kr.main.domain.search.result.data.ItemCardViewItem
 import app.listing.MiniFilterData
 import com.ebay.kr.main.domain.search.result.data.SrpCatalogItem
@@ -92,7 +92,7 @@ import kotlin.coroutines.CoroutineContext
 
 @HiltViewModel
 class SrpViewModel @Inject constructor(
-    private val repository: SRPRepository
+    val repository: SRPRepository
 ) : MageViewModel<SrpRequest, SrpResult>(repository, usePaging = true), SrpSearchActions, ActionDispatcher {
     val addDialogFragmentTag = "add_dialog_fragment"
     val preferenceName = "gmkt_srp"
@@ -106,7 +106,7 @@ class SrpViewModel @Inject constructor(
     @JvmField
     var filterFullScreen = false
     val resultCount = MutableLiveData<Int>()
-    val searchResultInfo = MutableLiveData<FilterUiState>()
+    val searchResultInfo = MutableLiveData<FilterUiState?>()
     val keywordLiveData = MutableLiveData<String>()
     private var requestLiveData = MutableLiveData<SrpRequest>()
     private val _catalogMoreFailedLink = MutableLiveData<String>()
@@ -160,7 +160,7 @@ class SrpViewModel @Inject constructor(
     private val _isClickable = MutableLiveData(true)
     val isClickable: LiveData<Boolean> = _isClickable
     var itemPositionMap: Map<Int, Int> = LinkedHashMap()
-    var favoriteGoodsCodes: List<String> = ArrayList()
+    var favoriteGoodsCodes: MutableList<String> = ArrayList()
     var pageName: String = ""
     override var isTraceEnabled: Boolean = true
     var lastPosition = -1
@@ -497,7 +497,7 @@ class SrpViewModel @Inject constructor(
                 // The post runs in this ViewModel's context (main plus getJob()), so cancelling
                 // that job in onCleared also ends it.
                 withContext(this@SrpViewModel.coroutineContext) {
-                    repository.postUxElement(trackingId)
+                    postUxElementTracking(trackingId)
                 }
             }
         }
@@ -530,8 +530,8 @@ class SrpViewModel @Inject constructor(
         super.refresh(force)
     }
 
-    fun sendImpressionLogs(impLogData: ImpressionLogData) {
-        impLogData.trackingUrls?.let { urls ->
+    fun sendImpressionLogs(impLogData: ImpLogData) {
+        impLogData.atsImpressionLogs?.let { urls ->
             for (url in urls) {
                 sendTrackingUrl(url)
             }
@@ -539,7 +539,7 @@ class SrpViewModel @Inject constructor(
             // them.
             urls.clear()
         }
-        impLogData.aTrackLogs?.let { logs ->
+        impLogData.utsImpressionLogs?.let { logs ->
             for (log in logs) {
                 var url = buildPagePath()
                 var act: String? = null
@@ -579,11 +579,11 @@ class SrpViewModel @Inject constructor(
         if (isRestored) return
         val apiUrl = requestLiveData.value?.url ?: ""
         if (apiUrl.isBlank()) return
-        // The crash key is set even if the list turns out to have no dataInfo.
+        // The crash key is set even if there turns out to be no result.
         FirebaseCrashlytics.getInstance().setCustomKey("apiUrl", apiUrl)
         val trackingParams = HashMap<String, String>()
-        val dataInfo = getItems().value?.dataInfo ?: return
-        dataInfo.extraParams?.params?.let { params ->
+        val dataInfo = getItems().value ?: return
+        dataInfo.pageViewLog?.pageValue?.let { params ->
             for ((key, value) in params) {
                 // Keys go through toTrackingKey. Two keys that convert to the same key keep only
                 // the last value.
@@ -598,7 +598,7 @@ class SrpViewModel @Inject constructor(
             override fun build(): HashMap<String, String> = trackingParams
         })
         tracker.send()
-        dataInfo.impressionLog?.let { sendImpressionLogs(it) }
+        dataInfo.impLog?.let { sendImpressionLogs(it) }
     }
 
     fun sendUTSClickPelvaTor(
@@ -638,7 +638,7 @@ class SrpViewModel @Inject constructor(
         cancelMoreCatalogJob()
         moreCatalogJob = launch(AppDispatchers.ioDispatcher) {
             runCatching {
-                repository.getCatalogContainer(moreLink)
+                repository.fetchByLink(moreLink)
             }.onSuccess { result ->
                 srpDataManager.appendCatalogItems(getItems().value, result.items)
                 isCatalogUpdated = true
@@ -673,7 +673,7 @@ class SrpViewModel @Inject constructor(
                 runCatching {
                     moreItemFetchEvent.safeSetValue(FetchEvent.loading())
                     isMoreItemLoading = true
-                    val data = repository.getMoreItems(srpData, body)
+                    val data = repository.getMoreItem(srpData, body)
                     getItems().safeSetValue(data)
                     sendSrpFirebaseTracking()
                 }.onSuccess {
@@ -725,7 +725,7 @@ class SrpViewModel @Inject constructor(
     ) {
         launch {
             globalCartManager.requestCart(
-                listOf(CartRequestItem(goodsCode, qty)),
+                listOf(CartItemRequest(goodsCode, qty)),
                 branchServiceType,
                 BaseCartResponse.RequestInfo(isShowPopup = true, anchorView = v, isBuyNow = false),
                 false
@@ -752,11 +752,11 @@ class SrpViewModel @Inject constructor(
             globalCartManager.requestCartByCartInfo(
                 hasOptions,
                 cartInfo,
-                listOf(CartRequestItem(cartInfo.itemNo, cartInfo.getQtyInt())),
+                listOf(CartItemRequest(cartInfo.itemNo, cartInfo.getQtyInt())),
                 fragmentManager,
-                cartType = branchServiceType,
+                branchServiceType = branchServiceType,
                 requestInfo = BaseCartResponse.RequestInfo(isShowPopup = false, anchorView = v, isBuyNow = false),
-                stopSellCheck = false
+                isHandleResultActionWhenSuccess = false
             )
         }
     }
@@ -776,12 +776,7 @@ class SrpViewModel @Inject constructor(
         onSuccess: () -> Unit,
         onFailure: (ApiResultException) -> Unit
     ): Job = viewModelScope.launch {
-        try {
-            repository.addFavoriteItem(goodsCode)
-            onSuccess()
-        } catch (e: ApiResultException) {
-            onFailure(e)
-        }
+        AddFavoriteItemTask(goodsCode, this@SrpViewModel, onSuccess, onFailure).run()
     }
 
     fun isFavoriteItem(goodsCode: String?): Boolean =
@@ -804,7 +799,7 @@ class SrpViewModel @Inject constructor(
         cancelCatalogJobs()
         changeCatalogJob = launch(AppDispatchers.ioDispatcher) {
             runCatching {
-                repository.getCatalogContainer(changeLink)
+                repository.fetchByLink(changeLink)
             }.onSuccess { result ->
                 srpDataManager.replaceCatalogItems(getItems().value, result.items)
                 isCatalogUpdated = true
@@ -817,7 +812,7 @@ class SrpViewModel @Inject constructor(
                         && it !is HttpException
                         && it !is TokenException
                         && it !is KotlinNullPointerException
-                srpDataManager.setCatalogError(getItems().value, CatalogErrorData(isUnexpectedError, changeLink))
+                srpDataManager.setCatalogError(getItems().value, CatalogError(isUnexpectedError, changeLink))
                 isCatalogUpdated = true
                 getItems().safeSetValue(getItems().value)
                 setShowLoading(false)
@@ -877,12 +872,7 @@ class SrpViewModel @Inject constructor(
         onSuccess: () -> Unit,
         onFailure: (ApiResultException) -> Unit
     ): Job = viewModelScope.launch {
-        try {
-            repository.deleteFavoriteItem(goodsCode)
-            onSuccess()
-        } catch (e: ApiResultException) {
-            onFailure(e)
-        }
+        DeleteFavoriteItemTask(goodsCode, this@SrpViewModel, onSuccess, onFailure).run()
     }
 
     fun updatePageName(pageName: String?) {

@@ -19,10 +19,6 @@ interface SearchKeywordService {
     @GET("/rvh-gmkt/user/set/keyword-onoff/{onoff}")
     fun setKeywordOnOff(@Path("onoff") onoff: String): Call<PdsApiResult<Any?>>
 
-    /** The saved recent keywords (the same store that add and del write). */
-    @GET("/rvh-gmkt/get/3")
-    fun getKeywords(): Call<PdsApiResult<List<app.search.RecentKeyword?>>>
-
     @POST("/rvh-gmkt/add/3")
     fun addKeywords(@Body addParamPds: PdsDataParam): Call<PdsApiResult<Any?>>
 

@@ -41,9 +41,9 @@ class SearchRemoteDataSource(
             body
         )
 
-    /** The saved recent keywords. */
+    /** The saved recent keywords: those the keyword layer carries (no page spm, as a null tpid sends). */
     suspend fun getRecentKeywords(): RecentKeywordListItem =
-        RecentKeywordListItem(searchApi.getKeywords().await().data)
+        RecentKeywordListItem(resultRepository.fetchFavoriteKeywordsAndBanner("", SearchKeywordLayerRequestBody())?.recentKeywords)
 
     suspend fun addCategoryCode(body: PdsDataParam): PdsApiResult<Any?> = searchApi.addKeywords(body).await()
 

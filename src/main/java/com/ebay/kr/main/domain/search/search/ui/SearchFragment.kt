@@ -40,7 +40,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ebay.kr.mage.common.extension.updateValue
 import common.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogSearchBinding
+import app.ui.binding.SearchTabBinding
 import app.arch.event.EventKeyOwner
 import input.InputClickListener
 import interpolator.CurveInterpolator
@@ -143,8 +143,8 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
     private val textWatcher = SearchTextWatcher(this)
     private val editorActionListener = EditorActionHandler(this, 3)
 
-    private val binding by lazy {
-        DialogSearchBinding.inflate(layoutInflater)
+    val binding: SearchTabBinding by lazy {
+        SearchFragmentSupplier(this, 4).invoke() as SearchTabBinding
     }
 
     private val bottomSheetCallback = BottomSheetCallback(this, 0)
@@ -235,8 +235,8 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         view.layoutParams.height = calculateListHeight()
         val bottomSheet = this.dialog as? BottomSheetDialog
         bottomSheet?.behavior?.let {
-            it.J(calculateListHeight())
-            it.w(bottomSheetCallback)
+            it.setPeekHeight(calculateListHeight())
+            it.addBottomSheetCallback(bottomSheetCallback)
         }
         binding.searchInput.apply {
             accessibilityDelegate = this@SearchFragment.accessibilityDelegate
@@ -269,7 +269,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
                 offscreenPageLimit = SearchTabType.entries.size
                 adapter = SearchTabsAdapter(childFragmentManager, lifecycle, hintItem.dataAddedSpmData(initialKeyword))
             }
-            tabLayout.a(SearchTabSelectedListener(this@SearchFragment, binding))
+            tabLayout.addOnTabSelectedListener(SearchTabSelectedListener(this@SearchFragment, binding))
             TabLayoutMediator(tabLayout, viewPager, DispatchingCallback(this@SearchFragment, 8)).attach()
 
             // The keyboard action is posted 500 ms later, and only when opening on the Keyword

@@ -5,10 +5,9 @@ import android.view.View;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 import app.ui.binding.SearchTabBinding;
-import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
-public final class SearchTabSelectedListener implements TabSelectionListener {
+public final class SearchTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final SearchFragment fragment;
     public final SearchTabBinding binding;
@@ -19,18 +18,18 @@ public final class SearchTabSelectedListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected(TabEntry tabEntry) {
+    public final void onTabReselected(TabLayout.Tab tabEntry) {
     }
 
     @Override
-    public final void onTabUnselected(TabEntry tabEntry) {
+    public final void onTabUnselected(TabLayout.Tab tabEntry) {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tabEntry) {
+    public final void onTabSelected(TabLayout.Tab tabEntry) {
         // The keyword tab is found by comparing the tab position with the enum ordinal, so tab
         // order must follow SearchTabType.
-        int position = tabEntry.position;
+        int position = tabEntry.getPosition();
         int ordinal = SearchFragment.SearchTabType.Keyword.ordinal();
         SearchFragment searchFragment = this.fragment;
         SearchTabBinding searchTabBinding = this.binding;
@@ -45,7 +44,7 @@ public final class SearchTabSelectedListener implements TabSelectionListener {
                 recyclerView.setVisibility(View.VISIBLE);
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
-                    view.setVisibility(adapter.i() < 1 ? View.VISIBLE : gone);
+                    view.setVisibility(adapter.getItemCount() < 1 ? View.VISIBLE : gone);
                 }
             }
             return;

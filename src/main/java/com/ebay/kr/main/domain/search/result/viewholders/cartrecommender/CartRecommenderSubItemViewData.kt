@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender
 
-import srp.card.SrpCardInfo
+import cardinfo.SrpCardInfoContract
 import app.device.CommonUtils
 import app.listing.AtsLog
 import app.listing.ImageItem
@@ -24,5 +24,5 @@ data class CartRecommenderSubItemViewData(
     val atsImpressionUrl: String?,
     val atsClickUrl: String?,
     val priceWithCouponInfo: CommonUtils,
-    val cardInfo: SrpCardInfo
+    val cardInfo: SrpCardInfoContract
 )

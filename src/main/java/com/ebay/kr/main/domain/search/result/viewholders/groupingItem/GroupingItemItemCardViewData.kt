@@ -6,7 +6,7 @@ import app.listing.AtsLog
 import app.listing.ImageItem
 import app.listing.TrackedLinkData
 import androidx.compose.ui.unit.Dp
-import srp.card.SrpCardInfo
+import cardinfo.SrpCardInfoContract
 
 /**
  * 상품 뷰 바인딩에 사용할 데이터
@@ -71,5 +71,5 @@ public data class GroupingItemItemCardViewData (
         public val adTag: AdTag?,
         public val atsLog: AtsLog?,
         public val priceWithCouponInfo: CommonUtils,
-        public val cardInfo: SrpCardInfo
+        public val cardInfo: SrpCardInfoContract
 )
