@@ -27,3 +27,16 @@ fun hashCode(value: Float): Int = Dp(value).hashCode()
 
 /** dp.toString() (Dp.toString-impl: "12.0.dp"). */
 fun toString(value: Float): String = Dp(value).toString()
+
+/**
+ * Density.toSp(Dp) (toSp-0xMU5do): the TextUnit of value dp at this density, as its raw long (the
+ * sp type 0x1_0000_0000 in the high bits, the value's float bits in the low ones).
+ */
+fun toSp(density: Density, value: Float): Long =
+    0x1_0000_0000L or (with(density) { Dp(value).toSp() }.value.toRawBits().toLong() and 0xffffffffL)
+
+/** Density.toDp(Int) (toDp-u2uoSUM): the dp value of px pixels at this density. */
+fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+/** Density.toDp(Float) (toDp-u2uoSUM): the dp value of px pixels at this density. */
+fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
