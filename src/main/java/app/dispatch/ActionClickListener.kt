@@ -83,6 +83,7 @@ import com.ralmelix.gds.component.Button
 import com.ralmelix.gds.component.model.PopoverViewData
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.push.notification.OverlayNotificationHelper
+import com.google.android.gms.measurement.internal.j0_2
 import com.taobao.analysis.v3.b_2
 import app.ui.binding.ItemDetailBinding
 import app.ui.binding.DescriptionBinding
@@ -473,7 +474,7 @@ class ActionClickListener : View.OnClickListener {
                 card.linkUrl?.let { landingUrl ->
                     val holder = first as GroupItemCarouselItemCardViewHolder
                     val itemView = holder.itemView
-                    ImpressionTracker(holder.getIntentProcessor()).trackImpression(itemView.context, (third as GroupItemCarouselItemCardViewData).card.tracking?.click)
+                    holder.sendATrackClick(itemView.context, (third as GroupItemCarouselItemCardViewData).card.tracking?.click)
                     UrlExecutorFactory.instance.resolveExecutorFromString(itemView.context, landingUrl, false, true).execute(itemView.context)
 
                     ClickTracker.sendClick(v, card.utsTracking)

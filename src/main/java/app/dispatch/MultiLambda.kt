@@ -2,13 +2,9 @@
 
 package app.dispatch
 
-import app.search.SuggestedKeywordItem
-import app.search.SuggestMiniShopItem
-import app.search.compose.SearchKeywordViewHolder
-import app.search.compose.RecentKeywordViewHolder
-import plugin.ExtendedInitializerSupport
 import androidx.compose.ui.semantics.contentDescription
 
+import Sh.c0_2
 
 import accessibility.DescribedItem
 
@@ -19,6 +15,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.o0
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import callbacks.TripleCaptureLambda
@@ -47,6 +46,8 @@ import databinding.LottieLabelBinding
 
 import deliverytags.DeliveryTagsModel
 
+import eventlog.EventLogger
+import eventlog.EventType
 
 import app.home.LiveLabelData
 import app.home.model2.ThumbnailAItemViewData
@@ -71,10 +72,15 @@ import review.ReviewTabViewHolder
 import searchholder.KeywordChipViewHolder
 import searchholder.KeywordClickAction
 import searchholder.KeywordSectionViewHolder
+import app.search.compose.SearchKeywordViewHolder
+import plugin.ExtendedInitializerSupport
 import app.search.compose.SearchKeywordAction
+import app.search.compose.RecentKeywordViewHolder
 
 import searchmodel.KeywordItem
 import searchmodel.KeywordSection
+import app.search.SuggestedKeywordItem
+import app.search.SuggestMiniShopItem
 
 
 import tag.DeliveryTagItem
@@ -88,6 +94,7 @@ import app.navigation.UrlExecutorFactory
 
 import app.tracking.click.ImpressionTracker
 
+import java.util.Arrays
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -137,26 +144,29 @@ class MultiLambda(
             Unit
         }
         3 -> {
-            // A suggested keyword of the search box: its UTS and A-track clicks, then a search for it.
             val data = p as SuggestedKeywordItem
+            val lazyModule = TrackingModule.lazyInstance
+            val tracker = TrackerHub.getInstance().tracker
             val clickTracker = ClickTracker()
             val item = capture as SearchKeywordViewHolder
             clickTracker.send(item.itemView, data.dataTracking?.getUtsData()?.clickUts)
-            item.accept(DetailBindingFunction(item, 4, data))
+            j0_2.a(item, DetailBindingFunction(item, 4, data))
+            EventLogger.logEvent(data.logData, EventType.KEYWORD)
             val deepLink = data.keyword
-            // A search is started only when the keyword is non-null.
+            // A search is started only when both the keyword and the search handler are non-null.
             if (deepLink != null) {
-                ExtendedInitializerSupport.initialize(item.viewModel, SearchKeywordAction(deepLink), item.itemView.getContext())
+                item.viewModel.let { ExtendedInitializerSupport.initialize(it, SearchKeywordAction(deepLink), item.itemView.getContext()) }
             }
             Unit
         }
         4 -> {
-            // A suggested mini shop of the search box: its UTS and A-track clicks, then its page.
             val data = p as SuggestMiniShopItem
+            val lazyModule = TrackingModule.lazyInstance
+            val tracker = TrackerHub.getInstance().tracker
             val clickTracker = ClickTracker()
             val item = capture as RecentKeywordViewHolder
             clickTracker.send(item.itemView, data.dataTracking?.getUtsData()?.clickUts)
-            item.accept(DetailBindingFunction(item, 5, data))
+            j0_2.a(item, DetailBindingFunction(item, 5, data))
             UrlExecutorFactory.instance.resolveExecutorFromString(item.itemView.getContext(), data.miniShopUrl, false, true).execute(item.itemView.getContext())
             Unit
         }
@@ -295,6 +305,11 @@ class MultiLambda(
             val descriptor = capture as SerialDescriptor
             "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
         }
+        15 -> {
+            val registry = capture as R0.g_2
+            // Returns true when no handler is registered.
+            registry.c?.a(p) ?: true
+        }
         16 -> {
             val p0 = p as SyroTroCompanyModel
             val selectHandler = (capture as PlayerControlsController).viewHolder
@@ -314,6 +329,14 @@ class MultiLambda(
             val item = p as Int
             val c = capture as SerialDescriptor
             "${c.getElementName(item)}: ${c.getElementDescriptor(item).serialName}"
+        }
+        18 -> {
+            val p0 = p as Qh.a_2
+            val triple = capture as c0_2
+            Qh.a_2.a(p0, "first", triple.a.descriptor)
+            Qh.a_2.a(p0, "second", triple.b.descriptor)
+            Qh.a_2.a(p0, "third", triple.c.descriptor)
+            Unit
         }
         19 -> {
             val semantics = p as androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -353,19 +376,229 @@ class MultiLambda(
             }
             Unit
         }
-        // Kinds 15, 18, 23, 25 and 27 copied library internals (a handler registry, the triple
-        // serializer's descriptor, the measure pass's result list, the lazy list's item provider,
-        // the grid's span provider) that have no public equivalent; nothing builds them.
-        15, 18, 23, 25, 27 -> throw UnsupportedOperationException("MultiLambda kind $id copies a library internal")
+        23 -> {
+            val place = p as o0
+            val ld = capture as androidx.compose.runtime.collection.b_2
+            var i = 0
+            val xs = ld.a
+            val n = ld.c
+            // Only the first ld.c entries of ld.a are visited; slots past that count are ignored.
+            while (i < n) {
+                val ld1 = xs[i] as MeasureResult
+                ld1.b()
+                i++
+            }
+            Unit
+        }
         24 -> {
             // The index is only type-checked; the same captured value is returned for every index.
             p as Int
             capture
         }
-        // A drag delta applied to the list, the grid or the staggered grid; returns the part
-        // that was consumed.
-        26 -> (capture as androidx.compose.foundation.lazy.LazyListState).dispatchRawDelta(p as Float)
-        28 -> (capture as androidx.compose.foundation.lazy.grid.LazyGridState).dispatchRawDelta(p as Float)
-        else -> (capture as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState).dispatchRawDelta(p as Float)
+        25 -> {
+            val index = p as Int
+            val q = capture as androidx.compose.foundation.lazy.q_2
+            q.g0(index, q.e)
+        }
+        26 -> {
+            // Applies a drag delta to the list; returns the part that was consumed.
+            var dx = -(p as Float)
+            val c = capture as androidx.compose.foundation.lazy.LazyListState
+            var consumed = 0.0f
+            // A negative delta goes ahead only when c.d() is true and a positive one only when
+            // c.c() is true; a zero delta passes both checks. Otherwise nothing is consumed and 0
+            // is returned.
+            if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
+                // On entry the pending scroll in c.h must be within half a pixel of zero; anything
+                // larger is reported through x0.a_2.c.
+                if (!(Math.abs(c.h) <= 0.5f)) {
+                    x0.a_2.c("entered drag with non-zero pending scroll")
+                }
+                c.d = true
+                // Deltas pile up in c.h, so sub-pixel remainders carry over into the next drag
+                // instead of being lost.
+                c.h += dx
+                // Whole-pixel scrolling runs only once the pending amount passes half a pixel. For
+                // example, two deltas of 0.3 leave 0.3 pending and then reach 0.6, which rounds to
+                // 1.
+                if (Math.abs(c.h) > 0.5f) {
+                    val targetDisplacement = c.h
+                    // Math.round rounds halves upward: 0.6 becomes 1, -0.6 becomes -1 and -0.5
+                    // becomes 0.
+                    val rounded = Math.round(targetDisplacement)
+                    val scrolled = (c.f.value as androidx.compose.foundation.lazy.u_2).d(rounded, !c.b)
+                    var applied: androidx.compose.foundation.lazy.u_2? = null
+                    // The delta is applied only if the main result accepts it and, when an
+                    // approach result exists, that one accepts it too. If either rejects it, the
+                    // else branch runs instead.
+                    if (scrolled != null) {
+                        val approachResult = c.c
+                        if (approachResult != null) {
+                            val approachScrolled = approachResult.d(rounded, true)
+                            if (approachScrolled != null) {
+                                c.c = approachScrolled
+                                applied = scrolled
+                            }
+                        } else {
+                            applied = scrolled
+                        }
+                    }
+                    if (applied != null) {
+                        c.g(applied, c.b, true)
+                        androidx.compose.foundation.lazy.layout.q_2.m(c.w)
+                        // Passes the part that was actually scrolled, which is the target minus
+                        // whatever is still pending in c.h.
+                        c.k(targetDisplacement - c.h, applied)
+                    } else {
+                        c.l?.k()
+                        c.k(targetDisplacement - c.h, c.j())
+                    }
+                }
+                // A remainder over half a pixel could not be scrolled, so it is taken out of dx
+                // and dropped. For example, dx 10 with 3 left over counts as 7 consumed. A
+                // remainder at or under half a pixel stays pending and counts as consumed.
+                if (!(Math.abs(c.h) <= 0.5f)) {
+                    dx -= c.h
+                    c.h = 0.0f
+                }
+                consumed = dx
+            }
+            -consumed
+        }
+        27 -> {
+            val index = p as Int
+            val spanProvider = capture as androidx.compose.foundation.lazy.grid.v_2
+            spanProvider.c(index)
+        }
+        28 -> {
+            // Applies a drag delta to the grid; returns the part that was consumed.
+            var dx = -(p as Float)
+            val c = capture as androidx.compose.foundation.lazy.grid.LazyGridState
+            var consumed = 0.0f
+            // Same steps as the list branch, with c.g as the pending amount.
+            if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
+                if (!(Math.abs(c.g) <= 0.5f)) {
+                    x0.a_2.c("entered drag with non-zero pending scroll")
+                }
+                c.g += dx
+                if (Math.abs(c.g) > 0.5f) {
+                    val targetDisplacement = c.g
+                    val rounded = Eh.a_2.q(targetDisplacement)
+                    val scrolled = (c.e.value as androidx.compose.foundation.lazy.grid.p_2).d(rounded, !c.b)
+                    var applied: androidx.compose.foundation.lazy.grid.p_2? = null
+                    if (scrolled != null) {
+                        val approachResult = c.c
+                        if (approachResult != null) {
+                            val approachScrolled = approachResult.d(rounded, true)
+                            if (approachScrolled != null) {
+                                c.c = approachScrolled
+                                applied = scrolled
+                            }
+                        } else {
+                            applied = scrolled
+                        }
+                    }
+                    if (applied != null) {
+                        c.f(applied, c.b, true)
+                        androidx.compose.foundation.lazy.layout.q_2.m(c.r_3)
+                        c.j(targetDisplacement - c.g, applied)
+                    } else {
+                        c.j?.k()
+                        c.j(targetDisplacement - c.g, c.i())
+                    }
+                }
+                // As in the list branch, a remainder over half a pixel is removed from the
+                // consumed amount and cleared.
+                if (!(Math.abs(c.g) <= 0.5f)) {
+                    dx -= c.g
+                    c.g = 0.0f
+                }
+                consumed = dx
+            }
+            -consumed
+        }
+        else -> {
+            // Applies a drag delta to the staggered grid; returns the part that was consumed.
+            var dx = -(p as Float)
+            val c = capture as androidx.compose.foundation.lazy.staggeredgrid.c_2
+            var consumed = 0.0f
+            // Same entry rules as the list branch, with c.k as the pending amount.
+            if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
+                if (!(Math.abs(c.k) <= 0.5f)) {
+                    x0.a_2.c("entered drag with non-zero pending scroll")
+                }
+                c.k += dx
+                if (Math.abs(c.k) > 0.5f) {
+                    val targetOffset = c.k
+                    val rounded = Eh.a_2.q(targetOffset)
+                    val layoutInfoState = c.d
+                    var scrolled: androidx.compose.foundation.lazy.staggeredgrid.a_2? =
+                        (layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.a_2).d(rounded)
+                    if (scrolled != null) {
+                        val approachResult = c.b
+                        if (approachResult != null) {
+                            val approachScrolled = approachResult.d(rounded)
+                            if (approachScrolled != null) {
+                                c.b = approachScrolled
+                            } else {
+                                scrolled = null
+                            }
+                        }
+                    }
+                    if (scrolled != null) {
+                        val lookahead = c.a
+                        val firstOffsets = scrolled.b
+                        val firstIndices = scrolled.a
+                        val prefetchState = c.n
+                        val scrollPosition = c.c
+                        if (!lookahead && lookahead) {
+                            c.b = scrolled
+                            val snapshot = androidx.compose.runtime.snapshots.q_2.f()
+                            val readObserver = snapshot?.e()
+                            val previous = androidx.compose.runtime.snapshots.q_2.j(snapshot)
+                            try {
+                                if (prefetchState.a() && Arrays.equals(firstIndices, scrollPosition.c as IntArray)
+                                    && Arrays.equals(firstOffsets, scrollPosition.e_3 as IntArray)
+                                ) {
+                                    prefetchState.b()
+                                }
+                            } finally {
+                                androidx.compose.runtime.snapshots.q_2.n(snapshot, previous, readObserver)
+                            }
+                        } else {
+                            if (lookahead) {
+                                c.a = true
+                            }
+                            // Only the pixels the new result reports as scrolled (scrolled.c) are
+                            // removed from the pending amount.
+                            c.k -= scrolled.c
+                            layoutInfoState.value = scrolled
+                            scrollPosition.e_3 = firstOffsets
+                            val index = u.b_2.z(scrollPosition.c as IntArray, firstOffsets)
+                            (scrollPosition.f as MutableIntState).intValue = index
+                            // This flag is false only when the first entry sits at index 0 with an
+                            // offset of zero or less.
+                            c.g.value = !(firstIndices[0] == 0 && firstOffsets[0] <= 0)
+                            c.f.value = scrolled.e
+                            if (lookahead) {
+                                prefetchState.c(0.0f, scrolled.h, scrolled.j)
+                            }
+                        }
+                        androidx.compose.foundation.lazy.layout.q_2.m(c.m)
+                        c.f(targetOffset - c.k, scrolled)
+                    } else {
+                        c.f(targetOffset - c.k, layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.a_2)
+                    }
+                }
+                // As in the other branches, a remainder over half a pixel is not counted as
+                // consumed.
+                if (!(Math.abs(c.k) <= 0.5f)) {
+                    dx -= c.k
+                    c.k = 0.0f
+                }
+                consumed = dx
+            }
+            -consumed
+        }
     }
 }

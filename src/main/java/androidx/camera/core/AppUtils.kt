@@ -8,14 +8,22 @@ package androidx.camera.core
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.res.Resources
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.PowerManager
 import android.text.Spanned
 import android.text.TextUtils
+import android.util.TypedValue
+import android.util.Xml
 import android.widget.TextView
 
+import androidx.camera.camera2.internal.J0_2
+import androidx.compose.ui.res.ResourceResolutionException
 
 import logging.AppLogger
+import attrs.AttributeReader
 import bannersections.BannerCurationDSection
 import bannersections.BannerCurationDVariantSection
 import bannersections.BannerThumbnailA2Section
@@ -24,25 +32,42 @@ import bannersections.BannerThumbnailASection
 import bannersections.BannerThumbnailBSection
 import bannersections.BannerThumbnailCSection
 import barcode.BitGrid
+import checks.Errors
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.elbenix.impl.im.init.ImSdkInit
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.common.internal.m_2
+import com.google.android.gms.measurement.internal.d1_2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.d_2
+import common.Helpers
+import continuations.ResultListContinuation
 import drawing.DrawTarget
 import kotlin.jvm.functions.Function1
 import imagesection.ImageSectionContent
 import imagesection.ImageSectionData
 import imagesection.ImageSectionRestart
+import latches.LatchListener
 import logging.LoggerHolder
+import pathdata.PathDataParser
+import pending.AllCompleteListener
+import pending.PendingResult
+import pending.PendingResultImpl
+import pending.ResultExecutors
+import rescache.CachedVector
+import rescache.TypedValueCache
+import rescache.VectorCacheKey
+import rescache.VectorResourceCache
 import sectionlambdas.SectionSemantics
+import vectorxml.VectorStyleables
+import vectorxml.VectorXmlReader
 
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.EnumMap
 import java.util.concurrent.Callable
@@ -54,6 +79,7 @@ import java.util.concurrent.TimeoutException
 
 import mtopsdk.mtop.domain.MtopResponse
 
+import org.xmlpull.v1.XmlPullParserException
 
 @Suppress("UNUSED")
 abstract class AppUtils : d_2 {
@@ -160,9 +186,519 @@ abstract class AppUtils : d_2 {
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ): androidx.compose.ui.graphics.painter.Painter {
-            // Compose's own painterResource: XML resources load as vector graphics, anything
-            // else as a bitmap, both cached per resource id.
-            return app.compose.jvm.ComposerCalls.painterResource(id, composer, changed)
+            val localContext = androidx.compose.ui.platform.LocalContext
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            val context = composerImpl.consume(localContext) as Context
+            val resources = composerImpl.consume(androidx.compose.ui.platform.LocalResources) as Resources
+            val valueCache = composerImpl.consume(androidx.compose.ui.platform.LocalResourceIdCache) as TypedValueCache
+            // The shared TypedValue cache is read and filled under its own lock, so two callers
+            // resolving the same id never interleave writes to its slots.
+            val value: TypedValue = synchronized(valueCache) {
+                var cached = valueCache.values.b(id) as TypedValue?
+                if (cached == null) {
+                    cached = TypedValue()
+                    resources.getValue(id, cached, true)
+                    val values = valueCache.values
+                    val index = values.d(id)
+                    val slots = values.c
+                    val previous = slots[index]
+                    values.b[index] = id
+                    slots[index] = cached
+                }
+                cached
+            }
+
+            // Check if compose-compatible resource (i.e xml), otherwise treat as a bitmap asset (png, jpg, etc)
+            val string = value.string
+            // Only values whose resolved file name ends in ".xml" go through the vector parser.
+            // Everything else must load as a BitmapDrawable.
+            if (string != null && string.endsWith(".xml")) {
+                // Load and parse ImageVector from VectorDrawable
+                composerImpl.startReplaceGroup(-1771798434)
+                val theme = context.theme
+                val changingConfigurations = value.changingConfigurations
+                val vectorCache = composerImpl.consume(androidx.compose.ui.platform.LocalImageVectorCache) as VectorResourceCache
+                val key = VectorCacheKey(theme, id)
+                // Entries are held weakly, so a vector no painter still references can be
+                // collected. A cleared reference is treated the same as a miss and the XML is
+                // parsed again.
+                val reference: Reference<*>? = vectorCache.entries.get(key) as WeakReference<*>?
+                var entry: CachedVector? = if (reference != null) {
+                    reference.get() as CachedVector?
+                } else {
+                    null
+                }
+                if (entry == null) {
+                    val xml = resources.getXml(id)
+                    var next = xml.next()
+                    // Skips to the first START_TAG (2), or stops at END_DOCUMENT (1) for an empty
+                    // file, which is then rejected below.
+                    while (next != 2 && next != 1) {
+                        next = xml.next()
+                    }
+                    if (next != 2) {
+                        throw XmlPullParserException("No start tag found")
+                    }
+                    // The root element must be <vector>. Other drawable XML, such as shape or
+                    // selector, is rejected here and not rasterized.
+                    if (xml.name != "vector") {
+                        throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
+                    }
+                    val set = Xml.asAttributeSet(xml)
+                    val reader = VectorXmlReader(xml)
+                    val array = AttributeReader.obtainAttributes(resources, theme, set, VectorStyleables.VECTOR)
+                    reader.updateConfig(array.changingConfigurations)
+                    // autoMirrored is read only when the attribute is actually present, so a
+                    // styled default cannot switch mirroring on.
+                    val autoMirrored = if (!AttributeReader.hasAttribute(xml, "autoMirrored")) false else array.getBoolean(5, false)
+                    reader.updateConfig(array.changingConfigurations)
+                    val viewportWidth = reader.getNamedFloat(array, "viewportWidth", 7, 0.0f)
+                    val viewportHeight = reader.getNamedFloat(array, "viewportHeight", 8, 0.0f)
+                    // A zero or negative viewport would make the path-to-size scale undefined, so
+                    // both dimensions must be strictly positive.
+                    if (viewportWidth <= 0.0f) {
+                        throw XmlPullParserException(array.positionDescription
+                                + "<VectorGraphic> tag requires viewportWidth > 0")
+                    }
+                    if (viewportHeight <= 0.0f) {
+                        throw XmlPullParserException(array.positionDescription
+                                + "<VectorGraphic> tag requires viewportHeight > 0")
+                    }
+                    val width = array.getDimension(3, 0.0f)
+                    reader.updateConfig(array.changingConfigurations)
+                    val height = array.getDimension(2, 0.0f)
+                    reader.updateConfig(array.changingConfigurations)
+                    val tintColor: Long
+                    if (array.hasValue(1)) {
+                        val tintValue = TypedValue()
+                        array.getValue(1, tintValue)
+                        // Type 2 is TypedValue.TYPE_ATTRIBUTE, a tint that is still a theme
+                        // attribute reference. It falls back to the same value used when no tint
+                        // is set.
+                        if (tintValue.type == 2) {
+                            tintColor = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+                        } else {
+                            val colorList = AttributeReader.getColorStateList(array, xml, theme)
+                            reader.updateConfig(array.changingConfigurations)
+                            tintColor = if (colorList != null) androidx.compose.ui.graphics.Color(colorList.defaultColor).value.toLong()
+                                    else androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+                        }
+                    } else {
+                        tintColor = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+                    }
+                    val tintMode = array.getInt(6, -1)
+                    reader.updateConfig(array.changingConfigurations)
+                    // Maps the platform tint mode to the builder's blend mode. Any mode not
+                    // listed, including the -1 used when the attribute is missing, becomes 5.
+                    val blendMode = when (tintMode) {
+                        3 -> 3
+                        9 -> 9
+                        14 -> 13
+                        15 -> 14
+                        16 -> 12
+                        else -> 5
+                    }
+                    // Sizes are read in pixels and stored in dp. For example, 48 px at density 2.0
+                    // gives 24.
+                    val defaultWidth = width / resources.displayMetrics.density
+                    val defaultHeight = height / resources.displayMetrics.density
+                    // All header values are copied into locals first, so the array can be recycled
+                    // before the builder is created.
+                    array.recycle()
+                    val builder = androidx.compose.ui.graphics.vector.e_2(defaultWidth, defaultHeight,
+                            viewportWidth, viewportHeight, tintColor, blendMode, autoMirrored, 1)
+                    var nestedGroups = 0
+                    // The loop runs until END_DOCUMENT (1), or until an END_TAG (3) is reached at
+                    // depth 0. Every branch below ends at the xml.next() call at the bottom, so
+                    // each event is handled once.
+                    while (xml.eventType != 1 && (xml.depth >= 1 || xml.eventType != 3)) {
+                        val currentParser = reader.parser
+                        val eventType = currentParser.eventType
+                        if (eventType != 2) {
+                            // A closing group tag pops nestedGroups + 1 groups: the group itself
+                            // plus one extra for each clip-path opened directly inside it. Each
+                            // popped group is added as a child of the group under it. For example,
+                            // a group holding one clip-path has two builder groups open, and both
+                            // are closed here in one step.
+                            if (eventType == 3 && "group" == currentParser.name) {
+                                nestedGroups++
+                                for (k in 0 until nestedGroups) {
+                                    if (builder.k) {
+                                        Errors.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                    }
+                                    val groups = builder.i
+                                    val group = groups.removeAt(groups.size - 1) as androidx.compose.ui.graphics.vector.d_2
+                                    (Helpers.fromEnd(1, groups) as androidx.compose.ui.graphics.vector.d_2).j
+                                            .add(androidx.compose.ui.graphics.vector.D(group.a, group.b, group.c, group.d,
+                                                    group.e, group.f, group.g, group.h, group.i, group.j))
+                                }
+                                nestedGroups = 0
+                            }
+                        } else {
+                            val name = currentParser.name
+                            if (name != null) {
+                                val pathDataParser = reader.pathDataParser
+                                when (name) {
+                                    "group" -> {
+                                        val groupArray = AttributeReader.obtainAttributes(resources, theme, set, VectorStyleables.GROUP)
+                                        reader.updateConfig(groupArray.changingConfigurations)
+                                        val rotation = reader.getNamedFloat(groupArray, "rotation", 5, 0.0f)
+                                        val pivotX = groupArray.getFloat(1, 0.0f)
+                                        reader.updateConfig(groupArray.changingConfigurations)
+                                        val pivotY = groupArray.getFloat(2, 0.0f)
+                                        reader.updateConfig(groupArray.changingConfigurations)
+                                        val scaleX = reader.getNamedFloat(groupArray, "scaleX", 3, 1.0f)
+                                        val scaleY = reader.getNamedFloat(groupArray, "scaleY", 4, 1.0f)
+                                        val translateX = reader.getNamedFloat(groupArray, "translateX", 6, 0.0f)
+                                        val translateY = reader.getNamedFloat(groupArray, "translateY", 7, 0.0f)
+                                        val groupName = groupArray.getString(0)
+                                        reader.updateConfig(groupArray.changingConfigurations)
+                                        val resolvedName = groupName ?: ""
+                                        groupArray.recycle()
+                                        val clipPathData = androidx.compose.ui.graphics.vector.E_2.a
+                                        if (builder.k) {
+                                            Errors.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                        }
+                                        val group = androidx.compose.ui.graphics.vector.d_2(resolvedName,
+                                                rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, clipPathData, 512)
+                                        builder.i.add(group)
+                                    }
+                                    "path" -> {
+                                        val pathArray = AttributeReader.obtainAttributes(resources, theme, set, VectorStyleables.PATH)
+                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        // The raw android:pathData attribute must exist even
+                                        // though the styled value is read separately. A <path>
+                                        // without it throws, but a present attribute that resolves
+                                        // to null gives empty path data.
+                                        if (currentParser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                                                        "pathData") == null) {
+                                            throw IllegalArgumentException("No path data available")
+                                        }
+                                        val pathName = pathArray.getString(0)
+                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        val resolvedName = pathName ?: ""
+                                        val pathString = pathArray.getString(2)
+                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        val pathData = if (pathString == null) androidx.compose.ui.graphics.vector.E_2.a
+                                                else PathDataParser.parse(pathDataParser, pathString)
+                                        val fillColor = AttributeReader.getNamedColor(pathArray, reader.parser, theme, "fillColor", 1)
+                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        val fillAlpha = reader.getNamedFloat(pathArray, "fillAlpha", 12, 1.0f)
+                                        val lineCapValue = if (!AttributeReader.hasAttribute(reader.parser, "strokeLineCap")) {
+                                            -1
+                                        } else {
+                                            pathArray.getInt(8, -1)
+                                        }
+                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        // Only cap and join values 1 and 2 are kept. A missing
+                                        // attribute (-1) or any other value becomes 0.
+                                        val strokeLineCap = when (lineCapValue) {
+                                            1 -> 1
+                                            2 -> 2
+                                            else -> 0
+                                        }
+                                        val lineJoinValue = if (!AttributeReader.hasAttribute(reader.parser, "strokeLineJoin")) {
+                                            -1
+                                        } else {
+                                            pathArray.getInt(9, -1)
+                                        }
+                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        val strokeLineJoin = when (lineJoinValue) {
+                                            1 -> 1
+                                            2 -> 2
+                                            else -> 0
+                                        }
+                                        val strokeMiterLimit = reader.getNamedFloat(pathArray, "strokeMiterLimit", 10, 4.0f)
+                                        val strokeColor = AttributeReader.getNamedColor(pathArray, reader.parser, theme, "strokeColor", 3)
+                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        val strokeAlpha = reader.getNamedFloat(pathArray, "strokeAlpha", 11, 1.0f)
+                                        val strokeWidth = reader.getNamedFloat(pathArray, "strokeWidth", 4, 1.0f)
+                                        val trimPathEnd = reader.getNamedFloat(pathArray, "trimPathEnd", 6, 1.0f)
+                                        val trimPathOffset = reader.getNamedFloat(pathArray, "trimPathOffset", 7, 0.0f)
+                                        val trimPathStart = reader.getNamedFloat(pathArray, "trimPathStart", 5, 0.0f)
+                                        val fillTypeValue = if (!AttributeReader.hasAttribute(reader.parser, "fillType")) 0 else pathArray.getInt(13, 0)
+                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        pathArray.recycle()
+                                        val fillShader = fillColor.shader as Shader?
+                                        val fillBrush: androidx.compose.ui.graphics.r_2? = if (fillShader != null || fillColor.color != 0) {
+                                            if (fillShader != null) androidx.compose.ui.graphics.s_2(fillShader)
+                                            else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(fillColor.color))
+                                        } else {
+                                            null
+                                        }
+                                        val strokeShader = strokeColor.shader as Shader?
+                                        val strokeBrush: androidx.compose.ui.graphics.r_2? = if (strokeShader != null || strokeColor.color != 0) {
+                                            if (strokeShader != null) androidx.compose.ui.graphics.s_2(strokeShader)
+                                            else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(strokeColor.color))
+                                        } else {
+                                            null
+                                        }
+                                        // Any fillType other than 0 becomes 1.
+                                        val fillType = if (fillTypeValue == 0) 0 else 1
+                                        if (builder.k) {
+                                            Errors.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                        }
+                                        (Helpers.fromEnd(1, builder.i) as androidx.compose.ui.graphics.vector.d_2).j
+                                                .add(androidx.compose.ui.graphics.vector.I_2(resolvedName, pathData, fillType, fillBrush,
+                                                        fillAlpha, strokeBrush, strokeAlpha, strokeWidth, strokeLineCap, strokeLineJoin,
+                                                        strokeMiterLimit, trimPathStart, trimPathEnd, trimPathOffset))
+                                    }
+                                    "clip-path" -> {
+                                        val clipArray = AttributeReader.obtainAttributes(resources, theme, set, VectorStyleables.CLIP_PATH)
+                                        reader.updateConfig(clipArray.changingConfigurations)
+                                        val clipName = clipArray.getString(0)
+                                        reader.updateConfig(clipArray.changingConfigurations)
+                                        val resolvedName = clipName ?: ""
+                                        val pathString = clipArray.getString(1)
+                                        reader.updateConfig(clipArray.changingConfigurations)
+                                        val pathData = if (pathString == null) androidx.compose.ui.graphics.vector.E_2.a
+                                                else PathDataParser.parse(pathDataParser, pathString)
+                                        clipArray.recycle()
+                                        if (builder.k) {
+                                            Errors.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                        }
+                                        val group = androidx.compose.ui.graphics.vector.d_2(resolvedName,
+                                                0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, pathData, 512)
+                                        builder.i.add(group)
+                                        // A clip-path has no closing counterpart that pops a
+                                        // group, so its group is counted here and popped when the
+                                        // enclosing group closes.
+                                        nestedGroups++
+                                    }
+                                }
+                            }
+                        }
+                        xml.next()
+                    }
+                    // The cache entry records the resource's own changing configurations ORed with
+                    // every attribute array's, which reader.updateConfig collected after each
+                    // read. Dropping any of those updateConfig calls would leave the entry valid
+                    // across configuration changes that alter that attribute.
+                    val configs = changingConfigurations or reader.config
+                    entry = CachedVector(builder.a(), configs)
+                    vectorCache.entries.put(key, WeakReference(entry))
+                }
+                val painter = androidx.compose.ui.graphics.vector.b_2.g(entry.imageVector, composer)
+                composerImpl.endReplaceGroup()
+                return painter
+            }
+            // Load ImageBitmap from bitmap asset
+            composerImpl.startReplaceGroup(-1771643000)
+            val theme = context.theme
+            // The bitmap is reloaded when the resolved string, the theme or the id changes, or
+            // when nothing has been remembered yet. Otherwise the remembered bitmap is reused
+            // across recompositions.
+            val keyChanged = composerImpl.changed(string) or
+                    ((((changed and 0xe) xor 6) > 4 && composerImpl.changed(id)) || (changed and 6) == 4)
+            val invalid = composerImpl.changed(theme) or keyChanged
+            var cachedBitmap = composerImpl.rememberedValue()
+            if (invalid || cachedBitmap === androidx.compose.runtime.Composer.Empty) {
+                try {
+                    // The drawable must be a BitmapDrawable. Any other drawable, or a failed load,
+                    // surfaces as ResourceResolutionException with the resource string in the
+                    // message.
+                    val bitmap = (resources.getDrawable(id, null) as BitmapDrawable).bitmap
+                    cachedBitmap = androidx.compose.ui.graphics.f_2(bitmap)
+                } catch (e: Exception) {
+                    throw ResourceResolutionException("Error attempting to load resource: $string", e)
+                }
+                composerImpl.updateRememberedValue(cachedBitmap)
+            }
+            val imageBitmap = cachedBitmap as androidx.compose.ui.graphics.f_2
+            val painter = androidx.compose.ui.graphics.painter.a_2(imageBitmap,
+                    (imageBitmap.a.width.toLong() shl 32) or (imageBitmap.a.height.toLong() and 0xffffffffL))
+            composerImpl.endReplaceGroup()
+            return painter
+        }
+
+        /**
+         * Parses a source information string into its call, parameter and location parts.
+         */
+        @JvmStatic
+        fun parseMethodSignature(information: String): J0_2 {
+            val reader = androidx.compose.runtime.tooling.k_2(information)
+            val functionName: String?
+            val isCall: Boolean
+            // Only this branch sets isCall to true. The function name is taken only when a '('
+            // follows, read up to the closing ')'.
+            if (reader.c('C')) {
+                reader.b++
+                if (reader.c('C')) {
+                    reader.b++
+                }
+                if (reader.c('(')) {
+                    reader.b++
+                    functionName = reader.e(")")
+                    reader.b()
+                    reader.b++
+                    isCall = true
+                } else {
+                    isCall = true
+                    functionName = null
+                }
+            } else {
+                isCall = false
+                functionName = null
+            }
+            var parameters: List<androidx.compose.runtime.tooling.i_2> = emptyList()
+            var source: String = reader.a
+            while (true) {
+                val index = reader.b
+                source = reader.a
+                // Section parsing continues only while a letter is immediately followed by '('.
+                // Anything else ends the sections and moves on to locations.
+                if (index >= source.length - 1 || !Character.isLetter(source[reader.b]) || source[reader.b + 1] != '(') {
+                    break
+                }
+                val kind = source[reader.b]
+                if (kind != 'N') {
+                    if (kind != 'P') {
+                        // Skip an unknown section, keeping track of nested parentheses
+                        reader.b += 2
+                        var depth = 0
+                        while (depth > 0 || !reader.c(')')) {
+                            if (reader.a()) {
+                                reader.f("unexpected end")
+                            }
+                            if (reader.c('(')) {
+                                depth++
+                            } else if (reader.c(')')) {
+                                depth--
+                            }
+                            reader.b++
+                        }
+                        reader.b()
+                        reader.b++
+                        continue
+                    }
+                    reader.b += 2
+                    val list = ArrayList<androidx.compose.runtime.tooling.i_2>()
+                    parameters = list
+                    var fillGaps = 0
+                    while (!reader.a() && !reader.c(')')) {
+                        if (reader.c('!')) {
+                            reader.b++
+                            val count = reader.e("!,)")
+                            // A bare '!' with no count defers gap filling to the next explicit
+                            // index.
+                            if (count.length == 0) {
+                                fillGaps = 1
+                            } else {
+                                // Adds `remaining` entries, each built from the lowest value that
+                                // no existing entry's `a` matches. For example, with entries built
+                                // from 2 and 0, "!1" adds 1, giving 2, 0, 1.
+                                var remaining = count.toInt()
+                                var next = 0
+                                addMissing@ while (remaining > 0) {
+                                    val size = list.size
+                                    for (k in 0 until size) {
+                                        if (list[k].a == next) {
+                                            next++
+                                            continue@addMissing
+                                        }
+                                    }
+                                    list.add(androidx.compose.runtime.tooling.i_2(next))
+                                    remaining--
+                                }
+                            }
+                        } else {
+                            val sortedIndex = reader.d("!:,)")
+                            if (reader.c(':')) {
+                                reader.b++
+                                val inlineClass = reader.e("!,)")
+                                val marker = inlineClass.indexOf("c#")
+                                if (marker >= 0) {
+                                    inlineClass.replaceRange(marker, 2 + marker, "androidx.compose.")
+                                }
+                            }
+                            // After a bare '!', every lower value not yet present is added before
+                            // the explicit index. For example, "P(!,3)" gives 0, 1, 2, 3.
+                            if (fillGaps != 0) {
+                                var next = 0
+                                addGaps@ while (next < sortedIndex) {
+                                    val size = list.size
+                                    for (k in 0 until size) {
+                                        if (list[k].a == next) {
+                                            next++
+                                            continue@addGaps
+                                        }
+                                    }
+                                    list.add(androidx.compose.runtime.tooling.i_2(next))
+                                }
+                                fillGaps = 0
+                            }
+                            list.add(androidx.compose.runtime.tooling.i_2(sortedIndex))
+                        }
+                        if (reader.c(',')) {
+                            reader.b++
+                        }
+                    }
+                    reader.b()
+                    reader.b++
+                    continue
+                }
+                // In an 'N' section each entry is numbered by its position, regardless of the text
+                // before ':'.
+                reader.b += 2
+                val list = ArrayList<androidx.compose.runtime.tooling.i_2>()
+                parameters = list
+                while (!reader.a() && !reader.c(')')) {
+                    reader.e(":,)")
+                    if (reader.c(':')) {
+                        reader.b++
+                        val inlineClass = reader.e(",)")
+                        val marker = inlineClass.indexOf("c#")
+                        if (marker >= 0) {
+                            inlineClass.replaceRange(marker, 2 + marker, "androidx.compose.")
+                        }
+                    }
+                    val size = list.size
+                    list.add(androidx.compose.runtime.tooling.i_2(size))
+                    if (reader.c(',')) {
+                        reader.b++
+                    }
+                }
+                reader.b()
+                reader.b++
+            }
+            var locations: List<androidx.compose.runtime.tooling.g_2> = emptyList()
+            // If ':' comes right after the sections there are no locations, and the list stays
+            // empty.
+            if (!reader.c(':')) {
+                val list = ArrayList<androidx.compose.runtime.tooling.g_2>()
+                locations = list
+                while (!reader.a() && !reader.c(':')) {
+                    if (reader.c('*')) {
+                        reader.b++
+                    }
+                    // A number before '@' is stored plus one. An entry starting directly with '@'
+                    // stores -1.
+                    val lineNumber: Int? = if (!reader.c('@')) {
+                        reader.d("@") + 1
+                    } else {
+                        null
+                    }
+                    reader.b++
+                    reader.d("L,:")
+                    if (reader.c('L')) {
+                        reader.b++
+                        reader.d(",:")
+                    }
+                    list.add(androidx.compose.runtime.tooling.g_2(lineNumber ?: -1))
+                    if (reader.c(',')) {
+                        reader.b++
+                    }
+                }
+                reader.b++
+            } else {
+                reader.b++
+            }
+            val fileText = reader.e("#")
+            // An empty file part gives a null source file. The package hash is everything after
+            // '#', or null when there is no '#'.
+            val sourceFile = if (fileText.length > 0) fileText else null
+            val packageHash = if (reader.c('#')) source.substring(++reader.b, source.length) else null
+            return J0_2(isCall, functionName, sourceFile, parameters, packageHash, locations)
         }
 
         /**
@@ -203,7 +739,7 @@ abstract class AppUtils : d_2 {
         }
 
         /**
-         * Creates a [Task] that is completed after all of the given ones have
+         * Creates a [PendingResult] that is completed after all of the given ones have
          * completed.
          *
          * If no task is provided, returns a task that is completed with the value null.
@@ -212,19 +748,48 @@ abstract class AppUtils : d_2 {
          * @return a new task that is completed after the provided tasks have completed
          */
         @JvmStatic
-        fun allTasks(tasks: List<Task<*>?>?): Task<Void> {
-            // Play services' whenAll: a null or empty list yields a task completed with null, and a
-            // null element is rejected before any listener is attached.
-            return Tasks.whenAll(tasks as Collection<Task<*>>?)
+        fun allTasks(tasks: List<PendingResult?>?): PendingResultImpl {
+            // A null or empty list yields a task already completed with null.
+            if (tasks == null || tasks.isEmpty()) {
+                return completedTask(null)
+            }
+            // Null elements are rejected before any listener is attached, so a bad list never
+            // leaves listeners registered on the other tasks.
+            for (task in tasks) {
+                if (task == null) {
+                    throw NullPointerException("null tasks are not accepted")
+                }
+            }
+            val allComplete = PendingResultImpl()
+            // One listener counts completions across all tasks. Each task registers it for
+            // success, failure and cancellation, so every outcome counts toward tasks.size.
+            val completionListener = AllCompleteListener(tasks.size, allComplete)
+            @Suppress("UNCHECKED_CAST")
+            for (task in tasks as List<PendingResult>) {
+                // The direct executor runs the listener on whichever thread completes each task.
+                val executor = ResultExecutors.directExecutor
+                task.addOnSuccessListener(executor, completionListener)
+                task.addOnFailureListener(executor, completionListener)
+                task.addOnCanceledListener(executor, completionListener)
+            }
+            return allComplete
         }
 
         /**
          * Combines multiple tasks into one task that resolves once all submitted tasks have completed.
          */
         @JvmStatic
-        fun combineTasks(vararg tasks: Task<*>): Task<List<Task<*>>> {
+        fun combineTasks(vararg tasks: PendingResult): PendingResultImpl {
             // No arguments yields a task already completed with an empty list.
-            return Tasks.whenAllComplete(*tasks)
+            if (tasks.isEmpty()) {
+                return completedTask(Collections.EMPTY_LIST)
+            }
+            val taskList = listOf<PendingResult>(*tasks)
+            val executor = ResultExecutors.defaultExecutor
+            if (taskList.isNotEmpty()) {
+                return allTasks(taskList).continueWith(executor, ResultListContinuation(1, taskList))
+            }
+            return completedTask(Collections.EMPTY_LIST)
         }
 
         /**
@@ -236,15 +801,16 @@ abstract class AppUtils : d_2 {
          */
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun getTaskResult(task: Task<*>): Any? {
-            // Called only for completed tasks.
-            if (task.isSuccessful) {
-                return task.result
+        fun getTaskResult(task: PendingResult): Any? {
+            // Called only for completed tasks. A task that did not succeed must be a
+            // PendingResultImpl, because the cancellation check reads its canceled flag.
+            if (task.isSuccessful()) {
+                return task.getResult()
             }
-            if (task.isCanceled) {
+            if ((task as PendingResultImpl).canceled) {
                 throw CancellationException("Task is already canceled")
             } else {
-                throw ExecutionException(task.exception)
+                throw ExecutionException(task.getException())
             }
         }
 
@@ -261,9 +827,24 @@ abstract class AppUtils : d_2 {
          */
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class)
-        fun awaitTask(task: Task<*>): Any? {
-            // Play services' await: not on the main thread; a complete task is read directly.
-            return Tasks.await(task)
+        fun awaitTask(task: PendingResult): Any? {
+            m_2.i("Must not be called on the main application thread")
+            m_2.h()
+            m_2.k(task, "Task must not be null")
+            // A task that is already complete is read directly, without registering listeners.
+            return if (task.isComplete()) {
+                getTaskResult(task)
+            } else {
+                // The latch count of 1 is released by the first outcome, whether success, failure
+                // or cancellation.
+                val listener = LatchListener(1)
+                val executor = ResultExecutors.directExecutor
+                task.addOnSuccessListener(executor, listener)
+                task.addOnFailureListener(executor, listener)
+                task.addOnCanceledListener(executor, listener)
+                listener.latch.await()
+                getTaskResult(task)
+            }
         }
 
         /**
@@ -282,10 +863,26 @@ abstract class AppUtils : d_2 {
          */
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        fun awaitTaskWithTimeout(task: Task<*>, timeout: Long, timeUnit: TimeUnit?): Any? {
-            // If the task does not complete within the timeout, TimeoutException is thrown and the
+        fun awaitTaskWithTimeout(task: PendingResultImpl, timeout: Long, timeUnit: TimeUnit?): Any? {
+            m_2.i("Must not be called on the main application thread")
+            m_2.h()
+            m_2.k(task, "Task must not be null")
+            m_2.k(timeUnit, "TimeUnit must not be null")
+            if (task.isComplete()) {
+                return getTaskResult(task)
+            }
+            val listener = LatchListener(1)
+            val executor = ResultExecutors.directExecutor
+            task.addOnSuccessListener(executor, listener)
+            task.addOnFailureListener(executor, listener)
+            task.addOnCanceledListener(executor, listener)
+            // If the latch is not released within the timeout, TimeoutException is thrown. The
             // task itself is left running.
-            return Tasks.await(task, timeout, timeUnit!!)
+            return if (listener.latch.await(timeout, timeUnit)) {
+                getTaskResult(task)
+            } else {
+                throw TimeoutException("Timed out waiting for Task")
+            }
         }
 
         /**
@@ -648,10 +1245,13 @@ abstract class AppUtils : d_2 {
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun callTask(callable: Callable<*>, executor: Executor): Task<*> {
-            // The task is returned right away and completed later on the executor.
-            return Tasks.call(executor, callable as Callable<Any?>)
+        fun callTask(callable: Callable<*>, executor: Executor): PendingResultImpl {
+            // The task is returned right away and completed later by the runnable handed to the
+            // executor.
+            m_2.k(executor, "Executor must not be null")
+            val task = PendingResultImpl()
+            executor.execute(d1_2(task, 15, callable))
+            return task
         }
 
         @JvmStatic
@@ -664,10 +1264,18 @@ abstract class AppUtils : d_2 {
         }
 
         @JvmStatic
-        fun failedTask(exception: Exception): Task<*> = Tasks.forException<Any?>(exception)
+        fun failedTask(exception: Exception): PendingResultImpl {
+            val task = PendingResultImpl()
+            task.setException(exception)
+            return task
+        }
 
         @JvmStatic
-        fun completedTask(result: Any?): Task<*> = Tasks.forResult(result)
+        fun completedTask(result: Any?): PendingResultImpl {
+            val task = PendingResultImpl()
+            task.setResult(result)
+            return task
+        }
 
         @JvmStatic
         fun createSectionForType(type: ContentType): androidx.camera.core.impl.utils.n_2? {

@@ -6,10 +6,12 @@ import app.diff2.ItemRegistry
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.ImageDecoder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.collection.MutableScatterSet
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.PriceTextBinding
 import app.ui.binding.RollingTimerBinding
@@ -43,8 +45,10 @@ import com.ebay.kr.vip.presentation.detail.data.DetailModuleData
 import com.ebay.kr.vip.presentation.detail.data.OptionData
 import com.ebay.kr.vip.presentation.detail.data.PlccBannerInfoData
 import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler
+import decoding.toImageDecoderSourceOrNull
 import di.Definition
 import exposure.ExposureTracker
+import helpers.collectGroupPath
 import com.ebay.kr.montelena.util.TrackingUtil
 import homeaction.ColumnClickAction
 import homemodel.CouponItem
@@ -60,6 +64,7 @@ import app.navigation.UrlExecutorFactory
 import org.json.JSONObject
 import provider.TrackerProvider
 import support.trackingComponent
+import support.wrapImageSource
 import app.tracking.click.ImpressionTracker
 import tracker.TrackingScope
 import app.tracking.click.ViewTracker
@@ -73,7 +78,10 @@ import vipitems.DetailSubSectionItem
 import vipmodel.BottomButtonData
 import vipmodel.LandingBanner
 import com.ebay.kr.vip.presentation.detail.data.LandingItem
+import java.nio.Buffer
+import java.nio.ByteBuffer
 import java.util.Collections
+import kotlin.jvm.internal.Ref
 import androidx.viewbinding.ViewBindings
 
 // Several small lambda bodies share this class; [a] selects which body runs.
@@ -92,10 +100,70 @@ class x0_2(
 
     override fun invoke(): Any? {
         return when (this.a) {
-            // Kinds 0, 1 and 4 copied library internals (the snapshot observer's scope walk, the
-            // composition's slot-table search for a value, coil's GIF decoding) that have no public
-            // equivalent; nothing builds them.
-            0, 1, 4 -> throw UnsupportedOperationException("x0_2 kind $a copies a library internal")
+            0 -> {
+                (b as MutableScatterSet<*>).forEach { element ->
+                    (c as o_2).z(element)
+                }
+                Unit
+            }
+            1 -> {
+                val composition = (b as androidx.compose.runtime.tooling.d_2).a
+                val table = composition.c
+                var location: androidx.compose.runtime.tooling.h_2? = null
+                // Looks for the first group whose key, or one of whose slots, holds the captured value.
+                val reader = table.d0()
+                try {
+                    var group = 0
+                    // Groups are scanned in index order, and a group's key is tested before its
+                    // slots, so the first hit in table order wins.
+                    search@ while (group < table.g) {
+                        if (reader.l(group)) {
+                            val key = reader.n(group)
+                            // A match is either the value itself or an E0_2 wrapper whose c()
+                            // returns it. Both checks use identity, not equals.
+                            if (key === c || (key as? E0_2)?.c() === c) {
+                                location = androidx.compose.runtime.tooling.h_2(group, null)
+                                break@search
+                            }
+                        }
+                        val groups = reader.b
+                        val slotStart = androidx.compose.runtime.composer.gapbuffer.j_2.b(group, groups)
+                        val next = group + 1
+                        // Slots of a group run from its own slot start up to the next group's slot
+                        // start, read at field 4 of that group's 5-int record. The last group ends
+                        // at reader.e instead. Example: if group 3 starts at slot 10 and group 4
+                        // at slot 14, group 3 has 4 slots.
+                        val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - slotStart
+                        for (slot in 0 until slotCount) {
+                            val value = reader.h(group, slot)
+                            if (value === c || (value as? E0_2)?.c() === c) {
+                                location = androidx.compose.runtime.tooling.h_2(group, slot)
+                                break@search
+                            }
+                        }
+                        group = next
+                    }
+                } finally {
+                    // The reader is closed on every exit path, including the labelled break and
+                    // any exception.
+                    reader.c()
+                }
+                val locations = if (location != null) {
+                    // A second reader is opened because the first was closed after the search. It
+                    // is closed the same way.
+                    val reader2 = table.d0()
+                    val list = try {
+                        collectGroupPath(reader2, location.a, location.b)
+                    } finally {
+                        reader2.c()
+                    }
+                    composition.J() + list
+                } else {
+                    // When no group or slot holds the value, the result carries an empty path.
+                    emptyList()
+                }
+                androidx.compose.runtime.tooling.a_2(locations, composition.C)
+            }
             2 -> {
                 val base = b as TrackingUTS
                 val inject = (base as ExtraTrackingUTS).extras
@@ -124,6 +192,31 @@ class x0_2(
                 val definition = b as Definition
                 val type = c as kotlin.reflect.d_2<*>
                 Collections.singletonList(Pair(definition, type))
+            }
+            4 -> {
+                val isSampled = c as Ref.BooleanRef
+                val decoder = b as coil3.gif.b_2
+                wrapImageSource(decoder.a, decoder.c).use { source ->
+                    val decoderSource = toImageDecoderSourceOrNull(source, decoder.b, true)
+                        ?: ImageDecoder.createSource(source.source().use { bufferedSource ->
+                            bufferedSource.request(Long.MAX_VALUE)
+                            // request(Long.MAX_VALUE) pulls the whole source into the buffer, so
+                            // its size is the full byte count the direct buffer must hold.
+                            val byteBuffer = ByteBuffer.allocateDirect(bufferedSource.buffer.size.toInt())
+                            // One read call may copy only part of the buffered data, so it repeats
+                            // until the okio buffer is empty.
+                            while (!bufferedSource.buffer.exhausted()) {
+                                bufferedSource.buffer.read(byteBuffer)
+                            }
+                            (byteBuffer as Buffer).flip()
+                            // After the flip above, position is 0 and limit equals the bytes
+                            // written. Without it the decoder would see no remaining bytes.
+                            byteBuffer
+                        })
+                    // isSampled is a shared mutable holder, so whatever the listener writes to it
+                    // is visible to whoever created this lambda.
+                    ImageDecoder.decodeDrawable(decoderSource, coil3.decode.u_2(decoder, isSampled, 1))
+                }
             }
             5 -> {
                 val executor = b as ChatUrlExecutor

@@ -4,8 +4,10 @@ import actions.ActionContext
 import actions.CouponAction
 import actions.LinkAction
 import actions.PositionAction
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -13,6 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.analytics.events.ClickEvent
 import app.analytics.events.TrackingState
 import bindings.DetailBannerBinding
+import stream.Preconditions
 import com.ebay.kr.common.ViewHelper
 import com.ebay.kr.ralmelix.common.url.executors.ChatUrlExecutor
 import com.ebay.kr.ralmelix.common.url.executors.LandingExecutor
@@ -36,9 +39,11 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import components.BadgeInfo
 import components.PopoverInfo
 import components.ToggleInfo
+import counters.CounterHolder
 import coupons.CouponItem
 import filters.FilterState
 import filterviews.FilterFragment
+import helpers.SharedFunctions
 import homedata.DealLiveItem
 import homedata.DealLiveVideo
 import app.home.model2.LandingAction
@@ -55,6 +60,7 @@ import plugin.ExtendedInitializerSupport
 import popups.PopupTask
 import positions.PositionItem
 import app.listing.PriceInfo
+import ranges.IntervalRange
 import recommendations.RecommendationState
 import recommendations.RecommendationTabData
 import registry.Registry
@@ -64,6 +70,9 @@ import app.tracking.click.ImpressionTracker
 import app.shared.ClickTracker
 import trackingsetup.TrackingSetup
 import util.getQueryParamIgnoreCase
+import values.ValueComparison
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the values captured by one of several actions and runs the action selected by [kind].
@@ -77,15 +86,46 @@ class ActionDispatcher(
 ) : () -> Any? {
 
     /**
+     * Builds kind 11 with composer as first, changeList as second and reader as third; scope is
+     * not kept.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+            composer: androidx.compose.runtime.Composer,
+            changeList: ChangeList,
+            reader: androidx.compose.runtime.composer.gapbuffer.g_2,
+            scope: androidx.compose.runtime.T_2,
+    ) : this(composer, 11, changeList, reader)
+
+    /**
      * Each branch casts first, second and third to the types its kind was built with, so a
-     * mismatch throws ClassCastException. Every kind returns Unit.
+     * mismatch throws ClassCastException. Kinds 0, 8 and 9 return a computed value; every other
+     * kind returns Unit.
      */
     override fun invoke(): Any? {
         return when (kind) {
-            // Kinds 0, 8, 9, 11 and 12 copied Compose internals (the composer's stack-trace frames,
-            // the lazy list's item provider, bring-into-view bounds, the composer's nested change
-            // list, a runtime counter) that have no public equivalent; nothing builds them.
-            0, 8, 9, 11, 12 -> throw UnsupportedOperationException("ActionDispatcher kind $kind copies a Compose internal")
+            0 -> {
+                val reader = second as androidx.compose.runtime.composer.gapbuffer.k_2
+                val anchor = first as androidx.compose.runtime.composer.gapbuffer.b_2?
+                if (anchor != null) {
+                    reader.a(reader.c(anchor) - reader.t)
+                }
+                val frames = SharedFunctions.traceFrames(reader, null, reader.t, null)
+                // Null when no frames were traced; the parent frames are then used unchanged.
+                val groupOffset = frames.lastOrNull()?.c
+                val provider = third as StackTraceProvider
+                var parentFrames = provider.parentFrames(groupOffset)
+                if (groupOffset != null && parentFrames.isNotEmpty()) {
+                    // The first parent frame takes the offset of the last frame.
+                    val head = parentFrames.first()
+                    // The rewritten head is appended after the remaining parent frames, so it ends
+                    // up last rather than first.
+                    parentFrames = parentFrames.drop(1) +
+                            listOf(androidx.compose.runtime.tooling.b_2(head.a, head.b, groupOffset))
+                }
+                // Parent frames come before this reader's own frames in the combined list.
+                androidx.compose.runtime.tooling.a_2(parentFrames + frames, provider.isPartial())
+            }
             1 -> {
                 val item = second as PositionItem
                 val action = PositionAction(item.index, third as ActionTarget)
@@ -147,19 +187,111 @@ class ActionDispatcher(
                 (first as ConfigService).navigateToPage(second as Context, "/image/preview", bundle)
                 Unit
             }
+            8 -> {
+                val itemProvider = (first as androidx.compose.runtime.State<*>).value as androidx.compose.foundation.lazy.LazyListScope
+                val state = second as androidx.compose.foundation.lazy.LazyListState
+                val range = state.e.f.value as IntervalRange
+                val keyIndexMap = androidx.compose.foundation.lazy.layout.o0(range, itemProvider)
+                androidx.compose.foundation.lazy.n_2(
+                        state,
+                        itemProvider,
+                        third as androidx.compose.foundation.lazy.LazyItemScope,
+                        keyIndexMap
+                )
+            }
+            9 -> {
+                val coordinates = second as androidx.compose.ui.node.c0_2
+                val boundsProvider = third as () -> Any?
+                val node = first as androidx.compose.foundation.relocation.f_2
+                val bounds = androidx.compose.foundation.relocation.f_2.R0(node, coordinates, boundsProvider)
+                // Yields null when no bounds are produced; otherwise the bounds moved by the
+                // negated offset.
+                if (bounds != null) {
+                    val scrollingNode = node.o
+                    if (ValueComparison.same(scrollingNode.v, androidx.compose.foundation.gestures.t_2.a)) {
+                        Preconditions.report("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    }
+                    // Flipping both sign bits negates the packed offset.
+                    bounds.translate(
+                            scrollingNode.V0(bounds, scrollingNode.S0(), 0L) xor 0x8000000080000000UL.toLong()
+                    )
+                } else {
+                    null
+                }
+            }
             10 -> {
-                val uriHandler = third as androidx.compose.ui.platform.UriHandler
-                val link = (second as androidx.compose.ui.text.AnnotatedString.Range<*>).item as androidx.compose.ui.text.LinkAnnotation
-                // Only URL links are opened; any other link type is a no-op.
-                if (link is androidx.compose.ui.text.LinkAnnotation.Url) {
-                    // A link no activity can handle is rethrown as IllegalArgumentException, which
-                    // is dropped, so it does nothing instead of crashing.
+                val uriHandler = third as androidx.compose.ui.platform.L0_2
+                val link = (second as androidx.compose.ui.text.f_2<*>).a as androidx.compose.ui.text.p_2
+                // Only links of type o_2 are opened; any other link type is a no-op.
+                if (link is androidx.compose.ui.text.o_2) {
                     try {
-                        uriHandler.openUri(link.url)
+                        val url = link.a
+                        val handler = uriHandler as androidx.compose.ui.platform.M
+                        // A missing activity is rethrown as IllegalArgumentException, which the
+                        // outer catch drops, so a link no activity can handle does nothing instead
+                        // of crashing.
+                        try {
+                            handler.a.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            throw IllegalArgumentException("Can't open $url.", e)
+                        }
                     } catch (e: IllegalArgumentException) {
                         // A link that cannot be opened is ignored.
                     }
                 }
+                Unit
+            }
+            11 -> {
+                val changeList = second as ChangeList
+                val reader = third as androidx.compose.runtime.composer.gapbuffer.g_2
+                val composer = first as androidx.compose.runtime.Composer
+                val writer = composer.M
+                val previousChangeList = writer.changeList
+                // Each saved value is restored in its own finally block, innermost first, so the
+                // change list, reader and the two cleared fields are put back even when H throws.
+                try {
+                    writer.changeList = changeList
+                    val previousReader = composer.G
+                    val previousOffsets = composer.o
+                    val previousMap = composer.v
+                    // Both fields stay null for the whole nested call and get their previous
+                    // values back afterwards.
+                    composer.o = null
+                    composer.v = null
+                    try {
+                        composer.G = reader
+                        val previousImplicitRootStart = writer.implicitRootStart
+                        try {
+                            writer.implicitRootStart = false
+                            composer.H(null, null)
+                        } finally {
+                            writer.implicitRootStart = previousImplicitRootStart
+                        }
+                    } finally {
+                        composer.G = previousReader
+                        composer.o = previousOffsets
+                        composer.v = previousMap
+                    }
+                } finally {
+                    writer.changeList = previousChangeList
+                }
+                Unit
+            }
+            12 -> {
+                (first as androidx.compose.runtime.internal.a_2).a()
+                val counter: AtomicInteger = (second as CounterHolder).counter as AtomicInteger
+                // Only four bits of the counter are compared, so an expected value outside 0..15
+                // never matches and the counter is never decremented.
+                val expected = (third as Ref.IntRef).element
+                var current: Int
+                // compareAndSet runs on every pass and writes the same value back when the bits
+                // differ, so the loop ends after one pass unless another thread changed the
+                // counter between get and compareAndSet. Example: with expected 2, current (2 shl
+                // 27) + 5 = 268435461 becomes 268435460; with expected 3 it stays 268435461.
+                do {
+                    current = counter.get()
+                    // Decrements only while bits 27..30 hold the expected value.
+                } while (!counter.compareAndSet(current, if (((current ushr 27) and 0xf) == expected) current - 1 else current))
                 Unit
             }
             13 -> {

@@ -38,9 +38,11 @@ import icon.IconTextUpdater
 import imagesize.FixedSizeResolver
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize
 import app.keyword.TopRelatedKeywordItemViewData
+import menu.ContextMenuHost
 import monitor.MonitorState
 import network.CarrierState
 import network.NetworkStatus
+import recompose.ContextMenuUpdater
 import review.ReviewSummary
 import sampling.SamplingRules
 import shapes.RoundedCornerShapes
@@ -58,12 +60,15 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.util.Log
 
+import androidx.compose.foundation.pager.J_2
+import androidx.compose.material3.e2_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComputedProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.r0_2
 import androidx.compose.ui.text.K_2
-import androidx.media3.common.util.ParsableByteArray
-import androidx.media3.extractor.ts.TsUtil
+import androidx.media3.common.util.x_2
 
 import coil3.size.Scale
 import coil3.util.isMinOrMax
@@ -285,12 +290,39 @@ object AppUtils2 {
         kotlinx.collections.immutable.persistentListOf<Any?>().addAll(elements.asList())
 
     /**
-     * media3's TsUtil.readPcrFromPacket: the program clock reference of a transport stream packet,
-     * or Long.MIN_VALUE + 1 (C.TIME_UNSET) when the packet carries none. Callers must compare
+     * Every rejection returns Long.MIN_VALUE + 1 (-9223372036854775807). Callers must compare
      * against that value and not treat it as a time.
      */
-    fun parseTimestamp(data: ParsableByteArray, dataIdentifier: Int, marker: Int): Long =
-        TsUtil.readPcrFromPacket(data, dataIdentifier, marker)
+    fun parseTimestamp(data: x_2, dataIdentifier: Int, marker: Int): Long {
+        data.N(dataIdentifier)
+        return if (data.a() < 5) {
+            -9223372036854775807L
+        } else {
+            val header = data.m()
+            // The packet is rejected when bit 23 of header is set, or when bits 8..20 (13 bits)
+            // differ from marker.
+            if (header and 0x800000 != 0) {
+                -9223372036854775807L
+            } else {
+                if ((header and 0x1fff00) shr 8 != marker) {
+                    -9223372036854775807L
+                } else {
+                    // This also needs bit 5 of header, at least 7 on both counts, and bit 4 (0x10)
+                    // of the value from data.A().
+                    if (header and 0x20 != 0 && data.A() >= 7 && data.a() >= 7 && data.A() and 0x10 == 16) {
+                        val adaptationFieldData = ByteArray(6)
+                        data.k(0, adaptationFieldData, 6)
+                        // Builds a 33-bit value from five bytes. Bytes 0..3 land in bits 32..1,
+                        // and the top bit of byte 4 becomes bit 0, so the largest result is 2^33 -
+                        // 1.
+                        return ((adaptationFieldData[0].toLong() and 255L) shl 25) or ((adaptationFieldData[1].toLong() and 255L) shl 17) or ((adaptationFieldData[2].toLong() and 255L) shl 9) or ((adaptationFieldData[3].toLong() and 255L) shl 1) or ((adaptationFieldData[4].toLong() and 255L) shr 7)
+                    } else {
+                        -9223372036854775807L
+                    }
+                }
+            }
+        }
+    }
 
     /**
      * This throws NullPointerException, unlike Kotlin's own checkNotNull, which throws
@@ -302,9 +334,54 @@ object AppUtils2 {
         }
     }
 
-    // Reads the stream to its end into one array.
+    // Reads the stream into chunks that grow in size, then joins them into one array.
     @Throws(IOException::class)
-    fun readAllBytes(input: InputStream): ByteArray = input.readBytes()
+    fun readAllBytes(input: com.google.firebase.messaging.d_2): ByteArray {
+        val inputStreamBuffers = ArrayDeque<ByteArray>(20)
+        // Integer.highestOneBit(0) is 0, so the first chunk is max(128, 0) = 128 bytes. The 8192
+        // cap limits only this starting size.
+        var bufSize = min(8192, max(128, Integer.highestOneBit(0) * 2))
+        var totalLength = 0
+        // 2147483639 is Int.MAX_VALUE - 8. The total read never passes it, and the last chunk is
+        // cut to what is left below it.
+        while (totalLength < 2147483639) {
+            val chunkSize = min(bufSize, 2147483639 - totalLength)
+            val out = ByteArray(chunkSize)
+            inputStreamBuffers.add(out)
+
+            var offset = 0
+            while (offset < chunkSize) {
+                val nread = input.read(out, offset, chunkSize - offset)
+                // At end of stream the partly filled last chunk stays in the deque, and
+                // totalLength tells concatBuffers how many of its bytes are real.
+                if (nread == -1) {
+                    return concatBuffers(inputStreamBuffers, totalLength)
+                }
+
+                offset += nread
+                totalLength += nread
+            }
+
+            // Chunks grow fourfold below 4096 and twofold above that: 128, 512, 2048, 8192, 16384
+            // and so on. The product is taken as a Long and clamped, so growth cannot wrap to a
+            // negative size.
+            val newBufSize64: Long = bufSize.toLong() * (if (bufSize < 4096) 4 else 2)
+            bufSize = if (newBufSize64 > 2147483647L) {
+                Int.MAX_VALUE
+            } else if (newBufSize64 < -2147483648L) {
+                Int.MIN_VALUE
+            } else {
+                newBufSize64.toInt()
+            }
+        }
+
+        // This is reached only after exactly 2147483639 bytes were read. One more byte means the
+        // data cannot fit in a single array.
+        if (input.read() != -1) {
+            throw OutOfMemoryError("input is too large to fit in a byte array")
+        }
+        return concatBuffers(inputStreamBuffers, 2147483639)
+    }
 
     /**
      * An ImmutableList is returned as the same reference; anything else goes through
@@ -1119,6 +1196,34 @@ object AppUtils2 {
         return natIP
     }
 
+    fun rememberContextMenuState(
+        componentFactory: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer,
+        changed: Int
+    ): androidx.compose.foundation.text.contextmenu.provider.c_2 {
+        // A value of 4 in bits 1..2 of changed always forces a new state. Values 2, 4 and 6 in
+        // bits 1..3 skip the f call, so the stored state is kept unless none exists.
+        val factoryChanged =
+            (((changed and 0xe) xor 6) > 4 && (composer as Composer).f(componentFactory)) || (changed and 6) == 4
+        val f_ = composer as Composer
+        var state = f_.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
+        if (factoryChanged || state == empty) {
+            state = androidx.compose.foundation.text.contextmenu.provider.c_2(componentFactory)
+            f_.updateRememberedValue(state)
+        }
+        val menuState = state as androidx.compose.foundation.text.contextmenu.provider.c_2
+        val stateChanged = f_.changed(menuState)
+        var effect = f_.rememberedValue()
+        // The effect is rebuilt when f reports menuState as changed or nothing is stored, so it
+        // always follows the state chosen above.
+        if (stateChanged || effect == empty) {
+            effect = J_2(menuState, 4)
+            f_.updateRememberedValue(effect)
+        }
+        androidx.compose.runtime.g_2.c(menuState, effect as J_2, composer)
+        return menuState
+    }
 
     fun showIconText(
         modifier: Modifier,
@@ -1278,6 +1383,51 @@ object AppUtils2 {
         }
     }
 
+    /**
+     * Each argument's flags are computed only when the caller left its slot at zero.
+     * componentFactory is always o_2.a.
+     */
+    fun showContextMenu(modifier: Modifier, localProvider: ComputedProvidableCompositionLocal, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+        val componentFactory = androidx.compose.foundation.text.contextmenu.internal.o_2.a
+        val f_ = composer as Composer
+        f_.startRestartGroup(-714464401)
+        var dirty = if ((changed and 6) == 0) {
+            (if (f_.changed(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (f_.changed(localProvider)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (f_.changedInstance(componentFactory)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (f_.changedInstance(content)) 2048 else 1024)
+        }
+        if (f_.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            var stateHolder = f_.rememberedValue()
+            if (stateHolder == androidx.compose.runtime.Composer.Empty) {
+                stateHolder = androidx.compose.runtime.mutableStateOf(null, androidx.compose.runtime.d_2.d)
+                f_.updateRememberedValue(stateHolder)
+            }
+            val menuState = stateHolder as MutableState
+            // (dirty shr 6) and 0xe moves componentFactory's flags from bits 7..9 into bits 1..3,
+            // where rememberContextMenuState reads them.
+            val contextMenuState = rememberContextMenuState(componentFactory, f_, (dirty shr 6) and 0xe)
+            androidx.compose.runtime.g_2.a(
+                localProvider.a(contextMenuState),
+                app.compose.jvm.ComposerCalls.rememberComposableLambda(274270255, true, ContextMenuHost(modifier, menuState, content, contextMenuState, 3), f_, 54),
+                f_, 56
+            )
+        } else {
+            f_.skipToGroupEnd()
+        }
+        val scope = f_.endRestartGroup()
+        if (scope != null) {
+            scope.d = ContextMenuUpdater(modifier, localProvider, content, changed, 7)
+        }
+    }
 
     fun showSectionTitle(
         item: TopRelatedKeywordItemViewData,

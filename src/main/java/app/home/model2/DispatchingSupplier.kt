@@ -1,13 +1,20 @@
 package app.home.model2
 
+import app.ui.UiHelpers
 import app.memcache.MemoryCacheBuilder
 import app.ui.binding.TitleBinding4
 import app.ui.binding.ListBinding5
 import app.itemcard.holder.ItemCardViewHolder
 import app.itemcard.holder.ModuleViewHolder
+import app.util.TextContextMenuData
+import app.compose.support.ComposeUtils
+import app.compose.support.SizeMath
 import app.ui2.FragmentScrollListener
 import app.state.StateHolder
 import app.imageloader.ViewModelLazy
+import app.size.TargetSize
+import app.exif.ExifReader
+import app.gif.GifAnimationCallback
 import util.ViewUtils
 import vip.web.VipWebViewClient
 import app.entity.DetailSectionModel
@@ -33,9 +40,24 @@ import com.ralmelix.elbenix.impl.im.accs.findActivity
 import com.ralmelix.elbenix.impl.im.accs.pxToDp
 import android.app.ActivityManager
 import android.content.Context
+import android.database.sqlite.SQLiteOpenHelper
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.ColorSpace
+import android.graphics.Matrix
+import android.graphics.Movie
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import android.os.Build
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import coil3.gif.PixelOpacity
+import coil3.size.Precision
+import coil3.size.Scale
 import okhttp3.OkHttpClient
+import okio.BufferedSource
+import okio.buffer
 import java.util.Collections
 
 /**
@@ -85,10 +107,92 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 app.connection.O.invoke(!app.connection.N)
                 return Unit
             }
-            // Kinds 7-12, 15-17 and 19 copied library internals (the text context menu, the ripple
-            // node, the snapshot observer, Room's and SQLite's open helpers, coil's bitmap and GIF
-            // decoders and disk cache) that have no public equivalent; nothing builds them.
-            7, 8, 9, 10, 11, 12, 15, 16, 17, 19 -> throw UnsupportedOperationException("DispatchingSupplier kind $kind copies a library internal")
+            7 -> {
+                val i = target as androidx.compose.foundation.text.contextmenu.modifier.k_2
+                // When i.n is false this returns the shared empty menu data instead of building
+                // one.
+                return if (i.n) androidx.compose.foundation.text.contextmenu.modifier.i_2.b(i) else TextContextMenuData.EMPTY
+            }
+            8 -> {
+                androidx.compose.ui.node.k_2.m(target as androidx.compose.material.ripple.a_2)
+                return Unit
+            }
+            9 -> {
+                val u = target as androidx.compose.runtime.snapshots.u_2
+                do {
+                    // u.b stops a nested call on the same thread from walking the maps again while
+                    // a walk is under way; finally clears it even if a callback throws.
+                    synchronized(u.h) {
+                        if (!u.b) {
+                            u.b = true
+                            try {
+                                val scopes = u.g as androidx.compose.runtime.collection.b_2<*>
+                                val data = scopes.a
+                                val size = scopes.c
+                                for (index in 0 until size) {
+                                    val scopeMap = data[index] as androidx.compose.runtime.snapshots.t_2
+                                    val invalidated = scopeMap.g
+                                    val elements = invalidated.b
+                                    val metadata = invalidated.a
+                                    // Walk the set's metadata words; a byte below 0x80 marks a filled slot.
+                                    val lastIndex = metadata.size - 2
+                                    if (lastIndex >= 0) {
+                                        var groupIndex = 0
+                                        while (true) {
+                                            var word = metadata[groupIndex]
+                                            if (((word.inv() shl 7) and word and -9187201950435737472L) != -9187201950435737472L) {
+                                                // Every group holds 8 slots except the last, which
+                                                // yields 7; with lastIndex 2, groups 0 and 1 scan 8
+                                                // slots and group 2 scans 7.
+                                                val slotCount = 8 - ((groupIndex - lastIndex).inv() ushr 31)
+                                                for (slot in 0 until slotCount) {
+                                                    if ((word and 0xffL) < 128L) {
+                                                        // The element index is group times 8 plus slot, so
+                                                        // group 2, slot 3 reads elements[19].
+                                                        scopeMap.a.invoke(elements[(groupIndex shl 3) + slot])
+                                                    }
+                                                    word = word shr 8
+                                                }
+                                                if (slotCount != 8) {
+                                                    break
+                                                }
+                                            }
+                                            if (groupIndex == lastIndex) {
+                                                break
+                                            }
+                                            groupIndex++
+                                        }
+                                    }
+                                    // Runs for every map, including one whose metadata is too
+                                    // short to walk.
+                                    invalidated.e()
+                                }
+                            } finally {
+                                u.b = false
+                            }
+                        }
+                    }
+                } while (u.c())
+                return Unit
+            }
+            10 -> {
+                val b = target as androidx.compose.ui.input.pointer.t_2
+                // ":memory:" is SQLite's name for an in-memory database.
+                return b.n(":memory:")
+            }
+            11 -> {
+                val b = target as androidx.room.coroutines.n_2
+                return b.a.n(b.b)
+            }
+            12 -> {
+                val fVar = target as androidx.sqlite.db.framework.g_2
+                val callback = androidx.core.view.d_2(5, false)
+                callback.b = null
+                val helper: SQLiteOpenHelper = androidx.sqlite.db.framework.f_2(fVar.a, fVar.b, callback, fVar.c)
+                // The write-ahead logging flag is applied before the helper is handed out.
+                helper.setWriteAheadLoggingEnabled(fVar.e)
+                return helper
+            }
             13 -> {
                 // The returned list holds exactly one element and cannot be changed.
                 return Collections.singletonList(target as Pair<*, *>)
@@ -108,9 +212,249 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 builder.setMaxSizePercent(percent, context)
                 return builder.createCache()
             }
+            15 -> {
+                // Decodes a bitmap, applying EXIF orientation and the requested sampling and scaling.
+                val options = BitmapFactory.Options()
+                val decoder = target as coil3.decode.d_2
+                val source = decoder.a.source()
+                val exceptionSource = coil3.decode.b_2(source)
+                val bufferedSource: BufferedSource = exceptionSource.buffer()
+                // The first pass reads only size and type, through a peek so the real decode still
+                // starts at the first byte.
+                options.inJustDecodeBounds = true
+                BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
+                val boundsException = exceptionSource.b as Exception?
+                if (boundsException != null) throw boundsException
+
+                options.inJustDecodeBounds = false
+
+                val mimeType = options.outMimeType
+                val supportsExif = when (decoder.d.a) {
+                    0 -> mimeType != null && (mimeType == "image/jpeg" || mimeType == "image/webp" || mimeType == "image/heic" || mimeType == "image/heif")
+                    else -> true
+                }
+
+                val exifData: coil3.decode.k_2 = if (supportsExif) {
+                    val exif = ExifReader(coil3.decode.l(bufferedSource.peek().inputStream()))
+                    val orientation = exif.getIntAttribute(1, "Orientation")
+                    // EXIF orientations 2, 4, 5 and 7 are mirrored; 7, for example, is mirrored
+                    // and turned 90 degrees.
+                    val flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
+                    val degrees = when (exif.getIntAttribute(1, "Orientation")) {
+                        3, 4 -> 180
+                        5, 8 -> 270
+                        6, 7 -> 90
+                        else -> 0
+                    }
+                    coil3.decode.k_2(flipped, degrees)
+                } else {
+                    coil3.decode.k_2.c
+                }
+
+                val exifException = exceptionSource.b as Exception?
+                if (exifException != null) throw exifException
+
+                options.inMutable = false
+                val sdkInt = Build.VERSION.SDK_INT
+                val request = decoder.b
+                if (sdkInt >= 26 && coil3.request.i_2.b(request) != null) {
+                    androidx.media3.common.audio.j_2.s(options, coil3.n_2.e(request, coil3.request.i_2.d) as ColorSpace?)
+                }
+                options.inPremultiplied = coil3.n_2.e(request, coil3.request.i_2.e) as Boolean
+
+                var config = coil3.n_2.e(request, coil3.request.i_2.c) as Bitmap.Config?
+                val rotationDegrees = exifData.b
+                val isFlipped = exifData.a
+                // A flipped or rotated image is redrawn later, so it is decoded as ARGB_8888 when
+                // no config is set or f_2.h accepts the config.
+                if ((isFlipped || rotationDegrees > 0) && (config == null || coil3.util.f_2.h(config))) {
+                    config = Bitmap.Config.ARGB_8888
+                }
+                // JPEG has no alpha, so when the i_2.i option is true it can drop to RGB_565 at
+                // half the memory.
+                if (coil3.n_2.e(request, coil3.request.i_2.i) as Boolean && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                    config = Bitmap.Config.RGB_565
+                }
+                // A source already in RGBA_F16 stays in it on API 26+ unless HARDWARE was
+                // requested.
+                options.inPreferredConfig = if (sdkInt >= 26 && options.outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE) {
+                    Bitmap.Config.RGBA_F16
+                } else {
+                    config
+                }
+
+                if (options.outWidth > 0 && options.outHeight > 0) {
+                    val isRotated = rotationDegrees == 90 || rotationDegrees == 270
+                    // With a 90 or 270 degree turn, width and height are swapped so the target
+                    // size matches the image as shown.
+                    val srcWidth = if (isRotated) options.outHeight else options.outWidth
+                    val srcHeight = if (isRotated) options.outWidth else options.outHeight
+                    val sizeSpec = coil3.n_2.e(request, coil3.request.g_2.a) as TargetSize?
+                    val scale = request.c
+                    val dstSize = SizeMath.computeDstSize(srcWidth, srcHeight, request.b, scale, sizeSpec)
+                    // The packed result holds the width in the high 32 bits and the height in the
+                    // low 32.
+                    val dstWidth = (dstSize shr 32).toInt()
+                    val dstHeight = (dstSize and 0xffffffffL).toInt()
+
+                    // A 4000x3000 source with a 1000x750 target gives 4 on each side, so the
+                    // decoder reads every fourth pixel.
+                    val widthSample = Integer.highestOneBit(srcWidth / dstWidth)
+                    val heightSample = Integer.highestOneBit(srcHeight / dstHeight)
+                    var sampleSize = when (scale) {
+                        Scale.FILL -> Math.min(widthSample, heightSample)
+                        Scale.FIT -> Math.max(widthSample, heightSample)
+                    }
+                    if (sampleSize < 1) {
+                        // A target larger than the source gives 0 here, and the sample size must
+                        // be at least 1.
+                        sampleSize = 1
+                    }
+                    options.inSampleSize = sampleSize
+
+                    // Scale to the requested size.
+                    val sampled = sampleSize.toDouble()
+                    // The percentages compare the target with the sampled size; at 1000x750 after
+                    // sampling to 1000x750 both are 1.0 and no further scaling is done.
+                    val widthPercent = dstWidth / (srcWidth / sampled)
+                    val heightPercent = dstHeight / (srcHeight / sampled)
+                    var scaleFactor = when (scale) {
+                        Scale.FILL -> Math.max(widthPercent, heightPercent)
+                        Scale.FIT -> Math.min(widthPercent, heightPercent)
+                    }
+                    if (request.d == Precision.INEXACT && scaleFactor > 1.0) {
+                        // Inexact precision never upscales.
+                        scaleFactor = 1.0
+                    }
+
+                    val isExact = scaleFactor == 1.0
+                    options.inScaled = !isExact
+                    if (!isExact) {
+                        if (scaleFactor > 1.0) {
+                            // Upscale
+                            options.inDensity = UiHelpers.roundDoubleToInt(Int.MAX_VALUE / scaleFactor)
+                            options.inTargetDensity = Int.MAX_VALUE
+                        } else {
+                            // Downscale
+                            options.inDensity = Int.MAX_VALUE
+                            options.inTargetDensity = UiHelpers.roundDoubleToInt(Int.MAX_VALUE * scaleFactor)
+                        }
+                    }
+                } else {
+                    // Without known bounds the image is decoded at full size.
+                    options.inSampleSize = 1
+                    options.inScaled = false
+                }
+
+                var bitmap = bufferedSource.use {
+                    BitmapFactory.decodeStream(it.inputStream(), null, options)
+                }
+
+                val decodeException = exceptionSource.b as Exception?
+                if (decodeException != null) throw decodeException
+
+                if (bitmap == null) {
+                    throw IllegalStateException(
+                        "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory)" +
+                                " as it's not encoded as a valid image format."
+                    )
+                }
+                val context = request.a
+                // Resets the density the scaling options left on the bitmap, so it is not resized
+                // again when drawn.
+                bitmap.density = context.resources.displayMetrics.densityDpi
+
+                if (isFlipped || rotationDegrees > 0) {
+                    // Apply any necessary scale or rotation.
+                    val matrix = Matrix()
+                    val centerX = bitmap.width / 2f
+                    val centerY = bitmap.height / 2f
+                    if (isFlipped) matrix.postScale(-1f, 1f, centerX, centerY)
+                    if (rotationDegrees > 0) matrix.postRotate(rotationDegrees.toFloat(), centerX, centerY)
+
+                    // Calculate the output bitmap size after applying any scale or rotation.
+                    val rect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+                    matrix.mapRect(rect)
+                    val left = rect.left
+                    // Rotating about the center can move the image off the origin; this shifts it
+                    // back so nothing is clipped.
+                    if (left != 0f || rect.top != 0f) matrix.postTranslate(-left, -rect.top)
+
+                    // Create the output bitmap.
+                    val output = if (rotationDegrees != 90 && rotationDegrees != 270) {
+                        Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
+                    } else {
+                        Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
+                    }
+
+                    // Draw the input bitmap into the output bitmap.
+                    Canvas(output).drawBitmap(bitmap, matrix, coil3.decode.n_2.a)
+                    // The input is recycled only after it has been drawn into the output.
+                    bitmap.recycle()
+                    bitmap = output
+                }
+
+                val resources = context.resources
+                val image = coil3.n_2.c(BitmapDrawable(resources, bitmap))
+                // Marks the result as reduced when it was sampled or scaled.
+                val isSampled = options.inSampleSize > 1 || options.inScaled
+                return coil3.decode.g_2(image, isSampled)
+            }
+            16 -> {
+                val gifDecoder = target as coil3.gif.e_2
+                val imageSource = ComposeUtils.wrapGifSource(gifDecoder.a, true)
+                val movie = imageSource.use {
+                    Movie.decodeStream(it.source().inputStream())
+                }
+                // A missing movie or one with zero width or height counts as a failed decode.
+                if (movie == null || movie.width() <= 0 || movie.height() <= 0) {
+                    throw IllegalStateException("Failed to decode GIF.")
+                }
+
+                val isOpaque = movie.isOpaque
+                val request = gifDecoder.b
+                // An opaque GIF can use RGB_565 when the i_2.i option is true.
+                val config = if (isOpaque && coil3.n_2.e(request, coil3.request.i_2.i) as Boolean) {
+                    Bitmap.Config.RGB_565
+                } else if (coil3.util.f_2.h(coil3.request.i_2.a(request))) {
+                    Bitmap.Config.ARGB_8888
+                } else {
+                    coil3.n_2.e(request, coil3.request.i_2.c) as Bitmap.Config?
+                }
+                val drawable = coil3.gif.g_2(movie, config, request.c)
+
+                val repeatCount = (coil3.n_2.e(request, coil3.gif.f_2.a) as Number).toInt()
+                // -1 and any non-negative count are accepted; smaller values throw.
+                if (repeatCount < -1) {
+                    throw IllegalArgumentException("Invalid repeatCount: $repeatCount")
+                }
+                drawable.q = repeatCount
+
+                val onStart = coil3.n_2.e(request, coil3.gif.f_2.c) as Function0<Any?>?
+                val onEnd = coil3.n_2.e(request, coil3.gif.f_2.d) as Function0<Any?>?
+                if (onStart != null || onEnd != null) {
+                    // A callback is added only when at least one of start and end is set.
+                    drawable.e.add(GifAnimationCallback(onStart, onEnd))
+                }
+                if (coil3.n_2.e(request, coil3.gif.f_2.b) != null) {
+                    throw ClassCastException()
+                }
+                drawable.r_3 = null
+                drawable.s = PixelOpacity.UNCHANGED
+                drawable.t = false
+                drawable.invalidateSelf()
+                return coil3.decode.g_2(coil3.n_2.c(drawable), false)
+            }
+            17 -> {
+                val loader = target as coil3.q_2
+                return loader.a.d.value as coil3.disk.a_2?
+            }
             18 -> {
                 val element = target as OkHttpClient
                 return coil3.network.okhttp.internal.a_2(element)
+            }
+            19 -> {
+                return Collections.singletonList(target as coil3.decode.c_2)
             }
             20 -> {
                 val element = target as LorriZaHomeFragment

@@ -68,9 +68,123 @@ class q0_2 : Function1<Any?, Any?> {
         var data: AUTData? = null
 
         return when (a) {
-            // Kinds 0 and 1 copied the text field's internals (the cursor drawing and the input
-            // adapter's update) that have no public equivalent; nothing builds them.
-            0, 1 -> throw UnsupportedOperationException("q0_2 kind $a copies a library internal")
+            0 -> {
+                val drawScope = o as androidx.compose.ui.node.G_2
+                drawScope.a()
+                val floatValue = (c as androidx.compose.foundation.text.input.internal.o_2).c.getFloatValue()
+                // A zero value skips all drawing for this frame.
+                if (floatValue != 0.0f) {
+                    val value = b as androidx.compose.ui.text.input.TextFieldValue
+                    androidx.compose.ui.text.V_2.c
+                    // The start offset is the upper 32 bits of value.b.
+                    val startOffset = (value.b shr 32).toInt()
+                    (d as androidx.compose.ui.text.input.q_2).b(startOffset)
+                    val layoutResult = (e as f0_2).d()
+                    val textLayoutResult = layoutResult?.a
+                    val cursorRect = if (textLayoutResult != null) {
+                        textLayoutResult.c(startOffset)
+                    } else {
+                        // With no layout result, the cursor sits at the origin with zero height.
+                        S0.c_2(0.0f, 0.0f, 0.0f, 0.0f)
+                    }
+                    // The thickness is floored to whole pixels and is never less than 1. For
+                    // example, 2.7 becomes 2 and 0.4 becomes 1.
+                    var thickness = Math.floor(drawScope.a0(r0_2.a).toDouble()).toFloat()
+                    if (thickness < 1.0f) {
+                        thickness = 1.0f
+                    }
+                    val halfThickness = thickness / 2
+                    var cursorX = cursorRect.a + halfThickness
+                    val canvasDrawScope = drawScope.a
+                    // The upper 32 bits of K(), read as a float, give the right edge. Subtracting
+                    // half the thickness keeps the whole stroke inside it.
+                    val maxX = Float.fromBits((canvasDrawScope.b.K() shr 32).toInt()) - halfThickness
+                    if (cursorX > maxX) {
+                        cursorX = maxX
+                    }
+                    // The lower clamp is applied last, so it wins when the canvas is narrower than
+                    // the stroke.
+                    val clampedX = if (cursorX < halfThickness) halfThickness else cursorX
+                    // An odd-width stroke is centred on a half pixel so that it covers whole
+                    // pixels. For example, with thickness 1, x 10.3 becomes 10.5 and covers
+                    // 10..11. An even-width stroke is rounded to a pixel edge: with thickness 2, x
+                    // 10.6 becomes 11 and covers 10..12.
+                    val x = if (thickness.toInt() % 2 == 1) {
+                        Math.floor(clampedX.toDouble()).toFloat() + 0.5f
+                    } else {
+                        Math.rint(clampedX.toDouble()).toFloat()
+                    }
+                    // Offsets packed as (x bits << 32) | (y bits)
+                    val start = (x.toRawBits().toLong() shl 32) or
+                        (cursorRect.b.toRawBits().toLong() and 0xFFFFFFFFL)
+                    // Both points share x, so the result is a vertical line from the rectangle's b
+                    // to its d.
+                    val end = (x.toRawBits().toLong() shl 32) or
+                        (cursorRect.d.toRawBits().toLong() and 0xFFFFFFFFL)
+                    val cursorBrush = f as androidx.compose.ui.graphics.SolidColor
+                    val canvas = canvasDrawScope.a.c
+                    var cursorAnimationPaint = canvasDrawScope.d
+                    // The paint is created once and cached on canvasDrawScope.d. m(1) runs only at
+                    // creation, and later frames reuse this paint.
+                    if (cursorAnimationPaint == null) {
+                        cursorAnimationPaint = androidx.compose.ui.graphics.Paint()
+                        cursorAnimationPaint.m(1)
+                        canvasDrawScope.d = cursorAnimationPaint
+                    }
+                    // The brush is applied first. Each property below is compared before it is
+                    // set, so a cached paint is rewritten only where it differs.
+                    cursorBrush.a(floatValue, canvasDrawScope.b.K(), cursorAnimationPaint)
+                    if (cursorAnimationPaint.d != null) {
+                        cursorAnimationPaint.f(null)
+                    }
+                    if (cursorAnimationPaint.b != 3) {
+                        cursorAnimationPaint.d(3)
+                    }
+
+                    val frameworkPaint = cursorAnimationPaint.a
+                    // The thickness can change between draws, so the stroke width is checked every
+                    // time.
+                    if (frameworkPaint.strokeWidth != thickness) {
+                        cursorAnimationPaint.l(thickness)
+                    }
+                    if (frameworkPaint.strokeMiter != 4.0f) {
+                        cursorAnimationPaint.a.strokeMiter = 4.0f
+                    }
+                    if (cursorAnimationPaint.a() != 0) {
+                        cursorAnimationPaint.j(0)
+                    }
+
+                    if (cursorAnimationPaint.b() != 0) {
+                        cursorAnimationPaint.k(0)
+                    }
+
+                    if (cursorAnimationPaint.e != null) {
+                        cursorAnimationPaint.h(null)
+                    }
+
+                    if (!frameworkPaint.isFilterBitmap) {
+                        cursorAnimationPaint.g(1)
+                    }
+                    canvas.k(start, end, cursorAnimationPaint)
+                }
+                unit
+            }
+            1 -> {
+                val adapter = o as androidx.compose.foundation.text.input.internal.z_2
+                val node = (c as androidx.compose.foundation.text.input.internal.c_2).a
+                adapter.h = b as androidx.compose.ui.text.input.TextFieldValue
+                adapter.i = d as androidx.compose.ui.text.input.j_2
+                adapter.c = e as A9.b_2
+                adapter.d = f as E_2
+                // When node is null, e, f and g are all set to null.
+                adapter.e = node?.p
+                adapter.f = node?.q
+                adapter.g = node?.let {
+                    androidx.compose.ui.node.k_2.h(it, androidx.compose.ui.platform.d0_2.t) as
+                        androidx.compose.ui.platform.S0_2?
+                }
+                unit
+            }
             // This returns true only when a landing URL was executed. The summary model takes
             // precedence over the item model, and when both are null the result is false.
             2 -> {

@@ -1,37 +1,32 @@
 package androidx.compose.material3.internal
 
 import android.view.ViewGroup
+import androidx.compose.material3.q2_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.CustomAccessibilityAction
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.customActions
 import androidx.lifecycle.LifecycleOwner
-import app.search.viewholder.CompactCardHolder
-import app.search.viewholder.ItemCardGeneralViewHolder
-import app.search.viewholder.TitleViewHolder
-import app.vip.ui.ThumbnailViewHolder
+import view.holder.CategoryViewHolder
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda
+import com.ebay.kr.ralmelix.feature.vip.composable.CustomActionCallback
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailGroupItemViewHolder
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailListItemViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailSectionViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.FlashSaleViewHolder
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.PopoverViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.TabBackgroundViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.PopoverViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.CarouselTimeDealViewHolder
-import com.ebay.kr.main.domain.home.content.section.viewholder.deal.child.CarouselTimeDealItemViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselItemCardViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupTabContentViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.TabCarouselViewHolder
-import com.ebay.kr.main.domain.home.content.section.viewmodels.TrackerReceiverFactory
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder
-import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda
+import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel
 import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
+import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda
 import com.ralmelix.gds.component.model.ThumbnailViewData
-import view.holder.CategoryViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.child.CarouselTimeDealItemViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewmodels.TrackerReceiverFactory
+import itemlist.IndexedItemRenderer
 import java.io.IOException
 import java.util.Collections
 import kotlin.jvm.internal.Ref
@@ -39,27 +34,66 @@ import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import app.search.viewholder.CompactCardHolder
+import searchresult.SearchBadgeListViewHolder
+import searchresult.SearchBadgeViewHolder
+import searchresult.SearchCardListViewHolder
+import searchresult.SearchCardViewHolder
+import app.search.viewholder.TitleViewHolder
+import app.search.viewholder.ItemCardGeneralViewHolder
+import searchresult.SearchFooterViewHolder
+import searchresult.SearchItemGridViewHolder
+import searchresult.SearchItemRowViewHolder
+import app.search.compose.SearchItemViewHolder
+import searchresult.SearchTileListViewHolder
+import searchresult.SearchTileViewHolder
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailListItemViewHolder
+import app.vip.ui.ThumbnailViewHolder
+import waiting.ContinuationRegistry
 
 // Runs one of several callbacks chosen by [a]; also hands an OkHttp call's outcome to a continuation.
 @Suppress("UNCHECKED_CAST")
 class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : (Any?) -> Any?, Callback {
 
     /**
-     * Builds a mutable snapshot with a fresh id, b and c as read and write observers (the
-     * runtime's own snapshot factory; value, the invalid set, is the runtime's to keep).
+     * Builds a snapshot with a fresh id from a shared counter, b and c as read and write
+     * observers, and value as its invalid set.
      */
-    @Suppress("UNUSED_PARAMETER")
     private fun a(value: Any?): Any? {
+        val invalid = value as androidx.compose.runtime.snapshots.j_2
+        // The counter is read and advanced under the shared lock so two threads never receive the
+        // same id.
+        val id = synchronized(androidx.compose.runtime.snapshots.l.c) {
+            val next = androidx.compose.runtime.snapshots.l.e
+            androidx.compose.runtime.snapshots.l.e = 1 + next
+            next
+        }
         val readObserver = b as ((Any) -> Unit)?
         val writeObserver = c as ((Any) -> Unit)?
-        return Snapshot.takeMutableSnapshot(readObserver, writeObserver)
+        return androidx.compose.runtime.snapshots.b_2(id, invalid, readObserver, writeObserver)
     }
 
     override fun invoke(value: Any?): Any? {
         return when (a) {
-            // Kinds 0 and 1 copied library internals (a material3 state's check, the runtime's
-            // awaiter list) that have no public equivalent; nothing builds them.
-            0, 1 -> throw UnsupportedOperationException("x_2 kind $a copies a library internal")
+            0 -> {
+                // The flag in c is cleared only when b reports false; this branch always returns
+                // false.
+                if (!(b as q2_2).b()) {
+                    (c as MutableState<Boolean>).value = false
+                }
+                false
+            }
+            1 -> {
+                val registry = b as ContinuationRegistry
+                val lock = registry.lock
+                val continuation = c as CancellableContinuation<*>
+                // The waiter list is guarded by the registry's lock, so removal takes it too;
+                // removing a continuation that is no longer listed changes nothing.
+                synchronized(lock) {
+                    (registry.waiters as ArrayList<Any?>).remove(continuation)
+                }
+                Unit
+            }
             2 -> a(value)
             3 -> {
                 // For this branch b is the call; an exception from cancel is swallowed so the
@@ -72,12 +106,14 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 Unit
             }
             4 -> {
-                // Stores as the custom actions a one-element list holding an action labelled b
+                // Stores, under the key n_2.x, a one-element list holding an action labelled b
                 // that runs c.
-                val receiver = value as SemanticsPropertyReceiver
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val onAction = c as () -> Unit
+                val action = CustomActionCallback(onAction, 0)
                 val label = b as String
-                receiver.customActions = Collections.singletonList(CustomAccessibilityAction(label) { onAction(); true })
+                val actions = Collections.singletonList(androidx.compose.ui.semantics.CustomAccessibilityAction(label, action))
+                receiver.set(androidx.compose.ui.semantics.SemanticsActions.CustomActions, actions)
                 Unit
             }
             5 -> {
@@ -99,7 +135,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 val size = ThumbnailViewData.Size.Medium
                 val holder = b as PopoverViewHolder
                 val lifecycleOwner = holder.lifecycleOwner
-                val viewModel = holder.intentProcessor
+                val viewModel = holder.viewModel
                 val actionHandler = c as DetailEventHandler
                 ThumbnailViewHolder(group, size, lifecycleOwner, viewModel, actionHandler)
             }
@@ -108,7 +144,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 val fillWidth = ThumbnailViewData.Size.fillWidth
                 val holder = b as TabBackgroundViewHolder
                 val lifecycleOwner = holder.lifecycleOwner
-                val viewModel = holder.intentProcessor
+                val viewModel = holder.viewModel
                 val actionHandler = c as DetailEventHandler
                 ThumbnailViewHolder(group, fillWidth, lifecycleOwner, viewModel, actionHandler)
             }
@@ -175,7 +211,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
             18 -> {
                 val index = (value as Number).toInt()
                 val item = (c as List<*>)[index]
-                (b as (Any?, Any?) -> Any?).invoke(index, item)
+                (b as IndexedItemRenderer).invoke(index, item)
             }
             19 -> {
                 // The flag in c is set to true before b runs, so b already sees it set.
@@ -194,15 +230,49 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 val item = (c as List<*>)[index]
                 (b as DetailComposeLambda).invoke(index, item)
             }
+            22 -> {
+                val group = value as ViewGroup
+                val viewModel = (b as SearchItemRowViewHolder).viewModel
+                val lifecycleOwner = c as LifecycleOwner
+                SearchItemViewHolder(group, lifecycleOwner, viewModel)
+            }
+            23 -> {
+                val group = value as ViewGroup
+                val viewModel = (b as SearchItemGridViewHolder).viewModel
+                val lifecycleOwner = c as LifecycleOwner
+                SearchItemViewHolder(group, lifecycleOwner, viewModel)
+            }
+            24 -> {
+                val group = value as ViewGroup
+                val viewModel = (b as SearchCardListViewHolder).viewModel
+                val lifecycleOwner = c as LifecycleOwner
+                SearchCardViewHolder(group, lifecycleOwner, viewModel)
+            }
+            25 -> {
+                val group = value as ViewGroup
+                val viewModel = (b as SearchTileListViewHolder).viewModel
+                val lifecycleOwner = c as LifecycleOwner
+                SearchTileViewHolder(group, lifecycleOwner, viewModel)
+            }
             26 -> {
                 val group = value as ViewGroup
                 val viewModel = (b as TitleViewHolder).viewModel
                 val lifecycleOwner = c as LifecycleOwner
                 ItemCardGeneralViewHolder(group, lifecycleOwner, viewModel)
             }
-            // Kinds 22-25, 27 and the rest built search result holders that no caller registers
-            // and the tree does not hold; nothing builds them.
-            else -> throw UnsupportedOperationException("x_2 kind $a is built by no caller")
+            27 -> {
+                val group = value as ViewGroup
+                val lifecycleOwner = c as LifecycleOwner
+                val viewModel = b as SearchResultViewModel
+                SearchFooterViewHolder(group, lifecycleOwner, viewModel)
+            }
+            else -> {
+                // Every a not listed above, negative or 28 and beyond, builds a badge holder.
+                val group = value as ViewGroup
+                val viewModel = (b as SearchBadgeListViewHolder).viewModel
+                val lifecycleOwner = c as LifecycleOwner
+                SearchBadgeViewHolder(group, lifecycleOwner, viewModel)
+            }
         }
     }
 

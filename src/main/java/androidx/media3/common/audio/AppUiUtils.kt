@@ -47,9 +47,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.material3.e2_2
+import androidx.compose.material3.o0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.platform.d0_2
 import androidx.compose.ui.text.TextStyle
 import androidx.media3.exoplayer.Z_2
 import app.view2.BaseCardView
@@ -77,6 +80,7 @@ import radioprovider.RadioStyleProvider
 import radiostyle.RadioStyle
 import section.SectionBannerModel
 import theme.GDSTypography
+import z0.f_2
 
 object AppUiUtils {
     @JvmField
