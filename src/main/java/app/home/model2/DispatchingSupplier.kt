@@ -1,5 +1,6 @@
 package app.home.model2
 
+import coil3.network.okhttp.asNetworkClient
 import app.ui.UiHelpers
 import app.memcache.MemoryCacheBuilder
 import app.ui.binding.TitleBinding4
@@ -451,7 +452,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             }
             18 -> {
                 val element = target as OkHttpClient
-                return coil3.network.okhttp.internal.a_2(element)
+                return element.asNetworkClient()
             }
             19 -> {
                 return Collections.singletonList(target as coil3.decode.c_2)
