@@ -11,7 +11,7 @@ data class GroupItemListItem(
     /**
      * Null when the alias, its URL list or the first URL is missing.
      */
-    val firstTag: String? = data.thumbnailData.mainImageAlias?.imageUrls?.getOrNull(0)
+    val firstTag: String? = data.thumbnail.mainImageAlias?.getImageUrls()?.getOrNull(0)
 
     override fun isContentsSame(other: Any?): Boolean {
         // Uses data-class equality over data, index and thumbnailNumText.

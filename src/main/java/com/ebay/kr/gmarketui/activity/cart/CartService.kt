@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketui.activity.cart
 
-import api.BodyParam
-import api.PostPath
+import retrofit2.http.Body
+import retrofit2.http.POST
 import app.cart.CartRequest
 import app.cart.CartResponse
 
@@ -10,8 +10,8 @@ interface CartService {
     /**
      * Suspending call, so it must be invoked from a coroutine or another suspend function.
      */
-    @PostPath("flux/v1/cart/add-cart")
-    suspend fun addCart(@BodyParam cartRequest: CartRequest): CartResponse
+    @POST("flux/v1/cart/add-cart")
+    suspend fun addCart(@Body cartRequest: CartRequest): CartResponse
 
     /**
      * An empty companion lets extension functions be declared on CartService itself.
