@@ -20,8 +20,8 @@ import app.callback2.ActionListener
 import app.callback2.StatusAndBottomData
 import app.header.AppHeaderController
 import app.header.BadgeAnimationListener
-import headerholder.BrandHeader
-import headerholder.BuyHeader
+import app.header.NotificationHolder
+import app.header.VipHeaderHolder
 import app.header.HeaderMenuHolder
 import app.header.HeaderViewHolder
 import app.header.SyroTroHeader
@@ -97,8 +97,8 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
             holder = null
             // 헤더 타입에 맞는 홀더 생성
             holder = when (type) {
-                1 -> BuyHeader(this)
-                2 -> BrandHeader(this)
+                1 -> VipHeaderHolder(this)
+                2 -> NotificationHolder(this)
                 5 -> SearchHeader(this)
                 11 -> HeaderViewHolder(this, 0)
                 20 -> SyroTroHeader(this)
