@@ -1,7 +1,5 @@
 package app.events;
 
-import com.google.android.gms.measurement.internal.j0_2;
-
 /**
  * Equality and hashing depend only on name, which is never null.
  */
@@ -38,6 +36,6 @@ public final class Encoding {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Encoding{name=\"");
-        return j0_2.B(name, "\"}", sb);
+        return sb.append(name).append("\"}").toString();
     }
 }

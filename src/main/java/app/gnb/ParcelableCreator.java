@@ -196,7 +196,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             if (parcel.dataPosition() == end) {
                return new zzo(fieldIds, intValue, listValue, secondIntValue, nestedValue);
             }
-            throw new SafeParcelReader.ParseException(com.google.android.gms.measurement.internal.j0_2.z(end, "Overread allowed size end="), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 27: {
             // Unlike the other safe-parcel branches, no set of field numbers is kept, since zzs
@@ -278,7 +278,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             if (parcel.dataPosition() == end) {
                return new zzu(fieldIds, intValue, nestedValue, firstText, secondText, thirdText);
             }
-            throw new SafeParcelReader.ParseException(com.google.android.gms.measurement.internal.j0_2.z(end, "Overread allowed size end="), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          // Covers kind 28 upward and every negative kind.
          default: {
@@ -325,7 +325,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             if (parcel.dataPosition() == end) {
                return new zzw(fieldIds, intValue, text, secondIntValue, bytes, pendingIntent, deviceMetaData);
             }
-            throw new SafeParcelReader.ParseException(com.google.android.gms.measurement.internal.j0_2.z(end, "Overread allowed size end="), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
       }
    }

@@ -15,7 +15,6 @@ import com.ebay.kr.gmarketui.common.header.manager.TrackingDomain;
 import com.ebay.kr.gmarketui.common.header.manager.TrackingType;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.ANNATrackingObject;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.HashMap;
 
@@ -51,7 +50,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 AreaBuilder c = new AreaBuilder(view);
                 c.areaCode = new ValueCallbackHolder(18);
                 if (targetUrl != null) {
-                    HashMap map = j0_2.J("url", targetUrl);
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", targetUrl));
                     c.origin = new TripleMapBuilder(1, map);
                 }
                 c.send();
@@ -90,7 +89,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 AreaBuilder c3 = new AreaBuilder(view);
                 c3.areaCode = new ValueCallbackHolder(18);
                 if (targetUrl4 != null) {
-                    HashMap map2 = j0_2.J("url", targetUrl4);
+                    HashMap map2 = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", targetUrl4));
                     c3.origin = new TripleMapBuilder(1, map2);
                 }
                 c3.send();

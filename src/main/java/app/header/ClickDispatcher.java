@@ -442,7 +442,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     adjustFilters2.setLink(newLink);
                                 }
 
-                                HashMap j10 = j0_2.J("tire_value", str);
+                                HashMap j10 = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("tire_value", str));
 
                                 SrpViewModel srpViewModel = tireFinderViewHolder.viewModel;
                                 SearchFetchParam searchFetchParam = (SearchFetchParam) srpViewModel.fetchParam;

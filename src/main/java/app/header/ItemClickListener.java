@@ -8,7 +8,6 @@ import area.AreaCodeSupplier;
 import app.ui.binding.TextBindingBase;
 import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import com.ebay.kr.syrotro.common.GenericsUtil;
-import com.google.android.gms.measurement.internal.j0_2;
 import java.util.HashMap;
 import params.UrlParamsSupplier;
 import tracking.AreaBuilder;
@@ -41,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The url parameter is attached only when present. The event is still sent, and
                 // onMessage still receives the possibly null url.
                 if (url != null) {
-                    HashMap map = j0_2.J("url", url);
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", url));
                     clickEvent.origin = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
@@ -53,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AreaBuilder clickEvent = new AreaBuilder(view);
                 clickEvent.areaCode = new AreaCodeSupplier(18);
                 if (url2 != null) {
-                    HashMap map = j0_2.J("url", url2);
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", url2));
                     clickEvent.origin = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
@@ -65,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AreaBuilder clickEvent = new AreaBuilder(view);
                 clickEvent.areaCode = new AlternateAreaSupplier(18);
                 if (altUrl != null) {
-                    HashMap map = j0_2.J("url", altUrl);
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", altUrl));
                     clickEvent.origin = new com.bradevan.mobile.android.c_2(3, map);
                 }
                 clickEvent.send();
@@ -82,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AreaBuilder clickEvent = new AreaBuilder(view);
                 clickEvent.areaCode = new GenericsUtil(17);
                 if (linkUrl != null) {
-                    HashMap map = j0_2.J("url", linkUrl);
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", linkUrl));
                     clickEvent.origin = new TextBindingBase(2, map);
                 }
                 clickEvent.send();

@@ -7,7 +7,6 @@ import area.AreaCodeSupplier;
 import app.ui.binding.TextBindingBase;
 import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import com.ebay.kr.syrotro.common.GenericsUtil;
-import com.google.android.gms.measurement.internal.j0_2;
 import java.util.HashMap;
 import params.UrlParamsSupplier;
 import tracking.AreaBuilder;
@@ -37,7 +36,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 // The url parameter is attached only when present. The event is still sent, and
                 // onMessage still receives the possibly null url.
                 if (url != null) {
-                    HashMap map = j0_2.J("url", url);
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", url));
                     clickEvent.origin = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
@@ -49,7 +48,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 AreaBuilder clickEvent = new AreaBuilder(view);
                 clickEvent.areaCode = new AreaCodeSupplier(18);
                 if (url2 != null) {
-                    HashMap map = j0_2.J("url", url2);
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", url2));
                     clickEvent.origin = new UrlParamsSupplier(1, map);
                 }
                 clickEvent.send();
@@ -62,7 +61,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 AreaBuilder clickEvent = new AreaBuilder(view);
                 clickEvent.areaCode = new AlternateAreaSupplier(18);
                 if (altUrl != null) {
-                    HashMap map = j0_2.J("url", altUrl);
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", altUrl));
                     clickEvent.origin = new com.bradevan.mobile.android.c_2(3, map);
                 }
                 clickEvent.send();
@@ -74,7 +73,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 AreaBuilder clickEvent = new AreaBuilder(view);
                 clickEvent.areaCode = new GenericsUtil(17);
                 if (linkUrl != null) {
-                    HashMap map = j0_2.J("url", linkUrl);
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", linkUrl));
                     clickEvent.origin = new TextBindingBase(2, map);
                 }
                 clickEvent.send();

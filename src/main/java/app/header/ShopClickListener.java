@@ -4,7 +4,6 @@ import android.view.View;
 
 import callback.ValueCallbackHolder;
 
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.HashMap;
 
@@ -32,7 +31,7 @@ public final class ShopClickListener implements View.OnClickListener {
             case 0: 
                 AreaBuilder trackingCall = new AreaBuilder(view);
                 trackingCall.areaCode = new ValueCallbackHolder(18);
-                HashMap mutableMap = j0_2.J("url", "shopapp://expressshophome");
+                HashMap mutableMap = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", "shopapp://expressshophome"));
                 trackingCall.origin = new TripleMapBuilder(1, mutableMap);
                 trackingCall.send();
                 this.owner.headerBar.onMessage(null);

@@ -12,7 +12,6 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.data.ItemGalleryX3KLandingViewData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import kotlin.Unit;
 
@@ -50,7 +49,7 @@ public final class ActionClickHandler implements Function1 {
                 View itemView = trackingComposeViewHolder.itemView;
                 Context context = itemView.getContext();
                 ATrackingData titleATracking = itemGalleryX3KTitleData.titleATracking;
-                j0_2.p(trackingComposeViewHolder, context, titleATracking != null ? titleATracking.getClick() : null);
+                trackingComposeViewHolder.sendATrackClick(context, titleATracking != null ? titleATracking.getClick() : null);
                 UrlExecutorFactory.instance.resolveExecutorFromString(itemView.getContext(), itemGalleryX3KTitleData.titleLandingUrl, false, true).tryHandle(itemView.getContext());
                 return Unit.INSTANCE;
             }
@@ -68,12 +67,12 @@ public final class ActionClickHandler implements Function1 {
                         Initializer initializer = trackingComposeViewHolder2.initializer;
                         // ATS click tracking is sent only when the holder has an initializer.
                         if (initializer != null) {
-                            j0_2.O(initializer, new SendClickTracking(atsData));
+                            initializer.initialize(new SendClickTracking(atsData), null);
                         }
                     }
                     Context context2 = trackingComposeViewHolder2.itemView.getContext();
                     ATrackingData aTrackingData = dataTracking.getATrackingData();
-                    j0_2.p(trackingComposeViewHolder2, context2, aTrackingData != null ? aTrackingData.getClick() : null);
+                    trackingComposeViewHolder2.sendATrackClick(context2, aTrackingData != null ? aTrackingData.getClick() : null);
                 }
                 return Unit.INSTANCE;
             }
@@ -92,7 +91,7 @@ public final class ActionClickHandler implements Function1 {
                 View itemView3 = trackingComposeViewHolder3.itemView;
                 Context context3 = itemView3.getContext();
                 ATrackingData aTracking = actionButton.getATracking();
-                j0_2.p(trackingComposeViewHolder3, context3, aTracking != null ? aTracking.getClick() : null);
+                trackingComposeViewHolder3.sendATrackClick(context3, aTracking != null ? aTracking.getClick() : null);
                 UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
                 Context context4 = itemView3.getContext();
                 ActionButtonComponentModel.UrlLandingData urlLandingData2 = actionButton.getUrlLandingData();

@@ -130,13 +130,13 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
         if (!(item == null || item.data == null)) {
             ATrackingData aTracking = item.data.getActionButton() != null ? item.data.getActionButton().getATracking() : null;
             if (!(aTracking == null || (exposure = aTracking.getExposure()) == null)) {
-                j0_2.q(this, view.getContext(), exposure, item);
+                sendATrackExposure(view.getContext(), exposure, item);
             }
         }
         if (!(item == null || item.data == null)) {
             ATrackingData aTracking2 = item.data.getTitleArea() != null ? item.data.getTitleArea().getATracking() : null;
             if (!(aTracking2 == null || (exposure2 = aTracking2.getExposure()) == null)) {
-                j0_2.q(this, view.getContext(), exposure2, item);
+                sendATrackExposure(view.getContext(), exposure2, item);
             }
         }
         if (!(item == null || item.data == null)) {
@@ -156,7 +156,7 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
                         ATrackingData aTracking3 = dataTracking.getATrackingData();
                         // Unlike the two calls above, this call is made even when the exposure is
                         // null.
-                        j0_2.q(this, context, aTracking3 != null ? aTracking3.getExposure() : null, item);
+                        sendATrackExposure(context, aTracking3 != null ? aTracking3.getExposure() : null, item);
                     }
                 }
             }

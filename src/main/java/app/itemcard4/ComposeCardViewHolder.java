@@ -24,7 +24,7 @@ import androidx.media3.exoplayer.audio.L_2;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
-import com.google.android.gms.measurement.internal.j0_2;
+import app.ats.AtsSupport;
 
 import java.util.LinkedHashSet;
 
@@ -47,7 +47,7 @@ public final class ComposeCardViewHolder extends ComposeContentHolder {
      */
     @Override
     public final void onResume(LifecycleOwner owner) {
-        j0_2.t(this);
+        AtsSupport.sendViewableImpression(this);
         UTSTrackingDataV2 impressionUts = ((HomeMX2BusinessSlotViewData) getItem()).bannerComponent.getImpressionUts();
         if (impressionUts != null) {
             HomeMX2BusinessSlotViewData slotData = (HomeMX2BusinessSlotViewData) getItem();

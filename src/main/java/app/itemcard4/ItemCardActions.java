@@ -40,7 +40,6 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -563,7 +562,7 @@ public final class ItemCardActions implements Function1 {
                 Initializer initializer6 = composeHostView.stateHolder;
                 // Nothing happens when the host view has no state holder.
                 if (initializer6 != null) {
-                    j0_2.O(initializer6, new ClickItem((TopRelatedKeywordListItem) this.payload, composeHostView.itemView, trackedLinkData3));
+                    initializer6.initialize(new ClickItem((TopRelatedKeywordListItem) this.payload, composeHostView.itemView, trackedLinkData3), null);
                 }
                 return Unit.INSTANCE;
         }

@@ -94,7 +94,7 @@ public final class DeferredRunnable implements Runnable {
                     // getChildAt returns null for an index outside the attached children; then
                     // nothing happens.
                     if (childView != null) {
-                        androidx.window.area.f_2.u(childView);
+                        com.ebay.kr.mage.common.extension.ViewExtKt.sendAccessibilityEventDelay(childView, 300L);
                     }
                     return;
                 }

@@ -23,7 +23,7 @@ import app.tracking.view.TrackingComposeViewHolder;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
-import com.google.android.gms.measurement.internal.j0_2;
+import app.ats.AtsSupport;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -187,7 +187,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        j0_2.t(this);
+        AtsSupport.sendViewableImpression(this);
 
         // getItem must be both an ItemV2CampaignViewData and an ExposureKeyHolder. Exposure is
         // reported only when titleActionData is present.

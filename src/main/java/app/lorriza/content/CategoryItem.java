@@ -15,12 +15,12 @@ public final class CategoryItem extends LorriZaDiffableItem {
     }
 
     @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
-    public final boolean getNeedDivider() {
+    public final boolean isSticky() {
         return true;
     }
 
     @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
-    public final LorriZaGroupItem getData() {
+    public final LorriZaGroupItem getGroupItem() {
         return this.data;
     }
 

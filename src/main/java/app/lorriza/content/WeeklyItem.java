@@ -14,12 +14,12 @@ public final class WeeklyItem extends LorriZaDiffableItem {
     }
 
     @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
-    public final boolean getNeedDivider() {
+    public final boolean isSticky() {
         return true;
     }
 
     @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
-    public final LorriZaGroupItem getData() {
+    public final LorriZaGroupItem getGroupItem() {
         return this.data;
     }
 

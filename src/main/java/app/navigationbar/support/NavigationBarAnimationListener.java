@@ -12,7 +12,6 @@ import app.campaign.AdCircleFloating;
 
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
-import com.google.android.gms.measurement.internal.j0_2;
 
 /**
  * One listener per bar animation, chosen by caseId. 0 hides the floating button, 1 hides the top
@@ -39,7 +38,7 @@ public final class NavigationBarAnimationListener implements Animation.Animation
                 gMKTNavigationBar.setFloatingBtnHideAnimating(false);
                 RalmelixMainViewModel viewModel = gMKTNavigationBar.getViewModel();
                 if (viewModel != null) {
-                    j0_2.O(viewModel, FloatingButtonHidden.INSTANCE);
+                    viewModel.getIntroComponentIntentReceiver().sendIntent(FloatingButtonHidden.INSTANCE);
                     return;
                 }
                 return;
@@ -51,7 +50,7 @@ public final class NavigationBarAnimationListener implements Animation.Animation
                 gMKTNavigationBar2.setTopBtnHideAnimating(false);
                 RalmelixMainViewModel viewModel2 = gMKTNavigationBar2.getViewModel();
                 if (viewModel2 != null) {
-                    j0_2.O(viewModel2, TopButtonHidden.INSTANCE);
+                    viewModel2.getIntroComponentIntentReceiver().sendIntent(TopButtonHidden.INSTANCE);
                     return;
                 }
                 return;
@@ -75,7 +74,7 @@ public final class NavigationBarAnimationListener implements Animation.Animation
                 if (viewModel3 != null) {
                     // The show cases send their event before changing the view. The hide cases
                     // send theirs after.
-                    j0_2.O(viewModel3, FloatingButtonShown.INSTANCE);
+                    viewModel3.getIntroComponentIntentReceiver().sendIntent(FloatingButtonShown.INSTANCE);
                 }
                 gMKTNavigationBar4.getBinding().floatingButtonContainer.setVisibility(0);
                 gMKTNavigationBar4.setFloatingBtnShowAnimating(false);
@@ -93,7 +92,7 @@ public final class NavigationBarAnimationListener implements Animation.Animation
                 GMKTNavigationBar gMKTNavigationBar5 = this.bar;
                 RalmelixMainViewModel viewModel4 = gMKTNavigationBar5.getViewModel();
                 if (viewModel4 != null) {
-                    j0_2.O(viewModel4, TopButtonShown.INSTANCE);
+                    viewModel4.getIntroComponentIntentReceiver().sendIntent(TopButtonShown.INSTANCE);
                 }
                 // The event is sent first, then the button is shown and the show-animating flag
                 // cleared.
@@ -123,7 +122,7 @@ public final class NavigationBarAnimationListener implements Animation.Animation
                 gMKTNavigationBar.hideCenterAlert();
                 RalmelixMainViewModel viewModel = gMKTNavigationBar.getViewModel();
                 if (viewModel != null) {
-                    j0_2.O(viewModel, AlertAnimationStarted.INSTANCE);
+                    viewModel.getIntroComponentIntentReceiver().sendIntent(AlertAnimationStarted.INSTANCE);
                 }
                 return;
             default:

@@ -27,7 +27,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.SendImpressionV2I
 import com.ebay.kr.main.domain.home.content.section.viewmodels.UpdateComponentItemIntent;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.UpdateSectionsIntent;
 import com.ebay.kr.mage.arch.data.ExposureKeyData;
-import com.google.android.gms.measurement.internal.j0_2;
+import plugin.ExtendedInitializerSupport;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -61,7 +61,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
         SendImpressionV2Intent intent = new SendImpressionV2Intent(new ContentViewModelState(
                 (tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.tabDataList, viewData.selectedTabIndex.getIntValue())) != null ? tab.tabImpressionUts : null,
                 null, 0, null, null, 30));
-        j0_2.O(viewModel, intent);
+        viewModel.initialize(intent, null);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
         TabComponentModel.ComponentsApiData nextTabData = tab != null ? tab.componentsApiData : null;
         UpdateComponentItemIntent intent = new UpdateComponentItemIntent(
                 new ContentViewModelState(null, null, tabIdx, nextTabData, state, 3));
-        j0_2.O(viewModel, intent);
+        viewModel.initialize(intent, null);
     }
 
     @Override
@@ -104,9 +104,9 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
                 viewData.selectedPageIndex.setIntValue(0);
                 Integer pageCount = ((List) viewData.listOfItemsEachTabHas.get(0)).size();
                 viewData.maximumPagesInsideCurrentTab.setValue(pageCount);
-                j0_2.O(viewModel,
+                viewModel.initialize(
                         new UpdateSectionsIntent(new ContentViewModelState(null, mutableSectionState, 0, null, null,
-                        29)));
+                        29)), null);
                 return;
             }
             if (action instanceof ClickNextButton) {
@@ -158,7 +158,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
                                 if (aTracking != null) {
                                     AUTData exposure = aTracking.getExposure();
                                     if (exposure != null) {
-                                        j0_2.o(viewModel, new ExposureEvent(new TrackingState(exposure, item)), context);
+                                        ExtendedInitializerSupport.initialize(viewModel, new ExposureEvent(new TrackingState(exposure, item)), context);
                                     }
                                 }
                             }

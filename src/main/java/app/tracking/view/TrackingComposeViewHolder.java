@@ -1,5 +1,6 @@
 package app.tracking.view;
 
+import app.ats.AtsSupport;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -103,7 +104,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     public void bindItem(BaseExposableDataItem item) {
         super.setItem(item);
         this.lastBindTime.setLongValue(System.currentTimeMillis());
-        j0_2.s(this, null);
+        AtsSupport.sendImpression(this, null);
         // Rebinding while shown reports the new item immediately. While hidden, the next onShown
         // reports it. A null item passes a null exposure.
         if (!this.isDetachedBefore) {
@@ -138,6 +139,6 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
      */
     @Override
     public void onResume(LifecycleOwner owner) {
-        j0_2.t(this);
+        AtsSupport.sendViewableImpression(this);
     }
 }

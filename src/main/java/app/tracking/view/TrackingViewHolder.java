@@ -1,5 +1,6 @@
 package app.tracking.view;
 
+import app.ats.AtsSupport;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -73,7 +74,7 @@ public abstract class TrackingViewHolder<VB extends ViewBinding> extends Grouped
         if (item2 != null) {
             this.item = item2;
             bindData(item2);
-            j0_2.s(this, null);
+            AtsSupport.sendImpression(this, null);
             // Impressions are sent on bind only while the holder is shown. Before the first
             // onShown, or after stopAnimation, binding stays silent.
             if (isDetachedBefore == false) {
@@ -152,13 +153,13 @@ public abstract class TrackingViewHolder<VB extends ViewBinding> extends Grouped
                 gridLayoutManager = (TrackingGridLayoutManager) layoutManager;
             }
             if (gridLayoutManager != null && !gridLayoutManager.layoutStructureChanged) {
-                j0_2.t(this);
+                AtsSupport.sendViewableImpression(this);
                 this.sendATrackExposure(itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
             }
             // Grid layouts always return here, whether or not they re-sent.
             return;
         }
-        j0_2.t(this);
+        AtsSupport.sendViewableImpression(this);
         this.sendATrackExposure(itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
     }
 }

@@ -275,7 +275,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // Only the two listed view ids act; clicks from any other child are ignored.
         when (view.id) {
           2131362194 -> {
-            val map = j0_2.J("feedback", "satisfy")
+            val map = hashMapOf("feedback" to "satisfy")
             var satisfyLink: TrackedLinkData? = null
             // satisfyLink stays null if the binding, rating or feedback is missing, and the view
             // tracking is still sent with a null link. Only the feedback value differs from the
@@ -298,7 +298,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             toggleBaseBinding1?.setSelected(true)
           }
           2131362113 -> {
-            val map1 = j0_2.J("feedback", "unsatisfy")
+            val map1 = hashMapOf("feedback" to "unsatisfy")
             var unsatisfyLink: TrackedLinkData? = null
             val toggleBaseBinding2: FenroRiaItemBinding? = toggleHolder.toggle
             if (toggleBaseBinding2 != null) {

@@ -302,8 +302,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
 			localPosition -= count;
 		}
 		if ((androidx.recyclerview.widget.J_2) result.c == null) {
-			throw new IllegalArgumentException(com.google.android.gms.measurement.internal.j0_2.z(position,
-					"Cannot find wrapper for "));
+			throw new IllegalArgumentException("Cannot find wrapper for " + position);
 		}
 		return result;
 	}
