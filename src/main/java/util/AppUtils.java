@@ -1,5 +1,6 @@
 package util;
 
+import app.compose.jvm.ShapeJvm;
 import adid.service.client.core.binder.AdvertisingIdProxy;
 
 import android.content.Context;
@@ -108,19 +109,15 @@ import kotlin.text.u_2;
 
 import label.DisplayTextRestartBlock;
 
-import logging.LogUtils;
 
 import prefs.AppPreferences;
 
 import logging.ErrorReporter;
 
-import shape.CornerShape;
-import shape.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import size.ButtonSize;
+import app.ui.theme2.ItemState;
 import app.ui.theme2.CustomShape;
-import size.LargeSize;
-import size.MediumSize;
 
 import stream.SourceInputStream;
 
@@ -135,7 +132,6 @@ import typography.GdsTextStyles;
 
 import app.im.util.ImUtils;
 
-import viewgroup.ViewGroupHelper;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.SizeJvm;
@@ -339,12 +335,12 @@ public abstract class AppUtils {
      */
     public static void setLayoutSuppressed(ViewGroup viewGroup, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
-            ViewGroupHelper.suppressLayout(viewGroup, suppress);
+            viewGroup.suppressLayout(suppress);
             return;
         }
         if (nativeSetterEnabled) {
             try {
-                ViewGroupHelper.suppressLayout(viewGroup, suppress);
+                viewGroup.suppressLayout(suppress);
             } catch (NoSuchMethodError e) {
                 nativeSetterEnabled = false;
             }
@@ -381,7 +377,7 @@ public abstract class AppUtils {
     }
 
     public static final String escapeSpecialChars(String str) {
-        return u_2.m0(str, " ", "\u00a0");
+        return kotlin.text.StringsKt.replace(str, " ", "\u00a0", false);
     }
 
     /**
@@ -398,7 +394,7 @@ public abstract class AppUtils {
      */
     public static final Number parseNumber(String str) {
         if (str != null && !StringsKt.isBlank(str)) {
-            String cleaned = u_2.m0(u_2.m0(str, ",", ""), " ", "");
+            String cleaned = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, ",", "", false), " ", "", false);
             try {
                 Number parsed = NumberFormat.getInstance().parse(cleaned);
                 if (parsed != null) {
@@ -412,7 +408,7 @@ public abstract class AppUtils {
     }
 
     public static final String escapeSpecialChars2(String str) {
-        return u_2.m0(u_2.m0(u_2.m0(str, "/", "\u00a0\u00a0\u00a0\u0338"), " ", "\u00a0"), "-", "\u2010");
+        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(u_2.m0(str, "/", "\u00a0\u00a0\u00a0\u0338"), " ", "\u00a0", false), "-", "\u2010", false);
     }
 
     /**
@@ -562,11 +558,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Each bit in defaults marks a parameter the caller left out: 4 for size (LargeSize), 8 for
+     * Each bit in defaults marks a parameter the caller left out: 4 for size (ItemState.Default), 8 for
      * enabled (true), 0x10 for border color (a color resource), 0x20 for border width (1), and
      * 0x40 and 0x80 for colors and content color (null, resolved further down).
      */
-    public static final void ActionButton(Modifier modifier, ContentSpec content, ButtonSize size, boolean enabled,
+    public static final void ActionButton(Modifier modifier, ContentSpec content, ItemState size, boolean enabled,
             long borderColor, float borderWidth, ContainerColors colors, v_2 contentColor, Function0 onClick,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -627,7 +623,7 @@ public abstract class AppUtils {
         if ((changed & 0x6000000) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 67108864 : 33554432;
         }
-        ButtonSize resolvedSize;
+        ItemState resolvedSize;
         v_2 resolvedContentColor;
         if (composerImpl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             composerImpl.startDefaults();
@@ -640,7 +636,7 @@ public abstract class AppUtils {
             } else {
                 // apply default values for parameters the caller left out
                 if (sizeDefault != 0) {
-                    resolvedSize = LargeSize.INSTANCE;
+                    resolvedSize = ItemState.Default.INSTANCE;
                 } else {
                     resolvedSize = size;
                 }
@@ -648,7 +644,7 @@ public abstract class AppUtils {
                     enabled = true;
                 }
                 if ((defaults & 0x10) != 0) {
-                    borderColor = CommonUtils.resolveColor(composerImpl, 2131099849);
+                    borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0);
                     dirty &= ~0xe000;
                 }
                 if (borderWidthDefault != 0) {
@@ -664,10 +660,10 @@ public abstract class AppUtils {
                 }
             }
             composerImpl.endDefaults();
-            boolean isLarge = resolvedSize instanceof LargeSize;
-            // Sizes other than LargeSize, MediumSize and CustomShape are logged and nothing is
+            boolean isLarge = resolvedSize instanceof ItemState.Default;
+            // Sizes other than the default, medium and custom ones are logged and nothing is
             // drawn. A restart block is still registered on this path.
-            if (!isLarge && !(resolvedSize instanceof MediumSize) && !(resolvedSize instanceof CustomShape)) {
+            if (!isLarge && !(resolvedSize instanceof ItemState.Medium) && !(resolvedSize instanceof CustomShape)) {
                 Log.d("GDS", "[" + resolvedSize + "] Not Supported ButtonSize in ActionButton");
                 ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
@@ -698,7 +694,7 @@ public abstract class AppUtils {
                 textStyle = GdsTextStyles.INSTANCE.buttonLarge(false, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {
-                if (!(resolvedSize instanceof MediumSize)) {
+                if (!(resolvedSize instanceof ItemState.Medium)) {
                     composerImpl.startReplaceGroup(513218878);
                     composerImpl.endReplaceGroup();
                     throw new IllegalArgumentException("Not supported type in ActionButton");
@@ -716,7 +712,7 @@ public abstract class AppUtils {
                 float horizontal = 16;
                 float vertical = 12;
                 padding = PaddingJvm.paddingValues(horizontal, vertical, horizontal, vertical, 0);
-            } else if (resolvedSize instanceof MediumSize) {
+            } else if (resolvedSize instanceof ItemState.Medium) {
                 float horizontal = 16;
                 float vertical = 8;
                 padding = PaddingJvm.paddingValues(horizontal, vertical, horizontal, vertical, 0);
@@ -728,11 +724,11 @@ public abstract class AppUtils {
             }
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(2049554925);
-            CornerShape shape;
+            RoundedCornerShape shape;
             if (isLarge) {
-                shape = RoundedCornerShapes.rounded(44);
-            } else if (resolvedSize instanceof MediumSize) {
-                shape = RoundedCornerShapes.rounded(36);
+                shape = ShapeJvm.roundedCornerShape(44);
+            } else if (resolvedSize instanceof ItemState.Medium) {
+                shape = ShapeJvm.roundedCornerShape(36);
             } else {
                 if (!isCustom) {
                     throw new IllegalArgumentException("Not supported type in ActionButton");
@@ -779,10 +775,10 @@ public abstract class AppUtils {
             if (resolvedColors == null) {
                 composerImpl.startReplaceGroup(-636341820);
                 composerImpl.startReplaceGroup(-993242552);
-                buttonColors = new ContainerColors(CommonUtils.resolveColor(composerImpl, 2131100704),
-                        CommonUtils.resolveColor(composerImpl, 2131099856),
-                        ColorJvm.copy(0.4f, CommonUtils.resolveColor(composerImpl, 2131100704)),
-                        ColorJvm.copy(0.4f, CommonUtils.resolveColor(composerImpl, 2131099856)));
+                buttonColors = new ContainerColors(androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0),
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0),
+                        ColorJvm.copy(0.4f, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0)),
+                        ColorJvm.copy(0.4f, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0)));
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
             } else {
@@ -1368,8 +1364,8 @@ public abstract class AppUtils {
         } else {
             result = (sourceRotationDegrees + destRotationDegrees) % 360;
         }
-        if (LogUtils.isLoggable(2, LogUtils.truncateTag("CameraOrientationUtil"))) {
-            LogUtils.debug("CameraOrientationUtil",
+        if (CommonUtils.Companion.canLog(2, CommonUtils.Companion.truncateTag("CameraOrientationUtil"))) {
+            CommonUtils.Companion.logDebug("CameraOrientationUtil",
                     C_2.H(destRotationDegrees, sourceRotationDegrees, "getRelativeImageRotation: destRotationDegrees=",
                             ", sourceRotationDegrees=", ", isOppositeFacing=").append(isOppositeFacing)
                             .append(", result=").append(result).toString());

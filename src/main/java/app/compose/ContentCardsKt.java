@@ -1,5 +1,6 @@
 package app.compose;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import compose.ui.ActionWrapper;
@@ -33,7 +34,6 @@ import androidx.media3.exoplayer.audio.L_2;
 
 import arrangement.HorizontalOrVerticalArrangement;
 import app.banner.ui.TextLambda;
-import checks.PreconditionChecks;
 import color.ColorParser;
 
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
@@ -57,7 +57,6 @@ import promotion.CouponPromoUiInfo;
 import promotion.HomeDealListItemData;
 import promotion.RelatedItems;
 import promotion.Rental;
-import shape.RoundedCornerShapes;
 import promotion.UploadResult;
 import app.compose.support.AppUtils2;
 import coil3.transform.RoundedCornersTransformation;
@@ -427,7 +426,7 @@ public abstract class ContentCardsKt {
                             Color middleColor = new Color(middleValue);
                             long endValue = Color.e;
                             androidx.compose.foundation.layout.BoxKt.Box(SizeJvm.heightIn(BackgroundJvm.background(overlayModifier,
-                                    PlatformBridge.gradientBrush(n_2.z(new Color[]{startColor, middleColor,
+                                    PlatformBridge.gradientBrush(kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
                                     new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), composerImpl,
                                     0);
                         } else {
@@ -503,7 +502,7 @@ public abstract class ContentCardsKt {
             // This guard throws only for a weight of zero or less. The fixed 1.0 passes, and the
             // weighted column takes the width left after the divider.
             if (!(1.0F > 0.0)) {
-                PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
@@ -726,9 +725,9 @@ public abstract class ContentCardsKt {
                     }
                     coil3.compose.n_2.a(requestBuilder.a(), null,
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(scopeModifier, logoSize),
-                            RoundedCornerShapes.roundedCornerShape(cornerRadius)),
+                            ShapeJvm.roundedCornerShape(cornerRadius)),
                             null, center, androidx.compose.ui.layout.ContentScale.Companion.b, 0.0F, composerImpl, 1769520, 1944);
-                    SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), RoundedCornerShapes.roundedCornerShape(cornerRadius),
+                    SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), ShapeJvm.roundedCornerShape(cornerRadius),
                             Color.h, 0L, 0.0F, 0.0F,
                             BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
                             composerImpl, 12583302, 56);
@@ -789,7 +788,7 @@ public abstract class ContentCardsKt {
                 } else {
                     composerImpl.startReplaceGroup(1996250208);
                     if (!(1.0F > 0.0)) {
-                        PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The transInfo row is weighted 1 so it fills whatever width remains after the
                     // logo and store text.

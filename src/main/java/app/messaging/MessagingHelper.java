@@ -14,7 +14,7 @@ import callbacks.SwitchAction;
 
 import color.ColorParser;
 
-import composeutil.ComposeErrors;
+import app.util.ItemTextUtils;
 
 import app.core.TabConfigurator;
 
@@ -37,7 +37,6 @@ import media.AnySelection;
 import media.ImageSelection;
 import media.MediaSelection;
 
-import nodes.NodeUpdates;
 
 import reporting.DeliveryEvent;
 import reporting.DeliveryEventExtension;
@@ -58,13 +57,12 @@ import app.search.Region2;
 
 import settings.SettingsSource;
 
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.ShapeFactory;
 
 import skeleton.ShimmerKeyframesBuilder;
 import skeleton.SkeletonShimmerRestarter;
 
-import text.TextAlignment;
 
 import com.ebay.kr.main.domain.home.content.section.data.GuideLabel;
 import thumbnail.GuideLabelRestarter;
@@ -87,6 +85,7 @@ import net.valrorel.monitor.UiHelpers;
 
 import units.DpValue;
 
+import util.StringChecksKt;
 import widgets.WidgetKt;
 
 import android.content.Context;
@@ -122,7 +121,6 @@ import com.google.firebase.messaging.NotificationParams;
 
 import com.ebay.kr.ralmelix.LottieProgressProvider;
 import com.ebay.kr.ralmelix.feature.common.event.live.CurrentTimeState;
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ImageLabelRestarter;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.common.ImagePosition;
@@ -902,7 +900,8 @@ public abstract class MessagingHelper {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, textGroupPolicy);
             UpdaterJvm.set(setLocals, composerImpl, textGroupLocals);
-            NodeUpdates.applyKeyHash(textGroupHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
+            UpdaterJvm.set(setKeyHash, composerImpl, textGroupHash);
+            UpdaterJvm.reconcile(onNodeReuse, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, textGroupModifier);
             androidx.compose.ui.layout.MeasurePolicy textsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(8), centerHorizontally, composerImpl, 54);
             long textsKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -917,7 +916,8 @@ public abstract class MessagingHelper {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, textsPolicy);
             UpdaterJvm.set(setLocals, composerImpl, textsLocals);
-            NodeUpdates.applyKeyHash(textsHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
+            UpdaterJvm.set(setKeyHash, composerImpl, textsHash);
+            UpdaterJvm.reconcile(onNodeReuse, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, textsModifier);
             GdsTypographyImpl typography = (GdsTypographyImpl) (GdsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             TextStyle titleStyle = typography.titleStyle(true, composerImpl);
@@ -925,7 +925,7 @@ public abstract class MessagingHelper {
             float textWidth = 328;
             // flags >> 3 & 0xe moves the title field (bits 4-6) into the first field of e2_2.b's
             // changed value. The description call below shifts by 6 to take bits 7-9.
-            TextJvm.text(title, SizeJvm.width(companion, textWidth), titleColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
+            TextJvm.text(title, SizeJvm.width(companion, textWidth), titleColor, 0L, null, null, null, 0L, null, TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     flags >> 3 & 0xe | 0x30, 0, 130040);
             if (description != null) {
                 // Each branch opens a group under its own key and closes it. This keeps the slot
@@ -933,7 +933,7 @@ public abstract class MessagingHelper {
                 composerImpl.startReplaceGroup(-1190021308);
                 TextStyle descriptionStyle = typography.subtitleStyle(true, composerImpl);
                 long descriptionColor = ResourceHelper.getColor(composerImpl, 2131099854);
-                TextJvm.text(description, SizeJvm.width(companion, textWidth), descriptionColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl,
+                TextJvm.text(description, SizeJvm.width(companion, textWidth), descriptionColor, 0L, null, null, null, 0L, null, TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl,
                         flags >> 6 & 0xe | 0x30, 0, 130040);
             } else {
                 composerImpl.startReplaceGroup(-1194313258);
@@ -1022,7 +1022,7 @@ public abstract class MessagingHelper {
             if (labelKind != -1) {
                 if (labelKind != 1) {
                     if (labelKind != 2) {
-                        throw ComposeErrors.unexpectedBranch(composerImpl, 1791390713, false);
+                        throw ItemTextUtils.noWhenBranch(composerImpl, 1791390713, false);
                     }
                     composerImpl.startReplaceGroup(-301151286);
                     String noText = null;
@@ -1132,14 +1132,14 @@ public abstract class MessagingHelper {
             boolean currentTranslucent = translucentDefault != 0 ? false : translucent;
             GuideLabel guideLabel = thumbnail.getGuideLabel();
             // A guide label without text is treated as absent.
-            if (guideLabel == null || !WidgetKt.isNotEmpty(guideLabel.text)) {
+            if (guideLabel == null || !StringChecksKt.isNotNullOrEmpty(guideLabel.text)) {
                 guideLabel = null;
             }
             ThumbnailData.GuideLabelType guideLabelType = thumbnail.getGuideLabelType();
             ImageLabel imageLabel = thumbnail.getImageLabel();
             // An image label is kept if it has text, a Lottie URL or any non-null image URL. An
             // empty image URL string still counts here.
-            if (imageLabel == null || (!WidgetKt.isNotEmpty(imageLabel.text) && !WidgetKt.isNotEmpty(imageLabel.lottieUrl) && imageLabel.imageUrl == null ? 0 : 1) == 0) {
+            if (imageLabel == null || (!StringChecksKt.isNotNullOrEmpty(imageLabel.text) && !StringChecksKt.isNotNullOrEmpty(imageLabel.lottieUrl) && imageLabel.imageUrl == null ? 0 : 1) == 0) {
                 imageLabel = null;
             }
             int imageHeight = thumbnail.getImageSize().height;
@@ -1298,10 +1298,12 @@ public abstract class MessagingHelper {
                     rememberedShape = ShapeFactory.rounded(zero, zero, radius, radius);
                     composerImpl.updateRememberedValue(rememberedShape);
                 }
-                CornerShape shape = (CornerShape) rememberedShape;
+                RoundedCornerShape shape = (RoundedCornerShape) rememberedShape;
                 long background;
                 if (expired != 0) {
-                    background = androidx.fragment.app.a_2.j(composerImpl, -240331767, 2131099852, composerImpl, false);
+                    composerImpl.startReplaceGroup(-240331767);
+                    background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099852, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-240330057);
                     composerImpl.endReplaceGroup();
@@ -1474,18 +1476,18 @@ public abstract class MessagingHelper {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
             String labelText = imageLabel.text;
-            boolean hasText = WidgetKt.isNotEmpty(labelText);
+            boolean hasText = StringChecksKt.isNotNullOrEmpty(labelText);
             String imageUrl = imageLabel.imageUrl;
             String lottieUrl = imageLabel.lottieUrl;
             // With no text, no Lottie URL and a null image URL the badge draws nothing.
-            if (!hasText && !WidgetKt.isNotEmpty(lottieUrl) && imageUrl == null) {
+            if (!hasText && !StringChecksKt.isNotNullOrEmpty(lottieUrl) && imageUrl == null) {
                 composerImpl.startReplaceGroup(-155639934);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-148167198);
                 float sideRadius = 6;
                 float zero = 0;
-                CornerShape shape = ShapeFactory.rounded(sideRadius, zero, sideRadius, zero);
+                RoundedCornerShape shape = ShapeFactory.rounded(sideRadius, zero, sideRadius, zero);
                 ThumbnailData.ImageLabelColorType sectionTheme = ThumbnailData.ImageLabelColorType.SECTION_THEME;
                 ThumbnailData.ImageLabelColorType colorType = imageLabel.colorType;
                 ArrayList parsedColors = null;
@@ -1568,13 +1570,13 @@ public abstract class MessagingHelper {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 int needsSpacer;
                 // A 2-wide spacer separates icon and text only when both are present.
-                if (!WidgetKt.isNotEmpty(lottieUrl) && !WidgetKt.isNotEmpty(imageUrl) || !WidgetKt.isNotEmpty(labelText)) {
+                if (!StringChecksKt.isNotNullOrEmpty(lottieUrl) && !StringChecksKt.isNotNullOrEmpty(imageUrl) || !StringChecksKt.isNotNullOrEmpty(labelText)) {
                     needsSpacer = 0;
                 } else {
                     needsSpacer = 1;
                 }
                 // A Lottie URL takes precedence over an image URL when both are set.
-                if (WidgetKt.isNotEmpty(lottieUrl)) {
+                if (StringChecksKt.isNotNullOrEmpty(lottieUrl)) {
                     composerImpl.startReplaceGroup(1919525489);
                     com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.n_2(lottieUrl), null, null, null, null, null,
                             composerImpl, 0, 62);
@@ -1591,7 +1593,7 @@ public abstract class MessagingHelper {
                     com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, lottieModifier, false, false, false, false, null, false,
                             null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                     composerImpl.endReplaceGroup();
-                } else if (WidgetKt.isNotEmpty(imageUrl)) {
+                } else if (StringChecksKt.isNotNullOrEmpty(imageUrl)) {
                     composerImpl.startReplaceGroup(1920298939);
                     androidx.compose.ui.Modifier fillHeight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
                     AsyncImages.asyncImage(imageLabel.imageUrl, null, fillHeight, null, null, 0.0F, null, composerImpl, 432, 504);
@@ -1615,7 +1617,9 @@ public abstract class MessagingHelper {
                             TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             composerImpl, 48, 24960, 110588);
                 }
-                androidx.fragment.app.a_2.y(composerImpl, false, true, false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -27,7 +27,6 @@ import app.model.ThumbnailObject;
 import app.ui.UiHelpers;
 import app.vip.info.VipInfoLabelsData;
 import color.ColorParser;
-import compose.NodeUpdates;
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import lists.ImmutableItems;
 import vip.detail.group.GroupDetailListItemComposeViewData;
@@ -63,8 +62,16 @@ public abstract class BubbleDetail {
             boolean isSelected = viewData.isSelected;
             // Selected and unselected bubbles differ only in the background colour resource.
             // 2131100704 is reused below as a text and accent colour.
-            long j2 = isSelected ? androidx.fragment.app.a_2.j(composerImpl, -1109618800, 2131099851, composerImpl, false)
-                    : androidx.fragment.app.a_2.j(composerImpl, -1109618353, 2131100704, composerImpl, false);
+            long j2;
+            if (isSelected) {
+                composerImpl.startReplaceGroup(-1109618800);
+                j2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099851, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-1109618353);
+                j2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            }
             composerImpl.endReplaceGroup();
             Modifier background = BackgroundJvm.background(k, j2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float f2 = 16;
@@ -160,7 +167,8 @@ public abstract class BubbleDetail {
             }
             UpdaterJvm.set(composableFunction210, composerImpl, columnPolicy);
             UpdaterJvm.set(composableFunction211, composerImpl, m2);
-            NodeUpdates.updateKeyHash(i3, composerImpl, composableFunction212, composerImpl, oneArgFunction5);
+            UpdaterJvm.set(composableFunction212, composerImpl, i3);
+            UpdaterJvm.reconcile(oneArgFunction5, composerImpl);
             UpdaterJvm.set(composableFunction213, composerImpl, materialized2);
             String itemName = relatedItem.getItemName();
             long longValue2 = ImUtils.intToPackedLong(13);
@@ -171,7 +179,7 @@ public abstract class BubbleDetail {
             // A badge and its spacer are shown only for a non-null, non-empty fee list. Null and
             // empty both leave labels null.
             if (additionalFees != null && !additionalFees.isEmpty()) {
-                ImmutableItems items = AppUtils2.toImmutableList((Iterable) additionalFees);
+                ImmutableItems items = AppUtils2.INSTANCE.toImmutableList((Iterable) additionalFees);
                 labels = new VipInfoLabelsData(items);
             } else {
                 labels = null;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.text.A_2;
 import androidx.compose.foundation.text.selection.v0_2;
@@ -37,7 +36,6 @@ import app.vip.databinding.VipDetailSectionBaseBinding;
 
 import buttons.ButtonComposables;
 
-import checks.Requirements;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.ebay.kr.ralmelix.feature.vip.composable.MiniShopComposables;
@@ -123,7 +121,7 @@ import typography.TextStyleSpec;
 
 import app.compose.support.ComposeUtils;
 
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import util.AppUtils;
 
@@ -183,7 +181,7 @@ public final class ComposeContentLambda2 implements Function2 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The same scrollState instance goes to both ScrollModifiers.withScrollbar and the
             // outer i_2.t call. Keep it one instance if either call changes.
-            Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(SizeKt.f(SizeKt.c(
+            Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, true);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -267,7 +265,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // The cast to List<List> is unchecked, so an element that is not a List
                         // fails only when it is assigned to row.
                         for (List row : (List<List>) details) {
-                            Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             // The same 8 serves as the row's horizontal gap and as the bullet's
                             // top padding, so changing one value moves both.
                             float spacing = 8;
@@ -291,13 +289,13 @@ public final class ComposeContentLambda2 implements Function2 {
                             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             // bullet dot in front of the row text
-                            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(
                                     PaddingJvm.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F,
                                             13), 2), ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET),
                                     composer, 0);
                             AnnotatedString rowText = TextSpanUtils.buildJoinedText(row, null, false, false, composer, 15);
                             if (!(1.0F > 0.0)) {
-                                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+                                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             TextJvm.text(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     null, composer, 0, 0, 524284);
@@ -313,7 +311,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1836722539);
-                        Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         float spacing = 8;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                 rowAlignment, composer, 6);
@@ -339,7 +337,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         UpdaterJvm.reconcile(attachHandler, composer);
                         Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
-                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(
                                 PaddingJvm.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
                                 2), ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer, 0);
                         // hasUrl goes to the clickable modifier below together with the click
@@ -436,7 +434,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // The outer box and the inner item modifier share ITEM_WIDTH, so the card fills the
             // box it sits in.
             float itemWidth = SelectiContainerKt.ITEM_WIDTH;
-            Modifier boxModifier = SizeKt.n(modifierCompanion, itemWidth);
+            Modifier boxModifier = app.compose.jvm.SizeJvm.width(modifierCompanion, itemWidth);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -455,7 +453,7 @@ public final class ComposeContentLambda2 implements Function2 {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Modifier itemModifier = SizeKt.n(modifierCompanion, itemWidth);
+            Modifier itemModifier = app.compose.jvm.SizeJvm.width(modifierCompanion, itemWidth);
             Function1 onItemClick = (Function1) this.capturedC;
             // The callback is checked with composerImpl.f and the item data with composerImpl.h.
             // Both results are combined with |, so both checks always run.
@@ -503,7 +501,7 @@ public final class ComposeContentLambda2 implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-            Modifier toggleModifier = SizeKt.n(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion,
+            Modifier toggleModifier = app.compose.jvm.SizeJvm.width(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion,
                     SelectiContainerKt.TOGGLE_START_PADDING, 0.0F, 0.0F, 0.0F, 14),
                     SelectiContainerKt.TOGGLE_WIDTH).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
             // The value is read and unboxed on every pass, so a null value throws
@@ -747,7 +745,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         Painter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 6);
                         // The info icon is 24 here and 16 in case 18. Otherwise the two popovers
                         // share the same layout.
-                        Modifier iconModifier = SizeKt.j(androidx.compose.ui.Modifier.Companion, 24);
+                        Modifier iconModifier = app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 24);
                         ComposeView composeView = (ComposeView) this.capturedC;
                         boolean viewChanged = composerImpl.changedInstance(composeView);
                         // capturedC (a ComposeView) and capturedB (a TooltipInfo.Popup) feed both
@@ -807,7 +805,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
-                                SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
+                                app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -887,7 +885,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     // Each inner list becomes one bulleted row. A non-List element
                                     // fails at this unchecked assignment.
                                     for (List row : (List<List>) rows) {
-                                        Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                                         float spacing = 8;
                                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                                 ArrangementJvm.spacedBy(spacing), rowAlignment, composer,
@@ -913,14 +911,14 @@ public final class ComposeContentLambda2 implements Function2 {
                                         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                                 rowMaterialized);
-                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(PaddingJvm.padding(modifierCompanion, 0.0F,
+                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(PaddingJvm.padding(modifierCompanion, 0.0F,
                                                         spacing, 0.0F, 0.0F, 13), 2),
                                                 ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer,
                                                 0);
                                         AnnotatedString rowText = TextSpanUtils.buildJoinedText(row, null, false, false,
                                                 composer, 15);
                                         if (!(1.0F > 0.0)) {
-                                            Requirements.throwIllegalArgument(
+                                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException(
                                                     "invalid weight; must be greater than zero");
                                         }
                                         TextJvm.text(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -937,7 +935,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(382296836);
-                                    Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                                     float spacing = 8;
                                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                             rowAlignment, composer, 6);
@@ -963,7 +961,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     UpdaterJvm.reconcile(attachHandler, composer);
                                     Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                     UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
-                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(
                                             PaddingJvm.padding(modifierCompanion, 0.0F, spacing,
                                                     0.0F, 0.0F, 13), 2), ResourceColors.colorOf(composer, 2131099850),
                                             Shapes.BULLET), composer, 0);
@@ -1123,11 +1121,11 @@ public final class ComposeContentLambda2 implements Function2 {
                         Map inlineContent = contentMap == null ? kotlin.collections.MapsKt.emptyMap() : contentMap;
                         // The line height is fixed at 22 sp here and does not depend on the style
                         // resolved from capturedB.
-                        long lineHeight = TextUnits.sp(22);
+                        long lineHeight = TextUnitKt.getSp(22);
                         // capturedB must be a TextStyleSpec. The cast through StyleSpec fails with
                         // ClassCastException for any other StyleSpec.
                         TextStyle textStyle = ((TextStyleSpec) (StyleSpec) capturedB).resolveStyle(false, composer);
-                        Modifier textModifier = PaddingJvm.padding(SizeKt.c(
+                        Modifier textModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                                 androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 8, 36, 0.0F, 9);
                         // capturedD must be an AnnotatedString, drawn full width with the padding
                         // built just above.
@@ -1152,7 +1150,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
-                                SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
+                                app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
                                 scrollState, true, true);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -1235,7 +1233,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     // Each inner list becomes one bulleted row. A non-List element
                                     // fails when assigned here.
                                     for (List row : (List<List>) rows) {
-                                        Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                                         float spacing = 8;
                                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                                 ArrangementJvm.spacedBy(spacing), rowAlignment, composer,
@@ -1261,14 +1259,14 @@ public final class ComposeContentLambda2 implements Function2 {
                                         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                                 rowMaterialized);
-                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(PaddingJvm.padding(modifierCompanion, 0.0F,
+                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(PaddingJvm.padding(modifierCompanion, 0.0F,
                                                         spacing, 0.0F, 0.0F, 13), 2),
                                                 ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer,
                                                 0);
                                         AnnotatedString rowText = TextSpanUtils.buildJoinedText(row, null, false, false,
                                                 composer, 15);
                                         if (!(1.0F > 0.0)) {
-                                            Requirements.throwIllegalArgument(
+                                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException(
                                                     "invalid weight; must be greater than zero");
                                         }
                                         TextJvm.text(rowText, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1284,7 +1282,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-882249266);
-                                    Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
+                                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                                     float spacing = 8;
                                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing),
                                             rowAlignment, composer, 6);
@@ -1310,7 +1308,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     UpdaterJvm.reconcile(attachHandler, composer);
                                     Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                     UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
-                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.SizeJvm.size(
                                             PaddingJvm.padding(modifierCompanion, 0.0F, spacing,
                                                     0.0F, 0.0F, 13), 2), ResourceColors.colorOf(composer, 2131099850),
                                             Shapes.BULLET), composer, 0);
@@ -1433,7 +1431,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // with the bullets of case 19, and PopoverTrackingAction in place of
                         // TooltipClickAction.
                         Painter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 0);
-                        Modifier iconModifier = SizeKt.j(androidx.compose.ui.Modifier.Companion, 16);
+                        Modifier iconModifier = app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 16);
                         ComposeView composeView = (ComposeView) this.capturedC;
                         boolean viewChanged = composerImpl.changedInstance(composeView);
                         ReviewSectionPopup popup = (ReviewSectionPopup) capturedB;
@@ -1487,7 +1485,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // capturedC must be a List of ItemComponentModelV2. Cards are emitted in
                         // list order, and an empty list emits none.
                         for (ItemComponentModelV2 item : (List<ItemComponentModelV2>) this.capturedC) {
-                            Modifier cardModifier = SizeKt.n(androidx.compose.ui.Modifier.Companion, 136);
+                            Modifier cardModifier = app.compose.jvm.SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
                             // capturedB, cast to String, is passed to every card in the list, so
                             // all cards share that value.
                             HomeItemCardData cardData = z_2.b(item, ItemScaleType.MEDIUM, (String) capturedB, null, null,
@@ -1521,7 +1519,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // The single-item form of case 20, with the same 136 width and
                         // ItemScaleType.MEDIUM. Keep the two in step when either changes.
-                        Modifier cardModifier = SizeKt.n(androidx.compose.ui.Modifier.Companion, 136);
+                        Modifier cardModifier = app.compose.jvm.SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
                         ItemScaleType type = ItemScaleType.MEDIUM;
                         ItemComponentModelV2 item = (ItemComponentModelV2) this.capturedC;
                         HomeItemCardData cardData = z_2.b(item, type, (String) capturedB, null, null, false, 52);

@@ -104,7 +104,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.B_2;
 import kotlin.collections.q_2;
 import kotlin.Unit;
 import kotlin.text.n_2;
@@ -128,7 +127,6 @@ import app.itemcard3.PriceWithCouponUiModel;
 
 import pricing.PriceSection;
 
-import resources.ColorResources;
 
 import rows.ListTextRowContent;
 
@@ -445,7 +443,7 @@ public abstract class a_2 {
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImplStartRestartGroup);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImplStartRestartGroup, modifierComposed);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231320, composerImplStartRestartGroup, 6);
-                long iconColor = ColorResources.colorResource(composerImplStartRestartGroup, 2131100709);
+                long iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100709, composerImplStartRestartGroup, 0);
                 Modifier modifierPadding = SizeJvm.size(companion, 16);
                 // 32 in the state slot marks the visibility state as changed. The remembered
                 // action is then rebuilt, as it is on first composition.
@@ -928,7 +926,7 @@ public abstract class a_2 {
      * only when StringsKt.isBlank(str2) is false.
      */
     public static MessageDO createImageMessage(String str, int i, int i2, String str2, int senderAccountType, String senderId, int receiverAccountType, String receiverId) {
-        Map mapLinkedMapOf = B_2.c0(new Pair<>("width", Integer.valueOf(i)), new Pair<>("height", Integer.valueOf(i2)));
+        Map mapLinkedMapOf = kotlin.collections.MapsKt.hashMapOf(new Pair<>("width", Integer.valueOf(i)), new Pair<>("height", Integer.valueOf(i2)));
         Map mapLinkedMapOf2 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("card", "3"));
         Map mapLinkedMapOf3 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("localUrl", str));
         Map mapLinkedMapOf4 = kotlin.collections.MapsKt.hashMapOf(new Pair<>("fromCode", "im"));

@@ -53,9 +53,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.B_2;
 
-import kotlinx.coroutines.C_2;
 
 /** VIP 상품에서 CartManager를 상속하여 장바구니 관련 비즈니스 로직을 구현한 클래스. */
 public final class VipCartManager extends CartManager {
@@ -119,7 +117,7 @@ public final class VipCartManager extends CartManager {
         OneShotEvent fetchEvent = (ErrorEvent) this.optionViewModel.cartFetchState.d();
         FetchStatus flag = fetchEvent != null ? (FetchStatus) fetchEvent.status : null;
         if (flag != FetchStatus.LOADING) {
-            C_2.C(C_2.b(AppDispatchers.io), null, null, new VipCartManager$addCart$1(this, src, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.io), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipCartManager$addCart$1(this, src, null));
         }
     }
 
@@ -127,7 +125,7 @@ public final class VipCartManager extends CartManager {
      * No restriction, empty-cart or quantity checks run before this add.
      */
     public final void addToCartSimple(View view, String from, String successMessage) {
-        C_2.C(C_2.b(AppDispatchers.io), null, null, new VipCartManager$addToCartSimple$1(this, from, view, successMessage, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.io), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipCartManager$addToCartSimple$1(this, from, view, successMessage, null));
     }
 
     /**
@@ -285,14 +283,14 @@ public final class VipCartManager extends CartManager {
         Object result;
         try {
             int processFlag = RalmelixApplication.processFlag;
-            result = ResultJvm.constructor_impl(androidx.camera.core.c_2.y().getString(resId));
+            result = ResultJvm.constructor_impl(com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(resId));
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
         String text = (String) (ResultJvm.isFailure_impl(result) ? null : result);
         if (text == null) {
             int processFlag = RalmelixApplication.processFlag;
-            text = androidx.camera.core.c_2.y().getString(2131887646);
+            text = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887646);
         }
         return text;
     }
@@ -460,7 +458,7 @@ public final class VipCartManager extends CartManager {
                             options.addAll(buildOptionPairs(item));
                             // Each line map starts with itemNo, qty and options. Every price
                             // detail entry of the item is then copied into every line's map.
-                            Map itemMap = B_2.e0(itemNoPair, qtyPair, new Pair<>("options", options));
+                            Map itemMap = kotlin.collections.MapsKt.linkedMapOf(itemNoPair, qtyPair, new Pair<>("options", options));
                             ItemDetailState cartInfo5 = getCartInfo();
                             if (cartInfo5 != null) {
                                 ItemInfo itemInfo = cartInfo5.itemInfo;
@@ -615,7 +613,7 @@ public final class VipCartManager extends CartManager {
             if (shippingInfo != null && shippingInfo.needsDeliveryConfirm) {
                 CartEventType eventType2 = CartEventType.ALERT;
                 int processFlag = RalmelixApplication.processFlag;
-                String string = androidx.camera.core.c_2.y().getString(2131887660);
+                String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887660);
                 VipCartManager$checkDeliveryType$1 callback = new VipCartManager$checkDeliveryType$1(this);
                 postCartEvent(new CartEvent(eventType2, string, null, null, null, callback, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554362));
                 return;
@@ -630,7 +628,7 @@ public final class VipCartManager extends CartManager {
     }
 
     public static void requestCheckOut(VipCartManager manager, boolean isNotLoginCheckOut) {
-        C_2.C(C_2.b(AppDispatchers.io), null, null, new VipCartManager$checkOutRequest$1(manager, isNotLoginCheckOut, null, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.io), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipCartManager$checkOutRequest$1(manager, isNotLoginCheckOut, null, null));
     }
 
     /** 대표 상품 옵션들의 데이터를 CallBackRequest.OptionData 형태로 반환한다. */
@@ -755,7 +753,7 @@ public final class VipCartManager extends CartManager {
         }
         OptionResponse.Option.OptionCalculation calculation = item.calculation;
         if (calculation != null) {
-            com.taobao.analysis.flow.a_2 calculationValues = item.calculationValues;
+            vip.option.model.CalculationValues calculationValues = item.calculationValues;
             // The calculation entry reads indices 0 and 1 of calculationValues.a, so at least two
             // numbers must be present whenever calculation is set.
             Integer first = ((Number) calculationValues.a.get(0)).intValue();
@@ -887,7 +885,7 @@ public final class VipCartManager extends CartManager {
                     itemJsons.add(itemJson.append(quantityItem).append('}').toString());
                 }
 
-                annaCartRequest.setPendingPid(sb.append(kotlin.collections.q_2.s0(itemJsons, ",", null, null, null, 62)).append(']')
+                annaCartRequest.setPendingPid(sb.append(kotlin.collections.CollectionsKt.joinToString(itemJsons, ",", "", "", -1, "...", null)).append(']')
                         .toString());
             }
             return annaCartRequest;

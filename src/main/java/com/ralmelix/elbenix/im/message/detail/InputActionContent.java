@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,10 +10,9 @@ import com.ralmelix.elbenix.im.message.detail.input.InputLambdas;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import shapes.RoundedShape;
-import shapes.RoundedShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.theme.ThemeColors;
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.IconJvm;
@@ -113,9 +113,9 @@ public final class InputActionContent implements Function2 {
                         String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886819, composer, 0);
                         androidx.compose.ui.text.font.x_2 fontFamily = androidx.compose.ui.text.font.FontFamily.b;
                         androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.f;
-                        long fontSize = TextUnits.sp(14);
-                        long lineHeight = TextUnits.sp(20);
-                        long letterSpacing = TextUnits.sp(0);
+                        long fontSize = TextUnitKt.getSp(14);
+                        long lineHeight = TextUnitKt.getSp(20);
+                        long letterSpacing = TextUnitKt.getSp(0);
                         androidx.compose.ui.text.TextStyle style = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L,
                                 0, 0L, new androidx.compose.ui.text.z_2(false), null, 0, 16252927);
                         // The weight passed below is 1.0, so this never throws as written. Any new
@@ -129,7 +129,7 @@ public final class InputActionContent implements Function2 {
                                 PaddingJvm.padding(new androidx.compose.foundation.layout.l0_2(1.0F,
                                 true), 4, 0.0F, 8, 0.0F, 10), tint, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, style,
                                 composer, 102260736, 48, 128552);
-                        RoundedShape shape = RoundedShapes.of(6);
+                        RoundedCornerShape shape = ShapeJvm.roundedCornerShape(6);
                         long containerColor = ColorJvm.WHITE;
                         androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1,
                                 androidx.compose.ui.graphics.ColorKt.Color(4290624957L));

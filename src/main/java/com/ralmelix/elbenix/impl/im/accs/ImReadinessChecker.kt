@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.impl.im.accs
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.unit.sp
 
 import androidx.compose.ui.draw.clip
@@ -298,7 +299,7 @@ abstract class ImReadinessChecker {
                 // 0x0000000100000002 becomes 3.
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion)
+                val materialized = composerImpl.materializeModifier(modifierCompanion)
                 val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -435,7 +436,7 @@ abstract class ImReadinessChecker {
                 val compoundKeyHash = composerImpl.compositeKeyHashCode
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion)
+                val materialized = composerImpl.materializeModifier(modifierCompanion)
                 val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -789,7 +790,9 @@ abstract class ImReadinessChecker {
                 (if (composerImpl.changed(height)) 256 else 128)
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 GDSDataFactoryImpl.e.H(Cc.c_2::class.java)
-                val fallbackColor = androidx.fragment.app.a_2.j(composerImpl, 361945729, 2131099862, composerImpl, false)
+                composerImpl.startReplaceGroup(361945729)
+                val fallbackColor = app.compose.jvm.ComposerCalls.colorResource(2131099862, composerImpl, 0)
+                composerImpl.endReplaceGroup()
                 // Heights above 36 get a start radius of 8, others 4.
                 val startRadius = if (q1.f_2.a(height, 36f) > 0) 8f else 4f
                 val horizontalPadding = 4f
@@ -843,7 +846,7 @@ abstract class ImReadinessChecker {
                 val compoundKeyHash = composerImpl.compositeKeyHashCode
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, padded)
+                val materialized = composerImpl.materializeModifier(padded)
                 val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

@@ -55,9 +55,9 @@ public final class SellerIdBackfiller {
     public static final ConcurrentHashMap.KeySetView<String, Boolean> activeSessionIds;
 
     static {
-        CompletableJob job = kotlinx.coroutines.C_2.d();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         BackgroundScheduler defaultScheduler = L_2.a;
-        scope = kotlinx.coroutines.C_2.b(AppUiUtils.plusContext(job, IoScheduler.dispatcher));
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(job, IoScheduler.dispatcher));
         // A concurrent key set, so callers on different threads can add and remove ids without
         // extra locking.
         activeSessionIds = ConcurrentHashMap.newKeySet();
@@ -120,7 +120,7 @@ public final class SellerIdBackfiller {
                                 }
                                 ResultJvm.constructor_impl(unit);
                             } catch (Throwable e) {
-                                androidx.fragment.app.a_2.D(e);
+                                kotlin.ResultKt.createFailure(e);
                             }
                         }
                     } else {
@@ -146,7 +146,7 @@ public final class SellerIdBackfiller {
             }
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            androidx.fragment.app.a_2.D(e);
+            kotlin.ResultKt.createFailure(e);
         }
         String trace = UiHelpers.concatStrings("Backfill ", msg);
         LoggerService logger2 = AppLogger.logger;

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
@@ -13,7 +12,6 @@ import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 
 import kotlin.Unit;
 
-import resources.ColorResources;
 import viewdata.VipItemData;
 import app.compose.jvm.DividerJvm;
 import app.compose.jvm.UpdaterJvm;
@@ -53,7 +51,7 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
             // 0x0000_0001_0000_0002 becomes 3.
             int keyHash = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composedModifier = ComposedModifierKt.c(composer, modifier);
+            androidx.compose.ui.Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
 
             // Inline layout node emission for the column
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -93,7 +91,7 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
                 rememberedValue = detailDispatchAction;
             }
             VipDetailComposableKt.RewardTitle(str, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
-            DividerJvm.horizontalDivider(null, 1.0f, ColorResources.colorResource(composer, 2131099845), composer, 48, 1);
+            DividerJvm.horizontalDivider(null, 1.0f, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099845, composer, 0), composer, 48, 1);
 
             PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem detail = vipItem != null
                     ? ((PriceViewInfoItem.PriceAreaInfoItem.RewardItem) vipItem).getDetail() : null;

@@ -2,8 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -125,7 +123,7 @@ public abstract class MessageBubbleKt {
           androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
 
       Modifier constructorMarker5 =
-          SizeKt.k(
+          app.compose.jvm.SizeJvm.size(
               userContent,
               q1.h_2.b(compositeBounds),
               q1.h_2.a(compositeBounds));
@@ -406,7 +404,7 @@ public abstract class MessageBubbleKt {
       UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
 
       Modifier iconModifier =
-          SizeKt.j(userContent, iconSize);
+          app.compose.jvm.SizeJvm.size(userContent, iconSize);
 
       // Only iconRes's bits (mask 0xe) go to C.
       androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, constructorMarker & 0xe),
@@ -414,20 +412,20 @@ public abstract class MessageBubbleKt {
       // Both the spacer and the text appear only when showText is true.
       if (showText) {
         composerImpl.startReplaceGroup(262772855);
-        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.e(userContent, iconSpacing), composerImpl, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.jvm.SizeJvm.height(userContent, iconSpacing), composerImpl, 0);
         p1.j_2 center = new p1.j_2(3);
         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
         long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
 
-        TextKt.b(
+        app.compose.jvm.TextJvm.text(
             text,
             null,
             textColor,
             fontSize,
-            null, null, 0L, null,
+            null, null, null, 0L, null,
             center,
             lineHeight,
-            0, false, 0, 0, null, composerImpl, 24966, 48, 259050);
+            0, false, 0, 0, null, null, composerImpl, 24966, 48, 259050);
       } else {
         composerImpl.startReplaceGroup(254326812);
       }

@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
+import app.compose.jvm.ShapeJvm;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -10,18 +11,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.brush.LineHeightAlignment;
 import app.brush.LineHeightSpec;
-import app.brush.TextAlignment;
 import app.chat.render.SystemRenderModel;
 import app.im.util.ImUtils;
-import checks.PreconditionChecks;
-import errors.ComposeErrors;
+import app.util.ItemTextUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import elbenix.config.ImConfig;
-import nodes.NodeUpdates;
-import shape.RoundedShape;
-import shape.RoundedShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import com.ralmelix.elbenix.im.common.CommonComposableLambda;
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
@@ -83,12 +80,12 @@ public abstract class SystemMessageComposables {
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, 1 & dirty)) {
             androidx.compose.ui.Modifier matchWrapModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            RoundedShape shape = BubbleDefaults.cornerShape;
+            RoundedCornerShape shape = BubbleDefaults.cornerShape;
             androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(matchWrapModifier, 14.0F, 0.0F, 2);
             long color4 = ImUtils.intToPackedLong(13);
             long color14 = ImUtils.intToPackedLong(20);
             TextJvm.text(text, paddedModifier, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), color4, null, null, null, 0L, null,
-                    new TextAlignment(3), color14, 1, false, 1, 0, null, null, composerImpl, dirty & 0xe | 0x6180, 25008, 238568);
+                    TextJvm.textAlign(3), color14, 1, false, 1, 0, null, null, composerImpl, dirty & 0xe | 0x6180, 25008, 238568);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -123,7 +120,7 @@ public abstract class SystemMessageComposables {
             long dividerColor = androidx.compose.ui.graphics.ColorKt.Color(highlighted != 0 ? 4293190911L : 4293848814L);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            RoundedShape shape = BubbleDefaults.cornerShape;
+            RoundedCornerShape shape = BubbleDefaults.cornerShape;
             androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fillModifier, 14.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -177,9 +174,10 @@ public abstract class SystemMessageComposables {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, innerMeasurePolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, innerLocalMap);
-            // The same key-hash write as the outer row, done through NodeUpdates. It stays between
+            // The same key-hash write as the outer row. It stays between
             // the local map and the modifier.
-            NodeUpdates.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composerImpl, innerCompositeKeyHash);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             UpdaterJvm.set(setModifier, composerImpl, innerMaterializedModifier);
             // The icon and its 4-wide spacer appear only when highlighted. Otherwise an empty
             // group keeps the c0/p pairing.
@@ -194,12 +192,12 @@ public abstract class SystemMessageComposables {
             // The weight must be greater than zero and is capped at Float.MAX_VALUE. The constant
             // 1 always passes both checks.
             if (!(1.0F > 0.0)) {
-                PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             l0_2 weightModifier = new l0_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
             long fontSize = ImUtils.intToPackedLong(14);
             long lineHeight = ImUtils.intToPackedLong(20);
-            TextJvm.text(text, weightModifier, contentColor, fontSize, null, null, null, 0L, null, new TextAlignment(3), lineHeight, 0, false, 0, 0, null, null,
+            TextJvm.text(text, weightModifier, contentColor, fontSize, null, null, null, 0L, null, TextJvm.textAlign(3), lineHeight, 0, false, 0, 0, null, null,
                     composerImpl, dirtyAll & 0xe | 0x6000, 48, 259048);
             // This p(true) closes the inner row. The one after the trailing divider closes the
             // outer row, so their order matters.
@@ -251,7 +249,7 @@ public abstract class SystemMessageComposables {
                     composerImpl.endReplaceGroup();
                     break;
                 default:
-                    throw ComposeErrors.noBranchMatched(composerImpl, 2111624214, false);
+                    throw ItemTextUtils.noWhenBranch(composerImpl, 2111624214, false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -272,8 +270,8 @@ public abstract class SystemMessageComposables {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            RoundedShape shape = BubbleDefaults.cornerShape;
-            SurfaceJvm.surface(PaddingJvm.padding(modifier2, 14.0F, 0.0F, 2), RoundedShapes.rounded(8),
+            RoundedCornerShape shape = BubbleDefaults.cornerShape;
+            SurfaceJvm.surface(PaddingJvm.padding(modifier2, 14.0F, 0.0F, 2), ShapeJvm.roundedCornerShape(8),
                     androidx.compose.ui.graphics.ColorKt.Color(218103808), 0L, 0.0F, 0.0F,
                     BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(1726013664)),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(40713972, true, new CommonComposableLambda(text), composerImpl, 54),

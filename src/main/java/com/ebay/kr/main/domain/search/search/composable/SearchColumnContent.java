@@ -133,7 +133,8 @@ public final class SearchColumnContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, boxMeasurePolicy);
             UpdaterJvm.set(setLocalMap, composer, localMap2);
-            androidx.fragment.app.a_2.v(compositeKeyHash2, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, compositeKeyHash2);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, materializedModifier2);
             Function1 widthCallback = this.onWidthChanged;
             boolean widthCallbackChanged = composerImpl.changed(widthCallback);
@@ -159,7 +160,8 @@ public final class SearchColumnContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, itemsMeasurePolicy);
             UpdaterJvm.set(setLocalMap, composer, localMap3);
-            androidx.fragment.app.a_2.v(compositeKeyHash3, composer, setKeyHash, composer, applyKeyHash);
+            UpdaterJvm.set(setKeyHash, composer, compositeKeyHash3);
+            UpdaterJvm.reconcile(applyKeyHash, composer);
             UpdaterJvm.set(setModifier, composer, materializedModifier3);
             composerImpl.startReplaceGroup(282929345);
             Iterator iterator = items.iterator();
@@ -207,7 +209,9 @@ public final class SearchColumnContent implements Function2 {
                 SearchResultComposables.ProductNameCell(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, true, (Function1) rememberedSemantics), item, composer, 64);
                 index = nextIndex;
             }
-            androidx.fragment.app.a_2.y(composerImpl, false, true, true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             // This trailing spacer mirrors the leading one.
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, spacerSize), composer, 0);
             composerImpl.endNode();

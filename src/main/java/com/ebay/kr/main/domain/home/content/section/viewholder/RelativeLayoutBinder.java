@@ -7,7 +7,7 @@ import app.home.model2.TitleComponentModel;
 
 import tracking.AreaBuilder;
 
-import accessibility.AccessibilityRole;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +57,7 @@ public final class RelativeLayoutBinder implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                AccessibilityRole role = AccessibilityRole.CLICK;
+                AccessibilityNodeInfoCompat.AccessibilityActionCompat role = AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK;
                 StringBuilder sb2 = new StringBuilder();
                 TitleComponentModel titleArea2 = this.model.getTitleArea();
                 sb2.append(titleArea2 != null ? titleArea2.getTitle1() : null);
@@ -65,7 +65,7 @@ public final class RelativeLayoutBinder implements Function1 {
                 // "Deals" becomes "Deals " followed by that text.
                 sb2.append(' ');
                 sb2.append(actionLayout.getContext().getString(2131886242));
-                androidx.core.view.e0_2.m(actionLayout, role, sb2.toString(), null);
+                androidx.core.view.ViewCompat.replaceAccessibilityAction(actionLayout, role, sb2.toString(), null);
                 AreaBuilder bind2 = new AreaBuilder(actionLayout);
                 TitleComponentModel titleArea3 = this.model.getTitleArea();
                 if (titleArea3 != null) {

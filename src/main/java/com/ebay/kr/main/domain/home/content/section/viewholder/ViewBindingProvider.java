@@ -9,10 +9,10 @@ import app.ui.binding.GdsButtonBinding;
 import databinding.ItemGalleryBinding;
 import databinding.NoDataBinding;
 import app.diff2.GroupedViewHolder;
-import provider.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the binding or value that the holder picked by kind needs.
-public final class ViewBindingProvider implements ValueProvider {
+public final class ViewBindingProvider implements Function0 {
     /**
      * Selects the branch in invoke(). Each value expects holder to be one specific view holder
      * type, and any other type makes the cast throw ClassCastException.
@@ -41,7 +41,7 @@ public final class ViewBindingProvider implements ValueProvider {
                     Integer firstColor = tabComponentViewHolder.itemView.getContext().getColor(2131099704);
                     View itemView = tabComponentViewHolder.itemView;
                     // The four colors are read from the item view's context in this fixed order.
-                    return androidx.camera.core.impl.utils.n_2.z(new Integer[]{firstColor,
+                    return kotlin.collections.CollectionsKt.listOf(new Integer[]{firstColor,
                             itemView.getContext().getColor(2131099707), itemView.getContext().getColor(2131099706),
                             itemView.getContext().getColor(2131099708)});
                 }

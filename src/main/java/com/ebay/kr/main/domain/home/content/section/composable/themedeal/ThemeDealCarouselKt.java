@@ -1,17 +1,13 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
+import app.compose.jvm.ShapeJvm;
 import androidx.compose.animation.SingleValueAnimationKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -32,11 +28,9 @@ import color.ColorParser;
 import composeutil.EmptyInitializer;
 import header.HeadingContentKt;
 import app.heading.HeadingSectionData;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import shape.RoundedCornerShapes;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,11 +75,11 @@ public abstract class ThemeDealCarouselKt {
             if (collection != null && !collection.isEmpty()) {
                 // One color is a solid fill, several become a gradient.
                 Modifier background = colors.size() == 1
-                        ? BackgroundJvm.background(companion, ((Color) CollectionsKt.l0(colors)).a,
+                        ? BackgroundJvm.background(companion, ((Color) kotlin.collections.CollectionsKt.first(colors)).a,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
                         : BackgroundJvm.background(companion,
                                 new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
-                BoxKt.a(SizeKt.e(SizeKt.c(resolvedModifier, 1.0F), height).o(background), composerImpl, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), height).o(background), composerImpl, 0);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -279,7 +273,7 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.startReplaceGroup(-1981514155);
                 Color firstColor;
                 if (colors != null) {
-                    firstColor = (Color) CollectionsKt.n0(colors);
+                    firstColor = (Color) kotlin.collections.CollectionsKt.firstOrNull(colors);
                 } else {
                     firstColor = null;
                 }
@@ -319,8 +313,8 @@ public abstract class ThemeDealCarouselKt {
                     contentTarget,
                     AnimationSpecKt.w(0, 7, null), "", composerImpl, 432, 8);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            Modifier columnModifier = PaddingKt.H(companion, 0.0F, 0.0F, 0.0F, 16, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+            Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
@@ -345,7 +339,7 @@ public abstract class ThemeDealCarouselKt {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy headerPolicy = BoxKt.d(topStart, false);
+            MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long headerKey = composerImpl.getCompositeKeyHashCode();
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -377,8 +371,8 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            Modifier bodyModifier = SizeKt.c(companion, 1.0F);
-            MeasurePolicy bodyPolicy = BoxKt.d(topStart, false);
+            Modifier bodyModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long bodyKey = composerImpl.getCompositeKeyHashCode();
             int bodyHash = (int) (bodyKey ^ bodyKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap bodyLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -453,7 +447,7 @@ public abstract class ThemeDealCarouselKt {
                 resolvedModifier = companion;
             }
             BiasAlignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            MeasurePolicy outerPolicy = BoxKt.d(center, false);
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long outerKey = composerImpl.getCompositeKeyHashCode();
             int outerHash = (int) (outerKey ^ outerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -486,10 +480,10 @@ public abstract class ThemeDealCarouselKt {
             }
             // The clickable area, a 48 box with a circle background, contains the 24 icon centered
             // by the outer box.
-            Modifier buttonModifier = BackgroundJvm.background(SizeKt.j(PaddingKt.H(
+            Modifier buttonModifier = BackgroundJvm.background(app.compose.jvm.SizeJvm.size(app.compose.jvm.PaddingJvm.padding(
                     ClickableJvm.clickable(companion, false, null, null, (Function0) rememberedClick, 15),
-                    8, 0.0F, 0.0F, 0.0F, 14), 48), backgroundColor, RoundedCornerShapes.CircleShape);
-            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    8, 0.0F, 0.0F, 0.0F, 14), 48), backgroundColor, ShapeJvm.CIRCLE);
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long innerKey = composerImpl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKey ^ innerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -505,8 +499,8 @@ public abstract class ThemeDealCarouselKt {
             EmptyInitializer.applyComposeEffect(innerHash, composerImpl, setHash, composerImpl, applyNode);
             UpdaterJvm.set(setModifier, composerImpl, innerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "",
-                    boxScope.align(SizeKt.j(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
+            app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "",
+                    boxScope.align(app.compose.jvm.SizeJvm.size(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -537,9 +531,9 @@ public abstract class ThemeDealCarouselKt {
         // if either word differs from its pattern or bit 0 of dirty is set.
         if (composerImpl.shouldExecute((0x12492491 & dirty) != 306783376 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // The items lambda is built on each pass through this branch.
-            ComposableLambdaImpl content = ComposableLambdaKt.c(-641208983,
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-641208983, true,
                     new ThemeDealSection(items, enabled, position, onItemImpression, onAction, label, onItemClick),
-                    composerImpl);
+                    composerImpl, 54);
             int shifted = dirty >> 9;
             ItemV2CarouselLayout(0L, heading, colorCodes, items, onHeadingClick, onMoreClick, content, composerImpl,
                     shifted & 0x70000 | (dirty & 0x70 | 0x180000 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & shifted), 1);
@@ -578,9 +572,9 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             LazyListState listState = (LazyListState) remembered;
-            ComposableLambdaImpl content = ComposableLambdaKt.c(-179028112,
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-179028112, true,
                     new ThemeDealRowSection(items, listState, onItemImpression, enabled, label, onItemClick, onAction),
-                    composerImpl);
+                    composerImpl, 54);
             int shifted = dirty >> 6;
             ItemV2CarouselLayout(key, heading, colorCodes, items, onHeadingClick, onMoreClick, content, composerImpl,
                     dirty & 0xe | 0x180000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & shifted

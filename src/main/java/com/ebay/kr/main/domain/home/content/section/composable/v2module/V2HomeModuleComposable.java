@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import compose.ComposeErrors;
+import app.util.ItemTextUtils;
 import modifier.ModifierExtensions;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.UpdaterJvm;
@@ -223,7 +223,7 @@ public final class V2HomeModuleComposable implements Function3 {
                         // new state.
                         if (listState == null) {
                             composerImpl.startReplaceGroup(49535606);
-                            boolean keysChanged = composerImpl.changed(tabData.selectedIndex) | composerImpl.changed(items);
+                            boolean keysChanged = composerImpl.changed(tabData.getSelectedIndex()) | composerImpl.changed(items);
                             Object rememberedState = composerImpl.rememberedValue();
                             if (keysChanged || rememberedState == empty) {
                                 rememberedState = new androidx.compose.foundation.lazy.LazyListState(0, 0);
@@ -347,7 +347,7 @@ public final class V2HomeModuleComposable implements Function3 {
                     composerImpl.endReplaceGroup();
                 } else {
                     if (!layoutInfo.equals(BroadcastLayout.INSTANCE)) {
-                        throw ComposeErrors.endGroupWithError(composerImpl, 1387037974, false);
+                        throw ItemTextUtils.noWhenBranch(composerImpl, 1387037974, false);
                     }
                     composerImpl.startReplaceGroup(63496239);
                     kotlinx.collections.immutable.ImmutableList broadcastItems = moduleState.broadcastItems;
@@ -364,7 +364,7 @@ public final class V2HomeModuleComposable implements Function3 {
                         }
                         // This is the same tabData.selectedIndex that keys the carousel list
                         // state.
-                        int selectedIndex = tabData.selectedIndex;
+                        int selectedIndex = tabData.getSelectedIndex();
                         boolean videoChanged = composerImpl.changed(onEvent);
                         Object videoCallback = composerImpl.rememberedValue();
                         if (videoChanged || videoCallback == empty) {
