@@ -249,8 +249,8 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             if (gridFlags != 0L) {
                 dirtyFlags |= isSpecialGrid ? 81920L : 40960L;
             }
-            tagImageSize = com.google.firebase.b_2.i(isSpecialGrid ? 56 : 42);
-            lineSpacing = com.google.firebase.b_2.i(isSpecialGrid ? 3 : 2);
+            tagImageSize = ((isSpecialGrid ? 56 : 42) * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+            lineSpacing = ((isSpecialGrid ? 3 : 2) * android.content.res.Resources.getSystem().getDisplayMetrics().density);
         } else {
             themeColor = null;
             tagImageSize = 0.0F;

@@ -23,7 +23,6 @@ import app.listing.MiniFilterViewModelData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import com.google.firebase.b_2;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
@@ -407,9 +406,9 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
                     dirtyFlags |= 0x1000L;
                 }
             }
-            // This margin holds only when there is no hint. A hint overrides it with b_2.i(4)
+            // This margin holds only when there is no hint. A hint overrides it with 4dp
             // below.
-            headerMargin = checkedNow ? b_2.i(0) : b_2.i(2);
+            headerMargin = checkedNow ? (0 * android.content.res.Resources.getSystem().getDisplayMetrics().density) : (2 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
         } else {
             headerMargin = 0.0F;
         }
@@ -424,7 +423,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
         long headerDirty = dirtyFlags & 0x209L;
         if (headerDirty != 0L) {
             if (showHint) {
-                headerMargin = b_2.i(4);
+                headerMargin = (4 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
             }
         } else {
             headerMargin = 0.0F;
@@ -468,7 +467,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
             }
         }
         if (headerDirty != 0L) {
-            AppUiUtils.setMargins(this.headerBinding, headerMargin, b_2.i(4), 0.0F, 0.0F);
+            AppUiUtils.setMargins(this.headerBinding, headerMargin, (4 * android.content.res.Resources.getSystem().getDisplayMetrics().density), 0.0F, 0.0F);
             AppUiUtils.setVisibleOrGone(this.logoTitle, checked);
         }
         if (brandViewsDirty != 0L) {

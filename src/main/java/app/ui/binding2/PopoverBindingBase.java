@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewdata.PopoverUiData;
+import app.viewdata.PopoverViewData;
 
 /**
- * Holds the popover's content, body, close button and title views, plus the PopoverUiData the
+ * Holds the popover's content, body, close button and title views, plus the PopoverViewData the
  * subclass binds to them.
  */
 public abstract class PopoverBindingBase extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class PopoverBindingBase extends ViewDataBinding {
      * May be null. The subclass then binds no title and the padding used for types other than
      * WithTitle.
      */
-    public PopoverUiData viewModel;
+    public PopoverViewData viewModel;
 
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout bodyLayout;

@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.google.firebase.b_2;
 
-import viewdata.PopoverUiData;
+import app.viewdata.PopoverViewData;
 import com.ralmelix.gds.component.model.PopoverViewData.Type;
 
 /**
@@ -54,15 +53,15 @@ public final class PopoverBindingImpl extends PopoverBindingBase {
         String title = null;
         Type type = null;
 
-        PopoverUiData viewModel = this.viewModel;
+        PopoverViewData viewModel = this.viewModel;
 
         if ((flags & 3L) != 0) {
             if (viewModel != null) {
-                title = viewModel.title;
-                type = viewModel.type;
+                title = viewModel.getTitle();
+                type = viewModel.getType();
             }
 
-            // WithTitle gets no bottom padding. Any other type, including null, gets b_2.i(24).
+            // WithTitle gets no bottom padding. Any other type, including null, gets 24dp.
             boolean isWithTitle = (type == Type.WithTitle);
 
             if ((flags & 3L) != 0) {
@@ -70,7 +69,7 @@ public final class PopoverBindingImpl extends PopoverBindingBase {
             }
 
             isTitleGone = type != null && type.equals(Type.WithTitle);
-            contentPadding = isWithTitle ? 0.0F : b_2.i(24);
+            contentPadding = isWithTitle ? 0.0F : (24 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
         } else {
             isTitleGone = false;
             contentPadding = 0.0F;
