@@ -1,6 +1,6 @@
 package app.installations;
 
-import app.wrapper.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.firebase.installations.local.PersistedInstallation;
 

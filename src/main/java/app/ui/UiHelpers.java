@@ -19,7 +19,7 @@ import app.compose.layout.AppUtils;
 import app.compose.support.AppUtils2;
 
 import app.wrapper.DynamicLinkTask;
-import app.wrapper.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.adapter.MultiTypeAdapter;
 

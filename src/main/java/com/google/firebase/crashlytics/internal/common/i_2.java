@@ -80,7 +80,7 @@ import app.search.viewholder.SearchSwitchViewHolder;
 
 import state.RenderState;
 
-import app.wrapper.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import transport.TransportService;
 import transport.TransportTarget;
