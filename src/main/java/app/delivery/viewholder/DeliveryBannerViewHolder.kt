@@ -28,7 +28,7 @@ import app.ui.binding.ToggleSectionBinding
 import app.ui.layout.ViewGroupOnGlobalLayoutListenerOnce
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
-import com.ebay.kr.ralmelix.main.viewmodels.MainViewModel
+import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.main.domain.home.content.section.viewholder.service.AddressExposeCommonType
 import com.ebay.kr.main.domain.home.content.section.viewholder.service.FreshAViewType
@@ -42,7 +42,7 @@ import java.util.UUID
 class DeliveryBannerViewHolder private constructor(
     private val binding: ToggleSectionBinding,
     private val viewModel: ContentViewModel,
-    private val mainViewModel: MainViewModel,
+    private val mainViewModel: RalmelixMainViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : BaseResultViewHolder(binding.root), EventKeyOwner {
 
@@ -56,7 +56,7 @@ class DeliveryBannerViewHolder private constructor(
     constructor(
         parent: ViewGroup,
         viewModel: ContentViewModel,
-        mainViewModel: MainViewModel,
+        mainViewModel: RalmelixMainViewModel,
         lifecycleOwner: LifecycleOwner
     ) : this(
         DataBindingUtil.inflate(
