@@ -72,7 +72,7 @@ public final class AnchoredPopup extends PopupWindow {
         setContentView(contentView);
         // Modal popups keep outside touches from passing through. Non-modal ones accept outside
         // touches and use the kind-0 interceptor to consume touches beyond the content.
-        if (viewData.isTouchModal) {
+        if (viewData.isTouchModal()) {
             setFocusable(true);
             setOutsideTouchable(false);
         } else {
