@@ -27,7 +27,7 @@ public final class FinishTwiceBackCallback extends OnBackPressedCallback {
             // isFinishTwiceBackKey is set only when finishing on a second press, not when the
             // feature is off.
             if (baseFragmentActivity.useFinishTwiceBackKey && baseFragmentActivity.getBackKeyPressed()) {
-                baseFragmentActivity.isFinishTwiceBackKey = true;
+                baseFragmentActivity.setFinishTwiceBackKey(true);
             }
             setEnabled(false);
             try {
@@ -41,7 +41,7 @@ public final class FinishTwiceBackCallback extends OnBackPressedCallback {
         // First press: remember it and ask the user to press back again
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1(baseFragmentActivity, null));
         baseFragmentActivity.backKeyPressed = true;
-        baseFragmentActivity.isFinishTwiceBackKey = false;
+        baseFragmentActivity.setFinishTwiceBackKey(false);
         // Uses the application context. 0 is Toast.LENGTH_SHORT.
         Toast.makeText(baseFragmentActivity.getApplication(), baseFragmentActivity.getString(R.string.app_core_common_finish_twice), 0).show();
     }
