@@ -89,7 +89,7 @@ public final class AnimationEndDispatcher implements Animation.AnimationListener
                 List items = DetailSlidingWebFragment.ITEMS;
                 // Kind 3 reloads the fragment's current URL after the animation completes.
                 CommonWebFragment fragment = (DetailSlidingWebFragment) obj;
-                fragment.loadUrl(fragment.currentUrl);
+                fragment.loadUrl(fragment.getCurrentUrl());
                 break;
             case 4:
                 ((ESGaugeAnimationDialogFragment) obj).dismissAllowingStateLoss();

@@ -266,7 +266,7 @@ public final class ApplicationInitTask implements Function0 {
                 PdsTracker sharedInstance = PdsTracker.getSharedInstance();
                 new HashMap();
                 new HashMap();
-                sharedInstance.init(ralmelixApplication, ralmelixApplication.netPolicyHelper, "RalmelixApplication");
+                sharedInstance.init(ralmelixApplication, ralmelixApplication.getNetPolicyHelper(), "RalmelixApplication");
                 PartnershipCookies partnershipCookies = PartnershipCookies.INSTANCE;
                 PartnershipCookies.syncPartnershipState();
                 ralmelixApplication.registerActivityLifecycleCallbacks(ImActivityHolder.callbacks);

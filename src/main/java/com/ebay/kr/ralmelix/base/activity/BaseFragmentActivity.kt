@@ -45,13 +45,13 @@ open class BaseFragmentActivity : AppCompatActivity() {
     var animOut = 0
 
     var backKeyPressed: Boolean = false
-    private var useFinishTwiceBackKey: Boolean = false
+    var useFinishTwiceBackKey: Boolean = false
 
     /**
      * Marks the finish as intended first. With setUseFinishTwiceBackKey the app icon is applied
      * before finishing; otherwise onBackPressedDispatcher handles it.
      */
-    internal fun onFinishByUser() {
+    fun onFinishByUser() {
         isFinishIntended = true
         if (useFinishTwiceBackKey) {
             this.iconChanger.applyAppIcon(true) { currentIcon, targetIcon ->

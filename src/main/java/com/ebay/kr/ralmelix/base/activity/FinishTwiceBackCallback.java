@@ -21,12 +21,12 @@ public final class FinishTwiceBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        boolean useFinishTwiceBackKey = this.activity.useFinishTwiceBackKey;
+        boolean useFinishTwiceBackKey = this.activity.getUseFinishTwiceBackKey();
         BaseFragmentActivity baseFragmentActivity = this.activity;
         if (!useFinishTwiceBackKey || baseFragmentActivity.getBackKeyPressed()) {
             // isFinishTwiceBackKey is set only when finishing on a second press, not when the
             // feature is off.
-            if (baseFragmentActivity.useFinishTwiceBackKey && baseFragmentActivity.getBackKeyPressed()) {
+            if (baseFragmentActivity.getUseFinishTwiceBackKey() && baseFragmentActivity.getBackKeyPressed()) {
                 baseFragmentActivity.setFinishTwiceBackKey(true);
             }
             setEnabled(false);
@@ -40,7 +40,7 @@ public final class FinishTwiceBackCallback extends OnBackPressedCallback {
         }
         // First press: remember it and ask the user to press back again
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1(baseFragmentActivity, null));
-        baseFragmentActivity.backKeyPressed = true;
+        baseFragmentActivity.setBackKeyPressed(true);
         baseFragmentActivity.setFinishTwiceBackKey(false);
         // Uses the application context. 0 is Toast.LENGTH_SHORT.
         Toast.makeText(baseFragmentActivity.getApplication(), baseFragmentActivity.getString(R.string.app_core_common_finish_twice), 0).show();

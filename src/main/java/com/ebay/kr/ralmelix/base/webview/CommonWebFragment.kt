@@ -24,7 +24,7 @@ open class CommonWebFragment : Fragment(), LifecycleEventObserver {
     /** The argument key the page url is read from; openers put the url under it. */
     fun getUrlArgumentKey(): String = urlKey
 
-    protected var currentUrl = ""
+    var currentUrl = ""
 
     private val webChromeClientDelegate = lazy { AppWebChromeClient() }
 
