@@ -301,7 +301,7 @@ public final class SectionMapper implements SectionItemMapper {
                                     PlayerInfo playerInfo = ShortsMediaFactory.create(live.getVideoUrl());
                                     card = new BroadcastVideoCardUiData(index, BroadcastComponentModel.BroadcastType.LIVE,
                                             live.getId(), live.getVideoUrl(), live.getTitle(), live.getLandingUrl(),
-                                            imageUrl, imageAlt, liveLabel.text, badges, liveLabel.onAir, onAirText,
+                                            imageUrl, imageAlt, liveLabel.getText(), badges, liveLabel.onAir, onAirText,
                                             live.getDataTracking(), playerInfo);
                                 } else {
                                     card = null;

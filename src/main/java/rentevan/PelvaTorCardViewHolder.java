@@ -90,7 +90,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
         MiniFilterDataItem miniFilterDataItem = (MiniFilterDataItem) diffableItem;
         ItemCardActionBinding itemCardActionBinding = (ItemCardActionBinding) this.binding;
         if (itemCardActionBinding != null) {
-            MiniFilterData miniFilterData = miniFilterDataItem.data;
+            MiniFilterData miniFilterData = miniFilterDataItem.getData();
             MiniFilterHeaderItemBinding miniFilterHeaderItemBinding = (MiniFilterHeaderItemBinding) itemCardActionBinding;
             miniFilterHeaderItemBinding.data = miniFilterData;
             // The dirty flag is set under the binding's lock so a concurrent rebind cannot lose it
@@ -101,7 +101,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
             miniFilterHeaderItemBinding.notifyPropertyChanged(57);
             miniFilterHeaderItemBinding.requestRebind();
             itemCardActionBinding.executePendingBindings();
-            MiniFilterData miniFilterData2 = miniFilterDataItem.data;
+            MiniFilterData miniFilterData2 = miniFilterDataItem.getData();
             // Background and accessibility delegate are only applied when a title exists, and
             // background only when the item is selected.
             if (miniFilterData2.getTitle() != null) {
@@ -147,14 +147,14 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
             itemCardActionBinding.imageTwo.setVisibility(!miniFilterData2.isHighlight() ? 8 : 0);
             // Observers are attached only for items with a nudge and only while a lifecycle owner
             // is present.
-            if (miniFilterDataItem.data.getNudge() != null && (lifecycleOwner = this.lifecycleOwner) != null) {
+            if (miniFilterDataItem.getData().getNudge() != null && (lifecycleOwner = this.lifecycleOwner) != null) {
                 MagePagingViewModel magePagingViewModel2 = this.searchViewModel;
                 if (magePagingViewModel2 instanceof SrpViewModel) {
                     magePagingViewModel = magePagingViewModel2;
                 } else {
                     magePagingViewModel = null;
                 }
-                if (magePagingViewModel != null && (liveData = magePagingViewModel.loadingLiveData) != null) {
+                if (magePagingViewModel != null && (liveData = magePagingViewModel.getLoadingLiveData()) != null) {
                     liveData.e(lifecycleOwner, this.pageObserver);
                 }
                 this.searchViewModel.uiLiveData.e(lifecycleOwner, this.uiObserver);

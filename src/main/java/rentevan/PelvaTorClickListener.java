@@ -32,7 +32,7 @@ public final class PelvaTorClickListener implements View.OnClickListener {
         // Codes 0, 1 and 2 have their own branches; any other code falls to default.
         switch (i2) {
             case 0:
-                ((PopupWindow) srpFilterViewHolder.lazyFilterListener.getValue()).dismiss();
+                ((PopupWindow) srpFilterViewHolder.getLazyFilterListener().getValue()).dismiss();
                 return;
             case 1:
                 StarDeliveryFilterData starDeliveryFilterData = ((MiniFilterItem) srpFilterViewHolder.getItem()).listener;
@@ -46,8 +46,8 @@ public final class PelvaTorClickListener implements View.OnClickListener {
                 Boolean bool = Boolean.FALSE;
                 // The tracking event is posted first, then the view is recorded with the same
                 // link.
-                srpFilterViewHolder.viewModel.postEvent(new SearchEventParams(pelvaTorEvent, null, null, trackableItem, null, null, null, null, null, bool, null, null, null, null, 522222));
-                SrpViewModel.trackView$default(srpFilterViewHolder.viewModel, view, trackableItem, null, null, null, 28);
+                srpFilterViewHolder.getViewModel().postEvent(new SearchEventParams(pelvaTorEvent, null, null, trackableItem, null, null, null, null, null, bool, null, null, null, null, 522222));
+                SrpViewModel.trackView$default(srpFilterViewHolder.getViewModel(), view, trackableItem, null, null, null, 28);
                 return;
             case 2:
                 StarDeliveryFilterData starDeliveryFilterData2 = ((MiniFilterItem) srpFilterViewHolder.getItem()).listener;
@@ -58,8 +58,8 @@ public final class PelvaTorClickListener implements View.OnClickListener {
                 }
                 PelvaTorEvent pelvaTorEvent2 = PelvaTorEvent.CLICK_UX_ELEMENT;
                 Boolean bool2 = Boolean.FALSE;
-                srpFilterViewHolder.viewModel.postEvent(new SearchEventParams(pelvaTorEvent2, null, null, trackableItem2, null, null, null, null, null, bool2, null, null, null, null, 522222));
-                SrpViewModel.trackView$default(srpFilterViewHolder.viewModel, view, trackableItem2, null, null, null, 28);
+                srpFilterViewHolder.getViewModel().postEvent(new SearchEventParams(pelvaTorEvent2, null, null, trackableItem2, null, null, null, null, null, bool2, null, null, null, null, 522222));
+                SrpViewModel.trackView$default(srpFilterViewHolder.getViewModel(), view, trackableItem2, null, null, null, 28);
                 return;
             default:
                 StarDeliveryFilterData starDeliveryFilterData3 = ((MiniFilterItem) srpFilterViewHolder.getItem()).listener;
@@ -72,8 +72,8 @@ public final class PelvaTorClickListener implements View.OnClickListener {
                 }
                 PelvaTorEvent pelvaTorEvent3 = PelvaTorEvent.CLICK_UX_ELEMENT;
                 Boolean bool3 = Boolean.FALSE;
-                srpFilterViewHolder.viewModel.postEvent(new SearchEventParams(pelvaTorEvent3, null, null, trackableItem3, null, null, null, null, null, bool3, null, null, null, null, 522222));
-                SrpViewModel.trackView$default(srpFilterViewHolder.viewModel, view, trackableItem3, null, null, null, 28);
+                srpFilterViewHolder.getViewModel().postEvent(new SearchEventParams(pelvaTorEvent3, null, null, trackableItem3, null, null, null, null, null, bool3, null, null, null, null, 522222));
+                SrpViewModel.trackView$default(srpFilterViewHolder.getViewModel(), view, trackableItem3, null, null, null, 28);
                 return;
         }
     }

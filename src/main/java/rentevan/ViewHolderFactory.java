@@ -29,13 +29,13 @@ public final class ViewHolderFactory implements Function1 {
                 // The argument must be the parent ViewGroup; both holders share the owner's
                 // lifecycle owner and view model.
                 ViewGroup viewGroup = (ViewGroup) obj;
-                SrpViewModel srpViewModel = srpFilterViewHolder.viewModel;
+                SrpViewModel srpViewModel = srpFilterViewHolder.getViewModel();
                 LifecycleOwner lifecycleOwner = srpFilterViewHolder.lifecycleOwner;
                 return new PelvaTorCardViewHolder(viewGroup, lifecycleOwner, srpViewModel);
             default:
                 ViewGroup viewGroup2 = (ViewGroup) obj;
                 LifecycleOwner lifecycleOwner2 = srpFilterViewHolder.lifecycleOwner;
-                SrpViewModel srpViewModel2 = srpFilterViewHolder.viewModel;
+                SrpViewModel srpViewModel2 = srpFilterViewHolder.getViewModel();
                 return new PelvaTorSimpleViewHolder(viewGroup2, lifecycleOwner2, srpViewModel2);
         }
     }

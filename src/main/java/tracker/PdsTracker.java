@@ -182,11 +182,11 @@ public final class PdsTracker {
             app.tracker2.PdsTracker pdsSession = this.session;
             com.google.android.gms.cloudmessaging.n_2 callback = new com.google.android.gms.cloudmessaging.n_2(this, 17, callbackValue);
             CookieSyncTask syncTask = new CookieSyncTask();
-            syncTask.session = pdsSession;
-            syncTask.path = "/cookiemanager/setguids/1/M1";
-            syncTask.secure = true;
-            syncTask.callback = callback;
-            syncTask.cookies = null;
+            syncTask.setSession(pdsSession);
+            syncTask.setPath("/cookiemanager/setguids/1/M1");
+            syncTask.setSecure(true);
+            syncTask.setCallback(callback);
+            syncTask.setCookies(null);
             syncTask.launch();
         }
     }
@@ -209,13 +209,13 @@ public final class PdsTracker {
         params.put("pds", "2");
         E_2 callback = new E_2(this);
         CookieSyncTask syncTask = new CookieSyncTask();
-        syncTask.session = pdsSession;
-        syncTask.path = "/cookiemanager/setlogin/1";
+        syncTask.setSession(pdsSession);
+        syncTask.setPath("/cookiemanager/setlogin/1");
         // Unlike the guid sync in init, this sync passes secure false and sends the params map as
         // cookies.
-        syncTask.secure = false;
-        syncTask.callback = callback;
-        syncTask.cookies = params;
+        syncTask.setSecure(false);
+        syncTask.setCallback(callback);
+        syncTask.setCookies(params);
         syncTask.launch();
     }
 
@@ -226,10 +226,10 @@ public final class PdsTracker {
         }
         app.tracker2.PdsTracker pdsSession = this.session;
         CookieFetchTask fetchTask = new CookieFetchTask();
-        fetchTask.method = 0;
-        fetchTask.cookieStore = pdsSession;
-        fetchTask.url = url;
-        fetchTask.body = null;
+        fetchTask.setMethod(0);
+        fetchTask.setCookieStore(pdsSession);
+        fetchTask.setUrl(url);
+        fetchTask.setBody(null);
         fetchTask.submit();
     }
 

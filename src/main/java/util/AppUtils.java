@@ -680,7 +680,7 @@ public abstract class AppUtils {
             if (isCustom) {
                 composerImpl.startReplaceGroup(-1270298577);
                 // A CustomShape without its own text style falls back to the large button style.
-                textStyle = ((CustomShape) resolvedSize).textStyle;
+                textStyle = ((CustomShape) resolvedSize).getTextStyle();
                 if (textStyle == null) {
                     composerImpl.startReplaceGroup(513213257);
                     textStyle = GdsTextStyles.INSTANCE.buttonLarge(false, composerImpl);

@@ -32,7 +32,7 @@ public final class ClickTrackingAction implements Function0 {
     @Override
     public Object invoke() {
         SetExpandedAction event = new SetExpandedAction(!selected, trackingData);
-        UTSTrackingDataV2 uts = actionData.uts;
+        UTSTrackingDataV2 uts = actionData.getUts();
         eventHandler.invoke(event, uts);
 
         // Unit is returned to satisfy the function type.

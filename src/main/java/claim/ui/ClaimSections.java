@@ -202,7 +202,7 @@ public abstract class ClaimSections {
             float largeSpacing = 16;
             Modifier horizontalPadded = PaddingJvm.padding(fillWidth, largeSpacing, 0.0F, 2);
             MembershipBulletListData.ThemeColor membershipGreen = MembershipBulletListData.ThemeColor.MEMBERSHIP_GREEN;
-            MembershipBulletListData.ThemeColor themeColor = bulletUi.themeColor;
+            MembershipBulletListData.ThemeColor themeColor = bulletUi.getThemeColor();
             long backgroundColor;
             // MEMBERSHIP_GREEN derives background and border from one color resource with factors
             // 0.08 and 0.2; every other theme, null included, reads fixed resources through a_2.j.
@@ -278,7 +278,7 @@ public abstract class ClaimSections {
             UpdaterJvm.set(setLocals, composerImpl, headerLocals);
             NodeUpdater.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, applyChildren);
             UpdaterJvm.set(setModifier, composerImpl, headerMaterialized);
-            String icon = bulletUi.icon;
+            String icon = bulletUi.getIcon();
             // The two icon branches pass keys one apart to c0, and each closes with its own
             // p(false).
             if (icon == null) {
@@ -292,7 +292,7 @@ public abstract class ClaimSections {
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 6), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
-            AnnotatedString title = TextSpanUtils.toStyledText(bulletUi.title, null, false, false, composerImpl, 15);
+            AnnotatedString title = TextSpanUtils.toStyledText(bulletUi.getTitle(), null, false, false, composerImpl, 15);
             // 1.0F is a constant, so this never throws as written; it only matters if the weight
             // is edited to zero or below.
             if (!(1.0F > 0.0)) {
@@ -305,7 +305,7 @@ public abstract class ClaimSections {
                     0, 0, null, null, new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927),
                     composerImpl, 1597440, 0, 262056);
             // Without a button the header gets no outline box and no click action.
-            ItemClaimButtonData button = bulletUi.button;
+            ItemClaimButtonData button = bulletUi.getButton();
             if (button == null) {
                 composerImpl.startReplaceGroup(585923581);
                 composerImpl.endReplaceGroup();
@@ -356,7 +356,7 @@ public abstract class ClaimSections {
             }
             // Closes the header row opened before the icon.
             composerImpl.endNode();
-            String boxText = bulletUi.boxText;
+            String boxText = bulletUi.getBoxText();
             // An empty boxText is treated like null, so no empty box is drawn.
             if (boxText == null || boxText.length() <= 0) {
                 boxText = null;
@@ -410,7 +410,7 @@ public abstract class ClaimSections {
             UpdaterJvm.set(setLocals, composerImpl, listLocals);
             NodeUpdater.setKeyHash(listKeyHash, composerImpl, setKeyHash, composerImpl, applyChildren);
             UpdaterJvm.set(setModifier, composerImpl, listMaterialized);
-            List<BulletListData.BulletListInfoData> list = bulletUi.bulletListInfo;
+            List<BulletListData.BulletListInfoData> list = bulletUi.getBulletListInfo();
             // A null list draws no items but still opens and closes the list node; an empty list
             // likewise draws none.
             if (list == null) {

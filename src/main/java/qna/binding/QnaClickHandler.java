@@ -125,7 +125,7 @@ public final class QnaClickHandler implements View.OnClickListener {
                         // A reply already cached on the view data is shown directly. Only an
                         // uncached reply is fetched by getWno, and the kind-1 binder receives the
                         // result.
-                        QnaReply qnaReply = qnaItemViewData.reply;
+                        QnaReply qnaReply = qnaItemViewData.getReply();
                         if (qnaReply != null) {
                             QnaActionHandler action = new QnaActionHandler((QnaListHolder) qnaListHolder, true, (QnaReply) qnaReply, 0);
                             QnaItemViewHolder viewHolder3 = qnaListHolder.binding;
@@ -180,7 +180,7 @@ public final class QnaClickHandler implements View.OnClickListener {
             }
             case 3: {
                 final SellerItemHolder sellerItemHolder = (SellerItemHolder) this.first;
-                final SrpViewModel viewModel = sellerItemHolder.viewModel;
+                final SrpViewModel viewModel = sellerItemHolder.getViewModel();
                 // While clicks are blocked, no tracking is sent and neither the selection nor the
                 // label changes.
                 if (!viewModel.isClickBlocked) {
@@ -192,7 +192,7 @@ public final class QnaClickHandler implements View.OnClickListener {
                     // A missing name, data tracking or A-tracking data at any step sends a null
                     // click.
                     impressionTracker.trackImpression(context, (name == null || (dataTracking = name.getDataTracking()) == null || (atrackingdata = dataTracking.getATrackingData()) == null) ? null : atrackingdata.getClick());
-                    SrpViewModel.trackViewDefault(sellerItemHolder.viewModel, v, ((TreeConditionData) this.second).getName(), null, null, null, 28);
+                    SrpViewModel.trackViewDefault(sellerItemHolder.getViewModel(), v, ((TreeConditionData) this.second).getName(), null, null, null, 28);
                     ((CheckableItemBinding3) this.third).checkBox.setSelected(!((View) this.fourth).isSelected());
                     sellerItemHolder.itemView.setSelected(!((View) this.fourth).isSelected());
                     // The event carries the condition name and TRUE. Every other field is left
@@ -206,7 +206,7 @@ public final class QnaClickHandler implements View.OnClickListener {
             }
             case 4: {
                 final ProductRowHolder productRowHolder = (ProductRowHolder) this.first;
-                SrpViewModel srpViewModel = productRowHolder.viewModel;
+                SrpViewModel srpViewModel = productRowHolder.getViewModel();
                 if (!srpViewModel.isClickBlocked) {
                     // Same as kind 3, except that view tracking is sent before the impression
                     // here.

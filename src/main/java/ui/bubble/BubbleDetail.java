@@ -59,7 +59,7 @@ public abstract class BubbleDetail {
             float f3 = 12;
             Modifier k = ClickableJvm.clickable(modifier12, false, null, null, supplier, 15);
             composerImpl.startReplaceGroup(-994005789);
-            boolean isSelected = viewData.isSelected;
+            boolean isSelected = viewData.isSelected();
             // Selected and unselected bubbles differ only in the background colour resource.
             // 2131100704 is reused below as a text and accent colour.
             long j2;
@@ -107,7 +107,7 @@ public abstract class BubbleDetail {
             UpdaterJvm.reconcile(oneArgFunction5, composerImpl);
             Function2 composableFunction213 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(composableFunction213, composerImpl, materialized);
-            RelatedItem relatedItem = viewData.relatedItem;
+            RelatedItem relatedItem = viewData.getRelatedItem();
             ThumbnailObject.MainImage mainImageAlias = relatedItem.getThumbnailData().getMainImageAlias();
             List imageUrls;
             String str2;
@@ -145,7 +145,7 @@ public abstract class BubbleDetail {
                 String textColor = isSelected ? colorString : grayColor;
                 Integer i17 = 10;
                 Boolean bool = Boolean.TRUE;
-                String str4 = viewData.thumbnailNumText;
+                String str4 = viewData.getThumbnailNumText();
                 ResourceCloseKt.ThumbnailImage(u0, null, imageSize, str2, null, null,
                         TextSpanUtils.buildAnnotatedText(new DisplayText(str4, i17, textColor, bool, null, 16, null), false,
                         null, false, false, 0, composerImpl, 0, 31), isSelected ? greenColor : colorString, null, null, null, null, null, null, null, null,

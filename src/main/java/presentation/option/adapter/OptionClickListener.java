@@ -70,8 +70,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 } else {
                     // Clearing the last selection and group selection before reselecting keeps
                     // them from describing the option that was chosen before this click.
-                    b_2.h(itemOptionViewModel.lastSelectedItemData, null);
-                    b_2.h(itemOptionViewModel.groupSelectionData, null);
+                    b_2.h(itemOptionViewModel.getLastSelectedItemData(), null);
+                    b_2.h(itemOptionViewModel.getGroupSelectionData(), null);
                     ItemOptions selectionModel = itemOptionViewModel.getSelectionModel();
                     int index = optionStepperModel.index;
                     int i2 = optionStepperModel.level;
@@ -139,7 +139,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                     // null.
                                     itemNo = "";
                                 }
-                                LiveData selectedStockData = itemOptionViewModel.selectedStockData;
+                                LiveData selectedStockData = itemOptionViewModel.getSelectedStockData();
                                 ItemInfoMapper itemInfoMapper = (ItemInfoMapper) selectedStockData.d();
                                 ItemInfo itemInfo;
                                 // Stays null when there is no stock data or no item info.

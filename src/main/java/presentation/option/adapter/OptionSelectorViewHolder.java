@@ -48,7 +48,7 @@ public final class OptionSelectorViewHolder extends BaseTrackingViewHolder {
     public final void onBind(ItemBinding itemBinding, DiffableItem diffableItem) {
         OptionItemBinding optionItemBinding = (OptionItemBinding) itemBinding;
         OptionItemState optionItemState = (OptionItemState) diffableItem;
-        LiveData messageData = viewModel.messageData;
+        LiveData messageData = viewModel.getMessageData();
         int i = 24;
         // The function is given both the binding and this row's state, so message updates are
         // applied to this row's views.

@@ -49,7 +49,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             case 1:
                 if (f instanceof GroupDetailListFragment) {
                     GroupDetailFragment fragment = (GroupDetailFragment) this.target;
-                    SkeletonLayoutBinding2 binding = fragment.binding;
+                    SkeletonLayoutBinding2 binding = fragment.getBinding();
                     // A null binding means the host has no views to change, so the child goes
                     // ahead and accessibility is left as it is.
                     if (binding != null) {
@@ -63,7 +63,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             case 2:
                 if (f instanceof QnaRelatedItemListDialog) {
                     QnaFragment fragment = (QnaFragment) this.target;
-                    QnaFragmentBinding binding = fragment.binding;
+                    QnaFragmentBinding binding = fragment.getBinding();
                     if (binding != null) {
                         binding.headerView.setImportantForAccessibility(4);
                         binding.contentView.setImportantForAccessibility(4);
@@ -75,7 +75,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             default:
                 if (f instanceof ReviewRelatedItemListDialog) {
                     ReviewFragment fragment = (ReviewFragment) this.target;
-                    ReviewFragmentBinding binding = fragment.binding;
+                    ReviewFragmentBinding binding = fragment.getBinding();
                     if (binding != null) {
                         binding.headerView.setImportantForAccessibility(4);
                         binding.contentView.setImportantForAccessibility(4);
@@ -102,7 +102,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             case 1:
                 if (f instanceof GroupDetailListFragment) {
                     GroupDetailFragment fragment = (GroupDetailFragment) this.target;
-                    SkeletonLayoutBinding2 binding = fragment.binding;
+                    SkeletonLayoutBinding2 binding = fragment.getBinding();
                     if (binding != null) {
                         ((ConstraintLayout) binding.contentLayout).setImportantForAccessibility(1);
                         ((RecyclerView) binding.recyclerView).setImportantForAccessibility(1);
@@ -116,7 +116,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             case 2:
                 if (f instanceof QnaRelatedItemListDialog) {
                     QnaFragment fragment = (QnaFragment) this.target;
-                    QnaFragmentBinding binding = fragment.binding;
+                    QnaFragmentBinding binding = fragment.getBinding();
                     if (binding != null) {
                         binding.headerView.setImportantForAccessibility(1);
                         binding.contentView.setImportantForAccessibility(1);
@@ -128,7 +128,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             default:
                 if (f instanceof ReviewRelatedItemListDialog) {
                     ReviewFragment fragment = (ReviewFragment) this.target;
-                    ReviewFragmentBinding binding = fragment.binding;
+                    ReviewFragmentBinding binding = fragment.getBinding();
                     if (binding != null) {
                         binding.headerView.setImportantForAccessibility(1);
                         binding.contentView.setImportantForAccessibility(1);
