@@ -1036,7 +1036,7 @@ public abstract class MessagingHelper {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-301151286);
-                        TimerGuideLabel(currentModifier, 0.0F, validEndTime.longValue(), currentTime, guideLabel != null ? guideLabel.color : null, guideLabel != null ? guideLabel.text : noText, translucent, composerImpl,
+                        TimerGuideLabel(currentModifier, 0.0F, validEndTime.longValue(), currentTime, guideLabel != null ? guideLabel.color : null, guideLabel != null ? guideLabel.getText() : noText, translucent, composerImpl,
                                 dirty & 0xe | dirty >> 3 & 0x1c00 | dirty << 3 & 0x380000);
                         composerImpl.endReplaceGroup();
                     }
@@ -1132,14 +1132,14 @@ public abstract class MessagingHelper {
             boolean currentTranslucent = translucentDefault != 0 ? false : translucent;
             GuideLabel guideLabel = thumbnail.getGuideLabel();
             // A guide label without text is treated as absent.
-            if (guideLabel == null || !StringChecksKt.isNotNullOrEmpty(guideLabel.text)) {
+            if (guideLabel == null || !StringChecksKt.isNotNullOrEmpty(guideLabel.getText())) {
                 guideLabel = null;
             }
             ThumbnailData.GuideLabelType guideLabelType = thumbnail.getGuideLabelType();
             ImageLabel imageLabel = thumbnail.getImageLabel();
             // An image label is kept if it has text, a Lottie URL or any non-null image URL. An
             // empty image URL string still counts here.
-            if (imageLabel == null || (!StringChecksKt.isNotNullOrEmpty(imageLabel.text) && !StringChecksKt.isNotNullOrEmpty(imageLabel.lottieUrl) && imageLabel.imageUrl == null ? 0 : 1) == 0) {
+            if (imageLabel == null || (!StringChecksKt.isNotNullOrEmpty(imageLabel.getText()) && !StringChecksKt.isNotNullOrEmpty(imageLabel.getLottieUrl()) && imageLabel.imageUrl == null ? 0 : 1) == 0) {
                 imageLabel = null;
             }
             int imageHeight = thumbnail.getImageSize().height;
@@ -1454,7 +1454,7 @@ public abstract class MessagingHelper {
             TextStyle baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
             composerImpl.endReplaceGroup();
             TextStyle textStyle = TextStyle.a(baseStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
-            TextJvm.text(guideLabel.text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110588);
+            TextJvm.text(guideLabel.getText(), textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110588);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1475,10 +1475,10 @@ public abstract class MessagingHelper {
         androidx.compose.ui.Modifier.Companion currentModifier;
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
-            String labelText = imageLabel.text;
+            String labelText = imageLabel.getText();
             boolean hasText = StringChecksKt.isNotNullOrEmpty(labelText);
             String imageUrl = imageLabel.imageUrl;
-            String lottieUrl = imageLabel.lottieUrl;
+            String lottieUrl = imageLabel.getLottieUrl();
             // With no text, no Lottie URL and a null image URL the badge draws nothing.
             if (!hasText && !StringChecksKt.isNotNullOrEmpty(lottieUrl) && imageUrl == null) {
                 composerImpl.startReplaceGroup(-155639934);
@@ -1610,7 +1610,7 @@ public abstract class MessagingHelper {
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(61959111);
-                String text = imageLabel.text;
+                String text = imageLabel.getText();
                 // The text is drawn only when it is non-empty.
                 if (text != null && text.length() != 0) {
                     TextJvm.text(text, currentModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,

@@ -30,17 +30,17 @@ public final class OrientationSensorListener implements SensorEventListener {
     @Override
     public final void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-            videoView.accelValues = event.values;
+            videoView.setAccelValues(event.values);
         }
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            videoView.magneticValues = event.values;
+            videoView.setMagneticValues(event.values);
         }
 
         // A rotation matrix needs both sensors, so nothing happens until one event of each type
         // has arrived.
-        float[] accel = videoView.accelValues;
+        float[] accel = videoView.getAccelValues();
         if (accel != null) {
-            float[] magnetic = videoView.magneticValues;
+            float[] magnetic = videoView.getMagneticValues();
             if (magnetic != null) {
                 float[] rotationMatrix = new float[9];
                 // The inclination output is not used.
@@ -52,15 +52,15 @@ public final class OrientationSensorListener implements SensorEventListener {
                     SensorManager.getOrientation(rotationMatrix, orientation);
                     // getOrientation fills azimuth, pitch, roll; index 1 and index 2 are smoothed
                     // over the view's history arrays.
-                    float[] gravityHistory = videoView.gravityHistory;
+                    float[] gravityHistory = videoView.getGravityHistory();
                     if (gravityHistory != null) {
                         float gravityRollAvg = SyroTroVideoViewKt.smoothAngle(videoView, orientation[1], gravityHistory);
-                        videoView.lastAngle = gravityRollAvg;
+                        videoView.setLastAngle(gravityRollAvg);
                     }
-                    float[] rotationHistory = videoView.rotationHistory;
+                    float[] rotationHistory = videoView.getRotationHistory();
                     if (rotationHistory != null) {
                         float rotationYawAvg = SyroTroVideoViewKt.smoothAngle(videoView, orientation[2], rotationHistory);
-                        videoView.averageAngle = rotationYawAvg;
+                        videoView.setAverageAngle(rotationYawAvg);
                     }
 
                     // device orientation as an ActivityInfo.SCREEN_ORIENTATION_* value
@@ -70,17 +70,17 @@ public final class OrientationSensorListener implements SensorEventListener {
                     // portrait (1). Otherwise a pitch under 30 in magnitude picks landscape (0) or
                     // reverse landscape (8) by the roll's sign. A larger non-positive pitch picks
                     // portrait. Anything else stays 9, which requests nothing below.
-                    if (videoView.portrait && (-30 < (averageAngle = videoView.averageAngle)) && (averageAngle < 30)) {
-                        if (!(videoView.lastAngle > 0)) {
+                    if (videoView.getPortrait() && (-30 < (averageAngle = videoView.getAverageAngle())) && (averageAngle < 30)) {
+                        if (!(videoView.getLastAngle() > 0)) {
                             requestedOrientation = 1;
                         }
-                    } else if (!(Math.abs(videoView.lastAngle) >= 30)) {
-                        if (videoView.averageAngle > 0) {
+                    } else if (!(Math.abs(videoView.getLastAngle()) >= 30)) {
+                        if (videoView.getAverageAngle() > 0) {
                             requestedOrientation = 8;
                         } else {
                             requestedOrientation = 0;
                         }
-                    } else if (!(videoView.lastAngle > 0)) {
+                    } else if (!(videoView.getLastAngle() > 0)) {
                         requestedOrientation = 1;
                     }
 
@@ -89,12 +89,12 @@ public final class OrientationSensorListener implements SensorEventListener {
                         // A portrait view reacts only to 1, a landscape view only to 0 or 8. Each
                         // request uses the user-variant orientation and unregisters the listener,
                         // so it fires once per registration.
-                        if (videoView.portrait) {
+                        if (videoView.getPortrait()) {
                             if (requestedOrientation == 1) {
                                 hostActivity.setRequestedOrientation(
                                         ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT);
 
-                                SensorManager sensorManager = videoView.sensorManager;
+                                SensorManager sensorManager = videoView.getSensorManager();
                                 if (sensorManager != null) {
                                     sensorManager.unregisterListener(this);
                                 }
@@ -103,7 +103,7 @@ public final class OrientationSensorListener implements SensorEventListener {
                             hostActivity.setRequestedOrientation(
                                     ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
 
-                            SensorManager sensorManager = videoView.sensorManager;
+                            SensorManager sensorManager = videoView.getSensorManager();
                             if (sensorManager != null) {
                                 sensorManager.unregisterListener(this);
                             }

@@ -92,9 +92,9 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                 SyroTroVideoViewKt videoView = syroTroVideoView;
 
                 videoView.setMIsCompleted(true);
-                boolean isStatePrepared = videoView.videoPlayer.prepared;
+                boolean isStatePrepared = videoView.getVideoPlayer().prepared;
 
-                PlayerControlsController controller = videoView.controller;
+                PlayerControlsController controller = videoView.getController();
                 if (isStatePrepared) {
                     Broadcast.VideoType videoType = videoView.videoType;
                     if (videoType == Broadcast.VideoType.NOT_ON_AIR) {
@@ -108,14 +108,14 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                 }
 
                 if (videoView.videoType == Broadcast.VideoType.ALTERNATIVE_ON_AIR) {
-                    Broadcast broadcast = videoView.broadcast;
+                    Broadcast broadcast = videoView.getBroadcast();
                     if (broadcast != null) {
-                        videoView.videoPlayer.refreshVideoData();
+                        videoView.getVideoPlayer().refreshVideoData();
                     }
-                    controller.setPlaying(videoView.videoPlayer.isPlaying());
+                    controller.setPlaying(videoView.getVideoPlayer().isPlaying());
                 }
-                if (videoView.videoType == Broadcast.VideoType.ON_AIR && videoView.broadcast != null) {
-                    videoView.videoPlayer.startPlayback();
+                if (videoView.videoType == Broadcast.VideoType.ON_AIR && videoView.getBroadcast() != null) {
+                    videoView.getVideoPlayer().startPlayback();
                 }
             }
         }
@@ -137,7 +137,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     SyroTroVideoViewKt videoView = syroTroVideoView;
                     videoView.stopPlayback();
 
-                    PlayerControlsController controller = videoView.controller;
+                    PlayerControlsController controller = videoView.getController();
                     controller.showError(true);
                 }
             }
@@ -161,9 +161,9 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                 for (VideoItem vi : videoViews) {
                     SyroTroVideoViewKt syroTroVideoView = ((VideoViewRef) vi).videoView;
                     SyroTroVideoViewKt videoView = syroTroVideoView;
-                    PlayerControlsController controller = videoView.controller;
+                    PlayerControlsController controller = videoView.getController();
 
-                    boolean isPortrait = videoView.portrait;
+                    boolean isPortrait = videoView.getPortrait();
 
                     PlayerControlsBinding controllerBinding = controller.binding;
 
@@ -229,8 +229,8 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                             videoView.playbackStarted = true;
                             videoView.setMIsCompleted(false);
 
-                            boolean playing = videoView.videoPlayer.isPlaying();
-                            PlayerControlsController controller = videoView.controller;
+                            boolean playing = videoView.getVideoPlayer().isPlaying();
+                            PlayerControlsController controller = videoView.getController();
                             controller.setPlaying(playing);
 
                             PlayerControlsBinding controllerBinding = controller.binding;
@@ -369,13 +369,13 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                         if (videoView.videoType == Broadcast.VideoType.NOT_ON_AIR) {
                             if (!videoView.getMIsSeeking()) {
                                 Broadcast.VideoType videoType = videoView.videoType;
-                                videoView.controller.updateProgress(currentPos, duration, videoType);
+                                videoView.getController().updateProgress(currentPos, duration, videoType);
                             }
                         } else if (videoView.videoType == Broadcast.VideoType.ON_AIR ||
                                 videoView.videoType == Broadcast.VideoType.ALTERNATIVE_ON_AIR) {
                             // Remaining ms on the server clock. Example: liveEndTime 1000000 minus
                             // (local 930000 + offset 10000) gives 60000.
-                            int timeUntilEnd = (int) (videoView.liveEndTime -
+                            int timeUntilEnd = (int) (videoView.getLiveEndTime() -
                                     (System.currentTimeMillis() + ServerTime.instance.offsetMillis));
                             if (timeUntilEnd <= 0) {
                                 VideoViewListener listener = videoView.getMVideoViewListener();
@@ -406,7 +406,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                                 Broadcast.VideoType videoType = videoView.videoType;
                                 // Live progress passes the remaining ms as position and 0 as
                                 // total.
-                                videoView.controller.updateProgress(timeUntilEnd, 0, videoType);
+                                videoView.getController().updateProgress(timeUntilEnd, 0, videoType);
                             }
                         }
                     }
@@ -445,13 +445,13 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     long currentPos = 0;
                     if (videoType == videoTypeForState) {
                         SyroTroVideoViewKt syroTroVideoView1 = videoView;
-                        MediaPlayer player = syroTroVideoView1.videoPlayer.mediaPlayer;
+                        MediaPlayer player = syroTroVideoView1.getVideoPlayer().mediaPlayer;
                         if (player != null) {
                             currentPos = player.getCurrentPosition();
                         }
-                        syroTroVideoView1.videoPlayer.seekPositionMs = currentPos;
+                        syroTroVideoView1.getVideoPlayer().seekPositionMs = currentPos;
                     } else {
-                        videoView.videoPlayer.seekPositionMs = 0;
+                        videoView.getVideoPlayer().seekPositionMs = 0;
                     }
                 }
             }
@@ -474,7 +474,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     for (VideoItem vi : videoViews) {
                         SyroTroVideoViewKt syroTroVideoView = ((VideoViewRef) vi).videoView;
                         syroTroVideoView.playbackStarted = false;
-                        PlayerControlsController controller = syroTroVideoView.controller;
+                        PlayerControlsController controller = syroTroVideoView.getController();
                         PlayerControlsBinding controllerBinding = controller.binding;
                         if (controllerBinding != null) {
                             controllerBinding.loadingLayout.setVisibility(View.VISIBLE);
@@ -502,12 +502,11 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                         }
                         // An existing watchdog is reused. Its elapsed counter restarts at 0 only
                         // when a new task is created.
-                        if (syroTroVideoView.pendingHide == null) {
-                            syroTroVideoView.timestamp = 0L;
-                            syroTroVideoView.pendingHide =
-                                    new VideoViewTask(syroTroVideoView, 1);
+                        if (syroTroVideoView.getPendingHide() == null) {
+                            syroTroVideoView.setTimestamp(0L);
+                            syroTroVideoView.setPendingHide(new VideoViewTask(syroTroVideoView, 1));
                         }
-                        syroTroVideoView.postDelayed(syroTroVideoView.pendingHide, 0);
+                        syroTroVideoView.postDelayed(syroTroVideoView.getPendingHide(), 0);
                     }
                 }
                 try {
@@ -524,7 +523,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                                     ((VideoViewRef) vi).videoView;
                             syroTroVideoView.setMIsSeeking(false);
                             PlayerControlsBinding controllerBinding =
-                                    syroTroVideoView.controller.binding;
+                                    syroTroVideoView.getController().binding;
                             if (controllerBinding != null) {
                                 controllerBinding.seekBar.setProgress(0);
                                 controllerBinding.seekBar.setSecondaryProgress(0);
@@ -583,9 +582,9 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     for (VideoItem vi : videoViews) {
                         SyroTroVideoViewKt syroTroVideoView = ((VideoViewRef) vi).videoView;
                         SyroTroVideoViewKt videoView = syroTroVideoView;
-                        PlayerControlsController controller = videoView.controller;
+                        PlayerControlsController controller = videoView.getController();
                         if (videoView.videoType == Broadcast.VideoType.ON_AIR) {
-                            Broadcast broadcast = videoView.broadcast;
+                            Broadcast broadcast = videoView.getBroadcast();
                             if (broadcast != null) {
                                 videoView.setVideoData(broadcast);
                                 videoView.checkNetwork();
@@ -640,7 +639,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
             for (VideoItem vi : videoViews) {
                 SyroTroVideoViewKt syroTroVideoView = ((VideoViewRef) vi).videoView;
                 SyroTroVideoViewKt videoView = syroTroVideoView;
-                Broadcast broadcast = videoView.broadcast;
+                Broadcast broadcast = videoView.getBroadcast();
                 if (broadcast != null) {
                     videoView.setVideoData(broadcast);
                     videoView.checkNetwork();

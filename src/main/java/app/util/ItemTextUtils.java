@@ -389,7 +389,7 @@ public abstract class ItemTextUtils {
         }
         CustomsInfoListItem badge = summary.getBadge();
         if (badge != null) {
-            DisplayText displayText = badge.displayText;
+            DisplayText displayText = badge.getDisplayText();
             if (displayText != null) {
                 String text = displayText.getText();
                 if (text != null)

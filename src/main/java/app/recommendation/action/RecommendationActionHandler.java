@@ -59,7 +59,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
     public final void emitTabChange(HomeRecommendBaseViewData viewData) {
         HomeRecommendedTabViewData tab;
         SendImpressionV2Intent intent = new SendImpressionV2Intent(new ContentViewModelState(
-                (tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.tabDataList, viewData.selectedTabIndex.getIntValue())) != null ? tab.tabImpressionUts : null,
+                (tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.getTabDataList(), viewData.getSelectedTabIndex().getIntValue())) != null ? tab.getTabImpressionUts() : null,
                 null, 0, null, null, 30));
         j0_2.O(viewModel, intent);
     }
@@ -72,8 +72,8 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
         IdleTabState idle = IdleTabState.INSTANCE;
         HomeRecommendBaseViewData viewData = state.data;
         viewData.tabState.setValue(idle);
-        HomeRecommendedTabViewData tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.tabDataList, tabIdx);
-        TabComponentModel.ComponentsApiData nextTabData = tab != null ? tab.componentsApiData : null;
+        HomeRecommendedTabViewData tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.getTabDataList(), tabIdx);
+        TabComponentModel.ComponentsApiData nextTabData = tab != null ? tab.getComponentsApiData() : null;
         UpdateComponentItemIntent intent = new UpdateComponentItemIntent(
                 new ContentViewModelState(null, null, tabIdx, nextTabData, state, 3));
         j0_2.O(viewModel, intent);
@@ -82,15 +82,15 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
     @Override
     public final void initialize(ComponentAction action, Context context) {
         if (action instanceof ClickTab) {
-            HomeRecommendedBaseData state = ((ClickTab) action).state;
+            HomeRecommendedBaseData state = ((ClickTab) action).getState();
             HomeRecommendBaseViewData viewData;
             // This argument order selects the tab-click mode. The previous index is read before
             // invoke so that a tab change can be detected.
             AutoScrollTask task = new AutoScrollTask(viewData = state.data, action, this);
-            int previousTabIndex = viewData.selectedTabIndex.getIntValue();
+            int previousTabIndex = viewData.getSelectedTabIndex().getIntValue();
             task.invoke();
             // An impression is sent only when the selected tab actually changed.
-            if (previousTabIndex != viewData.selectedTabIndex.getIntValue()) { // If tab changed
+            if (previousTabIndex != viewData.getSelectedTabIndex().getIntValue()) { // If tab changed
                 emitTabChange(viewData);
                 return;
             }
@@ -98,11 +98,11 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
             boolean isInit = action instanceof Init;
             ContentViewModel viewModel = this.viewModel;
             if (isInit) {
-                HomeRecommendBaseViewData viewData = ((Init) action).state.data;
+                HomeRecommendBaseViewData viewData = ((Init) action).getState().data;
                 // Init resets to the first tab and page; get(0) throws when there are no tabs.
-                viewData.selectedTabIndex.setIntValue(0);
-                viewData.selectedPageIndex.setIntValue(0);
-                Integer pageCount = ((List) viewData.listOfItemsEachTabHas.get(0)).size();
+                viewData.getSelectedTabIndex().setIntValue(0);
+                viewData.getSelectedPageIndex().setIntValue(0);
+                Integer pageCount = ((List) viewData.getListOfItemsEachTabHas().get(0)).size();
                 viewData.maximumPagesInsideCurrentTab.setValue(pageCount);
                 j0_2.O(viewModel,
                         new UpdateSectionsIntent(new ContentViewModelState(null, mutableSectionState, 0, null, null,
@@ -110,51 +110,51 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
                 return;
             }
             if (action instanceof ClickNextButton) {
-                HomeRecommendedBaseData state = ((ClickNextButton) action).state;
+                HomeRecommendedBaseData state = ((ClickNextButton) action).getState();
                 HomeRecommendBaseViewData viewData;
                 // This argument order selects the next-page mode, which is throttled to one
                 // advance every 150 ms.
                 AutoScrollTask task = new AutoScrollTask(viewData = state.data, this, action);
-                int previousTabIndex = viewData.selectedTabIndex.getIntValue();
+                int previousTabIndex = viewData.getSelectedTabIndex().getIntValue();
                 task.invoke();
-                if (previousTabIndex != viewData.selectedTabIndex.getIntValue()) { // If tab changed
+                if (previousTabIndex != viewData.getSelectedTabIndex().getIntValue()) { // If tab changed
                     emitTabChange(viewData);
                     return;
                 }
             } else {
                 if (action instanceof ClickRefreshButton) {
-                    HomeRecommendedBaseData state = ((ClickRefreshButton) action).state;
+                    HomeRecommendedBaseData state = ((ClickRefreshButton) action).getState();
                     // Refresh reloads whichever tab is currently selected.
                     emitTabSelection(state.data.selectedTabIndex.getIntValue(), state);
                     return;
                 }
                 if (action instanceof OnResumeImpression) {
-                    emitTabChange(((OnResumeImpression) action).state.data);
+                    emitTabChange(((OnResumeImpression) action).getState().data);
                     return;
                 }
                 if (action instanceof OnATSTracking) {
                     OnATSTracking tracking = (OnATSTracking) action;
-                    HomeRecommendedBaseData state = tracking.state;
+                    HomeRecommendedBaseData state = tracking.getState();
                     // currentPageItems may be null, and itemIndexInPage must be inside the current
                     // page.
                     List items = state.data.currentPageItems();
                     if (items != null) {
-                        ItemCardForSmall3XViewData item = (ItemCardForSmall3XViewData) items.get(tracking.itemIndexInPage);
+                        ItemCardForSmall3XViewData item = (ItemCardForSmall3XViewData) items.get(tracking.getItemIndexInPage());
                         if (item != null) {
                             Lazy lazyTracker = TrackerHolder.lazyTracker;
                             // The viewable impression is sent every time this action arrives.
-                            PDSTracker.getInstance().trackUrl(item.viewableImpressionUrl);
-                            if (!item.selected) {
-                                item.selected = true;
+                            PDSTracker.getInstance().trackUrl(item.getViewableImpressionUrl());
+                            if (!item.getSelected()) {
+                                item.setSelected(true);
                                 // item impression은 1번만 올라간다.
-                                PDSTracker.getInstance().trackUrl(item.impressionUrl);
+                                PDSTracker.getInstance().trackUrl(item.getImpressionUrl());
                             }
                             ExposureKeyData exposureKeyData = state.getExposureKeyData();
                             // An exposure event is sent only when the section has exposure key
                             // data and the item's tracking has an exposure entry.
                             if (exposureKeyData != null) {
                                 item.setExposureKeyData(exposureKeyData);
-                                ATrackingData aTracking = item.aTracking;
+                                ATrackingData aTracking = item.getATracking();
                                 if (aTracking != null) {
                                     AUTData exposure = aTracking.getExposure();
                                     if (exposure != null) {

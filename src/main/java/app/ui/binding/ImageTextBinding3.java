@@ -87,8 +87,8 @@ public final class ImageTextBinding3 extends androidx.databinding.ViewDataBindin
 		String categoryName;
 		String imgUrl;
 		if (dataChanged != 0L && categoryItemUiState != null) {
-			categoryName = categoryItemUiState.categoryName;
-			imgUrl = categoryItemUiState.imgUrl;
+			categoryName = categoryItemUiState.getCategoryName();
+			imgUrl = categoryItemUiState.getImgUrl();
 		} else {
 			categoryName = null;
 			imgUrl = null;

@@ -131,7 +131,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
             if (keywordFilterItem == null) {
                 data = null;
             } else {
-                data = keywordFilterItem.data;
+                data = keywordFilterItem.getData();
             }
             if (data != null) {
                 keyword = data.getKeyword();

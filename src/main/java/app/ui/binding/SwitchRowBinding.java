@@ -98,7 +98,7 @@ public final class SwitchRowBinding extends SettingsItemBinding {
         String hint;
         if ((l & 0xEL) != 0x0L) {
             if (viewModel != null) {
-                data = viewModel.data;
+                data = viewModel.getData();
             }
             else {
                 data = null;

@@ -49,10 +49,10 @@ public final class AlarmLayerManager implements CoroutineScope {
                 dialogFragment.dismiss();
             }
             SyroTroAlarmAgreeDialogFragment syroTroAlarmAgreeDialogFragment = new SyroTroAlarmAgreeDialogFragment();
-            syroTroAlarmAgreeDialogFragment.agreed = agreed;
+            syroTroAlarmAgreeDialogFragment.setAgreed(agreed);
             // A null adapter leaves the fragment's viewHolder unset.
             if (multiTypeAdapter != null) {
-                syroTroAlarmAgreeDialogFragment.viewHolder = multiTypeAdapter;
+                syroTroAlarmAgreeDialogFragment.setViewHolder(multiTypeAdapter);
             }
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.l(supportFragmentManager, supportFragmentManager);

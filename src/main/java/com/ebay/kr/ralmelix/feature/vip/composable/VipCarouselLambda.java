@@ -307,8 +307,8 @@ public final class VipCarouselLambda implements Function3 {
                             new Color(endValue)})), null, 6), composer, 0);
                     // The badge needs all four conditions. A zero startTime or endTime hides it
                     // even when isBadgeVisible and hasSchedule are true.
-                    if (uiData.isBadgeVisible && uiData.hasSchedule && uiData.startTime != 0L
-                            && uiData.endTime != 0L) {
+                    if (uiData.isBadgeVisible && uiData.hasSchedule && uiData.getStartTime() != 0L
+                            && uiData.getEndTime() != 0L) {
                         composerImpl.startReplaceGroup(-1030282143);
                         String badgeLabelValue = uiData.badgeLabel;
                         // A null badgeLabel is passed as an empty string.
@@ -425,7 +425,7 @@ public final class VipCarouselLambda implements Function3 {
                     // Otherwise the padding is 0.
                     Modifier titleModifier = app.compose.jvm.PaddingJvm.padding(weight, 0.0F, 0.0F,
                             showNotificationButton ? (float) 14 : 0, 0.0F, 11);
-                    TextJvm.text(uiData.title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, titleLineHeight, 2,
+                    TextJvm.text(uiData.getTitle(), titleModifier, textColor, 0L, null, null, null, 0L, null, null, titleLineHeight, 2,
                             false, 2, 0, null, titleStyle, composer, 384, 25008, 108536);
                     // second holds clickData, which is the third argument of the typed
                     // constructor.
@@ -502,11 +502,11 @@ public final class VipCarouselLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         }
                         Painter alarmPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231249, composer, 6);
-                        // The spoken label uses clickData.title, not uiData.title, joined with ",
+                        // The spoken label uses clickData.getTitle(), not uiData.getTitle(), joined with ",
                         // ". If that title is null, Java string concatenation puts the text "null"
                         // into the label.
                         String alarmDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886113, composer, 0) + ", "
-                                + clickData.title;
+                                + clickData.getTitle();
                         Modifier iconModifier = app.compose.jvm.SizeJvm.size(modifierCompanion, 20);
                         // The semantics action is built again when uiData or stateDescription
                         // reports a change. This way, switching notificationOn, which picks
