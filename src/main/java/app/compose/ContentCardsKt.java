@@ -121,10 +121,10 @@ public abstract class ContentCardsKt {
         // is included in the mask, so a set bit 0 also makes the value differ. The body runs
         // unless every argument reports "same".
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            String exposeText1 = couponPromoUiInfo.getExposeText1();
+            String exposeText1 = couponPromoUiInfo.exposeText1;
             // A null exposeText1 or exposeText2 is formatted as an empty string, never as "null".
             String text1 = exposeText1 == null ? "" : exposeText1;
-            String exposeText2 = couponPromoUiInfo.getExposeText2();
+            String exposeText2 = couponPromoUiInfo.exposeText2;
             String description = n_2.L(2131887492, new Object[]{text1, exposeText2 != null ? exposeText2 : ""},
                     composerImpl);
             Modifier background = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BackgroundJvm.background(companion, CommonUtils.resolveColor(composerImpl, 2131099851), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
@@ -218,7 +218,7 @@ public abstract class ContentCardsKt {
                 // The 0x38e mask keeps slot 0 and slot 2 (the supplier) and clears slot 1. Slot 1
                 // described uploadResult here but is couponPromoUiInfo in ItemCard, so its bits
                 // cannot carry over and ItemCard has to compare that argument itself.
-                ItemCard(((Coupon) uploadResult).getData(), supplier, composerImpl, dirty & 0x38e);
+                ItemCard(((Coupon) uploadResult).data, supplier, composerImpl, dirty & 0x38e);
                 composerImpl.endReplaceGroup();
             } else if (uploadResult instanceof Rental) {
                 composerImpl.startReplaceGroup(-2131483640);
@@ -244,7 +244,7 @@ public abstract class ContentCardsKt {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 DividerJvm.horizontalDivider(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16, 0.0F, 2), 1, CommonUtils.resolveColor(composerImpl, 2131099846),
                         composerImpl, 54, 0);
-                ImageStrip(null, AppUtils2.asImmutableList(((Rental) uploadResult).getItems()), composerImpl, 0);
+                ImageStrip(null, AppUtils2.asImmutableList(((Rental) uploadResult).items), composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -319,13 +319,13 @@ public abstract class ContentCardsKt {
                 UpdaterJvm.reconcile(initNode, composerImpl);
                 Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 UpdaterJvm.set(setModifier, composerImpl, materialized);
-                DealTitleUiData dealTitleUiData = homeDealListItemData.getDealTitleUiData();
+                DealTitleUiData dealTitleUiData = homeDealListItemData.dealTitleUiData;
                 if (dealTitleUiData == null) {
                     composerImpl.startReplaceGroup(1214073526);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1214073527);
-                    InfoCard(dealTitleUiData, null, dealTitleUiData.getPadding(), onTitleClick, composerImpl,
+                    InfoCard(dealTitleUiData, null, dealTitleUiData.padding, onTitleClick, composerImpl,
                             dirty >> 12 & 0x1c00);
                     composerImpl.endReplaceGroup();
                 }
@@ -333,19 +333,19 @@ public abstract class ContentCardsKt {
                 Modifier horizontal = PaddingJvm.padding(companion, horizontalPadding, 0.0F, 2);
                 float bottomPadding = 12;
                 Modifier itemInfoModifier = PaddingJvm.padding(horizontal, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                androidx.camera.core.impl.utils.executor.g_2.f(homeDealListItemData.getItemCardDataV2(), itemInfoModifier,
+                androidx.camera.core.impl.utils.executor.g_2.f(homeDealListItemData.itemCardDataV2, itemInfoModifier,
                         false, null, onItemInfoClick, composerImpl, 0xe000 & dirty | 0x30, 12);
-                RelatedItems relatedItems = homeDealListItemData.getRelatedItems();
+                RelatedItems relatedItems = homeDealListItemData.relatedItems;
                 kotlinx.collections.immutable.implementations.immutableList.a_2 relatedList;
                 if (relatedItems != null) {
-                    List list = relatedItems.getList();
+                    List list = relatedItems.list;
                     // Related items are shown only from four entries on.
                     boolean enoughItems = (list != null ? list.size() : 0) >= 4;
                     if (!enoughItems) {
                         relatedItems = null;
                     }
                     if (relatedItems != null) {
-                        relatedList = relatedItems.getList();
+                        relatedList = relatedItems.list;
                     } else {
                         relatedList = null;
                     }
@@ -445,7 +445,7 @@ public abstract class ContentCardsKt {
                 // 0x380, the slot StateContent uses for its supplier. For example, 2048 becomes
                 // 256. Every other slot is masked off, so StateContent compares its other
                 // arguments itself.
-                StateContent(null, homeDealListItemData.getBottomListType(), onBottomClick, composerImpl,
+                StateContent(null, homeDealListItemData.bottomListType, onBottomClick, composerImpl,
                         shiftedDirty & 0x380);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -623,11 +623,11 @@ public abstract class ContentCardsKt {
             Color noColor = null;
             // Nothing is shown when there is no text and no icon.
             if (dealTitleUiData != null) {
-                String transInfoText = dealTitleUiData.getTransInfoText();
+                String transInfoText = dealTitleUiData.transInfoText;
                 if (transInfoText == null || transInfoText.length() == 0) {
-                    String storeText = dealTitleUiData.getStoreText();
+                    String storeText = dealTitleUiData.storeText;
                     if (storeText == null || storeText.length() == 0) {
-                        String transInfoIconUrl = dealTitleUiData.getTransInfoIconUrl();
+                        String transInfoIconUrl = dealTitleUiData.transInfoIconUrl;
                         if (transInfoIconUrl == null || transInfoIconUrl.length() == 0) {
                             titleData = null;
                         }
@@ -682,7 +682,7 @@ public abstract class ContentCardsKt {
                 UpdaterJvm.reconcile(initNode, composerImpl);
                 Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 UpdaterJvm.set(setModifier, composerImpl, materialized);
-                String logoImageUrl = titleData.getLogoImageUrl();
+                String logoImageUrl = titleData.logoImageUrl;
                 boolean noLogo = TextUtils.isEmpty(logoImageUrl);
                 androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                 if (!noLogo) {
@@ -737,9 +737,9 @@ public abstract class ContentCardsKt {
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-2013857478);
-                String storeText = titleData.getStoreText();
+                String storeText = titleData.storeText;
                 if (storeText != null && storeText.length() != 0) {
-                    String storeTextColor = titleData.getStoreTextColor();
+                    String storeTextColor = titleData.storeTextColor;
                     Color storeColor = storeTextColor != null ? ColorParser.parse(storeTextColor) : noColor;
                     // The store text is indented 4 when a logo precedes it and 18 when it does
                     // not.
@@ -777,9 +777,9 @@ public abstract class ContentCardsKt {
                     IconJvm.icon(arrowIcon, null, iconModifier, iconColor, composerImpl, 440, 0);
                 }
                 composerImpl.endReplaceGroup();
-                String transInfoIconUrl = titleData.getTransInfoIconUrl();
+                String transInfoIconUrl = titleData.transInfoIconUrl;
                 boolean noTransIcon = TextUtils.isEmpty(transInfoIconUrl);
-                String transInfoText = titleData.getTransInfoText();
+                String transInfoText = titleData.transInfoText;
                 // The transInfo part is emitted only when it has an icon or text. An empty group
                 // is still opened and closed in its place.
                 if (noTransIcon && TextUtils.isEmpty(transInfoText)) {
@@ -832,7 +832,7 @@ public abstract class ContentCardsKt {
                         Modifier textModifier = PaddingJvm.padding(scopeModifier, !TextUtils.isEmpty(transInfoIconUrl) ? 2 : noSpacing,
                                 0.0F, 0.0F, 0.0F, 14);
                         long smallFontSize = ImUtils.intToPackedLong(12);
-                        Color transColor = ColorParser.parse(titleData.getTransInfoTextColor());
+                        Color transColor = ColorParser.parse(titleData.transInfoTextColor);
                         // A missing or unparsable transInfoTextColor falls back to Color.i.
                         TextJvm.text(transInfoText, textModifier, transColor != null ? transColor.a : Color.i,
                                 smallFontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,

@@ -37,6 +37,7 @@ import media.AnySelection;
 import media.ImageSelection;
 import media.MediaSelection;
 
+import nodes.NodeUpdates;
 
 import reporting.DeliveryEvent;
 import reporting.DeliveryEventExtension;
@@ -900,8 +901,7 @@ public abstract class MessagingHelper {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, textGroupPolicy);
             UpdaterJvm.set(setLocals, composerImpl, textGroupLocals);
-            UpdaterJvm.set(setKeyHash, composerImpl, textGroupHash);
-            UpdaterJvm.reconcile(onNodeReuse, composerImpl);
+            NodeUpdates.applyKeyHash(textGroupHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
             UpdaterJvm.set(setModifier, composerImpl, textGroupModifier);
             androidx.compose.ui.layout.MeasurePolicy textsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(8), centerHorizontally, composerImpl, 54);
             long textsKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -916,8 +916,7 @@ public abstract class MessagingHelper {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, textsPolicy);
             UpdaterJvm.set(setLocals, composerImpl, textsLocals);
-            UpdaterJvm.set(setKeyHash, composerImpl, textsHash);
-            UpdaterJvm.reconcile(onNodeReuse, composerImpl);
+            NodeUpdates.applyKeyHash(textsHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
             UpdaterJvm.set(setModifier, composerImpl, textsModifier);
             GdsTypographyImpl typography = (GdsTypographyImpl) (GdsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             TextStyle titleStyle = typography.titleStyle(true, composerImpl);
@@ -1036,7 +1035,7 @@ public abstract class MessagingHelper {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-301151286);
-                        TimerGuideLabel(currentModifier, 0.0F, validEndTime.longValue(), currentTime, guideLabel != null ? guideLabel.color : null, guideLabel != null ? guideLabel.getText() : noText, translucent, composerImpl,
+                        TimerGuideLabel(currentModifier, 0.0F, validEndTime.longValue(), currentTime, guideLabel != null ? guideLabel.color : null, guideLabel != null ? guideLabel.text : noText, translucent, composerImpl,
                                 dirty & 0xe | dirty >> 3 & 0x1c00 | dirty << 3 & 0x380000);
                         composerImpl.endReplaceGroup();
                     }
@@ -1132,14 +1131,14 @@ public abstract class MessagingHelper {
             boolean currentTranslucent = translucentDefault != 0 ? false : translucent;
             GuideLabel guideLabel = thumbnail.getGuideLabel();
             // A guide label without text is treated as absent.
-            if (guideLabel == null || !StringChecksKt.isNotNullOrEmpty(guideLabel.getText())) {
+            if (guideLabel == null || !StringChecksKt.isNotNullOrEmpty(guideLabel.text)) {
                 guideLabel = null;
             }
             ThumbnailData.GuideLabelType guideLabelType = thumbnail.getGuideLabelType();
             ImageLabel imageLabel = thumbnail.getImageLabel();
             // An image label is kept if it has text, a Lottie URL or any non-null image URL. An
             // empty image URL string still counts here.
-            if (imageLabel == null || (!StringChecksKt.isNotNullOrEmpty(imageLabel.getText()) && !StringChecksKt.isNotNullOrEmpty(imageLabel.getLottieUrl()) && imageLabel.imageUrl == null ? 0 : 1) == 0) {
+            if (imageLabel == null || (!StringChecksKt.isNotNullOrEmpty(imageLabel.text) && !StringChecksKt.isNotNullOrEmpty(imageLabel.lottieUrl) && imageLabel.imageUrl == null ? 0 : 1) == 0) {
                 imageLabel = null;
             }
             int imageHeight = thumbnail.getImageSize().height;
@@ -1301,9 +1300,7 @@ public abstract class MessagingHelper {
                 RoundedCornerShape shape = (RoundedCornerShape) rememberedShape;
                 long background;
                 if (expired != 0) {
-                    composerImpl.startReplaceGroup(-240331767);
-                    background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099852, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    background = androidx.fragment.app.a_2.j(composerImpl, -240331767, 2131099852, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(-240330057);
                     composerImpl.endReplaceGroup();
@@ -1454,7 +1451,7 @@ public abstract class MessagingHelper {
             TextStyle baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
             composerImpl.endReplaceGroup();
             TextStyle textStyle = TextStyle.a(baseStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
-            TextJvm.text(guideLabel.getText(), textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110588);
+            TextJvm.text(guideLabel.text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110588);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1475,10 +1472,10 @@ public abstract class MessagingHelper {
         androidx.compose.ui.Modifier.Companion currentModifier;
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             currentModifier = androidx.compose.ui.Modifier.Companion;
-            String labelText = imageLabel.getText();
+            String labelText = imageLabel.text;
             boolean hasText = StringChecksKt.isNotNullOrEmpty(labelText);
             String imageUrl = imageLabel.imageUrl;
-            String lottieUrl = imageLabel.getLottieUrl();
+            String lottieUrl = imageLabel.lottieUrl;
             // With no text, no Lottie URL and a null image URL the badge draws nothing.
             if (!hasText && !StringChecksKt.isNotNullOrEmpty(lottieUrl) && imageUrl == null) {
                 composerImpl.startReplaceGroup(-155639934);
@@ -1610,16 +1607,14 @@ public abstract class MessagingHelper {
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(61959111);
-                String text = imageLabel.getText();
+                String text = imageLabel.text;
                 // The text is drawn only when it is non-empty.
                 if (text != null && text.length() != 0) {
                     TextJvm.text(text, currentModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             composerImpl, 48, 24960, 110588);
                 }
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                androidx.fragment.app.a_2.y(composerImpl, false, true, false);
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -24,14 +24,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         SyroTroVideoViewKt videoView = syroTroVideoView;
         switch (mode) {
             case 0: {
-                videoView.setNetworkChecked(true);
+                videoView.networkChecked = true;
                 videoView.checkNetwork();
                 break;
             }
             default: {
                 int unused = SyroTroVideoViewKt.DIALOG_STATE;
                 dialog.cancel();
-                videoView.setNetworkChecked(false);
+                videoView.networkChecked = false;
                 break;
             }
         }

@@ -23,13 +23,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 SellerContactDialogKt sellerContactDialogKt = this.dialog;
-                sellerContactDialogKt.getListener().invoke(sellerContactDialogKt.getTelUri());
+                sellerContactDialogKt.listener.invoke(sellerContactDialogKt.telUri);
                 sellerContactDialogKt.dismiss();
                 return;
             // Every value other than 0, negative ones included, takes this branch.
             default:
                 SellerContactDialogKt sellerContactDialogKt2 = this.dialog;
-                sellerContactDialogKt2.getContactListener().invoke();
+                sellerContactDialogKt2.contactListener.invoke();
                 sellerContactDialogKt2.dismiss();
                 return;
         }

@@ -30,17 +30,17 @@ public final class OrientationSensorListener implements SensorEventListener {
     @Override
     public final void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-            videoView.setAccelValues(event.values);
+            videoView.accelValues = event.values;
         }
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            videoView.setMagneticValues(event.values);
+            videoView.magneticValues = event.values;
         }
 
         // A rotation matrix needs both sensors, so nothing happens until one event of each type
         // has arrived.
-        float[] accel = videoView.getAccelValues();
+        float[] accel = videoView.accelValues;
         if (accel != null) {
-            float[] magnetic = videoView.getMagneticValues();
+            float[] magnetic = videoView.magneticValues;
             if (magnetic != null) {
                 float[] rotationMatrix = new float[9];
                 // The inclination output is not used.
@@ -52,15 +52,15 @@ public final class OrientationSensorListener implements SensorEventListener {
                     SensorManager.getOrientation(rotationMatrix, orientation);
                     // getOrientation fills azimuth, pitch, roll; index 1 and index 2 are smoothed
                     // over the view's history arrays.
-                    float[] gravityHistory = videoView.getGravityHistory();
+                    float[] gravityHistory = videoView.gravityHistory;
                     if (gravityHistory != null) {
                         float gravityRollAvg = SyroTroVideoViewKt.smoothAngle(videoView, orientation[1], gravityHistory);
-                        videoView.setLastAngle(gravityRollAvg);
+                        videoView.lastAngle = gravityRollAvg;
                     }
-                    float[] rotationHistory = videoView.getRotationHistory();
+                    float[] rotationHistory = videoView.rotationHistory;
                     if (rotationHistory != null) {
                         float rotationYawAvg = SyroTroVideoViewKt.smoothAngle(videoView, orientation[2], rotationHistory);
-                        videoView.setAverageAngle(rotationYawAvg);
+                        videoView.averageAngle = rotationYawAvg;
                     }
 
                     // device orientation as an ActivityInfo.SCREEN_ORIENTATION_* value
@@ -70,17 +70,17 @@ public final class OrientationSensorListener implements SensorEventListener {
                     // portrait (1). Otherwise a pitch under 30 in magnitude picks landscape (0) or
                     // reverse landscape (8) by the roll's sign. A larger non-positive pitch picks
                     // portrait. Anything else stays 9, which requests nothing below.
-                    if (videoView.getPortrait() && (-30 < (averageAngle = videoView.getAverageAngle())) && (averageAngle < 30)) {
-                        if (!(videoView.getLastAngle() > 0)) {
+                    if (videoView.portrait && (-30 < (averageAngle = videoView.averageAngle)) && (averageAngle < 30)) {
+                        if (!(videoView.lastAngle > 0)) {
                             requestedOrientation = 1;
                         }
-                    } else if (!(Math.abs(videoView.getLastAngle()) >= 30)) {
-                        if (videoView.getAverageAngle() > 0) {
+                    } else if (!(Math.abs(videoView.lastAngle) >= 30)) {
+                        if (videoView.averageAngle > 0) {
                             requestedOrientation = 8;
                         } else {
                             requestedOrientation = 0;
                         }
-                    } else if (!(videoView.getLastAngle() > 0)) {
+                    } else if (!(videoView.lastAngle > 0)) {
                         requestedOrientation = 1;
                     }
 
@@ -89,12 +89,12 @@ public final class OrientationSensorListener implements SensorEventListener {
                         // A portrait view reacts only to 1, a landscape view only to 0 or 8. Each
                         // request uses the user-variant orientation and unregisters the listener,
                         // so it fires once per registration.
-                        if (videoView.getPortrait()) {
+                        if (videoView.portrait) {
                             if (requestedOrientation == 1) {
                                 hostActivity.setRequestedOrientation(
                                         ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT);
 
-                                SensorManager sensorManager = videoView.getSensorManager();
+                                SensorManager sensorManager = videoView.sensorManager;
                                 if (sensorManager != null) {
                                     sensorManager.unregisterListener(this);
                                 }
@@ -103,7 +103,7 @@ public final class OrientationSensorListener implements SensorEventListener {
                             hostActivity.setRequestedOrientation(
                                     ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
 
-                            SensorManager sensorManager = videoView.getSensorManager();
+                            SensorManager sensorManager = videoView.sensorManager;
                             if (sensorManager != null) {
                                 sensorManager.unregisterListener(this);
                             }

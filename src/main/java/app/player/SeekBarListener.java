@@ -29,7 +29,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0: {
                 SyroTroVideoViewKt syroTroVideoView = (SyroTroVideoViewKt) target;
                 SyroTroVideoViewKt videoView = syroTroVideoView;
-                VideoPlaybackController playback = videoView.getVideoPlayer();
+                VideoPlaybackController playback = videoView.videoPlayer;
                 long seekPosition = 0;
                 if (progress > 0) {
                     long duration = playback.durationMs;
@@ -40,7 +40,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                         seekPosition = targetPosition;
                     }
                 }
-                PlayerControlsController controller = videoView.getController();
+                PlayerControlsController controller = videoView.controller;
                 PlayerControlsBinding controllerBinding = controller.binding;
                 if (controllerBinding != null) {
                     // While dragging only the time labels move; the real seek waits for
@@ -74,8 +74,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // The seeking flag keeps run() from overwriting the bar during the drag. Removing
                 // the pending system UI hide keeps the controls visible.
                 videoView.setMIsSeeking(true);
-                PlayerControlsController controller = videoView.getController();
-                controller.setPlaying(videoView.getVideoPlayer().isPlaying());
+                PlayerControlsController controller = videoView.controller;
+                controller.setPlaying(videoView.videoPlayer.isPlaying());
 
                 Runnable systemUiHideRunnable = videoView.systemUiHideRunnable;
                 if (systemUiHideRunnable != null) {
@@ -94,7 +94,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 if (seekBar != null) {
                     SyroTroVideoViewKt syroTroVideoView = (SyroTroVideoViewKt) target;
                     SyroTroVideoViewKt videoView = syroTroVideoView;
-                    VideoPlaybackController playback = videoView.getVideoPlayer();
+                    VideoPlaybackController playback = videoView.videoPlayer;
                     int progress = seekBar.getProgress();
                     long seekPosition = 0;
                     if (progress > 0) {
@@ -107,35 +107,35 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
                     SyroTroVideoViewKt videoView2 = videoView;
 
-                    Integer mediaDuration = videoView2.getVideoPlayer().mediaPlayer != null ?
-                            videoView2.getVideoPlayer().mediaPlayer.getDuration() : 0;
+                    Integer mediaDuration = videoView2.videoPlayer.mediaPlayer != null ?
+                            videoView2.videoPlayer.mediaPlayer.getDuration() : 0;
                     // Seeks only within the player's own duration. A missing player counts as
                     // duration 0, so no seek happens.
                     if (mediaDuration >= seekPosition && seekPosition >= 0
-                            && videoView2.getVideoPlayer().mediaPlayer != null) {
-                        videoView2.getVideoPlayer().mediaPlayer.seekTo((int) seekPosition);
+                            && videoView2.videoPlayer.mediaPlayer != null) {
+                        videoView2.videoPlayer.mediaPlayer.seekTo((int) seekPosition);
                     }
 
                     int savedPosition = (int) seekPosition;
                     if (savedPosition >= 0) {
                         // Saved even without a seek, so the next onPrepared starts there.
-                        videoView2.getVideoPlayer().seekPositionMs = savedPosition;
+                        videoView2.videoPlayer.seekPositionMs = savedPosition;
                     }
 
                     videoView.setMIsSeeking(false);
                     // Releasing at or before the end clears the completed state and replay, and
                     // resumes if paused.
-                    boolean withinDuration = seekPosition <= videoView.getVideoPlayer().durationMs;
-                    PlayerControlsController controller = videoView.getController();
+                    boolean withinDuration = seekPosition <= videoView.videoPlayer.durationMs;
+                    PlayerControlsController controller = videoView.controller;
                     if (withinDuration) {
                         videoView.setMIsCompleted(false);
                         controller.showReplay(false);
-                        boolean nowPlaying = videoView.getVideoPlayer().isPlaying();
+                        boolean nowPlaying = videoView.videoPlayer.isPlaying();
                         if (!nowPlaying) {
                             SyroTroVideoViewKt.play(videoView);
                         }
                     }
-                    controller.setPlaying(videoView.getVideoPlayer().isPlaying());
+                    controller.setPlaying(videoView.videoPlayer.isPlaying());
                 }
                 break;
             default:

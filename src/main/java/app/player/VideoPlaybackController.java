@@ -92,9 +92,9 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                 SyroTroVideoViewKt videoView = syroTroVideoView;
 
                 videoView.setMIsCompleted(true);
-                boolean isStatePrepared = videoView.getVideoPlayer().prepared;
+                boolean isStatePrepared = videoView.videoPlayer.prepared;
 
-                PlayerControlsController controller = videoView.getController();
+                PlayerControlsController controller = videoView.controller;
                 if (isStatePrepared) {
                     Broadcast.VideoType videoType = videoView.videoType;
                     if (videoType == Broadcast.VideoType.NOT_ON_AIR) {
@@ -108,14 +108,14 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                 }
 
                 if (videoView.videoType == Broadcast.VideoType.ALTERNATIVE_ON_AIR) {
-                    Broadcast broadcast = videoView.getBroadcast();
+                    Broadcast broadcast = videoView.broadcast;
                     if (broadcast != null) {
-                        videoView.getVideoPlayer().refreshVideoData();
+                        videoView.videoPlayer.refreshVideoData();
                     }
-                    controller.setPlaying(videoView.getVideoPlayer().isPlaying());
+                    controller.setPlaying(videoView.videoPlayer.isPlaying());
                 }
-                if (videoView.videoType == Broadcast.VideoType.ON_AIR && videoView.getBroadcast() != null) {
-                    videoView.getVideoPlayer().startPlayback();
+                if (videoView.videoType == Broadcast.VideoType.ON_AIR && videoView.broadcast != null) {
+                    videoView.videoPlayer.startPlayback();
                 }
             }
         }
@@ -137,7 +137,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     SyroTroVideoViewKt videoView = syroTroVideoView;
                     videoView.stopPlayback();
 
-                    PlayerControlsController controller = videoView.getController();
+                    PlayerControlsController controller = videoView.controller;
                     controller.showError(true);
                 }
             }
@@ -161,9 +161,9 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                 for (VideoItem vi : videoViews) {
                     SyroTroVideoViewKt syroTroVideoView = ((VideoViewRef) vi).videoView;
                     SyroTroVideoViewKt videoView = syroTroVideoView;
-                    PlayerControlsController controller = videoView.getController();
+                    PlayerControlsController controller = videoView.controller;
 
-                    boolean isPortrait = videoView.getPortrait();
+                    boolean isPortrait = videoView.portrait;
 
                     PlayerControlsBinding controllerBinding = controller.binding;
 
@@ -229,8 +229,8 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                             videoView.playbackStarted = true;
                             videoView.setMIsCompleted(false);
 
-                            boolean playing = videoView.getVideoPlayer().isPlaying();
-                            PlayerControlsController controller = videoView.getController();
+                            boolean playing = videoView.videoPlayer.isPlaying();
+                            PlayerControlsController controller = videoView.controller;
                             controller.setPlaying(playing);
 
                             PlayerControlsBinding controllerBinding = controller.binding;
@@ -369,13 +369,13 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                         if (videoView.videoType == Broadcast.VideoType.NOT_ON_AIR) {
                             if (!videoView.getMIsSeeking()) {
                                 Broadcast.VideoType videoType = videoView.videoType;
-                                videoView.getController().updateProgress(currentPos, duration, videoType);
+                                videoView.controller.updateProgress(currentPos, duration, videoType);
                             }
                         } else if (videoView.videoType == Broadcast.VideoType.ON_AIR ||
                                 videoView.videoType == Broadcast.VideoType.ALTERNATIVE_ON_AIR) {
                             // Remaining ms on the server clock. Example: liveEndTime 1000000 minus
                             // (local 930000 + offset 10000) gives 60000.
-                            int timeUntilEnd = (int) (videoView.getLiveEndTime() -
+                            int timeUntilEnd = (int) (videoView.liveEndTime -
                                     (System.currentTimeMillis() + ServerTime.instance.offsetMillis));
                             if (timeUntilEnd <= 0) {
                                 VideoViewListener listener = videoView.getMVideoViewListener();
@@ -406,7 +406,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                                 Broadcast.VideoType videoType = videoView.videoType;
                                 // Live progress passes the remaining ms as position and 0 as
                                 // total.
-                                videoView.getController().updateProgress(timeUntilEnd, 0, videoType);
+                                videoView.controller.updateProgress(timeUntilEnd, 0, videoType);
                             }
                         }
                     }
@@ -445,13 +445,13 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     long currentPos = 0;
                     if (videoType == videoTypeForState) {
                         SyroTroVideoViewKt syroTroVideoView1 = videoView;
-                        MediaPlayer player = syroTroVideoView1.getVideoPlayer().mediaPlayer;
+                        MediaPlayer player = syroTroVideoView1.videoPlayer.mediaPlayer;
                         if (player != null) {
                             currentPos = player.getCurrentPosition();
                         }
-                        syroTroVideoView1.getVideoPlayer().seekPositionMs = currentPos;
+                        syroTroVideoView1.videoPlayer.seekPositionMs = currentPos;
                     } else {
-                        videoView.getVideoPlayer().seekPositionMs = 0;
+                        videoView.videoPlayer.seekPositionMs = 0;
                     }
                 }
             }
@@ -474,7 +474,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     for (VideoItem vi : videoViews) {
                         SyroTroVideoViewKt syroTroVideoView = ((VideoViewRef) vi).videoView;
                         syroTroVideoView.playbackStarted = false;
-                        PlayerControlsController controller = syroTroVideoView.getController();
+                        PlayerControlsController controller = syroTroVideoView.controller;
                         PlayerControlsBinding controllerBinding = controller.binding;
                         if (controllerBinding != null) {
                             controllerBinding.loadingLayout.setVisibility(View.VISIBLE);
@@ -502,11 +502,12 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                         }
                         // An existing watchdog is reused. Its elapsed counter restarts at 0 only
                         // when a new task is created.
-                        if (syroTroVideoView.getPendingHide() == null) {
-                            syroTroVideoView.setTimestamp(0L);
-                            syroTroVideoView.setPendingHide(new VideoViewTask(syroTroVideoView, 1));
+                        if (syroTroVideoView.pendingHide == null) {
+                            syroTroVideoView.timestamp = 0L;
+                            syroTroVideoView.pendingHide =
+                                    new VideoViewTask(syroTroVideoView, 1);
                         }
-                        syroTroVideoView.postDelayed(syroTroVideoView.getPendingHide(), 0);
+                        syroTroVideoView.postDelayed(syroTroVideoView.pendingHide, 0);
                     }
                 }
                 try {
@@ -523,7 +524,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                                     ((VideoViewRef) vi).videoView;
                             syroTroVideoView.setMIsSeeking(false);
                             PlayerControlsBinding controllerBinding =
-                                    syroTroVideoView.getController().binding;
+                                    syroTroVideoView.controller.binding;
                             if (controllerBinding != null) {
                                 controllerBinding.seekBar.setProgress(0);
                                 controllerBinding.seekBar.setSecondaryProgress(0);
@@ -582,9 +583,9 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     for (VideoItem vi : videoViews) {
                         SyroTroVideoViewKt syroTroVideoView = ((VideoViewRef) vi).videoView;
                         SyroTroVideoViewKt videoView = syroTroVideoView;
-                        PlayerControlsController controller = videoView.getController();
+                        PlayerControlsController controller = videoView.controller;
                         if (videoView.videoType == Broadcast.VideoType.ON_AIR) {
-                            Broadcast broadcast = videoView.getBroadcast();
+                            Broadcast broadcast = videoView.broadcast;
                             if (broadcast != null) {
                                 videoView.setVideoData(broadcast);
                                 videoView.checkNetwork();
@@ -639,7 +640,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
             for (VideoItem vi : videoViews) {
                 SyroTroVideoViewKt syroTroVideoView = ((VideoViewRef) vi).videoView;
                 SyroTroVideoViewKt videoView = syroTroVideoView;
-                Broadcast broadcast = videoView.getBroadcast();
+                Broadcast broadcast = videoView.broadcast;
                 if (broadcast != null) {
                     videoView.setVideoData(broadcast);
                     videoView.checkNetwork();

@@ -27,7 +27,7 @@ public final class VideoViewTask implements Runnable {
                 SyroTroVideoViewKt videoView = syroTroVideoView;
 
                 // Portrait keeps the system bars.
-                if (!videoView.getPortrait()) {
+                if (!videoView.portrait) {
                     videoView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
                 break;
@@ -39,21 +39,21 @@ public final class VideoViewTask implements Runnable {
                 if (videoView.handler == null) {
                     videoView.handler = new Handler();
                 }
-                if (videoView.getPendingHide() != null && videoView.handler != null) {
+                if (videoView.pendingHide != null && videoView.handler != null) {
                     // Reposts itself each second until cancelPendingHide stops it.
-                    videoView.handler.postDelayed(videoView.getPendingHide(), 1000L);
+                    videoView.handler.postDelayed(videoView.pendingHide, 1000L);
                 }
                 // give up when playback has not started within 10 seconds
-                if (videoView.getTimestamp() >= 10000) {
+                if (videoView.timestamp >= 10000) {
                     if (!videoView.playbackStarted) {
                         videoView.stopPlayback();
-                        videoView.getController().showError(true);
+                        videoView.controller.showError(true);
                     }
                     videoView.cancelPendingHide();
                 }
                 // Counted after the check, so the limit is met on the eleventh run, ten seconds
                 // after the first.
-                videoView.getTimestamp() += 1000L;
+                videoView.timestamp += 1000L;
                 break;
             }
         }

@@ -55,7 +55,7 @@ public final class DealCardViewHolder extends GroupedViewHolder {
         // task pending too.
         binding.getRoot().postDelayed(delayedDispatch, 500L);
         AreaBuilder areaBuilder = new AreaBuilder(binding.leftLayout);
-        UTSTrackingDataV2 uts = horizontalListMoreViewData.getUts();
+        UTSTrackingDataV2 uts = horizontalListMoreViewData.uts;
         // Area tracking is set only for a non-empty area code; the origin is only checked in that
         // case.
         if (uts != null && (str = uts.getAreaCode()) != null && str.length() > 0) {

@@ -323,13 +323,13 @@ public abstract class UiHelpers {
 
     public static final String getErrorMessage(DiffableItem diffableItem) {
         if (diffableItem instanceof ItemCardGeneralItem) {
-            return getMessageFromResponse(((ItemCardGeneralItem) diffableItem).getData().getItemInfo());
+            return getMessageFromResponse(((ItemCardGeneralItem) diffableItem).data.getItemInfo());
         }
         if (diffableItem instanceof ItemCardGeneralGalleryItem) {
-            return getMessageFromResponse(((ItemCardGeneralGalleryItem) diffableItem).getData().getItemInfo());
+            return getMessageFromResponse(((ItemCardGeneralGalleryItem) diffableItem).data.getItemInfo());
         }
         if (diffableItem instanceof ItemCardGeneralGalleryVerticalItem) {
-            return getMessageFromResponse(((ItemCardGeneralGalleryVerticalItem) diffableItem).getData().getItemInfo());
+            return getMessageFromResponse(((ItemCardGeneralGalleryVerticalItem) diffableItem).data.getItemInfo());
         }
         return null;
     }

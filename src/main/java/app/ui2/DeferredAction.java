@@ -55,7 +55,7 @@ public final class DeferredAction implements Function0 {
             case 3:
                 // With infinite scroll the result is Integer.MAX_VALUE; otherwise value is
                 // returned unchanged.
-                return ((BannerPagerData) property).getUseInfiniteScroll() ? Integer.MAX_VALUE : value;
+                return ((BannerPagerData) property).useInfiniteScroll ? Integer.MAX_VALUE : value;
             case 4:
                 {
                     Context context = (Context) property;

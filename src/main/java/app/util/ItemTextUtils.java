@@ -389,7 +389,7 @@ public abstract class ItemTextUtils {
         }
         CustomsInfoListItem badge = summary.getBadge();
         if (badge != null) {
-            DisplayText displayText = badge.getDisplayText();
+            DisplayText displayText = badge.displayText;
             if (displayText != null) {
                 String text = displayText.getText();
                 if (text != null)

@@ -37,7 +37,7 @@ public final class InfoItemViewHolder extends BaseResultViewHolder {
         if (binding != null) {
             // The holder itself is set as the click handler.
             binding.setClickHandler(this);
-            BrandComponentModel brandComponentModel = brandThumbnailChildItemA.getData();
+            BrandComponentModel brandComponentModel = brandThumbnailChildItemA.data;
             binding.setImageUrl(brandComponentModel.getSquareLogoImageUrl());
             String appealText = brandComponentModel.getAppealText1();
             // When the appeal text is null or empty, the seller title is shown instead.

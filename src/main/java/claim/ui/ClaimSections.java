@@ -211,9 +211,7 @@ public abstract class ClaimSections {
                 backgroundColor = ColorJvm.copy(0.08F, ThemeColors.colorOf(composerImpl, 2131100526));
                 composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-2115430212);
-                backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                backgroundColor = androidx.fragment.app.a_2.j(composerImpl, -2115430212, 2131100704, composerImpl, false);
             }
             float mediumSpacing = 8;
             Modifier withBackground = BackgroundJvm.background(horizontalPadded, backgroundColor,
@@ -226,9 +224,7 @@ public abstract class ClaimSections {
                 borderColor = ColorJvm.copy(0.2F, ThemeColors.colorOf(composerImpl, 2131100526));
                 composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startReplaceGroup(-2115421954);
-                borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                borderColor = androidx.fragment.app.a_2.j(composerImpl, -2115421954, 2131099849, composerImpl, false);
             }
             // Border and background share rounded(mediumSpacing), so changing mediumSpacing
             // reshapes both corners together.

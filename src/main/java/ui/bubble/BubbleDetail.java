@@ -27,6 +27,7 @@ import app.model.ThumbnailObject;
 import app.ui.UiHelpers;
 import app.vip.info.VipInfoLabelsData;
 import color.ColorParser;
+import compose.NodeUpdates;
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import lists.ImmutableItems;
 import vip.detail.group.GroupDetailListItemComposeViewData;
@@ -62,16 +63,8 @@ public abstract class BubbleDetail {
             boolean isSelected = viewData.isSelected();
             // Selected and unselected bubbles differ only in the background colour resource.
             // 2131100704 is reused below as a text and accent colour.
-            long j2;
-            if (isSelected) {
-                composerImpl.startReplaceGroup(-1109618800);
-                j2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099851, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-            } else {
-                composerImpl.startReplaceGroup(-1109618353);
-                j2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-            }
+            long j2 = isSelected ? androidx.fragment.app.a_2.j(composerImpl, -1109618800, 2131099851, composerImpl, false)
+                    : androidx.fragment.app.a_2.j(composerImpl, -1109618353, 2131100704, composerImpl, false);
             composerImpl.endReplaceGroup();
             Modifier background = BackgroundJvm.background(k, j2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float f2 = 16;
@@ -167,8 +160,7 @@ public abstract class BubbleDetail {
             }
             UpdaterJvm.set(composableFunction210, composerImpl, columnPolicy);
             UpdaterJvm.set(composableFunction211, composerImpl, m2);
-            UpdaterJvm.set(composableFunction212, composerImpl, i3);
-            UpdaterJvm.reconcile(oneArgFunction5, composerImpl);
+            NodeUpdates.updateKeyHash(i3, composerImpl, composableFunction212, composerImpl, oneArgFunction5);
             UpdaterJvm.set(composableFunction213, composerImpl, materialized2);
             String itemName = relatedItem.getItemName();
             long longValue2 = ImUtils.intToPackedLong(13);

@@ -271,7 +271,7 @@ public final class Y_2 implements Function3 {
                     // With 5 banners, index 0 gets 16 and 0, index 4 gets 8 and 16, and middle
                     // items get 8 and 0. A single banner gets 16 on both sides. An empty list
                     // never matches size() - 1, which is -1.
-                    int index = relatedItemKeyItem.getIndex();
+                    int index = relatedItemKeyItem.index;
                     // wider outer padding on the first and last item
                     Modifier padding = PaddingJvm.padding(companion,
                             index == 0 ? (float) 16 : 8, 0.0F,
@@ -289,7 +289,7 @@ public final class Y_2 implements Function3 {
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     Function0 onClick = (Function0) rememberedValue3;
-                    androidx.compose.foundation.draganddrop.a_2.b(relatedItemKeyItem.getItem(), padding, sizeModifier,
+                    androidx.compose.foundation.draganddrop.a_2.b(relatedItemKeyItem.item, padding, sizeModifier,
                             onClick, composer4, 384, 8);
                     composerImpl.endNode();
                     return kotlin.Unit.INSTANCE;

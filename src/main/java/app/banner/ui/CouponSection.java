@@ -171,9 +171,7 @@ public abstract class CouponSection {
                 androidx.compose.foundation.draganddrop.a_2.b(cardData, null, itemModifier, (Function0) onClick,
                         composer, 384, 10);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
-            composer.endNode();
+            androidx.fragment.app.a_2.y(composer, false, true, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -472,7 +472,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // SelectiItemCard as a separate argument.
             Modifier clickableModifier = ClickableJvm.clickable(itemModifier, false, null, null,
                     (Function0) itemAction, 15);
-            ItemCardData itemCard = itemData.getItemCardData();
+            ItemCardData itemCard = itemData.itemCardData;
             // The secondary action is rebuilt whenever itemData changes, even if onSecondaryClick
             // is unchanged.
             Function1 onSecondaryClick = (Function1) capturedD;

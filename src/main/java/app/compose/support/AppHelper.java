@@ -1057,7 +1057,7 @@ public abstract class AppHelper {
             // flag picks the strong variant only for the default and small sizes.
             if (isCustom) {
                 composer2.startReplaceGroup(843448811);
-                textStyle = ((CustomShape) buttonSize).getTextStyle();
+                textStyle = ((CustomShape) buttonSize).textStyle;
                 if (textStyle == null) {
                     composer2.startReplaceGroup(997040653);
                     textStyle = TypographyStyle.INSTANCE.label(false, composer2);

@@ -64,7 +64,7 @@ public final class NavigationBarAnimationListener implements Animation.Animation
                 gMKTNavigationBar3.alertDisplayed = false;
                 NavigationBarRunnable navigationBarRunnable = gMKTNavigationBar3.bottomBannerRunnable;
                 gMKTNavigationBar3.removeCallbacks(navigationBarRunnable);
-                if (gMKTNavigationBar3.getAnnouncementEnabled()) {
+                if (gMKTNavigationBar3.announcementEnabled) {
                     gMKTNavigationBar3.postDelayed(navigationBarRunnable, 500L);
                     return;
                 }

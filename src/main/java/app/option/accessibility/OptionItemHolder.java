@@ -52,7 +52,7 @@ public final class OptionItemHolder extends GroupedViewHolder {
         // bind.
         container.setEnabled(true);
         /* 선택 상태를 컨테이너에 반영한다. */
-        container.setSelected(option.isSelected());
+        container.setSelected(option.isSelected);
         /*
          * StateAccessibilityDelegate(this, 0)을 컨테이너에 설정한다.
          * - ACTION_EXPAND / ACTION_COLLAPSE 시 performAccessibilityAction()에서
@@ -63,7 +63,7 @@ public final class OptionItemHolder extends GroupedViewHolder {
         /* 클릭은 ClickDispatcher(7)가 옵션 데이터와 함께 처리한다. */
         container.setOnClickListener(new ClickDispatcher(this, 7, option));
         TextView titleView = this.titleView;
-        String title = option.getTitle();
+        String title = option.title;
         titleView.setText(title);
         /* 타이틀 문자열을 ContentDescription으로 설정한다. */
         titleView.setContentDescription(title);

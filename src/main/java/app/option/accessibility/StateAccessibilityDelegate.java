@@ -194,7 +194,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
             case 13:
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 // target(ProductCardHolder 객체)의 selected 필드를 확인해 접근성 액션을 추가합니다.
-                if (((ProductCardHolder) this.target).getSelected()) {
+                if (((ProductCardHolder) this.target).selected) {
                     nodeInfo.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_COLLAPSE);
                 } else {
                     nodeInfo.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_EXPAND);
@@ -242,7 +242,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
             case 18:
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 nodeInfo.setChecked(false);
-                if (((ItemCardPopupHolder) this.target).getPopupShown()) {
+                if (((ItemCardPopupHolder) this.target).popupShown) {
                     nodeInfo.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_COLLAPSE);
                 } else {
                     nodeInfo.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_EXPAND);
@@ -371,19 +371,19 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                     SortData sortData = ((FilterSectionItem) productBannerHolder.getItem()).data;
                     if (sortData != null) {
                         String sortCode = sortData.getKey();
-                        FilterViewModel filterViewModel = productBannerHolder.getTracker();
-                        Map<String, Boolean> extraData = filterViewModel.getExtraKeys();
+                        FilterViewModel filterViewModel = productBannerHolder.tracker;
+                        Map<String, Boolean> extraData = filterViewModel.extraKeys;
                         // 키가 이미 있으면 삭제하고, 없으면 추가한 뒤 검색 조건을 갱신합니다.
                         if (extraData.containsKey(sortCode)) {
                             extraData.remove(sortCode);
                         } else {
                             extraData.put(sortCode, Boolean.TRUE);
                         }
-                        CommonHeaderViewModelData commonHeaderViewModelData = filterViewModel.getSearchParams();
+                        CommonHeaderViewModelData commonHeaderViewModelData = filterViewModel.searchParams;
                         if (commonHeaderViewModelData != null) {
                             filterViewModel.updateSearchParams(commonHeaderViewModelData);
                         }
-                        productBannerHolder.selected = filterViewModel.getExtraKeys().containsKey(sortData.getKey());
+                        productBannerHolder.selected = filterViewModel.extraKeys.containsKey(sortData.getKey());
                     }
                     return true;
                 }

@@ -56,7 +56,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 }
                 // Only members get past this point. Nothing happens when the item or its number is
                 // missing.
-                SyroTroMainItemModel syroTroMainItem = playInfoListItem2.getSyroTroMainItem();
+                SyroTroMainItemModel syroTroMainItem = playInfoListItem2.syroTroMainItem;
                 Item item = syroTroMainItem.getItem();
                 if (item != null) {
                     String no = item.getNo();
@@ -86,7 +86,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 1:
                 BroadcastViewHolder broadcastViewHolder2 = this.holder;
                 PlayInfoListItem playInfoListItem3 = (PlayInfoListItem) broadcastViewHolder2.getItem();
-                SyroTroMainItemModel syroTroMainItem2 = playInfoListItem3.getSyroTroMainItem();
+                SyroTroMainItemModel syroTroMainItem2 = playInfoListItem3.syroTroMainItem;
                 Tracking tracking = syroTroMainItem2.getTracking();
                 // The click is tracked before the dialog and even when there is no alarm layer
                 // manager. A null item number is passed on as is.
@@ -106,7 +106,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "샵몰");
-                SyroTroMainItemModel syroTroMainItem3 = playInfoListItem4.getSyroTroMainItem();
+                SyroTroMainItemModel syroTroMainItem3 = playInfoListItem4.syroTroMainItem;
                 Item item3 = syroTroMainItem3.getItem();
                 StringBuilder sb = new StringBuilder();
                 sb.append("http://mitem.shop.example/Item?goodscode=");

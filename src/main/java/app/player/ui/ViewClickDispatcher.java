@@ -155,11 +155,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         Object targetValue = this.target;
         switch (this.kind) {
             case 0: {
-                ((CompanyChipViewHolder) targetValue).getOnSelect().invoke((SyroTroCompanyModel) payloadValue);
+                ((CompanyChipViewHolder) targetValue).onSelect.invoke((SyroTroCompanyModel) payloadValue);
                 break;
             }
             case 1: {
-                ((CompanyChipAltViewHolder) targetValue).getOnSelect().invoke((SyroTroCompanyModel) payloadValue);
+                ((CompanyChipAltViewHolder) targetValue).onSelect.invoke((SyroTroCompanyModel) payloadValue);
                 break;
             }
             case 2: {
@@ -168,7 +168,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SyroTroCornerNavigator cornerNavigator = SyroTroCornerActivity.Companion;
                 BroadcastItemHolder holder = (BroadcastItemHolder) targetValue;
                 cornerNavigator.start(holder.itemView.getContext());
-                String itemNo = ((PlayInfoAllBtnItem) payloadValue).getItemNo();
+                String itemNo = ((PlayInfoAllBtnItem) payloadValue).itemNo;
                 SyroTroPlayerViewModel syroTroPlayerViewModel = holder.viewModel;
                 String requestId = syroTroPlayerViewModel.getRequest().getId();
                 // The area code payload carries the item number and the current request id, and is
@@ -195,7 +195,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 4: {
                 // Tracking is recorded before the tab activity starts, using the header item's own
                 // tracking data.
-                ClickTracker.track(view, ((PlayInfoHeaderItem) targetValue).getUts(), null, null, null, null, 60);
+                ClickTracker.track(view, ((PlayInfoHeaderItem) targetValue).uts, null, null, null, null, 60);
                 SyroTroCornerTabActivity.Companion.start(((ActionButtonHolder) payloadValue).itemView.getContext());
                 break;
             }
@@ -389,7 +389,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // The bottom sheet opens only when the coupon, its popup and its web URL
                         // are all present. The radius is 16 dp in px, for example 48 at density 3.
                         if (webviewUrl != null) {
-                            DetailActionHandler detailActionHandler = ((FlashSaleViewHolder) payloadValue).getViewModel();
+                            DetailActionHandler detailActionHandler = ((FlashSaleViewHolder) payloadValue).viewModel;
                             float topCornerRadius = 16 * Resources.getSystem().getDisplayMetrics().density;
                             ((DetailFragment) detailActionHandler).showWebBottomSheet(webviewUrl, false, topCornerRadius);
                         }
@@ -525,7 +525,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 22: {
-                ItemMainImageResponse.Paging paging = ((ItemMainImageResponse) ((VipItemImageGeneralViewData) payloadValue).getData())
+                ItemMainImageResponse.Paging paging = ((ItemMainImageResponse) ((VipItemImageGeneralViewData) payloadValue).data)
                         .getPaging();
                 if (paging != null) {
                     TrackingSource tracking = paging.getTracking();

@@ -46,19 +46,19 @@ public final class AutoScrollTask implements Function0 {
                 {
                     // Mode 0 needs a ClickTab action; any other type fails this cast.
                     ClickTab clickTab = (ClickTab) this.action;
-                    int clickedIndex = clickTab.getIndex();
+                    int clickedIndex = clickTab.index;
                     HomeRecommendBaseViewData viewData = model;
-                    MutableIntState selectedTabIndex = viewData.getSelectedTabIndex();
+                    MutableIntState selectedTabIndex = viewData.selectedTabIndex;
                     // The selected index is written only when it differs from the clicked tab.
                     if (selectedTabIndex.getIntValue() != clickedIndex) {
                         selectedTabIndex.setIntValue(clickedIndex);
                     }
-                    ArrayList itemsEachTab = viewData.getListOfItemsEachTabHas();
-                    int tabIndex = clickTab.getIndex();
+                    ArrayList itemsEachTab = viewData.listOfItemsEachTabHas;
+                    int tabIndex = clickTab.index;
                     // The clicked index must be a valid position in listOfItemsEachTabHas, or get
                     // throws.
                     boolean empty = ((List) itemsEachTab.get(tabIndex)).isEmpty();
-                    HomeRecommendedBaseData state = clickTab.getState();
+                    HomeRecommendedBaseData state = clickTab.state;
                     HomeRecommendBaseViewData stateData = state.data;
                     // A tab with no items yet is handed to the handler to load; a filled tab
                     // restarts at page 0 and takes its page count from its items.
@@ -67,15 +67,15 @@ public final class AutoScrollTask implements Function0 {
                     } else {
                         // LoadingState when the state's tab list is non-empty, EmptyTabState
                         // otherwise.
-                        TabState tabState = !stateData.getListOfItemsEachTabHas().isEmpty() ? new LoadingState()
+                        TabState tabState = !stateData.listOfItemsEachTabHas.isEmpty() ? new LoadingState()
                                 : EmptyTabState.INSTANCE;
                         viewData.tabState.setValue(tabState);
-                        viewData.getSelectedPageIndex().setIntValue(0);
+                        viewData.selectedPageIndex.setIntValue(0);
                         Integer pageCount = ((List) itemsEachTab.get(tabIndex)).size();
                         viewData.maximumPagesInsideCurrentTab.setValue(pageCount);
                     }
                     // The selected tab in the state's data is kept in step with the clicked tab.
-                    MutableIntState stateTabIndex = stateData.getSelectedTabIndex();
+                    MutableIntState stateTabIndex = stateData.selectedTabIndex;
                     if (stateTabIndex.getIntValue() != tabIndex) {
                         stateTabIndex.setIntValue(tabIndex);
                     }
@@ -86,9 +86,9 @@ public final class AutoScrollTask implements Function0 {
                     HomeRecommendBaseViewData viewData = model;
                     // The next tab wraps to the first one past the end: with 3 tabs and tab 2
                     // selected, 3 >= 3 gives null, then 0.
-                    int nextTabIndex = viewData.getSelectedTabIndex().getIntValue() + 1;
+                    int nextTabIndex = viewData.selectedTabIndex.getIntValue() + 1;
                     Integer nextTab = nextTabIndex;
-                    ArrayList tabDataList = viewData.getTabDataList();
+                    ArrayList tabDataList = viewData.tabDataList;
                     int tabCount = tabDataList.size();
                     Number tabToLoad = null;
                     if (nextTabIndex >= tabCount) {
@@ -102,26 +102,26 @@ public final class AutoScrollTask implements Function0 {
                         safeNextTabIndex = 0;
                     }
                     Number safeNextTab = safeNextTabIndex;
-                    MutableIntState selectedPageIndex = viewData.getSelectedPageIndex();
+                    MutableIntState selectedPageIndex = viewData.selectedPageIndex;
                     int nextPageIndex = selectedPageIndex.getIntValue() + 1;
                     MutableState maxPages = viewData.maximumPagesInsideCurrentTab;
                     int maxPageCount = ((Number) maxPages.getValue()).intValue();
-                    ArrayList itemsEachTab = viewData.getListOfItemsEachTabHas();
+                    ArrayList itemsEachTab = viewData.listOfItemsEachTabHas;
                     // last page reached and the next tab has no items yet
                     if (nextPageIndex >= maxPageCount && ((List) itemsEachTab.get(safeNextTabIndex)).isEmpty()) {
                         tabToLoad = safeNextTab;
                     }
                     // Throttle: within 150 ms of the last advance the call does nothing, not even
                     // the load request.
-                    if (System.currentTimeMillis() - viewData.getLastUpdateTime() >= 150L) {
-                        viewData.setLastUpdateTime(System.currentTimeMillis());
+                    if (System.currentTimeMillis() - viewData.lastUpdateTime >= 150L) {
+                        viewData.lastUpdateTime = System.currentTimeMillis();
                         // The page wraps to 0 after the last page: with 4 pages, page 3 goes to 0.
                         selectedPageIndex.setIntValue(
                                 selectedPageIndex.getIntValue() + 1 < ((Number) maxPages.getValue()).intValue()
                                         ? selectedPageIndex.getIntValue() + 1
                                         : 0);
                         int pageIndex = selectedPageIndex.getIntValue();
-                        MutableIntState selectedTabIndex = viewData.getSelectedTabIndex();
+                        MutableIntState selectedTabIndex = viewData.selectedTabIndex;
                         // With a page count of 1 or 0 the page is always 0 here, so every advance
                         // moves to another tab.
                         if (pageIndex == 0) { // 0 이라면 탭을 이동해야 한다.
@@ -135,7 +135,7 @@ public final class AutoScrollTask implements Function0 {
                         if (tabToLoad != null) {
                             int tabIndex = tabToLoad.intValue();
                             // Mode 1 casts to ClickNextButton only when a tab has to be loaded.
-                            HomeRecommendedBaseData state = ((ClickNextButton) this.action).getState();
+                            HomeRecommendedBaseData state = ((ClickNextButton) this.action).state;
                             handler.emitTabSelection(tabIndex, state);
                         }
                     }

@@ -59,7 +59,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
     public final void emitTabChange(HomeRecommendBaseViewData viewData) {
         HomeRecommendedTabViewData tab;
         SendImpressionV2Intent intent = new SendImpressionV2Intent(new ContentViewModelState(
-                (tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.getTabDataList(), viewData.getSelectedTabIndex().getIntValue())) != null ? tab.getTabImpressionUts() : null,
+                (tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.tabDataList, viewData.selectedTabIndex.getIntValue())) != null ? tab.tabImpressionUts : null,
                 null, 0, null, null, 30));
         j0_2.O(viewModel, intent);
     }
@@ -72,8 +72,8 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
         IdleTabState idle = IdleTabState.INSTANCE;
         HomeRecommendBaseViewData viewData = state.data;
         viewData.tabState.setValue(idle);
-        HomeRecommendedTabViewData tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.getTabDataList(), tabIdx);
-        TabComponentModel.ComponentsApiData nextTabData = tab != null ? tab.getComponentsApiData() : null;
+        HomeRecommendedTabViewData tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.tabDataList, tabIdx);
+        TabComponentModel.ComponentsApiData nextTabData = tab != null ? tab.componentsApiData : null;
         UpdateComponentItemIntent intent = new UpdateComponentItemIntent(
                 new ContentViewModelState(null, null, tabIdx, nextTabData, state, 3));
         j0_2.O(viewModel, intent);
@@ -82,15 +82,15 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
     @Override
     public final void initialize(ComponentAction action, Context context) {
         if (action instanceof ClickTab) {
-            HomeRecommendedBaseData state = ((ClickTab) action).getState();
+            HomeRecommendedBaseData state = ((ClickTab) action).state;
             HomeRecommendBaseViewData viewData;
             // This argument order selects the tab-click mode. The previous index is read before
             // invoke so that a tab change can be detected.
             AutoScrollTask task = new AutoScrollTask(viewData = state.data, action, this);
-            int previousTabIndex = viewData.getSelectedTabIndex().getIntValue();
+            int previousTabIndex = viewData.selectedTabIndex.getIntValue();
             task.invoke();
             // An impression is sent only when the selected tab actually changed.
-            if (previousTabIndex != viewData.getSelectedTabIndex().getIntValue()) { // If tab changed
+            if (previousTabIndex != viewData.selectedTabIndex.getIntValue()) { // If tab changed
                 emitTabChange(viewData);
                 return;
             }
@@ -98,11 +98,11 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
             boolean isInit = action instanceof Init;
             ContentViewModel viewModel = this.viewModel;
             if (isInit) {
-                HomeRecommendBaseViewData viewData = ((Init) action).getState().data;
+                HomeRecommendBaseViewData viewData = ((Init) action).state.data;
                 // Init resets to the first tab and page; get(0) throws when there are no tabs.
-                viewData.getSelectedTabIndex().setIntValue(0);
-                viewData.getSelectedPageIndex().setIntValue(0);
-                Integer pageCount = ((List) viewData.getListOfItemsEachTabHas().get(0)).size();
+                viewData.selectedTabIndex.setIntValue(0);
+                viewData.selectedPageIndex.setIntValue(0);
+                Integer pageCount = ((List) viewData.listOfItemsEachTabHas.get(0)).size();
                 viewData.maximumPagesInsideCurrentTab.setValue(pageCount);
                 j0_2.O(viewModel,
                         new UpdateSectionsIntent(new ContentViewModelState(null, mutableSectionState, 0, null, null,
@@ -110,51 +110,51 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
                 return;
             }
             if (action instanceof ClickNextButton) {
-                HomeRecommendedBaseData state = ((ClickNextButton) action).getState();
+                HomeRecommendedBaseData state = ((ClickNextButton) action).state;
                 HomeRecommendBaseViewData viewData;
                 // This argument order selects the next-page mode, which is throttled to one
                 // advance every 150 ms.
                 AutoScrollTask task = new AutoScrollTask(viewData = state.data, this, action);
-                int previousTabIndex = viewData.getSelectedTabIndex().getIntValue();
+                int previousTabIndex = viewData.selectedTabIndex.getIntValue();
                 task.invoke();
-                if (previousTabIndex != viewData.getSelectedTabIndex().getIntValue()) { // If tab changed
+                if (previousTabIndex != viewData.selectedTabIndex.getIntValue()) { // If tab changed
                     emitTabChange(viewData);
                     return;
                 }
             } else {
                 if (action instanceof ClickRefreshButton) {
-                    HomeRecommendedBaseData state = ((ClickRefreshButton) action).getState();
+                    HomeRecommendedBaseData state = ((ClickRefreshButton) action).state;
                     // Refresh reloads whichever tab is currently selected.
                     emitTabSelection(state.data.selectedTabIndex.getIntValue(), state);
                     return;
                 }
                 if (action instanceof OnResumeImpression) {
-                    emitTabChange(((OnResumeImpression) action).getState().data);
+                    emitTabChange(((OnResumeImpression) action).state.data);
                     return;
                 }
                 if (action instanceof OnATSTracking) {
                     OnATSTracking tracking = (OnATSTracking) action;
-                    HomeRecommendedBaseData state = tracking.getState();
+                    HomeRecommendedBaseData state = tracking.state;
                     // currentPageItems may be null, and itemIndexInPage must be inside the current
                     // page.
                     List items = state.data.currentPageItems();
                     if (items != null) {
-                        ItemCardForSmall3XViewData item = (ItemCardForSmall3XViewData) items.get(tracking.getItemIndexInPage());
+                        ItemCardForSmall3XViewData item = (ItemCardForSmall3XViewData) items.get(tracking.itemIndexInPage);
                         if (item != null) {
                             Lazy lazyTracker = TrackerHolder.lazyTracker;
                             // The viewable impression is sent every time this action arrives.
-                            PDSTracker.getInstance().trackUrl(item.getViewableImpressionUrl());
-                            if (!item.getSelected()) {
-                                item.setSelected(true);
+                            PDSTracker.getInstance().trackUrl(item.viewableImpressionUrl);
+                            if (!item.selected) {
+                                item.selected = true;
                                 // item impression은 1번만 올라간다.
-                                PDSTracker.getInstance().trackUrl(item.getImpressionUrl());
+                                PDSTracker.getInstance().trackUrl(item.impressionUrl);
                             }
                             ExposureKeyData exposureKeyData = state.getExposureKeyData();
                             // An exposure event is sent only when the section has exposure key
                             // data and the item's tracking has an exposure entry.
                             if (exposureKeyData != null) {
                                 item.setExposureKeyData(exposureKeyData);
-                                ATrackingData aTracking = item.getATracking();
+                                ATrackingData aTracking = item.aTracking;
                                 if (aTracking != null) {
                                     AUTData exposure = aTracking.getExposure();
                                     if (exposure != null) {

@@ -138,7 +138,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 return;
             case 2:
                 FragmentLoopStateViewPager fragmentLoopStateViewPager = (FragmentLoopStateViewPager) this.target;
-                HomeSectionPagerAdapter homeSectionPagerAdapter = fragmentLoopStateViewPager.getLoopAdapter();
+                HomeSectionPagerAdapter homeSectionPagerAdapter = fragmentLoopStateViewPager.loopAdapter;
                 if (homeSectionPagerAdapter != null) {
                     // i is reduced modulo the page count. For example, 13 with 5 pages gives 3. A
                     // count of 0 throws ArithmeticException.

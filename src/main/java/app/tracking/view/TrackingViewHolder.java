@@ -151,7 +151,7 @@ public abstract class TrackingViewHolder<VB extends ViewBinding> extends Grouped
             if (layoutManager instanceof TrackingGridLayoutManager) {
                 gridLayoutManager = (TrackingGridLayoutManager) layoutManager;
             }
-            if (gridLayoutManager != null && !gridLayoutManager.getLayoutStructureChanged()) {
+            if (gridLayoutManager != null && !gridLayoutManager.layoutStructureChanged) {
                 j0_2.t(this);
                 this.sendATrackExposure(itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
             }

@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 window.setFocusable(true);
                 window.setTouchable(true);
                 window.setOutsideTouchable(true);
-                it.setFilterPopup(window);
+                it.filterPopup = window;
                 window.showAsDropDown(((ItemCardGeneralBindingBase) it.binding).tooltipAnchor);
                 return;
 
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Bundle arguments = new Bundle();
                                 arguments.putString("rawUrl", link);
                                 popup.setArguments(arguments);
-                                popup.show(it.getHost(), "SameItemLayerDialogFragment");
+                                popup.show(it.host, "SameItemLayerDialogFragment");
                             }
                         }
                         SrpViewModel.trackView$default(it.viewModel, view, compareData.getClickAction(), null, null, null, 28);

@@ -47,7 +47,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 // A missing common info or item link gives null here, and view tracking still runs
                 // with that null.
                 TrackableItem trackableItem = commonItemInfo != null ? commonItemInfo.getItemLink() : null;
-                SrpViewModel.trackView$default(itemCardVariantViewHolder.getViewModel(), view, trackableItem, null, null, null, 28);
+                SrpViewModel.trackView$default(itemCardVariantViewHolder.viewModel, view, trackableItem, null, null, null, 28);
                 CommonItemInfo commonItemInfo2 = ((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getCommonItemInfo();
                 if (commonItemInfo2 != null) {
                     TrackedLinkData itemLink = commonItemInfo2.getItemLink();
@@ -64,14 +64,14 @@ public final class AddToCartClickListener implements View.OnClickListener {
                     }
                 }
                 // The cart value is built from the common item info even when that info is null.
-                com.taobao.analysis.v3.b_2.h(itemCardVariantViewHolder.getViewModel().liveData,
+                com.taobao.analysis.v3.b_2.h(itemCardVariantViewHolder.viewModel.liveData,
                         itemCardVariantViewHolder.createCartValue(((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getCommonItemInfo(), null));
                 return;
             }
             default: {
                 ItemCardVariantViewHolder itemCardVariantViewHolder = this.host;
                 TrackedLinkData mainLink = ((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getMainLink();
-                SrpViewModel.trackView$default(itemCardVariantViewHolder.getViewModel(), view, mainLink, null, null, null, 28);
+                SrpViewModel.trackView$default(itemCardVariantViewHolder.viewModel, view, mainLink, null, null, null, 28);
                 String str = LabelStrings.subtitleLabel;
                 Application application = EcommerceEvents.application;
                 Seller seller = ((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getSellerInfo();
@@ -131,7 +131,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                     LoginWebViewActivity.Companion.openLogin(itemView.getContext());
                 } else {
                     Boolean bool = ((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getCartSelectable();
-                    SrpViewModel srpViewModel = itemCardVariantViewHolder.getViewModel();
+                    SrpViewModel srpViewModel = itemCardVariantViewHolder.viewModel;
                     // A non-null cartSelectable takes the CartInfo path with a fixed quantity of
                     // "1". A null value falls back to adding by item code and source code only.
                     if (bool != null) {
@@ -164,7 +164,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                         CartInfo selectCartItemData = new CartInfo(brand, text5, imageUrl, itemCode2, "1", null, null);
                         String sourceCode = ((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getSourceCode();
                         FragmentManager supportFragmentManager = itemCardVariantViewHolder.getHostActivity().getSupportFragmentManager();
-                        itemCardVariantViewHolder.getViewModel().addCartResultByCartInfo(selectCartItemData, view, sourceCode, booleanValue, supportFragmentManager);
+                        itemCardVariantViewHolder.viewModel.addCartResultByCartInfo(selectCartItemData, view, sourceCode, booleanValue, supportFragmentManager);
                     } else {
                         srpViewModel.addCartResult(view, ((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getItemCode(),
                                 ((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getSourceCode());

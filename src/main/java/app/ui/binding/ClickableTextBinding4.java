@@ -71,9 +71,9 @@ public final class ClickableTextBinding4 extends ViewDataBinding implements OnIt
         if (itemDirty != 0L) {
             FilterTag data;
             if (item != null) {
-                title = item.getTitle();
-                data = item.getData();
-                subtitle = item.getSubtitle();
+                title = item.title;
+                data = item.data;
+                subtitle = item.subtitle;
             } else {
                 subtitle = null;
                 title = null;

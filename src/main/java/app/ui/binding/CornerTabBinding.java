@@ -105,8 +105,8 @@ public final class CornerTabBinding extends ViewDataBinding implements OnItemCli
         String companyLogoUrl;
         // A set bit with null itemData still binds, passing a null logo and name.
         if (j2 != 0 && companyItemUiState != null) {
-            companyLogoUrl = companyItemUiState.getCompanyLogoUrl();
-            companyName = companyItemUiState.getCompanyName();
+            companyLogoUrl = companyItemUiState.companyLogoUrl;
+            companyName = companyItemUiState.companyName;
         } else {
             companyName = null;
             companyLogoUrl = null;

@@ -96,8 +96,8 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
         String logoUrl;
         // With no item, both strings are null and are still bound when bit 1 or 4 is set.
         if (itemFlags != 0L && item != null) {
-            logoUrl = item.getCompanyLogoUrl();
-            companyName = item.getCompanyName();
+            logoUrl = item.companyLogoUrl;
+            companyName = item.companyName;
         } else {
             companyName = null;
             logoUrl = null;

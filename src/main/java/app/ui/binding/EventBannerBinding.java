@@ -159,7 +159,7 @@ public final class EventBannerBinding extends ContentSectionBinding implements O
                 ContentType type = ContentType.BannerA1;
                 // Only BannerA1 templates open the fragment. The view model receives the same
                 // items list reference, not a copy.
-                if (item.getTemplateCode() == type) {
+                if (item.templateCode == type) {
                     new ArrayList<>().addAll((Collection) ((BannerListItem) holder.getItem()).items);
                     List items = ((BannerListItem) holder.getItem()).items;
                     holder.homeViewModel.eventBanners = items;

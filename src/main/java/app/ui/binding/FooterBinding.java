@@ -47,7 +47,7 @@ public final class FooterBinding extends FooterBaseBinding {
             String tier = Footer.Tier.Smile.getType();
             Footer footerInfo;
             if (itemCardFooterItem != null) {
-                footerInfo = itemCardFooterItem.getData();
+                footerInfo = itemCardFooterItem.data;
             } else {
                 footerInfo = null;
             }

@@ -87,8 +87,8 @@ public final class ImageTextBinding3 extends androidx.databinding.ViewDataBindin
 		String categoryName;
 		String imgUrl;
 		if (dataChanged != 0L && categoryItemUiState != null) {
-			categoryName = categoryItemUiState.getCategoryName();
-			imgUrl = categoryItemUiState.getImgUrl();
+			categoryName = categoryItemUiState.categoryName;
+			imgUrl = categoryItemUiState.imgUrl;
 		} else {
 			categoryName = null;
 			imgUrl = null;

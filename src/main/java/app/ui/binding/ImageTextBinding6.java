@@ -76,7 +76,7 @@ public final class ImageTextBinding6 extends ViewDataBinding {
         if (textFlags != 0L) {
             CommonHeaderViewModelData data;
             if (state != null) {
-                data = state.getData();
+                data = state.data;
             } else {
                 data = null;
             }

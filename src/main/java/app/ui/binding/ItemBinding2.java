@@ -71,9 +71,9 @@ public final class ItemBinding2 extends ViewDataBinding implements OnItemClickHa
                     BenefitUiState benefitUiState = buyerMessageViewHolder.binding.item;
                     if (benefitUiState != null) {
                         // The click is tracked before the landing URL is resolved and executed.
-                        ClickTracker.trackClick(view, benefitUiState.getTracking(), null, null, null, null, 60);
+                        ClickTracker.trackClick(view, benefitUiState.tracking, null, null, null, null, 60);
                         View itemView = buyerMessageViewHolder.itemView;
-                        factory.resolveExecutorFromString(itemView.getContext(), benefitUiState.getLandingUrl(), false, true).execute(itemView.getContext());
+                        factory.resolveExecutorFromString(itemView.getContext(), benefitUiState.landingUrl, false, true).execute(itemView.getContext());
                         return;
                     }
                 }
@@ -83,9 +83,9 @@ public final class ItemBinding2 extends ViewDataBinding implements OnItemClickHa
             if (buyerMessageViewHolder2 != null) {
                 BenefitUiState benefitUiState2 = buyerMessageViewHolder2.binding.item;
                 if (benefitUiState2 != null) {
-                    ClickTracker.trackClick(view, benefitUiState2.getBuyerTracking(), null, null, null, null, 60);
+                    ClickTracker.trackClick(view, benefitUiState2.buyerTracking, null, null, null, null, 60);
                     View itemView2 = buyerMessageViewHolder2.itemView;
-                    factory.resolveExecutorFromString(itemView2.getContext(), benefitUiState2.getBuyerLandingUrl(), false, true).execute(itemView2.getContext());
+                    factory.resolveExecutorFromString(itemView2.getContext(), benefitUiState2.buyerLandingUrl, false, true).execute(itemView2.getContext());
                 }
             }
         }
@@ -108,11 +108,11 @@ public final class ItemBinding2 extends ViewDataBinding implements OnItemClickHa
         String imgUrl;
         // A null item clears both images and hides the container and the second icon.
         if (j2 != 0 && benefitUiState != null) {
-            buyerAltText = benefitUiState.getBuyerAltText();
-            altText = benefitUiState.getAltText();
+            buyerAltText = benefitUiState.buyerAltText;
+            altText = benefitUiState.altText;
             buyerMessageVisible = benefitUiState.buyerMessageVisible;
-            imgUrl = benefitUiState.getImgUrl();
-            buyerImgUrl = benefitUiState.getBuyerImgUrl();
+            imgUrl = benefitUiState.imgUrl;
+            buyerImgUrl = benefitUiState.buyerImgUrl;
             visible = benefitUiState.visible;
         } else {
             buyerMessageVisible = false;

@@ -173,7 +173,7 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
         if (dataFlags != 0L) {
             fashionSquareOrdinal = SellerOfficialTagType.FashionSquare.ordinal();
             if (item != null) {
-                data = item.getData();
+                data = item.data;
             } else {
                 data = null;
             }

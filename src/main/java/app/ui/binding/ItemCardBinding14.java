@@ -129,7 +129,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                     // The holder's item must be a LimitedQuantityDealListItem with a non-null
                     // itemCard. Neither is checked here.
                     LimitedQuantityDealListItem item = (LimitedQuantityDealListItem) holder.getItem();
-                    ATrackingData trackingData = item.getItemCard().getATracking();
+                    ATrackingData trackingData = item.itemCard.getATracking();
                     holder.sendATrackClick(context, trackingData != null ? trackingData.getClick() : null);
                     LimitedQuantityDealListItem item2 = (LimitedQuantityDealListItem) holder.getItem();
                     // A card that is not yet visible shows its guide text in an alert instead of
@@ -137,17 +137,17 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                     if (!item2.visible) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(itemView.getContext());
                         LimitedQuantityDealListItem item3 = (LimitedQuantityDealListItem) holder.getItem();
-                        String message = item3.getItemCard().getOpenGuideAlertText();
+                        String message = item3.itemCard.getOpenGuideAlertText();
                         builder.P.g = message;
                         builder.setPositiveButton(2131886259, new DialogClickHandler(7));
                         builder.create().show();
                     } else {
                         LimitedQuantityDealListItem item4 = (LimitedQuantityDealListItem) holder.getItem();
-                        String itemUrl = item4.getItemCard().getItemUrl();
+                        String itemUrl = item4.itemCard.getItemUrl();
                         UrlExecutorFactory.instance.resolveExecutorFromString(itemView.getContext(), itemUrl, false, true).execute(itemView.getContext());
                     }
                     LimitedQuantityDealListItem item5 = (LimitedQuantityDealListItem) holder.getItem();
-                    String uts = item5.getItemCard().getUts();
+                    String uts = item5.itemCard.getUts();
                     // Runs after either branch, so the click is tracked whether the alert or the
                     // navigation happened.
                     ClickTracker.trackClick(view, uts, null, null, null, null, 60);
@@ -158,19 +158,19 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                 holder = this.viewData;
                 if (holder != null) {
                     LimitedQuantityDealListItem item6 = (LimitedQuantityDealListItem) holder.getItem();
-                    ClickTrackingData favoriteData = item6.getItemCard().getFavoriteItemData();
+                    ClickTrackingData favoriteData = item6.itemCard.getFavoriteItemData();
                     ClickTracker.trackClick(view, favoriteData != null ? favoriteData.getClickUrl() : null, null, null, null, null, 60);
                     LimitedQuantityDealListItem item7 = (LimitedQuantityDealListItem) holder.getItem();
                     // An item already marked favorite first has both Booleans that feed the
                     // leftAnimation call reset to FALSE, then goes to showDialog. Otherwise it
                     // goes to showConfirmDialog. With a null item number, no dialog opens.
-                    if (item7.getItemCard().isFavoriteItem()) {
+                    if (item7.itemCard.isFavoriteItem()) {
                         ItemCardBinding13 binding = (ItemCardBinding13) holder.binding;
                         Boolean off = Boolean.FALSE;
                         binding.setSoldOut(off);
                         binding.setFavorite(off);
                         LimitedQuantityDealListItem item8 = (LimitedQuantityDealListItem) holder.getItem();
-                        String itemNo = item8.getItemCard().getItemNo();
+                        String itemNo = item8.itemCard.getItemNo();
                         if (itemNo != null) {
                             VisibilityToggleAction primaryAction = new VisibilityToggleAction(holder, 0);
                             ApiErrorLinkHandler secondaryAction = new ApiErrorLinkHandler(holder, 0);
@@ -181,7 +181,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                         }
                     } else {
                         LimitedQuantityDealListItem item9 = (LimitedQuantityDealListItem) holder.getItem();
-                        String itemNo2 = item9.getItemCard().getItemNo();
+                        String itemNo2 = item9.itemCard.getItemNo();
                         if (itemNo2 != null) {
                             VisibilityToggleAction primaryAction2 = new VisibilityToggleAction(holder, 1);
                             ApiErrorLinkHandler secondaryAction2 = new ApiErrorLinkHandler(holder, 1);

@@ -138,7 +138,7 @@ public final class ItemCardBinding4 extends SectionHeaderBindingBase {
         if (dirty2 != 0) {
             // Every step of this chain allows null. A missing view model leaves all item and price
             // strings null.
-            ItemCardGeneralViewModelData itemData = viewModel != null ? viewModel.getData() : null ;
+            ItemCardGeneralViewModelData itemData = viewModel != null ? viewModel.data : null ;
             commonItemInfo = itemData != null ? itemData.getCommonItemInfo() : null;
             item = commonItemInfo != null ? commonItemInfo.getItem() : null;
             priceInfo = commonItemInfo != null ? commonItemInfo.getPrice() : null;

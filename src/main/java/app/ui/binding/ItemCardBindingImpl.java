@@ -134,11 +134,11 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
         long flags = flags2 & 5;
         if (flags != 0) {
             if (headerViewModel != null) {
-                String companyLogoImgUrl = headerViewModel.getCompanyLogoImgUrl();
-                str5 = headerViewModel.getTitle();
-                str3 = headerViewModel.getImgUrl();
-                str4 = headerViewModel.getDesc();
-                str = headerViewModel.getCompanyName();
+                String companyLogoImgUrl = headerViewModel.companyLogoImgUrl;
+                str5 = headerViewModel.title;
+                str3 = headerViewModel.imgUrl;
+                str4 = headerViewModel.desc;
+                str = headerViewModel.companyName;
                 str2 = companyLogoImgUrl;
             } else {
                 str5 = null;

@@ -209,7 +209,7 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
             fashionSquareOrdinal = SellerOfficialTagType.FashionSquare.ordinal();
             ItemCardGeneralViewModelData itemData;
             if (item != null) {
-                itemData = item.getData();
+                itemData = item.data;
             } else {
                 itemData = null;
             }

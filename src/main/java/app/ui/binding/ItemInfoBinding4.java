@@ -96,7 +96,7 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
             // The holder's item must be a TrendPickItem. It is read twice, once for tracking and
             // once for the landing URL.
             TrendPickItem pickItem = (TrendPickItem) holder.getItem();
-            Tracking tracking = pickItem.getTracking();
+            Tracking tracking = pickItem.tracking;
             String item = tracking != null ? tracking.getItem() : null;
 
             ClickTracker.track(view,
@@ -139,12 +139,12 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
         boolean displayFlag = ((flags & 0x5L) != 0L) && (data1Holder != null);
         if (displayFlag){
             TrendPickItemUiState data1 = data1Holder;
-            firstImgUrl = data1.getCompanyLogoImgUrl();
-            titleText = data1.getTitle();
-            secondImgUrl = data1.getImgUrl();
-            fourthImgVisible = data1.isPlayTagVisible();
-            subtitleText = data1.getCompanyName();
-            third = data1.isDimVisible();
+            firstImgUrl = data1.companyLogoImgUrl;
+            titleText = data1.title;
+            secondImgUrl = data1.imgUrl;
+            fourthImgVisible = data1.isPlayTagVisible;
+            subtitleText = data1.companyName;
+            third = data1.isDimVisible;
         }
 
         // Example: flags 0x4 from invalidateAll() with no state still runs this block. The images and texts

@@ -62,7 +62,7 @@ public final class ItemSummaryBinding extends ItemInfoBinding2 {
         if ((dirtyFlags & 3) != 0) {
             // A null item, data, title or description leaves the strings that depend on it null,
             // and the views are then bound with nulls.
-            BannerViewModelData data = item != null ? item.getData() : null;
+            BannerViewModelData data = item != null ? item.data : null;
             TrackedLinkData title = data != null ? data.getTitle() : null;
             TrackedLinkData description = data != null ? data.getDescription() : null;
 

@@ -92,7 +92,7 @@ public final class LabelBinding3 extends ViewDataBinding implements OnItemClickH
       String title = null;
       // Mask 12 is bit 4 or bit 8; a null item leaves title null.
       if ((dirtyFlags & 12) != 0 && item != null) {
-         title = item.getTitleText();
+         title = item.titleText;
       }
       if ((dirtyFlags & 8) != 0){
          this.textView.setOnClickListener(this.mCallback1);

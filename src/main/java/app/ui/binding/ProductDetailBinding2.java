@@ -153,13 +153,13 @@ public final class ProductDetailBinding2 extends androidx.databinding.ViewDataBi
         // A null itemModel binds null and false into every view rather than leaving the old
         // values.
         if (j2 != 0L && myAlarmItemUiState != null) {
-            companyLogoImgUrl = myAlarmItemUiState.getCompanyLogoImgUrl();
-            productName = myAlarmItemUiState.getProductName();
-            startTime = myAlarmItemUiState.getStartTime();
-            imgUrl = myAlarmItemUiState.getImgUrl();
-            isPlayIconVisible = myAlarmItemUiState.isPlayIconVisible();
-            companyName = myAlarmItemUiState.getCompanyName();
-            isDimVisible = myAlarmItemUiState.isDimVisible();
+            companyLogoImgUrl = myAlarmItemUiState.companyLogoImgUrl;
+            productName = myAlarmItemUiState.productName;
+            startTime = myAlarmItemUiState.startTime;
+            imgUrl = myAlarmItemUiState.imgUrl;
+            isPlayIconVisible = myAlarmItemUiState.isPlayIconVisible;
+            companyName = myAlarmItemUiState.companyName;
+            isDimVisible = myAlarmItemUiState.isDimVisible;
         } else {
             isPlayIconVisible = false;
             productName = null;

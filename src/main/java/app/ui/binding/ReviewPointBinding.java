@@ -114,37 +114,37 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
     switch (eventID) {
         case 1:
             if (prv != null) {
-                b_2.h(prv.getTotalPoint(), TotalPoint.Best);
+                b_2.h(prv.totalPoint, TotalPoint.Best);
             }
             break;
         case 2:
             if (prv != null) {
-                b_2.h(prv.getTotalPoint(), TotalPoint.Good);
+                b_2.h(prv.totalPoint, TotalPoint.Good);
             }
             break;
         case 3:
             if (prv != null) {
-                b_2.h(prv.getTotalPoint(), TotalPoint.Normal);
+                b_2.h(prv.totalPoint, TotalPoint.Normal);
             }
             break;
         case 4:
             if (prv != null) {
-                b_2.h(prv.getTotalPoint(), TotalPoint.Bad);
+                b_2.h(prv.totalPoint, TotalPoint.Bad);
             }
             break;
         case 5:
             if (prv != null) {
-                b_2.h(prv.getDeliveryPoint(), DeliveryPoint.Fast);
+                b_2.h(prv.deliveryPoint, DeliveryPoint.Fast);
             }
             break;
         case 6:
             if (prv != null) {
-                b_2.h(prv.getDeliveryPoint(), DeliveryPoint.Normal);
+                b_2.h(prv.deliveryPoint, DeliveryPoint.Normal);
             }
             break;
         case 7:
             if (prv != null) {
-                b_2.h(prv.getDeliveryPoint(), DeliveryPoint.Slow);
+                b_2.h(prv.deliveryPoint, DeliveryPoint.Slow);
             }
             break;
         default:

@@ -131,7 +131,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
             if (keywordFilterItem == null) {
                 data = null;
             } else {
-                data = keywordFilterItem.getData();
+                data = keywordFilterItem.data;
             }
             if (data != null) {
                 keyword = data.getKeyword();

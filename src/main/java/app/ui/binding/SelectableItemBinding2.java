@@ -72,9 +72,9 @@ public final class SelectableItemBinding2 extends ViewDataBinding {
         boolean selected = false;
 
         if ((dirtyFlags & 6) != 0) {
-            if (item != null) selected = item.getSelected();
+            if (item != null) selected = item.selected;
 
-            ClassifiedListData data = item != null ? item.getData() : null;
+            ClassifiedListData data = item != null ? item.data : null;
             TrackedLinkData titleData = data != null ? data.getTitle() : null;
 
             if (titleData != null) {

@@ -42,8 +42,8 @@ public final class SelectableTextBinding2 extends ViewDataBinding {
             // A null selection, tab or name leaves text and altText null and selection false,
             // which clears the row rather than leaving old values.
             if (promotionTabItem != null) {
-                z = promotionTabItem.getSelected();
-                tab = promotionTabItem.getData();
+                z = promotionTabItem.selected;
+                tab = promotionTabItem.data;
             } else {
                 tab = null;
             }

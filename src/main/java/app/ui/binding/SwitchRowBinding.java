@@ -98,7 +98,7 @@ public final class SwitchRowBinding extends SettingsItemBinding {
         String hint;
         if ((l & 0xEL) != 0x0L) {
             if (viewModel != null) {
-                data = viewModel.getData();
+                data = viewModel.data;
             }
             else {
                 data = null;

@@ -191,12 +191,12 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
         // Mask 9 is the title bit plus the initial bit. With no TitleUiState the visibility flags
         // default to false and the texts to null.
         if ((dirtyFlags & 9) != 0 && titleViewModel != null) {
-            altText = titleViewModel.getAltText();
-            alarmCount = titleViewModel.getAlarmCount();
-            isOnAirLayoutVisible = titleViewModel.isOnAirLayoutVisible();
-            titleBannerImgUrl = titleViewModel.getTitleBannerImgUrl();
-            isTitleBannerVisible = titleViewModel.isTitleBannerVisible();
-            isAlarmCountVisible = titleViewModel.isAlarmCountVisible();
+            altText = titleViewModel.altText;
+            alarmCount = titleViewModel.alarmCount;
+            isOnAirLayoutVisible = titleViewModel.isOnAirLayoutVisible;
+            titleBannerImgUrl = titleViewModel.titleBannerImgUrl;
+            isTitleBannerVisible = titleViewModel.isTitleBannerVisible;
+            isAlarmCountVisible = titleViewModel.isAlarmCountVisible;
         } else {
             isOnAirLayoutVisible = false;
             altText = null;
@@ -211,8 +211,8 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
         String amPmText = null;
         String onAirText = null;
         if (onAirDirty != 0 && viewModel != null) {
-            amPmText = viewModel.getAmPmText();
-            onAirText = viewModel.getOnAirText();
+            amPmText = viewModel.amPmText;
+            onAirText = viewModel.onAirText;
         }
         // Listeners are attached only on the initial pass.
         if ((dirtyFlags & 8) != 0) {

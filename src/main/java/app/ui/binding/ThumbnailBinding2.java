@@ -76,9 +76,9 @@ public final class ThumbnailBinding2 extends ViewDataBinding implements OnItemCl
         ProgramItemUiState itemData = this.itemData;
         // Bit 1 (setItemData) or bit 4 (full). A null itemData binds null to all three views.
         if ((dirtyFlags & 5) != 0 && itemData != null) {
-            thumbnailUrl = itemData.getImgUrl();
-            title = itemData.getBigTitle();
-            subtitle = itemData.getTitle();
+            thumbnailUrl = itemData.imgUrl;
+            title = itemData.bigTitle;
+            subtitle = itemData.title;
         }
         if ((dirtyFlags & 5) != 0) {
             AppUiUtils.loadImageInto(this.thumbnailView, thumbnailUrl, false, 0, null,

@@ -115,7 +115,7 @@ public final class TitleCardBinding extends AbstractProductCardBinding {
             String smileType = Title.Tier.Smile.getType();
             String suggestKeywordType = Title.Tier.SuggestKeywordItem.getType();
             if (model != null) {
-                title = model.getData();
+                title = model.data;
             } else {
                 title = null;
             }

@@ -149,8 +149,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composer, headerPolicy);
                 UpdaterJvm.set(setLocalMap, composer, headerLocalMap);
-                UpdaterJvm.set(setKeyHash, composer, headerHash);
-                UpdaterJvm.reconcile(applyKeyHash, composer);
+                androidx.fragment.app.a_2.v(headerHash, composer, setKeyHash, composer, applyKeyHash);
                 UpdaterJvm.set(setModifier, composer, headerModifier);
                 // Date and order number are tested separately, so either one can appear alone
                 // inside the header.
@@ -181,8 +180,7 @@ public final class OrderBubbleItemContent implements Function2 {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composer, orderNumberPolicy);
                     UpdaterJvm.set(setLocalMap, composer, orderNumberLocalMap);
-                    UpdaterJvm.set(setKeyHash, composer, orderNumberHash);
-                    UpdaterJvm.reconcile(applyKeyHash, composer);
+                    androidx.fragment.app.a_2.v(orderNumberHash, composer, setKeyHash, composer, applyKeyHash);
                     UpdaterJvm.set(setModifier, composer, orderNumberModifier);
                     TextJvm.text("주문번호", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 390, 0,
@@ -222,8 +220,7 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, contentPolicy);
             UpdaterJvm.set(setLocalMap, composer, contentLocalMap);
-            UpdaterJvm.set(setKeyHash, composer, contentHash);
-            UpdaterJvm.reconcile(applyKeyHash, composer);
+            androidx.fragment.app.a_2.v(contentHash, composer, setKeyHash, composer, applyKeyHash);
             UpdaterJvm.set(setModifier, composer, contentModifier);
             RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
             // The icon box is a 64 square, clipped to paddingSmall and filled with ivoryColor
@@ -247,8 +244,7 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy);
             UpdaterJvm.set(setLocalMap, composer, boxLocalMap);
-            UpdaterJvm.set(setKeyHash, composer, boxHash);
-            UpdaterJvm.reconcile(applyKeyHash, composer);
+            androidx.fragment.app.a_2.v(boxHash, composer, setKeyHash, composer, applyKeyHash);
             UpdaterJvm.set(setModifier, composer, boxModifier);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             int defaultIndex = CommonDefaults.defaultIndex;
@@ -288,8 +284,7 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, detailPolicy);
             UpdaterJvm.set(setLocalMap, composer, detailLocalMap);
-            UpdaterJvm.set(setKeyHash, composer, detailHash);
-            UpdaterJvm.reconcile(applyKeyHash, composer);
+            androidx.fragment.app.a_2.v(detailHash, composer, setKeyHash, composer, applyKeyHash);
             UpdaterJvm.set(setModifier, composer, detailModifier);
             long cardColor = ColorJvm.WHITE;
             BorderStroke cardBorder = BackgroundJvm.borderStroke(borderWidth, DealTextItemCompact.kind);
@@ -328,8 +323,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composer, optionPolicy);
                 UpdaterJvm.set(setLocalMap, composer, optionLocalMap);
-                UpdaterJvm.set(setKeyHash, composer, optionHash);
-                UpdaterJvm.reconcile(applyKeyHash, composer);
+                androidx.fragment.app.a_2.v(optionHash, composer, setKeyHash, composer, applyKeyHash);
                 UpdaterJvm.set(setModifier, composer, optionModifier);
                 long labelSize = ImUtils.sp(13);
                 long labelLineHeight = ImUtils.sp(20);
@@ -369,8 +363,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composer, pricePolicy);
                 UpdaterJvm.set(setLocalMap, composer, priceLocalMap);
-                UpdaterJvm.set(setKeyHash, composer, priceHash);
-                UpdaterJvm.reconcile(applyKeyHash, composer);
+                androidx.fragment.app.a_2.v(priceHash, composer, setKeyHash, composer, applyKeyHash);
                 UpdaterJvm.set(setModifier, composer, priceModifier);
                 long priceSize = ImUtils.sp(14);
                 long priceLineHeight = ImUtils.sp(20);
@@ -411,9 +404,7 @@ public final class OrderBubbleItemContent implements Function2 {
             composerImpl.endReplaceGroup();
             // Three layouts are still open here: the details column, the content row and the outer
             // column. They match the three true arguments.
-            composerImpl.endNode();
-            composerImpl.endNode();
-            composerImpl.endNode();
+            androidx.fragment.app.a_2.y(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -47,7 +47,7 @@ public final class DelayedActionTask implements Runnable {
                 return;
             case 1:
                 SrpFilterViewHolder srpFilterViewHolder = (SrpFilterViewHolder) this.target;
-                SrpViewModel srpViewModel = srpFilterViewHolder.getViewModel();
+                SrpViewModel srpViewModel = srpFilterViewHolder.viewModel;
                 // Hides the close view once per pending request, then clears the flag so a later
                 // run does nothing.
                 if (srpViewModel.pendingCloseViewHide) {

@@ -35,7 +35,7 @@ public final class ItemViewHolder extends GroupedViewHolder {
         // Any item other than EventBannerChildViewData throws ClassCastException.
         EventBannerChildViewData eventBannerChildViewData = (EventBannerChildViewData) diffableItem;
         View imageView = this.binding.imageView;
-        BannerComponentModel bannerComponentModel = eventBannerChildViewData.getData();
+        BannerComponentModel bannerComponentModel = eventBannerChildViewData.data;
         String impSecureUrl = bannerComponentModel.getImpSecureUrl();
         // The impression URL is posted on every bind, so rebinding the same banner posts it again.
         if (impSecureUrl != null) {

@@ -51,7 +51,7 @@ public final class ComposeItemHolder extends TrackingComposeViewHolder {
                 c.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            VipDetailComposableKt.VipRelatedItem(data.getData(), onClick, null, c, 0);
+            VipDetailComposableKt.VipRelatedItem(data.data, onClick, null, c, 0);
             // Re-measure the hosted content after composing.
             ViewGroup composeView = (ComposeView) this.view;
             // this.view may be null, and the container may have no child yet.

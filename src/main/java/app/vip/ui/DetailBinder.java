@@ -21,7 +21,7 @@ public final class DetailBinder extends BaseTrackingViewHolder {
     public void onBind(HolderBinding viewBinding, DiffableItem data) {
         SingleTextBinding textBinding = (SingleTextBinding) viewBinding;
         BroadCastItemsTitle title = (BroadCastItemsTitle) data;
-        textBinding.text = title.getTitle();
+        textBinding.text = title.title;
 
         // The dirty flag is set under the binding's monitor before property 261 is notified.
         synchronized (textBinding) {

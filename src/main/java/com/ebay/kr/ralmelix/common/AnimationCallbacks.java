@@ -37,11 +37,11 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
                 break;
             default:
                 LupinFragment fragment = (LupinFragment) this.payload;
-                fragment.setAnimating(false);
+                fragment.isAnimating = false;
                 this.view.setVisibility(View.VISIBLE);
 
                 AppPreferences preferences = AppUtils.getAppInstance();
-                LupinOpenParameter parameter = fragment.getOpenParameter();
+                LupinOpenParameter parameter = fragment.openParameter;
                 // A missing open parameter passes a null action. The stored Lupin action is
                 // cleared only when isLupinAction accepts this action.
                 String action = parameter != null ? parameter.getLupinAction() : null;

@@ -35,7 +35,7 @@ public final class CommonWebViewRunnable implements Runnable {
                 // nothing happens.
                 if (headerBar != null) {
                     webTitle = activity.getString(2131886294);
-                    AppHeaderController headerCtl = headerBar.getHolder();
+                    AppHeaderController headerCtl = headerBar.holder;
                     if (headerCtl != null) {
                         headerCtl.setTitle(webTitle);
                     }

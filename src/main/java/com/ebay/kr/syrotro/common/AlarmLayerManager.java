@@ -49,10 +49,10 @@ public final class AlarmLayerManager implements CoroutineScope {
                 dialogFragment.dismiss();
             }
             SyroTroAlarmAgreeDialogFragment syroTroAlarmAgreeDialogFragment = new SyroTroAlarmAgreeDialogFragment();
-            syroTroAlarmAgreeDialogFragment.setAgreed(agreed);
+            syroTroAlarmAgreeDialogFragment.agreed = agreed;
             // A null adapter leaves the fragment's viewHolder unset.
             if (multiTypeAdapter != null) {
-                syroTroAlarmAgreeDialogFragment.setViewHolder(multiTypeAdapter);
+                syroTroAlarmAgreeDialogFragment.viewHolder = multiTypeAdapter;
             }
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.l(supportFragmentManager, supportFragmentManager);

@@ -110,8 +110,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         }
                         UpdaterJvm.set(setPolicy, composer, boxPolicy);
                         UpdaterJvm.set(setLocalMap, composer, localMap2);
-                        UpdaterJvm.set(setId, composer, compositionId2);
-                        UpdaterJvm.reconcile(inject, composer);
+                        androidx.fragment.app.a_2.v(compositionId2, composer, setId, composer, inject);
                         UpdaterJvm.set(setModifier, composer, boxComposed);
                         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886818, composer, 0);

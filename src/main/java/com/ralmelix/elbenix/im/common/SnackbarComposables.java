@@ -487,8 +487,7 @@ public abstract class SnackbarComposables {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             UpdaterJvm.set(setLocals, composerImpl, rowLocals);
-            UpdaterJvm.set(setHash, composerImpl, rowHash);
-            UpdaterJvm.reconcile(reuseNode, composerImpl);
+            q.l.y(rowHash, composerImpl, setHash, composerImpl, reuseNode);
             UpdaterJvm.set(setModifier, composerImpl, rowModifier);
             composerImpl.startReplaceGroup(1621635674);
             composerImpl.endReplaceGroup();

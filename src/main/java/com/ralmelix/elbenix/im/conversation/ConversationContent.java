@@ -116,8 +116,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             }
             UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy);
             UpdaterJvm.set(setLocalMap, composer, boxLocalMap);
-            UpdaterJvm.set(setCompositeKeyHash, composer, boxKeyHash);
-            UpdaterJvm.reconcile(applyReuse, composer);
+            androidx.fragment.app.a_2.v(boxKeyHash, composer, setCompositeKeyHash, composer, applyReuse);
             UpdaterJvm.set(setModifier, composer, boxMaterialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             boolean isLoading = this.isLoading;

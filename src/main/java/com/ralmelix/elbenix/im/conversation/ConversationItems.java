@@ -111,8 +111,7 @@ public abstract class ConversationItems {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composerImpl, initialPolicy);
                 UpdaterJvm.set(setLocalMap, composerImpl, localMap2);
-                UpdaterJvm.set(setKeyHash, composerImpl, hash2);
-                UpdaterJvm.reconcile(applyKeyHash, composerImpl);
+                q.l.y(hash2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 UpdaterJvm.set(setModifier, composerImpl, materialized2);
                 String initial = AvatarColors.initialOf(item.title);
                 long initialSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
@@ -155,8 +154,7 @@ public abstract class ConversationItems {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, titleRowPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, localMap3);
-            UpdaterJvm.set(setKeyHash, composerImpl, hash3);
-            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
+            q.l.y(hash3, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, materialized3);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             androidx.compose.ui.text.font.FontFamily titleFontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
@@ -203,8 +201,7 @@ public abstract class ConversationItems {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, previewRowPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, localMap4);
-            UpdaterJvm.set(setKeyHash, composerImpl, hash4);
-            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
+            q.l.y(hash4, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, materialized4);
             long previewSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
@@ -225,8 +222,7 @@ public abstract class ConversationItems {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, reservedPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, localMap5);
-            UpdaterJvm.set(setKeyHash, composerImpl, hash5);
-            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
+            q.l.y(hash5, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, materialized5);
             long reservedTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
             long reservedLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(14);
@@ -263,8 +259,7 @@ public abstract class ConversationItems {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composerImpl, iconsPolicy);
                 UpdaterJvm.set(setLocalMap, composerImpl, localMap6);
-                UpdaterJvm.set(setKeyHash, composerImpl, hash6);
-                UpdaterJvm.reconcile(applyKeyHash, composerImpl);
+                q.l.y(hash6, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 UpdaterJvm.set(setModifier, composerImpl, materialized6);
                 if (showDraft) {
                     composerImpl.startReplaceGroup(111272680);
@@ -295,8 +290,7 @@ public abstract class ConversationItems {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composerImpl, badgePolicy);
                     UpdaterJvm.set(setLocalMap, composerImpl, localMap7);
-                    UpdaterJvm.set(setKeyHash, composerImpl, hash7);
-                    UpdaterJvm.reconcile(applyKeyHash, composerImpl);
+                    q.l.y(hash7, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     UpdaterJvm.set(setModifier, composerImpl, materialized7);
                     long badgeTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(10);
                     long badgeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(12);

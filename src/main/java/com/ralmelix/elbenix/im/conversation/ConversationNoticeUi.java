@@ -265,8 +265,7 @@ public abstract class ConversationNoticeUi {
 
          UpdaterJvm.set(setMeasurePolicy, i, rowPolicy);
          UpdaterJvm.set(setLocals, i, ctx3);
-         UpdaterJvm.set(setKeyHash, i, key3);
-         UpdaterJvm.reconcile(updateNode, i);
+         q.l.y(key3, i, setKeyHash, i, updateNode);
          UpdaterJvm.set(setModifier, i, mat3);
 
          // Row children
@@ -526,8 +525,7 @@ public abstract class ConversationNoticeUi {
 
             UpdaterJvm.set(setMeasurePolicy, i, boxPolicy);
             UpdaterJvm.set(setLocals, i, ctxHeader);
-            UpdaterJvm.set(setKeyHash, i, keyHeader);
-            UpdaterJvm.reconcile(updateNode, i);
+            q.l.y(keyHeader, i, setKeyHash, i, updateNode);
             UpdaterJvm.set(setModifier, i, matHeader);
 
             // Inner: Row (leading icon, title, trailing icon)
@@ -552,8 +550,7 @@ public abstract class ConversationNoticeUi {
 
             UpdaterJvm.set(setMeasurePolicy, i, rowPolicy);
             UpdaterJvm.set(setLocals, i, ctxRow);
-            UpdaterJvm.set(setKeyHash, i, keyRow);
-            UpdaterJvm.reconcile(updateNode, i);
+            q.l.y(keyRow, i, setKeyHash, i, updateNode);
             UpdaterJvm.set(setModifier, i, matRow);
 
             // leading icon (14dp start, 10dp top)
@@ -840,8 +837,7 @@ public abstract class ConversationNoticeUi {
 
          UpdaterJvm.set(setMeasurePolicy, i, rowPolicy);
          UpdaterJvm.set(setLocals, i, ctx2);
-         UpdaterJvm.set(setKeyHash, i, key2);
-         UpdaterJvm.reconcile(updateNode, i);
+         q.l.y(key2, i, setKeyHash, i, updateNode);
          UpdaterJvm.set(setModifier, i, mat2);
 
          // weighted column
@@ -867,8 +863,7 @@ public abstract class ConversationNoticeUi {
 
          UpdaterJvm.set(setMeasurePolicy, i, colPolicy);
          UpdaterJvm.set(setLocals, i, ctx3);
-         UpdaterJvm.set(setKeyHash, i, key3);
-         UpdaterJvm.reconcile(updateNode, i);
+         q.l.y(key3, i, setKeyHash, i, updateNode);
          UpdaterJvm.set(setModifier, i, weightedMat);
 
          // title text

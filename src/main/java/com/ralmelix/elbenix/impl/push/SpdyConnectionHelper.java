@@ -592,9 +592,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                             composer.startReplaceGroup(-1103664617);
                         }
                         composer.endReplaceGroup();
-                        composer.endReplaceGroup();
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        androidx.fragment.app.a_2.y(composer, false, true, false);
                         break;
                     }
                 case EXPLORE:

@@ -34,7 +34,7 @@ public final class SimpleOptionCartManager extends CartManager {
     public final void checkAndAddCart() {
         CartEvent2 cartEvent2;
         SimpleOptionViewModel simpleOptionViewModel = this.cartState;
-        if (simpleOptionViewModel.itemTypeFlags != null && simpleOptionViewModel.getDeliveryInfo() != null) {
+        if (simpleOptionViewModel.itemTypeFlags != null && simpleOptionViewModel.deliveryInfo != null) {
             // Guests are checked first. The first matching restriction posts a LOGIN_ACTION with
             // request code 7004 and its own message, and the add stops there.
             if (!LoginPreferences.INSTANCE.isMemberSession()) {
@@ -54,7 +54,7 @@ public final class SimpleOptionCartManager extends CartManager {
                     Integer requestCode = Integer.valueOf(7004);
                     cartEvent2 = new CartEvent2(cartEventType, string, null, null, null, null, null, false, requestCode, null, null, null, null, null, null, null, null, null, null, null, null, 33553402);
                 } else {
-                    QuantityValidator quantityValidator = simpleOptionViewModel.getDeliveryInfo();
+                    QuantityValidator quantityValidator = simpleOptionViewModel.deliveryInfo;
                     if (quantityValidator != null && quantityValidator.limitEnabled) {
                         CartEventType cartEventType = CartEventType.LOGIN_ACTION;
                         int processFlag = RalmelixApplication.processFlag;

@@ -304,8 +304,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, scrollBoxPolicy);
                         UpdaterJvm.set(setLocals, composer, scrollBoxLocals);
-                        UpdaterJvm.set(setHash, composer, scrollBoxHash);
-                        UpdaterJvm.reconcile(onAttach, composer);
+                        androidx.fragment.app.a_2.v(scrollBoxHash, composer, setHash, composer, onAttach);
                         UpdaterJvm.set(setModifier, composer, scrollBoxMaterialized);
                         // ScrollToBottomButton gets the same list and list state as the message
                         // list, so it follows the visible content.
@@ -338,8 +337,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             }
                             UpdaterJvm.set(setMeasurePolicy, composer, overlayPolicy);
                             UpdaterJvm.set(setLocals, composer, overlayLocals);
-                            UpdaterJvm.set(setHash, composer, overlayHash);
-                            UpdaterJvm.reconcile(onAttach, composer);
+                            androidx.fragment.app.a_2.v(overlayHash, composer, setHash, composer, onAttach);
                             UpdaterJvm.set(setModifier, composer, overlayMaterialized);
                             ImComposablesKt.DotLoadingIndicator(null, DotLoadingPalette.Bot, composer, 48, 1);
                             composerImpl.endNode();
@@ -411,8 +409,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, topBoxPolicy);
                         UpdaterJvm.set(setLocals, composer, topBoxLocals);
-                        UpdaterJvm.set(setHash, composer, topBoxHash);
-                        UpdaterJvm.reconcile(onAttach, composer);
+                        androidx.fragment.app.a_2.v(topBoxHash, composer, setHash, composer, onAttach);
                         UpdaterJvm.set(setModifier, composer, topBoxMaterialized);
                         // Passes 0 as the changed flags for the top content.
                         Integer noChanges = 0;
@@ -437,8 +434,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
                         UpdaterJvm.set(setLocals, composer, rowLocals);
-                        UpdaterJvm.set(setHash, composer, rowHash);
-                        UpdaterJvm.reconcile(onAttach, composer);
+                        androidx.fragment.app.a_2.v(rowHash, composer, setHash, composer, onAttach);
                         UpdaterJvm.set(setModifier, composer, rowMaterialized);
                         BuyerBottomPanelState state = (BuyerBottomPanelState) panel;
                         // The toggle action is rebuilt when the panel state, onItemClick, focus
@@ -491,8 +487,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, fieldBoxPolicy);
                         UpdaterJvm.set(setLocals, composer, fieldBoxLocals);
-                        UpdaterJvm.set(setHash, composer, fieldBoxHash);
-                        UpdaterJvm.reconcile(onAttach, composer);
+                        androidx.fragment.app.a_2.v(fieldBoxHash, composer, setHash, composer, onAttach);
                         UpdaterJvm.set(setModifier, composer, fieldBoxMaterialized);
                         androidx.compose.ui.Modifier fieldRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy fieldRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.f,
@@ -509,8 +504,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, fieldRowPolicy);
                         UpdaterJvm.set(setLocals, composer, fieldRowLocals);
-                        UpdaterJvm.set(setHash, composer, fieldRowHash);
-                        UpdaterJvm.reconcile(onAttach, composer);
+                        androidx.fragment.app.a_2.v(fieldRowHash, composer, setHash, composer, onAttach);
                         UpdaterJvm.set(setModifier, composer, fieldRowMaterialized);
                         androidx.compose.ui.Modifier textBoxBase = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
                         // controlSize (32) is both the text box minimum height and the send button
@@ -530,8 +524,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, textBoxPolicy);
                         UpdaterJvm.set(setLocals, composer, textBoxLocals);
-                        UpdaterJvm.set(setHash, composer, textBoxHash);
-                        UpdaterJvm.reconcile(onAttach, composer);
+                        androidx.fragment.app.a_2.v(textBoxHash, composer, setHash, composer, onAttach);
                         UpdaterJvm.set(setModifier, composer, textBoxMaterialized);
                         kotlin.jvm.functions.Function1 select = onSelect;
                         boolean selectChanged = composerImpl.changed(select);
@@ -584,9 +577,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         IconJvm.icon(sendIcon, sendDescription,
                                 ClickableJvm.clickable(sendModifier, canSend, null, null, (kotlin.jvm.functions.Function0) sendHandler, 14),
                                 androidx.compose.ui.graphics.v_2.i, composer, 3080, 0);
-                        composerImpl.endNode();
-                        composerImpl.endNode();
-                        composerImpl.endNode();
+                        androidx.fragment.app.a_2.y(composerImpl, true, true, true);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), InputBarDimens.bottomSpacerHeight), ImColors.bottomDivider, null, 6), composer, 0);
                         // EXTEND adds the extend panel below the bottom divider with the two

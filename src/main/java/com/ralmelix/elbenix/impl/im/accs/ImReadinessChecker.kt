@@ -790,9 +790,7 @@ abstract class ImReadinessChecker {
                 (if (composerImpl.changed(height)) 256 else 128)
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 GDSDataFactoryImpl.e.H(Cc.c_2::class.java)
-                composerImpl.startReplaceGroup(361945729)
-                val fallbackColor = app.compose.jvm.ComposerCalls.colorResource(2131099862, composerImpl, 0)
-                composerImpl.endReplaceGroup()
+                val fallbackColor = androidx.fragment.app.a_2.j(composerImpl, 361945729, 2131099862, composerImpl, false)
                 // Heights above 36 get a start radius of 8, others 4.
                 val startRadius = if (q1.f_2.a(height, 36f) > 0) 8f else 4f
                 val horizontalPadding = 4f

@@ -181,9 +181,7 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                             composerImpl.startReplaceGroup(1373539724);
                         }
                         composerImpl.endReplaceGroup();
-                        composerImpl.endReplaceGroup();
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                        androidx.fragment.app.a_2.y(composerImpl, false, true, false);
                     } else if (listSource instanceof PagingList) {
                         composerImpl.startReplaceGroup(1226165822);
                         PagingList pagingList = (PagingList) listSource;
@@ -262,9 +260,7 @@ public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
                             composerImpl.startReplaceGroup(-1281817501);
                         }
                         composerImpl.endReplaceGroup();
-                        composerImpl.endReplaceGroup();
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                        androidx.fragment.app.a_2.y(composerImpl, false, true, false);
                     } else {
                         // A list source that is neither ItemList nor PagingList throws. A null
                         // source draws nothing but still reaches the UI event handling below.

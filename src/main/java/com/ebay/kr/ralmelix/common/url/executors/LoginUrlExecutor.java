@@ -28,7 +28,7 @@ public final class LoginUrlExecutor extends UriHandler {
         int requestCode = 7000;
         if (context instanceof GMKTBaseActivity) {
             GMKTNavigationBar appNavBar = ((GMKTBaseActivity) context).getAppNavBar();
-            if (appNavBar != null && appNavBar.getWeb()) {
+            if (appNavBar != null && appNavBar.web) {
                 requestCode = 7001;
             }
         }

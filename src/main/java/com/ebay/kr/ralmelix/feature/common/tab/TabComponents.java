@@ -72,9 +72,7 @@ public abstract class TabComponents {
             androidx.compose.ui.graphics.v_2 parsedColor = ColorParser.parse(selectedContainerColorCode);
             long selectedColor;
             if (parsedColor == null) {
-                composerImpl.startReplaceGroup(-1574144754);
-                selectedColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                selectedColor = androidx.fragment.app.a_2.j(composerImpl, -1574144754, 2131099862, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(-1574147389);
                 composerImpl.endReplaceGroup();

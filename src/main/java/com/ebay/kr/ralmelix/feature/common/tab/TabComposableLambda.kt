@@ -285,8 +285,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowCompoundKey, setCompoundKey)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyReuse)
+                    androidx.fragment.app.a_2.v(rowCompoundKey, composer, setCompoundKey, composer, applyReuse)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, setModifier)
                     val titleSize = TextUnits.sp(16)
                     val titleLineHeight = TextUnits.sp(22)
@@ -333,8 +332,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         }
                         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
                         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeCompoundKey, setCompoundKey)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyReuse)
+                        androidx.fragment.app.a_2.v(badgeCompoundKey, composer, setCompoundKey, composer, applyReuse)
                         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeNodeModifier, setModifier)
                         // isOff chooses the label together with the background and text colours,
                         // so the three always match.

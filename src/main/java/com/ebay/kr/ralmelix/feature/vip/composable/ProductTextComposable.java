@@ -91,9 +91,7 @@ public final class ProductTextComposable implements Function3 {
                         TextJvm.text(footer, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(footerModifier, (Function1) remembered), 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524284);
                     }
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    androidx.fragment.app.a_2.y(composerImpl, false, true, false);
                 } else {
                     composerImpl.startReplaceGroup(-554278260);
                     composerImpl.endReplaceGroup();

@@ -57,7 +57,7 @@ public final class RelatedItemViewFactory implements Function1 {
                 // Raw ordinal again. Ordinal 0 pins end, top and bottom to the parent. Ordinals 2
                 // and 3 tie bottom and end to item. Ordinal 1 and any ordinal above 3 tie top to
                 // callback and set the end at -4 from the parent.
-                int ordinal = ((VipRelatedItemUiData) this.source).getDisplayType().ordinal();
+                int ordinal = ((VipRelatedItemUiData) this.source).displayType.ordinal();
                 t_2 bottomAnchor = scope.g;
                 t_2 topAnchor = scope.e;
                 N_2 endAnchor = scope.f;
@@ -86,7 +86,7 @@ public final class RelatedItemViewFactory implements Function1 {
             case 1: {
                 ViewGroup group = (ViewGroup) obj;
                 ThumbnailViewData.Size size = ThumbnailViewData.Size.Medium;
-                LifecycleOwner lifecycleOwner = ((ItemListViewHolder2) this.source).getLifecycleOwner();
+                LifecycleOwner lifecycleOwner = ((ItemListViewHolder2) this.source).lifecycleOwner;
                 DetailViewModel detailViewModel = (DetailViewModel) this.item;
                 StaticModuleClickHandler clickHandler = (StaticModuleClickHandler) this.callback;
                 // Differs from kind 2 in passing null as the first click handler, taking the view

@@ -58,7 +58,7 @@ public final class RelatedItemsLayout implements Function1 {
         switch (this.kind) {
             case 0:
                 e_2 scope = (e_2) obj;
-                RelatedItemDisplayType relatedItemDisplayType = ((VipRelatedItemUiData) this.source).getDisplayType();
+                RelatedItemDisplayType relatedItemDisplayType = ((VipRelatedItemUiData) this.source).displayType;
                 // This branches on the raw enum ordinal, not on RelatedItemDisplayTypeMapping, so
                 // reordering RelatedItemDisplayType constants changes which layout runs. Ordinal 1
                 // and any ordinal above 3 take the default branch.

@@ -415,8 +415,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             }
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyKeyHash)
+                            androidx.fragment.app.a_2.v(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                             val boxScope = androidx.compose.foundation.layout.v_2.a
                             val pagerModifier = modifier.fillMaxWidth(1.0F)

@@ -257,8 +257,7 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, imagePolicy);
                         UpdaterJvm.set(setLocalMap, composer, imageLocalMap);
-                        UpdaterJvm.set(setCompositeKeyHash, composer, imageKeyHash);
-                        UpdaterJvm.reconcile(initNode, composer);
+                        androidx.fragment.app.a_2.v(imageKeyHash, composer, setCompositeKeyHash, composer, initNode);
                         UpdaterJvm.set(setModifier, composer, imageModifier);
                         // The 82 by 85 centered placeholder is emitted only while isImageLoaded is
                         // false. The other branch opens its own group and emits nothing.
@@ -307,8 +306,8 @@ public final class VipCarouselLambda implements Function3 {
                             new Color(endValue)})), null, 6), composer, 0);
                     // The badge needs all four conditions. A zero startTime or endTime hides it
                     // even when isBadgeVisible and hasSchedule are true.
-                    if (uiData.isBadgeVisible && uiData.hasSchedule && uiData.getStartTime() != 0L
-                            && uiData.getEndTime() != 0L) {
+                    if (uiData.isBadgeVisible && uiData.hasSchedule && uiData.startTime != 0L
+                            && uiData.endTime != 0L) {
                         composerImpl.startReplaceGroup(-1030282143);
                         String badgeLabelValue = uiData.badgeLabel;
                         // A null badgeLabel is passed as an empty string.
@@ -357,8 +356,7 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, playPolicy);
                         UpdaterJvm.set(setLocalMap, composer, playLocalMap);
-                        UpdaterJvm.set(setCompositeKeyHash, composer, playKeyHash);
-                        UpdaterJvm.reconcile(initNode, composer);
+                        androidx.fragment.app.a_2.v(playKeyHash, composer, setCompositeKeyHash, composer, initNode);
                         UpdaterJvm.set(setModifier, composer, playModifier);
                         Painter playPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231633, composer, 6);
                         long playTint = Color.b(0.9F, Color.e);
@@ -386,8 +384,7 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
                     UpdaterJvm.set(setLocalMap, composer, columnLocalMap);
-                    UpdaterJvm.set(setCompositeKeyHash, composer, columnKeyHash);
-                    UpdaterJvm.reconcile(initNode, composer);
+                    androidx.fragment.app.a_2.v(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
                     UpdaterJvm.set(setModifier, composer, columnMaterialized);
                     RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
                     Modifier rowModifier = app.compose.jvm.PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2, 0.0F, 2);
@@ -404,8 +401,7 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
                     UpdaterJvm.set(setLocalMap, composer, rowLocalMap);
-                    UpdaterJvm.set(setCompositeKeyHash, composer, rowKeyHash);
-                    UpdaterJvm.reconcile(initNode, composer);
+                    androidx.fragment.app.a_2.v(rowKeyHash, composer, setCompositeKeyHash, composer, initNode);
                     UpdaterJvm.set(setModifier, composer, rowMaterialized);
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class);
                     columnComposer.startReplaceGroup(-846527353);
@@ -425,7 +421,7 @@ public final class VipCarouselLambda implements Function3 {
                     // Otherwise the padding is 0.
                     Modifier titleModifier = app.compose.jvm.PaddingJvm.padding(weight, 0.0F, 0.0F,
                             showNotificationButton ? (float) 14 : 0, 0.0F, 11);
-                    TextJvm.text(uiData.getTitle(), titleModifier, textColor, 0L, null, null, null, 0L, null, null, titleLineHeight, 2,
+                    TextJvm.text(uiData.title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, titleLineHeight, 2,
                             false, 2, 0, null, titleStyle, composer, 384, 25008, 108536);
                     // second holds clickData, which is the third argument of the typed
                     // constructor.
@@ -488,8 +484,7 @@ public final class VipCarouselLambda implements Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, alarmPolicy);
                         UpdaterJvm.set(setLocalMap, composer, alarmLocalMap);
-                        UpdaterJvm.set(setCompositeKeyHash, composer, alarmKeyHash);
-                        UpdaterJvm.reconcile(initNode, composer);
+                        androidx.fragment.app.a_2.v(alarmKeyHash, composer, setCompositeKeyHash, composer, initNode);
                         UpdaterJvm.set(setModifier, composer, alarmMaterialized);
                         String stateDescription;
                         if (notificationOn) {
@@ -502,11 +497,11 @@ public final class VipCarouselLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         }
                         Painter alarmPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231249, composer, 6);
-                        // The spoken label uses clickData.getTitle(), not uiData.getTitle(), joined with ",
+                        // The spoken label uses clickData.title, not uiData.title, joined with ",
                         // ". If that title is null, Java string concatenation puts the text "null"
                         // into the label.
                         String alarmDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886113, composer, 0) + ", "
-                                + clickData.getTitle();
+                                + clickData.title;
                         Modifier iconModifier = app.compose.jvm.SizeJvm.size(modifierCompanion, 20);
                         // The semantics action is built again when uiData or stateDescription
                         // reports a change. This way, switching notificationOn, which picks

@@ -275,8 +275,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         UpdaterJvm.set(ime, composer, brush);
                         UpdaterJvm.set(vipOnMount, composer, columnModifier);
-                        UpdaterJvm.set(specifierScope, composer, weight);
-                        UpdaterJvm.reconcile(height, composer);
+                        androidx.fragment.app.a_2.v(weight, composer, specifierScope, composer, height);
                         UpdaterJvm.set(conceptualHeight, composer, iconOverlay);
                         String linkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886800, composer, 0);
                         androidx.compose.ui.text.TextStyle onChanged = ((app.typography.TypographyStyle) (app.typography.TypographyKey) GDSDataFactoryImpl.instance.get(app.typography.TypographyKey.class)).getTextStyle(false, composer);
@@ -365,8 +364,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         UpdaterJvm.set(ime, composer, midnight);
                         UpdaterJvm.set(vipOnMount, composer, snoozeUntil);
-                        UpdaterJvm.set(specifierScope, composer, type2);
-                        UpdaterJvm.reconcile(height, composer);
+                        androidx.fragment.app.a_2.v(type2, composer, specifierScope, composer, height);
                         UpdaterJvm.set(conceptualHeight, composer, timeFormatter);
                         DividerJvm.verticalDivider(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
                         TextJvm.text(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getSubTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
@@ -391,8 +389,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         UpdaterJvm.set(ime, composer, style);
                         UpdaterJvm.set(vipOnMount, composer, lineScore);
-                        UpdaterJvm.set(specifierScope, composer, lineSource);
-                        UpdaterJvm.reconcile(height, composer);
+                        androidx.fragment.app.a_2.v(lineSource, composer, specifierScope, composer, height);
                         UpdaterJvm.set(conceptualHeight, composer, lineSecondary);
                         DividerJvm.verticalDivider(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
                         TextJvm.text(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getNoticeTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
@@ -602,8 +599,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     }
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, isScreenOn);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, setLong);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, intProgressJson);
-                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.fragment.app.a_2.v(intProgressJson, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, concurrentLocalLong);
                     String thumbnailUrl = updatedPlayState.thumbnailUrl;
                     // With no thumbnail URL, a fallback image is drawn centred. The coil call

@@ -31,9 +31,9 @@ public final class ScalableZoomListener extends ScaleGestureDetector.SimpleOnSca
         ScalableFrameLayout scalableFrameLayout2 = this.layout;
         // With width 400 at scale 2, the minimum X translation is 400 - 800 = -400. At scale 1 it
         // is 0.
-        scalableFrameLayout2.setMinTranslateX(scalableFrameLayout2.measuredWidth - (this.layout.measuredWidth * this.layout.scaleFactor));
+        scalableFrameLayout2.minTranslateX = scalableFrameLayout2.measuredWidth - (this.layout.measuredWidth * this.layout.scaleFactor);
         ScalableFrameLayout scalableFrameLayout3 = this.layout;
-        scalableFrameLayout3.setMinTranslateY(scalableFrameLayout3.measuredHeight - (this.layout.scaleFactor * this.layout.measuredHeight));
+        scalableFrameLayout3.minTranslateY = scalableFrameLayout3.measuredHeight - (this.layout.scaleFactor * this.layout.measuredHeight);
         this.layout.invalidate();
         return true;
     }

@@ -214,7 +214,7 @@ public final class LazyFactoryDispatcher implements Function0 {
 
             case 24: {
                 // Replaces the keyword list with an empty one, retrying until the update wins.
-                MutableStateFlow keywords = ((SearchViewModel) this.arg).getKeywords();
+                MutableStateFlow keywords = ((SearchViewModel) this.arg).keywords;
                 Object current;
                 do {
                     current = keywords.getValue();

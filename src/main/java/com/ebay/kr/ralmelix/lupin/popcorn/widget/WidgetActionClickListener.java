@@ -58,7 +58,7 @@ public final class WidgetActionClickListener implements View.OnClickListener {
 
 				String landingUrl = data.getLandingUrl();
 				if (landingUrl != null) {
-					LupinViewModel viewModel = button.getLupinViewModel();
+					LupinViewModel viewModel = button.lupinViewModel;
 					if (viewModel != null) {
 						b_2.h(viewModel.landingUrlEvent, landingUrl);
 					}
@@ -84,7 +84,7 @@ public final class WidgetActionClickListener implements View.OnClickListener {
 			// The loading state is set and shown before the view model check. The apply request is
 			// sent only when lupinViewModel is set.
 			button.setActionButtonComponent(component);
-			LupinViewModel viewModel = button.getLupinViewModel();
+			LupinViewModel viewModel = button.lupinViewModel;
 			if (viewModel != null) {
 				LupinPopcornActionComponentButton$setClickListener$1$4 request$callback = new LupinPopcornActionComponentButton$setClickListener$1$4(button);
 				viewModel.requestApplyEvent(component, request$callback);
@@ -115,7 +115,7 @@ public final class WidgetActionClickListener implements View.OnClickListener {
 				}
 
 				button.setActionButtonComponent(component);
-				LupinViewModel viewModel = button.getLupinViewModel();
+				LupinViewModel viewModel = button.lupinViewModel;
 				if (viewModel != null) {
 					LupinPopcornActionComponentButton$setClickListener$1$7 request$callback = new LupinPopcornActionComponentButton$setClickListener$1$7(button);
 					viewModel.requestApplyEvent(component, request$callback);
@@ -131,7 +131,7 @@ public final class WidgetActionClickListener implements View.OnClickListener {
 				} else {
 					// ExitAppItem posts Unit to closeEvent. Any other item type is ignored.
 					if (item instanceof ExitAppItem) {
-						LupinViewModel viewModel = button.getLupinViewModel();
+						LupinViewModel viewModel = button.lupinViewModel;
 						if (viewModel != null) {
 							b_2.h(viewModel.closeEvent, Unit.INSTANCE);
 						}

@@ -3,21 +3,23 @@ package com.ebay.kr.ralmelix.main.manager.coachmark
 import android.animation.Animator
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ProgressBar
+import app.task.FrameInvalidator
 import common.CommonUtils
+import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.activity.cart.SFGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ralmelix.elbenix.impl.push.notification.DeferredActionRunnable
+import com.google.android.gms.common.api.internal.x_2
 import kotlin.jvm.internal.Ref
 
 /**
- * mode picks the behaviour and the type target is cast to (mode 3: a function run on end). A target of the wrong type throws
+ * mode picks the behaviour and the type target is cast to. A target of the wrong type throws
  * ClassCastException at the first callback that casts it. Modes 0 to 4 act only on end; any other
  * mode drives GMKTNavigationBar.
  */
 class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorListener
 {
-	constructor(onEnd: () -> Unit) : this(onEnd, 3)
-
 	override fun onAnimationStart(animation: Animator)
 	{
 		when (mode)
@@ -88,9 +90,11 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 			1 ->
 			{
 				val self = (target as SFGaugeAnimationDialogFragment)
-				// After the hold the gauge dialog goes away.
 				self.binding.progressBar.postDelayed(
-					{ self.dismissAllowingStateLoss() }, self.holdDuration
+					FrameInvalidator(
+						self,
+						24
+					), self.holdDuration
 				)
 			}
 			2 ->
@@ -101,8 +105,13 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 			}
 			3 ->
 			{
-				// The ES gauge's amount animation hands the step to run once it ends.
-				(target as () -> Unit).invoke()
+				val self = (target as ESGaugeAnimationDialogFragment)
+				(self.binding.progressBar as ProgressBar).postDelayed(
+					x_2(
+						self,
+						12
+					), self.colorDelay
+				)
 			}
 			4 ->
 			{

@@ -29,7 +29,7 @@ public final class SyroTroClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                HomeShoppingAlarmBinding alarmBinding = ((SyroTroAlarmFragment) this.target).getBinding();
+                HomeShoppingAlarmBinding alarmBinding = ((SyroTroAlarmFragment) this.target).binding;
                 // The binding is null once the view is destroyed. The clicked view is hidden in
                 // either case.
                 if (alarmBinding != null) {

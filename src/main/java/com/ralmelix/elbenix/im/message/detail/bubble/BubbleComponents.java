@@ -382,8 +382,7 @@ public abstract class BubbleComponents {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, buttonMeasurePolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, buttonLocalMap);
-            UpdaterJvm.set(setKeyHash, composerImpl, buttonKeyHash);
-            UpdaterJvm.reconcile(initNode, composerImpl);
+            q.l.y(buttonKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
             UpdaterJvm.set(setModifier, composerImpl, materializedButtonModifier);
             TextJvm.text("▶", null, ColorJvm.WHITE, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24966, 0, 262122);
             // Two nested nodes are open, the button and then the outer box. Both are closed here,

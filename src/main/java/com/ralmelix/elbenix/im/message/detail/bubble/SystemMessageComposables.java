@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import elbenix.config.ImConfig;
+import nodes.NodeUpdates;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import com.ralmelix.elbenix.im.common.CommonComposableLambda;
@@ -174,10 +175,9 @@ public abstract class SystemMessageComposables {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, innerMeasurePolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, innerLocalMap);
-            // The same key-hash write as the outer row. It stays between
+            // The same key-hash write as the outer row, done through NodeUpdates. It stays between
             // the local map and the modifier.
-            UpdaterJvm.set(setKeyHash, composerImpl, innerCompositeKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
+            NodeUpdates.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, innerMaterializedModifier);
             // The icon and its 4-wide spacer appear only when highlighted. Otherwise an empty
             // group keeps the c0/p pairing.

@@ -111,8 +111,7 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
             UpdaterJvm.set(setLocals, composer, l5);
             // This is the same sequence as the outer box, with the key hash and reuse handler
             // applied in one call.
-            UpdaterJvm.set(setKeyHash, composer, i11);
-            UpdaterJvm.reconcile(reuseHandler, composer);
+            androidx.fragment.app.a_2.v(i11, composer, setKeyHash, composer, reuseHandler);
             UpdaterJvm.set(setModifier, composer, materialized2);
             // Only the content bits (mask 14) of the flags are passed on to the content.
             content.invoke(composer, Integer.valueOf(intValue & 14));

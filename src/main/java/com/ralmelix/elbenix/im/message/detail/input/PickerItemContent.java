@@ -158,8 +158,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         }
                         UpdaterJvm.set(setMeasurePolicy, composer, secondRowPolicy);
                         UpdaterJvm.set(setLocalMap, composer, secondLocalMap);
-                        UpdaterJvm.set(setKeyHash, composer, secondKeyHash);
-                        UpdaterJvm.reconcile(applyKeyHash, composer);
+                        androidx.fragment.app.a_2.v(secondKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         UpdaterJvm.set(setModifier, composer, secondMaterialized);
                         // When active, a small marker and a spacer come before the count.
                         if (active) {

@@ -170,8 +170,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout2, composer, context2);
                     // a_2.v stands in for the W(layout3, key) and S(layout4) pair that the outer
                     // box spells out, using this group's own key.
-                    UpdaterJvm.set(layout3, composer, i2);
-                    UpdaterJvm.reconcile(layout4, composer);
+                    androidx.fragment.app.a_2.v(i2, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, dialogModifier);
                     Modifier modifier4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float horizontal = 16;
@@ -190,8 +189,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, titlePolicy);
                     UpdaterJvm.set(layout2, composer, context3);
-                    UpdaterJvm.set(layout3, composer, i3);
-                    UpdaterJvm.reconcile(layout4, composer);
+                    androidx.fragment.app.a_2.v(i3, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier6);
                     long sp = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
@@ -224,8 +222,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, buttonsPolicy);
                     UpdaterJvm.set(layout2, composer, context4);
-                    UpdaterJvm.set(layout3, composer, i4);
-                    UpdaterJvm.reconcile(layout4, composer);
+                    androidx.fragment.app.a_2.v(i4, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier9);
                     Modifier modifier10 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float dp = 44;
@@ -246,8 +243,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, boxPolicy2);
                     UpdaterJvm.set(layout2, composer, context5);
-                    UpdaterJvm.set(layout3, composer, i5);
-                    UpdaterJvm.reconcile(layout4, composer);
+                    androidx.fragment.app.a_2.v(i5, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier12);
                     long sp5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp6 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
@@ -276,8 +272,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     }
                     UpdaterJvm.set(layout, composer, boxPolicy3);
                     UpdaterJvm.set(layout2, composer, context6);
-                    UpdaterJvm.set(layout3, composer, i7);
-                    UpdaterJvm.reconcile(layout4, composer);
+                    androidx.fragment.app.a_2.v(i7, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier13inner);
                     long sp7 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp8 = androidx.compose.ui.unit.TextUnitKt.getSp(22);

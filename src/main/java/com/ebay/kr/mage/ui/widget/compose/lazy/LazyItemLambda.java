@@ -172,7 +172,7 @@ public final class LazyItemLambda implements Function4 {
                     long foreground = CommonUtils.resolveColor(composer, 2131099856);
                     // Color.parseColor throws IllegalArgumentException if themeColor is not a
                     // recognised color string.
-                    long themeColor = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor(dealLiveCViewData.getThemeColor()));
+                    long themeColor = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor(dealLiveCViewData.themeColor));
                     long inverseBackground2 = CommonUtils.resolveColor(composer, 2131100704);
                     long dimmedInverseBackground = ColorJvm.copy(0.4f, CommonUtils.resolveColor(composer, 2131100704));
                     long dimmedForeground = ColorJvm.copy(0.4f, CommonUtils.resolveColor(composer, 2131099856));

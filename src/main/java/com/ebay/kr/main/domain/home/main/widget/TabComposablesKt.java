@@ -22,6 +22,7 @@ import color.ColorParser;
 
 import util.ComposeUtils;
 
+import nodes.ComposeNodes;
 
 
 import androidx.compose.ui.unit.Density;
@@ -271,8 +272,7 @@ public abstract class TabComposablesKt {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, boxLocals);
-            UpdaterJvm.set(setKeyHash, composerImpl, boxHash);
-            UpdaterJvm.reconcile(nodeUpdate, composerImpl);
+            ComposeNodes.applyKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
             UpdaterJvm.set(setModifier, composerImpl, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Tab image, shown while the text fallback is off
@@ -334,9 +334,8 @@ public abstract class TabComposablesKt {
                     androidx.compose.ui.graphics.BoxScopeInstance parsedColor = ColorParser.parseOrNull(indicator.unselectedTabFontColor);
                     long textColor;
                     if (parsedColor == null) {
-                        composerImpl.startReplaceGroup(-1324197378);
-                        textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        textColor = androidx.fragment.app.a_2.j(composerImpl, -1324197378, 2131099855, composerImpl,
+                                false);
                     } else {
                         composerImpl.startReplaceGroup(-1324199486);
                         composerImpl.endReplaceGroup();
@@ -414,8 +413,7 @@ public abstract class TabComposablesKt {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
                 UpdaterJvm.set(setLocalMap, composerImpl, rowLocals);
-                UpdaterJvm.set(setKeyHash, composerImpl, rowHash);
-                UpdaterJvm.reconcile(nodeUpdate, composerImpl);
+                ComposeNodes.applyKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
                 UpdaterJvm.set(setModifier, composerImpl, rowModifier);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 14), composerImpl, 0);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231629, composerImpl, 6);

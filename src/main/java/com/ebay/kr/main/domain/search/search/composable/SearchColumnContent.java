@@ -133,8 +133,7 @@ public final class SearchColumnContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, boxMeasurePolicy);
             UpdaterJvm.set(setLocalMap, composer, localMap2);
-            UpdaterJvm.set(setKeyHash, composer, compositeKeyHash2);
-            UpdaterJvm.reconcile(applyKeyHash, composer);
+            androidx.fragment.app.a_2.v(compositeKeyHash2, composer, setKeyHash, composer, applyKeyHash);
             UpdaterJvm.set(setModifier, composer, materializedModifier2);
             Function1 widthCallback = this.onWidthChanged;
             boolean widthCallbackChanged = composerImpl.changed(widthCallback);
@@ -160,8 +159,7 @@ public final class SearchColumnContent implements Function2 {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, itemsMeasurePolicy);
             UpdaterJvm.set(setLocalMap, composer, localMap3);
-            UpdaterJvm.set(setKeyHash, composer, compositeKeyHash3);
-            UpdaterJvm.reconcile(applyKeyHash, composer);
+            androidx.fragment.app.a_2.v(compositeKeyHash3, composer, setKeyHash, composer, applyKeyHash);
             UpdaterJvm.set(setModifier, composer, materializedModifier3);
             composerImpl.startReplaceGroup(282929345);
             Iterator iterator = items.iterator();
@@ -209,9 +207,7 @@ public final class SearchColumnContent implements Function2 {
                 SearchResultComposables.ProductNameCell(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, true, (Function1) rememberedSemantics), item, composer, 64);
                 index = nextIndex;
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
-            composerImpl.endNode();
+            androidx.fragment.app.a_2.y(composerImpl, false, true, true);
             // This trailing spacer mirrors the leading one.
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, spacerSize), composer, 0);
             composerImpl.endNode();

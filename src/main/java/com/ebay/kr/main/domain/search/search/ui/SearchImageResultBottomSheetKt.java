@@ -460,9 +460,7 @@ public abstract class SearchImageResultBottomSheetKt {
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(349109942, true, new SearchImageErrorContent(searchImageResultScreen), composerImpl, 54), composerImpl, 56);
                 composerImpl.endReplaceGroup();
             }
-            composerImpl.endNode();
-            composerImpl.endNode();
-            composerImpl.endNode();
+            androidx.fragment.app.a_2.y(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -112,9 +112,7 @@ public abstract class ActionCouponComposableKt {
             // An unparseable or absent content color falls back to a color resource. The border
             // color uses the same fallback.
             if (parsedContentColor == null) {
-                composerImpl.startReplaceGroup(671527728);
-                contentColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                contentColor = androidx.fragment.app.a_2.j(composerImpl, 671527728, 2131099856, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(671525837);
                 composerImpl.endReplaceGroup();
@@ -123,9 +121,7 @@ public abstract class ActionCouponComposableKt {
             v_2 parsedBorderColor = ColorParser.parseColor(data.borderColor);
             long borderColor;
             if (parsedBorderColor == null) {
-                composerImpl.startReplaceGroup(671530928);
-                borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                borderColor = androidx.fragment.app.a_2.j(composerImpl, 671530928, 2131099856, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(671528820);
                 composerImpl.endReplaceGroup();

@@ -41,7 +41,7 @@ public final class ClickActionHandler2 implements Function2 {
                 GroupItemListItem groupItemListItem = (GroupItemListItem) obj;
                 int intValue = ((Number) obj2).intValue();
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) target;
-                GroupDetailBinding groupDetailBinding = groupDetailFragment.getBinding();
+                GroupDetailBinding groupDetailBinding = groupDetailFragment.binding;
                 // Without a fragment binding the click is not tracked, yet the page below is still
                 // selected.
                 if (groupDetailBinding != null) {
@@ -51,7 +51,7 @@ public final class ClickActionHandler2 implements Function2 {
                     RelatedItem.RelatedItemTracking trackingData;
                     ANNATrackingObject inDetail;
                     UTSTrackingDataV2 click;
-                    if (groupItemListItem != null && (relatedItem = groupItemListItem.getData()) != null
+                    if (groupItemListItem != null && (relatedItem = groupItemListItem.data) != null
                             && (trackingData = relatedItem.getTrackingData()) != null
                             && (inDetail = trackingData.getInDetail()) != null) {
                         click = inDetail.getClick();

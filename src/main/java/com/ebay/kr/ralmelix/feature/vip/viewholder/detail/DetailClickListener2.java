@@ -51,7 +51,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                             if (landingUrl != null) {
                                 // The owner's viewModel must actually be a DetailFragment, or the
                                 // cast on the next call throws.
-                                FlashSaleViewModel viewModel = owner.getViewModel();
+                                FlashSaleViewModel viewModel = owner.viewModel;
                                 // Converts 16dp to pixels using the system density; at density 3.0
                                 // this is 48px.
                                 float f = (16 * Resources.getSystem().getDisplayMetrics().density);
@@ -91,7 +91,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                             EventBusData eventBusData;
                             // Event data is built only when a listener exists; otherwise it stays
                             // null and nothing is delivered.
-                            if (owner.getEventListener() != null) {
+                            if (owner.eventListener != null) {
                                 PriceViewInfoItem.PriceAreaInfoItem priceAreaInfoItemStandard = priceViewInfoItem.getStandard();
                                 PriceViewInfoItem.PriceAreaInfoItem.CouponButtonInfoItem couponButton2;
                                 String postBody;
@@ -107,7 +107,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                             } else {
                                 eventBusData = null;
                             }
-                            DetailViewModel interestListener = owner.getEventListener();
+                            DetailViewModel interestListener = owner.eventListener;
                             if (interestListener != null) {
                                 interestListener.setRewardSheetData(eventBusData);
                             }

@@ -23,9 +23,9 @@ public final class ViewHolderFactory implements Function1 {
         switch (this.type) {
             case 0:
                 // obj must be a ViewGroup, or the cast throws.
-                return new ThumbnailListViewHolder((ViewGroup) obj, owner.getViewModel());
+                return new ThumbnailListViewHolder((ViewGroup) obj, owner.viewModel);
             default:
-                return new ThumbnailListViewHolder((ViewGroup) obj, owner.getViewModel());
+                return new ThumbnailListViewHolder((ViewGroup) obj, owner.viewModel);
         }
     }
 }

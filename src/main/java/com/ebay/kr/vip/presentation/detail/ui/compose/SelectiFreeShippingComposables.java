@@ -227,8 +227,7 @@ public abstract class SelectiFreeShippingComposables {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
-            UpdaterJvm.set(setCompositeKey, composerImpl, rowKey);
-            UpdaterJvm.reconcile(nodeUpdate, composerImpl);
+            q.l.y(rowKey, composerImpl, setCompositeKey, composerImpl, nodeUpdate);
             UpdaterJvm.set(setModifier, composerImpl, rowMaterializedModifier);
             // Shows the after-add text beside an optional landing button.
             final androidx.compose.ui.text.AnnotatedString buildTextOrEmpty = TextSpanUtils.buildTextOrEmpty(selectiEventData.getAfterAddCartText(), composerImpl, 3072, 3);

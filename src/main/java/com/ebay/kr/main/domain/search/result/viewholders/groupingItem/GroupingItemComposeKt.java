@@ -102,9 +102,7 @@ public abstract class GroupingItemComposeKt {
                     v_2 parsed = color.ColorParser.parse((String) backgroundColors.get(0));
                     long colorValue;
                     if (parsed == null) {
-                        composer.startReplaceGroup(-2131136971);
-                        colorValue = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composer, 0);
-                        composer.endReplaceGroup();
+                        colorValue = androidx.fragment.app.a_2.j(composer, -2131136971, 2131099862, composer, false);
                     } else {
                         // An empty group is opened here so both parse branches leave a group with
                         // their own key and the composer can tell which one ran.
@@ -125,9 +123,7 @@ public abstract class GroupingItemComposeKt {
                         v_2 parsed = color.ColorParser.parse(colorString);
                         long colorValue;
                         if (parsed == null) {
-                            composer.startReplaceGroup(-1222922366);
-                            colorValue = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composer, 0);
-                            composer.endReplaceGroup();
+                            colorValue = androidx.fragment.app.a_2.j(composer, -1222922366, 2131099862, composer, false);
                         } else {
                             composer.startReplaceGroup(-1222923792);
                             composer.endReplaceGroup();
@@ -214,8 +210,7 @@ public abstract class GroupingItemComposeKt {
             }
             UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
             UpdaterJvm.set(setLocalMap, composer, rowLocalMap);
-            UpdaterJvm.set(setKeyHash, composer, rowKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, composer);
+            q.l.y(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             UpdaterJvm.set(setModifier, composer, rowModifier);
             composer.startReplaceGroup(838126653);
             androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
@@ -255,9 +250,7 @@ public abstract class GroupingItemComposeKt {
                     float borderWidth = useDefaultColors ? (float) 1 : 0;
                     long borderColor;
                     if (useDefaultColors) {
-                        composer.startReplaceGroup(-795814988);
-                        borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099846, composer, 0);
-                        composer.endReplaceGroup();
+                        borderColor = androidx.fragment.app.a_2.j(composer, -795814988, 2131099846, composer, false);
                     } else {
                         composer.startReplaceGroup(-795718826);
                         composer.endReplaceGroup();

@@ -106,8 +106,7 @@ public abstract class GroupingItemViews {
             }
             UpdaterJvm.set(composableFunction2, composerImpl, boxMeasurePolicy);
             UpdaterJvm.set(composableFunction22, composerImpl, compositionLocalMap2);
-            UpdaterJvm.set(composableFunction23, composerImpl, i9);
-            UpdaterJvm.reconcile(oneArgFunction4, composerImpl);
+            q.l.y(i9, composerImpl, composableFunction23, composerImpl, oneArgFunction4);
             UpdaterJvm.set(composableFunction24, composerImpl, modifierC3);
             v_2 boxScope = v_2.a;
             String str = groupingItemItemCardViewData.imageUrl;

@@ -87,9 +87,7 @@ public abstract class ItemCardSelectiContainerKt {
                 composerImpl.endReplaceGroup();
                 backgroundColor = color.a;
             } else {
-                composerImpl.startReplaceGroup(1861210667);
-                backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099845, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                backgroundColor = androidx.fragment.app.a_2.j(composerImpl, 1861210667, 2131099845, composerImpl, false);
             }
             int borderColorKey;
             int borderColorRes;
@@ -102,9 +100,7 @@ public abstract class ItemCardSelectiContainerKt {
                 borderColorKey = 1861358475;
                 borderColorRes = 2131099846;
             }
-            composerImpl.startReplaceGroup(borderColorKey);
-            long borderColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(borderColorRes, composerImpl, 0);
-            composerImpl.endReplaceGroup();
+            long borderColor = androidx.fragment.app.a_2.j(composerImpl, borderColorKey, borderColorRes, composerImpl, false);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long keyHash = composerImpl.getCompositeKeyHashCode();

@@ -148,16 +148,8 @@ public abstract class RecentKeywordKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            long textColor;
-            if (enabled) {
-                composerImpl.startReplaceGroup(-1787517971);
-                textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-            } else {
-                composerImpl.startReplaceGroup(-1787517171);
-                textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099852, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-            }
+            long textColor = enabled ? androidx.fragment.app.a_2.j(composerImpl, -1787517971, 2131099856, composerImpl, false)
+                    : androidx.fragment.app.a_2.j(composerImpl, -1787517171, 2131099852, composerImpl, false);
             long textSize = k.b_2.D(12, composerImpl);
             // Remembered with no keys, so the same title semantics lambda is kept for the life of
             // this slot.

@@ -127,7 +127,7 @@ public abstract class CardInfoComposeKt {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             composerImpl.startReplaceGroup(-1947475689);
-            ItemScaleType infoScaleType = item.getItemScaleType();
+            ItemScaleType infoScaleType = item.itemScaleType;
             TextStyle typography;
 
             // LARGE uses the large text style, and SMALL, MEDIUM and MINI all use the small one.
@@ -173,7 +173,7 @@ public abstract class CardInfoComposeKt {
             }
 
             TextStyle cached = (TextStyle) composerProvider;
-            ImageComponentData image = item.getImage();
+            ImageComponentData image = item.image;
             // An empty group stands in for the image when there is none. This keeps both paths
             // with the same group structure.
             if (image == null) {
@@ -220,14 +220,14 @@ public abstract class CardInfoComposeKt {
                 composerImpl.endReplaceGroup();
             }
 
-            AnnotatedString annotatedText = TextSpanUtils.toAnnotatedString(item.getText(), " ", false, true, composerImpl, 2);
+            AnnotatedString annotatedText = TextSpanUtils.toAnnotatedString(item.text, " ", false, true, composerImpl, 2);
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 without fill lets the main text take the width left over by the icon and
             // the second text. Its size stays at 14 whatever the user's font scale is.
             TextJvm.text(annotatedText, PaddingJvm.padding(new LayoutWeightElement(1.0F, false), 0.0F, 0.0F, 2, 0.0F, 11), 0L, 0L, null, null, null, 0L, null, null, TextSizes.nonScaledSp(composerImpl, 14), 2, false, 1, 0, null, null, cached, composerImpl, 0, 24960, 239612);
-            ImmutableList text2 = item.getText2();
+            ImmutableList text2 = item.text2;
             // The group is opened on both paths and closed right after, whether text2 exists or
             // not.
             if (text2 == null) {
@@ -282,7 +282,7 @@ public abstract class CardInfoComposeKt {
         // Four parameters are tracked here, so the unchanged pattern is 0x492 under mask 0x493.
         if (composerImpl.shouldExecute((dirty & 0x493) != 0x492, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            ImmutableList list = data.getHookingPurchaseItems();
+            ImmutableList list = data.hookingPurchaseItems;
 
             if (list.size() == 1) {
                 composerImpl.startReplaceGroup(1498152956);
@@ -392,9 +392,7 @@ public abstract class CardInfoComposeKt {
                     pageIndex = nextIndex;
                 }
                 // Closes the groups opened for this branch together with the box node.
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                androidx.fragment.app.a_2.y(composerImpl, false, true, false);
             }
             else {
                 // An empty list still opens and closes a group so every path has the same

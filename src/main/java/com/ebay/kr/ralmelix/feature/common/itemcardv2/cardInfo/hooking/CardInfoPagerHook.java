@@ -80,7 +80,7 @@ public final class CardInfoPagerHook implements Function1 {
                     // Large products overflow int.
                     size *= this.quizCardHeight;
                 }
-                sectionPagerAdapter.setCount(size);
+                sectionPagerAdapter.count = size;
                 viewPager2.c(this.quizCardWidth, false);
                 // Auto-scroll starts only without touch exploration, so repeated items are never
                 // auto-advanced for an accessibility user.

@@ -363,8 +363,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.set(setLocalMap, composerImpl, iconLocalMap);
             // The icon box reuses the constructor and setters of the outer row; only its measure
             // policy, local map, key and modifier are new.
-            UpdaterJvm.set(setCompositeKeyHash, composerImpl, iconCompositeKey);
-            UpdaterJvm.reconcile(setInit, composerImpl);
+            q.l.y(iconCompositeKey, composerImpl, setCompositeKeyHash, composerImpl, setInit);
             UpdaterJvm.set(setModifier, composerImpl, iconMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231346, composerImpl, 6);
@@ -687,8 +686,7 @@ public abstract class BannerComposeKt {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
-            UpdaterJvm.set(setCompositeKeyHash, composerImpl, rowCompositeKey);
-            UpdaterJvm.reconcile(setInit, composerImpl);
+            q.l.y(rowCompositeKey, composerImpl, setCompositeKeyHash, composerImpl, setInit);
             UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
             String imageUrl = item.imageUrl;
             // A null imageUrl becomes an empty string, so Thumbnail always receives a non-null

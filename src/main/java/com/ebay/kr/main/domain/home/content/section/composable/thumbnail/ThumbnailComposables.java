@@ -222,8 +222,7 @@ public abstract class ThumbnailComposables {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             UpdaterJvm.set(setLocals, composerImpl, boxLocals);
-            UpdaterJvm.set(setKeyHash, composerImpl, boxKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
+            q.l.y(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Object offsetLambda = composerImpl.rememberedValue();
@@ -355,8 +354,7 @@ public abstract class ThumbnailComposables {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
             UpdaterJvm.set(setLocals, composerImpl, boxLocals);
-            UpdaterJvm.set(setKeyHash, composerImpl, boxKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
+            q.l.y(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             String imageUrl = item.imageUrl;

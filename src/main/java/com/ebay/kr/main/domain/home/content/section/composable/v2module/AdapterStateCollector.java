@@ -500,8 +500,7 @@ public abstract class AdapterStateCollector {
                 }
                 UpdaterJvm.set(setMeasurePolicy, kComposer, rowPolicy);
                 UpdaterJvm.set(setLocalMap, kComposer, rowLocalMap);
-                UpdaterJvm.set(setKeyHash, kComposer, rowHash);
-                UpdaterJvm.reconcile(updateNode, kComposer);
+                q.l.y(rowHash, kComposer, setKeyHash, kComposer, updateNode);
                 UpdaterJvm.set(setModifier, kComposer, rowMaterialized);
                 // Remote Lottie when a URL is given, bundled raw animation otherwise
                 com.airbnb.lottie.compose.LottieCompositionSpec specUrl;
@@ -540,8 +539,7 @@ public abstract class AdapterStateCollector {
                 }
                 UpdaterJvm.set(setMeasurePolicy, kComposer, lottieBoxPolicy);
                 UpdaterJvm.set(setLocalMap, kComposer, lottieLocalMap);
-                UpdaterJvm.set(setKeyHash, kComposer, lottieHash);
-                UpdaterJvm.reconcile(updateNode, kComposer);
+                q.l.y(lottieHash, kComposer, setKeyHash, kComposer, updateNode);
                 UpdaterJvm.set(setModifier, kComposer, lottieMaterialized);
                 com.airbnb.lottie.LottieComposition lottieComposition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 androidx.compose.ui.Modifier lottieModifier = SizeJvm.size(modifierCompanion, 30, labelHeight);

@@ -575,16 +575,9 @@ public abstract class DynamicFilterChoiceKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             String name = filterItem.getName();
-            long textColor;
-            if (selected) {
-                composerImpl.startReplaceGroup(-2099912062);
-                textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-            } else {
-                composerImpl.startReplaceGroup(-2099911231);
-                textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-            }
+            long textColor = selected
+                    ? androidx.fragment.app.a_2.j(composerImpl, -2099912062, 2131099862, composerImpl, false)
+                    : androidx.fragment.app.a_2.j(composerImpl, -2099911231, 2131099855, composerImpl, false);
             androidx.compose.ui.text.font.v_2 fontWeight = selected ? androidx.compose.ui.text.font.v_2.i
                     : androidx.compose.ui.text.font.v_2.f;
             TextJvm.text(name, null, textColor, DpJvm.toSp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), 14), null, fontWeight, null, 0L,

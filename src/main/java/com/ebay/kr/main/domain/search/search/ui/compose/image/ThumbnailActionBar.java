@@ -23,6 +23,7 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 
 import app.device.CommonUtils;
 
+import composeutil.ComposeNodes;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -146,8 +147,7 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, topBarPolicy);
             UpdaterJvm.set(setLocals, $composer, topBarContext);
-            UpdaterJvm.set(setKeyHash, $composer, topBarKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, $composer);
+            ComposeNodes.updateCompositeKeyHash(topBarKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UpdaterJvm.set(setModifier, $composer, topBarModifier);
 
             // 첫 번째 아이콘 버튼
@@ -179,8 +179,7 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, searchPolicy);
             UpdaterJvm.set(setLocals, $composer, searchContext);
-            UpdaterJvm.set(setKeyHash, $composer, searchKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, $composer);
+            ComposeNodes.updateCompositeKeyHash(searchKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UpdaterJvm.set(setModifier, $composer, searchComposed);
 
             float iconSize = 32;
@@ -212,8 +211,7 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, rowPolicy);
             UpdaterJvm.set(setLocals, $composer, rowContext);
-            UpdaterJvm.set(setKeyHash, $composer, rowKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, $composer);
+            ComposeNodes.updateCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UpdaterJvm.set(setModifier, $composer, rowComposed);
 
             Modifier editSize = SizeJvm.size(modifier, actionSize);
@@ -240,8 +238,7 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, editPolicy);
             UpdaterJvm.set(setLocals, $composer, editContext);
-            UpdaterJvm.set(setKeyHash, $composer, editKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, $composer);
+            ComposeNodes.updateCompositeKeyHash(editKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UpdaterJvm.set(setModifier, $composer, editComposed);
 
             Modifier editIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
@@ -276,8 +273,7 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, popoverPolicy);
             UpdaterJvm.set(setLocals, $composer, popoverContext);
-            UpdaterJvm.set(setKeyHash, $composer, popoverKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, $composer);
+            ComposeNodes.updateCompositeKeyHash(popoverKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UpdaterJvm.set(setModifier, $composer, popoverComposed);
 
             Modifier popoverIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
@@ -312,9 +308,7 @@ public abstract class ThumbnailActionBar {
             );
             // The three true flags match the three groups still open since the last p(true): the
             // popover button, the row and the top area.
-            $composer.endNode();
-            $composer.endNode();
-            $composer.endNode();
+            androidx.fragment.app.a_2.y($composer, true, true, true);
 
             // 하단 버튼 영역: 아래쪽 인셋만큼 띄움
             Modifier resetModifier = modifierBox.a(
@@ -335,8 +329,7 @@ public abstract class ThumbnailActionBar {
             }
             UpdaterJvm.set(setMeasurePolicy, $composer, bottomPolicy);
             UpdaterJvm.set(setLocals, $composer, bottomContext);
-            UpdaterJvm.set(setKeyHash, $composer, bottomKeyHash);
-            UpdaterJvm.reconcile(applyKeyHash, $composer);
+            ComposeNodes.updateCompositeKeyHash(bottomKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UpdaterJvm.set(setModifier, $composer, bottomComposed);
 
             RoundedCornerShape buttonShape = CornerShapes.defaultShape;

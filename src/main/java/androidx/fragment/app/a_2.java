@@ -1,0 +1,52 @@
+package androidx.fragment.app;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.jvm.UpdaterJvm;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The shrinker's outlined helpers that the decompiled Compose code calls under this name (the
+ * project's own code; docs/library-names.tsv names what each stands for): v sets a layout node's
+ * composite key hash and reconciles it, as q.l.y does; y closes three groups; j reads a colour
+ * resource inside a replace group.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Updater.set(composer, keyHash, setCompositeKeyHash), then Updater.reconcile(composer2, block). */
+    public static void v(int keyHash, Composer composer, Function2 setCompositeKeyHash, Composer composer2, Function1 block) {
+        UpdaterJvm.set(setCompositeKeyHash, composer, keyHash);
+        UpdaterJvm.reconcile(block, composer2);
+    }
+
+    /** For each flag in order, composer.endNode() when true, composer.endReplaceGroup() when false. */
+    public static void y(Composer composer, boolean first, boolean second, boolean third) {
+        end(composer, first);
+        end(composer, second);
+        end(composer, third);
+    }
+
+    private static void end(Composer composer, boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The colour resource id's raw colour, read inside a replace group keyed key:
+     * composer.startReplaceGroup(key), colorResource(id, composer2, 0), composer.endReplaceGroup().
+     * The last argument is the outlined call's unused flag (always false).
+     */
+    public static long j(Composer composer, int key, int id, Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        long color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(id, composer2, 0);
+        composer.endReplaceGroup();
+        return color;
+    }
+}
