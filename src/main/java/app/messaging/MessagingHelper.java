@@ -37,6 +37,7 @@ import media.AnySelection;
 import media.ImageSelection;
 import media.MediaSelection;
 
+import nodes.NodeUpdates;
 
 import reporting.DeliveryEvent;
 import reporting.DeliveryEventExtension;
@@ -900,8 +901,7 @@ public abstract class MessagingHelper {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, textGroupPolicy);
             UpdaterJvm.set(setLocals, composerImpl, textGroupLocals);
-            UpdaterJvm.set(setKeyHash, composerImpl, textGroupHash);
-            UpdaterJvm.reconcile(onNodeReuse, composerImpl);
+            NodeUpdates.applyKeyHash(textGroupHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
             UpdaterJvm.set(setModifier, composerImpl, textGroupModifier);
             androidx.compose.ui.layout.MeasurePolicy textsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(8), centerHorizontally, composerImpl, 54);
             long textsKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -916,8 +916,7 @@ public abstract class MessagingHelper {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, textsPolicy);
             UpdaterJvm.set(setLocals, composerImpl, textsLocals);
-            UpdaterJvm.set(setKeyHash, composerImpl, textsHash);
-            UpdaterJvm.reconcile(onNodeReuse, composerImpl);
+            NodeUpdates.applyKeyHash(textsHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
             UpdaterJvm.set(setModifier, composerImpl, textsModifier);
             GdsTypographyImpl typography = (GdsTypographyImpl) (GdsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
             TextStyle titleStyle = typography.titleStyle(true, composerImpl);
@@ -1301,9 +1300,7 @@ public abstract class MessagingHelper {
                 RoundedCornerShape shape = (RoundedCornerShape) rememberedShape;
                 long background;
                 if (expired != 0) {
-                    composerImpl.startReplaceGroup(-240331767);
-                    background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099852, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    background = androidx.fragment.app.a_2.j(composerImpl, -240331767, 2131099852, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(-240330057);
                     composerImpl.endReplaceGroup();
@@ -1617,9 +1614,7 @@ public abstract class MessagingHelper {
                             TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             composerImpl, 48, 24960, 110588);
                 }
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                androidx.fragment.app.a_2.y(composerImpl, false, true, false);
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -27,6 +27,7 @@ import app.model.ThumbnailObject;
 import app.ui.UiHelpers;
 import app.vip.info.VipInfoLabelsData;
 import color.ColorParser;
+import compose.NodeUpdates;
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import lists.ImmutableItems;
 import vip.detail.group.GroupDetailListItemComposeViewData;
@@ -59,19 +60,11 @@ public abstract class BubbleDetail {
             float f3 = 12;
             Modifier k = ClickableJvm.clickable(modifier12, false, null, null, supplier, 15);
             composerImpl.startReplaceGroup(-994005789);
-            boolean isSelected = viewData.isSelected;
+            boolean isSelected = viewData.isSelected();
             // Selected and unselected bubbles differ only in the background colour resource.
             // 2131100704 is reused below as a text and accent colour.
-            long j2;
-            if (isSelected) {
-                composerImpl.startReplaceGroup(-1109618800);
-                j2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099851, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-            } else {
-                composerImpl.startReplaceGroup(-1109618353);
-                j2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0);
-                composerImpl.endReplaceGroup();
-            }
+            long j2 = isSelected ? androidx.fragment.app.a_2.j(composerImpl, -1109618800, 2131099851, composerImpl, false)
+                    : androidx.fragment.app.a_2.j(composerImpl, -1109618353, 2131100704, composerImpl, false);
             composerImpl.endReplaceGroup();
             Modifier background = BackgroundJvm.background(k, j2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float f2 = 16;
@@ -107,7 +100,7 @@ public abstract class BubbleDetail {
             UpdaterJvm.reconcile(oneArgFunction5, composerImpl);
             Function2 composableFunction213 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(composableFunction213, composerImpl, materialized);
-            RelatedItem relatedItem = viewData.relatedItem;
+            RelatedItem relatedItem = viewData.getRelatedItem();
             ThumbnailObject.MainImage mainImageAlias = relatedItem.getThumbnailData().getMainImageAlias();
             List imageUrls;
             String str2;
@@ -145,7 +138,7 @@ public abstract class BubbleDetail {
                 String textColor = isSelected ? colorString : grayColor;
                 Integer i17 = 10;
                 Boolean bool = Boolean.TRUE;
-                String str4 = viewData.thumbnailNumText;
+                String str4 = viewData.getThumbnailNumText();
                 ResourceCloseKt.ThumbnailImage(u0, null, imageSize, str2, null, null,
                         TextSpanUtils.buildAnnotatedText(new DisplayText(str4, i17, textColor, bool, null, 16, null), false,
                         null, false, false, 0, composerImpl, 0, 31), isSelected ? greenColor : colorString, null, null, null, null, null, null, null, null,
@@ -167,8 +160,7 @@ public abstract class BubbleDetail {
             }
             UpdaterJvm.set(composableFunction210, composerImpl, columnPolicy);
             UpdaterJvm.set(composableFunction211, composerImpl, m2);
-            UpdaterJvm.set(composableFunction212, composerImpl, i3);
-            UpdaterJvm.reconcile(oneArgFunction5, composerImpl);
+            NodeUpdates.updateKeyHash(i3, composerImpl, composableFunction212, composerImpl, oneArgFunction5);
             UpdaterJvm.set(composableFunction213, composerImpl, materialized2);
             String itemName = relatedItem.getItemName();
             long longValue2 = ImUtils.intToPackedLong(13);

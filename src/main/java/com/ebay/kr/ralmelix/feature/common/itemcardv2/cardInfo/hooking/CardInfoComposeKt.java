@@ -392,9 +392,7 @@ public abstract class CardInfoComposeKt {
                     pageIndex = nextIndex;
                 }
                 // Closes the groups opened for this branch together with the box node.
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                androidx.fragment.app.a_2.y(composerImpl, false, true, false);
             }
             else {
                 // An empty list still opens and closes a group so every path has the same
