@@ -35,10 +35,10 @@ public final class HomeFragmentLazyInit implements Function0 {
                 LiveData showOnceData = homeFragment.getMainViewModel().showOnceFlag;
                 Lazy observerLazy = homeFragment.scrollListenerLazy;
                 // Re-register so the observer is attached only once
-                showOnceData.j((Observer) observerLazy.getValue());
+                showOnceData.removeObserver((Observer) observerLazy.getValue());
                 // Uses the view lifecycle owner, so this case must run only after the fragment's
                 // view exists.
-                showOnceData.e(homeFragment.getViewLifecycleOwner(), (Observer) observerLazy.getValue());
+                showOnceData.observe(homeFragment.getViewLifecycleOwner(), (Observer) observerLazy.getValue());
                 return Unit.INSTANCE;
             case 1:
                 // Inflated without a parent and not attached, so the caller has to add the view

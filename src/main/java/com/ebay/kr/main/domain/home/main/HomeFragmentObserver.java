@@ -100,7 +100,7 @@ public final class HomeFragmentObserver implements Observer {
                 Integer num = (Integer) obj;
                 // Nothing happens until the navigation list exists. A null section for num also
                 // leaves the colors as they are.
-                List list = (List) homeFragment.getMainViewModel().navigationState.d();
+                List list = (List) homeFragment.getMainViewModel().navigationState.getValue();
                 if (list == null) {
                     return;
                 }
