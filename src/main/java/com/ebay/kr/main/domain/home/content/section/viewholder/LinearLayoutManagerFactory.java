@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies linear layout managers for BannerCurationViewHolder. Kind 0 and any other kind differ
- * only in the value passed to E1: 0 versus 1.
+ * only in the orientation: horizontal (0) versus vertical (1).
  */
 public final class LinearLayoutManagerFactory implements Function0 {
     public final int kind;
@@ -21,15 +21,13 @@ public final class LinearLayoutManagerFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                this.holder.itemView.getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.E1(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.holder.itemView.getContext());
+                linearLayoutManager.setOrientation(0);
                 return linearLayoutManager;
             }
             default: {
-                this.holder.itemView.getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.E1(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.holder.itemView.getContext());
+                linearLayoutManager.setOrientation(1);
                 return linearLayoutManager;
             }
         }

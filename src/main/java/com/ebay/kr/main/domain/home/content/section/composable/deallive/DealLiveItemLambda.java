@@ -76,12 +76,12 @@ public final class DealLiveItemLambda implements Function4 {
                     // Only when the caller left the bits under mask 6 empty is the scope checked,
                     // setting 4 or 2 in their place.
                     if (($changed & 6) == 0) {
-                        changed2 |= ((ComposerImpl) $composer).f(itemScope) ? 4 : 2;
+                        changed2 |= ((ComposerImpl) $composer).changed(itemScope) ? 4 : 2;
                     }
 
                     // The same applies to the index under mask 48, which sets 32 or 16.
                     if (($changed & 48) == 0) {
-                        changed2 |= ((ComposerImpl) $composer).d(index) ? 32 : 16;
+                        changed2 |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
                     }
 
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -119,11 +119,11 @@ public final class DealLiveItemLambda implements Function4 {
                     int changed2 = $changed;
 
                     if (($changed & 6) == 0) {
-                        changed2 |= ((ComposerImpl) $composer).f(itemScope) ? 4 : 2;
+                        changed2 |= ((ComposerImpl) $composer).changed(itemScope) ? 4 : 2;
                     }
 
                     if (($changed & 48) == 0) {
-                        changed2 |= ((ComposerImpl) $composer).d(index) ? 32 : 16;
+                        changed2 |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
                     }
 
                     ComposerImpl composerImpl = (ComposerImpl) $composer;

@@ -53,21 +53,21 @@ public final class ThumbnailItemComposable implements Function4 {
                 // When the caller left bits 1–2 empty, they are filled from f(item): 4 if it
                 // returns true, 2 otherwise. Bits 16/32 are filled the same way from d(index).
                 if ((changedInt & 6) == 0) {
-                    changed |= ((ComposerImpl) c).f(item) ? 4 : 2;
+                    changed |= ((ComposerImpl) c).changed(item) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((ComposerImpl) c).d(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) c).changed(index) ? 32 : 16;
                 }
                 // The row may be skipped only when T allows it. The 147/146 mask checks both
                 // argument bit pairs along with bit 128.
-                if (!((ComposerImpl) c).T(changed & 1, (changed & 147) != 146)) {
-                    ((ComposerImpl) c).W();
+                if (!((ComposerImpl) c).shouldExecute((changed & 147) != 146, changed & 1)) {
+                    ((ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // index must be below items.size(), or List.get throws.
                     final ThumbnailAItemViewData itemViewData = (ThumbnailAItemViewData) items.get(index);
-                    ((ComposerImpl) c).c0(672943205);
+                    ((ComposerImpl) c).startReplaceGroup(672943205);
                     ThumbnailComposables.ThumbnailCard(null, spacing, itemViewData, (Function1) content, c, 0);
-                    ((ComposerImpl) c).p(false);
+                    ((ComposerImpl) c).endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
@@ -77,16 +77,16 @@ public final class ThumbnailItemComposable implements Function4 {
                 int changedInt2 = ((Number) param4).intValue();
                 int changed2 = changedInt2;
                 if ((changedInt2 & 6) == 0) {
-                    changed2 |= ((ComposerImpl) c2).f(rentalItem) ? 4 : 2;
+                    changed2 |= ((ComposerImpl) c2).changed(rentalItem) ? 4 : 2;
                 }
                 if ((changed2 & 48) == 0) {
-                    changed2 |= ((ComposerImpl) c2).d(index2) ? 32 : 16;
+                    changed2 |= ((ComposerImpl) c2).changed(index2) ? 32 : 16;
                 }
-                if (!((ComposerImpl) c2).T(changed2 & 1, (changed2 & 147) != 146)) {
-                    ((ComposerImpl) c2).W();
+                if (!((ComposerImpl) c2).shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
+                    ((ComposerImpl) c2).skipToGroupEnd();
                 } else {
                     final RentalPromoChildUiData rp = (RentalPromoChildUiData) ((kotlinx.collections.immutable.implementations.immutableList.a_2) items).get(index2);
-                    ((ComposerImpl) c2).c0(814757278);
+                    ((ComposerImpl) c2).startReplaceGroup(814757278);
                     PromotionUiData promo = rp.getData();
                     // A null title or description is shown as an empty string rather than failing.
                     String title = promo.getTitle() != null ? promo.getTitle() : "";
@@ -95,7 +95,7 @@ public final class ThumbnailItemComposable implements Function4 {
                     // length, the last row is marked from content only.
                     boolean isLast = promo.getLast() || index2 == kotlin.collections.CollectionsKt.getLastIndex((kotlinx.collections.immutable.implementations.immutableList.a_2) content);
                     ContentCardsKt.TitledTextRow(null, title, desc, isLast, spacing, c2, 0);
-                    ((ComposerImpl) c2).p(false);
+                    ((ComposerImpl) c2).endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }
