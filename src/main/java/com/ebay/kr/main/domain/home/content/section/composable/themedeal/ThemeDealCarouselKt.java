@@ -81,7 +81,7 @@ public abstract class ThemeDealCarouselKt {
             if (collection != null && !collection.isEmpty()) {
                 // One color is a solid fill, several become a gradient.
                 Modifier background = colors.size() == 1
-                        ? BackgroundJvm.background(companion, ((Color) CollectionsKt.l0(colors)).a,
+                        ? BackgroundJvm.background(companion, ((Color) CollectionsKt.first(colors)).a,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
                         : BackgroundJvm.background(companion,
                                 new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
@@ -279,7 +279,7 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.startReplaceGroup(-1981514155);
                 Color firstColor;
                 if (colors != null) {
-                    firstColor = (Color) CollectionsKt.n0(colors);
+                    firstColor = (Color) CollectionsKt.firstOrNull(colors);
                 } else {
                     firstColor = null;
                 }
@@ -298,7 +298,7 @@ public abstract class ThemeDealCarouselKt {
                 backgroundTarget = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099845, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
-            TweenSpec backgroundSpec = AnimationSpecKt.w(0, 7, null);
+            TweenSpec backgroundSpec = app.compose.jvm.AnimationJvm.tween(0, 7, null);
             State toggleValue = toggleState;
             State backgroundColor = SingleValueAnimationKt.a(backgroundTarget, backgroundSpec, "", composerImpl, 432, 8);
             int contentGroupKey;
@@ -317,10 +317,10 @@ public abstract class ThemeDealCarouselKt {
             composerImpl.endReplaceGroup();
             State contentColor = SingleValueAnimationKt.a(
                     contentTarget,
-                    AnimationSpecKt.w(0, 7, null), "", composerImpl, 432, 8);
+                    app.compose.jvm.AnimationJvm.tween(0, 7, null), "", composerImpl, 432, 8);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            Modifier columnModifier = PaddingKt.H(companion, 0.0F, 0.0F, 0.0F, 16, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+            Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
+            ColumnMeasurePolicy columnPolicy = (ColumnMeasurePolicy) ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
@@ -345,7 +345,7 @@ public abstract class ThemeDealCarouselKt {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy headerPolicy = BoxKt.d(topStart, false);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long headerKey = composerImpl.getCompositeKeyHashCode();
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -378,7 +378,7 @@ public abstract class ThemeDealCarouselKt {
             }
             composerImpl.endNode();
             Modifier bodyModifier = SizeKt.c(companion, 1.0F);
-            MeasurePolicy bodyPolicy = BoxKt.d(topStart, false);
+            MeasurePolicy bodyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long bodyKey = composerImpl.getCompositeKeyHashCode();
             int bodyHash = (int) (bodyKey ^ bodyKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap bodyLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -453,7 +453,7 @@ public abstract class ThemeDealCarouselKt {
                 resolvedModifier = companion;
             }
             BiasAlignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            MeasurePolicy outerPolicy = BoxKt.d(center, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long outerKey = composerImpl.getCompositeKeyHashCode();
             int outerHash = (int) (outerKey ^ outerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -486,10 +486,10 @@ public abstract class ThemeDealCarouselKt {
             }
             // The clickable area, a 48 box with a circle background, contains the 24 icon centered
             // by the outer box.
-            Modifier buttonModifier = BackgroundJvm.background(SizeKt.j(PaddingKt.H(
+            Modifier buttonModifier = BackgroundJvm.background(SizeKt.j(app.compose.jvm.PaddingJvm.padding(
                     ClickableJvm.clickable(companion, false, null, null, (Function0) rememberedClick, 15),
                     8, 0.0F, 0.0F, 0.0F, 14), 48), backgroundColor, RoundedCornerShapes.CircleShape);
-            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long innerKey = composerImpl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKey ^ innerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -537,9 +537,9 @@ public abstract class ThemeDealCarouselKt {
         // if either word differs from its pattern or bit 0 of dirty is set.
         if (composerImpl.shouldExecute((0x12492491 & dirty) != 306783376 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // The items lambda is built on each pass through this branch.
-            ComposableLambdaImpl content = ComposableLambdaKt.c(-641208983,
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-641208983, true,
                     new ThemeDealSection(items, enabled, position, onItemImpression, onAction, label, onItemClick),
-                    composerImpl);
+                    composerImpl, 54);
             int shifted = dirty >> 9;
             ItemV2CarouselLayout(0L, heading, colorCodes, items, onHeadingClick, onMoreClick, content, composerImpl,
                     shifted & 0x70000 | (dirty & 0x70 | 0x180000 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & shifted), 1);
@@ -578,9 +578,9 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             LazyListState listState = (LazyListState) remembered;
-            ComposableLambdaImpl content = ComposableLambdaKt.c(-179028112,
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-179028112, true,
                     new ThemeDealRowSection(items, listState, onItemImpression, enabled, label, onItemClick, onAction),
-                    composerImpl);
+                    composerImpl, 54);
             int shifted = dirty >> 6;
             ItemV2CarouselLayout(key, heading, colorCodes, items, onHeadingClick, onMoreClick, content, composerImpl,
                     dirty & 0xe | 0x180000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & shifted
