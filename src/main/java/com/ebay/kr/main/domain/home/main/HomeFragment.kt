@@ -178,22 +178,22 @@ class HomeFragment : Hilt_HomeFragment() {
         bar.headerAction = homeViewModel.headerAction
 
         val main = mainViewModel
-        main.navigationState.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentDataHandler(this, 2), 4))
-        main.secondFlag.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentHandler(this, 1)))
-        main.thirdFlag.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentHandler(this, 3)))
+        main.navigationState.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback2(this, 2), 4))
+        main.secondFlag.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentCallback(this, 1)))
+        main.thirdFlag.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentCallback(this, 3)))
 
         contentViewModel.result.observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
 
         val home = homeViewModel
-        home.tabItems.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentDataHandler(this, 0), 4))
-        home.isTabClickEnable.observe(viewLifecycleOwner, HomeFragmentObserver(this, 2))
-        home.isAppBarFling.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentDataHandler(this, 1), 4))
+        home.tabItems.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback2(this, 0), 4))
+        home.contentData.observe(viewLifecycleOwner, HomeFragmentObserver(this, 2))
+        home.welcomeArea.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback2(this, 1), 4))
         home.update.observe(viewLifecycleOwner, EventObserver(this, ComposeLambdaDispatcher(home, 17)))
         home.loading.observe(viewLifecycleOwner, HomeFragmentObserver(this, 3))
 
-        AuthManager.loginStateLiveData.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentHandler(this, 4)))
+        AuthManager.loginStateLiveData.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentCallback(this, 4)))
         OverlayManager.state.observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
-        HeaderManager.headerEvent.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentHandler(this, 0)))
+        HeaderManager.headerEvent.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentCallback(this, 0)))
 
         binding.composeView.setContent {
             HomeFragmentContent(this)

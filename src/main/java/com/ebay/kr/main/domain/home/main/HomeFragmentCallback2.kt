@@ -27,12 +27,12 @@ import util.AppUtils
  *   else  move to a section requested by an event
  */
 class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) :
-    (Any?) -> Any? {
+    (Any?) -> Unit {
     /**
      * The type of p1 depends on kind: Boolean for 0, WelcomeData for 1, a nullable List<Section>
      * for 2, and OneShotEvent otherwise. Any other pairing throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 if (p1 as Boolean) {
@@ -173,6 +173,5 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                 }
             }
         }
-        return Unit
     }
 }
