@@ -105,7 +105,7 @@ class HomeFragment : Hilt_HomeFragment() {
             homeViewModel.run {
                 // Only refreshes once refreshInterval has passed. For example, with a 60000 ms
                 // interval and a refresh 50000 ms ago, nothing happens.
-                if (System.currentTimeMillis() - lastRefreshTime >= refreshInterval) refreshWelcomeArea()
+                if (System.currentTimeMillis() - lastFetchTime >= refreshInterval) fetchWelcomeArea()
             }
         }
     }
