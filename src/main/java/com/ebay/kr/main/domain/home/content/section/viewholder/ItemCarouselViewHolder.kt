@@ -16,12 +16,12 @@ import app.ui.binding.ActionListBinding
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
-import diff.ItemDelegate
+import app.diff2.CallbackPair
 import app.diff2.ItemRegistry
 import app.diff2.ListDecoration
 import app.arch.event.EventKeyOwner
 import app.image.ImageUtils
-import log.DebugLog
+import com.ebay.kr.ralmelix.common.DebugLog
 import app.tracking.view.TrackingViewHolder
 import util.AppUtils
 import viewdata.CarouselItemModel
@@ -73,9 +73,9 @@ class ItemCarouselViewHolder(
 
 			recyclerView.adapter = GroupedAdapter(
 				ItemRegistry().apply {
-					add(ItemDelegate(PlayerItemViewFactory(28), CarouselViewHolderFactory(this@ItemCarouselViewHolder, 0)))
-					add(ItemDelegate(PlayerItemViewFactory(29), CarouselViewHolderFactory(this@ItemCarouselViewHolder, 1)))
-					add(ItemDelegate(ContentViewHolderFactory(0), ContentViewHolderFactory(1)))
+					addEntry(CallbackPair(PlayerItemViewFactory(28), CarouselViewHolderFactory(this@ItemCarouselViewHolder, 0)))
+					addEntry(CallbackPair(PlayerItemViewFactory(29), CarouselViewHolderFactory(this@ItemCarouselViewHolder, 1)))
+					addEntry(CallbackPair(ContentViewHolderFactory(0), ContentViewHolderFactory(1)))
 				}
 			)
 
@@ -123,7 +123,7 @@ class ItemCarouselViewHolder(
 		}
 
 		viewModel.couponMap?.let {
-			DebugLog.d("CouponResponseLiveDataTest2 moduleKey = " + item.moduleKey)
+			DebugLog.debug("CouponResponseLiveDataTest2 moduleKey = " + item.moduleKey)
 			// The coupon list is filled from couponMap by moduleKey only while it is still null,
 			// and a list already set is kept.
 			if (item.couponList == null) {

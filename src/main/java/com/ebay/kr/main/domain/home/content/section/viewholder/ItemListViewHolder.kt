@@ -16,7 +16,7 @@ import app.recyclerview.decor.GridSpacingDecoration
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
-import diff.ItemDelegate
+import app.diff2.CallbackPair
 import app.diff2.ItemRegistry
 import recycler.RecyclerViewUtils
 import app.tracking.view.TrackingViewHolder
@@ -67,8 +67,8 @@ class ItemListViewHolder(
         recyclerView.itemAnimator = null
         recyclerView.adapter = GroupedAdapter(
             ItemRegistry().apply {
-				add(
-					ItemDelegate(
+				addEntry(
+					CallbackPair(
 						PlayerItemViewFactory(27),
 						CurationViewHolderFactory(owner, 1)
 					)
