@@ -21,7 +21,7 @@ import recycler.RecyclerViewUtils;
 
 import span.SpanPaddingProvider;
 
-import spacing.Spacing;
+import app.decoration.GridSpacingItemDecoration;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ import androidx.media3.common.audio.AppUiUtils;
  */
 public final class BannerCurationTabsViewHolder extends GroupedViewHolder implements LifecycleObserver {
     public final TwoListBinding binding;
-    public final Spacing spacing = new Spacing(16.0F, 16.0F, 4.0F, 0.0F, 56);
+    public final GridSpacingItemDecoration spacing = new GridSpacingItemDecoration(16.0F, 16.0F, 4.0F, 0.0F, 56);
     public final SpaceDecoration itemDecoration = new SpaceDecoration(1.0F);
     public final BannerCurationTabsViewHolder$lm$1 layoutManager;
     public final Lazy headerAdapter;

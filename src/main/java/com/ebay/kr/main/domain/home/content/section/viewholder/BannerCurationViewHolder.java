@@ -22,7 +22,7 @@ import app.ui.binding.RecyclerBinding10;
 
 import inflater.BindingInflater;
 
-import spacing.Spacing;
+import app.decoration.GridSpacingItemDecoration;
 
 import util.ViewUtils;
 
@@ -50,7 +50,7 @@ import kotlin.LazyKt;
  */
 public final class BannerCurationViewHolder extends GroupedViewHolder implements LifecycleObserver {
     public final RecyclerBinding10 binding;
-    public final Spacing spacing = new Spacing(16.0F, 16.0F, 10.0F, 0.0F, 56);
+    public final GridSpacingItemDecoration spacing = new GridSpacingItemDecoration(16.0F, 16.0F, 10.0F, 0.0F, 56);
     public final Lazy horizontalLayoutManager;
     public final Lazy adapter;
 

@@ -28,7 +28,7 @@ import app.diff2.GroupedAdapter;
 import app.diff2.GroupedViewHolder;
 import app.recyclerview.decor.SpanSizeProvider;
 import inflation.BindingInflater;
-import model.FavoriteSellerData;
+import app.home.model2.FavoriteSellerData;
 import app.home.model2.ItemMixListItem;
 import app.home.model2.ItemTemplateModel;
 import app.home.model2.RepresentativeSellerComponentModel;
