@@ -24,7 +24,7 @@ public final class ButtonPromptViewHolder extends BaseResultViewHolder {
         super(viewGroup, 2131558949, 0);
         this.viewModel = ralmelixMainViewModel;
         // The button binding is created once, on first bind, and reused by later binds.
-        this.buttonHolder$delegate = kotlin.LazyKt.lazy(new BindingLambda(this, 3));
+        this.buttonHolder$delegate = kotlin.LazyKt.lazy(new ViewBindingProvider(this, 3));
     }
 
     @Override

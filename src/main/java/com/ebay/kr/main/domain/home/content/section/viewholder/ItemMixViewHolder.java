@@ -75,7 +75,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
         // replaces its contents through submitItems.
         this.adapter$delegate = kotlin.LazyKt.lazy(new ProviderLambda(26));
         RecyclerView recyclerView = this.binding.recyclerView;
-        recyclerView.i(spacingDecoration);
+        recyclerView.addItemDecoration(spacingDecoration);
         recyclerView.setLayoutManager(spannedGridLayoutManager);
         // Turned off so the inner grid does not take scroll gestures away from the outer list.
         recyclerView.setNestedScrollingEnabled(false);

@@ -25,7 +25,7 @@ public final class RefreshPromptViewHolder extends BaseResultViewHolder {
         super(viewGroup, 2131558949, 0);
         this.viewModel = contentViewModel;
         // The button binding is created once, on first bind, and reused by later binds.
-        this.buttonHolder$delegate = kotlin.LazyKt.lazy(new BindingLambda(this, 4));
+        this.buttonHolder$delegate = kotlin.LazyKt.lazy(new ViewBindingProvider(this, 4));
     }
 
     @Override

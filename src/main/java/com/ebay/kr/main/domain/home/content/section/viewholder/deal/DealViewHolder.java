@@ -54,7 +54,6 @@ import kotlin.LazyKt;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.q_2;
 
 import util.ViewUtils;
 
@@ -263,7 +262,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
             View view = ((HeaderBinding2) this.binding).dividerTop;
             GradientDrawable drawable = new GradientDrawable();
             drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-            drawable.setColors(q_2.R0(colorList));
+            drawable.setColors(CollectionsKt.toIntArray(colorList));
             // Type 0 is a linear gradient and shape 0 is a rectangle.
             drawable.setGradientType(0);
             drawable.setShape(0);
