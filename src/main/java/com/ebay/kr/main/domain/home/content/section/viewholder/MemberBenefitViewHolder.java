@@ -22,7 +22,7 @@ import app.diff2.GroupedViewHolder;
 import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
 import app.home.model2.BaseDiffItem;
-import net.valrorel.monitor.ViewExtensions;
+import app.util.ItemTextUtils;
 
 import java.util.UUID;
 
@@ -38,7 +38,7 @@ public final class MemberBenefitViewHolder extends GroupedViewHolder implements 
     public boolean enabled;
 
     public MemberBenefitViewHolder(ViewGroup viewGroup, RalmelixMainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
-        this((HomeFooterBinding) ViewExtensions.inflateBinding(viewGroup, 2131558823, viewGroup, false), mainViewModel, lifecycleOwner);
+        this((HomeFooterBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558823, viewGroup, false), mainViewModel, lifecycleOwner);
     }
 
     // Takes the inflated binding so its root can be handed to the super constructor.
