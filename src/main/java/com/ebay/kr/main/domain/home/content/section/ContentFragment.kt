@@ -104,7 +104,7 @@ class ContentFragment :
      */
     override fun getItemId(): Long = section?.sectionSeq ?: -1L
 
-    override fun getFragmentClass(): Class<*> = ContentEvent::class.java
+    override fun getFragmentClass(): Class<*> = ContentFragment::class.java
 
     // Registers, per item type, how its view holder is created and set up.
     override fun createPagingViewModel(): ItemListAdapter {
