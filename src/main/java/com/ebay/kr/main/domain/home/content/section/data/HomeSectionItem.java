@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.home.model2.DispInfo;
 import app.home.model2.DispatchingSupplier;
-import model.ExposureKeyHolder;
+import app.home.model2.ExposureKeyHolder;
 import app.home.model2.LabeledAction;
 import app.home.model2.SuperDealItemModel;
 

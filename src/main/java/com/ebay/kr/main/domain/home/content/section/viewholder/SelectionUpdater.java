@@ -38,7 +38,7 @@ public final class SelectionUpdater implements Function1 {
                 isExpanded2 = ((ItemListGridListItem) tabComponentViewHolder.getModel()).itemListGridSealed.isExpanded();
                 RecyclerViewUtils.clearItemDecorations(recyclerView);
                 // Expanded grids use adapterConfig and collapsed grids use itemSpacing.
-                recyclerView.i(isExpanded2 ? tabComponentViewHolder.adapterConfig : tabComponentViewHolder.itemSpacing);
+                recyclerView.addItemDecoration(isExpanded2 ? tabComponentViewHolder.adapterConfig : tabComponentViewHolder.itemSpacing);
                 ((GroupedAdapter) tabComponentViewHolder.tabAdapter.getValue()).submitItems(((ItemListGridListItem) tabComponentViewHolder.getModel()).createTabItems(tabComponentViewHolder.visibilityCallback, null, isExpanded2));
                 recyclerView.scrollToPosition(0);
                 return Unit.INSTANCE;
