@@ -34,7 +34,7 @@ public final class ThumbnailItemComposable implements Function4 {
         this.content = descText;
     }
 
-    public ThumbnailItemComposable(kotlinx.collections.immutable.implementations.immutableList.a_2 rentalPromotions, kotlinx.collections.immutable.implementations.immutableList.a_2 content, float spacing) {
+    public ThumbnailItemComposable(kotlinx.collections.immutable.PersistentList rentalPromotions, kotlinx.collections.immutable.PersistentList content, float spacing) {
         this.kind = 1;
         this.items = rentalPromotions;
         this.content = content;
@@ -85,7 +85,7 @@ public final class ThumbnailItemComposable implements Function4 {
                 if (!((ComposerImpl) c2).shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
                     ((ComposerImpl) c2).skipToGroupEnd();
                 } else {
-                    final RentalPromoChildUiData rp = (RentalPromoChildUiData) ((kotlinx.collections.immutable.implementations.immutableList.a_2) items).get(index2);
+                    final RentalPromoChildUiData rp = (RentalPromoChildUiData) ((kotlinx.collections.immutable.PersistentList) items).get(index2);
                     ((ComposerImpl) c2).startReplaceGroup(814757278);
                     PromotionUiData promo = rp.getData();
                     // A null title or description is shown as an empty string rather than failing.
@@ -93,7 +93,7 @@ public final class ThumbnailItemComposable implements Function4 {
                     String desc = promo.getDescription() != null ? promo.getDescription() : "";
                     // The comparison is against content, not items. If the two lists differ in
                     // length, the last row is marked from content only.
-                    boolean isLast = promo.getLast() || index2 == kotlin.collections.CollectionsKt.getLastIndex((kotlinx.collections.immutable.implementations.immutableList.a_2) content);
+                    boolean isLast = promo.getLast() || index2 == kotlin.collections.CollectionsKt.getLastIndex((kotlinx.collections.immutable.PersistentList) content);
                     ContentCardsKt.TitledTextRow(null, title, desc, isLast, spacing, c2, 0);
                     ((ComposerImpl) c2).endReplaceGroup();
                 }
