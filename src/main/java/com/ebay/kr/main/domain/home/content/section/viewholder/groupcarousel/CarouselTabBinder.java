@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel;
 
-import binding.GroupTabContentBinding;
+import databinding.GroupTabContentBinding;
 
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 import com.ebay.kr.main.domain.home.content.section.data.GroupItemCarouselComponentModel;
@@ -45,7 +45,7 @@ public final class CarouselTabBinder implements Function1 {
                 // Reselecting the current tab does nothing, so no resubmit, scroll or tracking
                 // event happens.
                 if (((GroupItemCarouselBItem) groupTabContentViewHolder.getItem()).selectedTabIndex != intValueJ) {
-                    TouchAwareRecyclerView touchAwareRecyclerView = ((GroupTabContentBinding) groupTabContentViewHolder.component).recyclerView;
+                    TouchAwareRecyclerView touchAwareRecyclerView = ((GroupTabContentBinding) groupTabContentViewHolder.component).tabRecyclerView;
                     groupTabContentViewHolder.itemAdapter.submitItems(((GroupItemCarouselBItem) groupTabContentViewHolder.getItem()).buildTabItems(groupTabContentViewHolder.selectionCallback, integer));
                     RecyclerViewExt.scrollToIndex(touchAwareRecyclerView, intValueJ);
                     // Reads selectedTabIndex after buildTabItems has run. If the tab has no entry
