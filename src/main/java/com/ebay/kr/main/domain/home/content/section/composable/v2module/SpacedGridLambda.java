@@ -50,7 +50,7 @@ public final class SpacedGridLambda implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             int spanCount = this.spanCount;
-            androidx.compose.foundation.lazy.grid.a_2 columns = new androidx.compose.foundation.lazy.grid.a_2(spanCount);
+            androidx.compose.foundation.lazy.grid.GridCells columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(spanCount);
             V2HomeModuleUiData moduleData = this.moduleData;
             SectionLayout sectionLayout = moduleData.moduleType;
             float cellWidth = columnWidth.getValue();
