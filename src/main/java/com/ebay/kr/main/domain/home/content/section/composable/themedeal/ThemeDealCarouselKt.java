@@ -292,7 +292,7 @@ public abstract class ThemeDealCarouselKt {
                 backgroundTarget = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099845, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
-            TweenSpec backgroundSpec = AnimationSpecKt.w(0, 7, null);
+            TweenSpec backgroundSpec = app.compose.jvm.AnimationJvm.tween(0, 7, null);
             State toggleValue = toggleState;
             State backgroundColor = SingleValueAnimationKt.a(backgroundTarget, backgroundSpec, "", composerImpl, 432, 8);
             int contentGroupKey;
@@ -311,10 +311,10 @@ public abstract class ThemeDealCarouselKt {
             composerImpl.endReplaceGroup();
             State contentColor = SingleValueAnimationKt.a(
                     contentTarget,
-                    AnimationSpecKt.w(0, 7, null), "", composerImpl, 432, 8);
+                    app.compose.jvm.AnimationJvm.tween(0, 7, null), "", composerImpl, 432, 8);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+            ColumnMeasurePolicy columnPolicy = (ColumnMeasurePolicy) ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
