@@ -11,7 +11,7 @@ import java.util.ArrayList
  * camelCase, unlike BroadcastInfoKt.
  */
 data class BroadcastInfoResult(
-    @field:SerializedName("companies") val syroTroCompanyList: ArrayList<SyroTroCompanyModel>? = null,
+    @field:SerializedName("companies") @get:JvmName("getCompanyList") val syroTroCompanyList: ArrayList<SyroTroCompanyModel>? = null,
     @field:SerializedName("broadcast") val broadcast: Broadcast? = null,
     @field:SerializedName("nextBroadcast") val nextBroadcast: NextTimeBroadcastInfoModel? = null,
     @field:SerializedName("representItem") val syroTroMainItem: SyroTroMainItemModel? = null,

@@ -37,7 +37,7 @@ class ItemMatcher(val kind: Int) : (Any?) -> Any? {
             // The flash-sale block's reward details, its service contents and its price tags.
             11 -> value is RewardItemData
             12 -> value is PriceViewInfoItem.PriceServiceItemInfoItem
-            14 -> value is PriceViewInfoItem.PriceTagItem
+            14 -> value is PriceViewInfoItem.PriceAreaInfoItem.PriceTagItem
             // The item page's event rows (x0_2 kind 17 names the class).
             19 -> value is DetailEventItem
             // Thumbnail holders (the product list, the related items and the popover lists).
@@ -47,7 +47,8 @@ class ItemMatcher(val kind: Int) : (Any?) -> Any? {
             // Review section item cards.
             16 -> value is ItemCardData
             // Kinds 5, 13 and 15 (the holders of the spec rows, service contents and price tags),
-            // 7, 17, 20 and 21 stand for holders or types no caller shows yet.
+            // 7 (no caller) and 20, 21 (paired with ItemCardContainer, which stands nowhere yet)
+            // stand for holders or types no caller shows yet.
             else -> error("ItemMatcher kind $kind is not written")
         }
     }

@@ -62,7 +62,7 @@ class LorriZaHomeFragment : Hilt_LorriZaHomeFragment<LorriZaViewModel>() {
     ): View {
         // The binding wraps the view returned by super; this method doesn't inflate a layout
         // itself.
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
         // Every required child view must be present before the binding is created
         var missingId = 2131363573
