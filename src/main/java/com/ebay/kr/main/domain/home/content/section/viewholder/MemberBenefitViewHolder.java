@@ -23,7 +23,6 @@ import app.diff2.GroupedViewHolder;
 import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
 import app.home.model2.BaseDiffItem;
-import app.util.ItemTextUtils;
 
 import java.util.UUID;
 
