@@ -267,7 +267,7 @@ class ConversationDataAdapter(
         val message =
             "publishSnapshot currentSellerId=$currentSellerId requiresSellerId=false total=${rawConversations.size}" +
                 " afterSellerFilter=${snapshot.size} sellerIdDist=$sellerIdDist"
-        LoggerService.logger?.info("ShopSellerTrace", message)
+        AppLogger.logger?.info("ShopSellerTrace", message)
 
         val filtered =
             when (filterType) {

@@ -11,6 +11,7 @@ import com.taobao.message.common.code.Code
 import com.taobao.message.common.inter.service.event.Event
 import com.taobao.message.common.inter.service.event.EventChannelSupport
 import com.taobao.message.common.inter.service.event.EventListener
+import com.taobao.message.common.inter.service.listener.GetResultListener
 import com.taobao.message.common.inter.service.model.CallContext
 import com.taobao.message.common.inter.service.model.pdo.MessageDO
 import com.taobao.message.kit.ConfigManager
@@ -92,7 +93,9 @@ class LazadaMessageSession(
 
     override suspend fun loadMore(): Result<Boolean> = suspendCancellableCoroutine { continuation ->
         val callbackState = CallbackState()
-        dataProvider.loadMore(LoadMoreListener(callbackState, continuation), null)
+        // The Java listener is raw; the provider takes the load-more listener type.
+        @Suppress("UNCHECKED_CAST")
+        dataProvider.loadMore(LoadMoreListener(callbackState, continuation) as GetResultListener<List<Code>, Void>, null)
     }
 
     override val messages: StateFlow<List<IMMessage>>
@@ -348,7 +351,7 @@ class LazadaMessageSession(
 
         // Read existing "clickedActionIndices" from localData, parse to Set<Int>,
         // add the new buttonIndex, write back.
-        val existingLocal = mdo.localData?.let { LinkedHashMap(it) } ?: LinkedHashMap<String, Any>()
+        val existingLocal = mdo.localData?.let { LinkedHashMap(it) } ?: LinkedHashMap<String, String>()
         // Stored as comma-separated indices; e.g. "0,2" plus buttonIndex 1 becomes "0,2,1".
         // Negative or non-numeric entries are dropped, and an index already present is not
         // repeated.
@@ -374,8 +377,8 @@ class LazadaMessageSession(
         )
     }
 
-    suspend fun refresh(): List<DraftServiceModel> {
-        return withContext(Dispatchers.IO) { loadDraft() }
+    suspend fun refresh(): List<String> {
+        return withContext(Dispatchers.IO) { listOfNotNull(restoreDraft()) }
     }
 
     override fun resendMessage(messageId: String): Result<Unit> = runCatching {
@@ -395,7 +398,8 @@ class LazadaMessageSession(
 
     override fun saveDraft(draft: String) {
         val targetId = draft.ifBlank { "" }
-        chatInfo.getNodeCode(MultiResultListener(this, 2, targetId))
+        @Suppress("UNCHECKED_CAST")
+        chatInfo.getNodeCode(MultiResultListener(this, 2, targetId) as GetResultListener<Code, Void>)
     }
 
     /**
@@ -457,7 +461,8 @@ class LazadaMessageSession(
     private suspend fun getDraftViaSessionDatasource(): String? {
         // Suspends until the listener resumes; a null code means no draft.
         val code: Code = suspendCancellableCoroutine { cont ->
-            chatInfo.getNodeCode(ContinuationResultListener(cont))
+            @Suppress("UNCHECKED_CAST")
+            chatInfo.getNodeCode(ContinuationResultListener(cont, 1) as GetResultListener<Code, Void>)
         } ?: return null
         // Without a datasource for this session there is nothing to read, which also yields null.
         val ds = DataSourceManager.getInstance().get(SessionDatasource::class.java, sessionId)
