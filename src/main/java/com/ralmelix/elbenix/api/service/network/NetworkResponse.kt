@@ -22,4 +22,13 @@ class NetworkResponse(
 ) {
     /** The same as [isApiSuccess]. */
     val isSuccess: Boolean get() = isApiSuccess
+
+    /** The same as [isApiSuccess], under the name the message remote source reads. */
+    val apiSuccess: Boolean get() = isApiSuccess
+
+    /** The same as [body]. */
+    val bodyString: String? get() = body
+
+    /** The same as [bytes]. */
+    val bodyBytes: ByteArray? get() = bytes
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MessageGrouper")
+
 package com.ralmelix.elbenix.im.message.detail
 
 import app.chat.render.MessageRender
@@ -5,7 +7,7 @@ import chat.DateSeparator
 import com.ebay.kr.picturepicker.editor.AppInitSupplier
 import com.ralmelix.elbenix.im.message.detail.bubble.isLocalSession
 
-val groupingPolicy = androidx.compose.runtime.t_2(AppInitSupplier(12))
+val groupingPolicy = androidx.compose.runtime.staticCompositionLocalOf(AppInitSupplier(12))
 
 /**
  * A first message never groups. Grouping also needs no date separator on either side, the same

@@ -68,7 +68,8 @@ class AndroidMtopMessageRemoteSource(
         additionalSuccessCodes: Set<String> = emptySet(),
     ): JSONObject {
         val request = NetworkRequest(api, "1.0").apply {
-            requestParams = params
+            // MTOP parameters travel as text; absent values are left out.
+            requestParams = params.filterValues { it != null }.mapValues { it.value.toString() }
             httpMethod = "POST"
             sessionSensitive = true
             useWua = true

@@ -147,13 +147,13 @@ class BuyerSellerProfileViewModel(
                     )
                     // shouldSkipAction rejects requests equal to the current value, so
                     // !intent.isBlocked is the value before the optimistic flip.
-                    BlockToggleRolledBack(isBlocked = !intent.isBlocked)
+                    BlockToggleRolledBack(!intent.isBlocked)
                 } else {
                     val affirmation = if (intent.isBlocked) "차단을 설정하였습니다." else "차단을 해제했습니다."
                     emitEffect(ShowSnackbarAction(affirmation))
                     // Also sets confirmedBlockChange, so later BlacklistLoaded events cannot
                     // override this choice.
-                    BlockToggleSucceeded(isBlocked = intent.isBlocked)
+                    BlockToggleSucceeded(intent.isBlocked)
                 }
             }
 
@@ -186,5 +186,25 @@ class BuyerSellerProfileViewModel(
         repo.leaveConversation(conversationId).onFailure { e ->
             AppLogger.logger?.warn("BuyerSellerProfileVM", "leaveConversation failed: ${e.message}", e)
         }
+    }
+
+    /**
+     * Loads the seller's profile and whether the buyer has blacklisted the seller; each result is
+     * applied as it comes, and a failure is only logged (the screen keeps its defaults).
+     */
+    private fun loadProfile() {
+        val buyerId = loginInfo.session.userId
+        profileRepository.getSellerProfile(userId, buyerId)
+            .onSuccess { updateStateWith(ProfileLoadedAction(it)) }
+            .onFailure { e -> AppLogger.logger?.warn("BuyerSellerProfileVM", "getSellerProfile failed: ${e.message}", e) }
+        profileRepository.queryBlacklist(userId, buyerId)
+            .onSuccess { updateStateWith(BlacklistLoaded(it)) }
+            .onFailure { e -> AppLogger.logger?.warn("BuyerSellerProfileVM", "queryBlacklist failed: ${e.message}", e) }
+    }
+
+    /** Adds the seller to the buyer's blacklist, or removes them; throws when the request fails. */
+    private fun toggleBlockResult(intent: ToggleBlock) {
+        val result = if (intent.isBlocked) profileRepository.addBlacklist(userId) else profileRepository.deleteBlacklist(userId)
+        result.getOrThrow()
     }
 }
