@@ -569,15 +569,18 @@ class BuyerMessageListViewModel(
             is ConversationIdResolved -> state.copy(conversationId = result.conversationId)
             is SellerInfoLoaded -> {
                 // 已有屏蔽状态覆盖值时以覆盖值为准
-                // Blocked either way counts. The seller info carries no official flag, seller id,
-                // logo, shop link or online state; those keep their values.
-                val isBlocked = state.blockedOverride ?: (result.blockedBySeller || result.blockedByBuyer)
+                val isBlocked = state.blockedOverride ?: result.isBlocked
                 state.copy(
-                    messages = applySellerProfile(result.peerNickName, result.peerAvatarUrl, state.messages),
+                    messages = applySellerProfile(result.sellerNick, result.sellerAvatar, state.messages),
                     isBlocked = isBlocked,
-                    shopName = result.sellerName,
-                    sellerNick = result.peerNickName,
-                    sellerAvatar = result.peerAvatarUrl
+                    isOfficial = result.isOfficial,
+                    sellerId = result.sellerId,
+                    shopName = result.shopName,
+                    shopLogo = result.shopLogo,
+                    shopUrl = result.shopUrl,
+                    isOnline = result.isOnline,
+                    sellerNick = result.sellerNick,
+                    sellerAvatar = result.sellerAvatar
                 )
             }
             is EntryChatPageResult -> state.copy(

@@ -23,4 +23,15 @@ data class SellerInfoLoaded(
     val peerAvatarUrl: String,
     val blockedByBuyer: Boolean,
     val profileLoaded: Boolean,
-) : MessageDetailEvent
+) : MessageDetailEvent {
+    /** Blocked either way: by the seller or by the buyer. */
+    val isBlocked: Boolean get() = blockedBySeller || blockedByBuyer
+
+    /** The seller's shop name. */
+    val shopName: String get() = sellerName
+
+    /** The other side's nickname and avatar, as the message list shows them. */
+    val sellerNick: String get() = peerNickName
+
+    val sellerAvatar: String get() = peerAvatarUrl
+}

@@ -377,8 +377,8 @@ class LazadaMessageSession(
         )
     }
 
-    suspend fun refresh(): List<String> {
-        return withContext(Dispatchers.IO) { listOfNotNull(restoreDraft()) }
+    suspend fun refresh(): List<DraftServiceModel> {
+        return withContext(Dispatchers.IO) { loadDraft() }
     }
 
     override fun resendMessage(messageId: String): Result<Unit> = runCatching {
