@@ -34,7 +34,7 @@ import com.ebay.kr.main.domain.search.search.event.SearchEvent
 import com.ebay.kr.main.domain.search.search.event.SearchEvents
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
-import com.google.android.gms.measurement.internal.j0_2
+import plugin.ExtendedInitializerSupport
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ebay.kr.mage.common.extension.updateValue
@@ -191,7 +191,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
             val state = TrackingState(atrackingType, ExposureKeyHolder(0).apply {
                 exposureKeyData = ExposureKeyData(-1, "SearchFragment")
             })
-            j0_2.o(viewModel, ExposureEvent(state), requireActivity())
+            ExtendedInitializerSupport.initialize(viewModel, ExposureEvent(state), requireActivity())
         }
         // Keyword exposure is reported each time the search bar data changes, only while the view
         // is at least STARTED.

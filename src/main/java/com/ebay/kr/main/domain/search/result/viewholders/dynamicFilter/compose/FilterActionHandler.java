@@ -69,7 +69,7 @@ public final class FilterActionHandler implements kotlin.jvm.functions.Function0
                 {
                     // In this case target is the data and payload is the state holder, and nothing
                     // is invoked.
-                    String conversationId = ((ConversationSummary) target).conversationId;
+                    String conversationId = ((ConversationSummary) target).getConversationId();
                     ((MutableState) this.payload).setValue(conversationId);
                     return Unit.INSTANCE;
                 }
