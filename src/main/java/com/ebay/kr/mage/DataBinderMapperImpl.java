@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer num = (Integer) CacheRegistry.layoutIds.get(tag);
+        Integer num = (Integer) CacheRegistry.entries.get(tag);
         if (num != null) {
             return num.intValue();
         }

@@ -7,7 +7,7 @@ import android.view.WindowInsets;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import log.LogDispatcher;
 import util.AppUtils;
 
@@ -37,7 +37,7 @@ public final class HexColorBackgroundListener implements View.OnApplyWindowInset
             final StringBuffer colorStringBuffer = new StringBuffer(cleanColorString);
 
             if(colorStringBuffer.length() == 0) throw new IllegalArgumentException("Empty string is invalid");
-            if(n_2.P0(colorStringBuffer, '#') == false) {
+            if(StringsKt.startsWith(colorStringBuffer, '#', false) == false) {
                 colorStringBuffer.insert(0, '#');
             }
 

@@ -25,6 +25,16 @@ class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteD
     suspend fun fetchGoodsFavoriteStatus(goodsCode: String, callType: FavoriteSection?) = dataSourcePaging.fetchGoodsSrp(goodsCode, callType?.title)
     suspend fun fetchGoodsFavoriteCount(goodsCode: String, callType: FavoriteSection?) = dataSourcePaging.fetchGoodsSrpAlt(goodsCode, callType?.title)
 
+    /** Adds the item to the favourites from the search result; a missing code sends nothing. */
+    suspend fun addFavoriteItem(goodsCode: String?) {
+        goodsCode?.let { fetchGoodsFavoriteStatus(it, FavoriteSection.SRP) }
+    }
+
+    /** Removes the item from the favourites from the search result; a missing code sends nothing. */
+    suspend fun deleteFavoriteItem(goodsCode: String?) {
+        goodsCode?.let { fetchGoodsFavoriteCount(it, FavoriteSection.SRP) }
+    }
+
     override suspend fun fetchData(
         request: SrpRequest,
         forceRefresh: Boolean,

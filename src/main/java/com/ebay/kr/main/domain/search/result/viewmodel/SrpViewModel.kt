@@ -776,7 +776,12 @@ class SrpViewModel @Inject constructor(
         onSuccess: () -> Unit,
         onFailure: (ApiResultException) -> Unit
     ): Job = viewModelScope.launch {
-        AddFavoriteItemTask(goodsCode, this@SrpViewModel, onSuccess, onFailure).run()
+        try {
+            repository.addFavoriteItem(goodsCode)
+            onSuccess()
+        } catch (e: ApiResultException) {
+            onFailure(e)
+        }
     }
 
     fun isFavoriteItem(goodsCode: String?): Boolean =
@@ -872,7 +877,12 @@ class SrpViewModel @Inject constructor(
         onSuccess: () -> Unit,
         onFailure: (ApiResultException) -> Unit
     ): Job = viewModelScope.launch {
-        DeleteFavoriteItemTask(goodsCode, this@SrpViewModel, onSuccess, onFailure).run()
+        try {
+            repository.deleteFavoriteItem(goodsCode)
+            onSuccess()
+        } catch (e: ApiResultException) {
+            onFailure(e)
+        }
     }
 
     fun updatePageName(pageName: String?) {
