@@ -162,7 +162,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
             if (stringBuffer.length() == 0) {
                 throw new IllegalArgumentException("Empty string is invalid");
             }
-            if (!kotlin.text.StringsKt.contains(stringBuffer, '#', false)) {
+            if (!kotlin.text.StringsKt.startsWith(stringBuffer, '#', false)) {
                 stringBuffer.insert(0, '#');
             }
             if (stringBuffer.length() > 9) {

@@ -62,7 +62,7 @@ public final class ThumbnailTextBinder implements Function1 {
                             if (buffer.length() == 0) {
                                 throw new IllegalArgumentException("Empty string is invalid");
                             }
-                            if (!kotlin.text.StringsKt.contains(buffer, '#', false)) {
+                            if (!kotlin.text.StringsKt.startsWith(buffer, '#', false)) {
                                 buffer.insert(0, '#');
                             }
                             // #AARRGGBB is at most nine characters long
@@ -106,7 +106,7 @@ public final class ThumbnailTextBinder implements Function1 {
                             if (buffer.length() == 0) {
                                 throw new IllegalArgumentException("Empty string is invalid");
                             }
-                            if (!kotlin.text.StringsKt.contains(buffer, '#', false)) {
+                            if (!kotlin.text.StringsKt.startsWith(buffer, '#', false)) {
                                 buffer.insert(0, '#');
                             }
                             // #AARRGGBB is at most nine characters long

@@ -66,7 +66,7 @@ public final class OptionViewHolder extends GroupedViewHolder {
                 if (buffer.length() == 0) {
                     throw new IllegalArgumentException("Empty string is invalid");
                 }
-                if (!kotlin.text.StringsKt.contains(buffer, '#', false)) {
+                if (!kotlin.text.StringsKt.startsWith(buffer, '#', false)) {
                     buffer.insert(0, '#');
                 }
                 // Nine chars is '#' plus eight hex digits, the longest form Color.parseColor

@@ -86,7 +86,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 							if (buffer.length() == 0) {
 								throw new IllegalArgumentException("Empty string is invalid");
 							}
-							if (!kotlin.text.StringsKt.contains(buffer, '#', false)) {
+							if (!kotlin.text.StringsKt.startsWith(buffer, '#', false)) {
 								buffer.insert(0, '#');
 							}
 							// Keeps at most 9 characters, the length of "#AARRGGBB". "#888888" has

@@ -161,7 +161,7 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                             if (stringBuffer.length() == 0) {
                                 throw new IllegalArgumentException("Empty string is invalid");
                             }
-                            if (!kotlin.text.StringsKt.contains(stringBuffer, '#', false)) {
+                            if (!kotlin.text.StringsKt.startsWith(stringBuffer, '#', false)) {
                                 stringBuffer.insert(0, '#');
                             }
                             // Capped at 9 characters: '#' plus 8 hex digits (AARRGGBB), the

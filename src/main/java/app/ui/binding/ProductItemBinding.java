@@ -594,7 +594,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
                     if (buffer.length() == 0) {
                         throw new IllegalArgumentException("Empty string is invalid");
                     }
-                    if (!kotlin.text.StringsKt.contains(buffer, '#', false)) {
+                    if (!kotlin.text.StringsKt.startsWith(buffer, '#', false)) {
                         buffer.insert(0, '#');
                     }
                     if (buffer.length() > 9) {

@@ -71,7 +71,7 @@ public final class SyroTroAlarmCallback implements Function2 {
                         throw new IllegalArgumentException("Empty string is invalid");
                     }
                     // Adds a missing '#', so 3b5ed7 becomes #3b5ed7.
-                    if (!kotlin.text.StringsKt.contains(buffer, '#', false)) {
+                    if (!kotlin.text.StringsKt.startsWith(buffer, '#', false)) {
                         buffer.insert(0, '#');
                     }
                     // Cut to 9 characters, which is '#' plus 8 hex digits, the longest form

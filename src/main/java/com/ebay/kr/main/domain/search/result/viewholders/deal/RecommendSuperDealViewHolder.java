@@ -162,7 +162,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
                     if (stringBuffer.length() == 0) {
                         throw new IllegalArgumentException("Empty string is invalid");
                     }
-                    if (!kotlin.text.StringsKt.contains(stringBuffer, '#', false)) {
+                    if (!kotlin.text.StringsKt.startsWith(stringBuffer, '#', false)) {
                         stringBuffer.insert(0, '#');
                     }
                     // Keeps at most '#' plus 8 hex digits, the #AARRGGBB form. E.g. "ff 112233

@@ -341,7 +341,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
                         if (buffer.length() == 0) {
                             throw new IllegalArgumentException("Empty string is invalid");
                         }
-                        if (!kotlin.text.StringsKt.contains(buffer, '#', false)) {
+                        if (!kotlin.text.StringsKt.startsWith(buffer, '#', false)) {
                             buffer.insert(0, '#');
                         }
                         // Keep at most "#AARRGGBB"
