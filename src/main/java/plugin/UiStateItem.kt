@@ -11,7 +11,7 @@ import androidx.compose.runtime.neverEqualPolicy
  * Items carry their own state holder, created with the item itself as its value, so each instance
  * owns exactly one.
  */
-abstract class UiStateItem : DiffableItem {
+abstract class UiStateItem : ComposeItem() {
 
     // 자기 자신을 값으로 가지는 상태
     private val _uiState: MutableState<UiStateItem> = mutableStateOf(this, neverEqualPolicy())

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import view.holder.CategoryViewHolder
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda
-import com.ebay.kr.ralmelix.feature.vip.composable.CustomActionCallback
+import com.ebay.kr.ralmelix.feature.vip.composable.CallbackWrapper
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailGroupItemViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailSectionViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.FlashSaleViewHolder
@@ -110,7 +110,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 // that runs c.
                 val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val onAction = c as () -> Unit
-                val action = CustomActionCallback(onAction, 0)
+                val action = CallbackWrapper(onAction, 0) as () -> Boolean
                 val label = b as String
                 val actions = Collections.singletonList(androidx.compose.ui.semantics.CustomAccessibilityAction(label, action))
                 receiver.set(androidx.compose.ui.semantics.SemanticsActions.CustomActions, actions)

@@ -45,6 +45,8 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             ButtonTheme::class.java -> ButtonTheme
             DialogStyle::class.java -> DialogStyle
             ChipSpacing::class.java -> ChipSpacing
+            style.DisplayTextKt::class.java -> style.DisplayTextKt
+            theme.DisplayTextKt::class.java -> theme.DisplayTextKt
             else -> throw IllegalArgumentException("input wrong class")
         } as T
     }
