@@ -167,11 +167,15 @@ class RalmelixMainViewModel(
     private val cacheFlag = MutableLiveData<OneShotEvent<Unit>>()
     val cacheState: LiveData<OneShotEvent<Unit>> = cacheFlag
 
-    private val secondFlag = MutableLiveData<OneShotEvent<Pair<String, String?>>>()
-    val secondState: LiveData<OneShotEvent<Pair<String, String?>>> = secondFlag
+    /** The cache flag as the home's app bar sets it (on collapse), read from Java as a field. */
+    @JvmField
+    val mutableCacheFlag = cacheFlag
 
-    private val thirdFlag = MutableLiveData<OneShotEvent<Unit>>()
-    val thirdState: LiveData<OneShotEvent<Unit>> = thirdFlag
+    val secondFlag = MutableLiveData<OneShotEvent<Boolean>>()
+    val secondState: LiveData<OneShotEvent<Boolean>> = secondFlag
+
+    val thirdFlag = MutableLiveData<OneShotEvent<Boolean>>()
+    val thirdState: LiveData<OneShotEvent<Boolean>> = thirdFlag
 
     private val fourthFlag = MutableLiveData<OneShotEvent<String>>()
     val fourthState: LiveData<OneShotEvent<String>> = fourthFlag
@@ -188,6 +192,16 @@ class RalmelixMainViewModel(
      */
     private val seventhFlag = MutableLiveData(OneShotEvent(false))
     val seventhState: LiveData<OneShotEvent<Boolean>> = seventhFlag
+
+    /** The seventh flag as the home's sliding panel sets it (true while not fully open). */
+    @JvmField
+    val mutableSeventhFlag = seventhFlag
+
+    /** A tap on "to top": the home's content list scrolls back to its first row. */
+    val onToTopClick = MutableLiveData<OneShotEvent<Unit>>()
+
+    /** The current page's name changed: the home's content sends its exposure tracking again. */
+    val onPageNameChanged = MutableLiveData<OneShotEvent<String>>()
 
     private val eighthFlag = MutableLiveData(OneShotEvent(false))
     val eighthState: LiveData<OneShotEvent<Boolean>> = eighthFlag
@@ -323,6 +337,14 @@ class RalmelixMainViewModel(
         launch(AppCoroutines.config) {
             floatingAlertInternalState.postValue(OneShotEvent(repository.getBottomFloatingAlert()))
         }
+    }
+
+    /**
+     * A scene event (closed-and-refreshed page or login success) asks for the floating banner
+     * again, so it follows the new page or session.
+     */
+    fun onRefreshDspFloatingBanner(event: Any?) {
+        getFloatingAlertInfo()
     }
 
     fun getGnbCenterAreaData() {
