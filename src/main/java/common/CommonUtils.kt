@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
 import androidx.core.util.Pair
 import aut.AUTSender
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
@@ -243,10 +244,10 @@ abstract class CommonUtils : ItemCardData {
             return utcMediumFormat(locale).format(Date(timeInMillis))
         }
 
-        fun createScope(parentScope: kotlinx.coroutines.v_2): kotlinx.coroutines.CoroutineScope {
-            val context = AppUiUtils.plusContext(kotlinx.coroutines.C_2.d(), parentScope)
-            return kotlinx.coroutines.C_2.b(
-                context.plus(androidx.compose.ui.text.font.p_2(kotlinx.coroutines.w_2.a, 3))
+        fun createScope(parentScope: kotlinx.coroutines.CoroutineDispatcher): kotlinx.coroutines.CoroutineScope {
+            val context = AppUiUtils.plusContext(kotlinx.coroutines.SupervisorJob(), parentScope)
+            return kotlinx.coroutines.CoroutineScope(
+                context.plus(kotlinx.coroutines.CoroutineExceptionHandler { _, _ -> })
             )
         }
 
@@ -401,8 +402,8 @@ abstract class CommonUtils : ItemCardData {
          * block 을 현재 스레드에서 바로 실행하고, 중단되지 않았으면 scope 의 완료 상태를 돌려준다.
          */
         fun startUndispatchedOrReturn(
-            scope: kotlinx.coroutines.internal.q_2,
-            receiver: kotlinx.coroutines.internal.q_2,
+            scope: kotlinx.coroutines.internal.ScopeCoroutine<Any?>,
+            receiver: kotlinx.coroutines.internal.ScopeCoroutine<Any?>,
             block: (Any?, Any?) -> Any?
         ): Any? {
             // A throw from block is caught and passed to scope.Z as its result, so failures and
@@ -414,22 +415,22 @@ abstract class CommonUtils : ItemCardData {
                     block.invoke(receiver, scope)
                 }
             } catch (e: Throwable) {
-                kotlinx.coroutines.t_2(e, false)
+                kotlinx.coroutines.CompletedExceptionally(e, false)
             }
             // A suspended block returns the marker at once, and scope.Z is not called.
             if (result === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
-            val state = scope.Z(result)
-            if (state === kotlinx.coroutines.C_2.e) {
+            val state = scope.makeCompletingOnce(result)
+            if (state === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) {
                 return COROUTINE_SUSPENDED
             }
             // The throwable wrapped in the catch above is rethrown here, so callers of this method
             // still see it.
-            if (state is kotlinx.coroutines.t_2) {
-                throw state.a
+            if (state is kotlinx.coroutines.CompletedExceptionally) {
+                throw state.cause
             }
-            return kotlinx.coroutines.C_2.M(state)
+            return kotlinx.coroutines.unboxState(state)
         }
 
         fun toDealLiveItem(item: DealItem, index: Int, sectionIndex: Int): DealLiveItem {
@@ -614,8 +615,8 @@ abstract class CommonUtils : ItemCardData {
             // The prefix is treated as present only when a brand or shop text exists together with
             // a name.
             val hasPrefixAndName = (hasText(data.brandText) || hasText(data.shopText)) && hasText(data.nameText)
-            androidx.compose.foundation.layout.e_2.b(
-                androidx.compose.ui.semantics.s_2.a(modifier, remember(data) { ItemTitleSemantics(data, 2) })
+            androidx.compose.foundation.layout.Box(
+                androidx.compose.ui.semantics.clearAndSetSemantics(modifier, remember(data) { ItemTitleSemantics(data, 2) })
             ) {
                 ItemTitleContent(data, ratio, textStyle, hasPrefixAndName)
             }
@@ -627,7 +628,7 @@ abstract class CommonUtils : ItemCardData {
             val padding = PaddingValues(4.dp, 2.dp, 4.dp, 2.dp)
             LabelChip(
                 LabelStyle(padding, null, backgroundColor, { ItemTagText(data) }, 10),
-                androidx.compose.foundation.layout.J0_2.e(modifier, 18.dp)
+                modifier.height(18.dp)
             )
         }
 
