@@ -55,6 +55,10 @@ object AppLogger {
     @JvmStatic
     fun log(tag: String?, message: String?) = d(tag, message)
 
+    /** A caught failure, written as an error under the default tag. */
+    @JvmStatic
+    fun log(throwable: Throwable?) = error(throwable)
+
     @JvmStatic
     fun trace(message: String?) = d(tag, message)
 
