@@ -16,6 +16,7 @@ import factory.GDSDataFactory
 import style.ButtonTheme
 import style.ChipSpacing
 import theme.GDSTypography
+import theme.HomeTextStyles
 
 /**
  * Maps a requested class token to the single object registered for it; any class not listed throws
@@ -45,7 +46,11 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             ButtonTheme::class.java -> ButtonTheme
             DialogStyle::class.java -> DialogStyle
             ChipSpacing::class.java -> ChipSpacing
+            HomeTextStyles::class.java -> HomeTextStyles
             else -> throw IllegalArgumentException("input wrong class")
         } as T
     }
+
+    /** The object registered for [cls], as the item card title asks for its text styles. */
+    fun <T> getFactory(cls: Class<T>): T = create(cls)
 }
