@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.EcommerceEvents
 import app.analytics.MessageStrings
 import app.arch.event.OneShotEvent
+import app.campaign.AdCircleFloating
+import app.campaign.HomeFloatingButton
 import app.campaign.LottieContentData
 import app.gnb.BannerCallback
 import app.gnb.BannerDismiss
@@ -177,14 +179,26 @@ class RalmelixMainViewModel(
     val thirdFlag = MutableLiveData<OneShotEvent<Boolean>>()
     val thirdState: LiveData<OneShotEvent<Boolean>> = thirdFlag
 
-    private val fourthFlag = MutableLiveData<OneShotEvent<String>>()
-    val fourthState: LiveData<OneShotEvent<String>> = fourthFlag
+    private val fourthFlag = MutableLiveData<HomeFloatingButton?>()
+    val fourthState: LiveData<HomeFloatingButton?> = fourthFlag
 
-    private val fifthFlag = MutableLiveData<OneShotEvent<Unit>>()
-    val fifthState: LiveData<OneShotEvent<Unit>> = fifthFlag
+    /** The home's floating button from the app's basic info, set by the home as it arrives. */
+    @JvmField
+    val mutableFourthFlag = fourthFlag
 
-    private val sixthFlag = MutableLiveData<OneShotEvent<Pair<String, String>>>()
-    val sixthState: LiveData<OneShotEvent<Pair<String, String>>> = sixthFlag
+    private val fifthFlag = MutableLiveData<AdCircleFloating?>()
+    val fifthState: LiveData<AdCircleFloating?> = fifthFlag
+
+    /** The home's circle ad from the app's basic info, set by the home as it arrives. */
+    @JvmField
+    val mutableFifthFlag = fifthFlag
+
+    private val sixthFlag = MutableLiveData<OneShotEvent<Boolean>>()
+    val sixthState: LiveData<OneShotEvent<Boolean>> = sixthFlag
+
+    /** Whether the home's app bar is fully expanded (its offset is 0), set on each change. */
+    @JvmField
+    val mutableSixthFlag = sixthFlag
 
     /**
      * These start as OneShotEvent(false) rather than null, so the "once" checks read false before
@@ -209,6 +223,10 @@ class RalmelixMainViewModel(
     private val ninthFlag = MutableLiveData(OneShotEvent(false))
     val ninthState: LiveData<OneShotEvent<Boolean>> = ninthFlag
 
+    /** Whether the home's pager is between pages, set when it changes. */
+    @JvmField
+    val mutableNinthFlag = ninthFlag
+
     /**
      * This starts as OneShotEvent(null), so shouldShowMegaSponsor returns true until sponsor data
      * with a URL is set.
@@ -223,6 +241,10 @@ class RalmelixMainViewModel(
 
     private val eleventhFlag = MutableLiveData(OneShotEvent(false))
     val eleventhState: LiveData<OneShotEvent<Boolean>> = eleventhFlag
+
+    /** Set once the home's coach mark has been shown. */
+    @JvmField
+    val mutableEleventhFlag = eleventhFlag
 
     private val twelfthFlag = MutableLiveData(OneShotEvent(false))
     val twelfthState: LiveData<OneShotEvent<Boolean>> = twelfthFlag
@@ -345,6 +367,11 @@ class RalmelixMainViewModel(
      */
     fun onRefreshDspFloatingBanner(event: Any?) {
         getFloatingAlertInfo()
+    }
+
+    /** The home's top button: the content list scrolls back to its first row. */
+    fun onTopButtonClick() {
+        onToTopClick.value = OneShotEvent(Unit)
     }
 
     fun getGnbCenterAreaData() {
