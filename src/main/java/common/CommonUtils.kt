@@ -20,6 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
+import kotlinx.coroutines.unboxState
 import androidx.core.util.Pair
 import aut.AUTSender
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
@@ -401,7 +402,7 @@ abstract class CommonUtils : ItemCardData {
         /**
          * block 을 현재 스레드에서 바로 실행하고, 중단되지 않았으면 scope 의 완료 상태를 돌려준다.
          */
-        fun startUndispatchedOrReturn(
+        internal fun startUndispatchedOrReturn(
             scope: kotlinx.coroutines.internal.ScopeCoroutine<Any?>,
             receiver: kotlinx.coroutines.internal.ScopeCoroutine<Any?>,
             block: (Any?, Any?) -> Any?
@@ -430,7 +431,7 @@ abstract class CommonUtils : ItemCardData {
             if (state is kotlinx.coroutines.CompletedExceptionally) {
                 throw state.cause
             }
-            return kotlinx.coroutines.unboxState(state)
+            return state.unboxState()
         }
 
         fun toDealLiveItem(item: DealItem, index: Int, sectionIndex: Int): DealLiveItem {
