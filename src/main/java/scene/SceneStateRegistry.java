@@ -3,6 +3,8 @@ package scene;
 import androidx.lifecycle.MutableLiveData;
 import androidx.window.area.f_2;
 
+import app.arch.event.OneShotEvent;
+
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent$SceneEvent;
 
 import java.util.EnumMap;
@@ -13,6 +15,12 @@ import java.util.EnumMap;
 public final class SceneStateRegistry extends f_2 {
     public static final SceneStateRegistry instance;
     public static final EnumMap sceneStates;
+    /** The registry itself, under the name its Java callers read it by. */
+    public static final SceneStateRegistry INSTANCE;
+    /** The same map, typed, under the names its users read it by. */
+    public static final EnumMap<GMMainEvent$SceneEvent, MutableLiveData<OneShotEvent<Object>>> sceneEvents;
+    public static final EnumMap<GMMainEvent$SceneEvent, MutableLiveData<OneShotEvent<Object>>> events;
+    public static final EnumMap<GMMainEvent$SceneEvent, MutableLiveData<OneShotEvent<Object>>> liveDataMap;
 
     static {
         SceneStateRegistry sceneStateRegistry = new SceneStateRegistry();
@@ -24,5 +32,9 @@ public final class SceneStateRegistry extends f_2 {
             sceneStateRegistry.getClass();
             sceneStates.put(sceneEvent, new MutableLiveData());
         }
+        INSTANCE = sceneStateRegistry;
+        sceneEvents = (EnumMap) sceneStates;
+        events = (EnumMap) sceneStates;
+        liveDataMap = (EnumMap) sceneStates;
     }
 }
