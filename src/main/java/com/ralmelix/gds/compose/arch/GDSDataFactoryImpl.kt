@@ -16,6 +16,7 @@ import factory.GDSDataFactory
 import style.ButtonTheme
 import style.ChipSpacing
 import theme.GDSTypography
+import theme.HomeTextStyles
 
 /**
  * Maps a requested class token to the single object registered for it; any class not listed throws
@@ -47,7 +48,11 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             ChipSpacing::class.java -> ChipSpacing
             style.DisplayTextKt::class.java -> style.DisplayTextKt
             theme.DisplayTextKt::class.java -> theme.DisplayTextKt
+            HomeTextStyles::class.java -> HomeTextStyles
             else -> throw IllegalArgumentException("input wrong class")
         } as T
     }
+
+    /** The object registered for [cls], as the item card title asks for its text styles. */
+    fun <T> getFactory(cls: Class<T>): T = create(cls)
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.EcommerceEvents
 import app.analytics.MessageStrings
 import app.arch.event.OneShotEvent
+import app.campaign.AdCircleFloating
+import app.campaign.HomeFloatingButton
 import app.campaign.LottieContentData
 import app.gnb.BannerCallback
 import app.gnb.BannerDismiss
@@ -167,20 +169,36 @@ class RalmelixMainViewModel(
     private val cacheFlag = MutableLiveData<OneShotEvent<Unit>>()
     val cacheState: LiveData<OneShotEvent<Unit>> = cacheFlag
 
-    private val secondFlag = MutableLiveData<OneShotEvent<Pair<String, String?>>>()
-    val secondState: LiveData<OneShotEvent<Pair<String, String?>>> = secondFlag
+    /** The cache flag as the home's app bar sets it (on collapse), read from Java as a field. */
+    @JvmField
+    val mutableCacheFlag = cacheFlag
 
-    private val thirdFlag = MutableLiveData<OneShotEvent<Unit>>()
-    val thirdState: LiveData<OneShotEvent<Unit>> = thirdFlag
+    val secondFlag = MutableLiveData<OneShotEvent<Boolean>>()
+    val secondState: LiveData<OneShotEvent<Boolean>> = secondFlag
 
-    private val fourthFlag = MutableLiveData<OneShotEvent<String>>()
-    val fourthState: LiveData<OneShotEvent<String>> = fourthFlag
+    val thirdFlag = MutableLiveData<OneShotEvent<Boolean>>()
+    val thirdState: LiveData<OneShotEvent<Boolean>> = thirdFlag
 
-    private val fifthFlag = MutableLiveData<OneShotEvent<Unit>>()
-    val fifthState: LiveData<OneShotEvent<Unit>> = fifthFlag
+    private val fourthFlag = MutableLiveData<HomeFloatingButton?>()
+    val fourthState: LiveData<HomeFloatingButton?> = fourthFlag
 
-    private val sixthFlag = MutableLiveData<OneShotEvent<Pair<String, String>>>()
-    val sixthState: LiveData<OneShotEvent<Pair<String, String>>> = sixthFlag
+    /** The home's floating button from the app's basic info, set by the home as it arrives. */
+    @JvmField
+    val mutableFourthFlag = fourthFlag
+
+    private val fifthFlag = MutableLiveData<AdCircleFloating?>()
+    val fifthState: LiveData<AdCircleFloating?> = fifthFlag
+
+    /** The home's circle ad from the app's basic info, set by the home as it arrives. */
+    @JvmField
+    val mutableFifthFlag = fifthFlag
+
+    private val sixthFlag = MutableLiveData<OneShotEvent<Boolean>>()
+    val sixthState: LiveData<OneShotEvent<Boolean>> = sixthFlag
+
+    /** Whether the home's app bar is fully expanded (its offset is 0), set on each change. */
+    @JvmField
+    val mutableSixthFlag = sixthFlag
 
     /**
      * These start as OneShotEvent(false) rather than null, so the "once" checks read false before
@@ -189,11 +207,25 @@ class RalmelixMainViewModel(
     private val seventhFlag = MutableLiveData(OneShotEvent(false))
     val seventhState: LiveData<OneShotEvent<Boolean>> = seventhFlag
 
+    /** The seventh flag as the home's sliding panel sets it (true while not fully open). */
+    @JvmField
+    val mutableSeventhFlag = seventhFlag
+
+    /** A tap on "to top": the home's content list scrolls back to its first row. */
+    val onToTopClick = MutableLiveData<OneShotEvent<Unit>>()
+
+    /** The current page's name changed: the home's content sends its exposure tracking again. */
+    val onPageNameChanged = MutableLiveData<OneShotEvent<String>>()
+
     private val eighthFlag = MutableLiveData(OneShotEvent(false))
     val eighthState: LiveData<OneShotEvent<Boolean>> = eighthFlag
 
     private val ninthFlag = MutableLiveData(OneShotEvent(false))
     val ninthState: LiveData<OneShotEvent<Boolean>> = ninthFlag
+
+    /** Whether the home's pager is between pages, set when it changes. */
+    @JvmField
+    val mutableNinthFlag = ninthFlag
 
     /**
      * This starts as OneShotEvent(null), so shouldShowMegaSponsor returns true until sponsor data
@@ -209,6 +241,10 @@ class RalmelixMainViewModel(
 
     private val eleventhFlag = MutableLiveData(OneShotEvent(false))
     val eleventhState: LiveData<OneShotEvent<Boolean>> = eleventhFlag
+
+    /** Set once the home's coach mark has been shown. */
+    @JvmField
+    val mutableEleventhFlag = eleventhFlag
 
     private val twelfthFlag = MutableLiveData(OneShotEvent(false))
     val twelfthState: LiveData<OneShotEvent<Boolean>> = twelfthFlag
@@ -323,6 +359,19 @@ class RalmelixMainViewModel(
         launch(AppCoroutines.config) {
             floatingAlertInternalState.postValue(OneShotEvent(repository.getBottomFloatingAlert()))
         }
+    }
+
+    /**
+     * A scene event (closed-and-refreshed page or login success) asks for the floating banner
+     * again, so it follows the new page or session.
+     */
+    fun onRefreshDspFloatingBanner(event: Any?) {
+        getFloatingAlertInfo()
+    }
+
+    /** The home's top button: the content list scrolls back to its first row. */
+    fun onTopButtonClick() {
+        onToTopClick.value = OneShotEvent(Unit)
     }
 
     fun getGnbCenterAreaData() {
