@@ -24,7 +24,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.render.CardRenderModel
-import app.coachmark.CoachMarkFragments
 import app.coachmark.CoachMarkHelper
 import app.diff.ItemCardWithSameImageListItem
 import app.dispatch.BannerListComposeViewHolder
@@ -43,7 +42,7 @@ import app.itemcard.binding.TagViewBinding
 import app.shop.viewdata.LinkItem
 import app.link.action.LinkAction
 import app.player.DialogClickListener
-import app.prefs.TutorialPrefs
+import app.compose.layout.AppUtils
 import app.search.card.ItemCardViewHolder
 import app.serial.ElementDescriptor
 import app.serial.EnumElementDescriptor
@@ -338,10 +337,10 @@ class ViewFactoryTask(
             // The tutorial preference is saved before the coach mark is handled and before the
             // tutorial state is published. Observers of that state therefore find it already
             // stored.
-            TutorialPrefs.save(this.argument as sydaRenRalmelixActivity, -1, true)
+            AppUtils.setStatusBarStyle(this.argument as sydaRenRalmelixActivity, -1, true)
             val host = helper.host
             val activity = host.b as sydaRenRalmelixActivity
-            CoachMarkFragments.handle(activity.supportFragmentManager, CoachMarkType.Home)
+            CoachMarkHelper.showCoachMark(activity.supportFragmentManager, CoachMarkType.Home)
             // Tutorial accessibility is switched off once the overlay is dismissed.
             activity.toggleTutorialAccessibility(false)
             ((host.c as MainTabViewModel).tutorialState).updateValue(TutorialResult(true, null))

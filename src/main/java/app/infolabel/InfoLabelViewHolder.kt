@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import color.ColorParser
 import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
-import app.ext.visibleIf
+import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.InfoLabelItemBinding
 

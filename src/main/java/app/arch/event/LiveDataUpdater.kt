@@ -3,7 +3,7 @@ package app.arch.event
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.ralmelix.ObserverAdapter
-import com.ebay.kr.gmarket.feature.vip.viewholder.detail.DetailBindingAction
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction
 import common.UnaryFunction
 
 class LiveDataUpdater(

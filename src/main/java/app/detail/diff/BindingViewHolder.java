@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewUtil;
+import app.binding.BindingInflation;
 import app.vip.databinding.VipDescriptionBindingImpl;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
@@ -12,7 +12,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final VipDescriptionBindingImpl binding;
 
     public BindingViewHolder(ItemListAdapter adapter, ViewGroup parent) {
-        this(adapter, (VipDescriptionBindingImpl) ViewUtil.inflateBinding(parent, 2131559082, parent, false));
+        this(adapter, (VipDescriptionBindingImpl) BindingInflation.inflateBinding(parent, 2131559082, parent, false));
     }
 
     private BindingViewHolder(ItemListAdapter adapter, VipDescriptionBindingImpl binding) {

@@ -12,7 +12,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 import app.option.presenter.OptionInputViewModel
 import app.shared.ClickTracker
-import app.toast.showFormattedToast
+import app.device.CommonUtils.Companion.showFormattedToast
 import app.ui.ViewUtils
 import app.ui.binding.OptionItemBinding
 import common.CommonUtils

@@ -24,7 +24,7 @@ import app.res.StringResolver
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.CornerItemBinding
-import app.util3.isNotNullOrEmpty
+import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import app.util3.span
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.AppComponent

@@ -46,7 +46,7 @@ import com.google.common.collect.ImmutableList
 import com.ebay.kr.mage.common.extension.updateValue
 import app.delivery.viewholder.AddressExposeViewHolder
 import app.delivery.viewholder.DeliveryBannerViewHolder
-import detailholder.DetailDataHolder
+import app.ui.binding.DetailDataHolder
 import dialogs.DialogClickRouter
 import app.dispatch.DetailBindingFunction
 import app.search.view.ExposureViewHolder

@@ -32,7 +32,7 @@ import app.common.CommonService;
 import app.dispatch3.LoggerService;
 import kotlin.jvm.functions.Function0;
 import app.payload.ItemPayload;
-import app.services.AppLog;
+import app.logging.AppLog;
 import app.stableid.StableIdCounter;
 import app.styleable.StyleableArrays;
 import app.theme.ThemeColors;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewdata.BadgeBindingData;
+import com.ralmelix.gds.component.model.LabelViewData;
 
 /**
  * super receives 2, the number of observed slots for badge bindings.
@@ -16,7 +16,7 @@ public abstract class AbstractBadgeBinding extends ViewDataBinding {
    /**
     * Set by the caller; a subclass reads it during bind passes.
     */
-   public BadgeBindingData viewData;
+   public LabelViewData viewData;
    public final AppCompatImageView icon;
    public final AppCompatTextView label;
    public final View divider;

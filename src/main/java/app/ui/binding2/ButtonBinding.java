@@ -251,14 +251,14 @@ public final class ButtonBinding extends AbstractButtonBinding {
                   throw new NoWhenBranchMatchedException();
             }
          }
-         AppUiUtils.bindImageTint(this.leftIcon, contentTint);
-         AppUiUtils.bindImageTint(rightIcon, contentTint);
+         AppUiUtils.bindImageTint(this.leftIcon, contentTint != 0 ? ViewDataBinding.getColorFromResource(this.leftIcon, contentTint) : null);
+         AppUiUtils.bindImageTint(rightIcon, contentTint != 0 ? ViewDataBinding.getColorFromResource(rightIcon, contentTint) : null);
          ConstraintLayout iconLayout = this.iconLayout;
          float horizontal = horizontalPadding;
          float vertical = verticalPadding;
          AppUiUtils.setMargins(iconLayout, horizontal, horizontal, vertical, vertical);
          AppCompatTextView label = this.label;
-         // A tint of 0 leaves the label's text color as it was, while both icons still receive 0.
+         // contentTint is a colour resource; 0 leaves the label's text colour and the icons' filters as they were.
          if (contentTint != 0) {
             TextStyles.applyColor(label, contentTint);
          }

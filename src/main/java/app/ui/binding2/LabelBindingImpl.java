@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import viewdata.LabelUiData;
+import com.ralmelix.gds.component.model.LabelViewData;
 import com.ralmelix.gds.component.model.LabelViewData.Type;
 
 /**
@@ -73,7 +73,7 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
         float padding;
         float textSize;
         boolean isTransparent;
-        LabelUiData viewData = this.viewModel;
+        LabelViewData viewData = this.viewData;
 
         // Masks: 13 covers text or a full rebind, 14 covers icon or a full rebind, and 12 covers
         // the style fields from viewData.

@@ -44,6 +44,10 @@ public final class ButtonViewData {
         Type(int drawableId) {
             this.drawableId = drawableId;
         }
+
+        public final int getDrawableId() {
+            return drawableId;
+        }
     }
 
     public final Type type;
