@@ -13,7 +13,6 @@ import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.firebase.b_2;
 
-import viewdata.LabelUiData;
 import viewdata.ThumbnailUiData;
 import com.ralmelix.gds.component.Label;
 import com.ralmelix.gds.component.model.LabelViewData;
@@ -212,7 +211,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBindingBase {
         if ((flags & 129L) != 0L) {
             // Restyles the nested Label's view data in place. This is skipped when that binding
             // has no viewModel yet.
-            LabelUiData target = label.getBinding().viewModel;
+            LabelViewData target = label.getBinding().viewData;
             if (target != null) {
                 // Ordinals 2 and 3 depend on the order of LabelViewData.Type. Reordering the enum
                 // changes which style is applied.

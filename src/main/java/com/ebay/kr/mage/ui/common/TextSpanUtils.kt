@@ -112,6 +112,18 @@ fun toSpannableListPlain(
     )
 }
 
+/**
+ * [buildJoinedSpannable] with every argument given, the form the data bindings call
+ * (texts, context, isPaintSpCalculated, isDpSpUnit, separator).
+ */
+fun buildSpannableList(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    separator: String,
+): SpannableStringBuilder = buildJoinedSpannable(texts, context, isPaintSpCalculated, isDpSpUnit, separator)
+
 fun buildJoinedSpannable(
     texts: List<DisplayText>?,
     context: Context,
