@@ -346,7 +346,7 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
         for (Enum key : keys) {
             LiveData source = (MutableLiveData) ((EnumMap) target).get(key);
             if (source != null) {
-                OneShotEvent event = (OneShotEvent) source.d();
+                OneShotEvent event = (OneShotEvent) source.getValue();
                 if (event != null) {
                     event.markHandled(observer.key);
                 }
@@ -354,7 +354,7 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
                 mediator.m(source, new ObserverAdapter(updater, 3));
             }
         }
-        mediator.e(owner, observer);
+        mediator.observe(owner, observer);
     }
     @Override
     public void onComplete(Task task) {

@@ -218,7 +218,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
             // A null price map, or no entry for this module key, binds the card as is.
             bindMappedData(priceMap != null ? (List) priceMap.get(item2.moduleKey) : null);
             LiveData couponUpdates = this.viewModel.couponUpdates;
-            couponUpdates.e(this.lifecycleOwner, new EventObserver(this, new ComposeLambda(this, 7, item2)));
+            couponUpdates.observe(this.lifecycleOwner, new EventObserver(this, new ComposeLambda(this, 7, item2)));
         }
     }
 

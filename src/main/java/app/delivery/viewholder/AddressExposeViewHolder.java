@@ -77,13 +77,13 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
         final LiveData sceneState = (MutableLiveData) sceneStates.get(gm_CLOSE_AND_REFRESH);
         if (sceneState != null) {
             // A pending event is marked as handled for this observer before it starts observing
-            final OneShotEvent pendingEvent = (OneShotEvent) sceneState.d();
+            final OneShotEvent pendingEvent = (OneShotEvent) sceneState.getValue();
             if (pendingEvent != null) {
                 pendingEvent.markHandled(value.key);
             }
             // The observation is tied to the passed lifecycleOwner, not to this holder's
             // recycling.
-            sceneState.e(lifecycleOwner, value);
+            sceneState.observe(lifecycleOwner, value);
         }
     }
 

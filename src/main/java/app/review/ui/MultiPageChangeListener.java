@@ -156,7 +156,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 FragmentLoopStateViewPager pager = binding.loopPager;
                 int currentItem = pager.getCurrentItem();
                 MutableLiveData loadingState = homeViewModel.loading;
-                Integer currentLoading = (Integer) loadingState.d();
+                Integer currentLoading = (Integer) loadingState.getValue();
 
                 // Loading is posted only when it differs from the current item, so observers see
                 // no repeated value.
@@ -241,7 +241,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 // Publishes whether the pager is mid-scroll, only when it changes
                 boolean value = f > 0.0f;
                 MutableLiveData flagData = mainViewModel.mutableNinthFlag;
-                OneShotEvent event = (OneShotEvent) flagData.d();
+                OneShotEvent event = (OneShotEvent) flagData.getValue();
                 // Posts only when the flag flips. For example, offset 0.3 after 0.0 posts true,
                 // and a further 0.5 posts nothing.
                 if (event == null || ((Boolean) event.content).booleanValue() != value) {

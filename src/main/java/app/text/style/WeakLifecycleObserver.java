@@ -31,7 +31,7 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
 
     @Override
     public void a(final LiveData liveData) {
-        liveData.j(this);
+        liveData.removeObserver(this);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
         final LiveData liveData = ((u_2) this.target).c;
         if (liveData != null) {
             if (oldOwner != null) {
-                liveData.j(this);
+                liveData.removeObserver(this);
             }
             if (owner != null) {
-                liveData.e(owner, this);
+                liveData.observe(owner, this);
             }
         }
         if (owner != null) {
@@ -66,7 +66,7 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
 
         // Re-observes only if the last owner has not been collected.
         if (owner != null) {
-            liveData.e(owner, this);
+            liveData.observe(owner, this);
         }
     }
 

@@ -339,7 +339,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
             this.updateLiveDataRegistration(0, uiState);
             AlarmItemDialogUiState state = null;
             if (uiState != null) {
-                state = (AlarmItemDialogUiState) uiState.d();
+                state = (AlarmItemDialogUiState) uiState.getValue();
             }
 
             // With no dialog, no uiState or no value, every flag stays false: check images are

@@ -79,7 +79,7 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
             }
             updateLiveDataRegistration(0, status);
             if (status != null) {
-                event = (ErrorEvent) status.d();
+                event = (ErrorEvent) status.getValue();
             } else {
                 event = null;
             }

@@ -160,7 +160,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       // The title comes from the value set in setLifecycleOwner. If none is set, the header
       // receives null whenever bit 0x1 or the full-rebind bit is set.
       if ((dirtyFlags & 0x40001L) != 0L && lifeData != null) {
-         titleValue = (String)lifeData.d();
+         titleValue = (String)lifeData.getValue();
       } else {
          titleValue = null;
       }

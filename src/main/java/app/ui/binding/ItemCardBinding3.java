@@ -120,7 +120,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
                 }
                 this.updateLiveDataRegistration(0, ratingCountLiveData);
                 if (ratingCountLiveData != null) {
-                    stateCastCaption = (String) ratingCountLiveData.d();
+                    stateCastCaption = (String) ratingCountLiveData.getValue();
                 }
             }
 
@@ -133,7 +133,7 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
                 }
                 this.updateLiveDataRegistration(1, progressLiveData);
                 if (progressLiveData != null) {
-                    onSaleBroadcast = (Integer) progressLiveData.d();
+                    onSaleBroadcast = (Integer) progressLiveData.getValue();
                 }
                 progress = ViewDataBinding.safeUnbox(onSaleBroadcast);
             }

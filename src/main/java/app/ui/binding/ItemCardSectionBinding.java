@@ -173,7 +173,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         // Every mask below includes 0x1000, so a full rebind refreshes all values. The timer text
         // stays null when no holder is set.
         if ((dirtyFlags & 0x1001L) != 0L && layerTimerText != null) {
-            timerText = (String) layerTimerText.d();
+            timerText = (String) layerTimerText.getValue();
         } else {
             timerText = null;
         }

@@ -60,7 +60,7 @@ public final class MainScreenBinding extends MainNavigationBinding {
                 webViewState = null;
             }
             updateLiveDataRegistration(1, webViewState);
-            boolean webViewShown = androidx.databinding.ViewDataBinding.safeUnbox(webViewState != null ? (Boolean) webViewState.d() : null);
+            boolean webViewShown = androidx.databinding.ViewDataBinding.safeUnbox(webViewState != null ? (Boolean) webViewState.getValue() : null);
             webViewHidden = !webViewShown;
             if (viewModelDirty != 0L) {
                 // 0x20 and 0x10 are local flags recording which case was taken. Only 0x20 leads to
@@ -84,7 +84,7 @@ public final class MainScreenBinding extends MainNavigationBinding {
                 headerFlag = null;
             }
             updateLiveDataRegistration(0, headerFlag);
-            flag = androidx.databinding.ViewDataBinding.safeUnbox(headerFlag != null ? (Boolean) headerFlag.d() : null);
+            flag = androidx.databinding.ViewDataBinding.safeUnbox(headerFlag != null ? (Boolean) headerFlag.getValue() : null);
         } else {
             flag = false;
         }

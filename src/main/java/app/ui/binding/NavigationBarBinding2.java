@@ -53,7 +53,7 @@ public final class NavigationBarBinding2 extends NavigationBarBinding {
             // Slot 1 pairs with the i == 1 branch of o(), which sets bit 0x2.
             updateLiveDataRegistration(1, visibleFlag);
             // A null view model or value unboxes to false, which counts as not visible.
-            boolean visible = ViewDataBinding.safeUnbox(visibleFlag != null ? (Boolean) visibleFlag.d() : null);
+            boolean visible = ViewDataBinding.safeUnbox(visibleFlag != null ? (Boolean) visibleFlag.getValue() : null);
             notVisible = !visible;
             if (j2 != 0) {
                 if (!visible) {
@@ -71,7 +71,7 @@ public final class NavigationBarBinding2 extends NavigationBarBinding {
         if ((j & 32) != 0) {
             androidx.lifecycle.LiveData expandedFlag = srpViewModel != null ? srpViewModel.expandedFlag : null;
             updateLiveDataRegistration(0, expandedFlag);
-            z3 = ViewDataBinding.safeUnbox(expandedFlag != null ? (Boolean) expandedFlag.d() : null);
+            z3 = ViewDataBinding.safeUnbox(expandedFlag != null ? (Boolean) expandedFlag.getValue() : null);
         } else {
             z3 = false;
         }

@@ -114,7 +114,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
                 // safeUnbox turns a null LiveData value into false, so a missing state counts as
                 // collapsed.
                 boolean expanded = ViewDataBinding.safeUnbox(expandedState != null
-                        ? (Boolean) expandedState.d()
+                        ? (Boolean) expandedState.getValue()
                         : null);
                 if (expandedDirty != 0L) {
                     dirtyFlags |= expanded ? 8592162816L : 4296081408L;
@@ -306,7 +306,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
             // checkedState is local field 0. Its changes return through o() as bit 0x1.
             this.updateRegistration(0, checkedState);
             if (checkedState != null) {
-                checkedValue = (Boolean) checkedState.d();
+                checkedValue = (Boolean) checkedState.getValue();
             } else {
                 checkedValue = null;
             }
@@ -397,7 +397,7 @@ public final class PelvatorStarDeliveryBinding extends SearchFilterBindingBase {
             this.updateRegistration(0, checkedState);
             // If checkedState is now null, this falls back to the value read earlier.
             boolean checkedNow = ViewDataBinding.safeUnbox(checkedState != null
-                    ? (Boolean) checkedState.d()
+                    ? (Boolean) checkedState.getValue()
                     : checkedValue);
             if (checkedMarginDirty != 0L) {
                 if (checkedNow) {

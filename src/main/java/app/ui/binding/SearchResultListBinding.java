@@ -100,7 +100,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
             LiveData showFooterBackground = viewModel != null ? viewModel.showFooterBackground : null;
             // Registering under local id 0 is what makes o() set bit 1 when this value changes.
             this.updateLiveDataRegistration(0, showFooterBackground);
-            boolean colored = ViewDataBinding.safeUnbox(showFooterBackground != null ? ((Boolean) showFooterBackground.d()) : null);
+            boolean colored = ViewDataBinding.safeUnbox(showFooterBackground != null ? ((Boolean) showFooterBackground.getValue()) : null);
             if((flags & 13) != 0) {
                 flags = colored ? flags | 0x80 : flags | 0x40;
             }

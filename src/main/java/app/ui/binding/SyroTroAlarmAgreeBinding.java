@@ -114,13 +114,13 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                 if (fragment != null) {
                     SyroTroAlarmAgreeDialogFragment.trackClick(v, fragment.agreed ? "200003214" : "200003112");
                     androidx.lifecycle.LiveData alarmState = fragment.alarmState;
-                    AlarmAgreeDialogUiState uiState = (AlarmAgreeDialogUiState) alarmState.d();
+                    AlarmAgreeDialogUiState uiState = (AlarmAgreeDialogUiState) alarmState.getValue();
                     if (uiState != null) {
                         // If the switch is already on, it is only turned off in local state, with
                         // no permission check and no updateAlarmState. The agree-button selection
                         // is kept only when not yet agreed.
                         if (uiState.isAgreeSwitchSelected) {
-                            AlarmAgreeDialogUiState current = (AlarmAgreeDialogUiState) alarmState.d();
+                            AlarmAgreeDialogUiState current = (AlarmAgreeDialogUiState) alarmState.getValue();
                             if (current != null) {
                                 alarmState.l(AlarmAgreeDialogUiState.copy$default(current, false, false, false,
                                         !fragment.agreed ? current.isAgreeButtonSelected : false, 15836));
@@ -178,7 +178,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                 if (fragment != null) {
                     SyroTroAlarmAgreeDialogFragment.trackClick(v, fragment.agreed ? "200003217" : "200003115");
                     androidx.lifecycle.LiveData alarmState = fragment.alarmState;
-                    AlarmAgreeDialogUiState uiState = (AlarmAgreeDialogUiState) alarmState.d();
+                    AlarmAgreeDialogUiState uiState = (AlarmAgreeDialogUiState) alarmState.getValue();
                     if (uiState != null) {
                         // Night switch on: it is turned off directly. Night switch off: it needs
                         // permission first, then it is set on and updateAlarmState is called. Both
@@ -238,7 +238,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         if (stateDirty != 0L) {
             androidx.lifecycle.LiveData alarmState = fragment != null ? fragment.alarmState : null;
             this.updateLiveDataRegistration(0, alarmState);
-            AlarmAgreeDialogUiState uiState = alarmState != null ? (AlarmAgreeDialogUiState) alarmState.d() : null;
+            AlarmAgreeDialogUiState uiState = alarmState != null ? (AlarmAgreeDialogUiState) alarmState.getValue() : null;
             if (uiState != null) {
                 agreeButtonSelected = uiState.isAgreeButtonSelected;
                 receiveTitle = uiState.receiveTitle;

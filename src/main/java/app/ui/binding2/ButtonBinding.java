@@ -89,7 +89,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
                dirtyFlags |= mirrorText ? 512L : 256L;
             }
             if (text != null) {
-               labelText = (String) text.d();
+               labelText = (String) text.getValue();
             } else {
                labelText = null;
             }
@@ -120,7 +120,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
             }
             updateLiveDataRegistration(1, tint);
             if (tint != null) {
-               backgroundTint = (Integer) tint.d();
+               backgroundTint = (Integer) tint.getValue();
             } else {
                backgroundTint = null;
             }
@@ -142,7 +142,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
             }
             updateLiveDataRegistration(2, startIcon);
             // Resource 0 means no icon: the view is hidden and 0 is passed as the image.
-            startIconRes = ViewDataBinding.safeUnbox(startIcon != null ? (Integer) startIcon.d() : null);
+            startIconRes = ViewDataBinding.safeUnbox(startIcon != null ? (Integer) startIcon.getValue() : null);
             if (startIconRes != 0) {
                startIconVisible = true;
             } else {
@@ -160,7 +160,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
                endIcon = null;
             }
             updateLiveDataRegistration(3, endIcon);
-            endIconRes = ViewDataBinding.safeUnbox(endIcon != null ? (Integer) endIcon.d() : null);
+            endIconRes = ViewDataBinding.safeUnbox(endIcon != null ? (Integer) endIcon.getValue() : null);
             endIconVisible = endIconRes != 0;
          } else {
             endIconRes = 0;

@@ -64,7 +64,7 @@ public final class ChipBinding extends AbstractChipBinding {
             }
             updateLiveDataRegistration(0, text);
             if (text != null) {
-               labelText = (String) text.d();
+               labelText = (String) text.getValue();
             } else {
                labelText = null;
             }
@@ -80,7 +80,7 @@ public final class ChipBinding extends AbstractChipBinding {
             }
             updateLiveDataRegistration(1, color);
             if (color != null) {
-               contentColor = (ColorStateList) color.d();
+               contentColor = (ColorStateList) color.getValue();
             } else {
                contentColor = null;
             }
@@ -115,7 +115,7 @@ public final class ChipBinding extends AbstractChipBinding {
             }
             updateLiveDataRegistration(2, visible);
             // A null value unboxes to false, which hides the icon.
-            iconVisible = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.d() : null);
+            iconVisible = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.getValue() : null);
          } else {
             iconVisible = false;
          }

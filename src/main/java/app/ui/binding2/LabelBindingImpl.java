@@ -84,7 +84,7 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
                 // Registering under local id 0 routes later text changes to o with localFieldId 0,
                 // which sets bit 1.
                 updateLiveDataRegistration(0, textObservable);
-                text = textObservable != null ? (String) textObservable.d() : null;
+                text = textObservable != null ? (String) textObservable.getValue() : null;
             } else {
                 text = null;
             }
@@ -128,7 +128,7 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
             if ((flags & 14L) != 0L) {
                 LiveData iconObservable = viewData != null ? viewData.icon : null;
                 updateLiveDataRegistration(1, iconObservable);
-                Integer resolvedIcon = iconObservable != null ? (Integer) iconObservable.d() : null;
+                Integer resolvedIcon = iconObservable != null ? (Integer) iconObservable.getValue() : null;
                 // A null icon unboxes to 0, which also hides the icon.
                 iconRes = ViewDataBinding.safeUnbox(resolvedIcon);
                 hasIcon = iconRes != 0;

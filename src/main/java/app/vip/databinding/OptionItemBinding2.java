@@ -155,7 +155,7 @@ public final class OptionItemBinding2 extends OptionSummaryBinding {
             updateLiveDataRegistration(0, titleData);
             List titles;
             if (titleData != null) {
-                titles = (List) titleData.d();
+                titles = (List) titleData.getValue();
             } else {
                 titles = null;
             }

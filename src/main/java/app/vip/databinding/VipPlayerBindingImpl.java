@@ -118,7 +118,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
                 // Also called with null, so slot 0 always follows the current viewData rather than
                 // an earlier one.
                 updateLiveDataRegistration(0, player);
-                VipGLiveBannerViewData.PlayerType playerType = player != null ? (VipGLiveBannerViewData.PlayerType) player.d() : null;
+                VipGLiveBannerViewData.PlayerType playerType = player != null ? (VipGLiveBannerViewData.PlayerType) player.getValue() : null;
                 // A null or any other type shows neither indicator, and at most one of VOD and
                 // OnAir can be true.
                 showVod = playerType == VipGLiveBannerViewData.PlayerType.VOD;
@@ -134,7 +134,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
                 LiveData subTitleData = vipBannerData != null ? vipBannerData.subTitle : null;
                 updateLiveDataRegistration(1, subTitleData);
                 if (subTitleData != null) {
-                    subTitle = (String) subTitleData.d();
+                    subTitle = (String) subTitleData.getValue();
                 }
             }
         } else {
