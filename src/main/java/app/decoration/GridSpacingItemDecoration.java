@@ -70,7 +70,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             }
             case 1: {
                 C_2 layoutParams = (C_2) view.getLayoutParams();
-                int position = RecyclerView.M(view);
+                int position = parent.getChildLayoutPosition(view);
                 // A position of -1 leaves outRect as it came in.
                 if (position != -1) {
                     // endSpacing is the span count here and must not be 0. Example: 3 spans and 7

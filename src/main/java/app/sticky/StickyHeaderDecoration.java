@@ -101,7 +101,7 @@ public final class StickyHeaderDecoration {
                   // headerRect is passed with headerView to fillMargins before its edges are read
                   // below.
                   HeaderMeasurer.fillMargins(rect, headerView);
-                  int position = RecyclerView.L(child);
+                  int position = recyclerView.getChildAdapterPosition(child);
                   if (position == -1 || !this.headerProvider.getTimetableView(recyclerView, position).equals(headerView)) {
                      return child;
                   }
@@ -145,7 +145,7 @@ public final class StickyHeaderDecoration {
                   Rect rect = this.getHeaderRect();
                   this.headerMeasurer.getClass();
                   HeaderMeasurer.fillMargins(rect, headerView);
-                  int position = RecyclerView.L(child);
+                  int position = recyclerView.getChildAdapterPosition(child);
                   if (position == -1 || !this.headerProvider.getTimetableView(recyclerView, position).equals(headerView)) {
                      return child;
                   }

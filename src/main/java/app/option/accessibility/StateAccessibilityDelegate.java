@@ -292,7 +292,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                     for (int i = 0; i < childCount; i++) {
                         View childAt = recyclerView.getChildAt(i);
                         if (childAt != null) {
-                            int L = RecyclerView.L(childAt);
+                            int L = recyclerView.getChildAdapterPosition(childAt);
                             if (childAt.isAccessibilityFocused()) {
                                 // ViewPager2의 페이지를 해당 위치로 설정합니다.
                                 ((ViewPager2) this.target).setCurrentItem(L);

@@ -30,7 +30,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         C_2 layoutParams = (C_2) view.getLayoutParams();
-        int position = RecyclerView.L(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // A view without an adapter position leaves rect unchanged.
         if (position == -1) {
             return;

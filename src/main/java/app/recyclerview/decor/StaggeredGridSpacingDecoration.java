@@ -44,7 +44,7 @@ public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration 
     public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         DiffableItem item;
         C_2 layoutParams = (C_2) view.getLayoutParams();
-        int position = RecyclerView.L(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         if (position == -1) {
             return;
         }

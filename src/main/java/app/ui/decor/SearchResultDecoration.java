@@ -53,7 +53,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
         C_2 layoutParams = (C_2) view.getLayoutParams();
         Drawable drawable = (Drawable) this.drawable.getValue();
         if (drawable != null) {
-            int adapterPosition = RecyclerView.L(view);
+            int adapterPosition = parent.getChildAdapterPosition(view);
             SearchResultSectionAdapter resultAdapter = findResultAdapter();
             // No adapter found, or a position outside the adapter, gives the view no offset.
             if (resultAdapter == null || adapterPosition == -1 || adapterPosition < 0 || adapterPosition >= resultAdapter.getItemCount()) {
@@ -127,7 +127,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
                 int childCount = parent.getChildCount() - 1;
                 for (int i = 0; i < childCount; i++) {
                     View childAt = parent.getChildAt(i);
-                    int adapterPosition = RecyclerView.L(childAt);
+                    int adapterPosition = parent.getChildAdapterPosition(childAt);
                     if (adapterPosition == -1 || adapterPosition < 0 || adapterPosition >= resultAdapter.getItemCount()) {
                         continue;
                     }
