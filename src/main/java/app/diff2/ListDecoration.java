@@ -25,7 +25,7 @@ public final class ListDecoration extends RecyclerView.OnScrollListener {
                     for (int i = 0; i < childCount; i++) {
                         View childAt = recyclerView.getChildAt(i);
                         if (childAt != null) {
-                            RecyclerView.ViewHolder holder = recyclerView.N(childAt);
+                            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
                             // Holders of any other type are skipped rather than cast.
                             GroupedViewHolder groupedViewHolder = holder instanceof GroupedViewHolder ? (GroupedViewHolder) holder : null;
                             if (groupedViewHolder != null) {
@@ -51,7 +51,7 @@ public final class ListDecoration extends RecyclerView.OnScrollListener {
                     for (int i = 0; i < childCount; i++) {
                         View childAt = recyclerView.getChildAt(i);
                         if (childAt != null) {
-                            RecyclerView.ViewHolder holder = recyclerView.N(childAt);
+                            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
                             GroupedViewHolder groupedViewHolder = holder instanceof GroupedViewHolder ? (GroupedViewHolder) holder : null;
                             if (groupedViewHolder != null) {
                                 // Each visible grouped holder receives the new scroll state
