@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.C_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diff2.DiffableItem;
@@ -69,7 +69,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                 break;
             }
             case 1: {
-                C_2 layoutParams = (C_2) view.getLayoutParams();
+                GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
                 int position = parent.getChildLayoutPosition(view);
                 // A position of -1 leaves outRect as it came in.
                 if (position != -1) {
@@ -78,8 +78,8 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                     // 3, the last one.
                     int spanCount = this.endSpacing;
                     int column = position / spanCount + 1;
-                    int columnCount = (state.b() - 1) / spanCount + 1;
-                    int spanIndex = layoutParams.a;
+                    int columnCount = (state.getItemCount() - 1) / spanCount + 1;
+                    int spanIndex = layoutParams.getSpanIndex();
                     int vertical = this.topSpacing;
                     // Inner sides get half the gap, so two neighbours add up to the full
                     // topSpacing or bottomEdge value. An odd value loses a pixel to integer
@@ -99,7 +99,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                     // on position.
                     outRect.top = this.endSpacing;
                     outRect.bottom = this.startSpacing;
-                    int itemCount = state.b();
+                    int itemCount = state.getItemCount();
                     int _bottomEdge = this.bottomEdge;
                     int _start = this.topSpacing;
                     // A single item takes the outer values on both sides.
@@ -116,7 +116,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                         break;
                     }
 
-                    int currentCount = state.b();
+                    int currentCount = state.getItemCount();
                     int _end = this.endEdge;
                     if (position + 1 == currentCount) {
                         outRect.left = _end;
@@ -150,7 +150,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                     int _end = this.topSpacing;
                     int _start = this.bottomEdge;
                     // A single item gets topSpacing above and bottomEdge below.
-                    if (state.b() == 1) {
+                    if (state.getItemCount() == 1) {
                         outRect.top = _end;
                         outRect.bottom = _start;
                         break;
@@ -163,7 +163,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                         break;
                     }
 
-                    int currentCount = state.b();
+                    int currentCount = state.getItemCount();
                     int end = this.endSpacing;
                     if (pos + 1 == currentCount) {
                         outRect.top = end;

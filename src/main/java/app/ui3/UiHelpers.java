@@ -42,7 +42,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.recyclerview.widget.C_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.apps.BaseApplication;
@@ -127,7 +127,7 @@ public abstract class UiHelpers {
 
     public static final int computeGridOffset(RecyclerView.Adapter layoutManager, int pos, View view) {
         SearchResultSectionAdapter searchResultSectionAdapter;
-        // Only that adapter type and C_2 layout params yield an offset. Any other layout manager
+        // Only that adapter type and GridLayoutManager.LayoutParams layout params yield an offset. Any other layout manager
         // or params type returns 0.
         if (layoutManager instanceof SearchResultSectionAdapter) {
             searchResultSectionAdapter = (SearchResultSectionAdapter) layoutManager;
@@ -137,10 +137,10 @@ public abstract class UiHelpers {
         if (searchResultSectionAdapter != null) {
             int spanGroupIndex = searchResultSectionAdapter.getSpanSize(pos);
             ViewGroup.LayoutParams lp = view.getLayoutParams();
-            C_2 params = lp instanceof C_2 ? (C_2) lp : null;
+            GridLayoutManager.LayoutParams params = lp instanceof GridLayoutManager.LayoutParams ? (GridLayoutManager.LayoutParams) lp : null;
             if (params != null) {
-                int spanIndex = params.a;
-                int spanSize = params.b;
+                int spanIndex = params.getSpanIndex();
+                int spanSize = params.getSpanSize();
                 Object rowResult;
                 try {
                     // A spanSize of zero throws ArithmeticException here, which the catch turns

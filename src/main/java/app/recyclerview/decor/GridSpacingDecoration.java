@@ -3,7 +3,7 @@ package app.recyclerview.decor;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.C_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -28,8 +28,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        C_2 layoutParams = (C_2) view.getLayoutParams();
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         int position = recyclerView.getChildAdapterPosition(view);
         // A view without an adapter position leaves rect unchanged.
         if (position == -1) {
@@ -38,10 +38,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // Rows are 1-based and assume one span per item; spanCount must be positive. Example: with
         // spanCount 3 and 7 items, lastRow is 6/3 + 1 = 3, so position 6 gets edgeBottom.
         int row = (position / this.spanCount) + 1;
-        int lastRow = ((state.b() - 1) / this.spanCount) + 1;
+        int lastRow = ((state.getItemCount() - 1) / this.spanCount) + 1;
         rect.top = row == 1 ? this.edgeTop : this.innerVerticalSpacing / 2;
         rect.bottom = row == lastRow ? this.edgeBottom : this.innerVerticalSpacing / 2;
-        int spanIndex = layoutParams.a;
+        int spanIndex = layoutParams.getSpanIndex();
         rect.left = spanIndex == 0 ? this.edgeLeft : this.innerHorizontalSpacing / 2;
         rect.right = spanIndex == this.spanCount + (-1) ? this.edgeRight : this.innerHorizontalSpacing / 2;
     }

@@ -3,7 +3,7 @@ package app.recyclerview.decor;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.C_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i_2;
 
@@ -41,9 +41,9 @@ public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration 
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         DiffableItem item;
-        C_2 layoutParams = (C_2) view.getLayoutParams();
+        GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         int position = recyclerView.getChildAdapterPosition(view);
         if (position == -1) {
             return;
@@ -86,14 +86,14 @@ public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration 
         boolean isLastItem = lastItemAware != null ? lastItemAware.isLastItem() : false;
         SpanSizeProvider spanSizeProvider = item instanceof SpanSizeProvider ? (SpanSizeProvider) item : null;
         int spanSize = spanSizeProvider != null ? spanSizeProvider.getSpanSize() : 1;
-        LogDispatcher.instance.logInfo("ItemStaggeredGridVerticalDecorator itemPosition = " + position + ", maxLine = ((state.itemCount(" + state.b() + ") - 1) / spanCount(" + this.spanCount + ")) + 1");
+        LogDispatcher.instance.logInfo("ItemStaggeredGridVerticalDecorator itemPosition = " + position + ", maxLine = ((state.itemCount(" + state.getItemCount() + ") - 1) / spanCount(" + this.spanCount + ")) + 1");
         // spanSize must be at least 1. Example: spanCount 2 gives 2 columns at spanSize 1 and 1
         // column at spanSize 2.
         int columns = this.spanCount / spanSize;
-        LogDispatcher.instance.logInfo("ItemStaggeredGridVerticalDecorator(spanCount = " + this.spanCount + ") layoutParams.spanIndex = " + layoutParams.a + ", spanSize = " + spanSize + ", isFirstItem = " + isFirstItem + ", isLastItem = " + isLastItem);
+        LogDispatcher.instance.logInfo("ItemStaggeredGridVerticalDecorator(spanCount = " + this.spanCount + ") layoutParams.spanIndex = " + layoutParams.getSpanIndex() + ", spanSize = " + spanSize + ", isFirstItem = " + isFirstItem + ", isLastItem = " + isLastItem);
         rect.top = isFirstItem ? this.edgeTop : this.innerVerticalSpacing / 2;
         rect.bottom = isLastItem ? this.edgeBottom : this.innerVerticalSpacing / 2;
-        int spanIndex = layoutParams.a;
+        int spanIndex = layoutParams.getSpanIndex();
         // Outer sides get twice innerHorizontalSpacing. With h = 8 and 2 columns, the left item
         // gets 16/4 and the right gets 4/16, so the gap is 8. A single column gets left 16, right
         // 0.

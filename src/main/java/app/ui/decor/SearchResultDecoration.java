@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.C_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i_2;
 
@@ -50,7 +50,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
         // or clears outRect.
         super.getItemOffsets(outRect, view, parent, state);
 
-        C_2 layoutParams = (C_2) view.getLayoutParams();
+        GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         Drawable drawable = (Drawable) this.drawable.getValue();
         if (drawable != null) {
             int adapterPosition = parent.getChildAdapterPosition(view);
@@ -83,7 +83,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
                 // Column of the item within its row; falls back to 1 when it cannot be computed.
                 Object columnResult;
                 try {
-                    columnResult = ResultJvm.constructor_impl(layoutParams.a / layoutParams.b);
+                    columnResult = ResultJvm.constructor_impl(layoutParams.getSpanIndex() / layoutParams.getSpanSize());
                 } catch (Throwable throwable) {
                     columnResult = kotlin.ResultKt.createFailure(throwable);
                 }
