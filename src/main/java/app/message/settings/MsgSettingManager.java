@@ -11,7 +11,6 @@ import com.taobao.message.kit.ConfigManager;
 import com.taobao.message.kit.provider.LoginProvider;
 import com.taobao.message.platform.service.impl.action.messagesetting.MessageSettingAction;
 
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 public abstract class MsgSettingManager {
@@ -27,7 +26,7 @@ public abstract class MsgSettingManager {
             return;
         }
         String userId = login.getIdentifier();
-        // An id for which n_2.A0 returns true is treated like a missing one, and no request is
+        // A blank id (StringsKt.isBlank) is treated like a missing one, and no request is
         // sent.
         if (userId == null || StringsKt.isBlank(userId)) {
             userId = null;

@@ -15,7 +15,7 @@ public final class MsgSettingsCacheListener implements GetResultCacheListener {
 
     @Override // com.taobao.message.common.inter.service.listener.GetResultCacheListener
     public final void onError(String code, String message, Object data) {
-        String concat = ItemTextUtils.concat("loadCurrentUserSettings failed code=", code);
+        String concat = ItemTextUtils.concatStrings("loadCurrentUserSettings failed code=", code);
         LoggerService logger = AppLog.logger;
         // Logging is skipped while AppLog.logger is unset, here and in onSuccess.
         if (logger != null) {
