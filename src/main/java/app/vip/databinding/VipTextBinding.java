@@ -31,7 +31,7 @@ public final class VipTextBinding extends TextOnlyBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        DetailItem holder = this.holder;
+        DetailItem holder = this.detailItem;
 
         // Mask 3 covers bits 0 and 1. invalidateAll() stores 2, and 2 & 3 = 2, so the title is rebound. A null
         // holder writes a null title.
