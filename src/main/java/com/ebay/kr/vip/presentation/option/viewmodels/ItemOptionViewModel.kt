@@ -47,7 +47,7 @@ import app.cartoption.OptionCartBase
 import app.cartoption.OptionClickTracker
 import optioncart.OptionDisplayItem
 import optioncart.PairedOptionItem
-import optioninfo.ItemOptionData
+import app.item.detail.ItemInfoMapper as ItemOptionData
 import app.action.CouponState
 import app.option.selection.ItemOptions
 import app.option.selection.OptionTreeModel
@@ -764,6 +764,57 @@ class ItemOptionViewModel(
     fun getMultiOptionState(): GroupedOptionCart? {
         return selectionStateLiveData.value as? GroupedOptionCart
     }
+
+    /*
+     * The names the option sheet's holders, observers and the item page call these members by.
+     */
+
+    /** Rebuilds the option list, as [rebuildOptionList]. */
+    fun refreshOptions(refreshScroll: Boolean = false, skipSubItemIndex: Boolean = false) =
+        rebuildOptionList(refreshScroll, skipSubItemIndex)
+
+    /** Turns option selection on or off, as [setOptionSelectionEnabled]. */
+    fun setSelectionEnabled(enabled: Boolean) = setOptionSelectionEnabled(enabled)
+
+    /** The sheet's message events (snack bars and dialogs), [messageData]. */
+    val messageEvent: MutableLiveData<Event<OptionMessage>>
+        get() = messageData
+
+    /** True while an open option group hides the buy button; the buy button is then disabled too. */
+    var isBuyHidden = false
+
+    /** Enables or disables adding to the cart (the buy button follows [addToCartEnabled]). */
+    fun setBuyEnabled(enabled: Boolean) {
+        b_2.h(addToCartEnabled, enabled)
+    }
+
+    /** The click tracking parameters, [buildTrackingParams], under the names the holders use. */
+    val trackingParams: HashMap<String, String?>
+        @JvmName("trackingParamsValue") get() = buildTrackingParams()
+
+    fun getTrackingParams(): HashMap<String, String?> = buildTrackingParams()
+
+    fun createTrackingParams(): HashMap<String, String?> = buildTrackingParams()
+
+    /** Selects a related (group) item, as [selectGroupItemWithScroll]. */
+    fun selectGroupItem(goodsCode: String, isPrimary: Boolean, isSecondary: Boolean, withScroll: Boolean) =
+        selectGroupItemWithScroll(goodsCode, isPrimary, isSecondary, withScroll)
+
+    /** Opens the coupon page of a selected option, as [openCouponLayer]. */
+    fun showCouponList(item: OrderOptionItem) = openCouponLayer(item)
+
+    /** Takes the applied coupon off a selected option, as [clearCoupon]. */
+    fun cancelCoupon(item: OrderOptionItem) = clearCoupon(item)
+
+    /**
+     * Whether the last quantity the option counter checked was valid (null before the first check);
+     * the counter compares the next check with it.
+     */
+    var wasValid: Boolean? = null
+
+    /** The sheet's layer type, [layerType], as the item page sets it. */
+    val optionLayerType: MutableLiveData<OptionLayerType>
+        get() = layerType
 
     companion object {
         /**
