@@ -100,6 +100,9 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     val jitModuleFlow: StateFlow<PriceAreaInfoItem.RewardItem?> = jitModuleState
     val navigationEvent = MutableLiveData<ResultActionEvent>()
     private val isRefreshing = MutableStateFlow(false)
+
+    /** True once the item page has appeared (DetailFragment.onPageAppear); the fragment then lays out its sticky tab. */
+    val isPageAppeared = MutableStateFlow(false)
     val isRefreshingFlow: StateFlow<Boolean> = isRefreshing
 
     lateinit var alarmLayerManager: AlarmLayerManager

@@ -89,7 +89,7 @@ class ItemOptionViewModel(
     val groupSelectionData = MutableLiveData<Any?>()
     val sheetVisible = MutableLiveData<Boolean>()
     val lastSelectedItemData = MutableLiveData<OptionItemState2?>()
-    val currentItemData = MutableLiveData<OptionInputData>()
+    val currentItemData = MutableLiveData<OptionListState>()
     val couponGroupData = MutableLiveData<Any?>()
     val favoriteState = MutableLiveData(FavoriteState.OFF)
     val uiStateFlow = MutableStateFlow(
