@@ -202,9 +202,9 @@ internal class QnaViewModel(
         // values from an earlier response.
         if (isFirstPage) {
             val topInfo = QnaTopInfoViewData(
-                inquiry = inquiry,
-                tab1 = tabs?.tabs?.getOrNull(0),
-                tab2 = tabs?.tabs?.getOrNull(1)
+                inquiryData = inquiry,
+                allQnaTab = tabs?.tabs?.getOrNull(0),
+                myQnaTab = tabs?.tabs?.getOrNull(1)
             )
             // The top-info row always sits at index 0 of the first page.
             resultList.add(0, topInfo)
