@@ -93,9 +93,9 @@ class ItemOptionViewModel(
     val couponGroupData = MutableLiveData<Any?>()
     val favoriteState = MutableLiveData(FavoriteState.OFF)
     val uiStateFlow = MutableStateFlow(
-        OptionItemState(isJapanBookingHeaderVisible = false, showDtvPackageEntry = true)
+        OptionSheetUiState(isJapanBookingHeaderVisible = false, showDtvPackageEntry = true)
     )
-    val readOnlyUiState: StateFlow<OptionItemState> = uiStateFlow.asStateFlow()
+    val readOnlyUiState: StateFlow<OptionSheetUiState> = uiStateFlow.asStateFlow()
     val couponResultData = MutableLiveData<Any>()
     val addToCartEnabled = MutableLiveData(false)
     val messageData = MutableLiveData<Event<OptionMessage>>()
