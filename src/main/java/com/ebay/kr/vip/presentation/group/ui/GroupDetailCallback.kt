@@ -33,9 +33,9 @@ internal class GroupDetailCallback(
                     adapter.submitItems(
                         this.items.mapIndexed { index, prodItem ->
                             GroupItemListItem(
-                                prodItem = prodItem,
-                                position = index,
-                                imageContentDesc = getString(R.string.detail_group_item_content_describe, index + 1),
+                                data = prodItem,
+                                index = index,
+                                thumbnailNumText = getString(R.string.detail_group_item_content_describe, index + 1),
                             )
                         },
                     )

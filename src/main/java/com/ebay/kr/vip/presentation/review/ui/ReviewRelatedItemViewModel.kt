@@ -99,7 +99,7 @@ class ReviewRelatedItemViewModel @Inject constructor(
                     if (reviews.isNullOrEmpty() == false) {
                         val reviewViewData = reviews.map { review ->
                             ReviewViewData(
-                                review = review,
+                                data = review,
                                 reviewType = ReviewType.PREMIUM
                             )
                         }
@@ -125,7 +125,7 @@ class ReviewRelatedItemViewModel @Inject constructor(
                     if (reviews.isNullOrEmpty() == false) {
                         val reviewViewData = reviews.map { review ->
                             ReviewViewData(
-                                review = review,
+                                data = review,
                                 reviewType = ReviewType.GENERAL
                             )
                         }
@@ -197,7 +197,7 @@ class ReviewRelatedItemViewModel @Inject constructor(
             // again.
             if (premiumReviews.isEmpty() && generalReviews.isEmpty()) {
                 val reviewEmptyViewData = ReviewEmptyViewData(
-                    reviewDetailEmpty = reviewDetailEmpty
+                    data = reviewDetailEmpty
                 )
 
                 result += reviewEmptyViewData

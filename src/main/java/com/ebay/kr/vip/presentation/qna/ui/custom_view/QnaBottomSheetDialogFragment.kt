@@ -270,11 +270,11 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
         } else {
             viewModel.addQna(
                 AddQnaRequest(
-                    content = binding?.contentEditText?.text.toString(),
-                    qnaType = (binding?.typeSelector?.tag ?: "").toString(),
-                    secret = if (binding?.secretCheckBox?.isChecked == true) "Y" else "N",
+                    qaContent = binding?.contentEditText?.text.toString(),
+                    kind = (binding?.typeSelector?.tag ?: "").toString(),
+                    mySecretYN = if (binding?.secretCheckBox?.isChecked == true) "Y" else "N",
                     itemNo = itemNo,
-                    pushRequested = forcePush,
+                    forcePush = forcePush,
                 )
             ) {
                 // The result may be null. Both messages are then null, and the sheet is dismissed
