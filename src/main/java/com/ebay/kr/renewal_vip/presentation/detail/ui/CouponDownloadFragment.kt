@@ -49,7 +49,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventHandler {
             setWebViewContainer(it.root, it.webViewContainer.id)
             // Tapping the root outside the web content pops this fragment off the back stack.
             it.root.setOnClickListener { view ->
-                view.sendTracking(clickPage = "200002729")
+                view.sendTracking(areaCode = "200002729")
                 activity?.let {
                     it.supportFragmentManager.popBackStack()
                 }

@@ -312,7 +312,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
         // Tells listeners on the shared option model that the group view has closed.
         b_2.h(
             optionViewModel.vipEvent,
-            EventBusData(event = VipEvent.IS_GROUP_OPEN, data = false)
+            EventBusData(event = VipEvent.IS_GROUP_OPEN, isGroupOpen = false)
         )
     }
 

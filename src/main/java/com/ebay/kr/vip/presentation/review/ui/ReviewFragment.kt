@@ -155,8 +155,8 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
         itemViewModel.itemResponse.value?.let { response: ItemResponse ->
             getViewModel().relatedItems = response.getRelatedItems()?.mapIndexed { index, relatedItem: RelatedItem ->
                 ReviewRelatedItemViewData(
-                    id = relatedItem.getGoodsCode(),
-                    originalIndex = getString(2131887668, index + 1),
+                    itemNo = relatedItem.getGoodsCode(),
+                    orderString = getString(2131887668, index + 1),
                     imageUrl = relatedItem.getImageUrl(),
                     price = relatedItem.getDisplay().getPrice()?.getTexts()?.getOrNull(0) ?: "",
                     index = index,

@@ -125,7 +125,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment() {
 
         binding.optionButton.setOnClickListener {
             it.sendTracking(
-                itemCode = "200004126",
+                areaCode = "200004126",
             )
             context?.let { context ->
                 AlertDialogBuilder(context)
@@ -153,7 +153,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment() {
 
         binding.agreeCheckBox.setOnCheckedChangeListener { buttonView, _ ->
             buttonView.sendTracking(
-                itemCode = "200004125",
+                areaCode = "200004125",
             )
         }
 
@@ -166,7 +166,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment() {
 
         binding.submitButton.setOnClickListener {
             it.sendTracking(
-                itemCode = "200004127",
+                areaCode = "200004127",
             )
             submit()
         }
