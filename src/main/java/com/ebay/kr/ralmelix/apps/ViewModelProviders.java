@@ -31,7 +31,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
     public final SwitchingProvider providerGG;
     public final SwitchingProvider providerH;
     /**
-     * providerI, providerJ, providerS and providerT hold the result of DoubleCheck.provider, not a
+     * providerI, providerJ, providerS and providerT hold the result of SingleCheck.provider, not a
      * bare SwitchingProvider, which is why their type is dagger.internal.Provider.
      */
     public final dagger.internal.Provider providerI;
@@ -65,8 +65,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         this.providerG = new SwitchingProvider(parent, this, 5);
         this.providerH = new SwitchingProvider(parent, this, 6);
         // Indices 9 and 8 are created before 7. Further down, 19 and 18 are created before 17.
-        this.providerI = dagger.internal.DoubleCheck.provider(new SwitchingProvider(parent, this, 9));
-        this.providerJ = dagger.internal.DoubleCheck.provider(new SwitchingProvider(parent, this, 8));
+        this.providerI = dagger.internal.SingleCheck.provider(new SwitchingProvider(parent, this, 9));
+        this.providerJ = dagger.internal.SingleCheck.provider(new SwitchingProvider(parent, this, 8));
         this.providerK = new SwitchingProvider(parent, this, 7);
         this.providerL = new SwitchingProvider(parent, this, 10);
         this.providerM = new SwitchingProvider(parent, this, 11);
@@ -75,8 +75,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         this.providerP = new SwitchingProvider(parent, this, 14);
         this.providerQ = new SwitchingProvider(parent, this, 15);
         this.providerR = new SwitchingProvider(parent, this, 16);
-        this.providerS = dagger.internal.DoubleCheck.provider(new SwitchingProvider(parent, this, 19));
-        this.providerT = dagger.internal.DoubleCheck.provider(new SwitchingProvider(parent, this, 18));
+        this.providerS = dagger.internal.SingleCheck.provider(new SwitchingProvider(parent, this, 19));
+        this.providerT = dagger.internal.SingleCheck.provider(new SwitchingProvider(parent, this, 18));
         this.providerU = new SwitchingProvider(parent, this, 17);
         this.providerV = new SwitchingProvider(parent, this, 20);
         this.providerW = new SwitchingProvider(parent, this, 21);
