@@ -1,7 +1,7 @@
 package review
 
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,6 +13,6 @@ data class ReviewResponse(
      * 리뷰 섹션 목록
      */
     @SerializedName("sections")
-    val sections: List<ItemResponse.ModuleSubType<JsonObject>>? = null,
+    val sections: List<ItemResponse.ModuleSubType<JsonElement>>? = null,
 
 )

@@ -2,12 +2,12 @@ package vip.claim
 
 import app.api.result.ApiErrorResult
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 class ClaimResponse : ApiErrorResult() {
     @SerializedName("sections")
-    val sections: List<ItemResponse.ModuleSubType<JsonObject>>? = null
+    val sections: List<ItemResponse.ModuleSubType<JsonElement>>? = null
 
     /**
      * Equality looks only at sections. Any state inherited from ApiErrorResult is ignored.
