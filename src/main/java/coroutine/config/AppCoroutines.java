@@ -7,7 +7,6 @@ import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class AppCoroutines {
@@ -25,10 +24,10 @@ public abstract class AppCoroutines {
     }
 
     /**
-     * Reads scope's value on each call and casts it to ExecutorCoroutineDispatcher; any other type throws
+     * Reads scope's value on each call and casts it to CoroutineDispatcher; any other type throws
      * ClassCastException.
      */
-    public static ExecutorCoroutineDispatcher getScope() {
-        return (ExecutorCoroutineDispatcher) scope.getValue();
+    public static CoroutineDispatcher getScope() {
+        return (CoroutineDispatcher) scope.getValue();
     }
 }
