@@ -52,7 +52,7 @@ public class ItemListAdapter extends PagingDataAdapter<Object, RecyclerView.View
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Registers the same decoration instance that t passes to f0. Keep the two matched.
-        recyclerView.addItemDecoration(this.decoration);
+        recyclerView.addOnScrollListener(this.decoration);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ItemListAdapter extends PagingDataAdapter<Object, RecyclerView.View
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        recyclerView.removeItemDecoration(this.decoration);
+        recyclerView.removeOnScrollListener(this.decoration);
     }
 
     @Override
