@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.BaseApplication;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 
 import java.util.List;
 
@@ -117,13 +118,13 @@ public final class ButtonViewData {
         switch (type) {
             case BASIC_CTA: {
                 BaseApplication instance = BaseApplication.instance;
-                backgroundColor = instance.getResources().getColor(R.color.gds_color_red_500);
+                backgroundColor = RalmelixApplication.getInstance().getColor(R.color.gds_color_red_500);
                 break;
             }
             case BASIC_PRIMARY:
             case BASIC_CUSTOM: {
                 BaseApplication instance = BaseApplication.instance;
-                backgroundColor = instance.getResources().getColor(R.color.gds_color_blue_500);
+                backgroundColor = RalmelixApplication.getInstance().getColor(R.color.gds_color_blue_500);
                 break;
             }
             default:
