@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class Z_2 {
 
-    public static final androidx.compose.runtime.ComputedProvidableCompositionLocal a;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal a;
 
     static {
         j0_2 defaultFactory = new j0_2(1);
-        a = new androidx.compose.runtime.ComputedProvidableCompositionLocal(defaultFactory);
+        a = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
     /**

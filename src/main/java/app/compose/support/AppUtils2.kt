@@ -65,7 +65,7 @@ import androidx.compose.foundation.pager.J_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComputedProvidableCompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.r0_2
 import androidx.compose.ui.text.K_2
@@ -1391,7 +1391,7 @@ object AppUtils2 {
      * Each argument's flags are computed only when the caller left its slot at zero.
      * componentFactory is always o_2.a.
      */
-    fun showContextMenu(modifier: Modifier, localProvider: ComputedProvidableCompositionLocal, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+    fun showContextMenu(modifier: Modifier, localProvider: ProvidableCompositionLocal<*>, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
         val componentFactory = androidx.compose.foundation.text.contextmenu.internal.o_2.a
         val f_ = composer as Composer
         f_.startRestartGroup(-714464401)

@@ -127,7 +127,7 @@ public final class E0_2 implements Function1 {
                 flagReceiver.a(androidx.compose.ui.semantics.x_2.m, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 14:
-                androidx.compose.runtime.ComputedProvidableCompositionLocal compositionLocal = e2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = e2_2.a;
                 return Unit.INSTANCE;
             case 15:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver otherReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
