@@ -284,7 +284,7 @@ class ActionClickListener : View.OnClickListener {
                     // If no URL executor factory is registered, a signed-in click does nothing
                     // beyond tracking.
                     BaseApplication.config?.let { factory ->
-                        factory.resolveExecutorFromString(itemView.context, (third as FloatingBalloonComponent).landingUrl, false, false).execute(itemView.context)
+                        factory.resolveExecutorFromString(itemView.context, (third as FloatingBalloonComponent).landingUrl, false, true).execute(itemView.context)
                     }
                 } else {
                     LoginWebViewActivity.Companion.startLogin(itemView.context)

@@ -799,7 +799,7 @@ class DetailBindingFunction(
                     // navigation.
                     if (factory != null) {
                         val holder = arg as ComposeItemView
-                        factory.resolveExecutorFromString(holder.itemView.context, bannerItem.landingUrl(), false, false)
+                        factory.resolveExecutorFromString(holder.itemView.context, bannerItem.landingUrl(), false, true)
                             .execute(holder.itemView.context)
                     }
                 }
@@ -851,7 +851,7 @@ class DetailBindingFunction(
                 // The only branch that returns a value other than Unit.
                 return androidx.fragment.app.a_2.m(
                     itemView,
-                    factory.resolveExecutorFromString(itemView.context, (handler.getItem() as MediaItemData).media.landingUrl(), false, false)
+                    factory.resolveExecutorFromString(itemView.context, (handler.getItem() as MediaItemData).media.landingUrl(), false, true)
                 )
             }
 

@@ -257,7 +257,7 @@ class x0_2(
                     // still runs.
                     if (urlExecutorFactory != null) {
                         val context = c as Context
-                        urlExecutorFactory.resolveExecutorFromString(context, actionUrl, false, false).execute(context)
+                        urlExecutorFactory.resolveExecutorFromString(context, actionUrl, false, true).execute(context)
                     }
                     TrackerProvider.instance
                     trackingComponent().sender
@@ -324,7 +324,7 @@ class x0_2(
                 viewTracker.trackClick(itemView, response.tracking?.click)
                 val urlExecutorFactory = BaseApplication.config
                 if (urlExecutorFactory != null) {
-                    urlExecutorFactory.resolveExecutorFromString(itemView.context, response.landingUrl, false, false).execute(itemView.context)
+                    urlExecutorFactory.resolveExecutorFromString(itemView.context, response.landingUrl, false, true).execute(itemView.context)
                 }
                 Unit
             }
@@ -337,7 +337,7 @@ class x0_2(
                 viewTracker.trackClick(holder.itemView, response.tracking.click)
                 val urlExecutorFactory = BaseApplication.config
                 if (urlExecutorFactory != null) {
-                    urlExecutorFactory.resolveExecutorFromString(holder.itemView.context, response.bannerUrl(), false, false).execute(holder.itemView.context)
+                    urlExecutorFactory.resolveExecutorFromString(holder.itemView.context, response.bannerUrl(), false, true).execute(holder.itemView.context)
                 }
                 Unit
             }

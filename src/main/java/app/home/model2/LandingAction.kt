@@ -27,7 +27,7 @@ data class LandingAction(
 
         // With no config set, nothing opens.
         BaseApplication.config?.let {
-            it.resolveExecutorFromString(context, landingUrl, false, false).execute(context)
+            it.resolveExecutorFromString(context, landingUrl, false, true).execute(context)
         }
     }
 }

@@ -187,14 +187,14 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       val executorFactory: UrlExecutorFactory? = BaseApplication.config
       if (executorFactory != null) {
         val context: Context = itemView.context
-        executorFactory.resolveExecutorFromString(context, "ralmelix://LoginByIDResult?key=PW", false, false)
+        executorFactory.resolveExecutorFromString(context, "ralmelix://LoginByIDResult?key=PW", false, true)
             .execute(itemView.context)
       }
       return
     }
     val executorFactory: UrlExecutorFactory? = BaseApplication.config
     if (executorFactory != null) {
-      executorFactory.resolveExecutorFromString(itemView.context, (viewHolder.item as VipDetailHolder).shippingAddress().linkUrl(), false, false)
+      executorFactory.resolveExecutorFromString(itemView.context, (viewHolder.item as VipDetailHolder).shippingAddress().linkUrl(), false, true)
           .execute(itemView.context)
     }
     // Tracking does not depend on the navigation above; it is still sent when config was null and

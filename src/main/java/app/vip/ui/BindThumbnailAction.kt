@@ -190,7 +190,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                 val factory = `object` as UrlExecutorFactory
                 val view = holder.itemView
                 return a_2.m(
-                    view, factory.resolveExecutorFromString(view.context, data.landingUrl, false, false)
+                    view, factory.resolveExecutorFromString(view.context, data.landingUrl, false, true)
                 )
             }
         }

@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                     UrlExecutorFactory factory = BaseApplication.urlExecutorFactory;
                     if (factory != null) {
                         View itemView = holder.itemView;
-                        factory.resolveExecutorFromString(itemView.getContext(), ((PriceViewInfoItem.PriceAreaInfoItem) item).getGuide().getUrl(), false, false).execute(itemView.getContext());
+                        factory.resolveExecutorFromString(itemView.getContext(), ((PriceViewInfoItem.PriceAreaInfoItem) item).getGuide().getUrl(), false, true).execute(itemView.getContext());
                     }
                     return;
                 }

@@ -77,7 +77,7 @@ public final class HeaderViewHolder extends TrackingViewHolder {
         // With no URL executor factory the clicks are still tracked, but nothing opens.
         UrlExecutorFactory factory = BaseApplication.urlExecutorFactory;
         if (factory != null) {
-            factory.resolveExecutorFromString(itemView.getContext(), link, false, false).execute(itemView.getContext());
+            factory.resolveExecutorFromString(itemView.getContext(), link, false, true).execute(itemView.getContext());
         }
     }
 
