@@ -53,7 +53,7 @@ public final class CouponCardSection extends CommonUtils {
                 if (priceTextColor == null) {
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = RalmelixApplication.getContext();
+                    Context application = RalmelixApplication.getInstance();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     try {
                         fail = ResultJvm.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));

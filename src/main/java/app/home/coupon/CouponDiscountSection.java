@@ -76,7 +76,7 @@ public final class CouponDiscountSection extends CommonUtils {
                     unit = this.item.getItemPriceUnit();
                     if (unit == null) {
                         int state = RalmelixApplication.state;
-                        unit = RalmelixApplication.getContext().getString(2131887682);
+                        unit = RalmelixApplication.getInstance().getString(2131887682);
                     }
                 }
                 list2 = TextSpanUtils.createPriceDisplayTexts(priceText,
@@ -96,7 +96,7 @@ public final class CouponDiscountSection extends CommonUtils {
 
                 String priceColor;
                 int state = RalmelixApplication.state;
-                Context application = RalmelixApplication.getContext();
+                Context application = RalmelixApplication.getInstance();
                 // The fallback always uses the theme colour and ignores any normal goods price
                 // colour.
                 int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
@@ -116,7 +116,7 @@ public final class CouponDiscountSection extends CommonUtils {
                 // Same unit order as above, so both branches show the same unit.
                 if (normalGoods4 == null || (unit = normalGoods4.getPriceUnit()) == null) {
                     String s = this.item.getItemPriceUnit();
-                    unit = s != null ? s : RalmelixApplication.getContext().getString(2131887682);
+                    unit = s != null ? s : RalmelixApplication.getInstance().getString(2131887682);
                 }
                 list2 = TextSpanUtils.createPriceDisplayTexts(itemPrice, priceTextSize, this.priceType.priceMaxLines, priceColor, unit, 8);
                 list = list2;
@@ -175,7 +175,7 @@ public final class CouponDiscountSection extends CommonUtils {
             Integer percentTextSize = this.priceType.percentTextSize;
             String discountRateColor;
             int state = RalmelixApplication.state;
-            Context application = RalmelixApplication.getContext();
+            Context application = RalmelixApplication.getInstance();
             int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131100637 : 2131100634;
             Object fail;
             try {

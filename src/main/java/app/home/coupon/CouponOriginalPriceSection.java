@@ -54,7 +54,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                 if (monthRentalPriceColor == null) {
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context context = RalmelixApplication.getContext();
+                    Context context = RalmelixApplication.getInstance();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     Object fail;
                     try {
@@ -70,7 +70,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                 }
                 if (itemPriceUnit == null) {
                     int state = RalmelixApplication.state;
-                    itemPriceUnit = RalmelixApplication.getContext().getString(2131887682);
+                    itemPriceUnit = RalmelixApplication.getInstance().getString(2131887682);
                 }
                 list = TextSpanUtils.createPriceDisplayTexts(monthRentalPrice, priceTextSize, priceType.priceMaxLines, monthRentalPriceColor, itemPriceUnit, 8);
             }
@@ -96,7 +96,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                     Integer originalPriceTextSize = this.priceType.originalPriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context context = RalmelixApplication.getContext();
+                    Context context = RalmelixApplication.getInstance();
                     // No rental goods colour is consulted, so this theme colour is always used.
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
@@ -128,7 +128,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                     Integer salePriceTextSize = this.priceType.salePriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context context = RalmelixApplication.getContext();
+                    Context context = RalmelixApplication.getInstance();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
@@ -157,7 +157,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
         if (rentalGoods == null || (monthRentalPriceColor = rentalGoods.getMonthRentalPriceColor()) == null) {
             // theme default color as #RRGGBB
             int state = RalmelixApplication.state;
-            Context context = RalmelixApplication.getContext();
+            Context context = RalmelixApplication.getInstance();
             int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
             Object fail;
             try {

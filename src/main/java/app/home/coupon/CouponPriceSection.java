@@ -51,7 +51,7 @@ public final class CouponPriceSection extends CommonUtils {
                 if (priceTextColor == null) {
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = RalmelixApplication.getContext();
+                    Context application = RalmelixApplication.getInstance();
                     // LIGHT selects the first colour resource. Every other theme value, null
                     // included, selects the second.
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
@@ -72,7 +72,7 @@ public final class CouponPriceSection extends CommonUtils {
                 }
                 if (itemPriceUnit == null) {
                     int state = RalmelixApplication.state;
-                    itemPriceUnit = RalmelixApplication.getContext().getString(2131887682);
+                    itemPriceUnit = RalmelixApplication.getInstance().getString(2131887682);
                 }
                 list = TextSpanUtils.createPriceDisplayTexts(installmentPrincipal, priceTextSize, priceType.priceMaxLines, priceTextColor, itemPriceUnit, 8);
             }
@@ -100,7 +100,7 @@ public final class CouponPriceSection extends CommonUtils {
                 if (priceTextColor == null) {
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = RalmelixApplication.getContext();
+                    Context application = RalmelixApplication.getInstance();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     Object fail;
                     try {

@@ -61,7 +61,7 @@ public final class CouponRatePriceSection extends CommonUtils {
                     Integer originalPriceTextSize = this.priceType.originalPriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = RalmelixApplication.getContext();
+                    Context application = RalmelixApplication.getInstance();
                     // This section has no server colour override, so this theme colour is always
                     // used.
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
@@ -96,7 +96,7 @@ public final class CouponRatePriceSection extends CommonUtils {
                     Integer salePriceTextSize = this.priceType.salePriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = RalmelixApplication.getContext();
+                    Context application = RalmelixApplication.getInstance();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {

@@ -40,9 +40,9 @@ public final class PriceCouponTextSource extends CommonUtils {
     @Override
     public final List getOptions() {
         int processFlag = RalmelixApplication.processFlag;
-        String title = RalmelixApplication.getContext().getString(R.string.home_price_title_coupon);
+        String title = RalmelixApplication.getInstance().getString(R.string.home_price_title_coupon);
         Integer size = this.data.size;
-        Context context = RalmelixApplication.getContext();
+        Context context = RalmelixApplication.getInstance();
         // Only the LIGHT theme uses gray_400. Any other theme, null included, falls back to
         // gray_070.
         int colorRes = this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT ? R.color.gray_400 : R.color.gray_070;

@@ -37,11 +37,11 @@ public final class CouponLabelItem extends BasePriceItem {
 
     @Override
     public final List getPriceTexts() {
-        String string = RalmelixApplication.getContext().getString(2131887454);
+        String string = RalmelixApplication.getInstance().getString(2131887454);
         // Only the digit size from priceSizes is used, so the label takes the size of a price's
         // digits.
         Integer size = (Integer) ItemTextUtils.getScaleStyle(this).priceSizes.getFirst();
-        Context context = RalmelixApplication.getContext();
+        Context context = RalmelixApplication.getInstance();
         int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
         Object colorResult;
         try {

@@ -87,7 +87,7 @@ public final class CouponPriceItem extends BasePriceItem {
                 if (unitGoods == null || (priceUnit = unitGoods.getPriceUnitText()) == null) {
                     priceUnit = item.getItemPriceUnit();
                     if (priceUnit == null) {
-                        priceUnit = RalmelixApplication.getContext().getString(2131887682);
+                        priceUnit = RalmelixApplication.getInstance().getString(2131887682);
                     }
                 }
                 List priceDisplayTexts = TextSpanUtils.createPriceDisplayTexts(priceText, numberSize, unitSize, priceColor, priceUnit, 8);
@@ -102,7 +102,7 @@ public final class CouponPriceItem extends BasePriceItem {
         if (itemPrice != null) {
             int numberSize = ((Number) ItemTextUtils.getScaleStyle(this).priceSizes.getFirst()).intValue();
             int unitSize = ((Number) ItemTextUtils.getScaleStyle(this).priceSizes.getSecond()).intValue();
-            Context context = RalmelixApplication.getContext();
+            Context context = RalmelixApplication.getInstance();
             // This branch ignores the goods price colour. LIGHT uses one colour resource, and
             // every other theme uses the other.
             int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
@@ -121,7 +121,7 @@ public final class CouponPriceItem extends BasePriceItem {
             if (unitGoods == null || (priceUnit = unitGoods.getPriceUnitText()) == null) {
                 priceUnit = item.getItemPriceUnit();
                 if (priceUnit == null) {
-                    priceUnit = RalmelixApplication.getContext().getString(2131887682);
+                    priceUnit = RalmelixApplication.getInstance().getString(2131887682);
                 }
             }
             return TextSpanUtils.createPriceDisplayTexts(itemPrice, numberSize, unitSize, priceColor, priceUnit, 8);
@@ -177,7 +177,7 @@ public final class CouponPriceItem extends BasePriceItem {
         if (itemDiscountRate != 0L) {
             String rateText = itemDiscountRate + "%";
             Integer size = ItemTextUtils.getScaleStyle(this).discountSize;
-            Context context = RalmelixApplication.getContext();
+            Context context = RalmelixApplication.getInstance();
             int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131100637 : 2131100634;
             Object colorResult;
             try {
@@ -243,7 +243,7 @@ public final class CouponPriceItem extends BasePriceItem {
             if (itemSellPrice != null) {
                 int numberSize = ItemTextUtils.getScaleStyle(this).originalPriceSize;
                 int unitSize = ItemTextUtils.getScaleStyle(this).originalPriceSize;
-                Context context = RalmelixApplication.getContext();
+                Context context = RalmelixApplication.getInstance();
                 Object colorResult;
                 try {
                     colorResult = ResultJvm.constructor_impl(String.format("#%06X",

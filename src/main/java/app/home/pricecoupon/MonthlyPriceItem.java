@@ -45,7 +45,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 String dutyUsePeriod = rentalGoods.getDutyUsePeriod();
                 if (dutyUsePeriod != null) {
                     Integer size = ItemTextUtils.getScaleStyle(this).periodSize;
-                    Context context = RalmelixApplication.getContext();
+                    Context context = RalmelixApplication.getInstance();
                     // getSideTexts uses the same colour pair, so keep the two in step.
                     int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
                     Object colorResult;
@@ -81,7 +81,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 // same theme colours that getPrefixTexts uses, so the prefix and the price match.
                 String priceColor = item.getRentalGoods().getMonthRentalPriceColor();
                 if (priceColor == null) {
-                    Context context = RalmelixApplication.getContext();
+                    Context context = RalmelixApplication.getInstance();
                     int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
                     Object colorResult;
                     try {
@@ -97,7 +97,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 // Unlike the coupon item, there is no item-level unit step here. The unit is the
                 // rental unit or the string resource.
                 if (unitGoods == null || (priceUnit = unitGoods.getItemPriceUnit()) == null) {
-                    priceUnit = RalmelixApplication.getContext().getString(2131887682);
+                    priceUnit = RalmelixApplication.getInstance().getString(2131887682);
                 }
                 return TextSpanUtils.createPriceDisplayTexts(monthRentalPrice, numberSize, unitSize, priceColor, priceUnit, 8);
             }
@@ -116,7 +116,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 String dutyUsePeriod = rentalGoods.getDutyUsePeriod();
                 if (dutyUsePeriod != null) {
                     Integer size = ItemTextUtils.getScaleStyle(this).periodSize;
-                    Context context = RalmelixApplication.getContext();
+                    Context context = RalmelixApplication.getInstance();
                     int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
                     Object colorResult;
                     try {
@@ -146,7 +146,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
         RentalGoods rentalGoods = this.item.getRentalGoods();
         String color;
         if (rentalGoods == null || (color = rentalGoods.getMonthRentalPriceColor()) == null) {
-            Context context = RalmelixApplication.getContext();
+            Context context = RalmelixApplication.getInstance();
             int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
             Object colorResult;
             try {

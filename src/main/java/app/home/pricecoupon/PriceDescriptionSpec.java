@@ -41,11 +41,11 @@ public final class PriceDescriptionSpec extends BasePriceItem {
 	@Override
 	public CharSequence getDisplayText() {
 	    // No badge spannable means no display text; otherwise it is passed on with the Context
-	    // from RalmelixApplication.getContext().
+	    // from RalmelixApplication.getInstance().
 	    SpannableStringBuilder createBadgeSpannable = ItemTextUtils.createBadgeSpannable(this);
 	    if (createBadgeSpannable != null) {
 	        int appFlags = RalmelixApplication.appFlags;
-	        return a_2.E(createBadgeSpannable, RalmelixApplication.getContext());
+	        return a_2.E(createBadgeSpannable, RalmelixApplication.getInstance());
 	    }
 		return null;
 	}

@@ -54,7 +54,7 @@ public final class PriceWithCouponCompactSpec extends BasePriceItem {
 		// color is "#RRGGBB" with alpha dropped, or null if this throws.
 		if (priceTextColor == null) {
 			int appFlags = RalmelixApplication.appFlags;
-			Context context = RalmelixApplication.getContext();
+			Context context = RalmelixApplication.getInstance();
 			int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
 			Object argbHexCode;
 			try {

@@ -44,7 +44,7 @@ public final class PriceWithCouponLargeSpec extends BasePriceItem {
 			if (consultingGoods != null && (string = consultingGoods.getPurchaseCondition()) != null) {
 				Integer textSize = ItemTextUtils.getScaleStyle(this).conditionTextSize;
 				int appFlags = RalmelixApplication.appFlags;
-				Context context = RalmelixApplication.getContext();
+				Context context = RalmelixApplication.getInstance();
 				// The LIGHT theme and other themes use a different color pair from the price
 				// color.
 				int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
@@ -85,7 +85,7 @@ public final class PriceWithCouponLargeSpec extends BasePriceItem {
 			if (consultingGoods != null && (string = consultingGoods.getPurchaseCondition()) != null) {
 				Integer textSize = ItemTextUtils.getScaleStyle(this).conditionTextSize;
 				int appFlags = RalmelixApplication.appFlags;
-				Context context = RalmelixApplication.getContext();
+				Context context = RalmelixApplication.getInstance();
 				int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
 				Object argbHexCode;
 				try {

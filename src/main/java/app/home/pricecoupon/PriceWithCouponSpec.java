@@ -54,7 +54,7 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 			// theme picks the other.
 			if (priceTextColor == null) {
 				int appFlags = RalmelixApplication.appFlags;
-				Context context = RalmelixApplication.getContext();
+				Context context = RalmelixApplication.getInstance();
 				int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
 				Object argbHexCode;
 				try {
@@ -72,7 +72,7 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 			// Without a unit from the item, a string resource is used.
 			if (cellphoneGoods2 == null || (itemPriceUnit = cellphoneGoods2.getItemPriceUnit()) == null) {
 				int appFlags = RalmelixApplication.appFlags;
-				itemPriceUnit = RalmelixApplication.getContext().getString(2131887682);
+				itemPriceUnit = RalmelixApplication.getInstance().getString(2131887682);
 			}
 			return TextSpanUtils.createPriceDisplayTexts(string, intValue, intValue2, priceTextColor, itemPriceUnit, 8);
 		}
@@ -93,7 +93,7 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 		// null.
 		if (priceTextColor == null) {
 			int appFlags = RalmelixApplication.appFlags;
-			Context context = RalmelixApplication.getContext();
+			Context context = RalmelixApplication.getInstance();
 			int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
 			Object argbHexCode;
 			try {

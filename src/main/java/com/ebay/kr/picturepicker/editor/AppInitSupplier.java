@@ -60,7 +60,7 @@ public final class AppInitSupplier implements Function0 {
                 return GalleryRenewalActivity.requiredPermissions();
             case 2:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getSharedPreferences("gmkt_vip", 0);
+                return com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getSharedPreferences("gmkt_vip", 0);
             case 3:
                 return Boolean.FALSE;
             case 4:

@@ -119,7 +119,7 @@ public final class LazyValueSupplier implements Function0 {
             case 5:
                 {
                     int count = RalmelixApplication.instanceCount;
-                    return com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getSharedPreferences("GMKT_WIDGET", 0);
+                    return com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getSharedPreferences("GMKT_WIDGET", 0);
                 }
             case 6:
                 {
@@ -170,7 +170,7 @@ public final class LazyValueSupplier implements Function0 {
             case 15:
                 {
                     int count = RalmelixApplication.instanceCount;
-                    return com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getSharedPreferences("ES_SEARCH_PREF", 0);
+                    return com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getSharedPreferences("ES_SEARCH_PREF", 0);
                 }
             case 16:
                 {
@@ -187,7 +187,7 @@ public final class LazyValueSupplier implements Function0 {
             case 17:
                 {
                     int count = RalmelixApplication.instanceCount;
-                    String userAgent = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getUserAgent();
+                    String userAgent = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getUserAgent();
                     return new Pair<>("User-Agent", userAgent);
                 }
             case 18:
@@ -277,9 +277,9 @@ public final class LazyValueSupplier implements Function0 {
                     // leaves its part empty.
                     StringBuilder builder = new StringBuilder("adtid=");
                     int count = RalmelixApplication.instanceCount;
-                    AdvertisingInfo adInfo = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().advertisingInfo;
+                    AdvertisingInfo adInfo = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().advertisingInfo;
                     StringBuilder withOptOut = builder.append(adInfo != null ? adInfo.id : "").append(";adoptout=");
-                    AdvertisingInfo currentAdInfo = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().advertisingInfo;
+                    AdvertisingInfo currentAdInfo = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().advertisingInfo;
                     StringBuilder withPartnerId = withOptOut.append(currentAdInfo != null ? (Object) currentAdInfo.optOut : "").append(";jaehuid=");
                     CookieStore store = CookieStore.INSTANCE;
                     PartnershipCookies partnershipCookies = CookieStore.partnershipCookies;

@@ -44,13 +44,13 @@ public final class SimpleOptionCartManager extends CartManager {
                 if (itemTypeFlags != null && itemTypeFlags.loginRequired) {
                     CartEventType cartEventType = CartEventType.LOGIN_ACTION;
                     int processFlag = RalmelixApplication.processFlag;
-                    String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887655);
+                    String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887655);
                     Integer requestCode = Integer.valueOf(7004);
                     cartEvent2 = new CartEvent2(cartEventType, string, null, null, null, null, null, false, requestCode, null, null, null, null, null, null, null, null, null, null, null, null, 33553402);
                 } else if (itemTypeFlags != null && itemTypeFlags.verifiedLoginRequired) {
                     CartEventType cartEventType = CartEventType.LOGIN_ACTION;
                     int processFlag = RalmelixApplication.processFlag;
-                    String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887657);
+                    String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887657);
                     Integer requestCode = Integer.valueOf(7004);
                     cartEvent2 = new CartEvent2(cartEventType, string, null, null, null, null, null, false, requestCode, null, null, null, null, null, null, null, null, null, null, null, null, 33553402);
                 } else {
@@ -58,7 +58,7 @@ public final class SimpleOptionCartManager extends CartManager {
                     if (quantityValidator != null && quantityValidator.limitEnabled) {
                         CartEventType cartEventType = CartEventType.LOGIN_ACTION;
                         int processFlag = RalmelixApplication.processFlag;
-                        String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887654);
+                        String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887654);
                         Integer requestCode = Integer.valueOf(7004);
                         cartEvent2 = new CartEvent2(cartEventType, string, null, null, null, null, null, false, requestCode, null, null, null, null, null, null, null, null, null, null, null, null, 33553402);
                     } else if (itemTypeFlags == null || !itemTypeFlags.customerTypeLimited) {
@@ -68,7 +68,7 @@ public final class SimpleOptionCartManager extends CartManager {
                     } else {
                         CartEventType cartEventType = CartEventType.LOGIN_ACTION;
                         int processFlag = RalmelixApplication.processFlag;
-                        String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887656);
+                        String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887656);
                         Integer requestCode = Integer.valueOf(7004);
                         cartEvent2 = new CartEvent2(cartEventType, string, null, null, null, null, null, false, requestCode, null, null, null, null, null, null, null, null, null, null, null, null, 33553402);
                     }
@@ -89,7 +89,7 @@ public final class SimpleOptionCartManager extends CartManager {
                 if (latestFlags == null || ((ItemDescriptionStateHolder) latestFlags.stateHolder) == null) {
                     CartEventType cartEventType = CartEventType.TOAST;
                     int processFlag = RalmelixApplication.processFlag;
-                    postCartEvent(new CartEvent2(cartEventType, com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887637), null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554426));
+                    postCartEvent(new CartEvent2(cartEventType, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887637), null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554426));
                     return;
                 }
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimpleOptionCartManager$addCart$1(this, null));
@@ -97,7 +97,7 @@ public final class SimpleOptionCartManager extends CartManager {
             }
             CartEventType cartEventType = CartEventType.TOAST;
             int processFlag = RalmelixApplication.processFlag;
-            postCartEvent(new CartEvent2(cartEventType, com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887611), null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554426));
+            postCartEvent(new CartEvent2(cartEventType, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887611), null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554426));
         }
     }
 }

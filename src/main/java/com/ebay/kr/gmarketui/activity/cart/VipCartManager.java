@@ -283,14 +283,14 @@ public final class VipCartManager extends CartManager {
         Object result;
         try {
             int processFlag = RalmelixApplication.processFlag;
-            result = ResultJvm.constructor_impl(com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(resId));
+            result = ResultJvm.constructor_impl(com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(resId));
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
         String text = (String) (ResultJvm.isFailure_impl(result) ? null : result);
         if (text == null) {
             int processFlag = RalmelixApplication.processFlag;
-            text = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887646);
+            text = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887646);
         }
         return text;
     }
@@ -613,7 +613,7 @@ public final class VipCartManager extends CartManager {
             if (shippingInfo != null && shippingInfo.needsDeliveryConfirm) {
                 CartEventType eventType2 = CartEventType.ALERT;
                 int processFlag = RalmelixApplication.processFlag;
-                String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getString(2131887660);
+                String string = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131887660);
                 VipCartManager$checkDeliveryType$1 callback = new VipCartManager$checkDeliveryType$1(this);
                 postCartEvent(new CartEvent(eventType2, string, null, null, null, callback, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554362));
                 return;

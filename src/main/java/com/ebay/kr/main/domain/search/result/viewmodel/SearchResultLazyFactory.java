@@ -53,7 +53,7 @@ public final class SearchResultLazyFactory implements Function0 {
                 }
                 case 5: {
                     int processFlag = RalmelixApplication.processFlag;
-                    return com.ebay.kr.ralmelix.apps.RalmelixApplication.getContext().getSharedPreferences(owner.pagePrefix, 0);
+                    return com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getSharedPreferences(owner.pagePrefix, 0);
                 }
                 case 6:  return new ItemCardActionHandler(owner);
                 case 7:  return new GroupingItemActionHandler(owner);
