@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.draw.alpha
 
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 
 import androidx.compose.ui.draw.clip
 
@@ -45,7 +46,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.foundation.layout.J0_2
+import app.compose.jvm.size
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.o0
@@ -60,18 +61,18 @@ import color.ColorParser
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.mage.arch.data.DataModel
 import com.ebay.kr.mage.arch.data.DataState
-import com.ebay.kr.mage.common.ImageTransformation
+import com.ebay.kr.mage.common.ColorFilterTransformation
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonData
-import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerModel
-import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerTitle
+import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerData
+import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleBannerComposables
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
-import com.ralmelix.elbenix.impl.im.accs.DisplayUtils
+import o.DisplayUtils
 import com.ralmelix.elbenix.impl.internal.LifecycleCleanupException
 import com.ralmelix.elbenix.impl.internal.LifecycleCleanupStage
 import com.ralmelix.elbenix.impl.internal.LifecycleFailure
 import com.google.android.gms.measurement.internal.z_2
 import content.ListContent
-import imagelistener.ViewRequestListener
+import app.image4.ImageLoadListener
 import java.util.concurrent.ExecutorService
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -87,7 +88,7 @@ object AppUiUtils {
     var audioManager: AudioManager? = null
 
     @JvmStatic
-    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun BannerItem(bannerModel: SimpleContentListBannerData, isAdultBlocked: Boolean, onClickListener: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
@@ -98,13 +99,13 @@ object AppUiUtils {
         // bit 0 is clear and every argument took its lower bit. Example: 146 fails the test, while
         // 148 (bannerModel took 4) passes.
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val backgroundColors = bannerModel.backgroundColors
+            val backgroundColors = bannerModel.bgColors
             var colorList: List<androidx.compose.ui.graphics.Color>?
             if (backgroundColors != null) {
                 val parsedColors = ArrayList<androidx.compose.ui.graphics.Color>()
                 colorList = parsedColors
                 for (colorString in backgroundColors) {
-                    val parsed = ColorParser.parseComposeColor(colorString)
+                    val parsed = ColorParser.parseComposeColor(colorString as String?)
                     if (parsed != null) {
                         parsedColors.add(parsed)
                     }
@@ -175,7 +176,7 @@ object AppUiUtils {
             // alone moves the title edge relative to the fade.
             val arrowSpace = 36f
             val titleModifier = app.compose.jvm.padding(titleWidth, 0.0f, 0.0f, arrowSpace, 0.0f, 11)
-            SimpleContentListBannerTitle.Title(bannerModel.title, titleModifier, isAdultBlocked, 0L, composerImpl,
+            SimpleBannerComposables.RollingTextRow(bannerModel.contents, titleModifier, isAdultBlocked, 0L, composerImpl,
                     8 or ((dirty shl 3) and 0x380))
             val centerEnd = androidx.compose.ui.Alignment.CenterEnd
             val fadeModifier = app.compose.jvm.width(app.compose.jvm.padding(with(boxScope) { base.align(centerEnd) }.fillMaxHeight(1.0f), 0.0f, 0.0f, arrowSpace, 0.0f, 11), arrowSpace)
@@ -236,7 +237,7 @@ object AppUiUtils {
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val borderedModifier = app.compose.jvm.border(app.compose.jvm.background(J0_2.g(base,
+            val borderedModifier = app.compose.jvm.border(app.compose.jvm.background(app.compose.jvm.height(base,
                     38f).fillMaxWidth(1.0f), app.compose.jvm.ComposerCalls.colorResource(2131100691, composerImpl, 0), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), app.compose.jvm.roundedCornerShape(8f))
             val startPadding = 16f
             val paddedModifier = app.compose.jvm.padding(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
@@ -292,7 +293,7 @@ object AppUiUtils {
                 textSemantics = androidx.compose.foundation.text.E0_2(16)
                 composerImpl.updateRememberedValue(textSemantics)
             }
-            val textModifier = androidx.compose.ui.semantics.s_2.a(weightModifier, textSemantics as Function1)
+            val textModifier = weightModifier.clearAndSetSemantics(textSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
             val componentModel = button.model
             val title = componentModel.getTitle()
             // A missing title renders as empty text.
@@ -404,7 +405,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-            val indicatorModifier = app.compose.jvm.background(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, app.compose.jvm.CIRCLE)
+            val indicatorModifier = app.compose.jvm.background(app.compose.jvm.size(app.compose.jvm.wrapContentWidth(base, 2), indicatorSize), backgroundColor, app.compose.jvm.CIRCLE)
             // The draw block is recreated when either check on dotColorState or animatedRadius is
             // true, or when Q() returned i_2.a.
             val invalid = composerImpl.changed(dotColorState) or composerImpl.changed(animatedRadius)
@@ -636,7 +637,7 @@ object AppUiUtils {
                         sizeObserver = Qb.a_2(density, 2, itemHeightState)
                         composerImpl.updateRememberedValue(sizeObserver)
                     }
-                    val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as kotlin.jvm.functions.Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit>)
+                    val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val scaleType = ItemScaleType.SMALL
                     val card = z_2.b(item, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
@@ -895,7 +896,7 @@ object AppUiUtils {
             if (circleCrop) {
                 val optionsRequest = com.bumptech.glide.request.RequestOptions()
                 if (transformValue > 0) {
-                    optionsRequest.transform(ImageTransformation(transformValue))
+                    optionsRequest.transform(ColorFilterTransformation(transformValue))
                 }
                 optionsRequest.circleCrop()
                 request.apply(optionsRequest).placeholder(2131231952)
@@ -910,7 +911,7 @@ object AppUiUtils {
                             else com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f, if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f),
-                            ImageTransformation(transformValue))
+                            ColorFilterTransformation(transformValue))
                 } else {
                     request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)
@@ -956,13 +957,13 @@ object AppUiUtils {
             } else if (placeholderDrawable != null) {
                 request.error(placeholderDrawable)
             } else if (transformValue > 0) {
-                request.transform(ImageTransformation(transformValue))
+                request.transform(ColorFilterTransformation(transformValue))
             }
             if (originalSize) {
                 request.override(Int.MIN_VALUE, Int.MIN_VALUE)
             }
             if (withListener) {
-                request.listener(ViewRequestListener(view))
+                request.listener(ImageLoadListener(view))
             }
             request.into(view)
         }

@@ -12,7 +12,7 @@ import java.security.MessageDigest;
  * Glide bitmap transformation that paints color over the image with SRC_ATOP. The colour shows
  * only where the source has alpha, and the source alpha is kept.
  */
-public final class ColorFilterTransformation extends com.bumptech.glide.load.resource.bitmap.d_2 {
+public final class ColorFilterTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public final int color;
 
     public ColorFilterTransformation(int color) {
@@ -20,15 +20,15 @@ public final class ColorFilterTransformation extends com.bumptech.glide.load.res
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         StringBuilder sb = new StringBuilder("com.ralmelix.gds.component.common.ColorFilterTransformation");
         sb.append(this.color);
-        byte[] bytes = sb.toString().getBytes(N4.d_2.a_5);
+        byte[] bytes = sb.toString().getBytes(com.bumptech.glide.load.Key.CHARSET);
         messageDigest.update(bytes);
     }
 
     @Override
-    public final Bitmap c(com.bumptech.glide.load.engine.bitmap_recycle.a_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         Bitmap.Config config;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
