@@ -100,6 +100,16 @@ public final class ComposerCalls {
         SpacerKt.Spacer(modifier, composer, changed);
     }
 
+    /**
+     * animateFloatAsState(target, spec, finishedListener): the shrunk call leaves out the
+     * visibility threshold and label (defaults bits 2 and 3), so they take the library's defaults.
+     */
+    public static State<Float> animateFloatAsState(float target, androidx.compose.animation.core.AnimationSpec<Float> spec,
+            kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> finishedListener, Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, "FloatAnimation",
+                finishedListener, composer, changed, defaults);
+    }
+
     /** rememberUpdatedState(value). */
     public static <T> State<T> rememberUpdatedState(T value, Composer composer, int changed) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, changed);

@@ -62,7 +62,7 @@ import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.mage.arch.data.DataModel
 import com.ebay.kr.mage.arch.data.DataState
 import com.ebay.kr.mage.common.ColorFilterTransformation
-import com.ebay.kr.main.domain.home.content.section.data.ActionButtonData
+import com.ebay.kr.main.domain.home.content.section.data.ItemGalleryX3KLandingViewData
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerData
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleBannerComposables
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
@@ -79,7 +79,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import log.LogDispatcher
 import radioprovider.RadioStyleProvider
 import radiostyle.RadioStyle
-import section.SectionBannerModel
+import app.home.model2.ItemGalleryX3KViewData
 import theme.GDSTypography
 import z0.f_2
 
@@ -220,7 +220,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ItemGalleryX3KLandingViewData, onClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
@@ -294,7 +294,7 @@ object AppUiUtils {
                 composerImpl.updateRememberedValue(textSemantics)
             }
             val textModifier = weightModifier.clearAndSetSemantics(textSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
-            val componentModel = button.model
+            val componentModel = button.buttonModel
             val title = componentModel.getTitle()
             // A missing title renders as empty text.
             val text = title?.getText() ?: ""
@@ -385,7 +385,7 @@ object AppUiUtils {
             val half = 2f
             // The inner dot grows to its radius when selected and shrinks to nothing otherwise
             val targetRadius = if (selected) 12 / half else 0f
-            val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, app.compose.jvm.tween(100, 6, null),
+            val animatedRadius = app.compose.jvm.ComposerCalls.animateFloatAsState(targetRadius, app.compose.jvm.tween(100, 6, null),
                     null, composerImpl, 48, 12)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
@@ -433,7 +433,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Function1<Any?, Unit>, onItemClick: Function1<Any?, Unit>,
+    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: ItemGalleryX3KViewData, onImageClick: Function1<Any?, Unit>, onItemClick: Function1<Any?, Unit>,
             onButtonClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-357758852)
@@ -446,7 +446,7 @@ object AppUiUtils {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
             val density = composerImpl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
-            val startColorValue = model.gradientStartColor
+            val startColorValue = model.bgStartColor
             val parsedStartColor = if (startColorValue != null) ColorParser.parseComposeColor(startColorValue) else null
             val startColor: Long
             if (parsedStartColor == null) {
@@ -457,7 +457,7 @@ object AppUiUtils {
                 startColor = parsedStartColor.value.toLong()
             }
             val gradientStart = androidx.compose.ui.graphics.Color((startColor).toULong())
-            val endColorValue = model.gradientEndColor
+            val endColorValue = model.bgEndColor
             val parsedEndColor = if (endColorValue != null) ColorParser.parseComposeColor(endColorValue) else null
             val endColor: Long
             if (parsedEndColor == null) {
@@ -469,8 +469,8 @@ object AppUiUtils {
             }
             val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
                     androidx.compose.ui.graphics.Color((endColor).toULong()))))
-            val image = model.image
-            val painter = coil3.compose.n_2.g(image.url, composerImpl)
+            val image = model.title
+            val painter = coil3.compose.n_2.g(image?.titleImageUrl, composerImpl)
             val painterState = androidx.lifecycle.compose.a_2.g(painter.u, null, composerImpl, 7)
             // The height follows the screen width at 30/360, so a width of 360 gives 30 and 1080
             // gives 90.
@@ -510,7 +510,7 @@ object AppUiUtils {
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
-            val gradientModifier = app.compose.jvm.padding(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
+            val gradientModifier = app.compose.jvm.padding(with(boxScope) { base.matchParentSize() }, 0.0f, 10f, 0.0f, 0.0f, 13)
             val gap = 8f
             app.compose.jvm.ComposerCalls.box(app.compose.jvm.background(gradientModifier, gradient, app.compose.jvm.roundedCornerShape(gap), 4), composerImpl, 0)
             val contentModifier = with(boxScope) { app.compose.jvm.widthIn(base, 0.0f, 412f, 1).align(androidx.compose.ui.Alignment.TopCenter) }
@@ -529,7 +529,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
-            val imageUrl = model.imageUrl
+            val imageUrl = model.bgUrl
             // A missing imageUrl is passed on as an empty string.
             I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.e, 0.0f, null, composerImpl,
                     197040, 472)
@@ -569,7 +569,7 @@ object AppUiUtils {
                 }
                 val clickableImage = app.compose.jvm.clickable(imageModifier, interactionSource, null, false, null, imageClick as Function0<Unit>, 28)
                 val fillWidth = androidx.compose.ui.layout.ContentScale.Companion.d
-                app.compose.jvm.ComposerCalls.image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null, composerImpl, 24576, 104)
+                app.compose.jvm.ComposerCalls.image(painter, image?.titleImageAltText, clickableImage, null, fillWidth, 0.0f, null, composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
             } else {
                 composerImpl.startReplaceGroup(1364046219)
@@ -591,7 +591,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-            val items = model.items
+            val items = model.itemList
             // A null item list leaves the row empty.
             if (items == null) {
                 composerImpl.startReplaceGroup(1973356423)
@@ -655,7 +655,7 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             }
             composerImpl.endNode()
-            val actionButton = model.actionButton
+            val actionButton = model.landingViewData
             // Without an action button, neither the spacer nor the button is added.
             if (actionButton == null) {
                 composerImpl.startReplaceGroup(1366203322)
@@ -1475,3 +1475,12 @@ object AppUiUtils {
         return shader
     }
 }
+
+/**
+ * The landing button's colour, [ItemGalleryX3KLandingViewData.color], for this file's code, which
+ * holds the Composer itself: the border colour when it parses, else the gray resource, as the raw
+ * colour value.
+ */
+private fun ItemGalleryX3KLandingViewData.tintColor(composer: androidx.compose.runtime.Composer): Long =
+    (buttonModel.borderColor?.let { color.ColorParser.parseComposeColor(it) }
+        ?: app.device.CommonUtils.resolveColor(composer, com.ebay.kr.ralmelix.R.color.eds_color_gray_58)).value.toLong()
