@@ -48,12 +48,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.compose.jvm.size
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.e2_2
-import androidx.compose.material3.o0
+import app.compose.jvm.ComposerCalls
+import app.compose.jvm.icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.LinearGradient
-import androidx.compose.ui.platform.d0_2
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.media3.exoplayer.Z_2
 import app.view2.BaseCardView
@@ -81,7 +81,7 @@ import radioprovider.RadioStyleProvider
 import radiostyle.RadioStyle
 import app.home.model2.ItemGalleryX3KViewData
 import theme.GDSTypography
-import z0.f_2
+import app.compose.jvm.roundedCornerShape
 
 object AppUiUtils {
     @JvmField
@@ -299,7 +299,7 @@ object AppUiUtils {
             // A missing title renders as empty text.
             val text = title?.getText() ?: ""
             val textStyle = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography).bodyText(true)
-            val textColorValue = componentModel.getTextColor()
+            val textColorValue = componentModel.textColor
             val parsedTextColor = if (textColorValue != null) ColorParser.parseComposeColor(textColorValue) else null
             val textColor: Long
             // A missing or unparsable text colour falls back to the resource colour.
@@ -624,8 +624,8 @@ object AppUiUtils {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // A fixed height is applied only once the state holds a value above 0. Until
                     // then, each cell measures itself.
-                    val heightModifier = if ((itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value.compareTo(0f) > 0)
-                        app.compose.jvm.height(base, (itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value) else base
+                    val heightModifier = if ((itemHeightState.value as androidx.compose.ui.unit.Dp).value.compareTo(0f) > 0)
+                        app.compose.jvm.height(base, (itemHeightState.value as androidx.compose.ui.unit.Dp).value) else base
                     composerImpl.startReplaceGroup(-1496831804)
                     composerImpl.endReplaceGroup()
                     val sizedModifier = heightModifier.then(base)
@@ -963,7 +963,7 @@ object AppUiUtils {
                 request.override(Int.MIN_VALUE, Int.MIN_VALUE)
             }
             if (withListener) {
-                request.listener(ImageLoadListener(view))
+                request.listener(ImageLoadListener(view) as com.bumptech.glide.request.RequestListener<Drawable>)
             }
             request.into(view)
         }
