@@ -110,6 +110,20 @@ public final class ComposerCalls {
                 finishedListener, composer, changed, defaults);
     }
 
+    /** coil's rememberAsyncImagePainter(model): see CoilJvm.rememberAsyncImagePainter. */
+    public static coil3.compose.AsyncImagePainter rememberAsyncImagePainter(Object model, Composer composer) {
+        return CoilJvm.rememberAsyncImagePainter(model, composer, 0);
+    }
+
+    /**
+     * collectAsStateWithLifecycle(flow, lifecycleOwner): defaults bit 0 takes the composition's
+     * lifecycle owner, bits 1 and 2 the STARTED state and an empty coroutine context.
+     */
+    public static <T> State<T> collectAsStateWithLifecycle(kotlinx.coroutines.flow.StateFlow<? extends T> flow,
+            androidx.lifecycle.LifecycleOwner lifecycleOwner, Composer composer, int defaults) {
+        return androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(flow, lifecycleOwner, null, null, composer, 0, defaults);
+    }
+
     /** rememberUpdatedState(value). */
     public static <T> State<T> rememberUpdatedState(T value, Composer composer, int changed) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, changed);

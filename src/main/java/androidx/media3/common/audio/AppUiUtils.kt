@@ -470,8 +470,8 @@ object AppUiUtils {
             val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
                     androidx.compose.ui.graphics.Color((endColor).toULong()))))
             val image = model.title
-            val painter = coil3.compose.n_2.g(image?.titleImageUrl, composerImpl)
-            val painterState = androidx.lifecycle.compose.a_2.g(painter.u, null, composerImpl, 7)
+            val painter = app.compose.jvm.ComposerCalls.rememberAsyncImagePainter(image?.titleImageUrl, composerImpl)
+            val painterState = app.compose.jvm.ComposerCalls.collectAsStateWithLifecycle(painter.state, null, composerImpl, 7)
             // The height follows the screen width at 30/360, so a width of 360 gives 30 and 1080
             // gives 90.
             val imageHeight = DisplayUtils.getScreenWidth(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context) * 30.0f / 360
@@ -531,7 +531,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
             val imageUrl = model.bgUrl
             // A missing imageUrl is passed on as an empty string.
-            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.e, 0.0f, null, composerImpl,
+            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.ContentScale.FillWidth, 0.0f, null, composerImpl,
                     197040, 472)
             val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
             val columnWidth = base.fillMaxWidth(1.0f)
@@ -553,7 +553,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             // The image is only shown once the painter has loaded it
-            if (painterState.getValue() is coil3.compose.AsyncImagePainter.State.Success) {
+            if (painterState.value is coil3.compose.AsyncImagePainter.State.Success) {
                 composerImpl.startReplaceGroup(1363098673)
                 val imageModifier = app.compose.jvm.wrapContentSize(app.compose.jvm.height(base, imageHeight), 3)
                 val cachedSource = composerImpl.rememberedValue()
@@ -568,8 +568,8 @@ object AppUiUtils {
                     composerImpl.updateRememberedValue(imageClick)
                 }
                 val clickableImage = app.compose.jvm.clickable(imageModifier, interactionSource, null, false, null, imageClick as Function0<Unit>, 28)
-                val fillWidth = androidx.compose.ui.layout.ContentScale.Companion.d
-                app.compose.jvm.ComposerCalls.image(painter, image?.titleImageAltText, clickableImage, null, fillWidth, 0.0f, null, composerImpl, 24576, 104)
+                val fillHeight = androidx.compose.ui.layout.ContentScale.FillHeight
+                app.compose.jvm.ComposerCalls.image(painter, image?.titleImageAltText, clickableImage, null, fillHeight, 0.0f, null, composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
             } else {
                 composerImpl.startReplaceGroup(1364046219)

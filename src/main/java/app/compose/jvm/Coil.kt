@@ -1,0 +1,14 @@
+// Java-callable bridge to coil-compose's rememberAsyncImagePainter, whose JVM name carries a hyphen
+// (rememberAsyncImagePainter-19ie5dc: its FilterQuality parameter is an inline class). It takes the
+// image model only and leaves the rest to coil's defaults, as the shrunk calls do.
+// See README "Compose bridges for Java".
+@file:JvmName("CoilJvm")
+
+package app.compose.jvm
+
+import androidx.compose.runtime.Composable
+import coil3.compose.AsyncImagePainter
+
+/** rememberAsyncImagePainter(model) (SingletonAsyncImagePainterKt.rememberAsyncImagePainter-19ie5dc). */
+@Composable
+fun rememberAsyncImagePainter(model: Any?): AsyncImagePainter = coil3.compose.rememberAsyncImagePainter(model)
