@@ -467,7 +467,7 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
                 endColor = parsedEndColor.value.toLong()
             }
-            val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
+            val gradient = androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(*arrayOf(gradientStart,
                     androidx.compose.ui.graphics.Color((endColor).toULong()))))
             val image = model.title
             val painter = app.compose.jvm.ComposerCalls.rememberAsyncImagePainter(image?.titleImageUrl, composerImpl)
