@@ -100,6 +100,30 @@ public final class ComposerCalls {
         SpacerKt.Spacer(modifier, composer, changed);
     }
 
+    /**
+     * animateFloatAsState(target, spec, finishedListener): the shrunk call leaves out the
+     * visibility threshold and label (defaults bits 2 and 3), so they take the library's defaults.
+     */
+    public static State<Float> animateFloatAsState(float target, androidx.compose.animation.core.AnimationSpec<Float> spec,
+            kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> finishedListener, Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, "FloatAnimation",
+                finishedListener, composer, changed, defaults);
+    }
+
+    /** coil's rememberAsyncImagePainter(model): see CoilJvm.rememberAsyncImagePainter. */
+    public static coil3.compose.AsyncImagePainter rememberAsyncImagePainter(Object model, Composer composer) {
+        return CoilJvm.rememberAsyncImagePainter(model, composer, 0);
+    }
+
+    /**
+     * collectAsStateWithLifecycle(flow, lifecycleOwner): defaults bit 0 takes the composition's
+     * lifecycle owner, bits 1 and 2 the STARTED state and an empty coroutine context.
+     */
+    public static <T> State<T> collectAsStateWithLifecycle(kotlinx.coroutines.flow.StateFlow<? extends T> flow,
+            androidx.lifecycle.LifecycleOwner lifecycleOwner, Composer composer, int defaults) {
+        return androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(flow, lifecycleOwner, null, null, composer, 0, defaults);
+    }
+
     /** rememberUpdatedState(value). */
     public static <T> State<T> rememberUpdatedState(T value, Composer composer, int changed) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, changed);

@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.draw.alpha
 
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 
 import androidx.compose.ui.draw.clip
 
@@ -45,14 +46,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.foundation.layout.J0_2
+import app.compose.jvm.size
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.e2_2
-import androidx.compose.material3.o0
+import app.compose.jvm.ComposerCalls
+import app.compose.jvm.icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.LinearGradient
-import androidx.compose.ui.platform.d0_2
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.media3.exoplayer.Z_2
 import app.view2.BaseCardView
@@ -60,34 +61,34 @@ import color.ColorParser
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.mage.arch.data.DataModel
 import com.ebay.kr.mage.arch.data.DataState
-import com.ebay.kr.mage.common.ImageTransformation
-import com.ebay.kr.main.domain.home.content.section.data.ActionButtonData
-import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerModel
-import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerTitle
+import com.ebay.kr.mage.common.ColorFilterTransformation
+import com.ebay.kr.main.domain.home.content.section.data.ItemGalleryX3KLandingViewData
+import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerData
+import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleBannerComposables
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
-import com.ralmelix.elbenix.impl.im.accs.DisplayUtils
+import o.DisplayUtils
 import com.ralmelix.elbenix.impl.internal.LifecycleCleanupException
 import com.ralmelix.elbenix.impl.internal.LifecycleCleanupStage
 import com.ralmelix.elbenix.impl.internal.LifecycleFailure
 import com.google.android.gms.measurement.internal.z_2
 import content.ListContent
-import imagelistener.ViewRequestListener
+import app.image4.ImageLoadListener
 import java.util.concurrent.ExecutorService
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import log.LogDispatcher
 import radioprovider.RadioStyleProvider
 import radiostyle.RadioStyle
-import section.SectionBannerModel
+import app.home.model2.ItemGalleryX3KViewData
 import theme.GDSTypography
-import z0.f_2
+import app.compose.jvm.roundedCornerShape
 
 object AppUiUtils {
     @JvmField
     var audioManager: AudioManager? = null
 
     @JvmStatic
-    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun BannerItem(bannerModel: SimpleContentListBannerData, isAdultBlocked: Boolean, onClickListener: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
@@ -98,13 +99,13 @@ object AppUiUtils {
         // bit 0 is clear and every argument took its lower bit. Example: 146 fails the test, while
         // 148 (bannerModel took 4) passes.
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val backgroundColors = bannerModel.backgroundColors
+            val backgroundColors = bannerModel.bgColors
             var colorList: List<androidx.compose.ui.graphics.Color>?
             if (backgroundColors != null) {
                 val parsedColors = ArrayList<androidx.compose.ui.graphics.Color>()
                 colorList = parsedColors
                 for (colorString in backgroundColors) {
-                    val parsed = ColorParser.parseComposeColor(colorString)
+                    val parsed = ColorParser.parseComposeColor(colorString as String?)
                     if (parsed != null) {
                         parsedColors.add(parsed)
                     }
@@ -175,7 +176,7 @@ object AppUiUtils {
             // alone moves the title edge relative to the fade.
             val arrowSpace = 36f
             val titleModifier = app.compose.jvm.padding(titleWidth, 0.0f, 0.0f, arrowSpace, 0.0f, 11)
-            SimpleContentListBannerTitle.Title(bannerModel.title, titleModifier, isAdultBlocked, 0L, composerImpl,
+            SimpleBannerComposables.RollingTextRow(bannerModel.contents, titleModifier, isAdultBlocked, 0L, composerImpl,
                     8 or ((dirty shl 3) and 0x380))
             val centerEnd = androidx.compose.ui.Alignment.CenterEnd
             val fadeModifier = app.compose.jvm.width(app.compose.jvm.padding(with(boxScope) { base.align(centerEnd) }.fillMaxHeight(1.0f), 0.0f, 0.0f, arrowSpace, 0.0f, 11), arrowSpace)
@@ -219,7 +220,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ItemGalleryX3KLandingViewData, onClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
@@ -236,7 +237,7 @@ object AppUiUtils {
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
-            val borderedModifier = app.compose.jvm.border(app.compose.jvm.background(J0_2.g(base,
+            val borderedModifier = app.compose.jvm.border(app.compose.jvm.background(app.compose.jvm.height(base,
                     38f).fillMaxWidth(1.0f), app.compose.jvm.ComposerCalls.colorResource(2131100691, composerImpl, 0), androidx.compose.ui.graphics.RectangleShape), 1f, button.tintColor(composerImpl), app.compose.jvm.roundedCornerShape(8f))
             val startPadding = 16f
             val paddedModifier = app.compose.jvm.padding(borderedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14)
@@ -292,13 +293,13 @@ object AppUiUtils {
                 textSemantics = androidx.compose.foundation.text.E0_2(16)
                 composerImpl.updateRememberedValue(textSemantics)
             }
-            val textModifier = androidx.compose.ui.semantics.s_2.a(weightModifier, textSemantics as Function1)
-            val componentModel = button.model
+            val textModifier = weightModifier.clearAndSetSemantics(textSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
+            val componentModel = button.buttonModel
             val title = componentModel.getTitle()
             // A missing title renders as empty text.
             val text = title?.getText() ?: ""
             val textStyle = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography).bodyText(true)
-            val textColorValue = componentModel.getTextColor()
+            val textColorValue = componentModel.textColor
             val parsedTextColor = if (textColorValue != null) ColorParser.parseComposeColor(textColorValue) else null
             val textColor: Long
             // A missing or unparsable text colour falls back to the resource colour.
@@ -384,7 +385,7 @@ object AppUiUtils {
             val half = 2f
             // The inner dot grows to its radius when selected and shrinks to nothing otherwise
             val targetRadius = if (selected) 12 / half else 0f
-            val animatedRadius = androidx.compose.animation.core.e_2.a(targetRadius, app.compose.jvm.tween(100, 6, null),
+            val animatedRadius = app.compose.jvm.ComposerCalls.animateFloatAsState(targetRadius, app.compose.jvm.tween(100, 6, null),
                     null, composerImpl, 48, 12)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
@@ -404,7 +405,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-            val indicatorModifier = app.compose.jvm.background(J0_2.h(J0_2.r(base, 2), indicatorSize), backgroundColor, app.compose.jvm.CIRCLE)
+            val indicatorModifier = app.compose.jvm.background(app.compose.jvm.size(app.compose.jvm.wrapContentWidth(base, 2), indicatorSize), backgroundColor, app.compose.jvm.CIRCLE)
             // The draw block is recreated when either check on dotColorState or animatedRadius is
             // true, or when Q() returned i_2.a.
             val invalid = composerImpl.changed(dotColorState) or composerImpl.changed(animatedRadius)
@@ -432,7 +433,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Function1<Any?, Unit>, onItemClick: Function1<Any?, Unit>,
+    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: ItemGalleryX3KViewData, onImageClick: Function1<Any?, Unit>, onItemClick: Function1<Any?, Unit>,
             onButtonClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-357758852)
@@ -445,7 +446,7 @@ object AppUiUtils {
             val base = androidx.compose.ui.Modifier
             usedModifier = base
             val density = composerImpl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
-            val startColorValue = model.gradientStartColor
+            val startColorValue = model.bgStartColor
             val parsedStartColor = if (startColorValue != null) ColorParser.parseComposeColor(startColorValue) else null
             val startColor: Long
             if (parsedStartColor == null) {
@@ -456,7 +457,7 @@ object AppUiUtils {
                 startColor = parsedStartColor.value.toLong()
             }
             val gradientStart = androidx.compose.ui.graphics.Color((startColor).toULong())
-            val endColorValue = model.gradientEndColor
+            val endColorValue = model.bgEndColor
             val parsedEndColor = if (endColorValue != null) ColorParser.parseComposeColor(endColorValue) else null
             val endColor: Long
             if (parsedEndColor == null) {
@@ -466,11 +467,11 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
                 endColor = parsedEndColor.value.toLong()
             }
-            val gradient = Fe.e_2.p(androidx.camera.core.impl.utils.n_2.z(arrayOf(gradientStart,
+            val gradient = androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(*arrayOf(gradientStart,
                     androidx.compose.ui.graphics.Color((endColor).toULong()))))
-            val image = model.image
-            val painter = coil3.compose.n_2.g(image.url, composerImpl)
-            val painterState = androidx.lifecycle.compose.a_2.g(painter.u, null, composerImpl, 7)
+            val image = model.title
+            val painter = app.compose.jvm.ComposerCalls.rememberAsyncImagePainter(image?.titleImageUrl, composerImpl)
+            val painterState = app.compose.jvm.ComposerCalls.collectAsStateWithLifecycle(painter.state, null, composerImpl, 7)
             // The height follows the screen width at 30/360, so a width of 360 gives 30 and 1080
             // gives 90.
             val imageHeight = DisplayUtils.getScreenWidth(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context) * 30.0f / 360
@@ -509,7 +510,7 @@ object AppUiUtils {
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
-            val gradientModifier = app.compose.jvm.padding(boxScope.b(), 0.0f, 10f, 0.0f, 0.0f, 13)
+            val gradientModifier = app.compose.jvm.padding(with(boxScope) { base.matchParentSize() }, 0.0f, 10f, 0.0f, 0.0f, 13)
             val gap = 8f
             app.compose.jvm.ComposerCalls.box(app.compose.jvm.background(gradientModifier, gradient, app.compose.jvm.roundedCornerShape(gap), 4), composerImpl, 0)
             val contentModifier = with(boxScope) { app.compose.jvm.widthIn(base, 0.0f, 412f, 1).align(androidx.compose.ui.Alignment.TopCenter) }
@@ -528,9 +529,9 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
-            val imageUrl = model.imageUrl
+            val imageUrl = model.bgUrl
             // A missing imageUrl is passed on as an empty string.
-            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.e, 0.0f, null, composerImpl,
+            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.ContentScale.FillWidth, 0.0f, null, composerImpl,
                     197040, 472)
             val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
             val columnWidth = base.fillMaxWidth(1.0f)
@@ -552,7 +553,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             // The image is only shown once the painter has loaded it
-            if (painterState.getValue() is coil3.compose.AsyncImagePainter.State.Success) {
+            if (painterState.value is coil3.compose.AsyncImagePainter.State.Success) {
                 composerImpl.startReplaceGroup(1363098673)
                 val imageModifier = app.compose.jvm.wrapContentSize(app.compose.jvm.height(base, imageHeight), 3)
                 val cachedSource = composerImpl.rememberedValue()
@@ -567,8 +568,8 @@ object AppUiUtils {
                     composerImpl.updateRememberedValue(imageClick)
                 }
                 val clickableImage = app.compose.jvm.clickable(imageModifier, interactionSource, null, false, null, imageClick as Function0<Unit>, 28)
-                val fillWidth = androidx.compose.ui.layout.ContentScale.Companion.d
-                app.compose.jvm.ComposerCalls.image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null, composerImpl, 24576, 104)
+                val fillHeight = androidx.compose.ui.layout.ContentScale.FillHeight
+                app.compose.jvm.ComposerCalls.image(painter, image?.titleImageAltText, clickableImage, null, fillHeight, 0.0f, null, composerImpl, 24576, 104)
                 C0.c_2.U(base, innerPadding, composerImpl, false)
             } else {
                 composerImpl.startReplaceGroup(1364046219)
@@ -590,7 +591,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowKey, setKeyHash); androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(reusedNode)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-            val items = model.items
+            val items = model.itemList
             // A null item list leaves the row empty.
             if (items == null) {
                 composerImpl.startReplaceGroup(1973356423)
@@ -623,8 +624,8 @@ object AppUiUtils {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(cellMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // A fixed height is applied only once the state holds a value above 0. Until
                     // then, each cell measures itself.
-                    val heightModifier = if ((itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value.compareTo(0f) > 0)
-                        app.compose.jvm.height(base, (itemHeightState.getValue() as androidx.compose.ui.unit.Dp).value) else base
+                    val heightModifier = if ((itemHeightState.value as androidx.compose.ui.unit.Dp).value.compareTo(0f) > 0)
+                        app.compose.jvm.height(base, (itemHeightState.value as androidx.compose.ui.unit.Dp).value) else base
                     composerImpl.startReplaceGroup(-1496831804)
                     composerImpl.endReplaceGroup()
                     val sizedModifier = heightModifier.then(base)
@@ -636,7 +637,7 @@ object AppUiUtils {
                         sizeObserver = Qb.a_2(density, 2, itemHeightState)
                         composerImpl.updateRememberedValue(sizeObserver)
                     }
-                    val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as kotlin.jvm.functions.Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit>)
+                    val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val scaleType = ItemScaleType.SMALL
                     val card = z_2.b(item, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
@@ -654,7 +655,7 @@ object AppUiUtils {
                 composerImpl.endReplaceGroup()
             }
             composerImpl.endNode()
-            val actionButton = model.actionButton
+            val actionButton = model.landingViewData
             // Without an action button, neither the spacer nor the button is added.
             if (actionButton == null) {
                 composerImpl.startReplaceGroup(1366203322)
@@ -895,7 +896,7 @@ object AppUiUtils {
             if (circleCrop) {
                 val optionsRequest = com.bumptech.glide.request.RequestOptions()
                 if (transformValue > 0) {
-                    optionsRequest.transform(ImageTransformation(transformValue))
+                    optionsRequest.transform(ColorFilterTransformation(transformValue))
                 }
                 optionsRequest.circleCrop()
                 request.apply(optionsRequest).placeholder(2131231952)
@@ -910,7 +911,7 @@ object AppUiUtils {
                             else com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(if ((tlTrBrBlCornerMask and 1) == 1) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 2) == 2) radius else 0.0f, if ((tlTrBrBlCornerMask and 4) == 4) radius else 0.0f,
                                     if ((tlTrBrBlCornerMask and 8) == 8) radius else 0.0f),
-                            ImageTransformation(transformValue))
+                            ColorFilterTransformation(transformValue))
                 } else {
                     request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             if (tlTrBrBlCornerMask == null) com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)
@@ -956,13 +957,13 @@ object AppUiUtils {
             } else if (placeholderDrawable != null) {
                 request.error(placeholderDrawable)
             } else if (transformValue > 0) {
-                request.transform(ImageTransformation(transformValue))
+                request.transform(ColorFilterTransformation(transformValue))
             }
             if (originalSize) {
                 request.override(Int.MIN_VALUE, Int.MIN_VALUE)
             }
             if (withListener) {
-                request.listener(ViewRequestListener(view))
+                request.listener(ImageLoadListener(view) as com.bumptech.glide.request.RequestListener<Drawable>)
             }
             request.into(view)
         }
@@ -1474,3 +1475,12 @@ object AppUiUtils {
         return shader
     }
 }
+
+/**
+ * The landing button's colour, [ItemGalleryX3KLandingViewData.color], for this file's code, which
+ * holds the Composer itself: the border colour when it parses, else the gray resource, as the raw
+ * colour value.
+ */
+private fun ItemGalleryX3KLandingViewData.tintColor(composer: androidx.compose.runtime.Composer): Long =
+    (buttonModel.borderColor?.let { color.ColorParser.parseComposeColor(it) }
+        ?: app.device.CommonUtils.resolveColor(composer, com.ebay.kr.ralmelix.R.color.eds_color_gray_58)).value.toLong()
