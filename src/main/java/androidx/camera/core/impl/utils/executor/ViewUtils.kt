@@ -125,9 +125,9 @@ import sectionfactory.ItemListA2Factory
 import textfield.ImageTextFieldHelper
 import util.hasText
 import themecontext.ThemedContextWrapper
-import timeline.Segment
-import timeline.StartPosition
-import timeline.Timeline
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.Subtitle
 import titleview.ItemTitle
 import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 
@@ -1318,73 +1318,73 @@ fun resolveCachedImageUri(application: Application, uriString: String?): String?
     return file?.let { Uri.fromFile(it).toString() }
 }
 
-fun Timeline.emitSegment(periodIndex: Int, consumer: Consumer<Segment>) {
-    val periodStartTimeUs = getPeriodPositionUs(periodIndex)
-    val adGroupTimes = getAdGroupTimesUs(periodStartTimeUs)
+fun Subtitle.emitSegment(periodIndex: Int, consumer: Consumer<CuesWithTiming>) {
+    val periodStartTimeUs = getEventTime(periodIndex)
+    val adGroupTimes = getCues(periodStartTimeUs)
     // Periods without ad groups emit nothing.
     if (adGroupTimes.isEmpty()) {
         return
     }
     // The duration needs the next period's start, so the last period throws IllegalStateException.
-    if (periodIndex == periodCount - 1) {
+    if (periodIndex == eventTimeCount - 1) {
         throw IllegalStateException()
     }
-    val startPositionUs = getPeriodPositionUs(periodIndex + 1)
+    val startPositionUs = getEventTime(periodIndex + 1)
     val durationUs = startPositionUs - periodStartTimeUs
     // A period at 10,000,000 µs followed by one at 25,000,000 µs gives a 15,000,000 µs segment.
     // Zero or negative durations are dropped.
     if (durationUs > 0) {
-        consumer.accept(Segment(periodStartTimeUs, durationUs, adGroupTimes))
+        consumer.accept(CuesWithTiming(adGroupTimes, periodStartTimeUs, durationUs))
     }
 }
 
-fun Timeline.emitSegmentsForPosition(
-    initialPosition: StartPosition,
-    consumer: Consumer<Segment>
+fun Subtitle.emitSegmentsForPosition(
+    initialPosition: SubtitleParser.OutputOptions,
+    consumer: Consumer<CuesWithTiming>
 ) {
-    val writeTime = initialPosition.positionUs
+    val writeTime = initialPosition.startTimeUs
     var segmentIndexContainingWriteTime: Int
     // Without a start time, everything is emitted from period 0 and no partial segment is written.
     if (writeTime == C.TIME_UNSET) {
         segmentIndexContainingWriteTime = 0
     } else {
-        segmentIndexContainingWriteTime = findPeriodIndex(writeTime)
+        segmentIndexContainingWriteTime = getNextEventTimeIndex(writeTime)
         // A position not found in any period counts as past the last one, so no remaining periods
         // are emitted.
         if (segmentIndexContainingWriteTime == C.INDEX_UNSET) {
-            segmentIndexContainingWriteTime = periodCount
+            segmentIndexContainingWriteTime = eventTimeCount
         }
         // A position exactly on the previous period's start steps back to that period.
         if (segmentIndexContainingWriteTime > 0
-            && getPeriodPositionUs(segmentIndexContainingWriteTime - 1) == writeTime
+            && getEventTime(segmentIndexContainingWriteTime - 1) == writeTime
         ) {
             segmentIndexContainingWriteTime--
         }
     }
     // Emit the part of the segment between writeTime and the next period start.
     var hasWrittenPartialPeriod = false
-    if (writeTime != C.TIME_UNSET && segmentIndexContainingWriteTime < periodCount) {
-        val adGroupTimes = getAdGroupTimesUs(writeTime)
-        val segmentStartUs = getPeriodPositionUs(segmentIndexContainingWriteTime)
+    if (writeTime != C.TIME_UNSET && segmentIndexContainingWriteTime < eventTimeCount) {
+        val adGroupTimes = getCues(writeTime)
+        val segmentStartUs = getEventTime(segmentIndexContainingWriteTime)
         // The partial segment runs from writeTime up to segmentStartUs, e.g. 15,000,000 to
         // 20,000,000 µs gives 5,000,000 µs. It is written only when ad groups exist at writeTime.
-        if (!adGroupTimes.isEmpty() && initialPosition.positionUs < segmentStartUs) {
+        if (!adGroupTimes.isEmpty() && initialPosition.startTimeUs < segmentStartUs) {
             hasWrittenPartialPeriod = true
-            val durationUs = segmentStartUs - initialPosition.positionUs
+            val durationUs = segmentStartUs - initialPosition.startTimeUs
             consumer.accept(
-                Segment(
-                    initialPosition.positionUs,
-                    durationUs,
+                CuesWithTiming(
                     adGroupTimes,
+                    initialPosition.startTimeUs,
+                    durationUs,
                 )
             )
         }
     }
     // Emit all remaining periods.
-    for (i in segmentIndexContainingWriteTime until periodCount) {
+    for (i in segmentIndexContainingWriteTime until eventTimeCount) {
         emitSegment(i, consumer)
     }
-    if (initialPosition.includeEarlier) {
+    if (initialPosition.outputAllCues) {
         // Emit the periods before writeTime, then the partial one ending at writeTime.
         if (hasWrittenPartialPeriod) {
             // The partial segment above lies before the period at this index. The index therefore
@@ -1396,16 +1396,16 @@ fun Timeline.emitSegmentsForPosition(
             emitSegment(i, consumer)
         }
         if (hasWrittenPartialPeriod) {
-            val adGroupTimesUs = getAdGroupTimesUs(writeTime)
-            val segmentStartUs = getPeriodPositionUs(segmentIndexContainingWriteTime)
+            val adGroupTimesUs = getCues(writeTime)
+            val segmentStartUs = getEventTime(segmentIndexContainingWriteTime)
             // With that period at 10,000,000 µs and writeTime at 15,000,000 µs, the earlier part
             // is 5,000,000 µs.
             val durationUs = writeTime - segmentStartUs
             consumer.accept(
-                Segment(
+                CuesWithTiming(
+                    adGroupTimesUs,
                     segmentStartUs,
-                    durationUs,
-                    adGroupTimesUs
+                    durationUs
                 )
             )
         }
