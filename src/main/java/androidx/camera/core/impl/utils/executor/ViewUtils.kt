@@ -50,7 +50,7 @@ import android.widget.TextView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.J0_2
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
@@ -67,7 +67,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.C
 import androidx.media3.common.util.Consumer
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.binding.highlight
 import color.ColorParser
 import com.airbnb.lottie.LottieAnimationView
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize
@@ -85,8 +85,9 @@ import com.ralmelix.elbenix.impl.im.accs.AdLabels
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.im.message.StagedImage
 import com.taobao.analysis.v3.b_2
-import daodb.DaoDatabase
-import daodb.StandardDaoDatabase
+import com.google.android.material.resources.MaterialAttributes
+import org.greenrobot.greendao.database.Database
+import org.greenrobot.greendao.database.StandardDatabase
 import imageupload.ImageSource
 import imageupload.ImageStreams
 import app.item.display.ItemInfo
@@ -652,8 +653,8 @@ fun setTextWithTags(view: TextView, previousMessage: String?, sellerName: String
     val tagColor = -16727040
 
     // Highlight seller and item names
-    f_2.C(spannableMessage, truncatedSellerName, tagColor)
-    f_2.C(spannableMessage, truncatedItemNo, tagColor)
+    spannableMessage.highlight(truncatedSellerName, tagColor)
+    spannableMessage.highlight(truncatedItemNo, tagColor)
 
     // Set the modified text for the TextView
     view.text = spannableMessage
@@ -684,7 +685,7 @@ fun setBoldStyle(view: TextView, isHighlighted: Boolean) {
 }
 
 fun getThemeIntOrDefault(context: Context, res: Int, defValue: Int): Int {
-    val value: TypedValue? = b_2.n(context, res)
+    val value: TypedValue? = MaterialAttributes.resolve(context, res)
     // Only decimal integer values are returned. Any other type, including a hex integer, yields
     // defValue.
     return if (value != null && value.type == TypedValue.TYPE_INT_DEC) {
@@ -969,8 +970,8 @@ fun createTableViaReflection(db: SQLiteDatabase, daoClass: Class<*>): Boolean {
     // printed and reported as false, and errors thrown inside createTable arrive as
     // InvocationTargetException.
     return try {
-        daoClass.getDeclaredMethod("createTable", DaoDatabase::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, StandardDaoDatabase(db), true)
+        daoClass.getDeclaredMethod("createTable", Database::class.java, Boolean::class.javaPrimitiveType)
+            .invoke(null, StandardDatabase(db), true)
         true
     } catch (e: NoSuchMethodException) {
         e.printStackTrace()
@@ -992,7 +993,7 @@ fun ActionButton(
     buttonSize: ActionButtonSize,
     onClick: (BottomActionItem, Boolean) -> Unit,
 ) {
-    val sizedModifier = app.compose.jvm.defaultMinSize(app.compose.jvm.width(J0_2.r(modifier, 3), 232f), 0.0f, buttonSize.height.value, 1)
+    val sizedModifier = app.compose.jvm.defaultMinSize(app.compose.jvm.width(modifier.wrapContentWidth(), 232f), 0.0f, buttonSize.height.value, 1)
     // The box style follows the button size, and the item's concrete type picks the button.
     val boxStyle: ActionBoxStyle = when (buttonSize) {
         ActionButtonSize.SMALL -> SmallActionBoxStyle
