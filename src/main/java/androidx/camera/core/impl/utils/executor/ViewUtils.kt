@@ -15,7 +15,7 @@ import actionitem.ToggleActionItem
 import actionstate.ActionButtonState
 import adinfo.AdInfo
 import adinfo.AdInfoContent
-import adlabel.AdLabelStyle
+import com.ralmelix.gds.compose.component.label.Label
 import android.animation.TimeInterpolator
 import android.app.Application
 import android.content.Context
@@ -81,7 +81,7 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import com.ralmelix.elbenix.base.im.image.SizeExceededException
 import com.ralmelix.elbenix.base.im.image.SourceSizeExceededException
-import com.ralmelix.elbenix.impl.im.accs.AdLabels
+import com.ralmelix.gds.compose.component.label.GDSLabel
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.im.message.StagedImage
 import com.taobao.analysis.v3.b_2
@@ -665,7 +665,7 @@ fun setBackgroundColorFromString(view: View, value: String?) {
     if (value.isNullOrEmpty() || value == "null") return
 
     val background = view.background
-    val color = runCatching { ColorParser.parse(value) }
+    val color = runCatching { ColorParser.parseColor(value) }
         .getOrElse {
             LogDispatcher.instance.logError(it)
             android.graphics.Color.BLACK
@@ -1116,8 +1116,8 @@ fun PopoverMenu(message: AdInfo, modifier: Modifier) {
     val popoverState = remember { PopoverVisibilityState(false) }
 
     Box(modifier) {
-        AdLabels.AdLabel(
-            AdLabelStyle(ADLabelLanguage.KOR),
+        GDSLabel(
+            Label.AD(ADLabelLanguage.KOR),
             Modifier.clickable { popoverState.show() },
         )
         // The popover sits above the label, raised a further 8 dp.
