@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.camera.core.impl.utils.executor
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.semantics.getOrNull
 
 import actionbox.ActionBoxStyle
 import actionbox.LargeActionBoxStyle
@@ -1589,7 +1592,7 @@ fun compressAndCacheImage(
 }
 
 fun applyTranslationResponses(
-    contentCapture: androidx.compose.ui.contentcapture.c_2,
+    contentCapture: androidx.compose.ui.contentcapture.AndroidContentCaptureManager,
     responses: LongSparseArray<ViewTranslationResponse>,
 ) {
     val size = responses.size()
@@ -1601,13 +1604,12 @@ fun applyTranslationResponses(
         val value = response.getValue("android:text") ?: continue
         val text = value.text ?: continue
         // Keys are narrowed to Int before the lookup.
-        val node = contentCapture.e().b(key.toInt()) ?: continue
-        val semanticsNode = node.a ?: continue
-        val action = androidx.compose.ui.semantics.p_2.f(
-            semanticsNode.d,
-            androidx.compose.ui.semantics.n_2.l
+        val node = contentCapture.currentSemanticsNodes[key.toInt()] ?: continue
+        val semanticsNode = node.semanticsNode ?: continue
+        val action = semanticsNode.unmergedConfig.getOrNull(
+            androidx.compose.ui.semantics.SemanticsActions.SetTextSubstitution
         ) ?: continue
-        action.b?.invoke(AnnotatedString(text.toString()))
+        action.action?.invoke(AnnotatedString(text.toString()))
     }
 }
 
