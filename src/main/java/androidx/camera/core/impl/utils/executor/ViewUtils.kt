@@ -1591,7 +1591,7 @@ fun compressAndCacheImage(
     }
 }
 
-fun applyTranslationResponses(
+internal fun applyTranslationResponses(
     contentCapture: androidx.compose.ui.contentcapture.AndroidContentCaptureManager,
     responses: LongSparseArray<ViewTranslationResponse>,
 ) {
