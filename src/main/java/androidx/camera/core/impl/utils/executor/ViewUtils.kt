@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.camera.core.impl.utils.executor
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.semantics.getOrNull
 
 import actionbox.ActionBoxStyle
 import actionbox.LargeActionBoxStyle
@@ -15,7 +18,7 @@ import actionitem.ToggleActionItem
 import actionstate.ActionButtonState
 import adinfo.AdInfo
 import adinfo.AdInfoContent
-import adlabel.AdLabelStyle
+import com.ralmelix.gds.compose.component.label.Label
 import android.animation.TimeInterpolator
 import android.app.Application
 import android.content.Context
@@ -50,7 +53,7 @@ import android.widget.TextView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.J0_2
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
@@ -67,7 +70,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.C
 import androidx.media3.common.util.Consumer
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.binding.highlight
 import color.ColorParser
 import com.airbnb.lottie.LottieAnimationView
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize
@@ -81,12 +84,13 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import com.ralmelix.elbenix.base.im.image.SizeExceededException
 import com.ralmelix.elbenix.base.im.image.SourceSizeExceededException
-import com.ralmelix.elbenix.impl.im.accs.AdLabels
+import com.ralmelix.gds.compose.component.label.GDSLabel
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.im.message.StagedImage
 import com.taobao.analysis.v3.b_2
-import daodb.DaoDatabase
-import daodb.StandardDaoDatabase
+import com.google.android.material.resources.MaterialAttributes
+import org.greenrobot.greendao.database.Database
+import org.greenrobot.greendao.database.StandardDatabase
 import imageupload.ImageSource
 import imageupload.ImageStreams
 import app.item.display.ItemInfo
@@ -125,9 +129,9 @@ import sectionfactory.ItemListA2Factory
 import textfield.ImageTextFieldHelper
 import util.hasText
 import themecontext.ThemedContextWrapper
-import timeline.Segment
-import timeline.StartPosition
-import timeline.Timeline
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.Subtitle
 import titleview.ItemTitle
 import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 
@@ -652,8 +656,8 @@ fun setTextWithTags(view: TextView, previousMessage: String?, sellerName: String
     val tagColor = -16727040
 
     // Highlight seller and item names
-    f_2.C(spannableMessage, truncatedSellerName, tagColor)
-    f_2.C(spannableMessage, truncatedItemNo, tagColor)
+    spannableMessage.highlight(truncatedSellerName, tagColor)
+    spannableMessage.highlight(truncatedItemNo, tagColor)
 
     // Set the modified text for the TextView
     view.text = spannableMessage
@@ -664,7 +668,7 @@ fun setBackgroundColorFromString(view: View, value: String?) {
     if (value.isNullOrEmpty() || value == "null") return
 
     val background = view.background
-    val color = runCatching { ColorParser.parse(value) }
+    val color = runCatching { ColorParser.parseColor(value) }
         .getOrElse {
             LogDispatcher.instance.logError(it)
             android.graphics.Color.BLACK
@@ -684,7 +688,7 @@ fun setBoldStyle(view: TextView, isHighlighted: Boolean) {
 }
 
 fun getThemeIntOrDefault(context: Context, res: Int, defValue: Int): Int {
-    val value: TypedValue? = b_2.n(context, res)
+    val value: TypedValue? = MaterialAttributes.resolve(context, res)
     // Only decimal integer values are returned. Any other type, including a hex integer, yields
     // defValue.
     return if (value != null && value.type == TypedValue.TYPE_INT_DEC) {
@@ -969,8 +973,8 @@ fun createTableViaReflection(db: SQLiteDatabase, daoClass: Class<*>): Boolean {
     // printed and reported as false, and errors thrown inside createTable arrive as
     // InvocationTargetException.
     return try {
-        daoClass.getDeclaredMethod("createTable", DaoDatabase::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, StandardDaoDatabase(db), true)
+        daoClass.getDeclaredMethod("createTable", Database::class.java, Boolean::class.javaPrimitiveType)
+            .invoke(null, StandardDatabase(db), true)
         true
     } catch (e: NoSuchMethodException) {
         e.printStackTrace()
@@ -992,7 +996,7 @@ fun ActionButton(
     buttonSize: ActionButtonSize,
     onClick: (BottomActionItem, Boolean) -> Unit,
 ) {
-    val sizedModifier = app.compose.jvm.defaultMinSize(app.compose.jvm.width(J0_2.r(modifier, 3), 232f), 0.0f, buttonSize.height.value, 1)
+    val sizedModifier = app.compose.jvm.defaultMinSize(app.compose.jvm.width(modifier.wrapContentWidth(), 232f), 0.0f, buttonSize.height.value, 1)
     // The box style follows the button size, and the item's concrete type picks the button.
     val boxStyle: ActionBoxStyle = when (buttonSize) {
         ActionButtonSize.SMALL -> SmallActionBoxStyle
@@ -1115,8 +1119,8 @@ fun PopoverMenu(message: AdInfo, modifier: Modifier) {
     val popoverState = remember { PopoverVisibilityState(false) }
 
     Box(modifier) {
-        AdLabels.AdLabel(
-            AdLabelStyle(ADLabelLanguage.KOR),
+        GDSLabel(
+            Label.AD(ADLabelLanguage.KOR),
             Modifier.clickable { popoverState.show() },
         )
         // The popover sits above the label, raised a further 8 dp.
@@ -1318,73 +1322,73 @@ fun resolveCachedImageUri(application: Application, uriString: String?): String?
     return file?.let { Uri.fromFile(it).toString() }
 }
 
-fun Timeline.emitSegment(periodIndex: Int, consumer: Consumer<Segment>) {
-    val periodStartTimeUs = getPeriodPositionUs(periodIndex)
-    val adGroupTimes = getAdGroupTimesUs(periodStartTimeUs)
+fun Subtitle.emitSegment(periodIndex: Int, consumer: Consumer<CuesWithTiming>) {
+    val periodStartTimeUs = getEventTime(periodIndex)
+    val adGroupTimes = getCues(periodStartTimeUs)
     // Periods without ad groups emit nothing.
     if (adGroupTimes.isEmpty()) {
         return
     }
     // The duration needs the next period's start, so the last period throws IllegalStateException.
-    if (periodIndex == periodCount - 1) {
+    if (periodIndex == eventTimeCount - 1) {
         throw IllegalStateException()
     }
-    val startPositionUs = getPeriodPositionUs(periodIndex + 1)
+    val startPositionUs = getEventTime(periodIndex + 1)
     val durationUs = startPositionUs - periodStartTimeUs
     // A period at 10,000,000 µs followed by one at 25,000,000 µs gives a 15,000,000 µs segment.
     // Zero or negative durations are dropped.
     if (durationUs > 0) {
-        consumer.accept(Segment(periodStartTimeUs, durationUs, adGroupTimes))
+        consumer.accept(CuesWithTiming(adGroupTimes, periodStartTimeUs, durationUs))
     }
 }
 
-fun Timeline.emitSegmentsForPosition(
-    initialPosition: StartPosition,
-    consumer: Consumer<Segment>
+fun Subtitle.emitSegmentsForPosition(
+    initialPosition: SubtitleParser.OutputOptions,
+    consumer: Consumer<CuesWithTiming>
 ) {
-    val writeTime = initialPosition.positionUs
+    val writeTime = initialPosition.startTimeUs
     var segmentIndexContainingWriteTime: Int
     // Without a start time, everything is emitted from period 0 and no partial segment is written.
     if (writeTime == C.TIME_UNSET) {
         segmentIndexContainingWriteTime = 0
     } else {
-        segmentIndexContainingWriteTime = findPeriodIndex(writeTime)
+        segmentIndexContainingWriteTime = getNextEventTimeIndex(writeTime)
         // A position not found in any period counts as past the last one, so no remaining periods
         // are emitted.
         if (segmentIndexContainingWriteTime == C.INDEX_UNSET) {
-            segmentIndexContainingWriteTime = periodCount
+            segmentIndexContainingWriteTime = eventTimeCount
         }
         // A position exactly on the previous period's start steps back to that period.
         if (segmentIndexContainingWriteTime > 0
-            && getPeriodPositionUs(segmentIndexContainingWriteTime - 1) == writeTime
+            && getEventTime(segmentIndexContainingWriteTime - 1) == writeTime
         ) {
             segmentIndexContainingWriteTime--
         }
     }
     // Emit the part of the segment between writeTime and the next period start.
     var hasWrittenPartialPeriod = false
-    if (writeTime != C.TIME_UNSET && segmentIndexContainingWriteTime < periodCount) {
-        val adGroupTimes = getAdGroupTimesUs(writeTime)
-        val segmentStartUs = getPeriodPositionUs(segmentIndexContainingWriteTime)
+    if (writeTime != C.TIME_UNSET && segmentIndexContainingWriteTime < eventTimeCount) {
+        val adGroupTimes = getCues(writeTime)
+        val segmentStartUs = getEventTime(segmentIndexContainingWriteTime)
         // The partial segment runs from writeTime up to segmentStartUs, e.g. 15,000,000 to
         // 20,000,000 µs gives 5,000,000 µs. It is written only when ad groups exist at writeTime.
-        if (!adGroupTimes.isEmpty() && initialPosition.positionUs < segmentStartUs) {
+        if (!adGroupTimes.isEmpty() && initialPosition.startTimeUs < segmentStartUs) {
             hasWrittenPartialPeriod = true
-            val durationUs = segmentStartUs - initialPosition.positionUs
+            val durationUs = segmentStartUs - initialPosition.startTimeUs
             consumer.accept(
-                Segment(
-                    initialPosition.positionUs,
-                    durationUs,
+                CuesWithTiming(
                     adGroupTimes,
+                    initialPosition.startTimeUs,
+                    durationUs,
                 )
             )
         }
     }
     // Emit all remaining periods.
-    for (i in segmentIndexContainingWriteTime until periodCount) {
+    for (i in segmentIndexContainingWriteTime until eventTimeCount) {
         emitSegment(i, consumer)
     }
-    if (initialPosition.includeEarlier) {
+    if (initialPosition.outputAllCues) {
         // Emit the periods before writeTime, then the partial one ending at writeTime.
         if (hasWrittenPartialPeriod) {
             // The partial segment above lies before the period at this index. The index therefore
@@ -1396,16 +1400,16 @@ fun Timeline.emitSegmentsForPosition(
             emitSegment(i, consumer)
         }
         if (hasWrittenPartialPeriod) {
-            val adGroupTimesUs = getAdGroupTimesUs(writeTime)
-            val segmentStartUs = getPeriodPositionUs(segmentIndexContainingWriteTime)
+            val adGroupTimesUs = getCues(writeTime)
+            val segmentStartUs = getEventTime(segmentIndexContainingWriteTime)
             // With that period at 10,000,000 µs and writeTime at 15,000,000 µs, the earlier part
             // is 5,000,000 µs.
             val durationUs = writeTime - segmentStartUs
             consumer.accept(
-                Segment(
+                CuesWithTiming(
+                    adGroupTimesUs,
                     segmentStartUs,
-                    durationUs,
-                    adGroupTimesUs
+                    durationUs
                 )
             )
         }
@@ -1587,8 +1591,8 @@ fun compressAndCacheImage(
     }
 }
 
-fun applyTranslationResponses(
-    contentCapture: androidx.compose.ui.contentcapture.c_2,
+internal fun applyTranslationResponses(
+    contentCapture: androidx.compose.ui.contentcapture.AndroidContentCaptureManager,
     responses: LongSparseArray<ViewTranslationResponse>,
 ) {
     val size = responses.size()
@@ -1600,13 +1604,12 @@ fun applyTranslationResponses(
         val value = response.getValue("android:text") ?: continue
         val text = value.text ?: continue
         // Keys are narrowed to Int before the lookup.
-        val node = contentCapture.e().b(key.toInt()) ?: continue
-        val semanticsNode = node.a ?: continue
-        val action = androidx.compose.ui.semantics.p_2.f(
-            semanticsNode.d,
-            androidx.compose.ui.semantics.n_2.l
+        val node = contentCapture.currentSemanticsNodes[key.toInt()] ?: continue
+        val semanticsNode = node.semanticsNode ?: continue
+        val action = semanticsNode.unmergedConfig.getOrNull(
+            androidx.compose.ui.semantics.SemanticsActions.SetTextSubstitution
         ) ?: continue
-        action.b?.invoke(AnnotatedString(text.toString()))
+        action.action?.invoke(AnnotatedString(text.toString()))
     }
 }
 
