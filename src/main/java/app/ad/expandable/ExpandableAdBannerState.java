@@ -31,8 +31,24 @@ public final class ExpandableAdBannerState implements AdBannerData {
     }
 
     // Only EXPAND banners whose end id is one of these two ids count as expanded.
+    @Override
     public final boolean isExpanded() {
         return this.bannerType == BannerType.EXPAND && (this.endId == 2131361902 || this.endId == 2131361903);
+    }
+
+    @Override
+    public final ItemInfo getData() {
+        return this.data;
+    }
+
+    @Override
+    public final PlayerInfo getCallback() {
+        return this.callback;
+    }
+
+    @Override
+    public final void setCallback(PlayerInfo callback) {
+        this.callback = callback;
     }
 
     @Override

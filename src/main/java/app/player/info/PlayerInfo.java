@@ -1,6 +1,5 @@
 package app.player.info;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.media3.common.Player;
 
 import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType;
@@ -44,7 +43,7 @@ public final class PlayerInfo {
     @Override
     public final String toString() {
         // Prints hashCode, so two equal instances show the same tag.
-        return C_2.C(new StringBuilder("PlayerInfo@").append(this.hashCode()).append("(volume: ").append(volume)
-                .append(", playbackPosition: "), playbackPosition, ')');
+        return new StringBuilder("PlayerInfo@").append(this.hashCode()).append("(volume: ").append(volume)
+                .append(", playbackPosition: ").append(playbackPosition).append(')').toString();
     }
 }

@@ -366,6 +366,15 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     }
 
     /**
+     * ImageView.displayImage(url, imageOptions) of com.ebay.kr.common.extension for Java-shaped
+     * callers (the ad banner views): loads the URL with the options; a null or empty URL leaves
+     * the view as it is.
+     */
+    public static final void displayImage(ImageView imageView, String url, com.ebay.kr.mage.common.extension.ImageOptions imageOptions) {
+        com.ebay.kr.common.extension.ImageViewExtKt.displayImage(imageView, url, imageOptions);
+    }
+
+    /**
      * Keeps the direction of the range. Step 2 on a range with step -1 gives step -2.
      */
     public static IntProgression stepRange(int step, IntRange intRange) {

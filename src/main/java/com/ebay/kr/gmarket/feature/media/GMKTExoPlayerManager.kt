@@ -4,31 +4,37 @@ import android.content.Context
 import android.net.Uri
 import android.util.SparseBooleanArray
 import androidx.lifecycle.coroutineScope
-import androidx.media3.common.H_2
-import androidx.media3.exoplayer.B_2
-import androidx.media3.exoplayer.g_2
-import androidx.media3.exoplayer.k_2
-import androidx.media3.exoplayer.source.r_2
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.Assertions
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.CacheKeyFactory
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.PlayerView
 import com.ebay.kr.gmarket.feature.main.viewholder.PlayerEventListener
 import com.ebay.kr.gmarket.feature.media.base.GMKTExoPlayer
 import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
-import com.taobao.analysis.v3.b_2
+import com.taobao.analysis.v3.ComposeUiUtils
 import coroutine.config.AppCoroutines
 import app.player.info.PlayerInfo
 import log.LogDispatcher
 import com.ralmelix.elbenix.impl.im.accs.findLifecycleOwner
-import C2.l
-import C2.m_2
+import com.ebay.kr.ralmelix.feature.media.MediaCacheManager
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
-import t2.j_2
 
 object GMKTExoPlayerManager {
 
-    private var mediaSourceFactory: r_2? = null
+    private var mediaSourceFactory: DefaultMediaSourceFactory? = null
     private val factoryMutex = Mutex()
     private val poolMutex = Mutex()
     val commonPlayers = arrayListOf<GMKTExoPlayer>()
@@ -42,7 +48,7 @@ object GMKTExoPlayerManager {
         }
         val result = poolMutex.withLock {
             // 재생목록이 작은 경우 생성
-            if (pool.size < b_2.k(playerInfo.playerType, context)) {
+            if (pool.size < ComposeUiUtils.getColumnCount(playerInfo.playerType, context)) {
                 // createPlayer reads the mediaSourceFactory field, so the factory has to be stored
                 // before the player is built. If the cache is unavailable the field stays null and
                 // the builder gets no media source factory.
@@ -89,7 +95,7 @@ object GMKTExoPlayerManager {
         // The old source is stopped before the new item is set, because a reused player may still
         // be loading it.
         exoPlayer.stop()
-        exoPlayer.setMediaItem(H_2.b(Uri.parse(playerInfo.sourceId)))
+        exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(playerInfo.sourceId)))
         exoPlayer.prepare()
 
         // A failing seek or volume change is swallowed so contactTime is still stamped and play()
@@ -101,8 +107,8 @@ object GMKTExoPlayerManager {
             if (playerInfo.playbackPosition > 0) {
                 exoPlayer.addListener(
                     SeekRestoreListener(
-                        exoPlayer = exoPlayer,
-                        playerInfo = playerInfo
+                        exoPlayer,
+                        playerInfo
                     )
                 )
             }
@@ -132,7 +138,7 @@ object GMKTExoPlayerManager {
         player.currentViewWeak?.let {
             val observer = player.lifecycleObserver
             if (observer != null) {
-                it.get()?.findLifecycleOwner()?.lifecycle?.b(observer)
+                it.get()?.findLifecycleOwner()?.lifecycle?.removeObserver(observer)
             }
             it.get()?.player = null
             it.clear()
@@ -145,55 +151,52 @@ object GMKTExoPlayerManager {
         info: PlayerInfo
     ): GMKTExoPlayer {
         LogDispatcher.instance.logDebug("[playerInfo] ExoPlayer instance is created by Factory")
-        val trackSelector = C2.r_2(context).also {
-            val params = m_2(l(it.e).also { builder ->
-                builder.v = true
-                builder.E = false
+        val trackSelector = DefaultTrackSelector(context).also {
+            val params = it.parameters.buildUpon().also { builder ->
+                builder.setForceLowestBitrate(true)
+                builder.setAllowMultipleAdaptiveSelections(false)
                 if (info.playerType == GMKTExoPlayerType.Shorts) {
-                    // Shorts: 360x640 and renderer flag 1
-                    builder.a = 360
-                    builder.b = 640
-                    val flags: SparseBooleanArray = builder.G
-                    if (!flags.get(1)) flags.put(1, true)
+                    // Shorts: at most 360x640, and the audio renderer (index 1) is disabled
+                    builder.setMaxVideoSize(360, 640)
+                    builder.setRendererDisabled(C.TRACK_TYPE_AUDIO, true)
                 }
-            })
-            it.l(params)
+            }.build()
+            it.setParameters(params)
         }
 
-        val renderersFactory = androidx.media3.exoplayer.i_2(context).apply {
-            c = true
+        val renderersFactory = DefaultRenderersFactory(context).apply {
+            setEnableDecoderFallback(true)
         }
 
-        val playerBuilder = androidx.media3.exoplayer.m_2(context)
+        val playerBuilder = ExoPlayer.Builder(context)
         // Each setter is guarded by the builder's not-yet-built flag. That flag is set once, right
         // before construction.
-        com.google.common.base.y_2.v(!playerBuilder.z)
-        playerBuilder.e = k_2(trackSelector, 1)
-        com.google.common.base.y_2.v(!playerBuilder.z)
-        playerBuilder.c = k_2(renderersFactory, 3)
+        com.google.common.base.Preconditions.checkState(!playerBuilder.buildCalled)
+        playerBuilder.setTrackSelector(trackSelector)
+        com.google.common.base.Preconditions.checkState(!playerBuilder.buildCalled)
+        playerBuilder.setRenderersFactory(renderersFactory)
 
         val targetBufferBytes = HashMap<String, Int>()
-        targetBufferBytes.put(j_2.c.a, 144179200)
+        targetBufferBytes.put(PlayerId.UNSET.name, 144179200)
         // buffer durations: min 3000ms, max 10000ms, playback 1500ms, after rebuffer 1000ms
-        g_2.a(1500, 0, "bufferForPlaybackMs", "0")
-        g_2.a(1000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        g_2.a(3000, 1500, "minBufferMs", "bufferForPlaybackMs")
-        g_2.a(3000, 1000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        g_2.a(10000, 3000, "maxBufferMs", "minBufferMs")
-        val loadControl = g_2(
-            D2.f_2(), 3000, 3000, 10000, 10000, 1500, 1500,
-            1000, false, targetBufferBytes
-        )
-        com.google.common.base.y_2.v(!playerBuilder.z)
-        playerBuilder.f = k_2(loadControl, 0)
+        Assertions.checkArgument(1500 >= 0, "bufferForPlaybackMs cannot be less than 0")
+        Assertions.checkArgument(1000 >= 0, "bufferForPlaybackAfterRebufferMs cannot be less than 0")
+        Assertions.checkArgument(3000 >= 1500, "minBufferMs cannot be less than bufferForPlaybackMs")
+        Assertions.checkArgument(3000 >= 1000, "minBufferMs cannot be less than bufferForPlaybackAfterRebufferMs")
+        Assertions.checkArgument(10000 >= 3000, "maxBufferMs cannot be less than minBufferMs")
+        val loadControl = DefaultLoadControl.Builder()
+            .setBufferDurationsMs(3000, 10000, 1500, 1000)
+            .setTargetBufferBytes(targetBufferBytes.getValue(PlayerId.UNSET.name))
+            .setPrioritizeTimeOverSizeThresholds(false).build()
+        com.google.common.base.Preconditions.checkState(!playerBuilder.buildCalled)
+        playerBuilder.setLoadControl(loadControl)
         mediaSourceFactory?.let {
-            com.google.common.base.y_2.v(!playerBuilder.z)
-            playerBuilder.d = k_2(it, 2)
+            com.google.common.base.Preconditions.checkState(!playerBuilder.buildCalled)
+            playerBuilder.setMediaSourceFactory(it)
         }
-        com.google.common.base.y_2.v(!playerBuilder.z)
-        playerBuilder.z = true
+        com.google.common.base.Preconditions.checkState(!playerBuilder.buildCalled)
 
-        val player = B_2(playerBuilder)
+        val player = playerBuilder.build()
 
         val instance = GMKTExoPlayer(playerInfo = info, player = player)
         instance.repeatMode = when (info.playerType) {
@@ -237,7 +240,17 @@ object GMKTExoPlayerManager {
         }
     }
 
-    private suspend fun getMediaSourceFactory(context: Context): r_2? {
+    /**
+     * The media call of the banners, the home's players and the deal carousels: plays [data] on
+     * [playerView] when [asAtsAd] (the callers' shouldPlay) is true, else marks its source as
+     * released so that its player can be reused.
+     */
+    @JvmStatic
+    fun playMedia(playerView: PlayerView, data: PlayerInfo, asAtsAd: Boolean) {
+        setMedia(playerView, data, asAtsAd)
+    }
+
+    private suspend fun getMediaSourceFactory(context: Context): DefaultMediaSourceFactory? {
         // This is a fast path outside the lock. It is checked again under factoryMutex so that
         // concurrent callers build at most one factory.
         mediaSourceFactory?.let { return it }
@@ -249,12 +262,12 @@ object GMKTExoPlayerManager {
                 MediaCacheManager.getCache(context)
             }
             return cache?.let {
-                val dataSourceFactory = com.google.android.gms.cloudmessaging.m_2()
-                dataSourceFactory.c = q2.m_2()
-                dataSourceFactory.b = it
-                dataSourceFactory.d = I2.a_2(10)
-                dataSourceFactory.a = 2
-                r_2(dataSourceFactory, I2.m_2())
+                val dataSourceFactory = CacheDataSource.Factory()
+                dataSourceFactory.setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
+                dataSourceFactory.setCache(it)
+                dataSourceFactory.setCacheKeyFactory(CacheKeyFactory.DEFAULT)
+                dataSourceFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+                DefaultMediaSourceFactory(dataSourceFactory, DefaultExtractorsFactory())
             }
         }
     }

@@ -20,7 +20,7 @@ import app.deals.contract.ItemInfo
 import app.deals.contract.ItemLabels
 import app.deals.contract.ItemLink
 import app.deals.contract.ItemSections
-import app.vip.databinding.AdVideoBannerBinding
+import com.ebay.kr.gmarket.benchmarkable.databinding.AdVideoBannerBinding
 import log.LogDispatcher
 import app.player.info.PlayerInfo
 

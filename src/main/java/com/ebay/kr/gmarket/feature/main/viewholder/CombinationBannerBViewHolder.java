@@ -228,6 +228,19 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
         combinationBannerBinding.loadingAnimation.setVisibility(visible ? 0 : 8);
     }
 
+    /**
+     * Told by GMKTExoPlayerManager.unbindView when the pooled player leaves this holder's view: the
+     * view no longer renders video, so the thumbnail stands in until a player is attached again.
+     */
+    public boolean playerDetached;
+
+    public final void setPlayerDetached(boolean detached) {
+        this.playerDetached = detached;
+        if (detached) {
+            setThumbnailVisible(true);
+        }
+    }
+
     public final void setThumbnailVisible(boolean visible) {
         ((CombinationBannerBinding) binding).thumbnail.setVisibility(visible ? 0 : 8);
     }

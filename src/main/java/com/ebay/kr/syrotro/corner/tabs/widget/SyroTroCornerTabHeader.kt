@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.d_2
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setAccessibilitySelected
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity
 import com.google.firebase.messaging.n_2
@@ -42,20 +41,20 @@ class SyroTroCornerTabHeader(context: Context, attrs: AttributeSet) : LinearLayo
 
         val tabBinding = n_2(view as LinearLayout, btnBest, btnFavorite, btnTimetable, 5)
         btnTimetable.isSelected = true
-        f_2.y(btnTimetable, true)
+        btnTimetable.setAccessibilitySelected(true)
         btnTimetable.setOnClickListener(this)
         btnFavorite.setOnClickListener(this)
-        f_2.y(btnFavorite, false)
+        btnFavorite.setAccessibilitySelected(false)
         btnBest.setOnClickListener(this)
-        f_2.y(btnBest, false)
+        btnBest.setAccessibilitySelected(false)
         binding = tabBinding
     }
 
     override fun onClick(v: View) {
         // Clicks do nothing until a listener is set.
         val listener = cornerButtonListener ?: return
-        // The listener is the tab activity's handler; it holds the activity itself.
-        val activity = (listener as d_2).b as SyroTroCornerTabActivity
+        // The listener is the tab activity's handler, and the header sits in that activity.
+        val activity = context as SyroTroCornerTabActivity
         // Tab indices: timetable 0, my 1, best 2. The click event is sent before the tab switches.
         when (v.id) {
             R.id.btn_best -> {
@@ -95,7 +94,7 @@ class SyroTroCornerTabHeader(context: Context, attrs: AttributeSet) : LinearLayo
         @JvmStatic
         fun setTabSelected(tab: TextView, selected: Boolean) {
             tab.isSelected = selected
-            f_2.y(tab, selected)
+            tab.setAccessibilitySelected(selected)
             tab.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
         }
     }

@@ -1,0 +1,17 @@
+package com.ebay.kr.mage.common
+
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+
+/**
+ * Lets the screen reader announce this view (a tab, a chip, a check icon) as selected or not,
+ * whatever its own selected state: the node it reports carries [selected].
+ */
+fun View.setAccessibilitySelected(selected: Boolean) {
+    accessibilityDelegate = object : View.AccessibilityDelegate() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.isSelected = selected
+        }
+    }
+}
