@@ -44,6 +44,19 @@ public class BannerItem {
     @SerializedName("tracking")
     private Tracking tracking;
 
+    @SerializedName("eventNo")
+    private String eventNo;
+
+    /** The event number the menu entry requests when selected; null when the banner has none. */
+    public String getEventNo() {
+        return eventNo;
+    }
+
+    /** The menu entry's click logs. */
+    public Tracking getBannerTracking() {
+        return tracking;
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }
@@ -112,6 +125,11 @@ public class BannerItem {
 
         public UTSTrackingDataV2 getImageClickTracking() {
             return imageClickTracking;
+        }
+
+        /** The log a click on the banner sends. */
+        public UTSTrackingDataV2 getTrackingId() {
+            return clickTracking;
         }
     }
 }

@@ -41,6 +41,24 @@ data class ItemModel(
     val tracking: LorriZaTracking? = null,
     var index: Int = 0
 ) {
+    /** The item's type as the event grid reads it (a product or a banner cell). */
+    fun getItemType(): ItemType? = typeName
+
+    /** A banner cell's alt text, with the item's name as its fallback. */
+    val altText: String?
+        get() = imageAltText
+
+    val fallbackText: String?
+        get() = name
+
+    /** Where a banner cell leads. */
+    val linkUrl: String?
+        get() = landingUrl
+
+    /** A banner cell's click log holder. */
+    val itemTracking: LorriZaTracking?
+        get() = tracking
+
     enum class ItemType {
         None,
         Product,
@@ -65,7 +83,11 @@ data class ItemModel(
         var itemCart: UTSTrackingDataV2,
         @SerializedName("banner")
         var banner: UTSTrackingDataV2
-    )
+    ) {
+        /** The log a banner cell's click sends. */
+        val trackingId: UTSTrackingDataV2
+            get() = banner
+    }
 
     /**
      * rawQuantity is declared in the body, not the constructor, so equals, hashCode and copy
