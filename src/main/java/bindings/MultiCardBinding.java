@@ -37,6 +37,11 @@ public abstract class MultiCardBinding extends ViewDataBinding {
 
   public final MotionLayout multi;
 
+  /** The banner's motion layout (the multi view) under the name the banner views read. */
+  public MotionLayout getMotionLayout() {
+    return multi;
+  }
+
   public MultiCardBinding(DataBindingComponent _bindingComponent, View _root,
       CardView cardFirst, CardView cardSecond, ConstraintLayout container,
       AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
