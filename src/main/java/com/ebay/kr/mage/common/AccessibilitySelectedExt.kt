@@ -15,3 +15,17 @@ fun View.setAccessibilitySelected(selected: Boolean) {
         }
     }
 }
+
+/**
+ * Marks this view as a tab for the screen reader: it is announced as a tab, selected or not as
+ * [selected] says.
+ */
+fun View.setTabSelected(selected: Boolean) {
+    accessibilityDelegate = object : View.AccessibilityDelegate() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.className = "android.widget.TabWidget"
+            info.isSelected = selected
+        }
+    }
+}
