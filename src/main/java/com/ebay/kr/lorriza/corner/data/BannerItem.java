@@ -47,6 +47,14 @@ public class BannerItem {
     @SerializedName("eventNo")
     private String eventNo;
 
+    @SerializedName("selectedItemId")
+    private String selectedItemId;
+
+    /** The id a best-menu tab asks the view model to load when it is picked; null when none. */
+    public String getSelectedItemId() {
+        return selectedItemId;
+    }
+
     /** The event number the menu entry requests when selected; null when the banner has none. */
     public String getEventNo() {
         return eventNo;
@@ -118,6 +126,14 @@ public class BannerItem {
 
         @SerializedName("imageClickTracking")
         private UTSTrackingDataV2 imageClickTracking;
+
+        @SerializedName("selectTracking")
+        private UTSTrackingDataV2 selectTracking;
+
+        /** The log a best-menu tab sends when it is picked. */
+        public UTSTrackingDataV2 getSelectTracking() {
+            return selectTracking;
+        }
 
         public UTSTrackingDataV2 getClickTracking() {
             return clickTracking;

@@ -59,6 +59,51 @@ data class ItemModel(
     val itemTracking: LorriZaTracking?
         get() = tracking
 
+    /*
+     * The event and best item cells read the same fields under their own names: the item's name,
+     * price text, number, landing page, order unit, option flag, badge (the big-smile mark), event
+     * label and its colour, and its rank in the best list (the index, 1-based as the best holder
+     * sets it through position).
+     */
+    val itemName: String?
+        get() = name
+
+    val price: String?
+        get() = priceFormatted
+
+    val itemNo: String?
+        get() = productId
+
+    val itemUrl: String?
+        get() = landingUrl
+
+    val orderUnit: Int?
+        get() = buyUnitCount
+
+    val isOptionItem: Boolean?
+        get() = hasOption
+
+    val showBadge: Boolean?
+        get() = isBigSmileItem
+
+    val badgeImageUrl: String?
+        get() = bigSmileImageUrl
+
+    val eventLabel: String?
+        get() = tagLabel1
+
+    val eventLabelColor: String?
+        get() = tagBgColor1
+
+    var position: Int
+        get() = index
+        set(value) {
+            index = value
+        }
+
+    val rank: Int
+        get() = index
+
     enum class ItemType {
         None,
         Product,
