@@ -29,3 +29,17 @@ fun View.setTabSelected(selected: Boolean) {
         }
     }
 }
+
+/**
+ * Lets the screen reader announce this view (a switch or check mark drawn as an image) as a
+ * checkable control, checked as [checked] says.
+ */
+fun View.setAccessibilityChecked(checked: Boolean) {
+    accessibilityDelegate = object : View.AccessibilityDelegate() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.isCheckable = true
+            info.isChecked = checked
+        }
+    }
+}

@@ -41,8 +41,8 @@ public final class AlarmStateObserver implements Function1 {
                 if (context != null && ImUtilsKt.isTouchExplorationOn(context)) {
                     SyroTroCornerBinding binding = syroTroAlarmItemDialogFragment.binding;
                     if (binding != null) {
-                        androidx.window.area.f_2.x(binding.optionTime30View, state.isOptionTime30Selected);
-                        androidx.window.area.f_2.x(binding.optionTimeLiveView, state.isOptionTimeLiveSelected);
+                        com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setAccessibilitySelected(binding.optionTime30View, state.isOptionTime30Selected);
+                        com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setAccessibilitySelected(binding.optionTimeLiveView, state.isOptionTimeLiveSelected);
                         androidx.window.area.f_2.w(binding.alarmView, state.isAlarmSelected);
                         androidx.window.area.f_2.w(binding.alarmNightView, state.isAlarmNightSelected);
                     }

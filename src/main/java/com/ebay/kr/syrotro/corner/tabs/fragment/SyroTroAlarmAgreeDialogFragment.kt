@@ -20,7 +20,8 @@ import androidx.camera.camera2.internal.y0_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setAccessibilityChecked
+import com.ebay.kr.mage.common.setAccessibilitySelected
 import app.config.AlarmAgreementApi
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.LoginPreferences
@@ -201,9 +202,9 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
         // changes to alarmState do not re-run this.
         binding?.let {binding ->
             alarmState.value?.let { state ->
-                f_2.z(binding.leftIcon, state.isAgreeSwitchSelected)
-                f_2.x(binding.bottomIcon, true)
-                f_2.z(binding.rightIcon, state.isAgreeNightSwitchSelected)
+                binding.leftIcon.setAccessibilityChecked(state.isAgreeSwitchSelected)
+                binding.bottomIcon.setAccessibilitySelected(true)
+                binding.rightIcon.setAccessibilityChecked(state.isAgreeNightSwitchSelected)
             }
         }
     }

@@ -6,7 +6,6 @@ import alarm.model.DateModel
 import alarm.model.TimetablePostParam
 import app.config.DefaultDataSource
 import app.home.model.OptionDiffCallback
-import com.bumptech.glide.d_2
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
 import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
@@ -55,9 +54,9 @@ class CornerTimetableViewModel(
         super.onFetchDataSuccess(item, data, liveData)
 
         (resultData.d() as CornerTimetableResult?)?.let { result ->
-            if (d_2.v(0, result.beforeBroadcastTimeTableList) or
-                d_2.v(0, result.liveBroadcastTimeTableList) or
-                d_2.v(0, result.afterBroadcastTimeTableList)
+            if ((result.beforeBroadcastTimeTableList != null && result.beforeBroadcastTimeTableList.size > 0) or
+                (result.liveBroadcastTimeTableList != null && result.liveBroadcastTimeTableList.size > 0) or
+                (result.afterBroadcastTimeTableList != null && result.afterBroadcastTimeTableList.size > 0)
             ) {
                 items.updateValue(result.buildTimetableItems(selectedTab, isScheduleLoaded))
 

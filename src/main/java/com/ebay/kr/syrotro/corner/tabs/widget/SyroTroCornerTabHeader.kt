@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.ebay.kr.mage.common.setAccessibilitySelected
+import com.ebay.kr.mage.common.setTabSelected
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity
 import com.google.firebase.messaging.n_2
@@ -41,12 +41,12 @@ class SyroTroCornerTabHeader(context: Context, attrs: AttributeSet) : LinearLayo
 
         val tabBinding = n_2(view as LinearLayout, btnBest, btnFavorite, btnTimetable, 5)
         btnTimetable.isSelected = true
-        btnTimetable.setAccessibilitySelected(true)
+        btnTimetable.setTabSelected(true)
         btnTimetable.setOnClickListener(this)
         btnFavorite.setOnClickListener(this)
-        btnFavorite.setAccessibilitySelected(false)
+        btnFavorite.setTabSelected(false)
         btnBest.setOnClickListener(this)
-        btnBest.setAccessibilitySelected(false)
+        btnBest.setTabSelected(false)
         binding = tabBinding
     }
 
@@ -94,7 +94,7 @@ class SyroTroCornerTabHeader(context: Context, attrs: AttributeSet) : LinearLayo
         @JvmStatic
         fun setTabSelected(tab: TextView, selected: Boolean) {
             tab.isSelected = selected
-            tab.setAccessibilitySelected(selected)
+            tab.setTabSelected(selected)
             tab.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
         }
     }
