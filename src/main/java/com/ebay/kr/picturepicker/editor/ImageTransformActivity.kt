@@ -326,8 +326,8 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                             // bitmap's rectangle, then scaled to bitmap pixels below. The values
                             // named right and bottom are passed to createBitmap as width and
                             // height, not as edge coordinates.
-                            val left = (EdgeItem.LEFT.getCoordinate().minus(bitmapRect.left)).toInt()
-                            val top = (EdgeItem.TOP.getCoordinate().minus(bitmapRect.top)).toInt()
+                            val left = (EdgeItem.LEFT.coordinate.minus(bitmapRect.left)).toInt()
+                            val top = (EdgeItem.TOP.coordinate.minus(bitmapRect.top)).toInt()
 
                             val right = (EdgeItem.getViewWidth(this@ImageTransformActivity) * widthRate).toInt()
                             val bottom = (EdgeItem.getViewHeight(this@ImageTransformActivity) * heightRate).toInt()

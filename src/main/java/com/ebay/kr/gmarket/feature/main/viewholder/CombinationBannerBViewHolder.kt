@@ -96,6 +96,19 @@ internal class CombinationBannerBViewHolder(
         binding.e.isVisible = visible
     }
 
+    /**
+     * Told by GMKTExoPlayerManager.unbindView when the pooled player leaves this holder's view: the
+     * view no longer renders video, so the thumbnail stands in until a player is attached again.
+     */
+    private var playerDetached: Boolean = false
+
+    fun setPlayerDetached(detached: Boolean) {
+        playerDetached = detached
+        if (detached) {
+            setThumbnailVisible(true)
+        }
+    }
+
     override fun bindItem(item: CombinationBannerItem) {
         // A new list drops impressions queued for the previously bound item.
         pendingActions = ArrayList()
