@@ -4,8 +4,9 @@ import app.ui3.UiHelpers;
 
 import com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem;
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem;
+import com.ebay.kr.mage.arch.list.ListItem;
 
-public final class EventItem extends LorriZaDiffableItem {
+public final class EventItem extends LorriZaDiffableItem implements ListItem<EventItem> {
     public final LorriZaGroupItem data;
     /**
      * pageNo and selectedMenuPosition are mutable but take part in equals and hashCode. Changing
@@ -27,6 +28,28 @@ public final class EventItem extends LorriZaDiffableItem {
 
     @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
     public final LorriZaGroupItem getGroupItem() {
+        return this.data;
+    }
+
+    /** The event holder's names for the shown page (pageNo) and the chosen menu entry. */
+    public final int getCurrentPage() {
+        return this.pageNo;
+    }
+
+    public final void setCurrentPage(int page) {
+        this.pageNo = page;
+    }
+
+    public final int getSelectedIndex() {
+        return this.selectedMenuPosition;
+    }
+
+    public final void setSelectedIndex(int index) {
+        this.selectedMenuPosition = index;
+    }
+
+    /** The event group this section shows (its banners are the event menu). */
+    public final LorriZaGroupItem getModel() {
         return this.data;
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -11,9 +12,13 @@ import com.ebay.kr.ralmelix.R;
  */
 public class EventBinding extends ViewDataBinding {
 
+    public final RecyclerView rvEventMenu;
+    public final RecyclerView rvEventList;
 
     public EventBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.rvEventMenu = root.findViewById(R.id.rv_event_menu);
+        this.rvEventList = root.findViewById(R.id.rv_event_list);
         setRootTag(root);
     }
 

@@ -31,6 +31,9 @@ data class LorriZaGroupItem(
     @SerializedName("hideDeliveryHour")
     val hideDeliveryHour: Boolean? = null,
 ) {
+    /** An event group's menu: its banners, one per event. */
+    fun getEventList(): List<BannerItem>? = banners
+
     /** The kinds of area the home page shows; an area of any other kind is parsed as null and dropped. */
     enum class LorriZaType {
         DeliveryHours,
