@@ -37,6 +37,11 @@ public abstract class EcommerceEvents {
         return (FirebaseAnalytics) analytics.getValue();
     }
 
+    /** The analytics client the screens log their own events to (the same one as getAnalytics). */
+    public static FirebaseAnalytics getInstance() {
+        return getAnalytics();
+    }
+
     public static void logLocation(String warningValue, String location) {
         if (warningValue == null) {
             warningValue = "default";

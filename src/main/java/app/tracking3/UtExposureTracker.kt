@@ -24,7 +24,7 @@ import plugin.Initializer
 class UtExposureTracker : Initializer {
     private val exposedItemKeys = hashMapOf<Int, HashSet<Int>>()
     private val exposedPageKeys = hashMapOf<String?, ArrayList<Int>>()
-    private var enabled = true
+    @JvmField var enabled = true
 
     fun clearExposures() {
         exposedItemKeys.clear()

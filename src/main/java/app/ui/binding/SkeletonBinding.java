@@ -21,4 +21,9 @@ public abstract class SkeletonBinding extends ViewDataBinding {
       this.rootLayout = rootLayout;
       this.skeletonView = skeletonView;
    }
+
+   /** The content root under the skeleton (the page's root layout), whose impressions the page reports. */
+   public final ConstraintLayout getContentLayout() {
+      return rootLayout;
+   }
 }

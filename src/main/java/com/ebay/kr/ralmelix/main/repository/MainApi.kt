@@ -25,6 +25,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinDomainActionRequestBodyData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinSeqRequestBodyData
 import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData
 import welvoria.WelvoriaLayerViewModel
+import model.GroupPageData
 
 /**
  * Main(메인) 화면 도메인과의 통신을 담당하는 API 인터페이스입니다.
@@ -128,6 +129,12 @@ interface MainApi {
      */
     @GET
     suspend fun getByUrl(@Url url: String): ModulePageData
+
+    /**
+     * 그룹 상품 시트의 상품 목록을 그룹 요청 URL 로 조회합니다.
+     */
+    @GET
+    suspend fun fetchContentGroupItem(@Url url: String): GroupPageData
 
     /**
      * 즐겨찾기 상점을 추가합니다.

@@ -50,6 +50,7 @@ import app.home.pager.SectionEntry
 import app.res.StringResolver
 import app.ui2.FragmentScrollListener
 import uts.sendUtsTracking
+import com.ralmelix.gds.component.setLoading
 import java.util.UUID
 
 class ContentFragment :
@@ -515,7 +516,7 @@ class ContentFragment :
     private fun onShowDialog(dialog: ContentDialogs?) {
         // A null dialog is ignored. With no context (detached fragment), nothing is shown.
         dialog ?: return
-        context?.let(dialog::show)
+        context?.let { dialog.show(it) }
     }
 
     private fun ContentDialogs.show(context: Context) {

@@ -75,6 +75,9 @@ class HomeViewModel(
 
     val isLoading: AtomicBoolean = AtomicBoolean(false)
 
+    /** Whether the home's content is loading (getContent), for the pages' refresh indicators. */
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+
     /** The list scroll state each content page saves by its section's seq, for the page to restore once. */
     val requestCache: HashMap<Long, Parcelable> = HashMap()
 
@@ -168,10 +171,12 @@ class HomeViewModel(
 
     fun getContent() {
         // Content is loaded on the background dispatcher under this view model's job.
+        loading.value = true
         launch(AppCoroutines.ioDispatcher.plus(job)) {
             // postValue is required because this runs off the main thread, where setting value
             // directly throws.
             contentData.postValue(repository.getBasicInfo())
+            loading.postValue(false)
         }
         // The welcome area request starts right away and runs alongside the content load instead
         // of waiting for it.

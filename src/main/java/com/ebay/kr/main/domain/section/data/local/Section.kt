@@ -9,6 +9,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import color.ColorParser
 import com.ebay.kr.mage.arch.list.ListItem
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -91,4 +92,19 @@ data class Section(
     override fun isContentsSame(other: Section): Boolean {
         return false
     }
+
+    /**
+     * The section's place among the open home tabs (0, 1, 2, ...); -1 once the user closed it in the
+     * section edit list. Kept in the local table, not in the parcel.
+     */
+    @IgnoredOnParcel
+    var index: Int = 0
+
+    /** 1 for a home tab of its own, 2 for a sub-section listed under one. */
+    @IgnoredOnParcel
+    var sectionLevel: Int = 1
+
+    /** When the server last changed the section list (epoch millis); only a tab's own row carries it. */
+    @IgnoredOnParcel
+    var totalUpdateDateMs: Long = 0L
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import callback.CouponApplyListener
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.main.domain.home.content.section.ContentDialogs
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveContract
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.main.domain.home.content.section.intent.receiver.ContentIntentProcessor
@@ -155,6 +156,16 @@ class ContentViewModel(
     suspend fun addLiveAlarm(eventLiveSettingSeq: String) {
         mainRepository.fetchEventLiveSetting(eventLiveSettingSeq)
     }
+
+    private val mutableShowDialog = MutableLiveData<OneShotEvent<ContentDialogs>>()
+    /** The dialogs the page shows for this view model (e.g. the live alarm switched off). */
+    val showDialog: LiveData<OneShotEvent<ContentDialogs>> = mutableShowDialog
+
+    /** Asks the page to show [dialog]. */
+    fun postDialog(dialog: ContentDialogs) = b_2.h(mutableShowDialog, OneShotEvent(dialog, null))
+
+    /** The address of the movie the page opens on its ShowMovieDialog intent; null when there is none. */
+    val liveData = MutableLiveData<String?>()
 
     private val mutableAlarmDelete = MutableLiveData<OneShotEvent<String>>()
     val alarmDelete: LiveData<OneShotEvent<String>> = mutableAlarmDelete
