@@ -76,6 +76,12 @@ object ColorParser {
         recyclerView.scrollToPosition(position)
     }
 
+    /** Brings the tab at [position] of a tab list into view. */
+    @JvmStatic
+    fun scrollToTab(recyclerView: RecyclerView, position: Int) {
+        recyclerView.smoothScrollToPosition(position)
+    }
+
     /** The same parsing under the name that some callers use. */
     object ColorResolver {
         @JvmStatic

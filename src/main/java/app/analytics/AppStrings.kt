@@ -4,6 +4,9 @@ import o.AppContextHolder
 
 // 对象加载时从应用上下文读取的字符串资源
 object AppStrings {
+    /** The analytics event of a home page opened on the folder view section. */
+    const val SECTION_FOLDER_VIEW = "section_folder_view"
+
     /**
      * Values are read once, when the object is first accessed, so they keep that moment's locale.
      * appContext must already be set by then.

@@ -185,6 +185,11 @@ public abstract class ImageUtils {
         appCompatImageView.setImageDrawable(apngDrawable);
     }
 
+    /** The same as loadImageWithOptions, under the name its Kotlin callers use. */
+    public static void loadImage(ImageView imageView, String url, GlideImageOptions glideImageOptions, ImageLoadCallback loadOption, boolean showPlaceholder, int mask) {
+        loadImageWithOptions(imageView, url, glideImageOptions, loadOption, showPlaceholder, mask);
+    }
+
     // Bits of mask reset the optional arguments to their defaults.
     public static void loadImageWithOptions(ImageView imageView, String url, GlideImageOptions glideImageOptions, ImageLoadCallback loadOption, boolean showPlaceholder, int mask) {
         Integer resId = 0;

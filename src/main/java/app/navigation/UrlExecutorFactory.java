@@ -63,6 +63,9 @@ public final class UrlExecutorFactory {
 
     public static final UrlExecutorFactory instance = new UrlExecutorFactory();
 
+    /** The shared instance, under the name some callers use. */
+    public static final UrlExecutorFactory DEFAULT = instance;
+
     /**
      * Null or empty input returns the same fallback executor type, 14, that resolveExecutor uses
      * when nothing matches, but with Uri.EMPTY and without the main-screen relaunch that force

@@ -14,6 +14,10 @@ data class BannerListItem(
 ) : ContentTyped(), DiffableItem {
     override fun getContentType(): ContentType = templateCode
 
+    /** The banners the section pages through (its data). */
+    val banners: List<*>
+        get() = data
+
     val bannerAStyle = arrayOf(ContentType.BannerA1, ContentType.BannerA2, ContentType.BannerA3).contains(templateCode)
 
     override fun isContentsSame(other: Any?): Boolean {

@@ -34,6 +34,10 @@ data class ItemTemplateModel(
     @SerializedName("aTracking")
     val aTracking: ATrackingData? = null,
 ) {
+    /** The deal row's title (its titleArea), under the name the deal holders read it. */
+    val titleModel: TitleComponentModel?
+        get() = titleArea
+
     /**
      * Returns null both when tabs is null and when it is empty.
      */

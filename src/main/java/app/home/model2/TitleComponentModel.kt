@@ -31,6 +31,10 @@ public class TitleComponentModel {
     @SerializedName("titleImage")
     public val titleImage: String? = null
 
+    /** The small icon shown before the title (48dp square); null when the title has none. */
+    @SerializedName("iconUrl")
+    public val iconUrl: String? = null
+
     @SerializedName("titleImageAltText")
     public val titleImageAltText: String? = null
 

@@ -14,6 +14,13 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean {
     return !isNullOrEmpty()
 }
 
+/** True for a text with at least one character (blank counts); null and "" have none. */
+@OptIn(ExperimentalContracts::class)
+fun CharSequence?.hasContent(): Boolean {
+    contract { returns(true) implies (this@hasContent != null) }
+    return !isNullOrEmpty()
+}
+
 @OptIn(ExperimentalContracts::class)
 fun CharSequence?.hasValue(): Boolean {
     contract { returns(true) implies (this@hasValue != null) }

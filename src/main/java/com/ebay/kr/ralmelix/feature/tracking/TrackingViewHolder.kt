@@ -54,6 +54,10 @@ abstract class TrackingViewHolder<T : ListItemModel<*>, VB : ViewBinding>(
 
     override fun currentIntentSender(): IntentSender? = intentSender
 
+    /** The bound item, under the name the home's grid and card holders read it. */
+    val data: T
+        get() = item
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         AppLogger.d("ATracking== TrackingViewHolder.onAttachedToWindow = ${this::class.java.simpleName}")

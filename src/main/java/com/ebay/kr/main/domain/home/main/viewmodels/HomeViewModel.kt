@@ -70,6 +70,12 @@ class HomeViewModel(
 
     val moveToSectionEvent: MutableLiveData<Any?> = MutableLiveData()
 
+    /**
+     * Set when the home's deal rows must load again (a configuration change redraws them); the
+     * deal carousels observe it while attached.
+     */
+    val error: MutableLiveData<Any?> = MutableLiveData()
+
     // 30 minutes in milliseconds.
     val refreshInterval: Long = 1800000L
 
