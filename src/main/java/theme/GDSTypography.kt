@@ -34,7 +34,7 @@ object GDSTypography {
 
     fun badgeStyle(isBold: Boolean): TextStyle = sized(11f, isBold)
 
-    fun labelStyle(isBold: Boolean): TextStyle = sized(12f, isBold)
+    fun labelStyle(semibold: Boolean): TextStyle = sized(12f, semibold)
 
     fun labelTextStyle(isBold: Boolean): TextStyle = sized(12f, isBold)
 

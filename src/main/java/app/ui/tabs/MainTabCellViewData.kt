@@ -2,6 +2,8 @@ package app.ui.tabs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import color.ColorHelper
 import app.device.CommonUtils
@@ -10,7 +12,7 @@ import app.device.CommonUtils
  * Every field counts toward equality, so a change in index, tracking data or sectionSeq makes the
  * cell unequal.
  */
-internal data class MainTabCellViewData(
+data class MainTabCellViewData(
     val title: String?,
     val selectedTabColorString: String?,
     val contentDescription: String?,
@@ -26,4 +28,17 @@ internal data class MainTabCellViewData(
         // The function is @Composable, so call it only from composition.
         return ColorHelper.parseColor(selectedTabColorString) ?: CommonUtils.resolveColor(R.color.selected_color)
     }
+
+    /** The text the cell shows when it has no image (or its image fails). */
+    val label: String?
+        get() = title
+
+    /** The label's style: [textStyle] (the row's unselected style), in the selected colour and bold when selected. */
+    @Composable
+    fun labelStyle(isSelected: Boolean, textStyle: TextStyle): TextStyle =
+        if (isSelected) textStyle.copy(color = resolveSelectedTabColor(), fontWeight = FontWeight.Bold) else textStyle
+
+    /** The colour of the bar under the selected cell: its selected colour. */
+    @Composable
+    fun indicatorColor(): Color = resolveSelectedTabColor()
 }

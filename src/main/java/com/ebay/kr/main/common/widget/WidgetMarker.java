@@ -1,7 +1,7 @@
 package com.ebay.kr.main.common.widget;
 
 /**
- * Marker type with no members; implementing it adds no behaviour.
+ * A home content page's view model as the action tracker its rows send their view intents to.
  */
-public interface WidgetMarker {
+public interface WidgetMarker extends intent.ActionTracker {
 }

@@ -1,6 +1,22 @@
 package com.ebay.kr.main.domain.home.main.widget
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import color.ColorParser
+
 /**
  * The colour is kept as a nullable string. The index is not range-checked here.
  */
-data class SelectedIndicatorData(val index: Int, val unselectedTabColor: String?)
+data class SelectedIndicatorData(val index: Int, val unselectedTabColor: String?) {
+    /** The position of the selected tab (its [index]). */
+    val selectedIndex: Int
+        get() = index
+
+    /** The tab labels' style: 16sp in the unselected colour (the text colour when it cannot be read). */
+    val textStyle: TextStyle
+        get() = TextStyle(
+            color = ColorParser.parseColorOrNull(unselectedTabColor)?.let { Color(it) } ?: Color.Unspecified,
+            fontSize = 16.sp,
+        )
+}

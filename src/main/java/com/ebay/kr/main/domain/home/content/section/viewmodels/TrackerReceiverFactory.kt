@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewmodels
 
 import com.ebay.kr.mage.core.tracker.v2.TrackerProvider
 import intent.IntentSender
+import intent.ActionTracker
 
 internal class TrackerReceiverFactory(private val model: ContentViewModel) : TrackerProvider {
     /**
