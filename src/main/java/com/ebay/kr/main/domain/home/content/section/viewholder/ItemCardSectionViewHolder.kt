@@ -172,10 +172,10 @@ class ItemCardSectionViewHolder private constructor(
         // adapter last received.
         if (topList.visibility == View.VISIBLE) {
             ColorParser.removeItemDecorations(topList)
-            topList.i(smallCornerRadii)
+            topList.addItemDecoration(smallCornerRadii)
             tabAdapter.submitItems(item.createTabItems(tabSelectListener, null))
         }
-        topList.k0(0)
+        topList.scrollToPosition(0)
         updateItems()
     }
 
@@ -184,7 +184,7 @@ class ItemCardSectionViewHolder private constructor(
      * adapter clearing after it always run.
      */
     override fun onDetached() {
-        job?.a(null)
+        job?.cancel(null)
         job = null
         runCatching {
             val headerBinding = binding.headerBinding
@@ -208,7 +208,7 @@ class ItemCardSectionViewHolder private constructor(
         val bottomList = binding.bottomList
         ColorParser.removeItemDecorations(bottomList)
         bottomList.minimumHeight = 0
-        bottomList.i(cornerRadii)
+        bottomList.addItemDecoration(cornerRadii)
         // Each card gets its position within the tab, so the third card has index 2.
         val list = item.template.tabComponents
             ?.getOrNull(item.selectedTabIndex)
@@ -222,7 +222,7 @@ class ItemCardSectionViewHolder private constructor(
             bottomList.post(RecyclerViewRunnable(bottomList, 1))
             return
         }
-        bottomList.k0(0)
+        bottomList.scrollToPosition(0)
     }
 
     companion object {

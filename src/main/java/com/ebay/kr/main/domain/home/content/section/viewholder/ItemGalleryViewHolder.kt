@@ -100,7 +100,7 @@ class ItemGalleryViewHolder(
                     val itemSpacing = (8 * Resources.getSystem().displayMetrics.density).toInt()
                     GridSpacingDecoration(3, topSpacing, bottomSpacing, startSpacing, endSpacing, 0, itemSpacing, 32)
                 }
-                galleryList.i(decoration)
+                galleryList.addItemDecoration(decoration)
                 adapter.submitItems(null)
                 galleryList.adapter = adapter
             }

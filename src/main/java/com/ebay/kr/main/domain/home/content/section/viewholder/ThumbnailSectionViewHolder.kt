@@ -319,7 +319,7 @@ class ThumbnailSectionViewHolder private constructor(
                         else -> null
                     }
                 )
-                k0(DEFAULT_VALUE)
+                scrollToPosition(DEFAULT_VALUE)
             }
 
             // The footer is hidden on every bind, whatever the model holds.

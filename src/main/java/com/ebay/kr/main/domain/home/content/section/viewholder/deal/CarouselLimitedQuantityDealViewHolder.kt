@@ -122,21 +122,21 @@ class CarouselLimitedQuantityDealViewHolder(
         super.onShown()
         // Added here and removed in stopAnimation; the item's listener and attachedLiveData follow
         // the same shown and hidden pairing.
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
         (item as CarouselLimitedQuantityDealListItem).listener =
             AttachedWindowListener(this)
-        attachedLiveData.l(true)
+        attachedLiveData.setValue(true)
     }
 
     override fun stopAnimation() {
         super.stopAnimation()
-        lifecycleOwner.lifecycle.b(this)
-        attachedLiveData.l(false)
+        lifecycleOwner.lifecycle.removeObserver(this)
+        attachedLiveData.setValue(false)
         (item as CarouselLimitedQuantityDealListItem).listener = null
     }
 
     override fun onDetached() {
-        mainViewModel.error.j(reloadObserver)
+        mainViewModel.error.removeObserver(reloadObserver)
     }
 
     private fun buildItems(listItem: CarouselLimitedQuantityDealListItem): List<LimitedQuantityDealListItem> {

@@ -138,7 +138,7 @@ class CarouselTimeDealViewHolder(
         // Removing before observing keeps one observation of the ticker when the holder is bound
         // again.
         TimeTickerLiveData.apply {
-            j(this@CarouselTimeDealViewHolder)
+            removeObserver(this@CarouselTimeDealViewHolder)
             observe(lifecycleOwner, this@CarouselTimeDealViewHolder)
         }
         // Draws the text at once instead of waiting for the next tick.
@@ -147,7 +147,7 @@ class CarouselTimeDealViewHolder(
 
     override fun onShown() {
         super.onShown()
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
         ((binding.viewPager.getChildAt(0) as? RecyclerView))?.run {
             this@CarouselTimeDealViewHolder.adapter.startAnimations(this)
         }
@@ -158,7 +158,7 @@ class CarouselTimeDealViewHolder(
 
     override fun stopAnimation() {
         super.stopAnimation()
-        lifecycleOwner.lifecycle.b(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
         ((binding.viewPager.getChildAt(0) as? RecyclerView))?.run {
             this@CarouselTimeDealViewHolder.adapter.stopAnimations(this)
         }
@@ -170,8 +170,8 @@ class CarouselTimeDealViewHolder(
      */
     override fun onDetached() {
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        mainViewModel.error.j(reloadObserver)
-        TimeTickerLiveData.j(this@CarouselTimeDealViewHolder)
+        mainViewModel.error.removeObserver(reloadObserver)
+        TimeTickerLiveData.removeObserver(this@CarouselTimeDealViewHolder)
     }
 
     private fun buildItems(): List<SectionContentItem> {
@@ -205,7 +205,7 @@ class CarouselTimeDealViewHolder(
         // the next bind.
         val descriptionText = when {
             activeItem?.card?.itemCardType != ItemCardType.TimeDeal -> {
-                TimeTickerLiveData.j(this@CarouselTimeDealViewHolder)
+                TimeTickerLiveData.removeObserver(this@CarouselTimeDealViewHolder)
                 null
             }
 
@@ -235,7 +235,7 @@ class CarouselTimeDealViewHolder(
             }
 
             else -> {
-                TimeTickerLiveData.j(this@CarouselTimeDealViewHolder)
+                TimeTickerLiveData.removeObserver(this@CarouselTimeDealViewHolder)
                 null
             }
         }.orEmpty()

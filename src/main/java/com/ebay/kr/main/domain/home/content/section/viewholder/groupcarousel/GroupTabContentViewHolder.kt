@@ -88,12 +88,12 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
                 }
 
                 TabViewHolderExt.separateDecorations(this)
-                i(tabDecoration)
+                addItemDecoration(tabDecoration)
 
                 itemAdapter.submitItems(data.buildTabItems(selectionCallback, data.selectedTabIndex))
             }
 
-            k0(data.selectedTabIndex)
+            scrollToPosition(data.selectedTabIndex)
         }
 
         // A selected tab with no mapping falls back to index 0.
