@@ -42,7 +42,7 @@ import com.google.android.gms.measurement.internal.j0_2
 import app.player.PlayerControlsController
 
 import databinding.KeywordSectionBinding
-import databinding.LottieLabelBinding
+import app.ui.binding.LottieTextHolder as LottieLabelBinding
 
 import deliverytags.DeliveryTagsModel
 
@@ -219,7 +219,7 @@ class MultiLambda(
             binding.lottieView.visibility = if (!TextUtils.isEmpty(item.lottieLabel)) View.VISIBLE else View.GONE
             // A repeat count of -1 makes the animation loop indefinitely.
             binding.lottieView.setRepeatCount(-1)
-            binding.lottieView.h()
+            binding.lottieView.playAnimation()
             binding.lottieText.visibility = if (!TextUtils.isEmpty(item.lottieLabel)) View.VISIBLE else View.GONE
             binding.lottieText.text = item.lottieLabel
             if (item.info != null) {
