@@ -6,7 +6,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 /**
  * Both fields stay null when their keys are absent from the JSON.
  */
-internal class NoticeBannerViewModelData : ModelInfo() {
+class NoticeBannerViewModelData : ModelInfo() {
     val bgColor: List<String>? get() = _bgColor
 
 

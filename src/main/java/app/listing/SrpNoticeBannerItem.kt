@@ -3,7 +3,7 @@ package app.listing
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterRow
 import filter.FilterItem
 import plugin.UiStateItem
-import notice.NoticeBannerData
+import app.listing.NoticeBannerViewModelData as NoticeBannerData
 
 class SrpNoticeBannerItem (
     val data: NoticeBannerData,
@@ -51,14 +51,14 @@ class SrpNoticeBannerItem (
     /**
      * Always false, so even equal banners report changed contents.
      */
-    override fun isContentsSame(other: Any): Boolean {
+    override fun isContentsSame(other: Any?): Boolean {
         return false
     }
 
     /**
      * Casts first, so another item type throws ClassCastException rather than returning false.
      */
-    override fun isItemsSame(other: Any): Boolean {
+    override fun isItemsSame(other: Any?): Boolean {
         return this == other as SrpNoticeBannerItem
     }
 

@@ -24,10 +24,10 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
         // Any value other than 0 goes to the start input, including unexpected ones.
         switch (mode) {
             case 0:
-                this.binding.endInputLayout.setSelected(hasFocus);
+                this.binding.contentLayout.setSelected(hasFocus);
                 return;
             default:
-                this.binding.startInputLayout.setSelected(hasFocus);
+                this.binding.rootLayout.setSelected(hasFocus);
                 return;
         }
     }
