@@ -131,4 +131,12 @@ public abstract class ThemeColors {
         lavenderColor = androidx.compose.ui.graphics.ColorKt.Color(4288630015L);
         aquaColor = androidx.compose.ui.graphics.ColorKt.Color(4281965055L);
     }
+
+    /**
+     * The highlight colour of text spans (BindingAdapter's highlighted titles) as an Android colour
+     * int: the theme's pink accent, whose ARGB the packed sRGB Compose colour holds in its high bits.
+     */
+    public static int highlightColor() {
+        return (int) (pinkAccent >>> 32);
+    }
 }

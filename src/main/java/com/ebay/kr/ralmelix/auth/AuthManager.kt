@@ -31,6 +31,8 @@ import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.mage.arch.event.Event
 import app.arch.event.OneShotEvent
+import auth.AuthSession
+import com.ebay.kr.ralmelix.im.RalmelixIm
 import com.ebay.kr.mage.common.CommonConfig
 import com.ebay.kr.mage.common.extension.safeSetValue
 import com.ebay.kr.mage.core.tracker.PDSTracker
@@ -216,6 +218,29 @@ object AuthManager {
         memberChanged.safeSetValue(Event(true))
     }
 
+    private val loginState = MutableLiveData<OneShotEvent<AuthSession>>()
+    private var loginGeneration = 0
+
+    /**
+     * The login state as one-shot events: each login (member info loaded) and each logout posts the
+     * session, logged in or not, with a generation that grows with every change. Null until the
+     * first of them.
+     */
+    val loginStateLiveData: LiveData<OneShotEvent<AuthSession>> = loginState
+
+    private fun notifyLoginState(loggedIn: Boolean) {
+        loginGeneration++
+        loginState.safeSetValue(OneShotEvent(AuthSession(loggedIn, loginGeneration), null))
+    }
+
+    /**
+     * After a login completes: the IM (ElbeNix) session of the previous account is dropped, so the
+     * IM signs in again under the new one.
+     */
+    fun shutdownElbeNix() {
+        RalmelixIm.notifyLogin()
+    }
+
     fun getMemberChanged(): LiveData<Event<Boolean>> = memberChangedData
 
     fun getTokenErrors(): LiveData<OneShotEvent<TokenException>> = tokenErrorsData
@@ -271,6 +296,7 @@ object AuthManager {
         // don't re-notify observers.
         if (memberChanged.value?.peekContent() != false) {
             memberChanged.safeSetValue(Event(false))
+            notifyLoginState(false)
         }
         // Without the force flag, the access token is cleared only while a refresh token still
         // exists. The refresh token is always cleared.
@@ -545,6 +571,7 @@ object AuthManager {
             GMMainEvent.sendEvent(GMMainEvent.SceneEvent.GM_USER_CHANGED)
             listener?.onCompleted()
             notifyMemberChanged()
+            notifyLoginState(true)
         }
     }
 

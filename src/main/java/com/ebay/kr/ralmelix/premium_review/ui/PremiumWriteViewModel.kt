@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.premium_review.ui
 
 import logging.AppLogger
-import E1.GoodsInfo
+import app.fenroria.PhotoFeedbackGoodsInfo as GoodsInfo
 import review.Review
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -31,6 +31,9 @@ interface AdditionalInfoItemInfo {
 
         }
         fun action(): ActionType
+
+        /** The landing's action, as the summary's composables read it. */
+        val actionType: ActionType get() = action()
     }
 
     interface TitleItem :AdditionalInfoData{
@@ -85,5 +88,69 @@ interface AdditionalInfoItemInfo {
         fun texts(): List<DisplayText>
         fun isClosable(): Boolean
         val popup: InfoBoxPopup?
+    }
+
+    /** A TITLE row: its display texts. */
+    interface TitleInfo : AdditionalInfoData {
+        val title: List<DisplayText>
+    }
+
+    /**
+     * A CONTENT row: its texts, drawn after a bullet when it has an icon and indented when asked,
+     * and the popup that its tooltip opens.
+     */
+    interface PopupInfoItem : AdditionalInfoData {
+        /** The tooltip's popover: a title over bulleted texts. */
+        interface Popup {
+            val title: String
+            val texts: List<DisplayText>
+            val tracking: PopupTracking?
+        }
+
+        val texts: List<DisplayText>?
+        val popup: Popup?
+        val isIndent: Boolean?
+        fun hasIcon(): Boolean
+    }
+
+    /** The label and value columns of a table row (DETAIL_TEXT and INFO_BOX rows). */
+    interface RowsInfo {
+        interface TableRow {
+            val labels: List<DisplayText>
+            val values: List<DisplayText>
+        }
+    }
+
+    /** A DETAIL_TEXT row: a table of labels and values. */
+    interface TableInfo : AdditionalInfoData {
+        val rows: List<RowsInfo.TableRow>?
+    }
+
+    /** An INFO_BOX row: a box of labels with their values at the end. */
+    interface ListInfo : AdditionalInfoData {
+        val rows: List<RowsInfo.TableRow>?
+    }
+
+    /**
+     * A DETAIL_IMAGE row: an image beside its title and content, with a link arrow when it has a
+     * link, whose click tracking is [tracking]'s uts.
+     */
+    interface ImageInfo : AdditionalInfoData {
+        interface Tracking {
+            val uts: TrackingData?
+        }
+
+        val image: ImageData?
+        val title: String
+        val content: String
+        val link: String?
+        val tracking: Tracking?
+    }
+
+    /** A BUTTON row: a label on a coloured button that opens [link]. */
+    interface TextInfo : AdditionalInfoData {
+        val label: List<DisplayText>?
+        val color: String?
+        val link: String
     }
 }

@@ -7,4 +7,7 @@ package com.ebay.kr.ralmelix.benchmarkable.vip.data
 interface ImageData {
     val url: String?
     val altText: String?
+
+    /** The alternative text, as the item page's composables read it (an image's description). */
+    fun altText(): String? = altText
 }

@@ -27,6 +27,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Compose functions for the banner pager, its dot indicator and the placeholder label.
@@ -247,7 +248,7 @@ public abstract class BannerComposables {
                 float targetWidth = selected ? selectedDotWidth : dotWidth;
                 // Width and color animate toward their targets whenever the selection moves. The
                 // labels keep each animation distinct.
-                State width = androidx.compose.animation.core.e_2.a(targetWidth,
+                State width = ComposerCalls.animateFloatAsState(targetWidth,
                         AnimationJvm.tween(300, 6, null), "dot-width", composerImpl, 432, 8);
                 State color = k0_2.a(selected ? selectedColor : unselectedColor, AnimationJvm.tween(300, 6, null), "dot-color",
                         composerImpl, 432, 8);

@@ -1,22 +1,23 @@
 // updateChangedFlags is internal to the Compose runtime, as the Compose compiler calls it.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com.ebay.kr.ralmelix.feature.common.tab
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.foundation.layout.fillMaxSize
 
 import android.view.View
 import android.view.Window
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.l0_2
-import androidx.compose.material3.e2_2
+import androidx.compose.foundation.layout.LayoutWeightElement as l0_2
+import app.compose.jvm.ComposerCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.graphics.C_2
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 
@@ -59,7 +60,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
     @JvmField val content: Any?
 
     constructor(
-        target: androidx.compose.animation.core.b_2,
+        target: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
         flag: Boolean,
         action: () -> Unit,
         payload: (Any?) -> Unit,
@@ -157,9 +158,9 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                 if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // window is null whenever the view's parent is not a q_2, and that null is
                     // passed to WindowEffect.
-                    val parent = (composerImpl.consume(AndroidCompositionLocals_androidKt.f) as View).parent
-                    val dialogLayout = parent as? androidx.compose.ui.window.q_2
-                    val window: Window? = dialogLayout?.getWindow_2()
+                    val parent = (composerImpl.consume(LocalView) as View).parent
+                    val dialogLayout = parent as? androidx.compose.ui.window.DialogWindowProvider
+                    val window: Window? = dialogLayout?.window
                     val windowChanged = composerImpl.changedInstance(window)
                     var sideEffect = composerImpl.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
@@ -170,9 +171,9 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         sideEffect = WindowEffect(window, 0)
                         composerImpl.updateRememberedValue(sideEffect)
                     }
-                    androidx.compose.runtime.g_2.q(sideEffect as () -> Unit, composer)
+                    ComposerCalls.sideEffect(sideEffect as () -> Unit, composer, 0)
                     val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
-                    val animatable = target as androidx.compose.animation.core.b_2
+                    val animatable = target as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
                     val animatableChanged = composerImpl.changedInstance(animatable)
                     var layerBlock = composerImpl.rememberedValue()
                     // Same rule as the window effect: layerBlock is rebuilt only for a different
@@ -181,8 +182,8 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         layerBlock = SearchUiLambdas(animatable, 1)
                         composerImpl.updateRememberedValue(layerBlock)
                     }
-                    val background = androidx.compose.foundation.i_2.g(
-                        C_2.p(fillMaxSize, layerBlock as (Any?) -> Unit),
+                    val background = app.compose.jvm.background(
+                        fillMaxSize.graphicsLayer(layerBlock as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit),
                         CommonColors.dimBackground,
                         androidx.compose.ui.graphics.RectangleShape,
                     )
@@ -190,7 +191,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     // A new interaction source is made only when Q yields empty; otherwise the
                     // value from Q is reused.
                     val interactionSource =
-                        (if (remembered === empty) androidx.camera.camera2.internal.C_2.v(composerImpl) else remembered) as MutableInteractionSource
+                        (if (remembered === empty) MutableInteractionSource().also { composerImpl.updateRememberedValue(it) } else remembered) as MutableInteractionSource
                     val enabled = flag
                     val enabledChanged = composerImpl.changed(enabled)
                     val onDismiss = action as () -> Unit
@@ -203,7 +204,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         onClick = ScrimClickAction(enabled, onSelect, onDismiss)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val clickable = androidx.compose.foundation.i_2.k(
+                    val clickable = app.compose.jvm.clickable(
                         background,
                         interactionSource,
                         null,
@@ -246,9 +247,9 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     // spacing feeds both Composer.g for the column and the badge's E call, so changing
                     // it moves both.
                     val spacing = 2f
-                    val verticalArrangement = androidx.compose.foundation.layout.j_2.g(spacing)
+                    val verticalArrangement = app.compose.jvm.spacedBy(spacing)
                     val modifier = androidx.compose.ui.Modifier
-                    val columnPolicy: MeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Start, composer, 6)
+                    val columnPolicy: MeasurePolicy = ComposerCalls.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Start, composer, 6)
                     val keyHash = composerImpl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -272,7 +273,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
                     val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     val rowPolicy: MeasurePolicy =
-                        androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(4f), verticalAlignment, composer, 54)
+                        ComposerCalls.rowMeasurePolicy(app.compose.jvm.spacedBy(4f), verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowCompoundKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -299,9 +300,9 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     }
                     val weight = l0_2(1.0f, false)
                     val textStyle: TextStyle = MessageDetailStyles.text
-                    e2_2.b(
-                        target as String, weight, titleColor, titleSize, fontWeight, fontFamily, 0L, null, null,
-                        titleLineHeight, 2, false, 1, 0, textStyle, composer, 1597440, 12607920, 108328,
+                    ComposerCalls.text(
+                        target as String, weight, titleColor, titleSize, null, fontWeight, fontFamily, 0L, null, null,
+                        titleLineHeight, 2, false, 1, 0, null, textStyle, composer, 1597440, 12607920, 108328,
                     )
                     // The badge is drawn only when flag is true. A null payload or action is not
                     // false, so nulls alone give the on style.
@@ -309,8 +310,8 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         composerImpl.startReplaceGroup(-1602344721)
                         // Either state being explicitly false selects the "off" badge.
                         val isOff = (payload as Boolean?) == false || (action as Boolean?) == false
-                        val badgeModifier = androidx.compose.foundation.layout.e_2.E(
-                            androidx.compose.foundation.i_2.g(
+                        val badgeModifier = app.compose.jvm.padding(
+                            app.compose.jvm.background(
                                 modifier,
                                 if (isOff) ThemeColors.badgeOffBackground else ThemeColors.badgeOnBackground,
                                 Shapes.badge,
@@ -337,12 +338,12 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         // isOff chooses the label together with the background and text colours,
                         // so the three always match.
                         val badgeLabel =
-                            androidx.compose.ui.res.stringResource(if (isOff) 2131886804 else 2131886803, composer, 0)
+                            ComposerCalls.stringResource(if (isOff) 2131886804 else 2131886803, composer, 0)
                         val badgeSize = TextUnits.sp(12)
                         val badgeLineHeight = TextUnits.sp(16)
-                        e2_2.b(
+                        ComposerCalls.text(
                             badgeLabel, null, if (isOff) ThemeColors.badgeOffText else ThemeColors.badgeOnText,
-                            badgeSize, null, null, 0L, null, null, badgeLineHeight, 0, false, 1, 0, textStyle,
+                            badgeSize, null, null, null, 0L, null, null, badgeLineHeight, 0, false, 1, 0, null, textStyle,
                             composer, 24576, 12607536, 112618,
                         )
                         composerImpl.endNode()
@@ -359,9 +360,9 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         composerImpl.startReplaceGroup(-461499390)
                         val subtitleSize = TextUnits.sp(12)
                         val subtitleLineHeight = TextUnits.sp(16)
-                        e2_2.b(
-                            subtitle, null, ThemeColors.subtitleText, subtitleSize, null, null, 0L, null, null,
-                            subtitleLineHeight, 2, false, 1, 0, textStyle, composer, 24576, 12607920, 108522,
+                        ComposerCalls.text(
+                            subtitle, null, ThemeColors.subtitleText, subtitleSize, null, null, null, 0L, null, null,
+                            subtitleLineHeight, 2, false, 1, 0, null, textStyle, composer, 24576, 12607920, 108522,
                         )
                     } else {
                         composerImpl.startReplaceGroup(-487263552)

@@ -1,15 +1,15 @@
 // updateChangedFlags is internal to the Compose runtime, as the Compose compiler calls it.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com.ebay.kr.ralmelix.feature.vip.composable
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import android.content.DialogInterface
-import androidx.compose.foundation.layout.J0_2
-import androidx.compose.foundation.layout.l0_2
-import androidx.compose.material3.e2_2
+import androidx.compose.foundation.layout.LayoutWeightElement as l0_2
+import app.compose.jvm.ComposerCalls
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.PlayerInfoBinding
 import app.ui.binding.RecyclerListBinding
@@ -103,7 +103,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 // is emitted.
                 if (localFlavor.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
                     val localModifier = androidx.compose.ui.Modifier
-                    val localState2 = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
+                    val localState2 = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.compositeKeyHashCode
                     // For a Long value, this XORs the high half into the low half so both halves
                     // affect the Int. For example, 0x0000_0001_0000_0002 becomes 3.
@@ -136,8 +136,8 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                         // leave the row unclosed.
                         for (localDisplayText in localArrayList) {
                             val localState5 = localModifier.fillMaxWidth(1f)
-                            val localState6 = androidx.compose.foundation.layout.e_2.H(localState5, 0f, 8f, 0f, 0f, 13)
-                            val localInt2 = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, arg1, 0)
+                            val localState6 = app.compose.jvm.padding(localState5, 0f, 8f, 0f, 0f, 13)
+                            val localInt2 = ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, arg1, 0)
                             val localRowKeyHash = arg1.compositeKeyHashCode
                             val localState8 = (localRowKeyHash xor (localRowKeyHash ushr 32)).toInt()
                             val localInt3 = arg1.currentCompositionLocalMap
@@ -154,15 +154,15 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState8, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState7, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                            androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(2131232005, arg1, 0), "", androidx.compose.foundation.layout.e_2.H(localModifier, 0f, 8f, 0f, 0f, 13), null, null, 0f, null, arg1, 440, 120)
-                            androidx.compose.foundation.layout.Spacer(J0_2.n(localModifier, 8f), arg1, 0)
+                            ComposerCalls.image(ComposerCalls.painterResource(2131232005, arg1, 0), "", app.compose.jvm.padding(localModifier, 0f, 8f, 0f, 0f, 13), null, null, 0f, null, arg1, 440, 120)
+                            ComposerCalls.spacer(app.compose.jvm.width(localModifier, 8f), arg1, 0)
                             val localState10 = DisplayTextCompose.toAnnotatedString(localDisplayText, false, null, false, false, 0, arg1, 0, 31)
                             // The weight passed to l0_2 must stay above zero. A weight of zero or
                             // below stops here with IllegalArgumentException.
                             if (!(1f > 0.0)) {
                                 throw IllegalArgumentException("invalid weight; must be greater than zero")
                             }
-                            e2_2.c(localState10, l0_2(1f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, arg1, 0, 0, 524284)
+                            ComposerCalls.text(localState10, l0_2(1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, arg1, 0, 0, 524284)
                             arg1.endNode()
                         }
                     }
@@ -240,7 +240,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localCreatedWidgetData = (captured as DetailLabel).text
                     val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).bodyStyle(true, arg1)
-                    e2_2.b(localCreatedWidgetData, null, GdsColors.colorOf(arg1, 2131099856), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, arg1, 0, 0, 131066)
+                    ComposerCalls.text(localCreatedWidgetData, null, GdsColors.colorOf(arg1, 2131099856), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localTextStyle, arg1, 0, 0, 131066)
                 } else {
                     arg1.skipToGroupEnd()
                 }
@@ -253,7 +253,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).titleStyle(true, arg1)
-                    e2_2.b((captured as DetailTitle).title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, arg1, 0, 0, 131070)
+                    ComposerCalls.text((captured as DetailTitle).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localTextStyle, arg1, 0, 0, 131070)
                 } else {
                     arg1.skipToGroupEnd()
                 }
@@ -341,7 +341,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
                     val localModifier = androidx.compose.ui.Modifier
-                    val localState2 = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
+                    val localState2 = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.compositeKeyHashCode
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
                     val localState3 = arg1.currentCompositionLocalMap
@@ -359,7 +359,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // Equal 16f spacers sit above and below the button.
-                    androidx.compose.foundation.layout.Spacer(J0_2.e(localModifier, 16f), arg1, 0)
+                    ComposerCalls.spacer(app.compose.jvm.height(localModifier, 16f), arg1, 0)
                     val localStyle = ButtonStyle.DEFAULT
                     val localSection = captured as SectionUiState
                     // This uses h() here, while branch 18 uses f() for the same reuse check.
@@ -372,7 +372,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                     }
                     @Suppress("UNCHECKED_CAST")
                     GdsButtons.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SectionComposableSingletons.buttonContent, arg1, 12583296, 57)
-                    androidx.compose.foundation.layout.Spacer(J0_2.e(localModifier, 16f), arg1, 0)
+                    ComposerCalls.spacer(app.compose.jvm.height(localModifier, 16f), arg1, 0)
                     arg1.endNode()
                 } else {
                     arg1.skipToGroupEnd()
@@ -536,7 +536,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
-                    e2_2.b((captured as BubbleLabel).text, null, androidx.compose.ui.graphics.Color(4280427042L), BubbleDefaults.textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arg1, 24960, 0, 262122)
+                    ComposerCalls.text((captured as BubbleLabel).text, null, androidx.compose.ui.graphics.Color(4280427042L).value.toLong(), BubbleDefaults.textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, arg1, 24960, 0, 262122)
                 } else {
                     arg1.skipToGroupEnd()
                 }

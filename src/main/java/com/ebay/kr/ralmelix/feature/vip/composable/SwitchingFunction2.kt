@@ -1,9 +1,10 @@
 // updateChangedFlags is internal to the Compose runtime, as the Compose compiler calls it.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com.ebay.kr.ralmelix.feature.vip.composable
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
@@ -15,7 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
-import androidx.compose.foundation.layout.J0_2
+import app.compose.jvm.ComposerCalls
 import androidx.recyclerview.widget.D0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import cartrecommend.CartRecommenderData
@@ -147,7 +148,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                         ),
                         scrollState, true, true
                     )
-                    val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start, composer, 0)
                     // The high 32 bits are xor-ed into the low 32 bits before truncation, so both
                     // halves affect the Int. For example, 0x1_00000002 gives 1 xor 2 = 3.
@@ -313,7 +314,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.ui.Modifier
-                    val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start, composer, 0)
                     val hashSource = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (hashSource xor (hashSource ushr 32)).toInt()
@@ -417,7 +418,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
                             androidx.fragment.app.a_2.v(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-                            val boxScope = androidx.compose.foundation.layout.v_2.a
+                            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                             val pagerModifier = modifier.fillMaxWidth(1.0F)
                             val contentScale = androidx.compose.ui.layout.l.b
                             val bannerEventChanged = composerImpl.changed(listener)
@@ -442,7 +443,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             composerImpl.endNode()
                             // Inside this branch the membership test has already passed, so the
                             // spacer height is always ModuleType.bannerSpacing.
-                            androidx.compose.foundation.layout.Spacer(J0_2.e(
+                            ComposerCalls.spacer(app.compose.jvm.height(
                                     modifier,
                                     if (kotlin.collections.q_2.e0(moduleType, bannerTypes as Iterable<*>)) ModuleType.bannerSpacing else 0
                                 ),

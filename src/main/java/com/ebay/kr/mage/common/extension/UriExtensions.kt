@@ -1,0 +1,11 @@
+package com.ebay.kr.mage.common.extension
+
+import android.net.Uri
+
+/** Query helpers for links. */
+object UriExtensions {
+    /** The value of the query parameter [key] of [uri], or null when it has none (or is opaque, like mailto:). */
+    @JvmStatic
+    fun getQueryParam(uri: Uri, key: String): String? =
+        if (uri.isOpaque) null else uri.getQueryParameter(key)
+}
