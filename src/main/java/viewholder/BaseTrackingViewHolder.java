@@ -24,12 +24,12 @@ import kotlin.Pair;
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.g0;
 
-public abstract class BaseTrackingViewHolder extends GroupedViewHolder {
-    public final ViewBinding host;
+public abstract class BaseTrackingViewHolder<VB extends ViewBinding> extends GroupedViewHolder {
+    public final VB host;
     public final UtsHandler utsHandler;
     public final g0 scope;
 
-    public BaseTrackingViewHolder(ViewBinding binding) {
+    public BaseTrackingViewHolder(VB binding) {
         super(binding.getRoot());
         host = binding;
         // The scope created here belongs to this holder alone and is handed to C_2.l in
@@ -51,7 +51,12 @@ public abstract class BaseTrackingViewHolder extends GroupedViewHolder {
         C_2.l(scope);
     }
 
-    public void onBind(ViewBinding data, DiffableItem item) {}
+    public void onBind(VB data, DiffableItem item) {}
+
+    /** The holder's view binding (the host its subclasses bind). */
+    public final VB getBinding() {
+        return host;
+    }
 
     public final void invokeWithHost(Function1 task) {
         task.invoke(host);

@@ -28,7 +28,7 @@ import viewholder.BaseTrackingViewHolder
  */
 class TabSectionViewHolder(
     parent: ViewGroup, lifecycleOwner: LifecycleOwner
-) : BaseTrackingViewHolder(
+) : BaseTrackingViewHolder<BottomTabBinding>(
     DataBindingUtil.inflate<BottomTabBinding>(
         LayoutInflater.from(parent.context),
         R.layout.search_home_bottom_tab_list_item, parent, false

@@ -29,6 +29,7 @@ import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
 import com.ebay.kr.ralmelix.fcm.repository.PushAgree
 import com.ebay.kr.ralmelix.DeepLinkUtils.handleWebViewError
 import com.ebay.kr.ralmelix.recentitem.RecentItemManager
+import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent.SceneEvent
 import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.mage.common.SafeAlertDialog
@@ -40,7 +41,7 @@ import tracker.PdsTracker
 import app.device.CommonUtils
 import util.isNotNullOrEmpty
 import util.AppUtils.parseLong
-import util.getQueryParamIgnoreCase
+import app.im.util.ImUtils.getQueryParamIgnoreCase
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.Locale
@@ -464,7 +465,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
                     releaseDialog()
                     loadingDialog = ProgressDialog.show(this, "", "로그인 중...", true)
 
-                    androidx.window.area.f_2.t(SceneEvent.GM_LOGIN_SUCCESS)
+                    GMMainEvent.sendEvent(SceneEvent.GM_LOGIN_SUCCESS)
 
                     if ("member".equals(type, ignoreCase = true)) {
                         // 정회원 로그인

@@ -38,7 +38,7 @@ class LupinTaskRunnable(
                 // 스낵바 등장 애니메이션
                 val animation: Animation
                 val fraMeant = payload as LupinFragment
-                val bottom = (snackBar as LupinUiStateSealed.SnackBarUiState).isBottomPosition()
+                val bottom = (snackBar as LupinUiStateSealed.SnackBarUiState).isBottomPosition
                 // The offset is view height plus counter element: positive for a bottom snack bar,
                 // negative for a top one. For example, height 120 and element 24 give 144 or -144.
                 val pendingCount = if (bottom) {

@@ -3,9 +3,9 @@ package com.ebay.kr.ralmelix.welmetec.repository
 import com.ebay.kr.mage.arch.data.dataSourceCall
 import com.ebay.kr.welmetec.api.response.WelmeTecAutoCompleteModel
 import com.ebay.kr.welmetec.api.response.WelmeTecHotKeywordModel
-import g2.a_2
+import javax.inject.Inject
 
-class WelmeTecSearchDatasource @a_2 constructor(
+class WelmeTecSearchDatasource @Inject constructor(
     private val fluxService: WelmeTecSearchFluxService
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.welmetec.viewdata
 
-import t0.AddressViewBase
+import com.ebay.kr.ralmelix.welmetec.viewdata.AddressViewBase
 
 /**
  * Adds a layout click handler to AddressViewBase; it takes no view argument.

@@ -30,7 +30,7 @@ fun MultiGalleryX2TitleCompose(text: String) {
             text = text,
             style =
                 ServiceLocator
-                    .currentLazyGDS.get().create(GDSTypography::class.java).p(false),
+                    .get().create(GDSTypography::class.java).p(false),
         )
     }
 }

@@ -6,7 +6,7 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface
 import app.entity.TrackingSource
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.ui.common.DisplayText
-import trackable.TrackableItem
+import com.ebay.kr.mage.arch.list.ListItem as TrackableItem
 
 /**
  * All five sections are nullable, so a buy box may carry any subset of them, even none.

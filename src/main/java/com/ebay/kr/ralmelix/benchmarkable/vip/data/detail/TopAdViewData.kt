@@ -4,6 +4,7 @@ import viewdata.ListItemModel as AdTrackableItem
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.ImageData
 import app.entity.TrackingSource
+import app.model.AdTrackingObject as AdTrackingInfo
 
 /**
  * The item is ad-trackable over its own type, and all three tracking sources are optional.
