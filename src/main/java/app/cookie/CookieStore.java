@@ -89,6 +89,15 @@ public final class CookieStore {
     }
 
     /**
+     * The cookie header of url, as the system CookieManager holds it; null when there is none or no
+     * CookieManager.
+     */
+    public final String getCookie(String url) {
+        CookieManager manager = this.getCookieManager();
+        return manager != null ? manager.getCookie(url) : null;
+    }
+
+    /**
      * 将追踪器中已保存的键值写为指定 URL 的 cookie。
      *
      * @param url 目标 URL

@@ -18,6 +18,12 @@ public final class WeakListenerDispatcher {
      */
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
+    /** The listeners' weak references, typed (the screens that add their web views read them so). */
+    @SuppressWarnings("unchecked")
+    public final CopyOnWriteArrayList<WeakReference<Object>> getReferences() {
+        return (CopyOnWriteArrayList<WeakReference<Object>>) listeners;
+    }
+
     // Invokes the named no-arg method reflectively on every listener still alive; failures are logged.
     public final void notifyListeners(String methodName) {
         int index = 0;
@@ -28,7 +34,7 @@ public final class WeakListenerDispatcher {
                 throw null;
             }
             // A collected listener yields null and is skipped, but its entry stays in the list.
-            DispatchTarget listener = (DispatchTarget) ((WeakReference) weakRef).get();
+            Object listener = ((WeakReference) weakRef).get();
             if (listener != null) {
                 Object result;
                 try {

@@ -146,9 +146,6 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     val appNavBar: GMKTNavigationBar? by lazy { findViewById<GMKTNavigationBar>(2131361931) }
 
-    /** The screen's web views, paused and resumed with it; a web screen adds its web view here. */
-    val lifeCycleManager: WebViewLifeCycleManager by lazy { WebViewLifeCycleManager().also { lifecycle.addObserver(it) } }
-
     open val onAppHeaderClickListener: ActionListener
         get() = AppHeaderClickListener(this)
 
