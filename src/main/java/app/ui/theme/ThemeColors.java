@@ -132,6 +132,17 @@ public abstract class ThemeColors {
         aquaColor = androidx.compose.ui.graphics.ColorKt.Color(4281965055L);
     }
 
+    /** A tab title's text: dark grey (#222222, as forestGreen). */
+    public static final long titleText = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
+    /** A tab subtitle's text: mid grey (as mediumGray). */
+    public static final long subtitleText = androidx.compose.ui.graphics.ColorKt.Color(4288585374L);
+    /** The "on" badge: blue (as royalBlue) with white text. */
+    public static final long badgeOnBackground = androidx.compose.ui.graphics.ColorKt.Color(4278215397L);
+    public static final long badgeOnText = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    /** The "off" badge: light grey (as silverGray) with mid grey text. */
+    public static final long badgeOffBackground = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
+    public static final long badgeOffText = androidx.compose.ui.graphics.ColorKt.Color(4288585374L);
+
     /**
      * The highlight colour of text spans (BindingAdapter's highlighted titles) as an Android colour
      * int: the theme's pink accent, whose ARGB the packed sRGB Compose colour holds in its high bits.

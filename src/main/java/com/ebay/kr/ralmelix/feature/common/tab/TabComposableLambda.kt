@@ -296,7 +296,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     // l0_2 needs a weight greater than zero; the constant 1.0f always passes this
                     // check.
                     if (!(1.0f > 0.0)) {
-                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weight = l0_2(1.0f, false)
                     val textStyle: TextStyle = MessageDetailStyles.text
