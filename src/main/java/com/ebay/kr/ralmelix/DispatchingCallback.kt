@@ -1,3 +1,6 @@
+// SessionEvents.SESSION_EVENT_ENCODER is internal to firebase-sessions, whose event logger this branch copies.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.ebay.kr.ralmelix
 
 import android.content.Intent
@@ -52,7 +55,7 @@ import com.google.common.collect.Z1_2
 import com.google.common.collect.c1
 import com.google.common.collect.c3_2
 import com.google.firebase.messaging.x_2
-import com.google.firebase.sessions.z_2
+import com.google.firebase.sessions.SessionEvent
 import okhttp3.Call
 import okhttp3.EventListener
 import java.io.IOException
@@ -140,9 +143,9 @@ class DispatchingCallback(
         } else if (tag == 12) {
             (((target as com.google.common.collect.h_2).c as R3_2).e as B_2).get(obj)
         } else {
-            obj as z_2
-            target as com.google.firebase.sessions.j_2
-            val serialized = com.google.firebase.sessions.A_2.b.a(obj)
+            obj as SessionEvent
+            target as com.google.firebase.sessions.EventGDTLogger
+            val serialized = com.google.firebase.sessions.SessionEvents.SESSION_EVENT_ENCODER.encode(obj)
             Log.d("EventGDTLogger", "Session Event: $serialized")
             serialized.toByteArray(Charsets.UTF_8)
         }
