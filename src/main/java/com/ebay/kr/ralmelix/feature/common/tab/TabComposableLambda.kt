@@ -86,7 +86,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                 val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val selected = flag
                 val onClick = action as () -> Unit
-                TabItemComposables.TabItem(
+                TabComponents.TabComponent(
                     target as TabItemData,
                     payload as TabUiType,
                     content as String,

@@ -10,7 +10,6 @@ import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.z_2;
@@ -384,7 +383,7 @@ public abstract class CardInfoComposeKt {
                     }
 
                     renderInfoRow(
-                            C_2.p(companion, (Function1) itemLambda),
+                            androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(companion, (Function1) itemLambda),
                             rowItem,
                             isLarge,
                             composerImpl,
