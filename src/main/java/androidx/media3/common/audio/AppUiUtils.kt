@@ -77,8 +77,8 @@ import java.util.concurrent.ExecutorService
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import log.LogDispatcher
-import radioprovider.RadioStyleProvider
-import radiostyle.RadioStyle
+import theme.DisplayTextKt as RadioStyleProvider
+import app.ui.radio.CustomColors as RadioStyle
 import app.home.model2.ItemGalleryX3KViewData
 import theme.GDSTypography
 import app.compose.jvm.roundedCornerShape
