@@ -31,7 +31,7 @@ import com.ebay.kr.ralmelix.apps.AppComponent
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.common.Marker
-import com.ebay.kr.syrotro.corner.tabs.data.CornerBroadcastItemModel
+import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel as CornerBroadcastItemModel
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerTimetableViewModel
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.mage.common.CustomAction

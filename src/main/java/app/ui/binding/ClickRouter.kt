@@ -1,3 +1,7 @@
+// Kinds 23 and 26 copy AlertController's button handler and TrackSelectionView's click handling,
+// which read those classes' package-private and private members, hence the suppression.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.binding
 
 import actions.PendingAction
@@ -14,7 +18,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
-import androidx.media3.ui.M
+import androidx.media3.ui.TrackSelectionView.TrackInfo as M
 import androidx.media3.ui.TrackSelectionView
 import androidx.window.area.f_2
 import animators.UpdateListenerRouter
@@ -37,7 +41,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.deal.DealViewHolder
 import com.ebay.kr.main.domain.search.result.viewholders.deal.RecommendSuperDealViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import app.shop.viewdata.VipDetailHolder
+import com.ebay.kr.vip.presentation.detail.data.ShippingAddressResponse
 import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder
 import com.ralmelix.elbenix.impl.im.accs.loadDrawable
 import com.google.android.gms.measurement.internal.j0_2
@@ -111,39 +115,39 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
   private fun onTrackSelectionClick(view: View) {
     val trackSelectionView: TrackSelectionView = target as TrackSelectionView
     val pendingOverrides: MutableMap<TrackGroup, TrackSelectionOverride> =
-        trackSelectionView.g as MutableMap<TrackGroup, TrackSelectionOverride>
-    if ((view === trackSelectionView.c)) {
-      trackSelectionView.l = true
+        trackSelectionView.overrides as MutableMap<TrackGroup, TrackSelectionOverride>
+    if ((view === trackSelectionView.disableView)) {
+      trackSelectionView.isDisabled = true
       pendingOverrides.clear()
-    } else if ((view === trackSelectionView.d)) {
-      trackSelectionView.l = false
+    } else if ((view === trackSelectionView.defaultView)) {
+      trackSelectionView.isDisabled = false
       pendingOverrides.clear()
     } else {
-      trackSelectionView.l = false
+      trackSelectionView.isDisabled = false
       val tag: M = view.tag as M
-      val trackGroupInfo: Tracks.Group = tag.a
-      val group: TrackGroup = trackGroupInfo.b
+      val trackGroupInfo: Tracks.Group = tag.trackGroup
+      val group: TrackGroup = trackGroupInfo.mediaTrackGroup
       val existingOverride: TrackSelectionOverride? = pendingOverrides.get(group)
-      val trackIndex: Int = tag.b
+      val trackIndex: Int = tag.trackIndex
       if (existingOverride == null) {
         // With no entry for this group and i false, entries for other groups are dropped first, so
         // the map never holds more than one group in that mode. Example: map {A:[0]}, click track
         // 2 of group B: with i false it becomes {B:[2]}; with i true it becomes {A:[0], B:[2]}.
-        if (!trackSelectionView.i && !pendingOverrides.isEmpty()) {
+        if (!trackSelectionView.allowMultipleOverrides && !pendingOverrides.isEmpty()) {
           pendingOverrides.clear()
         }
         pendingOverrides.put(group, TrackSelectionOverride(group, ImmutableList.of(trackIndex)))
       } else {
         // The indices are copied so the add and remove calls below never touch the list held by
         // the existing override.
-        val existingIndices: MutableList<Int> = ArrayList<Int>(existingOverride.b)
+        val existingIndices: MutableList<Int> = ArrayList<Int>(existingOverride.trackIndices)
         // The row's checked state is read as it was before this click, so true means the track is
         // selected and is being unselected.
         val isCurrentlySelected: Boolean = (view as CheckedTextView).isChecked
         val supportsIndependentSelection: Boolean =
-            trackSelectionView.h && trackGroupInfo.c
+            trackSelectionView.allowAdaptiveSelections && trackGroupInfo.isAdaptiveSupported
         val allowsMultipleInSameRenderer: Boolean = supportsIndependentSelection ||
-            trackSelectionView.i && trackSelectionView.f.size > 1
+            trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size > 1
         // A selected row is only unselected when more than one track may be chosen. With single
         // selection, clicking the selected row changes nothing. Example: [1,3] with 3 clicked
         // gives [1].
@@ -171,7 +175,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
     }
     // Runs after every path, including clicks that left the map unchanged.
-    trackSelectionView.a()
+    trackSelectionView.updateViewStates()
   }
 
   /**
@@ -194,16 +198,16 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
     }
     val executorFactory: UrlExecutorFactory? = BaseApplication.config
     if (executorFactory != null) {
-      executorFactory.resolveExecutorFromString(itemView.context, (viewHolder.item as VipDetailHolder).shippingAddress().linkUrl(), false, true)
+      executorFactory.resolveExecutorFromString(itemView.context, (viewHolder.item as ShippingAddressResponse).address.landingUrl, false, true)
           .execute(itemView.context)
     }
     // Tracking does not depend on the navigation above; it is still sent when config was null and
     // nothing opened.
-    val shippingTracking = (viewHolder.item as VipDetailHolder).shippingAddress().tracking()
+    val shippingTracking = (viewHolder.item as ShippingAddressResponse).address.tracking
     if (shippingTracking != null) {
       val clickTracking: UTSTrackingDataV2? = shippingTracking.getClick()
       if (clickTracking != null) {
-        viewHolder.trackClick(TrackingPairSupplier(2, view, clickTracking))
+        viewHolder.trackUts(TrackingPairSupplier(2, view, clickTracking))
       }
     }
   }
@@ -234,19 +238,19 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // Each button's stored message is copied with Message.obtain before sending. A sent
         // Message is recycled, so sending the stored one directly would leave nothing to send on
         // the next click.
-        if (view === alertController.i && alertController.k != null) {
-          originalMessage = Message.obtain(alertController.k)
-        } else if (view === alertController.l && alertController.n != null) {
-          originalMessage = Message.obtain(alertController.n)
-        } else if (view === alertController.o && alertController.q != null) {
-          originalMessage = Message.obtain(alertController.q)
+        if (view === alertController.mButtonPositive && alertController.mButtonPositiveMessage != null) {
+          originalMessage = Message.obtain(alertController.mButtonPositiveMessage)
+        } else if (view === alertController.mButtonNegative && alertController.mButtonNegativeMessage != null) {
+          originalMessage = Message.obtain(alertController.mButtonNegativeMessage)
+        } else if (view === alertController.mButtonNeutral && alertController.mButtonNeutralMessage != null) {
+          originalMessage = Message.obtain(alertController.mButtonNeutralMessage)
         }
         if (originalMessage != null) {
           originalMessage.sendToTarget()
         }
         // Message 1 with b is sent on every click in this branch, even when the view matched no
         // button or that button had no message. It is queued after the button's copy.
-        alertController.F.obtainMessage(1, alertController.b).sendToTarget()
+        alertController.mHandler.obtainMessage(1, alertController.mDialog).sendToTarget()
       }
       22 -> {
         (target as DetailDataHolder).handleClick(view)

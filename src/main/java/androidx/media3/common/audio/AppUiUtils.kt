@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxHeight
 
-import A9.E_2
+import androidx.compose.ui.semantics.contentDescription
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.res.ColorStateList
@@ -257,7 +257,7 @@ object AppUiUtils {
             val clickableModifier = app.compose.jvm.clickable(paddedModifier, interactionSource, null, false, null, clickAction as Function0<Unit>, 28)
             var semanticsBlock = composerImpl.rememberedValue()
             if (buttonChanged == 32 || semanticsBlock === empty) {
-                semanticsBlock = E_2(button, 19)
+                semanticsBlock = { r: androidx.compose.ui.semantics.SemanticsPropertyReceiver -> r.contentDescription = button.buttonModel.urlLandingData?.buttonText ?: "" }
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
             val rowModifier = clickableModifier.semantics(true, semanticsBlock as Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, Unit>)
@@ -295,9 +295,9 @@ object AppUiUtils {
             }
             val textModifier = weightModifier.clearAndSetSemantics(textSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
             val componentModel = button.buttonModel
-            val title = componentModel.getTitle()
+            val title = componentModel.urlLandingData
             // A missing title renders as empty text.
-            val text = title?.getText() ?: ""
+            val text = title?.buttonText ?: ""
             val textStyle = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography).bodyText(true)
             val textColorValue = componentModel.textColor
             val parsedTextColor = if (textColorValue != null) ColorParser.parseComposeColor(textColorValue) else null

@@ -18,4 +18,8 @@ data class EventAndBestItem(
     override fun isContentsSame(newItem: Any): Boolean {
         return (newItem as EventAndBestItem).data == data
     }
+
+    /** The item's model, as the corner's holders and click handlers read it. */
+    val item: ItemModel
+        get() = data
 }
