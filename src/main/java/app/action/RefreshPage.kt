@@ -1,6 +1,6 @@
 package app.action
 
-import app.state.GroupDetailListBinding
+import app.binding.GroupDetailListBinding
 
 /**
  * Carries the new total count with its group detail binding.

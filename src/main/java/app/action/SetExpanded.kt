@@ -1,6 +1,6 @@
 package app.action
 
-import app.state.GroupDetailListBinding
+import app.binding.GroupDetailListBinding
 
 /**
  * Sets the expanded or collapsed state for that binding.

@@ -44,9 +44,9 @@ public class Keyframe {
             return 0f;
         }
         if (startProgress == Float.MIN_VALUE) {
-            // With l = 0 and m = 60, startFrame 15 gives 15 / 60 = 0.25. Equal l and m divide by
-            // zero.
-            startProgress = (startFrame - composition.l) / (composition.m - composition.l);
+            // With a start frame of 0 and an end frame of 60, startFrame 15 gives 15 / 60 = 0.25.
+            // Equal start and end frames divide by zero.
+            startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }
@@ -61,7 +61,7 @@ public class Keyframe {
             if (endFrame == null) {
                 endProgress = 1f;
             } else {
-                float durationFrames = composition.m - composition.l;
+                float durationFrames = composition.getEndFrame() - composition.getStartFrame();
                 double endProgressFromStartProgress = (double) (endFrame - startFrame);
                 // The frame span is scaled the same way and added to start progress. For example,
                 // startFrame 15, endFrame 30 and range 60 give 0.25 + 15 / 60 = 0.5.

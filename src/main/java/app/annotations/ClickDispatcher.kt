@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setExpandButtonRole
 import app.compose.support.AppHelper
 import appcommon.TextAction
 import app.shared.ClickTracker
@@ -394,7 +394,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 holder.setSelectedFlag(checked)
                 MainThread.post(ViewTask(view, 14, toggle))
                 val unchecked = !toggle.isExpanded
-                f_2.i(holder.thumbnail, unchecked)
+                holder.thumbnail.setExpandButtonRole(unchecked)
             }
             20 -> {
                 val clickTracker = ClickTracker()

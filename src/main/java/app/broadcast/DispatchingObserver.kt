@@ -35,7 +35,7 @@ import app.search.viewholder.TagListViewHolder
 import app.messaging.MessagingHelper
 import app.arch.event.OneShotEvent
 import rentevan.PelvaTorCardViewHolder
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setRadioButtonRole
 import app.diff2.GroupedAdapter
 
 /**
@@ -122,7 +122,7 @@ class DispatchingObserver(
                     isActivated = isChecked
                 }
                 (target.binding as VipChipBinding?)?.chipView?.apply {
-                    f_2.x(this, isChecked)
+                    setRadioButtonRole(isChecked)
                 }
             }
             9 -> (target as MageFragmentHilt).adapter.submitItems(t as List<*>)

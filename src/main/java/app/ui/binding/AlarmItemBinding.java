@@ -3,7 +3,9 @@ package app.ui.binding;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -11,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.alarm.settings.Item;
@@ -35,6 +38,11 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
    public final ClickDispatcher detailClickListener;
    public final ClickDispatcher shareClickListener;
    public final ClickDispatcher likeClickListener;
+   /**
+    * The holder the row is bound for (the binding's holder variable); the click handlers read it at
+    * tap time.
+    */
+   public AlarmBroadcastViewHolder holder;
 
    static {
       // These ids resolve to binding indexes 6 to 10. With 11 slots, indexes 0 to 5 are the root
@@ -44,6 +52,11 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
       sViewsWithIds.put(2131362905, 8);
       sViewsWithIds.put(2131364073, 9);
       sViewsWithIds.put(2131364003, 10);
+   }
+
+   /** Inflates home_shopping_alarm_best_item_cell, the alarm list's row, and binds it. */
+   public static AlarmItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return (AlarmItemBinding) DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.home_shopping_alarm_best_item_cell, parent, attachToParent);
    }
 
    public AlarmItemBinding(View view) {

@@ -161,7 +161,7 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
                     // Read from the model before this click is applied, so a filter that is
                     // already selected yields false.
                     boolean selectable = !data.isSelected();
-                    androidx.window.area.f_2.w(binding.getRoot(), selectable);
+                    com.ebay.kr.mage.common.AccessibilityRolesKt.setCheckBoxRole(binding.getRoot(), selectable);
                     srpViewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, data.getName(), null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222));
                     // remember the text of the filter that was clicked last
                     TrackedLinkData lastName = data.getName();

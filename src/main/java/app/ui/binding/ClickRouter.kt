@@ -20,7 +20,7 @@ import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.ui.TrackSelectionView.TrackInfo as M
 import androidx.media3.ui.TrackSelectionView
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setExpandButtonRole
 import animators.UpdateListenerRouter
 import animlisteners.AnimatorListenerRouter
 import app.ats.AtsProvider
@@ -707,7 +707,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             // highlighted. Example: highlighted false gives isChecked true, animates from the
             // first dimension to the second, and tracks open "n".
             val isChecked: Boolean = binding.highlighted != true
-            f_2.i(binding.iconView, isChecked)
+            binding.iconView.setExpandButtonRole(isChecked)
             val view1: View = binding.root
             val float: Float = view1.context.resources.getDimension(2131165422)
             val float1: Float = view1.context.resources.getDimension(2131165423)

@@ -46,11 +46,11 @@ public abstract class ThumbnailItemBinding extends ViewDataBinding {
   
   public final AppCompatTextView priceView;
   
-  public SpannableStringBuilder priceText;
+  public SpannableStringBuilder price;
   
   public final AppCompatTextView subtitleView;
   
-  public SpannableStringBuilder subtitleText;
+  public SpannableStringBuilder subtitle;
   
   public final Thumbnail thumbnail;
   
@@ -58,7 +58,7 @@ public abstract class ThumbnailItemBinding extends ViewDataBinding {
   
   public final AppCompatTextView titleView;
   
-  public SpannableStringBuilder titleText;
+  public SpannableStringBuilder title;
   
   /**
    * Views are taken by position: delivery tags, hero image, thumbnail, badge icon, label, pick
@@ -82,14 +82,14 @@ public abstract class ThumbnailItemBinding extends ViewDataBinding {
   
   public abstract void setCount(Integer paramInteger);
   
-  public abstract void setPriceText(SpannableStringBuilder paramSpannableStringBuilder);
+  public abstract void setPrice(SpannableStringBuilder paramSpannableStringBuilder);
   
-  public abstract void setSubtitleText(SpannableStringBuilder paramSpannableStringBuilder);
+  public abstract void setSubtitle(SpannableStringBuilder paramSpannableStringBuilder);
   
   public abstract void setThumbnailSize(ThumbnailViewData.Size paramSize);
   
   /**
-   * Accepts any CharSequence, while titleText is typed as SpannableStringBuilder.
+   * Accepts any CharSequence, while title is typed as SpannableStringBuilder.
    */
-  public abstract void setTitleText(CharSequence paramCharSequence);
+  public abstract void setTitle(CharSequence paramCharSequence);
 }

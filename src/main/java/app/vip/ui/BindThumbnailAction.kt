@@ -12,10 +12,10 @@ import app.display.image.ImageDisplayText
 import app.dispatch.DetailBindingFunction
 import app.model.ThumbnailObject
 import app.navigation.UrlExecutorFactory
-import app.itemcard2.ActionHandler2
+import app.shop.viewdata.ActionHandler2
 import util.AppUtils
 import app.vip.databinding.ThumbnailItemBinding
-import app.vip.databinding.ThumbnailItemBindingImpl
+import app.vip.databinding.ItemCardBinding2 as ThumbnailItemBindingImpl
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
@@ -54,11 +54,11 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                 val itemFavoriteBinding = `object` as ThumbnailItemBinding
                 // Set the bound item, mark it dirty and schedule a rebind
                 val bindingImpl = itemFavoriteBinding as ThumbnailItemBindingImpl
-                bindingImpl.mItem = data
+                bindingImpl.actionHandler = data
                 // Flag bit 4 is set under the binding's own lock so it cannot be lost against a
                 // concurrent rebind.
                 synchronized(bindingImpl) {
-                    bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 4L
+                    bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 4L
                 }
                 bindingImpl.notifyPropertyChanged(57)
                 bindingImpl.requestRebind()
@@ -87,10 +87,10 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                     )
                 }
                 itemFavoriteBinding.thumbnailSize = holder.size
-                val leftTopTag: ThumbnailObject.TagDisplayText? =
-                    (data.thumbnail as ThumbnailObject).leftTopTag
+                val leftTopTag: ThumbnailObject.Tag? =
+                    (data.thumbnail as ThumbnailObject).getLeftTopTag()
                 if (leftTopTag != null) {
-                    val backgroundColor = leftTopTag.backgroundColor
+                    val backgroundColor = leftTopTag.getBackgroundColor()
                     if (backgroundColor != null) {
                         var backgroundColorTag: Int
                         try {
@@ -127,14 +127,14 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                 )
                 // itemNo is copied into the action button before its listener is attached, so the
                 // click handler sees it.
-                var inner: ThumbnailObject.ActionButton? = (data.thumbnail as ThumbnailObject).actionButton
+                var inner: ThumbnailObject.ActionButton? = (data.thumbnail as ThumbnailObject).getActionButton()
                 if (inner != null) {
-                    inner.extraValue = data.itemNo
+                    inner.setExtraValue(data.itemNo)
                 }
                 val actionButton: ThumbnailObject.ActionButton? =
-                    (data.thumbnail as ThumbnailObject).actionButton
+                    (data.thumbnail as ThumbnailObject).getActionButton()
                 if (actionButton != null) {
-                    val actionType = actionButton.actionType
+                    val actionType = actionButton.type
                     // Only CART and PICK get listeners: CART on the hero image and PICK on the
                     // pick button. OPTION and NONE attach nothing.
                     if (actionType == ThumbnailObjectInterface.ActionButtonType.CART.value) {
@@ -177,7 +177,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                 // This extra binding runs only while touch exploration is on.
                 if (isTouchExplorationOn(holder.itemView.context)) {
                     val actionButton2: ThumbnailObject.ActionButton? =
-                        (data.thumbnail as ThumbnailObject).actionButton
+                        (data.thumbnail as ThumbnailObject).getActionButton()
                     holder.withBinding(DetailBindingFunction(actionButton2, 12, holder))
                 }
                 // Flushes the pending rebind now, so the views show this item before invoke

@@ -4,7 +4,7 @@ import B1.e_2
 import androidx.viewbinding.ViewBinding
 import android.content.res.Resources
 import android.view.ViewGroup
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setExpandButtonRole
 import app.annotations.ClickDispatcher
 import app.binding.inflateBinding
 import app.decoration.GridSpacingItemDecoration
@@ -57,8 +57,7 @@ class ThumbnailListViewHolder(
 
             }
         // The second argument is true whenever selectedFlag is false or null.
-        f_2.i(
-            viewHolder.thumbnail,
+        viewHolder.thumbnail.setExpandButtonRole(
             viewHolder.selectedFlag != true
         )
         viewHolder.thumbnail.setOnClickListener(

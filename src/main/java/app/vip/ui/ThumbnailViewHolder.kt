@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.diff2.DiffableItem
-import app.itemcard2.ActionHandler2
+import app.shop.viewdata.ActionHandler2
 import app.tracking.view.TrackingViewHolder
 import app.vip.databinding.ThumbnailItemBinding
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel

@@ -40,7 +40,7 @@ import app.home.CarouselX2Layout
 import app.home.CarouselX3Layout
 import app.home.ModuleDataTracking
 import app.home.model2.ExposurePack
-import binding.GroupDetailListBinding
+import app.binding.GroupDetailListBinding
 import com.ebay.kr.main.domain.home.content.section.data.v2module.ModuleDataTrackingType
 import plugin.ComponentAction
 
