@@ -23,6 +23,14 @@ import kotlin.Unit;
  * case.
  */
 public final class DeferredAction implements Function0 {
+
+    /** Kind numbers named by their callers: {@code LOGIN} opens the login page from a context (kind 4). */
+    public static final class Type {
+        public static final int LOGIN = 4;
+
+        private Type() {
+        }
+    }
     public final int kind;
     public final int value;
     public final Object property;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer that forwards every value to [callback]; equality follows the wrapped function.
  */
 class ObserverAdapter(
-    val callback: (Any?) -> Unit,
+    val callback: (Any?) -> Any?,
     val kind: Int
 ) : Observer<Any?>, FunctionAdapter {
 

@@ -441,6 +441,10 @@ object ComposeUiUtils {
         return url
     }
 
+    /** Posts an event to [liveData], as [setValueOnMainThread] does. */
+    @JvmStatic
+    fun <T> postEvent(liveData: MutableLiveData<T>, value: T) = setValueOnMainThread(liveData, value)
+
     @JvmStatic
     fun <T> setValueOnMainThread(liveData: MutableLiveData<T>, value: T) {
         // On the main thread the value is set at once. Elsewhere it is posted and applied later on

@@ -42,6 +42,20 @@ class ApiServiceOptions<Envelope> {
         }
     }
 
+    /** Sets the HTTP options (the envelope's parser, headers and Authorization), as [apiOptions] does. */
+    @Suppress("UNCHECKED_CAST")
+    fun client(builder: () -> ApiOptionsProvider<*>) {
+        httpOptions = builder() as ApiOptionsProvider<Envelope>
+    }
+
+    /** The HTTP options, which hold the envelope's response parser. */
+    val converterOptions: ApiOptionsProvider<Envelope>
+        get() = httpOptions
+
+    /** The client these options build (shared with services of the same options). */
+    val okHttpClient: OkHttpClient
+        get() = client
+
     fun resolvedBaseUrl(): String = baseUrl
 
     fun resolvedApiOptions(): ApiOptionsProvider<Envelope> = httpOptions

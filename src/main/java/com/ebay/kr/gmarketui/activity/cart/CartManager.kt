@@ -6,9 +6,8 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import androidx.compose.foundation.layout.FavoriteSellerData
 import androidx.core.os.bundleOf
-import androidx.core.view.AlertDialogHelper
+import com.ebay.kr.gmarketui.widget.DecorViewToastContainer
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
@@ -21,7 +20,7 @@ import app.cookie.PartnershipCookies
 import app.device.CommonUtils
 import app.navigation.UrlExecutorFactory
 import app.ui2.DeferredAction
-import androidx.window.area.CheckedAdapter
+import com.ebay.kr.mage.common.sendFocusThisView
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R
@@ -141,7 +140,7 @@ abstract class CartManager {
                 }
             }
 
-            CartEventType.LOGIN -> {
+            CartEventType.LOGIN_ACTION -> {
                 if (message != null) {
                     // Request code is loginRequestCode if set, otherwise 7000. This dialog, unlike
                     // the alert, has a cancel button.
@@ -163,11 +162,11 @@ abstract class CartManager {
                     // With no message, the login page opens directly for result 7002. A non-empty
                     // cart_login_url pref overrides the fallback URL. A null context does nothing.
                     nullableContext?.let {
-                        val loginUrl = PrefsStore.instance.getString("cart_login_url", "") ?: ""
+                        val loginUrl = PrefsStore.getPreferences().getString("cart_login_url", "") ?: ""
                         LoginWebViewActivity.Companion.buildSpmIntent(
                             nullableContext,
-                            FavoriteSellerData.create(
-                                "web_url",
+                            bundleOf(
+                                "web_url" to
                                 if (TextUtils.isEmpty(loginUrl)) "https://mobile.shop.example/Login/Login?type=direct" else loginUrl
                             ), 7002
                         )
@@ -186,7 +185,7 @@ abstract class CartManager {
                 if (message != null && message.isNotEmpty() && view != null) {
                     val snackbar = SnackbarFactory.makeText(view, message)
                     snackbar.show()
-                    CheckedAdapter.update(snackbar.view)
+                    snackbar.view.sendFocusThisView()
                 }
             }
 
@@ -217,7 +216,7 @@ abstract class CartManager {
                     // happen.
                     if (isCookies) {
                         this.cartWidget?.hide()
-                        this.cartWidget = CartSuccessToast(AlertDialogHelper(it), this.isProcessing).apply {
+                        this.cartWidget = CartSuccessToast(DecorViewToastContainer(it), this.isProcessing).apply {
                             show()
                         }
                     }

@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketui.activity.cart
 
 import apiclient.ApiClientFactory
-import apiresponse.ResponseEnvelope
+import com.ebay.kr.ralmelix.api.StarGateApi as ResponseEnvelope
 import app.cart.CartItemRequest
 import app.cart.CartRequest
 import androidx.fragment.app.DialogFragment
@@ -11,10 +11,10 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.auth.api.DataEmptyException
 import com.ebay.kr.ralmelix.auth.api.TokenException
-import com.ebay.kr.ralmelix.common.ApiLoggingConfig
+import com.ebay.kr.gmarket.common.ApiConfig as ApiLoggingConfig
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
 import com.ebay.kr.gmarketui.activity.cart.entity.CartItemResponse
-import com.ebay.kr.mage.api.ApiConverterFactory
+import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.FetchEvent
@@ -58,7 +58,7 @@ class GlobalCartManager(cartEvent: MutableLiveData<Event<CartEvent>>) : GMKTCart
             .baseUrl(options.resolvedBaseUrl())
             .client(options.okHttpClient)
             .addConverterFactory(options.converterFactory(ResponseEnvelope::class.java))
-            .addConverterFactory(ApiConverterFactory.create())
+            .addConverterFactory(getDefaultConverterFactory())
             .build()
             .create(CartApi::class.java)
     }

@@ -154,6 +154,24 @@ class DetailSlidingWebFragment : CommonWebFragment() {
         binding = null
     }
 
+    /**
+     * A page of an allowed host (see [allowedHosts]) does not load in the sliding view: it opens in
+     * the browser, and the sliding view closes.
+     */
+    fun handleAllowedHost(view: android.webkit.WebView, context: android.content.Context) {
+        val url = view.url
+        view.stopLoading()
+        if (!url.isNullOrEmpty()) {
+            runCatching {
+                context.startActivity(
+                    android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }
+        }
+        closeSlidingView()
+    }
+
     fun closeSlidingView() {
         // With a live view, closing is posted to its message queue; with no view, the dialog is
         // dismissed at once.

@@ -55,6 +55,7 @@ import vip.option.model.OrderOptionItem
 import tracking.AnalyticsTracker
 import util.AppUtils
 import common.CommonUtils
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionEventHandler as ItemOptionCallback
 
 class ItemOptionViewModel(
     val repository: ItemOptionRepository
@@ -779,6 +780,9 @@ class ItemOptionViewModel(
     /** The sheet's message events (snack bars and dialogs), [messageData]. */
     val messageEvent: MutableLiveData<Event<OptionMessage>>
         get() = messageData
+
+    /** The kind of the item whose first option load was click-tracked; null or empty until then. */
+    var pendingRequest: String? = null
 
     /** True while an open option group hides the buy button; the buy button is then disabled too. */
     var isBuyHidden = false

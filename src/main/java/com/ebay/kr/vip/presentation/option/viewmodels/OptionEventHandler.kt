@@ -14,6 +14,7 @@ import com.ebay.kr.gmarketui.activity.cart.CartEventType
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.vip.presentation.option.events.StockEvent
 import com.taobao.analysis.v3.b_2
+import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel as OptionInputViewModel
 
 /**
  * 이벤트 처리를 담당하는 콜백 클래스
@@ -21,7 +22,12 @@ import com.taobao.analysis.v3.b_2
 internal class OptionEventHandler(
     private val viewModel: OptionInputViewModel,
     private val eventType: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, androidx.lifecycle.Observer<Any?> {
+
+    /** As an observer (the view model observes its LiveData with these handlers), each value goes to [invoke]. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     /**
      * Each instance handles one eventType, and arg is cast without checks in each branch, so an
@@ -45,7 +51,7 @@ internal class OptionEventHandler(
                         }
 
                         // 아이템 정보 설정 후 옵션 카트 반환
-                        l(
+                        setValue(
                             if (!itemInfoMapper.itemResponse.optionList.isNullOrEmpty()) GroupedOptionCart(itemInfoMapper) else OptionCartBase(itemInfoMapper)
                         )
                     }
@@ -120,7 +126,7 @@ internal class OptionEventHandler(
                 with(viewModel) {
                     // Selection is turned off only for CART_SUCCESS or SHOW_STATIC_MODULE. A null
                     // from d() still passes; only an explicit false skips it.
-                    if (successEvents.contains((cartEvent?.value as CartEvent?)?.type) && optionSelectionEnabled.d() != false) {
+                    if (successEvents.contains((cartEvent?.value as CartEvent?)?.type) && optionSelectionEnabled.value != false) {
                         setSelectionEnabled(false)
                     }
                     // This runs for every cart event, whether or not it matched.
@@ -144,7 +150,7 @@ internal class OptionEventHandler(
                     StockEvent.QUANTITY_LIMIT -> {
                         // With no cart or no context, minQuantity falls back to 0 and the message
                         // shows the formatted 0.
-                        val optionCart = viewModel.selectionStateLiveData.d() as OptionCartBase?
+                        val optionCart = viewModel.selectionStateLiveData.value as OptionCartBase?
                         val minQuantity = if (optionCart != null) optionCart.context?.minQuantity ?: 0L else 0L
                         b_2.h(
                             viewModel.messageData,

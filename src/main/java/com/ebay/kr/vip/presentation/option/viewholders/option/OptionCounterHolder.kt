@@ -25,7 +25,7 @@ import app.diff2.GroupedViewHolder
 import app.diff2.ItemRegistry
 import app.arch.event.OneShotEvent
 import androidx.core.content.res.ResourcesCompat
-import format.CommonUtils
+import common.CommonUtils
 import graphics.DrawableHelper
 import holders.OptionStockHolder
 import holders.OptionTextHolder
