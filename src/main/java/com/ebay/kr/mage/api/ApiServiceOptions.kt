@@ -52,6 +52,10 @@ class ApiServiceOptions<Envelope> {
     val converterOptions: ApiOptionsProvider<Envelope>
         get() = httpOptions
 
+    /** The HTTP options with the envelope's response parser, under another name some services use. */
+    val envelopeConfig: ApiOptionsProvider<Envelope>
+        get() = httpOptions
+
     /** The client these options build (shared with services of the same options). */
     val okHttpClient: OkHttpClient
         get() = client

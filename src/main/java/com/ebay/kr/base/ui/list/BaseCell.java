@@ -59,6 +59,14 @@ public abstract class BaseCell<T> extends FrameLayout {
         return contentView;
     }
 
+    /** Hands a click on one of this cell's views (by its id) and its data to the adapter's click listener. */
+    protected void notifyClick(int id, Object data) {
+        BaseListAdapter2<T> owner = getAdapter();
+        if (owner != null && owner.getClickListener() != null) {
+            owner.getClickListener().onItemClick(id, data, this);
+        }
+    }
+
     protected void registerClickView(View view) {
         if (view != null) {
             view.setOnClickListener(itemClickListener);

@@ -27,6 +27,11 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
         void onCellEvent(int event, Object data, BaseCell cell);
     }
 
+    /** Told of a click on a view inside a cell: the view's id and the data the cell passes with it. */
+    public interface ItemClickListener {
+        void onItemClick(int id, Object data, BaseCell cell);
+    }
+
     public static class CellViewHolder extends RecyclerView.ViewHolder {
         public final BaseCell cell;
 
@@ -42,6 +47,7 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
     private final HashMap<Class, Integer> itemViewTypes = new HashMap<>();
     private ListItemListener listItemListener;
     private CellEventListener cellEventListener;
+    private ItemClickListener clickListener;
 
     public BaseListAdapter2(Context context) {
         this.context = context;
@@ -139,6 +145,14 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
 
     public void setListItemListener(ListItemListener listener) {
         this.listItemListener = listener;
+    }
+
+    public ItemClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public void setClickListener(ItemClickListener listener) {
+        this.clickListener = listener;
     }
 
     public CellEventListener getCellEventListener() {

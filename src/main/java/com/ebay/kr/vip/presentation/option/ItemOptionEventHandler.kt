@@ -18,7 +18,6 @@ import com.ebay.kr.vip.presentation.detail.data.VipJitModuleState
 import com.ebay.kr.vip.presentation.option.coupon.CouponLayerActivity
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionLabelState
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
-import com.google.android.gms.measurement.internal.j0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import request.CouponRequest
@@ -137,7 +136,7 @@ class ItemOptionEventHandler(val fragment: ItemOptionFragment, val kind: Int) : 
                                 // The return below means a found module with a jitContext never
                                 // reaches handleOptionGroup or the fallback onCartSuccess.
                                 if (templateCode != null && moduleConnectionKey != null) {
-                                    j0_2.O(fragment.detailViewModel, FetchModules(VipJitModuleState(templateCode, moduleConnectionKey, jitContext)))
+                                    fragment.detailViewModel.initialize(FetchModules(VipJitModuleState(templateCode, moduleConnectionKey, jitContext)), null)
                                 } else {
                                     fragment.onCartSuccess(cartEvent)
                                 }

@@ -15,7 +15,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.presentation.detail.data.LandingData
 import cart.cartTypeOf
 import com.google.gson.annotations.SerializedName
-import com.ebay.kr.ralmelix.feature.vip.composable.ConstraintBiasAction
+import com.ebay.kr.gmarketui.activity.cart.entity.SelectiFreeShippingData as ConstraintBiasAction
 import app.shop.viewdata.ShippingInfo
 
 /**
@@ -45,11 +45,11 @@ class ANNACartResponse : ApiErrorResult(), CartCountSource {
     val jitContext: Map<String, Any>? = null
 
     // Exposes the parsed summary through CartCountSource
-    override val items: Summary?
-        get() = summary
+    override fun getItems(): Summary? =
+        summary
 
-    override val type: BaseCartResponse.CartType
-        get() = cartTypeOf(this)
+    override fun getType(): BaseCartResponse.CartType =
+        cartTypeOf(this)
 
     /**
      * Set after parsing, not from JSON. It is left out of equals, hashCode and toString, so two
@@ -233,7 +233,7 @@ class ANNACartResponse : ApiErrorResult(), CartCountSource {
 
             companion object {
                 @JvmField
-                val CREATOR: Parcelable.Creator<ANNASelectiEvent> = AnnaSelectiEventCreator()
+                val CREATOR: Parcelable.Creator<ANNASelectiEvent> = AnnaSelectiEventCreator() as Parcelable.Creator<ANNASelectiEvent>
             }
         }
 
@@ -308,7 +308,7 @@ class ANNACartResponse : ApiErrorResult(), CartCountSource {
 
             companion object {
                 @JvmField
-                val CREATOR: Parcelable.Creator<ANNASmileFreshEvent> = AnnaSmileFreshEventCreator()
+                val CREATOR: Parcelable.Creator<ANNASmileFreshEvent> = AnnaSmileFreshEventCreator() as Parcelable.Creator<ANNASmileFreshEvent>
             }
         }
     }

@@ -73,6 +73,9 @@ interface BaseCartResponse<T> {
         @SerializedName(value = "General", alternate = ["GENERAL"])
         GENERAL,
 
+        @SerializedName(value = "Selecti", alternate = ["SELECTI"])
+        SELECTI,
+
         Empty
     }
 

@@ -11,7 +11,7 @@ import o.ViewId;
 import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
 import com.ebay.kr.gmarketui.activity.chatting.util.MessageTextFormatter;
 

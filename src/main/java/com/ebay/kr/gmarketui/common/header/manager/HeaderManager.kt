@@ -10,12 +10,12 @@ import cartsync.CartSyncPreferences
 import com.ebay.kr.gmarket.auth.repository.AuthRepository
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.mage.api.ApiClient
-import com.ebay.kr.mage.api.ApiConverterFactory
+import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.extension.updateValue
 import dispatcher.DispatcherProvider
-import envelope.ResponseEnvelope
+import com.ebay.kr.ralmelix.api.StarGateApi as ResponseEnvelope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ internal object HeaderManager {
 
             .addConverterFactory(options.createConverterFactory(ResponseEnvelope::class.java))
 
-            .addConverterFactory(ApiConverterFactory.create())
+            .addConverterFactory(getDefaultConverterFactory())
 
             .build()
 
@@ -131,7 +131,7 @@ internal object HeaderManager {
                     CartSyncPreferences.getInstance().putAppCartSyncTime()
                     postCartCount(cartCount)
 
-                    GMMainEvent.send(GMMainEvent.SceneEvent.GM_WEB_VIEW_CART_COUNT_REFRESH)
+                    GMMainEvent.sendEvent(GMMainEvent.SceneEvent.GM_WEB_VIEW_CART_COUNT_REFRESH)
                 }
             } catch (e: Exception){
                 AppLogger.logError(e)

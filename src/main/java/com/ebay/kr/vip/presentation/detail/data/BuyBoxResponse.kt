@@ -433,7 +433,7 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
     var image: ImageInfo? = null
 
     @SerializedName("landingUrl")
-    var landingUrl: String? = null
+    override var landingUrl: String? = null
 
     @SerializedName("basicDisplays")
     var basicDisplays: List<DisplayText>? = null
@@ -444,7 +444,7 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
     /**
      * Exposes the "tracking" JSON object as this item's TrackingSource.
      */
-    override fun getTracking(): TrackingSource? = trackingObject
+    override val tracking: TrackingSource? get() = trackingObject
 
     override fun hashCode(): Int {
       var result = image!!.hashCode()

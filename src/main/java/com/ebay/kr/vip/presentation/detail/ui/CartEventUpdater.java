@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui;
 
-import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse$AddCartEvent;
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse;
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderResponse;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ public abstract class CartEventUpdater {
      * Returns the list unchanged when skipUpdate is true and null for a null list. Otherwise it
      * returns a new list holding only the header entries.
      */
-    public static List applyAddCartEvent(List list, boolean skipUpdate, BaseCartResponse$AddCartEvent.GeneralEvent generalEvent) {
+    public static List applyAddCartEvent(List list, boolean skipUpdate, BaseCartResponse.AddCartEvent.GeneralEvent generalEvent) {
         if (!skipUpdate) {
             if (list == null) {
                 return null;

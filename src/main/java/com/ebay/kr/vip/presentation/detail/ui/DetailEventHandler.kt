@@ -12,7 +12,7 @@ import com.ebay.kr.vip.presentation.VipActivity
 import com.ebay.kr.vip.presentation.detail.data.EventBusData
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem
 import com.ebay.kr.vip.presentation.detail.data.VipEvent
-import com.google.android.gms.measurement.internal.j0_2
+import plugin.ExtendedInitializerSupport
 import com.taobao.analysis.v3.b_2
 import event.ClickData
 import app.analytics.events.ClickEvent
@@ -104,7 +104,7 @@ class DetailEventHandler(
                 // field read below.
                 ViewTracker().trackView(view, (holder.getTarget() as RelatedItem).tracking?.utsTracking?.click)
                 (holder.getTarget() as RelatedItem).aTracking?.trackingData?.click?.let { click ->
-                    j0_2.o(
+                    ExtendedInitializerSupport.initialize(
                         detailFragment.viewModel(),
                         ClickEvent(ClickData(click, null)),
                         detailFragment.requireContext(),

@@ -14,8 +14,8 @@ import androidx.lifecycle.viewModelScope
 import ats.AtsController
 import app.ats.AtsProcessorHost
 import ats.AtsState
-import clickhandler.ClickHandlerHolder
-import clickhandler.ClickHandlerIntent
+import plugin.ExtendedInitializer as ClickHandlerHolder
+import plugin.ComponentAction as ClickHandlerIntent
 import com.ebay.kr.ralmelix.api.ApiResultType
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
@@ -286,7 +286,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         rewardSheetEvent.value = if (C_2.N(data)) data else null
     }
 
-    override fun onEvent(event: ClickHandlerIntent, context: Context) {
+    override fun configure(event: ClickHandlerIntent, context: Context?) {
         when (event) {
             is ClickTabIntent -> {
                 (event.tab as VipItemCarousel2Response).selectedTabIndex.intValue = event.index
@@ -308,6 +308,14 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
                 }
             }
         }
+    }
+
+    /**
+     * An action goes to the handler the extras register for its type (tracking, ATS), and any
+     * other action to [configure].
+     */
+    override fun initialize(componentAction: ClickHandlerIntent, context: Context?) {
+        plugin.ExtendedInitializerSupport.initialize(this, componentAction, context)
     }
 
     fun requestVipItem(code: String?) {

@@ -7,7 +7,7 @@ import app.analytics.events.TrackingState
 import com.ebay.kr.gmarketui.activity.cart.CartResultType
 import com.ebay.kr.gmarketui.activity.cart.SimpleCartEvent
 import com.ebay.kr.gmarketui.activity.cart.StaticModuleKey
-import com.google.android.gms.measurement.internal.j0_2
+import plugin.ExtendedInitializerSupport
 import com.taobao.analysis.v3.b_2
 import app.model.ThumbnailObject
 import coupon.handleCouponDownload
@@ -57,7 +57,7 @@ class StaticModuleClickHandler(
                     // The analytics click event is sent only when aTracking carries a click
                     // payload.
                     item.aTracking?.click?.let {
-                        j0_2.o(
+                        ExtendedInitializerSupport.initialize(
                             viewModel,
                             ClickEvent(TrackingState(it, null)),
                             view.context,

@@ -39,7 +39,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionLayerType
 import com.facebook.appevents.AppEventsLogger
 import com.ralmelix.gds.component.GDSSkeletonView
-import com.google.android.gms.measurement.internal.j0_2
+import plugin.ExtendedInitializerSupport
 import com.taobao.analysis.v3.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GroupDetailBinding
@@ -439,7 +439,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
             )
             val exposure = viewData.relatedItem.trackingInfo?.impression?.trackingData?.exposure
             if (exposure != null) {
-                j0_2.o(detailViewModel, TrackingEvent(ExposureEvent(exposure, viewData)), requireContext())
+                ExtendedInitializerSupport.initialize(detailViewModel, TrackingEvent(ExposureEvent(exposure, viewData)), requireContext())
             }
         }
         // Arrows are hidden at the ends. With 5 items, position 0 hides prev and position 4 hides
