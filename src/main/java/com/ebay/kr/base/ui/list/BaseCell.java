@@ -18,8 +18,8 @@ import java.lang.ref.WeakReference;
  */
 public abstract class BaseCell<T> extends FrameLayout {
 
-    private T data;
-    private int position = -1;
+    protected T data;
+    protected int position = -1;
     private boolean dataChanged = false;
     private View contentView;
     private WeakReference<BaseListAdapter2<T>> adapter;
@@ -65,6 +65,11 @@ public abstract class BaseCell<T> extends FrameLayout {
         if (owner != null && owner.getClickListener() != null) {
             owner.getClickListener().onItemClick(id, data, this);
         }
+    }
+
+    /** A click on the view with this id in the cell at this position: reported with the cell's data. */
+    protected void handleClick(int id, int position) {
+        notifyClick(id, getData());
     }
 
     protected void registerClickView(View view) {
