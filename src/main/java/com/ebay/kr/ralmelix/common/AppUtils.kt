@@ -68,4 +68,16 @@ object AppUtils {
 
     @JvmStatic
     fun getDailyFoodDeliveryUrl(): String = getWebBaseUrl() + "/DailyFood/Delivery"
+
+    /** The app API's root (the chat screen downloads its pictures below it). */
+    @JvmStatic
+    fun getBaseUrl(): String = g0_2.gmApiUrl().trimEnd('/')
+
+    /** The mobile web's claim pages (the chat's payment request opens one). */
+    @JvmStatic
+    fun getClaimBaseUrl(): String = getWebBaseUrl()
+
+    /** The mobile web's contract pages (the chat's contract details open one). */
+    @JvmStatic
+    fun getContractBaseUrl(): String = getWebBaseUrl()
 }

@@ -12,9 +12,9 @@ import o.ViewId;
 import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.common.AppUtils;
+import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
-import com.ebay.kr.gmarketui.activity.chatting.util.ChattingTextHelper;
+import com.ebay.kr.gmarketui.activity.chatting.util.MessageTextFormatter;
 
 import java.text.DecimalFormat;
 
@@ -141,7 +141,7 @@ public class PaymentCell extends BaseCell<ChatMessage> implements View.OnClickLi
         title = profileName + " 결제";
 
         mMessageText.setText(data.getMessage());
-        ChattingTextHelper.applyStyle(mMessageText);
+        MessageTextFormatter.format(mMessageText);
 
         mProfileName.setText(data.getProfileName());
         mProfileImage.setImageResource(R.drawable.chatting_profile);

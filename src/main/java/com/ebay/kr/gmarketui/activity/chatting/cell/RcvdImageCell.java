@@ -11,7 +11,7 @@ import o.ViewId;
 import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.common.AppUtils;
+import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
 
 import app.core.lib.util.ImageLoader;
