@@ -21,6 +21,7 @@ object LabelStrings {
     }
 
     val titleLabel: String = AppContextHolder.appContext.getString(R.string.app_label_title)
+    @JvmField
     val subtitleLabel: String = AppContextHolder.appContext.getString(R.string.app_label_subtitle)
     val footerLabel: String = AppContextHolder.appContext.getString(R.string.app_label_footer)
 }

@@ -253,11 +253,15 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
                 true -> showLoading()
                 false -> hideLoading()
             }
+            if (status == FetchStatus.SUCCESS) onDataFetchSuccess()
         }
         if(observeLoadState) {
             getMageViewModel()?.currentPageLiveData?.observe(viewLifecycleOwner) { }
         }
     }
+
+    /** Runs each time the view model reports a finished fetch (its loading state turns SUCCESS). */
+    open fun onDataFetchSuccess() {}
 
     open fun showEmptyView(message: String?) {
         emptyView?.visibility = View.VISIBLE

@@ -5,6 +5,12 @@ import androidx.room.RoomDatabase
 import factory.ServiceFactory
 
 interface GMKTRoomDatabase {
+    companion object {
+        /** The section table of the app's database. */
+        @JvmStatic
+        fun database(): SectionDao = SectionDao.instance
+    }
+
     abstract class Helper : RoomDatabase(), GMKTRoomDatabase {
         companion object {
             @JvmField

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,6 +95,17 @@ abstract class MagePagingViewModel(
     final override fun refresh() {
         fetching = true
     }
+
+    /** Fetches the last request again; [forcefully] skips the cache. Nothing happens before a first fetch. */
+    open fun refresh(forcefully: Boolean) {
+        fetching = true
+        lastParam?.let { param ->
+            fetchData(param, forcefully, null)
+        }
+    }
+
+    /** One-off list events for the screen (e.g. redraw all rows), emitted by the subclasses. */
+    val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
     open fun errorStateLiveData(): MutableLiveData<Exception> = resultLiveData
 

@@ -84,7 +84,7 @@ public abstract class Hilt_FilterFragment extends BaseFragment implements Genera
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FilterFragmentInjector injector = (FilterFragmentInjector) generatedComponent();
+            FilterUpdateListener injector = (FilterUpdateListener) generatedComponent();
             FilterFragment fragment = (FilterFragment) this;
             injector.getClass();
         }
@@ -108,7 +108,7 @@ public abstract class Hilt_FilterFragment extends BaseFragment implements Genera
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FilterFragmentInjector injector = (FilterFragmentInjector) generatedComponent();
+            FilterUpdateListener injector = (FilterUpdateListener) generatedComponent();
             FilterFragment fragment = (FilterFragment) this;
             injector.getClass();
         }

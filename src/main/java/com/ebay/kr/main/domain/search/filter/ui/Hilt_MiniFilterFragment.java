@@ -85,7 +85,7 @@ public abstract class Hilt_MiniFilterFragment extends BottomSheetDialogFragment 
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MiniFilterFragmentInjector injector = (MiniFilterFragmentInjector)this.generatedComponent();
+            FilterChangeListener injector = (FilterChangeListener)this.generatedComponent();
             MiniFilterFragment fragment = (MiniFilterFragment) this;
             injector.getClass();
         }
@@ -107,7 +107,7 @@ public abstract class Hilt_MiniFilterFragment extends BottomSheetDialogFragment 
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MiniFilterFragmentInjector injector = (MiniFilterFragmentInjector)this.generatedComponent();
+            FilterChangeListener injector = (FilterChangeListener)this.generatedComponent();
             MiniFilterFragment fragment = (MiniFilterFragment) this;
             injector.getClass();
         }

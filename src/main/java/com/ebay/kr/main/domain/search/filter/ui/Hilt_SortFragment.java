@@ -84,7 +84,7 @@ public abstract class Hilt_SortFragment extends BottomSheetDialogFragment implem
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SortFragmentInjector injector = (SortFragmentInjector)this.generatedComponent();
+            SortFilterMarker injector = (SortFilterMarker)this.generatedComponent();
             SortFragment fragment = (SortFragment) this;
             injector.getClass();
         }
@@ -106,7 +106,7 @@ public abstract class Hilt_SortFragment extends BottomSheetDialogFragment implem
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SortFragmentInjector injector = (SortFragmentInjector)this.generatedComponent();
+            SortFilterMarker injector = (SortFilterMarker)this.generatedComponent();
             SortFragment fragment = (SortFragment) this;
             injector.getClass();
         }

@@ -84,7 +84,7 @@ public abstract class Hilt_SubSortFragment extends BottomSheetDialogFragment imp
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SubSortFragmentInjector injector = (SubSortFragmentInjector)this.generatedComponent();
+            SubSortMarker injector = (SubSortMarker)this.generatedComponent();
             SubSortFragment fragment = (SubSortFragment) this;
             injector.getClass();
         }
@@ -106,7 +106,7 @@ public abstract class Hilt_SubSortFragment extends BottomSheetDialogFragment imp
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SubSortFragmentInjector injector = (SubSortFragmentInjector)this.generatedComponent();
+            SubSortMarker injector = (SubSortMarker)this.generatedComponent();
             SubSortFragment fragment = (SubSortFragment) this;
             injector.getClass();
         }

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
 public final class HiltActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_SearchResultActivity activity;
@@ -10,7 +10,7 @@ public final class HiltActivityInjector implements androidx.activity.contextawar
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Runs when the activity's context becomes available. inject itself ignores repeated
         // calls.
         this.activity.inject();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpExpandableAdImageBannerViewHolder;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpExpandableAdVideoBannerViewHolder;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingViewHolder;
-import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemViewHolder;
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposeViewHolder;
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder;
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemViewHolder;
 import com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler;
@@ -157,7 +157,7 @@ public final class SearchResultViewHolderFactory implements Function1 {
                 LifecycleOwner viewLifecycleOwner6 = searchResultFragment11.getViewLifecycleOwner();
                 SrpViewModel viewModel7 = searchResultFragment11.getViewModel();
                 CartRecommenderActionHandler actionHandler3 = (CartRecommenderActionHandler) searchResultFragment11.getViewModel().cartRecommenderActionHandler.getValue();
-                return new CartRecommenderItemViewHolder(parent9, viewLifecycleOwner6, viewModel7, actionHandler3);
+                return new CartRecommenderComposeViewHolder(parent9, viewLifecycleOwner6, viewModel7, actionHandler3);
             case 11:
                 ViewGroup parent10 = (ViewGroup) parent;
                 SrpViewModel srpViewModel = this.fragment.getViewModel();

@@ -60,7 +60,7 @@ import databinding.ReviewPhotoHeaderBinding
 import disposables.DisposeAction
 import app.home.model2.GroupItem
 import com.ebay.kr.mage.common.ImageLoader
-import imagesearch.CropArea
+import app.search.DetectedObject as CropArea
 import app.search.holder2.ItemHolder
 import java.io.IOException
 import kotlin.jvm.internal.Ref

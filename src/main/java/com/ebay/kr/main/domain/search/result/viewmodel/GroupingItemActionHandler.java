@@ -19,7 +19,7 @@ import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 
 import java.util.List;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import app.listing.TrackedLinkData;
 import app.analytics.EcommerceEvents;
@@ -88,7 +88,7 @@ public final class GroupingItemActionHandler implements Initializer {
                     String displayString;
                     Integer amount = null;
                     if (dt != null && (displayString = dt.getText()) != null) {
-                        amount = u_2.o0(displayString);
+                        amount = StringsKt.toIntOrNull(displayString);
                     } else {
                         amount = null;
                     }

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.sameItemLayer.ui;
 import kotlin.jvm.functions.Function1;
 
 import app.search.card.ItemCardViewHolder;
-import viewholders.SameItemSummaryViewHolder;
+import app.search.card.SameItemViewHolder2;
 import app.search.card.SameItemViewHolder;
 import app.diff.ItemCardWithSameImageContainer;
 import app.detail.payment.SelectionState;
@@ -84,7 +84,7 @@ public final class SameItemLayerViewFactory implements Function1 {
                 SameItemLayerDialogFragment sameItemLayerDialogFragment = this.fragment;
                 SameItemLayerViewModel sameItemLayerViewModel = sameItemLayerDialogFragment.getViewModel();
                 SrpViewModel srpViewModel = (SrpViewModel) sameItemLayerDialogFragment.activityViewModel$delegate.getValue();
-                return new SameItemSummaryViewHolder(viewGroup, sameItemLayerViewModel, srpViewModel);
+                return new SameItemViewHolder2(viewGroup, sameItemLayerViewModel, srpViewModel);
             }
         }
     }

@@ -15,6 +15,15 @@ data class SAPHintTextItem(
     val spmData: Map<String, String>? = null
 ) : Serializable {
 
+    /** A placeholder hint: [hint] is shown but is no hint text a search can use. */
+    constructor(hint: String?, spmData: Map<String, String>?) : this(hintText = hint, spmData = spmData)
+
+    /** No hint, only the tracking values [map] (the home search bar's click data) to carry on. */
+    constructor(map: Map<String, String>?) : this(spmData = map)
+
+    /** This hint with the tracking values [map] in place of its spmData. */
+    fun copy(map: Map<String, String>?): SAPHintTextItem = copy(spmData = map)
+
     /**
      * With a typed keyword, query is that keyword encoded, query_type is empty and rolling_index
      * is "0". With no keyword, the hint's own values are used.

@@ -22,10 +22,10 @@ public final class CaptureOrientationListener extends OrientationEventListener {
         // Sensor angles and Surface rotations turn in opposite directions. For example, 100 maps
         // to 3 (ROTATION_270), 200 to 2, 300 to 1, and 330 or 20 to 0.
         activity.captureRotation = Integer.valueOf(degrees);
-        androidx.camera.core.E_2 imageCapture = activity.imageCapture;
+        androidx.camera.core.ImageCapture imageCapture = activity.imageCapture;
         // Without imageCapture, only captureRotation is recorded.
         if (imageCapture != null) {
-            imageCapture.H(degrees);
+            imageCapture.setTargetRotation(degrees);
         }
     }
 }

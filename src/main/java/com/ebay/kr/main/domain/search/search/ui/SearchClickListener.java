@@ -48,7 +48,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchFragment.hideKeyboard();
                 // With no dialog attached, nothing is dismissed after tracking.
                 if (searchFragment.getDialog() != null) {
-                    ((BottomSheetDialog) searchFragment.getDialog()).j = true;
+                    ((BottomSheetDialog) searchFragment.getDialog()).setDismissWithAnimation(true);
                     searchFragment.dismissAllowingStateLoss();
                 }
                 return;

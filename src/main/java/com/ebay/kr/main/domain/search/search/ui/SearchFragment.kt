@@ -338,7 +338,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
             }
             hideKeyboard()
             if (dialog != null) {
-                (dialog as BottomSheetDialog).j = true
+                (dialog as BottomSheetDialog).setDismissWithAnimation(true)
                 // This allows dismissal even after state has been saved.
                 dismissAllowingStateLoss()
             }
@@ -432,7 +432,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         Category
     }
 
-    companion object {
+    companion object : SearchLauncher() {
         val BALLOON_SHOW_INTERVAL_MILLIS = TimeUnit.DAYS.toMillis(7)
         val BALLOON_DELAY_MILLIS = 4.seconds
 

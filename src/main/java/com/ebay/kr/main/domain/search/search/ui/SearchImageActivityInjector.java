@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
 /**
  * Runs the activity's injection when invoked. The ComponentActivity passed in is ignored.
@@ -13,7 +13,7 @@ public final class SearchImageActivityInjector implements androidx.activity.cont
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         this.activity.inject();
     }
 }

@@ -23,7 +23,7 @@ import android.content.ContextWrapper;
  * Opens the search bottom sheet on the calling activity and still returns the intent built by the
  * base class.
  */
-public final class SearchLauncher extends IntentBuilder {
+public class SearchLauncher extends IntentBuilder {
 
     @Override
     public final Intent buildSpmIntent(Context context, Object... objArr) {
@@ -112,5 +112,40 @@ public final class SearchLauncher extends IntentBuilder {
             searchFragment.show(activity.getSupportFragmentManager(), "searchFragment");
         }
         return intent2;
+    }
+
+    /** Opens the search sheet: args hold at most a keyword, a tab type or a hint item (none opens the Keyword tab). */
+    public final void start(Context context, Object... args) {
+        buildSpmIntent(context, args);
+    }
+
+    /** Opens the search sheet on the Keyword tab. */
+    public final void open(Context context) {
+        buildSpmIntent(context);
+    }
+
+    /** Opens the search sheet with a keyword, a tab type or a hint item. */
+    public final void open(Context context, Object arg) {
+        buildSpmIntent(context, arg);
+    }
+
+    /** Opens the search sheet on the Keyword tab. */
+    public final void launch(Context context) {
+        buildSpmIntent(context);
+    }
+
+    /** Opens the search sheet on the Keyword tab. */
+    public final void show(Context context) {
+        buildSpmIntent(context);
+    }
+
+    /** Opens the search sheet with the keyword typed in. */
+    public final void show(Context context, String keyword) {
+        buildSpmIntent(context, keyword);
+    }
+
+    /** Opens the search sheet with the hint item. */
+    public final void startSearch(Context context, Object hintTextItem) {
+        buildSpmIntent(context, hintTextItem);
     }
 }

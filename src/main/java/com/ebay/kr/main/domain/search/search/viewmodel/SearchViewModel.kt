@@ -42,6 +42,9 @@ import util.hasText
 class SearchViewModel(private val repository: SearchRepository) : ViewModel(), CoroutineScope,
     ExtendedInitializer {
     var isLoaded = false
+
+    /** Whether the sheet was opened with a keyword typed in. */
+    var hasKeyword = false
     private val job: CompletableJob = SupervisorJob()
     val eventLiveData = MutableLiveData<SearchEvents?>()
     val keywordLiveData = MutableLiveData<Pair<String, HashMap<String, Any>>?>()

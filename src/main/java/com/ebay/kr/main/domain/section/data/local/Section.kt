@@ -37,7 +37,25 @@ data class Section(
     val isWhiteStatusBarIcon: Boolean,
     val uts: UTSTrackingDataV2?,
     val aTrackingData: ATrackingData? = null,
+    /** Closed by the user: kept in the local table, left out of the home tabs. */
+    val isClose: Boolean = false,
 ) : Parcelable, ListItem<Section> {
+
+    /** An open section, for Java callers that pass every other field (the parcel reader). */
+    constructor(
+        sectionSeq: Long, sectionContentSeq: Long, sectionNm: String, priority: Int, isNew: Boolean,
+        isDefault: Boolean, isUse: Boolean, pageApiUrl: String?, pageApiData: String?, pageTypeSeq: Long,
+        webUrl: String?, titleImage: String?, imageUrl: String, topGradientColor: List<String>,
+        searchBarGradientColor: List<String>, themeColor: String, cartIconColor: String,
+        cartBadgeFontColor: String, cartBadgeColor: String, selectedTabFontColor: String,
+        unselectedTabFontColor: String, isWhiteStatusBarIcon: Boolean, uts: UTSTrackingDataV2?,
+        aTrackingData: ATrackingData?,
+    ) : this(
+        sectionSeq, sectionContentSeq, sectionNm, priority, isNew, isDefault, isUse, pageApiUrl, pageApiData,
+        pageTypeSeq, webUrl, titleImage, imageUrl, topGradientColor, searchBarGradientColor, themeColor,
+        cartIconColor, cartBadgeFontColor, cartBadgeColor, selectedTabFontColor, unselectedTabFontColor,
+        isWhiteStatusBarIcon, uts, aTrackingData, false,
+    )
 
     fun colorListToGradientDrawable(
         context: Context?,

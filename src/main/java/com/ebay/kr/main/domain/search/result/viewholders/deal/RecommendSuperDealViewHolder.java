@@ -53,7 +53,6 @@ import kotlin.LazyKt;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
-import kotlin.collections.q_2;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.flow.G_2;
@@ -184,7 +183,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
                 }
                 arrayList.add(Integer.valueOf(((Number) A2).intValue()));
             }
-            iArr = q_2.R0(arrayList);
+            iArr = kotlin.collections.CollectionsKt.toIntArray(arrayList);
         } else {
             iArr = new int[3];
             View itemView = this.itemView;

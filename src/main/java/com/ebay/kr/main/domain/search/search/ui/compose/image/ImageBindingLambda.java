@@ -39,13 +39,13 @@ public final class ImageBindingLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                kotlinx.collections.immutable.implementations.immutableList.a_2 list = (kotlinx.collections.immutable.implementations.immutableList.a_2) this.payload;
+                kotlinx.collections.immutable.PersistentList list = (kotlinx.collections.immutable.PersistentList) this.payload;
                 int size = list.size();
                 ViewHolderFactory contentType = new ViewHolderFactory(list, 26);
                 // Outside kind 0, angle reaches only the item content.
                 ThumbnailItemComposable itemContent = new ThumbnailItemComposable(list, list, this.angle);
                 // One entry per list element.
-                listScope.q(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                listScope.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                 return Unit.INSTANCE;
         }
     }

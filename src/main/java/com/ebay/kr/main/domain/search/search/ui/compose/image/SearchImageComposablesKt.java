@@ -78,6 +78,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Static composables for the image search screen. Each takes a Composer and a $changed bit set,
@@ -489,7 +490,7 @@ public abstract class SearchImageComposablesKt {
             // The chained assignment gives j and k the same DISABLED policy.
             imageRequestBuilder.k = imageRequestBuilder.j = CachePolicy.DISABLED;
             imageRequestBuilder.f = new coil3.decode.c_2();
-            AsyncImagePainter.State state = (AsyncImagePainter.State) androidx.compose.runtime.g_2.s(coil3.compose.n_2.g(imageRequestBuilder.a(), $composer).u,
+            AsyncImagePainter.State state = (AsyncImagePainter.State) androidx.compose.runtime.g_2.s(ComposerCalls.rememberAsyncImagePainter(imageRequestBuilder.a(), $composer).u,
                     $composer).getValue();
             // highlightedSeparatorImage stays null unless the state is Success with a non-null
             // result whose image is a BitmapImage holding a non-null Bitmap. Loading, error and
