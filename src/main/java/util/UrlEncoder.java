@@ -16,4 +16,14 @@ public final class UrlEncoder {
             return value;
         }
     }
+
+    /** The whole number a text holds (surrounding spaces allowed); 0 for null or any other text. */
+    public static int toNumber(String value) {
+        if (value == null) return 0;
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -24,6 +24,11 @@ public class ListItem implements Parcelable, Serializable {
         this.viewTypeId = viewTypeId;
     }
 
+    /** The items listed under this one (an expandable group's rows); none by default. */
+    public java.util.List<? extends ListItem> getChildren() {
+        return null;
+    }
+
     /** Fills the fields from the API's JSON; the base has none to fill. */
     protected void deserialize(JSONObject json) throws JSONException {
     }

@@ -40,7 +40,7 @@ public final class ColorFilterTransformation extends com.bumptech.glide.load.res
             config = Bitmap.Config.ARGB_8888;
         }
         // The output keeps the source size. outWidth and outHeight are not used here.
-        Bitmap filtered = pool.c(width, height, config);
+        Bitmap filtered = pool.get(width, height, config);
         filtered.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(filtered);
         Paint paint = new Paint();

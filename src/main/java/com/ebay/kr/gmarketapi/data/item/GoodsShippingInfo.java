@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketapi.data.item;
 import androidx.annotation.Nullable;
 
 import com.ebay.kr.base.data.ListItem;
-import com.ebay.kr.renewal_vip.data.DisplayText;
+import com.ebay.kr.mage.ui.common.DisplayText;
 
 import java.util.List;
 

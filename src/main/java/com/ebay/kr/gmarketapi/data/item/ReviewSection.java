@@ -3,7 +3,6 @@ package com.ebay.kr.gmarketapi.data.item;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.renewal_vip.data.ApiError;
 
-import app.common.base.data.CouponItemList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +203,7 @@ public class ReviewSection extends ListItem {
 	
 		public boolean IsBlockContent; // 신고한 글 여부
 		
-		public CouponItemList<String> ImageUrlList;
+		public ArrayList<String> ImageUrlList;
 		
 		public DeliverySatisfactionType DeliveryPoint;
 		public SellerReviewV2Reply SellerReply;

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 import com.ebay.kr.base.model.ListItem;
-import core.UrlEncoder;
+import util.UrlEncoder;
 
 public class MobileAppInfoResult extends ListItem {
 

@@ -8,7 +8,7 @@ import com.ebay.kr.montelena.tracking.TrackingData;
 import com.ebay.kr.renewal_vip.data.TransInfoDisplayText;
 
 import app.module.feature.syrotro.timetable.vod.data.TimetableVodItemData;
-import app.module.feature.home.main.rank.keyword.data.RankKeywordsData;
+import app.search.RankKeywordsInfoResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -335,7 +335,7 @@ public class MobileHomeResult
          */
         public int FirstExposureMainBannerIndex;   // 갤러리 자동배너의 첨 노출 index
         public SmileClubBannerResult SmileClubBannerInfo; // 스마일클럽 배너 리스트
-        public RankKeywordsData RankKeywordsInfo; // 추천 순위 따라가기 키워드 랭킹 리스트
+        public RankKeywordsInfoResult RankKeywordsInfo; // 추천 순위 따라가기 키워드 랭킹 리스트
         /**
          * -1 marks "no page recorded", distinct from any real index 0 or above.
          */

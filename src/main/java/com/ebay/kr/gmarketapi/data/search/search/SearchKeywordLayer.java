@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketapi.data.search.search;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.base.api.data.search.layer.keyword.model.RankKeywordsData;
+import app.search.RankKeywordsInfoResult;
 
 /**
  * Gson fills these fields from the JSON keys named in SerializedName. A key missing from the
@@ -12,7 +12,7 @@ public class SearchKeywordLayer {
     @SerializedName("BannerInfo")
     private SearchKeywordLayerBanner bannerInfo;
     @SerializedName("RankKeywordsInfo")
-    private RankKeywordsData RankKeywordsInfo;
+    private RankKeywordsInfoResult RankKeywordsInfo;
 
     /**
      * Banner block of the keyword layer. Each string is null when its key is absent.
@@ -42,7 +42,7 @@ public class SearchKeywordLayer {
         return this.bannerInfo;
     }
 
-    public RankKeywordsData getRankKeywordsInfo() {
+    public RankKeywordsInfoResult getRankKeywordsInfo() {
         return this.RankKeywordsInfo;
     }
 }

@@ -1,7 +1,7 @@
 package com.ebay.kr.mage.compose.arch.compose
 
 import app.diff2.DiffableItem
-import holder.ComposeHolder
+import plugin.ComposeItem as ComposeHolder
 
 /**
  * The cast throws ClassCastException for any item that is not a ComposeHolder.

@@ -1,7 +1,7 @@
 package com.ebay.kr.mage.compose.arch.compose
 
 import app.diff2.DiffableItem
-import holder.ComposeHolder
+import plugin.ComposeItem as ComposeHolder
 
 /**
  * True only for ComposeHolder instances, which makes asComposeItem safe to apply.

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.ebay.kr.mage.arch.list.MageViewHolder
-import model.TextButtonType
+import com.ebay.kr.mage.arch.list.ListItem as TextButtonType
 
 /**
  * List 에서 사용할 수 있는 Compose Base Holder

@@ -17,7 +17,7 @@ import app.search.view.MiniFilterViewHolder2;
 
 /**
  * One class with several behaviours picked by kind. Kind 0 sets offsets by holder type and draws
- * in b. Kind 1 and the default set linear offsets, and kinds 1 and 2 draw in c. A kind outside 0
+ * in onDraw. Kind 1 and the default set linear offsets, and kinds 1 and 2 draw in onDrawOver. A kind outside 0
  * to 2 gets the default offsets but draws nothing.
  */
 public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
@@ -41,7 +41,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             case 0:
                 super.getItemOffsets(outRect, view, parent, state);
                 if (this.divider != null) {
-                    RecyclerView.ViewHolder holder = parent.N(view);
+                    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                     parent.getContext();
                     // Density comes from the system display metrics, not the parent's context. At
                     // density 2.75, oneDp is 2 (2.75 truncated) and 16 times density gives 44.
@@ -49,7 +49,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     int oneDp = (int) (1.0f * density);
                     // Footer, MiniFilterViewHolder2 and Exposure holders get no gap. Content
                     // holders get only 16dp below. All others get 1dp at the top and right, where
-                    // b draws its lines.
+                    // onDraw draws its lines.
                     if ((holder instanceof FooterViewHolder) || (holder instanceof MiniFilterViewHolder2) || holder instanceof ExposureViewHolder) {
                         outRect.set(0, 0, 0, 0);
                     } else if (holder instanceof ContentViewHolder) {
@@ -66,11 +66,11 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     parent.getClass();
                     // Only views for which RecyclerView.L returns 1 or more get an offset; any
                     // other view keeps the offsets from super.
-                    if (RecyclerView.L(view) >= 1) {
+                    if (parent.getChildAdapterPosition(view) >= 1) {
                         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
                             // When the layout manager's p is 1, the gap goes on top; otherwise it
                             // goes on the left. Each gap is the divider's intrinsic size.
-                            if (((LinearLayoutManager) parent.getLayoutManager()).p == 1) {
+                            if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == 1) {
                                 outRect.top = drawable.getIntrinsicHeight();
                                 break;
                             } else {
@@ -93,10 +93,10 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     // IllegalStateException, so a handler for one type does not catch the other.
                     if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) {
                         throw new IllegalArgumentException("DividerItemDecoration can only be used with a LinearLayoutManager.");
-                    } else if (((LinearLayoutManager) parent.getLayoutManager()).p == 1) {
+                    } else if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == 1) {
                         outRect.top = drawable2.getIntrinsicHeight();
                         break;
-                    } else if (RecyclerView.M(view) == 0) {
+                    } else if (parent.getChildLayoutPosition(view) == 0) {
                         float density = Resources.getSystem().getDisplayMetrics().density;
                         outRect.left = (int) (6 * density);
                         break;
@@ -111,7 +111,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         switch (this.kind) {
             case 0:
                 Drawable drawable = this.divider;
@@ -122,7 +122,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         int childCount = parent.getChildCount() - 1;
                         for (int row = 0; row < childCount; row++) {
                             View childAt = parent.getChildAt(row);
-                            RecyclerView.ViewHolder holder = parent.N(childAt);
+                            RecyclerView.ViewHolder holder = parent.getChildViewHolder(childAt);
                             if (!(holder instanceof ContentViewHolder)) {
                                 // The cast assumes RecyclerView.LayoutParams; any other layout
                                 // params would throw ClassCastException.
@@ -141,7 +141,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         int childCount2 = parent.getChildCount() - 1;
                         while (column < childCount2) {
                             View childAt2 = parent.getChildAt(column);
-                            RecyclerView.ViewHolder holder2 = parent.N(childAt2);
+                            RecyclerView.ViewHolder holder2 = parent.getChildViewHolder(childAt2);
                             if (!(holder2 instanceof ContentViewHolder)) {
                                 ViewGroup.MarginLayoutParams marginLayoutParams2 = (RecyclerView.LayoutParams) childAt2.getLayoutParams();
                                 int right2 = childAt2.getRight() + marginLayoutParams2.rightMargin;
@@ -165,7 +165,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void c(Canvas canvas, RecyclerView parent) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent) {
         switch (this.kind) {
             case 1: {
                 Drawable drawable = this.divider;
@@ -173,7 +173,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     int index = 1;
                     if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) {
                         throw new IllegalStateException("DividerItemDecoration can only be used with a LinearLayoutManager.");
-                    } else if (((LinearLayoutManager) parent.getLayoutManager()).p == 1) {
+                    } else if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == 1) {
                         // When p is 1, each line spans the parent's width inside its left and
                         // right padding. It sits at the child's top minus its top margin, inside
                         // the gap set in getItemOffsets.
@@ -211,7 +211,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     int index = 0;
                     if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) {
                         throw new IllegalArgumentException("DividerItemDecoration can only be used with a LinearLayoutManager.");
-                    } else if (((LinearLayoutManager) parent.getLayoutManager()).p == 1) {
+                    } else if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == 1) {
                         int intrinsicHeight2 = drawable2.getIntrinsicHeight();
                         int paddingLeft2 = parent.getPaddingLeft();
                         int width2 = parent.getWidth() - parent.getPaddingRight();

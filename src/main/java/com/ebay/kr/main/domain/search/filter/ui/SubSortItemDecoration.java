@@ -38,7 +38,7 @@ public final class SubSortItemDecoration extends SectionItemDecoration {
     public final void getSectionOffsets(Rect outRect, View currentView, RecyclerView parent, RecyclerView.State parentState) {
         DiffableItem item;
         RecyclerView.Adapter adapter = parent.getAdapter();
-        int position = RecyclerView.L(currentView);
+        int position = parent.getChildAdapterPosition(currentView);
         // The adapter must be a GroupedAdapter, or the cast throws. A null item list means no
         // offsets.
         List<DiffableItem> list = ((GroupedAdapter) adapter).getDiffer().items;
@@ -66,7 +66,7 @@ public final class SubSortItemDecoration extends SectionItemDecoration {
             if (view == null) {
                 throw new IndexOutOfBoundsException();
             }
-            int position = RecyclerView.L(view);
+            int position = parent.getChildAdapterPosition(view);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
             RecyclerView.Adapter adapter = parent.getAdapter();
             List<DiffableItem> list = ((GroupedAdapter) adapter).getDiffer().items;

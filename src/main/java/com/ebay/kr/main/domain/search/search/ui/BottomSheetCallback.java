@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Mode 0 hides the search keyboard when the state argument is 1. Other modes call o() on the
+ * Mode 0 hides the search keyboard when the state argument is 1. Other modes call dismiss() on the
  * fragment when it is 5.
  */
 public final class BottomSheetCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
@@ -28,12 +28,12 @@ public final class BottomSheetCallback extends com.google.android.material.botto
     }
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
         int i = this.mode;
     }
 
     @Override
-    public final void c(View view, int i) {
+    public final void onStateChanged(View view, int i) {
         BottomSheetDialogFragment searchFragment = this.fragment;
         switch (this.mode) {
             case 0:
@@ -44,7 +44,7 @@ public final class BottomSheetCallback extends com.google.android.material.botto
                 return;
             default:
                 if (i == 5) {
-                    searchFragment.o();
+                    searchFragment.dismiss();
                 }
                 return;
         }
