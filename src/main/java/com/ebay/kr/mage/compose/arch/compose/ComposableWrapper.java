@@ -20,7 +20,7 @@ public final class ComposableWrapper implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.lazy.grid.j_2 scope = (androidx.compose.foundation.lazy.grid.j_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         Composer $composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // A skip candidate only when (changed & 0x11) == 16. For example, 16 may skip and 17

@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.compose.arch.layout;
 
-import androidx.compose.foundation.lazy.grid.q_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import java.util.ArrayList;
@@ -21,17 +21,17 @@ public final class LazyGridVisibleItemsSupplier implements Function0 {
 
        case 0:
 
-        // Mode 0 maps each entry to its index field a, keeping the list order.
-        Iterable items = (Iterable) gridState.i().m;
+        // Mode 0 maps each entry to its index, keeping the list order.
+        Iterable items = (Iterable) gridState.getLayoutInfo().getVisibleItemsInfo();
         ArrayList<Integer> indexes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
 
-        for (q_2 item : (Iterable<q_2>) items) {
-            indexes.add(Integer.valueOf(item.a));
+        for (LazyGridItemInfo item : (Iterable<LazyGridItemInfo>) items) {
+            indexes.add(Integer.valueOf(item.getIndex()));
         }
 
         return indexes;
 
        // Any other mode returns the same list object without copying.
-       default:return gridState.i().m;}
+       default:return gridState.getLayoutInfo().getVisibleItemsInfo();}
     }
 }

@@ -21,8 +21,8 @@ class SearchFragmentSupplier(val fragment: SearchFragment, val index: Int) : () 
         return when (index) {
             0 -> {
                 val registry = ItemRegistry()
-                registry.addEntry(CallbackPair(ItemMatcher(3), ViewHolderFactory(fragment, 0)))
-                registry.addEntry(CallbackPair(ItemMatcher(4), ViewHolderFactory(fragment, 1)))
+                registry.addEntry(CallbackPair(ItemViewTypeFactory(3), ViewHolderFactory(fragment, 0)))
+                registry.addEntry(CallbackPair(ItemViewTypeFactory(4), ViewHolderFactory(fragment, 1)))
                 val groupedAdapter = GroupedAdapter(registry)
 
                 // Observed with the view lifecycle owner, so the observer is removed when the

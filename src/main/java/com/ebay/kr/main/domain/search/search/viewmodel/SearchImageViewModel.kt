@@ -19,7 +19,7 @@ import app.analytics.events.TrackingState
 import app.arch.event.FetchState
 import app.arch.event.OneShotEvent
 import app.cart.CartItemRequest
-import app.cart.RequestInfo
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.RequestInfo
 import app.exif.ExifReader
 import app.handler.SearchImageIntentHandler
 import app.label.buildLabelModel
@@ -247,20 +247,20 @@ class SearchImageViewModel(
                         } else if (runCatching { info.orderQty.toInt() }.getOrNull() != null) {
                             val request = CartItemRequest(
                                 itemNo = info.itemNo,
-                                qty = info.qtyInt
+                                quantity = info.qtyInt
                             )
                             val siteCode = item.getSiteCode()
-                            cartManager.addToCart(
+                            cartManager.requestCart(
                                 listOf(request), siteCode, RequestInfo(isBuyNow = false, isOptionSelected = false), false
                             )
                         }
                     } else {
                         val request = CartItemRequest(
                             itemNo = item.getItemNo(),
-                            qty = 1
+                            quantity = 1
                         )
                         val siteCode = item.getSiteCode()
-                        cartManager.addToCart(
+                        cartManager.requestCart(
                             listOf(request), siteCode, RequestInfo(isBuyNow = false, isOptionSelected = false), false
                         )
                     }

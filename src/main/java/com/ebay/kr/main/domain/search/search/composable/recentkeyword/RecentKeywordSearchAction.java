@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.B_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Click action for one recent keyword. It sends onSearch a map built from baseParams together with
@@ -29,10 +29,10 @@ public final class RecentKeywordSearchAction implements Function0 {
     @Override
     public final Object invoke() {
         // asn is boxed as an Integer under the key "asn" next to "keyword".
-        Map params = B_2.d0(new Pair("keyword", this.keyword), new Pair("asn", Integer.valueOf(this.asn)));
+        Map params = MapsKt.mapOf(new Pair("keyword", this.keyword), new Pair("asn", Integer.valueOf(this.asn)));
         Function1 oneArgFunction = this.onSearch;
         Map map = this.baseParams;
-        oneArgFunction.invoke(B_2.f0(map, params));
+        oneArgFunction.invoke(MapsKt.plus(map, params));
         return Unit.INSTANCE;
     }
 }
