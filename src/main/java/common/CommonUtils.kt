@@ -39,7 +39,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import core.CoroutineLaunch
-import core.SlotStack
+import androidx.compose.runtime.changelist.Operations as SlotStack
 import deal.DealItem
 import deal.DealLiveItem
 import deal.LiveItem
@@ -389,12 +389,12 @@ abstract class CommonUtils : ItemCardData {
 
         fun setSlot(stack: SlotStack, index: Int, value: Any?) {
             // index counts from the start of the top frame. At least one frame must exist.
-            stack.values[stack.size - stack.frames[stack.frameCount - 1].start + index] = value
+            stack.objectArgs[stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objects + index] = value
         }
 
         fun setSlots(stack: SlotStack, firstIndex: Int, firstValue: Any?, secondIndex: Int, secondValue: Any?) {
-            val base = stack.size - stack.frames[stack.frameCount - 1].start
-            val values = stack.values
+            val base = stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objects
+            val values = stack.objectArgs
             values[firstIndex + base] = firstValue
             values[base + secondIndex] = secondValue
         }

@@ -16,7 +16,7 @@ import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.dispatch.ViewHolderMatcher
-import holder.ValueHolder
+import orientation.OrientationResolver
 import local.LocalDefaults
 import measure.HeaderMeasurer
 import network.GsonProvider
@@ -59,7 +59,7 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
         4 -> Rect()
         5 -> Rect()
         6 -> android.util.SparseArray<Any>()
-        7 -> ValueHolder()
+        7 -> OrientationResolver()
         8 -> HeaderMeasurer()
         9 -> Rect()
         10 -> FirebaseAnalytics.getInstance(EcommerceEvents.application)

@@ -1,7 +1,6 @@
 package scene;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.window.area.f_2;
 
 import app.arch.event.OneShotEvent;
 
@@ -12,7 +11,7 @@ import java.util.EnumMap;
 /**
  * Holds one MutableLiveData per SceneEvent, all created once when the class loads.
  */
-public final class SceneStateRegistry extends f_2 {
+public final class SceneStateRegistry {
     public static final SceneStateRegistry instance;
     public static final EnumMap sceneStates;
     /** The registry itself, under the name its Java callers read it by. */

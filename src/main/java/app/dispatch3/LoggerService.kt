@@ -8,4 +8,11 @@ interface LoggerService {
     fun info(tag: String?, message: String?)
     fun warn(tag: String?, message: String?, throwable: Throwable? = null)
     fun error(tag: String?, message: String?, throwable: Throwable? = null)
+
+    /** A message of no particular level: logged as debug output. */
+    fun log(tag: String?, message: String?) = debug(tag, message)
+
+    /** A message logged as debug output, or as an error when it carries a cause. */
+    fun log(tag: String?, message: String?, throwable: Throwable?) =
+        if (throwable == null) debug(tag, message) else error(tag, message, throwable)
 }

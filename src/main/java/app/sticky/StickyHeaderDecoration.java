@@ -13,7 +13,7 @@ import app.click.TimetableAdapter;
 import app.diff2.GroupedAdapter;
 import factory.ServiceFactory;
 import app.measure.HeaderMeasurer;
-import app.orientation.OrientationResolver;
+import orientation.OrientationResolver;
 import app.timetable.view.TimetableItemBinder;
 
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;

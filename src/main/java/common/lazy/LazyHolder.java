@@ -1,6 +1,6 @@
 package common.lazy;
 
-import data.Repository;
+import orientation.OrientationProvider;
 
 import factory.ServiceFactory;
 
@@ -8,14 +8,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class LazyHolder {
-    public final Repository repository;
+    public final OrientationProvider repository;
     public final Lazy lazyPrimary;
     public final Lazy lazySecondary;
 
     /**
      * Only stores the repository; each field gets its own ServiceFactory instance.
      */
-    public LazyHolder(Repository repository) {
+    public LazyHolder(OrientationProvider repository) {
         this.repository = repository;
         lazyPrimary = LazyKt.lazy(new ServiceFactory(14));
         lazySecondary = LazyKt.lazy(new ServiceFactory(15));

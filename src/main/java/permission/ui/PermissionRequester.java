@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ebay.kr.mage.common.permission.PermissionActivity;
 
-import compat.StringResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,7 +106,7 @@ public final class PermissionRequester {
                 index++;
                 // Null entries are skipped. A check result other than 0 counts as not granted.
                 if (str != null) {
-                    if (StringResolver.checkSelfPermission(appCompatActivity, str) != 0) {
+                    if (ContextCompat.checkSelfPermission(appCompatActivity, str) != 0) {
                         arrayList.add(str);
                     }
                 }

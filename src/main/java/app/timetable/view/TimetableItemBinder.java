@@ -6,7 +6,7 @@ import app.click.TimetableAdapter;
 import app.click.TimetableViewHolder;
 import app.diff2.DiffableItem;
 import factory.ServiceFactory;
-import app.layout.OrientationProvider;
+import orientation.OrientationProvider;
 import app.messaging.MessagingHelper;
 import app.sticky.BuyerEnrichment;
 import util.AppUtils;

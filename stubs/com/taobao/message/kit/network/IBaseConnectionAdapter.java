@@ -15,4 +15,9 @@ public interface IBaseConnectionAdapter {
     void asyncRequest(MtopRequest mtopRequest, Class clazz, IRemoteListener listener);
     void onResponse(int requestCode, Map<String, Object> params);
     void onReceive(String identifier, Map<String, Object> params);
+
+    /** A request answered on the calling thread; channels that cannot answer this way return null. */
+    default Map<String, Object> syncRequest(Map<String, Object> params) {
+        return null;
+    }
 }

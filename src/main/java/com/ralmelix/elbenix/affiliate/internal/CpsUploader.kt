@@ -14,7 +14,6 @@ import com.ralmelix.elbenix.affiliate.ErrorResult
 import com.ralmelix.elbenix.affiliate.UploadResults
 import com.ralmelix.elbenix.api.service.network.NetworkRequest
 import com.ralmelix.elbenix.impl.storage.DataStoreStorage
-import com.google.android.gms.measurement.internal.j0_2
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.URLDecoder
@@ -98,7 +97,7 @@ object CpsUploader {
             ?: throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
         val wrapper = TaggedWrapper(services.storage.getStorage(ConfigQuery("cpx_sp")), 3)
         val model = CommonUtils.createCpxModel(context, wrapper)
-        model.userId = services.loginManager.getCurrentUser().userId
+        model.userId = services.loginManager.getLoginContext().userId
         val currentTime = System.currentTimeMillis()
         model.lastRequestTimestamp = currentTime
         model.firstLauncherTime = wrapper.getOrCreateFirstLaunchTime()
@@ -110,7 +109,7 @@ object CpsUploader {
             ?: throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
         val wrapper = TaggedWrapper(services.storage.getStorage(ConfigQuery("cpx_sp")), 3)
         val model = CommonUtils.createCpxModel(context, wrapper)
-        model.userId = services.loginManager.getCurrentUser().userId
+        model.userId = services.loginManager.getLoginContext().userId
         val currentTime = System.currentTimeMillis()
         model.lastRequestTimestamp = currentTime
         model.firstLauncherTime = wrapper.getOrCreateFirstLaunchTime()
@@ -123,8 +122,8 @@ object CpsUploader {
         val storage = wrapper.value as DataStoreStorage
         // The referrer is only filled for cps uploads whose exlaz is non-null and is not
         // "cpx_laz_link_support_key". Every other case sends an empty string.
-        model.referrer = if (uploadType == "cps" && exlaz != "cpx_laz_link_support_key" && exlaz != null) exlaz else ""
-        model.installReferrer = if (uploadType == "icps" && icpsExlaz != null) icpsExlaz else ""
+        model.exlaz = if (uploadType == "cps" && exlaz != "cpx_laz_link_support_key" && exlaz != null) exlaz else ""
+        model.i_exlaz = if (uploadType == "icps" && icpsExlaz != null) icpsExlaz else ""
         model.sourceUrl = sourceUrl
 
         val rcTag = getQueryParam(sourceUrl, "retry_click_tag")
@@ -175,10 +174,10 @@ object CpsUploader {
         localKeyValueList.put("referrer", "")
         // Only one of "exlaz" and "i_exlaz" is sent, and exlaz wins. When both are empty, "exlaz"
         // is sent as "" and "i_exlaz" is left out.
-        if (model.referrer.length > 0) {
-            localKeyValueList.put("exlaz", model.referrer)
-        } else if (model.installReferrer.length > 0) {
-            localKeyValueList.put("i_exlaz", model.installReferrer)
+        if (model.exlaz.length > 0) {
+            localKeyValueList.put("exlaz", model.exlaz)
+        } else if (model.i_exlaz.length > 0) {
+            localKeyValueList.put("i_exlaz", model.i_exlaz)
         } else {
             localKeyValueList.put("exlaz", "")
         }
@@ -263,7 +262,7 @@ object CpsUploader {
             request.requestParams["uploadType"] = uploadType
         }
 
-        val response = services.networkClient.send(request)
+        val response = services.networkClient.executeRequest(request)
 
         AppLog.logger?.info("CPXManager", "uploadCps: response received, isApiSuccess=${response.isSuccess}, retCode=${response.retCode}, retMsg=${response.retMsg}")
         AppLog.logger?.info("CPXManager", "uploadCps: response data=${response.data}")
@@ -356,7 +355,7 @@ object CpsUploader {
                 }
             }
 
-            AppLog.logger?.info("CPXManager", j0_2.z(resultCode, "uploadCps: response success, result="))
+            AppLog.logger?.info("CPXManager", "uploadCps: response success, result=" + resultCode)
 
             // Drop the pending retry entry for this exlaz when the click came from a push link
             val spm = if (!sourceUrl.isNullOrEmpty() && !exlaz.isNullOrEmpty()) {
@@ -458,7 +457,7 @@ object CpsUploader {
         return if (resultCode == 1) {
             UploadResults.SUCCESS
         } else {
-            ErrorResult(resultCode, j0_2.z(resultCode, "Upload result: "))
+            ErrorResult(resultCode, "Upload result: " + resultCode)
         }
     }
 }

@@ -108,7 +108,7 @@ public abstract class ChatScrollAffordancesKt {
             // becomes 2.
             int buttonFlags = dirty >> 6 & 14;
             androidx.compose.runtime.EffectsKt.LaunchedEffect(listState, resetEffect, composerImpl, 0);
-            MessagePreview preview = (MessagePreview) previewState.getValue();
+            NewMessagePreview preview = (NewMessagePreview) previewState.getValue();
             String text;
             if (preview != null) {
                 text = preview.text;

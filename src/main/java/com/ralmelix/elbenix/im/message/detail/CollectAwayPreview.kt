@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 
 // 하단으로 돌아오면 새 메시지 미리보기를 닫는다.
 internal suspend fun State<Boolean>.collectAwayPreview(
-    newMessagePreview: MutableState<MessagePreview?>,
+    newMessagePreview: MutableState<NewMessagePreview?>,
 ) {
     // Suspends until cancelled; snapshotFlow skips equal consecutive values, so only changes
     // arrive.

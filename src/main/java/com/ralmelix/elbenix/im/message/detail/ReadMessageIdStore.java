@@ -89,6 +89,6 @@ public final class ReadMessageIdStore {
                 arrayList.add(pairC);
             }
         }
-        return kotlin.collections.B_2.i0(arrayList);
+        return kotlin.collections.MapsKt.toMap(arrayList);
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun showNewMessagePreview(
     newest: MessageRender?,
     awayAtArrival: Boolean,
     lazyListState: LazyListState,
-    newMessagePreview: MutableState<MessagePreview?>,
+    newMessagePreview: MutableState<NewMessagePreview?>,
 ) {
     if (newestItemId == null) return
     val isMine = newest?.isMine == true
@@ -20,7 +20,7 @@ internal suspend fun showNewMessagePreview(
         val text = (newest as? TextRenderModel)?.text?.trim()?.takeIf { it.isNotEmpty() } ?: "새 메시지"
         // Non-text or blank text falls back to "새 메시지"; a missing name or time becomes an empty
         // string.
-        newMessagePreview.value = MessagePreview(
+        newMessagePreview.value = NewMessagePreview(
             text,
             newest?.senderName ?: "",
             newest?.sentAt ?: "",

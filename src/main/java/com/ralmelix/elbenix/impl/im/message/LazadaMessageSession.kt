@@ -381,6 +381,10 @@ class LazadaMessageSession(
         return withContext(Dispatchers.IO) { loadDraft() }
     }
 
+    /** This conversation's stored draft as the draft service's model; none when nothing is stored. */
+    private suspend fun loadDraft(): List<DraftServiceModel> =
+        listOfNotNull(restoreDraft()?.let { DraftServiceModel(conversationKey, it) })
+
     override fun resendMessage(messageId: String): Result<Unit> = runCatching {
         val mdo = findMessage(messageId)
             ?: error("resendMessage: message not found id=$messageId")

@@ -1,7 +1,7 @@
 package com.taobao.message.msgboxtree.task.action;
 
-import monitor.MonitorInfoManager;
-import upload.UploadResult;
+import app.text.util.TextUtilsCompat;
+import util.UploadResult;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -94,7 +94,7 @@ public class SessionListTaskHandlerSet {
             // dbTime runs from before the query to after the observer callbacks, so it includes
             // their work.
             if(!TextUtils.isEmpty(task.getTaskId())) {
-                IMMonitorInfo monitorInfo = MonitorInfoManager.getInstance().getMonitorInfo(task.getTaskId());
+                IMMonitorInfo monitorInfo = TextUtilsCompat.getInstance().getMonitorInfo(task.getTaskId());
                 if (monitorInfo != null) {
                     monitorInfo.setDbStartTime(start);
                     monitorInfo.setDbTime(SystemClock.elapsedRealtime() - start);
