@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.alarm.settings.AlarmAgreementPostRequest
 import com.ebay.kr.homeshopping.corner.repository.HomeShoppingAlarmAgreeRepository
-import repository.ValueHolder
+import app.adapter.MultiTypeAdapter
 import app.tracking.click.ViewTracker
 import common.StringUtils
 import app.syrotro.corner.AlarmKeywordViewHolder
@@ -70,7 +70,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
      * Its value must be an AlarmKeywordViewHolder, because the cast after a successful save throws
      * on any other type.
      */
-    var viewHolder: ValueHolder? = null
+    var viewHolder: MultiTypeAdapter? = null
 
 
     /**
@@ -122,7 +122,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
         launch {
             runCatching {
                 withContext(AppDispatchers.ioDispatcher) {
-                   return@withContext ((syroTroAlarmAgreeRepository.dataSource as ValueHolder).value as AlarmAgreementApi).fetchAgreementPopup()
+                   return@withContext ((syroTroAlarmAgreeRepository.dataSource as Lazy<*>).value as AlarmAgreementApi).fetchAgreementPopup()
                 }
             }.onSuccess { item ->
                 alarmState.value = item?.let { popupData ->
@@ -259,7 +259,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
                     launch {
                         runCatching {
                             withContext(AppDispatchers.ioDispatcher) {
-                                ((syroTroAlarmAgreeRepository.dataSource as ValueHolder).value as AlarmAgreementApi).submitAgreement(agreementRequest)
+                                ((syroTroAlarmAgreeRepository.dataSource as Lazy<*>).value as AlarmAgreementApi).submitAgreement(agreementRequest)
                             }
 
                         }.onSuccess {
@@ -284,7 +284,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
                             // The holder's pending alarm is registered only when notifications are
                             // enabled and the id is non-empty.
                             viewHolder?.let { holder ->
-                                val keywordViewHolder = holder.value as AlarmKeywordViewHolder
+                                val keywordViewHolder = holder.target as AlarmKeywordViewHolder
                                 if (NotificationManagerCompat.from(keywordViewHolder.itemView.context).areNotificationsEnabled()) {
                                     val alarmId = keywordViewHolder.pendingAlarmId
                                     if (!alarmId.isNullOrEmpty()) {
