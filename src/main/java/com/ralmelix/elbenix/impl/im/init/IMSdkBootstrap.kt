@@ -18,8 +18,8 @@ import logging.AppLogger
  * - [currentIdentifier] — 当前用户 identifier.
  */
 internal class IMSdkBootstrap internal constructor(
-    private val injectionTarget: AndroidMtopMessageRemoteSource,
-    private val injectionSource: DuplicateNotificationFilter,
+    private val injectionTarget: DependencyProviderImpl,
+    private val injectionSource: ModuleExtendProviderImpl,
     private val localeProvider: () -> String,
     private val configurableInfoProvider: ConfigurableInfoProviderImpl,
     private val notificationInitializer: (String?) -> Unit,
@@ -40,7 +40,7 @@ internal class IMSdkBootstrap internal constructor(
     internal val currentIdentifier = AtomicReference<String?>(null)
 
     private val configParamProvider = ConfigParamProviderImpl()
-    private val dependencyInjector: (AndroidMtopMessageRemoteSource, DuplicateNotificationFilter) -> Unit =
+    private val dependencyInjector: (DependencyProviderImpl, ModuleExtendProviderImpl) -> Unit =
         ::injectDependencyImpl
     private val localLanguageSetter: (String) -> Unit = ::setLocalLanguageImpl
     private val configurableInfoSetter: (ConfigurableInfoProviderImpl) -> Unit =
