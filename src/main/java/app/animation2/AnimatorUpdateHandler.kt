@@ -1,3 +1,8 @@
+// Kinds 1, 2 and 7 copy DefaultTimeBar's, LottieDrawable's and ClearTextEndIconDelegate's own
+// update listeners, which read those classes' private and package-private members, hence the
+// suppression.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.animation2
 
 import android.animation.ValueAnimator
@@ -5,17 +10,17 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.media3.common.audio.AppUiUtils
-import app.camera.FlashOverlayView
-import app.graphics.DrawableUtils
+import androidx.camera.view.ScreenFlashView as FlashOverlayView
+import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
 import com.ebay.kr.ralmelix.common.LogUtil
 import app.ui.binding.PanelBinding
 import app.ui.binding.SlidingPanelBinding
 import app.ui.card.CardViewHelper
 import com.airbnb.lottie.AsyncUpdates
-import com.airbnb.lottie.c_2
+import com.airbnb.lottie.L
 import com.ebay.kr.ralmelix.feature.ad.widget.AdProgressController
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
-import com.google.android.material.textfield.h_2
+import com.google.android.material.textfield.ClearTextEndIconDelegate as h_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
@@ -39,21 +44,21 @@ class AnimatorUpdateHandler(val target: Any?, val type: Int) :
             }
 
             1 -> {
-                (target as androidx.media3.ui.g_2).run {
-                    this.F = animation.animatedValue as Float
-                    this.invalidate(this.a)
+                (target as androidx.media3.ui.DefaultTimeBar).run {
+                    this.scrubberScale = animation.animatedValue as Float
+                    this.invalidate(this.seekBounds)
                 }
             }
 
             2 -> {
-                (target as com.airbnb.lottie.v_2).run {
-                    // When M is null, c_2.a decides the branch.
-                    when (this.M ?: c_2.a) {
+                (target as com.airbnb.lottie.LottieDrawable).run {
+                    // Without its own async setting, the library's default decides the branch.
+                    when (this.asyncUpdates ?: L.getDefaultAsyncUpdates()) {
                         AsyncUpdates.ENABLED -> {
                             this.invalidateSelf()
                         }
                         else -> {
-                            this.p?.q(this.b.a())
+                            this.compositionLayer?.setProgress(this.animator.getAnimatedValueAbsolute())
                         }
                     }
                 }
@@ -107,7 +112,7 @@ class AnimatorUpdateHandler(val target: Any?, val type: Int) :
 
             7 -> {
                 (target as h_2).run {
-                    this.d.alpha = animation.animatedValue as Float
+                    this.endIconView.alpha = animation.animatedValue as Float
                 }
             }
 
@@ -130,8 +135,8 @@ class AnimatorUpdateHandler(val target: Any?, val type: Int) :
                     val value = animation.animatedValue as Float
                     // Maps the 0..1 fraction to the 0..255 alpha range, truncating, so 0.5 gives
                     // 127.
-                    this.overlay.setAlpha((value * 255f).toInt())
-                    this.overlayAlpha = value
+                    this.checkedForeground.setAlpha((value * 255f).toInt())
+                    this.checkedProgress = value
                 }
             }
         }

@@ -45,4 +45,33 @@ public interface ItemCardData {
     PriceConfig getStyle();
 
     String getLink();
+
+    /**
+     * What a screen reader says for a price block when its data has no description of its own: the
+     * badge text, the original-price slot, the option texts, then the discount, price and sale
+     * price texts, each non-blank text once, separated by spaces.
+     */
+    static String describe(ItemCardData data) {
+        List<DisplayText> texts = new java.util.ArrayList<>();
+        texts.add(data.getBadgeText());
+        texts.add(data.getOriginalPriceText());
+        List<DisplayText> options = data.getOptions();
+        if (options != null) {
+            texts.addAll(options);
+        }
+        texts.add(data.getDiscountText());
+        texts.add(data.getPriceText());
+        texts.add(data.getSalePriceText());
+        StringBuilder description = new StringBuilder();
+        for (DisplayText text : texts) {
+            String value = text != null ? text.getText() : null;
+            if (value != null && !value.trim().isEmpty()) {
+                if (description.length() > 0) {
+                    description.append(' ');
+                }
+                description.append(value);
+            }
+        }
+        return description.toString();
+    }
 }

@@ -97,7 +97,7 @@ class OneClickPayment {
         private set
 
     @SerializedName("popupInfo")
-    var popupInfo: AttachImageClickListener? = null
+    var popupInfo: OneClickPopupInfo? = null
         private set
 
     @SerializedName("resultCode")

@@ -3,7 +3,6 @@ package app.shop.viewdata
 import app.itemcard3.ItemCardData
 import app.itemcard3.PriceConfig
 import com.ebay.kr.mage.ui.common.DisplayText
-import com.google.android.gms.measurement.internal.j0_2
 
 class MiniShopGoodsPriceData(
   private val prefixText: DisplayText?,
@@ -57,7 +56,7 @@ class MiniShopGoodsPriceData(
 
   override fun getCount() = style.count
 
-  override fun getDescription() = j0_2.d(this)
+  override fun getDescription(): String = ItemCardData.describe(this)
 
   /**
    * Hash and equality cover only the three texts; a null field hashes as 0.

@@ -110,11 +110,11 @@ class CornerBestItemHolder private constructor(
         val isLive = vodYn.equals("y", ignoreCase = true)
         liveIcon.visibility = if (isLive) View.VISIBLE else View.GONE
         liveBadge.visibility = if (isLive) View.VISIBLE else View.GONE
-        // A null isInTopThree counts as false for both the colour and the badge.
-        rankText.setTextColor(itemView.context.getResources().getColor(if (data.isInTopThree==true) R.color.rank_text_number else R.color.text_light_black, null))
-        topThreeBadge.visibility = if (data.isInTopThree==true) View.VISIBLE else View.GONE
+        // The top three ranks get the rank colour and the badge.
+        rankText.setTextColor(itemView.context.getResources().getColor(if (data.isInTopThree()) R.color.rank_text_number else R.color.text_light_black, null))
+        topThreeBadge.visibility = if (data.isInTopThree()) View.VISIBLE else View.GONE
         // Formats with the device locale, so the digits follow that locale's numbering.
-        rankText.text = String.format(Locale.getDefault(), "%d", data.rank)
+        rankText.text = String.format(Locale.getDefault(), "%d", data.getRank())
         // A missing item or flag counts as not a favourite. The description switches between the
         // remove and add strings to match the selected state.
         val isFavorite = data.item?.isFavorite == true
@@ -132,7 +132,7 @@ class CornerBestItemHolder private constructor(
         // that assignment. Null parts are concatenated as "null".
         button.setContentDescription(
             "순위 "
-                + data.rank
+                + data.getRank()
                 + ' '
                 + data.item?.name
                 + ' '

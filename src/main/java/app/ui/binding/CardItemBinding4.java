@@ -56,4 +56,9 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
       this.priceText = priceText;
       this.badgeText = badgeText;
    }
+
+   /** Sets the holder variable (model) the row binds, as the best-item holder does on each bind. */
+   public void setStateHolder(CornerBestItemHolder stateHolder) {
+      this.model = stateHolder;
+   }
 }

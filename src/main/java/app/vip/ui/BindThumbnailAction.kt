@@ -189,10 +189,13 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                 // Any mode other than 0 lands here, and the argument must be a UrlExecutorFactory.
                 val factory = `object` as UrlExecutorFactory
                 val view = holder.itemView
-                return a_2.m(
+                return executeIn(
                     view, factory.resolveExecutorFromString(view.context, data.landingUrl, false, true)
                 )
             }
         }
     }
 }
+
+/** Opens [handler]'s link with [view]'s context; true when it was opened. */
+private fun executeIn(view: android.view.View, handler: uri.UriHandler): Boolean = handler.execute(view.context)

@@ -375,11 +375,11 @@ object AppUiUtils {
             composerImpl.endReplaceGroup()
             val dotColor = if (selected) colors.selected else if (!selected) colors.unselected else colors.disabled
             val dotColorState = app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((dotColor).toULong()), composerImpl, 0)
-            val backgroundColor = (app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.background).toULong()), composerImpl, 0).getValue() as androidx.compose.ui.graphics.Color).value.toLong()
+            val backgroundColor = (app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.background).toULong()), composerImpl, 0).value as androidx.compose.ui.graphics.Color).value.toLong()
             composerImpl.startReplaceGroup(445936041)
             (factory.create(GDSTypography::class.java) as GDSTypography).labelStyle(true)
             composerImpl.endReplaceGroup()
-            app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.label).toULong()), composerImpl, 0).getValue()
+            app.compose.jvm.ComposerCalls.rememberUpdatedState(androidx.compose.ui.graphics.Color((colors.label).toULong()), composerImpl, 0).value
             // Both values are also passed into the draw block below.
             val indicatorSize = 20f
             val half = 2f
