@@ -6,15 +6,17 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * What a home module's bottom action button keeps between compositions: which split of the
- * module's items shows ([indexState], advanced by a RefreshPage button) and whether the module is
- * expanded ([expandedState], set by a SetExpanded button). The module state makes one on first use
- * (kind 9) and keeps it.
+ * The state of a home module's expanding or paging bottom button (the button's "info", kept per tab
+ * in its card state): which split of the module's components is shown (0 the first) and whether the
+ * module is expanded. Compose state, so the module recomposes when the button changes either.
  */
-class GroupDetailListBinding(@JvmField val kind: Int) {
-    @JvmField
-    val indexState: MutableIntState = mutableIntStateOf(0)
-
-    @JvmField
-    val expandedState: MutableState<Boolean> = mutableStateOf(false)
+class GroupDetailListBinding(
+    val indexState: MutableIntState = mutableIntStateOf(0),
+    val expandedState: MutableState<Boolean> = mutableStateOf(false),
+) {
+    /**
+     * A fresh state, as the compiled code builds it: [defaults] is its mask of arguments left to
+     * their defaults, which here are all of them.
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
 }
