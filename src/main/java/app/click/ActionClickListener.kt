@@ -1,3 +1,7 @@
+// Kind 17 copies PlayerControlViewLayoutManager's overflow button handling, which reads that
+// package-private class's private animators, hence the suppression.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.click
 
 import alarm.model.BundleItemModel
@@ -8,7 +12,7 @@ import android.view.View
 import androidx.media3.ui.i_2
 import androidx.media3.ui.n_2
 import androidx.media3.ui.s_2
-import androidx.media3.ui.x_2
+import androidx.media3.ui.PlayerControlViewLayoutManager as x_2
 import androidx.viewpager2.widget.ViewPager2
 import app.ad.expandable.ExpandableAdBannerState
 import app.arch.event.OneShotEvent
@@ -353,8 +357,8 @@ class ActionClickListener(
                 val layoutManager = target as x_2
                 // This call runs for every view id; only the two matched ids also start an
                 // animation.
-                layoutManager.g()
-                if (view.id == 2131362565) layoutManager.r.start() else if (view.id == 2131362564) layoutManager.s.start()
+                layoutManager.resetHideCallbacks()
+                if (view.id == 2131362565) layoutManager.overflowShowAnimator.start() else if (view.id == 2131362564) layoutManager.overflowHideAnimator.start()
             }
 
             // Scrolls to position 0 only when the list view exists.
