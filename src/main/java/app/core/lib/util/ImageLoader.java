@@ -22,9 +22,25 @@ public final class ImageLoader {
         void onFailed();
     }
 
-    /** How one image loads: with or without the common placeholder while it is on its way. */
+    /**
+     * How one image loads: with or without a placeholder while it is on its way (the common one, or
+     * the drawable given by {@link #setPlaceholder}), and whether the memory and disk caches are used.
+     */
     public static final class ImageOptions {
         private boolean showPlaceholder = true;
+        private int placeholderRes = 0;
+        private boolean useCache = true;
+
+        public ImageOptions useCache(boolean useCache) {
+            this.useCache = useCache;
+            return this;
+        }
+
+        /** The drawable shown while the image loads (0: the common placeholder). */
+        public ImageOptions setPlaceholder(int placeholderRes) {
+            this.placeholderRes = placeholderRes;
+            return this;
+        }
 
         public ImageOptions setShowPlaceholder(boolean showPlaceholder) {
             this.showPlaceholder = showPlaceholder;
@@ -40,6 +56,10 @@ public final class ImageLoader {
         return instance;
     }
 
+    public void load(Context context, String url, ImageView imageView, ImageOptions options) {
+        load(context, url, imageView, options, null, 0);
+    }
+
     public void load(Context context, String url, ImageView imageView, ImageLoadListener listener) {
         load(context, url, imageView, new ImageOptions(), listener, 0);
     }
@@ -49,7 +69,11 @@ public final class ImageLoader {
                      final ImageLoadListener listener, int gifLoopCount) {
         com.ebay.kr.mage.common.extension.ImageOptions glideOptions = new com.ebay.kr.mage.common.extension.ImageOptions();
         if (options != null && options.isShowPlaceholder()) {
-            glideOptions.placeholder(R.drawable.placeholder_image);
+            glideOptions.placeholder(options.placeholderRes != 0 ? options.placeholderRes : R.drawable.placeholder_image);
+        }
+        if (options != null && !options.useCache) {
+            glideOptions.setUseMemoryCache(false);
+            glideOptions.setUseDiskCache(false);
         }
         com.ebay.kr.mage.common.ImageLoader.INSTANCE.displayImage(context, 0, url, imageView, glideOptions,
                 new com.ebay.kr.mage.common.ImageLoader.ImageLoadListener() {

@@ -9,8 +9,8 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.ebay.kr.mage.common.ImageLoader.ImageOptions;
+import app.core.lib.util.ImageLoader;
+import app.core.lib.util.ImageLoader.ImageOptions;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
      * Held weakly so the cell does not keep its adapter alive.
      */
     protected WeakReference<BaseListAdapter<T>> adapter;
-    private boolean dataChanged = false;
+    protected boolean dataChanged = false;
     private View contentView;
     private boolean fixedSize = false;
     private boolean fadeOnScroll = false;
@@ -50,7 +50,14 @@ public abstract class BaseListCell<T> extends FrameLayout {
      * @param inflater inflater
      * @return View
      */
-    public abstract View createContentView(Context context, LayoutInflater inflater);
+    public View createContentView(Context context, LayoutInflater inflater) {
+        return createView(context, inflater);
+    }
+
+    /** The cell's content view under the name most cells give it; {@link #createContentView} returns it. */
+    public View createView(Context context, LayoutInflater inflater) {
+        return null;
+    }
 
     /**
      * Meant for use outside an adapter. position is not set and keeps its previous value, 0 for a
@@ -73,6 +80,11 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     protected void loadImage(String imageUrl, ImageView targetView) {
         loadImageCached(imageUrl, targetView, true);
+    }
+
+    /** Loads with or without the caches, as {@link #loadImageCached} decides. */
+    protected void loadImage(String imageUrl, ImageView targetView, boolean useCache) {
+        loadImageCached(imageUrl, targetView, useCache);
     }
 
     protected void loadImageWithOptions(String imageUrl, ImageView targetView, ImageOptions imageOptions) {
