@@ -70,10 +70,19 @@ class HomeViewModel(
 
     val moveToSectionEvent: MutableLiveData<Any?> = MutableLiveData()
 
+    /**
+     * Set when the home's deal rows must load again (a configuration change redraws them); the
+     * deal carousels observe it while attached.
+     */
+    val error: MutableLiveData<Any?> = MutableLiveData()
+
     // 30 minutes in milliseconds.
     val refreshInterval: Long = 1800000L
 
     val isLoading: AtomicBoolean = AtomicBoolean(false)
+
+    /** Whether the home's content is loading (getContent), for the pages' refresh indicators. */
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /** The list scroll state each content page saves by its section's seq, for the page to restore once. */
     val requestCache: HashMap<Long, Parcelable> = HashMap()
@@ -168,10 +177,12 @@ class HomeViewModel(
 
     fun getContent() {
         // Content is loaded on the background dispatcher under this view model's job.
+        loading.value = true
         launch(AppCoroutines.ioDispatcher.plus(job)) {
             // postValue is required because this runs off the main thread, where setting value
             // directly throws.
             contentData.postValue(repository.getBasicInfo())
+            loading.postValue(false)
         }
         // The welcome area request starts right away and runs alongside the content load instead
         // of waiting for it.
