@@ -69,6 +69,12 @@ public abstract class BaseListCell<T> extends FrameLayout {
         return this;
     }
 
+    /** The click listener cells set on their own views: a click goes to the cell's click delegate. */
+    protected final View.OnClickListener cellClickListener = view -> this.itemClickListener.onClick(view);
+
+    /** The same listener, under the name some cells use. */
+    protected final View.OnClickListener onCellClickListener = cellClickListener;
+
     protected void bindClickListener(final View target) {
         // Throws IllegalStateException unless the cell or its adapter has a click delegate, so set
         // the delegate before binding.
