@@ -9,8 +9,8 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.ebay.kr.mage.common.ImageLoader.ImageOptions;
+import app.core.lib.util.ImageLoader;
+import app.core.lib.util.ImageLoader.ImageOptions;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
      * Held weakly so the cell does not keep its adapter alive.
      */
     protected WeakReference<BaseListAdapter<T>> adapter;
-    private boolean dataChanged = false;
+    protected boolean dataChanged = false;
     private View contentView;
     private boolean fixedSize = false;
     private boolean fadeOnScroll = false;
@@ -50,7 +50,14 @@ public abstract class BaseListCell<T> extends FrameLayout {
      * @param inflater inflater
      * @return View
      */
-    public abstract View createContentView(Context context, LayoutInflater inflater);
+    public View createContentView(Context context, LayoutInflater inflater) {
+        return createView(context, inflater);
+    }
+
+    /** The cell's content view under the name most cells give it; {@link #createContentView} returns it. */
+    public View createView(Context context, LayoutInflater inflater) {
+        return null;
+    }
 
     /**
      * Meant for use outside an adapter. position is not set and keeps its previous value, 0 for a
@@ -61,6 +68,12 @@ public abstract class BaseListCell<T> extends FrameLayout {
         setData(data);
         return this;
     }
+
+    /** The click listener cells set on their own views: a click goes to the cell's click delegate. */
+    protected final View.OnClickListener cellClickListener = view -> this.itemClickListener.onClick(view);
+
+    /** The same listener, under the name some cells use. */
+    protected final View.OnClickListener onCellClickListener = cellClickListener;
 
     protected void bindClickListener(final View target) {
         // Throws IllegalStateException unless the cell or its adapter has a click delegate, so set
@@ -73,6 +86,11 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     protected void loadImage(String imageUrl, ImageView targetView) {
         loadImageCached(imageUrl, targetView, true);
+    }
+
+    /** Loads with or without the caches, as {@link #loadImageCached} decides. */
+    protected void loadImage(String imageUrl, ImageView targetView, boolean useCache) {
+        loadImageCached(imageUrl, targetView, useCache);
     }
 
     protected void loadImageWithOptions(String imageUrl, ImageView targetView, ImageOptions imageOptions) {
