@@ -15,6 +15,9 @@ class AppPreferences private constructor(context: Context) {
     val prefs: SharedPreferences?
         get() = preferences
 
+    val sharedPreferences: SharedPreferences?
+        get() = preferences
+
     val editor: SharedPreferences.Editor
         get() = preferences.edit()
 

@@ -12,4 +12,9 @@ public final class ErrorEvent extends OneShotEvent {
         super(invocation, startKey);
         this.error = error;
     }
+
+    /** The fetch status this event carries. */
+    public FetchStatus getStatus() {
+        return (FetchStatus) value;
+    }
 }

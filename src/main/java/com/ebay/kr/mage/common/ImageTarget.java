@@ -3,10 +3,10 @@ package com.ebay.kr.mage.common;
 import android.graphics.drawable.Drawable;
 
 /**
- * Glide target for preload. Only the failure path, through l, calls callback here, and a null
+ * Glide target for preload. Only the failure path, through onLoadFailed, calls callback here, and a null
  * callback is skipped.
  */
-public final class ImageTarget extends b5.b_2 {
+public final class ImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final ImageLoadCallback callback;
 
     public ImageTarget(ImageLoadCallback imageLoadCallback) {
@@ -14,12 +14,12 @@ public final class ImageTarget extends b5.b_2 {
     }
 
     @Override
-    public final void i(Object obj, c5.c_2 transition) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // The loaded image is delivered through LoadImageListener.
     }
 
     @Override
-    public final void l(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         ImageLoadCallback imageLoadCallback = this.callback;
         if (imageLoadCallback != null) {
             imageLoadCallback.onFailure();

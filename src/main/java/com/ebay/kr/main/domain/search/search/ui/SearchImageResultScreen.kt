@@ -35,6 +35,9 @@ class SearchImageResultScreen(
     private val resultCount = mutableStateOf(0)
     private val columnCount: Int = 2
     private val showError = mutableStateOf(false)
+
+    /** Whether the error block shows in place of the results (the fetch failed). */
+    internal val isError get() = showError
     private val refreshing = mutableStateOf(false)
     private val loaded = mutableStateOf(false)
 
