@@ -70,7 +70,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
     @JvmField
     var recyclerView : RecyclerView? = null
     private var progressBar : ProgressBar? = null
-    private var emptyView : View? = null
+    protected var emptyView : View? = null
 
     /**
      * 로딩 뷰 (한 개만 사용)

@@ -6,7 +6,7 @@ package com.ebay.kr.mage.arch.event
  * with the value (an error text, for example).
  */
 open class Event<out T>(
-    private val content: T,
+    val content: T,
     val message: String? = null,
 ) {
     private val consumedIds = HashSet<String>()

@@ -22,9 +22,9 @@ open class MageAdapter(
     viewHolderFactory: ViewHolderFactory,
     vararg _pagingHelpers: PagingHelper,
 ) : RecyclerView.Adapter<MageViewHolder<ListItem<*>>>(), ListUpdateCallback, Runnable {
-    private var items: List<ListItem<*>>? = null
+    var items: List<ListItem<*>>? = null
     private val updateNotifier = MutableLiveData<Boolean>()
-    private val updateEvents: LiveData<Event<Boolean>> = updateNotifier.map { Event(it) }
+    val updateEvents: LiveData<Event<Boolean>> = updateNotifier.map { Event(it) }
     private var showFooter: Boolean = false
     private val pagingHelpers = _pagingHelpers.toList()
     private val holderFactory: SolidButtonType = SolidButtonType(viewHolderFactory, pagingHelpers)
