@@ -41,6 +41,69 @@ data class ItemModel(
     val tracking: LorriZaTracking? = null,
     var index: Int = 0
 ) {
+    /** The item's type as the event grid reads it (a product or a banner cell). */
+    fun getItemType(): ItemType? = typeName
+
+    /** A banner cell's alt text, with the item's name as its fallback. */
+    val altText: String?
+        get() = imageAltText
+
+    val fallbackText: String?
+        get() = name
+
+    /** Where a banner cell leads. */
+    val linkUrl: String?
+        get() = landingUrl
+
+    /** A banner cell's click log holder. */
+    val itemTracking: LorriZaTracking?
+        get() = tracking
+
+    /*
+     * The event and best item cells read the same fields under their own names: the item's name,
+     * price text, number, landing page, order unit, option flag, badge (the big-smile mark), event
+     * label and its colour, and its rank in the best list (the index, 1-based as the best holder
+     * sets it through position).
+     */
+    val itemName: String?
+        get() = name
+
+    val price: String?
+        get() = priceFormatted
+
+    val itemNo: String?
+        get() = productId
+
+    val itemUrl: String?
+        get() = landingUrl
+
+    val orderUnit: Int?
+        get() = buyUnitCount
+
+    val isOptionItem: Boolean?
+        get() = hasOption
+
+    val showBadge: Boolean?
+        get() = isBigSmileItem
+
+    val badgeImageUrl: String?
+        get() = bigSmileImageUrl
+
+    val eventLabel: String?
+        get() = tagLabel1
+
+    val eventLabelColor: String?
+        get() = tagBgColor1
+
+    var position: Int
+        get() = index
+        set(value) {
+            index = value
+        }
+
+    val rank: Int
+        get() = index
+
     enum class ItemType {
         None,
         Product,
@@ -65,7 +128,11 @@ data class ItemModel(
         var itemCart: UTSTrackingDataV2,
         @SerializedName("banner")
         var banner: UTSTrackingDataV2
-    )
+    ) {
+        /** The log a banner cell's click sends. */
+        val trackingId: UTSTrackingDataV2
+            get() = banner
+    }
 
     /**
      * rawQuantity is declared in the body, not the constructor, so equals, hashCode and copy

@@ -20,7 +20,8 @@ import androidx.camera.camera2.internal.y0_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setAccessibilityChecked
+import com.ebay.kr.mage.common.setAccessibilitySelected
 import app.config.AlarmAgreementApi
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.LoginPreferences
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.alarm.settings.AlarmAgreementPostRequest
 import com.ebay.kr.homeshopping.corner.repository.HomeShoppingAlarmAgreeRepository
-import repository.ValueHolder
+import app.adapter.MultiTypeAdapter
 import app.tracking.click.ViewTracker
 import common.StringUtils
 import app.syrotro.corner.AlarmKeywordViewHolder
@@ -70,7 +71,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
      * Its value must be an AlarmKeywordViewHolder, because the cast after a successful save throws
      * on any other type.
      */
-    var viewHolder: ValueHolder? = null
+    var viewHolder: MultiTypeAdapter? = null
 
 
     /**
@@ -122,7 +123,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
         launch {
             runCatching {
                 withContext(AppDispatchers.ioDispatcher) {
-                   return@withContext ((syroTroAlarmAgreeRepository.dataSource as ValueHolder).value as AlarmAgreementApi).fetchAgreementPopup()
+                   return@withContext ((syroTroAlarmAgreeRepository.dataSource as Lazy<*>).value as AlarmAgreementApi).fetchAgreementPopup()
                 }
             }.onSuccess { item ->
                 alarmState.value = item?.let { popupData ->
@@ -201,9 +202,9 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
         // changes to alarmState do not re-run this.
         binding?.let {binding ->
             alarmState.value?.let { state ->
-                f_2.z(binding.leftIcon, state.isAgreeSwitchSelected)
-                f_2.x(binding.bottomIcon, true)
-                f_2.z(binding.rightIcon, state.isAgreeNightSwitchSelected)
+                binding.leftIcon.setAccessibilityChecked(state.isAgreeSwitchSelected)
+                binding.bottomIcon.setAccessibilitySelected(true)
+                binding.rightIcon.setAccessibilityChecked(state.isAgreeNightSwitchSelected)
             }
         }
     }
@@ -259,7 +260,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
                     launch {
                         runCatching {
                             withContext(AppDispatchers.ioDispatcher) {
-                                ((syroTroAlarmAgreeRepository.dataSource as ValueHolder).value as AlarmAgreementApi).submitAgreement(agreementRequest)
+                                ((syroTroAlarmAgreeRepository.dataSource as Lazy<*>).value as AlarmAgreementApi).submitAgreement(agreementRequest)
                             }
 
                         }.onSuccess {
@@ -284,7 +285,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
                             // The holder's pending alarm is registered only when notifications are
                             // enabled and the id is non-empty.
                             viewHolder?.let { holder ->
-                                val keywordViewHolder = holder.value as AlarmKeywordViewHolder
+                                val keywordViewHolder = holder.target as AlarmKeywordViewHolder
                                 if (NotificationManagerCompat.from(keywordViewHolder.itemView.context).areNotificationsEnabled()) {
                                     val alarmId = keywordViewHolder.pendingAlarmId
                                     if (!alarmId.isNullOrEmpty()) {
