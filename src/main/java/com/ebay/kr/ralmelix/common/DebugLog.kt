@@ -15,4 +15,9 @@ object DebugLog {
     fun debug(message: String?) {
         Log.d(TAG, message.orEmpty())
     }
+
+    @JvmStatic
+    fun d(message: String?) {
+        Log.d(TAG, message.orEmpty())
+    }
 }

@@ -13,7 +13,7 @@ public final class SearchResultObserver implements Observer {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 0 submits paging data. Any other kind retries and ignores the observed Integer.
         switch (this.kind) {
             case 0: {

@@ -72,11 +72,11 @@ import com.ebay.kr.main.domain.search.search.ui.compose.image.SelectedItemPrevie
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.arch.event.EventObserver
-import event.FetchResult
+import app.arch.event.ErrorEvent as FetchResult
 import java.io.File
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.DebugLog
+import com.ebay.kr.ralmelix.common.DebugLog
 import permission.AppPermissions
 import permission.PermissionDialog
 import prefs.AppPreferences

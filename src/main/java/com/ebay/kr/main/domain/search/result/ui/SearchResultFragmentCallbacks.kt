@@ -1,0 +1,24 @@
+package com.ebay.kr.main.domain.search.result.ui
+
+/*
+ * The names SearchResultFragment gives its callback objects, joined to the classes that hold them:
+ * FragmentViewSupplier (its lazy values and the load-state row's retry), SearchResultFragmentAction
+ * (the message, link and scene event handlers) and SearchResultObserver (the paging data and
+ * filter observers). The index keeps the meaning it has in those classes.
+ */
+
+/**
+ * FragmentViewSupplier typed as the value its index supplies: 0 refreshes the list (Unit), 1 the
+ * LP flag, 2 the search URL, 3 the top button, 4 the content view, 5 the loading animation, any
+ * other index the empty animation. The object handed out is the supplier itself, so the load-state
+ * adapter's row (ComposeLottieViewHolder) gets the FragmentViewSupplier it casts to.
+ */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun <T> FragmentProviders(fragment: SearchResultFragment, index: Int): () -> T =
+    FragmentViewSupplier(fragment, index) as () -> T
+
+/** 0: the message event's confirm dialog, 1: the link event, 2: the close/login scene events. */
+typealias EventHandlers = SearchResultFragmentAction
+
+/** 0: submits the observed paging data, 1: retries when the filter result changes. */
+typealias ResultObservers = SearchResultObserver
