@@ -66,6 +66,7 @@ class StockQuantityEditText : EditText, TextWatcher, View.OnFocusChangeListener 
      * Posting defers the change until after the current text-watcher callback. contentDescription
      * mirrors the text for accessibility.
      */
+    @Suppress("VIRTUAL_MEMBER_HIDDEN")
     fun setTextAsync(text: CharSequence) {
         post {
             setText(text)
