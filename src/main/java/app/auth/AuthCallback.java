@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 
 import app.callbacks.CallbackResults;
 import app.delivery.DeliveryLocation;
-import app.login.LoginSession;
+import session.LoginSession;
 
 import com.ebay.kr.montelena.ObjectBuilder;
 import com.ralmelix.elbenix.base.login.model.Status;
@@ -18,20 +18,20 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Lazy;
 
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import retrofit2.HttpException;
-import retrofit2.P_2;
-import retrofit2.c_2;
-import retrofit2.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.g_2;
 
 /**
  * mode decides how delegate is cast. Mode 1 means a g_2 callback, and any other mode in D and d
- * means a k_2 continuation. A method whose cast does not match the delegate throws
+ * means a CancellableContinuation. A method whose cast does not match the delegate throws
  * ClassCastException.
  */
-public final class AuthCallback implements f_2, ObjectBuilder {
+public final class AuthCallback implements Callback, ObjectBuilder {
     public final int mode;
     public final Object delegate;
 
@@ -40,28 +40,28 @@ public final class AuthCallback implements f_2, ObjectBuilder {
         this.delegate = obj;
     }
 
-    @Override // retrofit2.f_2
-    public void D(c_2 call, P_2 response) {
+    @Override // retrofit2.Callback
+    public void onResponse(Call call, Response response) {
         switch (mode) {
             case 1:
                 // A non-successful HTTP status is delivered as an HttpException instead of the
                 // body.
-                if (response.a.isSuccessful()) {
-                    CallbackResults.deliverBody((g_2) delegate, response.b);
+                if (response.isSuccessful()) {
+                    CallbackResults.deliverBody((g_2) delegate, response.body());
                     return;
                 } else {
                     CallbackResults.deliverHttpError((g_2) delegate, new HttpException(response));
                     return;
                 }
             default:
-                if (response.a.isSuccessful()) {
-                    ((k_2) delegate).resumeWith(ResultJvm.constructor_impl(response.b));
+                if (response.isSuccessful()) {
+                    ((CancellableContinuation) delegate).resumeWith(ResultJvm.constructor_impl(response.body()));
                     return;
                 } else {
                     // On failure the continuation is resumed with a Result.Failure that wraps the
                     // HttpException, rather than with the body.
                     HttpException httpException = new HttpException(response);
-                    ((k_2) delegate).resumeWith(ResultJvm.constructor_impl(new Result.Failure(httpException)));
+                    ((CancellableContinuation) delegate).resumeWith(ResultJvm.constructor_impl(new Result.Failure(httpException)));
                     return;
                 }
         }
@@ -110,15 +110,15 @@ public final class AuthCallback implements f_2, ObjectBuilder {
         return ((DeliveryLocation) this.delegate).getOrigin();
     }
 
-    @Override // retrofit2.f_2
-    public void d(Throwable th) {
+    @Override // retrofit2.Callback
+    public void onFailure(Call call, Throwable th) {
         switch (mode) {
             case 1:
                 CallbackResults.deliverFailure((g_2) this.delegate, th);
                 return;
             default:
                 Object failure = ResultKt.createFailure(th);
-                ((k_2) this.delegate).resumeWith(failure);
+                ((CancellableContinuation) this.delegate).resumeWith(failure);
                 return;
         }
     }

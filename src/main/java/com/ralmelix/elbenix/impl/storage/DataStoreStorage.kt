@@ -12,7 +12,7 @@ internal class DataStoreStorage(private val dataStore: DataStore<Preferences>) :
     /**
      * Blocks the caller; any edit failure is swallowed and surfaces only as false.
      */
-    fun editBlocking(action: (MutablePreferences) -> Unit): Boolean = runBlocking {
+    fun editBlocking(action: MutablePreferences.() -> Unit): Boolean = runBlocking {
         runCatching { dataStore.edit(action) }.isSuccess
     }
 
@@ -29,5 +29,5 @@ internal class DataStoreStorage(private val dataStore: DataStore<Preferences>) :
 
     /** Stores [value] under [key]; false if the edit failed. */
     override fun putString(key: String, value: String): Boolean =
-        editBlocking { it[stringPreferencesKey(key)] = value }
+        editBlocking { this[stringPreferencesKey(key)] = value }
 }
