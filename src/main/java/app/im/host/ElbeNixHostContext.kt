@@ -1,5 +1,6 @@
 package app.im.host
 
+import android.content.Context
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.im.ImLoginProvider
 import com.ralmelix.elbenix.base.config.NetworkEnv
@@ -14,4 +15,8 @@ data class ElbeNixHostContext(
     @JvmField val networkEnv: NetworkEnv,
     @JvmField val loginProvider: ImLoginProvider,
     @JvmField val navigationProvider: ActiveEventCache
-)
+) {
+    /** The application, as the Context that the services' SDK calls take. */
+    val context: Context
+        get() = application
+}

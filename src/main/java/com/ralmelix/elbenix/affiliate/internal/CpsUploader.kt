@@ -259,7 +259,7 @@ object CpsUploader {
         request.useWua = isIcps
         request.requestParams = mutableMapOf("jsonData" to jsonStr)
         if (!isIcps) {
-            request.requestParams["uploadType"] = uploadType
+            (request.requestParams as MutableMap<String, String>)["uploadType"] = uploadType
         }
 
         val response = services.networkClient.executeRequest(request)
@@ -268,7 +268,7 @@ object CpsUploader {
         AppLog.logger?.info("CPXManager", "uploadCps: response data=${response.data}")
 
         if (response.isSuccess) {
-            val body = response.body
+            val body = response.data
             if (body == null) {
                 resultCode = -4
             } else {

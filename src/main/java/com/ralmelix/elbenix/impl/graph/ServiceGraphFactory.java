@@ -37,7 +37,7 @@ import com.ralmelix.elbenix.impl.push.PushIngressHolder;
 import com.ralmelix.elbenix.impl.push.PushRegistry;
 import com.ralmelix.elbenix.impl.push.notification.InAppNotificationDispatcher;
 import com.ralmelix.elbenix.impl.storage.StorageService;
-import com.google.android.gms.cloudmessaging.k_2;
+import com.ralmelix.elbenix.impl.login.ChannelUserCache;
 import com.google.android.gms.measurement.internal.B_2;
 import com.google.android.gms.measurement.internal.x_2;
 import com.taobao.analysis.flow.i_2;
@@ -97,7 +97,7 @@ public final class ServiceGraphFactory {
         CrossProcessCache crossProcessCache = new CrossProcessCache(storageService);
         ImLoginProvider loginProvider = elbeNixHostContext.loginProvider;
         HomeWidgetLambda homeWidgetLambda = new HomeWidgetLambda(elbeNixHostContext, 18);
-        k_2 channelState = new k_2(crossProcessCache, 21, homeWidgetLambda);
+        ChannelUserCache channelState = new ChannelUserCache(crossProcessCache, homeWidgetLambda);
         StringPairConsumer setUTApp = new StringPairConsumer(elbeNixHostContext, 0);
         LoginService loginService = new LoginService(authCallback, loginProvider, channelState, setUTApp);
         // LoginService and StorageService depend on each other. The storage cache can only be set

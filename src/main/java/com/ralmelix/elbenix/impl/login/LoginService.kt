@@ -11,7 +11,6 @@ import com.ralmelix.elbenix.base.login.model.Status
 import com.ralmelix.elbenix.impl.graph.StringPairConsumer
 import com.ralmelix.elbenix.impl.internal.BaseComponent
 import com.ralmelix.elbenix.impl.login.account.AccountCenter
-import com.google.android.gms.cloudmessaging.k_2
 import app.event3.EventBus
 import app.event.DetailParams
 import kotlinx.coroutines.CancellationException
@@ -42,7 +41,7 @@ import java.util.Locale
 public class LoginService(
     internal val sessionStore: AuthCallback,
     private val silentLoginProvider: ImLoginProvider,
-    private val channelCache: k_2,
+    private val channelCache: ChannelUserCache,
     private val sessionRegistrar: StringPairConsumer,
 ) : BaseComponent(), LoginApi {
 
@@ -77,8 +76,8 @@ public class LoginService(
         return runCatching {
             // 로컬 식별/세션 정보를 지운다.
             sessionStore.delegate.kvStore.editBlocking { clear() }
-            channelCache.c.invoke("")
-            if (!channelCache.b.put("im_channel_state", "user_id_for_channel", ""))
+            channelCache.recordAccount.invoke("")
+            if (!channelCache.cache.write("im_channel_state", "user_id_for_channel", ""))
             { AppLogger.logger?.warn(TAG, "onLogout cleared; channel cache update failed", null) }
             // Mtop 세션도 로그아웃한다. 실패해도 로그아웃 결과에는 영향을 주지 않는다.
             runCatching { Mtop.instance("INNER", host.context).logout() }
@@ -111,10 +110,10 @@ public class LoginService(
                     delegate.kvStore.putString("login.country_code", countryCode)
                 }
                 // 결정된 userId를 채널 캐시에 전달한다.
-                channelCache.c.invoke(context.userId)
+                channelCache.recordAccount.invoke(context.userId)
                 // A failed channel-cache write is only logged. The session is already persisted
                 // and the Result stays a success.
-                if (channelCache.b.put("im_channel_state", "user_id_for_channel", context.userId)) {
+                if (channelCache.cache.write("im_channel_state", "user_id_for_channel", context.userId)) {
                     AppLogger.logger?.info(TAG, "onLogin persisted; channel cache updated")
                 } else {
                     AppLogger.logger?.warn(TAG, "onLogin persisted; channel cache update failed", null)

@@ -31,4 +31,7 @@ class NetworkResponse(
 
     /** The same as [bytes]. */
     val bodyBytes: ByteArray? get() = bytes
+
+    /** The same as [responseCode], under the name the affiliate uploader reads. */
+    val statusCode: Int get() = responseCode
 }

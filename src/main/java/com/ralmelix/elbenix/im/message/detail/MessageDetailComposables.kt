@@ -53,8 +53,8 @@ import com.ralmelix.elbenix.im.message.detail.input.BuyerInputPanel
 import com.ralmelix.elbenix.im.render.SystemMessageType
 import contract.ScreenResultContract
 import entry.EntryContext
-import palette.ImsColors
-import servicelocator.ServiceHolder
+import theme.AppTheme as ImsColors
+import app.im.host.ElbeNixInstanceHolder as ServiceHolder
 
 @Composable
 fun ChatTimestampRow() {

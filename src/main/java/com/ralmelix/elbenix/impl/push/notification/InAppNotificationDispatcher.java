@@ -42,6 +42,15 @@ public final class InAppNotificationDispatcher {
         new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(this, 0), 60000L);
     }
 
+    /**
+     * Whether dispatch takes a message in-app now: the app is in the foreground and the remote
+     * config enables the in-app banner (a message buffered during the launch stage counts, as it
+     * is flushed when the stage ends).
+     */
+    public final boolean getWasAccepted() {
+        return this.isAppInForeground && ((Boolean) ((StateFlow) this.remoteConfig.d).getValue()).booleanValue();
+    }
+
     public final void dispatch(MessageNotificationData data) {
         // Background and config checks run before buffering, so a skipped message is never
         // buffered.

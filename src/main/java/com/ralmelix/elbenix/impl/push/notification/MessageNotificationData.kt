@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.impl.push.notification
 /**
  * Data class for a message notification
  */
-internal data class MessageNotificationData(
+data class MessageNotificationData(
     val messageId: String,
     val conversationId: String,
     val senderName: String,

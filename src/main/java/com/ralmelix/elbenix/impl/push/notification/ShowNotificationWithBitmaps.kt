@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
 
-private suspend fun showNotificationWithBitmaps(
+internal suspend fun showNotificationWithBitmaps(
     context: Context,
     msgData: MessageNotificationData,
     builder: NotificationCompat.Builder,
