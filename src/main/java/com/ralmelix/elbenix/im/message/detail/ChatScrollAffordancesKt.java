@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import com.ralmelix.elbenix.im.message.detail.bubble.BubbleDefaults;
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponents;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public abstract class ChatScrollAffordancesKt {
             Function0 onPreviewClick = (Function0) actionSlot;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier previewModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter());
-            RoundedCornerShape bubbleShape = BubbleDefaults.shape;
+            RoundedCornerShape bubbleShape = BubbleComponents.bubbleShape;
             float bottomPadding = 8;
             // The preview and the scroll button below share bottomPadding (8).
             FloatingLatestPreviewKt.FloatingLatestPreview(text, fromCodeOrEmpty, senderIdOrEmpty, senderAvatarUrl,

@@ -7,7 +7,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AliasSyncController(
-    internal val handlerHolder: androidx.core.view.d_2,
+    internal val handlerHolder: AccsMainDispatcher,
     private val bubbleSender: BubbleClickHandler,
     private val widgetSender: HomeWidgetLambda
 ) {

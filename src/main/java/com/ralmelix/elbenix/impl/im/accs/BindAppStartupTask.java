@@ -28,7 +28,7 @@ public final class BindAppStartupTask implements Function0 {
             }
             return kotlin.Unit.INSTANCE;
         }
-        BindAppRequest createBindAppRequest = initializer.createBindAppRequest(epoch, RalmelixAccsInitializer$BindAppOrigin.STARTUP);
+        BindAppRequest createBindAppRequest = initializer.createBindAppRequest(epoch, RalmelixAccsInitializer.BindAppOrigin.STARTUP);
         // createBindAppRequest may return null, and then nothing is dispatched.
         if (createBindAppRequest != null) {
             initializer.dispatchBindApp(createBindAppRequest);

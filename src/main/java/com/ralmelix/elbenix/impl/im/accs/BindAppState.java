@@ -4,9 +4,9 @@ public final class BindAppState {
     public final long epoch;
     public final long attempt;
     public final boolean succeeded;
-    public final RalmelixAccsInitializer$BindAppOrigin origin;
+    public final RalmelixAccsInitializer.BindAppOrigin origin;
 
-    public BindAppState(long epoch, long attempt, boolean succeeded, RalmelixAccsInitializer$BindAppOrigin origin) {
+    public BindAppState(long epoch, long attempt, boolean succeeded, RalmelixAccsInitializer.BindAppOrigin origin) {
         this.epoch = epoch;
         this.attempt = attempt;
         this.succeeded = succeeded;
@@ -18,7 +18,7 @@ public final class BindAppState {
      * true) and bit 8 keeps origin. Attempt is always kept. Mask 11 (1+2+8) keeps everything
      * except succeeded, which becomes true.
      */
-    public static BindAppState copy(BindAppState bindAppState, long epoch, RalmelixAccsInitializer$BindAppOrigin origin, int mask) {
+    public static BindAppState copy(BindAppState bindAppState, long epoch, RalmelixAccsInitializer.BindAppOrigin origin, int mask) {
         return new BindAppState((mask & 1) != 0 ? bindAppState.epoch : epoch, bindAppState.attempt, (mask & 4) != 0 ? bindAppState.succeeded : true, (mask & 8) != 0 ? bindAppState.origin : origin);
     }
 

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.im.accs
 
-import androidx.core.view.d_2
 import anet.channel.util.AppLifecycle
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
@@ -54,7 +53,7 @@ internal class RalmelixAccsInitializer(
     private var lastProcessName: String? = null
     private var enabled: Boolean = true
 
-    internal val dispatcher = d_2(16)
+    internal val dispatcher = AccsMainDispatcher()
     private val aliasSyncController = AliasSyncController(
         dispatcher,
         BubbleClickHandler(this, 2),
@@ -214,7 +213,7 @@ internal class RalmelixAccsInitializer(
         ) {
             // Keeps the attempt number, so the in-flight startup callbacks still pass
             // isCurrentBind.
-            bindAppState = state.copy(epoch = epoch, origin = BindAppOrigin.LOGIN)
+            bindAppState = BindAppState.copy(state, epoch, BindAppOrigin.LOGIN, 4)
             AppLogger.logger?.info(TAG, "login adopted startup bindApp attempt")
             return null
         }
@@ -222,10 +221,10 @@ internal class RalmelixAccsInitializer(
         val nextAttempt = attemptCounter + 1
         attemptCounter = nextAttempt
         bindAppState = BindAppState(
-            epoch = epoch,
-            attempt = nextAttempt,
-            succeeded = false,
-            origin = origin,
+            epoch,
+            nextAttempt,
+            false,
+            origin,
         )
         return BindAppRequest(
             client = client,

@@ -40,6 +40,9 @@ public abstract class BubbleComponents {
      */
     public static final androidx.compose.runtime.internal.ComposableLambda cachedContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-607570026, false, new DetailComposeLambda(22));
 
+    /** The message bubbles' shape: 16dp rounded corners, as the message and card bubbles draw them. */
+    public static final androidx.compose.foundation.shape.RoundedCornerShape bubbleShape = ShapeJvm.roundedCornerShape(16);
+
     /**
      * Evaluation section inside a full-width container with 14 horizontal padding. Bits 4/2 of i2
      * describe the model.
