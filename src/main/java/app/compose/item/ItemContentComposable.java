@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale.Companion;
 import androidx.compose.ui.Modifier;
 
-import callback.ElevenArgFunction;
+import kotlin.jvm.functions.Function11;
 
 import kotlin.Unit;
 
 /**
  * Default item card content: the prefix visual as an image, or an empty layout when it is null.
  */
-public final class ItemContentComposable implements ElevenArgFunction {
+public final class ItemContentComposable implements Function11 {
     @Override
     public final Object invoke(Object title, Object secondArg, Object modifierArg, Object prefixVisualArg,
             Object suffixVisualArg, Object contentScale, Object onInteraction, Object onPrefixInteraction,
@@ -43,7 +43,7 @@ public final class ItemContentComposable implements ElevenArgFunction {
             if (prefixVisual != null) {
                 composerImpl.startReplaceGroup(1893075184);
                 // dirty >> 9 & 0xe passes the prefix visual's change bits on to the image load.
-                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(prefixVisual, composer, dirty >> 9 & 0xe), null, modifier, null, Companion.c,
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(prefixVisual, composer, dirty >> 9 & 0xe), null, modifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFit(),
                         0.0F, null, composer, 0x6038 | dirty & 0x380, 104);
                 composerImpl.endReplaceGroup();
             } else {
