@@ -441,6 +441,10 @@ object ComposeUiUtils {
         return url
     }
 
+    /** Posts an event to [liveData], as [setValueOnMainThread] does. */
+    @JvmStatic
+    fun <T> postEvent(liveData: MutableLiveData<T>, value: T) = setValueOnMainThread(liveData, value)
+
     @JvmStatic
     fun <T> setValueOnMainThread(liveData: MutableLiveData<T>, value: T) {
         // On the main thread the value is set at once. Elsewhere it is posted and applied later on
@@ -721,17 +725,17 @@ object ComposeUiUtils {
     ): LiveItemCardData =
         LiveItemCardData(
             elevation = elevation,
-            liveStartDate = parseDate(itemCard.getOnAirLiveInfo()?.getLiveStartDate())?.time ?: 0L,
-            liveEndDate = parseDate(itemCard.getOnAirLiveInfo()?.getLiveEndDate())?.time ?: 0L,
-            introImageUrl = itemCard.getOnAirLiveInfo()?.getIntroImageUrl() ?: "",
-            previewUrl = itemCard.getOnAirLiveInfo()?.getPreviewUrl() ?: "",
-            liveName = itemCard.getOnAirLiveInfo()?.getLiveName() ?: "",
+            liveStartDate = parseDate(itemCard.onAirLiveInfo?.liveStartDate)?.time ?: 0L,
+            liveEndDate = parseDate(itemCard.onAirLiveInfo?.liveEndDate)?.time ?: 0L,
+            introImageUrl = itemCard.onAirLiveInfo?.introImageUrl ?: "",
+            previewUrl = itemCard.onAirLiveInfo?.previewUrl ?: "",
+            liveName = itemCard.onAirLiveInfo?.liveName ?: "",
             tagImageAlt = itemCard.getTagImageAltText(),
             tagImageUrl = itemCard.getTagImageUrl(),
-            liveLabelLottieUrl = itemCard.getOnAirLiveInfo()?.getLabelLottieUrl(),
-            liveNotificationVisible = itemCard.getOnAirLiveAlarmButton()?.isLiveNotificationVisible() ?: false,
-            liveNotificationSubscribed = itemCard.getOnAirLiveAlarmButton()?.isLiveNotificationSubscribed() ?: false,
-            eventLiveSettingSeq = itemCard.getOnAirLiveAlarmButton()?.getEventLiveSettingSeq().toString(),
+            liveLabelLottieUrl = itemCard.onAirLiveInfo?.labelLottieUrl,
+            liveNotificationVisible = itemCard.onAirLiveAlarmButton?.isLiveNotificationVisible ?: false,
+            liveNotificationSubscribed = itemCard.onAirLiveAlarmButton?.isLiveNotificationSubscribed ?: false,
+            eventLiveSettingSeq = itemCard.onAirLiveAlarmButton?.eventLiveSettingSeq.toString(),
             itemName = itemCard.getItemName() ?: "",
             itemImageUrl = itemCard.getImageUrl(),
             priceData = if (itemCard.isSoldOut()) {
@@ -781,10 +785,10 @@ object ComposeUiUtils {
             ),
             deliveryInfo = null,
             itemUrl = itemCard.getItemUrl(),
-            liveGateUrl = itemCard.getOnAirLiveInfo()?.getLiveGateUrl(),
-            onAirLiveInfoUTS = itemCard.getOnAirLiveInfo()?.getUts(),
+            liveGateUrl = itemCard.onAirLiveInfo?.liveGateUrl,
+            onAirLiveInfoUTS = itemCard.onAirLiveInfo?.uts,
             itemCardUTS = itemCard.getUts(),
-            reservedNotificationUTS = itemCard.getOnAirLiveAlarmButton()?.getTrackingData(),
+            reservedNotificationUTS = itemCard.onAirLiveAlarmButton?.trackingData,
             impressionUTS = itemCard.getImpressionUts(),
             eData = itemCard.getATracking(),
         )
