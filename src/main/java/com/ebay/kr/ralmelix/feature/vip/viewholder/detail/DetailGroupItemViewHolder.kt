@@ -21,8 +21,8 @@ class DetailGroupItemViewHolder(
     val lifecycleOwner: LifecycleOwner,
     val viewModel: DetailViewModel,
 ) : GroupedViewHolder(group, R.layout.vip_detail_group_item) {
-    private val image: ImageView = itemView.findViewById(R.id.vip_detail_group_item_image)
-    private val text: TextView = itemView.findViewById(R.id.vip_detail_group_item_text)
+    private val image: ImageView = itemView.findViewById<ImageView>(R.id.vip_detail_group_item_image)
+    private val text: TextView = itemView.findViewById<TextView>(R.id.vip_detail_group_item_text)
 
     override fun bindData(item: DiffableItem) {
         val miniShopItem = item as MiniShopItem

@@ -23,8 +23,8 @@ class DetailListItemViewHolder(
     val lifecycleOwner: LifecycleOwner,
     val viewModel: DetailViewModel,
 ) : GroupedViewHolder(group, R.layout.vip_detail_list_item) {
-    private val image: ImageView = itemView.findViewById(R.id.vip_detail_list_item_image)
-    private val text: TextView = itemView.findViewById(R.id.vip_detail_list_item_text)
+    private val image: ImageView = itemView.findViewById<ImageView>(R.id.vip_detail_list_item_image)
+    private val text: TextView = itemView.findViewById<TextView>(R.id.vip_detail_list_item_text)
 
     override fun bindData(item: DiffableItem) {
         // FlashSaleViewHolder wraps the price area's standard reward.
