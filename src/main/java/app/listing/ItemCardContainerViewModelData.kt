@@ -30,4 +30,8 @@ open class ItemCardContainerViewModelData : ModelInfo() {
      */
     @SerializedName("atracking", alternate = ["aTracking"])
     val atracking: ATrackingData? = null
+
+    /** The tracking data under the name the container's items read it. */
+    val aTrackingData: ATrackingData?
+        get() = atracking
 }

@@ -3,6 +3,9 @@ package app.listing
 import app.common.BaseExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.Category
+import com.ebay.kr.ralmelix.feature.tracking.atrack.SignificantType
+import com.ebay.kr.ralmelix.feature.tracking.atrack.aut
 import com.ebay.kr.main.domain.search.result.data.Title
 import filter.FilterItem
 

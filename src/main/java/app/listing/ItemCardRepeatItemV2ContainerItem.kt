@@ -2,6 +2,11 @@ package app.listing
 
 import app.common.BaseExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AutAction.EXPOSE
+import com.ebay.kr.ralmelix.feature.tracking.atrack.Category.CTR
+import com.ebay.kr.ralmelix.feature.tracking.atrack.SignificantType.NON_SIGNIFICANT
+import com.ebay.kr.ralmelix.feature.tracking.atrack.SignificantType.SIGNIFICANT
+import com.ebay.kr.ralmelix.feature.tracking.atrack.aut
 import filter.FilterItem
 
 class ItemCardRepeatItemV2ContainerItem(

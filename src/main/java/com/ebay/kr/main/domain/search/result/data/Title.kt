@@ -61,6 +61,19 @@ data class Title(
     @SerializedName("registerStyledText")
     val registerStyledText: List<DisplayText>? = null
 ) {
+    /** The listing module's component, item and product the title heads (its exposure's cut fields). */
+    @SerializedName("componentId")
+    val componentId: String? = null
+
+    @SerializedName("itemId")
+    val itemId: String? = null
+
+    @SerializedName("productNo")
+    val productNo: String? = null
+
+    @SerializedName("productType")
+    val productType: String? = null
+
     /**
      * The type string differs in case from the entry name, so lookups from the wire value must
      * compare against type, not name.
