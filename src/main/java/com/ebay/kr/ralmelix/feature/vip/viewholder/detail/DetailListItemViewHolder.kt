@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.viewholder.detail
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,8 +24,8 @@ class DetailListItemViewHolder(
     val lifecycleOwner: LifecycleOwner,
     val viewModel: DetailViewModel,
 ) : GroupedViewHolder(group, R.layout.vip_detail_list_item) {
-    private val image: ImageView = itemView.findViewById<ImageView>(R.id.vip_detail_list_item_image)
-    private val text: TextView = itemView.findViewById<TextView>(R.id.vip_detail_list_item_text)
+    private val image: ImageView = itemView.findViewById<View>(R.id.vip_detail_list_item_image) as ImageView
+    private val text: TextView = itemView.findViewById<View>(R.id.vip_detail_list_item_text) as TextView
 
     override fun bindData(item: DiffableItem) {
         // FlashSaleViewHolder wraps the price area's standard reward.
