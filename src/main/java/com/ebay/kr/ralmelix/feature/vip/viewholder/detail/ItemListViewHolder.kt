@@ -11,7 +11,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import impression.trackImpression
-import inflate.inflateBinding
+import app.binding.inflateBinding
 import app.shop.viewdata.ItemListData
 import viewholder.BaseTrackingViewHolder
 import kotlin.math.min
