@@ -122,9 +122,9 @@ import button.ImageTextButton
 import buttoncontent.TextWithImage
 import com.ebay.kr.main.domain.home.content.section.ImageTextField
 import com.ebay.kr.mage.ui.common.buildDisplayText
-import com.ebay.kr.vip.presentation.detail.data.TopItemInfo
-import com.ebay.kr.vip.presentation.detail.data.TopItemInfo.BackgroundGradient
-import com.ebay.kr.vip.presentation.detail.data.TopItemInfo.Tab
+import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response as TopItemInfo
+import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response.BackgroundGradient
+import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response.Tab
 import fee.FeeItem
 import feeui.FeeList
 import ui.shape.PlatformBridge
@@ -133,7 +133,7 @@ import kotlinx.collections.immutable.toImmutableList
 import thumbnail.ItemThumbnail
 import thumbnail.ItemThumbnail.ActionButton
 import color.ColorParser
-import app.itemcard2.ActionHandler2
+import app.shop.viewdata.ActionHandler2
 import vipdata.VipSection
 import vipdata.VipTab
 import adlabel.AdLabelData
@@ -153,7 +153,7 @@ import com.ralmelix.elbenix.impl.im.accs.AdLabel
 import com.google.firebase.b_2
 import fee.FeeLabelItem
 import feelabel.FeeLabelData
-import itemcard.ItemCardContainer
+import app.shop.viewdata.ActionHandler2 as ItemCardContainer
 import listutil.toImmutable
 import app.entity.VipRelatedItemUiData
 import app.model.ThumbnailObject
