@@ -55,7 +55,7 @@ import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoI
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem.NudgeItem
 import com.ralmelix.elbenix.impl.im.accs.ImageText
 import app.image5.ImageData
-import reward.Nudge
+import viewdata.RewardNudge as Nudge
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
