@@ -9,6 +9,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import color.ColorParser
 import com.ebay.kr.mage.arch.list.ListItem
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -37,7 +38,25 @@ data class Section(
     val isWhiteStatusBarIcon: Boolean,
     val uts: UTSTrackingDataV2?,
     val aTrackingData: ATrackingData? = null,
+    /** Closed by the user: kept in the local table, left out of the home tabs. */
+    val isClose: Boolean = false,
 ) : Parcelable, ListItem<Section> {
+
+    /** An open section, for Java callers that pass every other field (the parcel reader). */
+    constructor(
+        sectionSeq: Long, sectionContentSeq: Long, sectionNm: String, priority: Int, isNew: Boolean,
+        isDefault: Boolean, isUse: Boolean, pageApiUrl: String?, pageApiData: String?, pageTypeSeq: Long,
+        webUrl: String?, titleImage: String?, imageUrl: String, topGradientColor: List<String>,
+        searchBarGradientColor: List<String>, themeColor: String, cartIconColor: String,
+        cartBadgeFontColor: String, cartBadgeColor: String, selectedTabFontColor: String,
+        unselectedTabFontColor: String, isWhiteStatusBarIcon: Boolean, uts: UTSTrackingDataV2?,
+        aTrackingData: ATrackingData?,
+    ) : this(
+        sectionSeq, sectionContentSeq, sectionNm, priority, isNew, isDefault, isUse, pageApiUrl, pageApiData,
+        pageTypeSeq, webUrl, titleImage, imageUrl, topGradientColor, searchBarGradientColor, themeColor,
+        cartIconColor, cartBadgeFontColor, cartBadgeColor, selectedTabFontColor, unselectedTabFontColor,
+        isWhiteStatusBarIcon, uts, aTrackingData, false,
+    )
 
     fun colorListToGradientDrawable(
         context: Context?,
@@ -91,4 +110,19 @@ data class Section(
     override fun isContentsSame(other: Section): Boolean {
         return false
     }
+
+    /**
+     * The section's place among the open home tabs (0, 1, 2, ...); -1 once the user closed it in the
+     * section edit list. Kept in the local table, not in the parcel.
+     */
+    @IgnoredOnParcel
+    var index: Int = 0
+
+    /** 1 for a home tab of its own, 2 for a sub-section listed under one. */
+    @IgnoredOnParcel
+    var sectionLevel: Int = 1
+
+    /** When the server last changed the section list (epoch millis); only a tab's own row carries it. */
+    @IgnoredOnParcel
+    var totalUpdateDateMs: Long = 0L
 }
