@@ -30,7 +30,7 @@ class ThumbnailListViewHolder(
     val adapter: DetailListAdapter = DetailListAdapter()
 
 
-    override fun onBind(binding: ViewBinding, item: DiffableItem) {
+    override fun onBind(binding: VipDetailBaseBinding, item: DiffableItem) {
         val viewHolder: VipDetailBaseBinding = binding as VipDetailBaseBinding
         val viewData = item as PaymentOption
         // Set the bound item, mark it dirty and schedule a rebind
