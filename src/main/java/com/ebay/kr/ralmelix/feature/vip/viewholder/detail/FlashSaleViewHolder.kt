@@ -55,7 +55,7 @@ class FlashSaleViewHolder(
     val eventListener: DetailViewModel,
     detailViewModel: DetailViewModel,
     val viewModel: FlashSaleViewModel
-) : BaseTrackingViewHolder<VipDetailBaseBinding2, PriceViewInfo>(ItemTextUtils.inflateBinding(group, 2131559072, group, false)), Observer<Long> {
+) : BaseTrackingViewHolder<VipDetailBaseBinding2>(ItemTextUtils.inflateBinding(group, 2131559072, group, false)), Observer<Long> {
     var saleTimer: FlashSaleTimer? = null
     val productAdapter = GroupedAdapter(ItemRegistry().apply { addEntry(CallbackPair(ItemMatcher(14), ItemMatcher(15))) })
     val couponAdapter = GroupedAdapter(ItemRegistry().apply { addEntry(CallbackPair(ItemMatcher(9), ViewHolderFactory(this@FlashSaleViewHolder, 0))) })
@@ -107,7 +107,7 @@ class FlashSaleViewHolder(
         TickerLiveData.removeObserver(this)
     }
 
-    override fun onBind(binding: VipDetailBaseBinding2, item: PriceViewInfo) {
+    override fun onBind(binding: VipDetailBaseBinding2, item: DiffableItem) {
         val hostBinding = host
         binding.data = getItem()
         // Every item is cast to PriceViewInfoItem, and the SERVICE path below uses this cast as
