@@ -12,4 +12,10 @@ data class SectionListData(
     
     @SerializedName("updateDateMs")
     val updateDateMs : Long = 0L
-)
+) {
+    /** The home tabs, as the tab service's readers name them. */
+    fun getSections(): List<SectionData>? = sectionList
+
+    /** When the server last changed the section list (epoch millis). */
+    fun getTotalUpdateDateMs(): Long = updateDateMs
+}

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -57,4 +58,9 @@ data class SectionData(
     @SerializedName("uts") val uts: UTSTrackingDataV2? = null,
     @SerializedName("utsSectionLayer") val utsSectionLayer: UTSTrackingDataV2? = null,
     @SerializedName("aTracking") val aTracking: ATrackingData? = null,
-) : Parcelable
+) : Parcelable {
+    /** The sections listed under this home tab; the section list's reader empties a blank list to null. */
+    @IgnoredOnParcel
+    @SerializedName("subSections")
+    var subSections: List<SectionData>? = null
+}

@@ -9,6 +9,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import color.ColorParser
 import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.ralmelix.main.data.SectionData
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -57,6 +58,42 @@ data class Section(
         cartIconColor, cartBadgeFontColor, cartBadgeColor, selectedTabFontColor, unselectedTabFontColor,
         isWhiteStatusBarIcon, uts, aTrackingData, false,
     )
+
+    /**
+     * A home tab row from the server's section list: the section's own row when [subSection] is
+     * null, else one row of a sub-section listed under it (sectionLevel 2). The row takes the
+     * sub-section's fields where it has one; the tracking data stays the tab's.
+     */
+    constructor(section: SectionData, subSection: SectionData?) : this(
+        sectionSeq = (subSection ?: section).sectionSeq.toLong(),
+        sectionContentSeq = (subSection ?: section).sectionContentSeq.toLong(),
+        sectionNm = (subSection ?: section).sectionNm ?: "",
+        priority = (subSection ?: section).priority,
+        isNew = (subSection ?: section).isNew,
+        isDefault = (subSection ?: section).isDefault,
+        isUse = (subSection ?: section).isUse,
+        pageApiUrl = (subSection ?: section).pageApiUrl,
+        pageApiData = (subSection ?: section).pageApiData,
+        pageTypeSeq = (subSection ?: section).pageTypeSeq.toLong(),
+        webUrl = (subSection ?: section).mWebUrl,
+        titleImage = (subSection ?: section).titleImage,
+        imageUrl = (subSection ?: section).imageUrl ?: "",
+        topGradientColor = section.topGradientColor ?: emptyList(),
+        searchBarGradientColor = section.searchBarGradientColor ?: emptyList(),
+        themeColor = section.themeColor ?: "",
+        cartIconColor = section.cartIconColor ?: "",
+        cartBadgeFontColor = section.cartBadgeFontColor ?: "",
+        cartBadgeColor = section.cartBadgeColor ?: "",
+        selectedTabFontColor = section.sectionTabFontColor ?: "",
+        unselectedTabFontColor = section.tabColor ?: "",
+        isWhiteStatusBarIcon = section.statusBarFontColor.equals("white", ignoreCase = true),
+        uts = (subSection ?: section).uts ?: section.uts,
+        aTrackingData = (subSection ?: section).aTracking ?: section.aTracking,
+    ) {
+        if (subSection != null) {
+            sectionLevel = 2
+        }
+    }
 
     fun colorListToGradientDrawable(
         context: Context?,
