@@ -177,4 +177,11 @@ interface MainApi {
      */
     @POST("/hermes/flux/v1/home/delete-live-alarm")
     suspend fun deleteLiveAlarm(@Body eventLiveSettingSeq: LiveAlarmRequest): Any
+
+    /**
+     * Applies a lupin coupon or cash event at the apply URL its button carries (the event id and
+     * its encoded apply string in the body).
+     */
+    @POST
+    suspend fun postEventApply(@Url url: String, @Body body: Map<String, String>): Any?
 }

@@ -31,6 +31,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import preference.LupinPopupPreference
 import app.signin2.SignInClientHolder
+import app.signin2.agreeState
+import app.signin2.isOsPushEnabledFlow
+import app.signin2.requestAgreeState
+import app.signin2.requestApplyCashPoint
+import app.signin2.requestApplyCouponV2
+import app.signin2.requestLupinDomainAction
+import app.signin2.requestLupinUrlByEpcid
+import app.signin2.updateEventPush
 import util.AppUtils
 
 /**
