@@ -182,6 +182,22 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
         @JvmStatic
         fun open(context: Context, vararg objects: Any): Intent =
             VipIntentBuilder().buildSpmIntent(context, *objects)
+
+        /**
+         * Opens the item page of [goodsCode], in the order [VipIntentBuilder] reads the values
+         * (item code, modal flag, the page URL, then its two optional flags).
+         */
+        @JvmStatic
+        fun start(
+            context: Context,
+            goodsCode: String?,
+            isModalShow: Boolean,
+            url: String?,
+            optionalFlag: Boolean = false,
+            secondOptionalFlag: Boolean = false,
+        ) {
+            context.startActivity(open(context, goodsCode ?: "", isModalShow, url ?: "", optionalFlag, secondOptionalFlag))
+        }
     }
 
     fun addClaimFragment() {

@@ -26,7 +26,7 @@ import com.ebay.kr.vip.presentation.detail.data.EventBusData
 import com.ebay.kr.vip.presentation.detail.data.VipEvent
 import com.ebay.kr.vip.presentation.detail.ui.CouponDownloadFragment
 import com.ebay.kr.vip.presentation.detail.ui.DetailSlidingWebFragment
-import com.ebay.kr.vip.presentation.detail.ui.openCoupon
+import com.ebay.kr.vip.presentation.detail.ui.DetailComposeUtils.openCouponDownload as openCoupon
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import com.ralmelix.gds.component.GDSSkeletonView

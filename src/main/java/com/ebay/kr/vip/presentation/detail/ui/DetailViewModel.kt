@@ -86,6 +86,15 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
      * receiveAsFlow hands each event to only one collector.
      */
     val listEvent = eventChannel.receiveAsFlow()
+
+    /** The item page's event bus: an event sent here reaches the collector of [listEvent]. */
+    inner class VipEventBus {
+        fun sendEvent(event: EventBusData) {
+            eventChannel.trySend(event)
+        }
+    }
+
+    val vipEventBus = VipEventBus()
     var vipInfo : VipInfo? = null
 
     val rewardSheetEvent = MutableLiveData<EventBusData?>()

@@ -122,6 +122,10 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
     val pages = ArrayList<RelatedItem>()
 
     private val gGoodsNo by lazy(GroupArgumentSupplier(this, 0))
+
+    /** The group's own goods number (the "g_goodsNo" of its tracking), which the group's pages open under. */
+    val baseGoodsCode: String?
+        get() = gGoodsNo as String?
     private val goodsNoArg by lazy(GroupArgumentSupplier(this, 1))
     val initialPage by lazy(GroupArgumentSupplier(this, 2))
 
