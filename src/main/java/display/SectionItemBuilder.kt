@@ -224,6 +224,15 @@ class SectionItemBuilder {
         }
     }
 
+    /** [buildExposureItems] under the name the content page's view model calls. */
+    fun build(
+        page: SectionContentData?,
+        genericData: Gson,
+        rootPageType: String,
+        isFirstPage: Boolean,
+        hasAdAfterCombination: Boolean?,
+    ): ArrayList<List<Any>> = buildExposureItems(page, genericData, rootPageType, isFirstPage, hasAdAfterCombination)
+
     fun buildExposureItems(
         page: SectionContentData?,
         genericData: Gson,

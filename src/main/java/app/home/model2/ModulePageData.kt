@@ -21,5 +21,12 @@ class ModulePageData(
     @SerializedName("impressionUts") val impressionUts: UTSTrackingDataV2? = null,
     @SerializedName("aTracking") val aTracking: ATrackingData? = null,
     @SerializedName("themeCode") val themeCode: String? = null,
-    @SerializedName("requireUserActionForPaging") val requireUserActionForPaging: Boolean = false
-)
+    @SerializedName("requireUserActionForPaging") val requireUserActionForPaging: Boolean = false,
+    /** The request of the page after this one: its address and body; both empty on the last page. */
+    @SerializedName("nextApiUrl") val nextApiUrl: String? = null,
+    @SerializedName("nextApiData") val nextApiData: String? = null,
+) {
+    /** The page's UTS tracking (its impression data). */
+    val trackingData: UTSTrackingDataV2?
+        get() = impressionUts
+}

@@ -65,6 +65,13 @@ interface MainApi {
             Map<String, List<GoodsWithCouponData>>
 
     /**
+     * 섹션 페이지의 쿠폰 응답을 조회합니다 (postSectionsByUrl 과 같은 요청, 콘텐츠 페이지가 부르는 이름).
+     */
+    @POST
+    suspend fun fetchCouponResponse(@Url url: String, @Body body: CouponRequestBodyData):
+            Map<String, List<GoodsWithCouponData>>
+
+    /**
      * 팝콘 팝업을 조회합니다.
      */
     @POST("/hermes/flux/v1/popcorn/popup/{popupSeq}")

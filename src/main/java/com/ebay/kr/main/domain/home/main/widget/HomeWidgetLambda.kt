@@ -97,15 +97,15 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             // search never mixes with results from the previous one.
             srpViewModel.currentFeedState = null
             val epinJob = srpViewModel.epinJob
-            // a(null) is called only when f() is true, but the reference is dropped in either
+            // cancel(null) is called only while the job is active, but the reference is dropped in either
             // case.
-            if (epinJob != null && epinJob.f()) {
-                epinJob.a(null)
+            if (epinJob != null && epinJob.isActive) {
+                epinJob.cancel(null)
             }
             srpViewModel.epinJob = null
             val catalogJob = srpViewModel.catalogJob
-            if (catalogJob != null && catalogJob.f()) {
-                catalogJob.a(null)
+            if (catalogJob != null && catalogJob.isActive) {
+                catalogJob.cancel(null)
             }
             srpViewModel.catalogJob = null
             srpViewModel.pendingHeaderItem = null

@@ -9,6 +9,10 @@ import app.home.model2.SectionRequestData
 
 class ContentRemoteDataSource(private val mainApi: MainApi) : CacheContract<Any?, Any?> {
 
+    /** The API this source fetches through (the content page's coupon requests use it too). */
+    val api: MainApi
+        get() = mainApi
+
     override suspend fun load(key: Any?, forceRefresh: Boolean): Any? {
         // A null or non-SectionRequestData key fails this cast and throws; the request object is
         // sent as given.

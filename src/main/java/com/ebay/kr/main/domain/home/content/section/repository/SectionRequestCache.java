@@ -24,6 +24,11 @@ public final class SectionRequestCache extends CachedPagingSourceFactory {
         this.dataSource = dataSource;
     }
 
+    /** The remote content source the pages are fetched from. */
+    public final ContentRemoteDataSource getRemoteDataSource() {
+        return this.dataSource;
+    }
+
     @Override
     public final int getInitialLoadSize() {
         return this.prefetchSize;

@@ -82,7 +82,7 @@ class ItemCardSectionViewHolder private constructor(
         bottomList.setRecycledViewPool(recycledPool)
         (binding.headerBinding.bannerImage as AppCompatImageView).importantForAccessibility =
             View.IMPORTANT_FOR_ACCESSIBILITY_NO
-        bottomList.j(listDecoration)
+        bottomList.addOnScrollListener(listDecoration)
         // Tab clicks go to kind 2 of ViewActionLambda, which rebuilds the tabs with the clicked
         // index and reloads the cards through updateItems.
         tabSelectListener = ViewActionLambda(this, 2)

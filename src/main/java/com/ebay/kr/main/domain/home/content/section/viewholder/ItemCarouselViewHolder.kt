@@ -91,8 +91,8 @@ class ItemCarouselViewHolder(
 		binding.setData(data)
 
 		binding.recyclerView.let { recyclerView ->
-			recyclerView.f0(spacingDecoration)
-			recyclerView.j(spacingDecoration)
+			recyclerView.removeOnScrollListener(spacingDecoration)
+			recyclerView.addOnScrollListener(spacingDecoration)
 		}
 
 		data.title?.let { titleData ->
@@ -179,7 +179,7 @@ class ItemCarouselViewHolder(
 	}
 
 	override fun onDetached() {
-		binding.recyclerView.f0(spacingDecoration)
+		binding.recyclerView.removeOnScrollListener(spacingDecoration)
 	}
 
 	fun buildItems(data: ItemTemplateModel) {

@@ -200,6 +200,7 @@ class ContentViewModel(
      */
     override fun loadPage(page: Int, rawData: Any?, requestMurguri: Boolean): Any? {
         val data = rawData as SectionContentData?
+        data?.let { handleFetch(it) }
         data?.let {
             data.pages?.getOrNull(0)?.let {
                 utsTrackingData = it.trackingData
@@ -275,6 +276,25 @@ class ContentViewModel(
         if (data != null) {
             b_2.h(mutableAlarmDelete, OneShotEvent(data, null))
         }
+    }
+
+    /**
+     * Switches the live alarm [id] off on the server; once it is off the page is told (the alarm
+     * dialog, then a refresh through alarmDelete). A failed request changes nothing.
+     */
+    private suspend fun deleteLiveAlarmRequest(id: String) {
+        runCatching { mainRepository.cancelEventLiveSetting(id) }.onSuccess {
+            postDialog(ContentDialogs.ConfirmAlarmDeleteDialog)
+            postAlarm(id)
+        }
+    }
+
+    /** The content data of the page's last fetch (or the placeholder a failed fetch leaves). */
+    val contentLiveData = MutableLiveData<Any?>()
+
+    /** Keeps [data] as the page's content data. */
+    private fun handleFetch(data: SectionContentData) {
+        contentLiveData.postValue(data)
     }
 
     /**

@@ -1,0 +1,6 @@
+package callback
+
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
+
+/** Told the action button's model once its coupon request has been answered (the button shows the result). */
+typealias CouponApplyListener = (ActionButtonComponentModel) -> Unit
