@@ -39,7 +39,7 @@ data class Section(
     val uts: UTSTrackingDataV2?,
     val aTrackingData: ATrackingData? = null,
     /** Closed by the user: kept in the local table, left out of the home tabs. */
-    val isClose: Boolean = false,
+    var isClose: Boolean = false,
 ) : Parcelable, ListItem<Section> {
 
     /** An open section, for Java callers that pass every other field (the parcel reader). */
