@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import app.gnb.ATOCheckBody
 import authlistener.AuthListener
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
@@ -245,9 +244,6 @@ object AuthManager {
     fun getMemberChanged(): LiveData<Event<Boolean>> = memberChangedData
 
     fun getTokenErrors(): LiveData<OneShotEvent<TokenException>> = tokenErrorsData
-
-    /** Each login change as a one-shot event for the screens that reload on it (true: signed in). */
-    val loginStateLiveData: LiveData<OneShotEvent<Boolean>> = memberChangedData.map { OneShotEvent(it.peekContent(), null) }
 
     /** Drops the last token error once a screen has handled it, so it is not handled again. */
     fun clearTokenError() {
