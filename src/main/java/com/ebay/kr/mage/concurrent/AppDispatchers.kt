@@ -35,4 +35,8 @@ object AppDispatchers {
 
     val mainDispatcher: CoroutineDispatcher
         get() = main
+
+    /** The same dispatcher as [ioDispatcher]. */
+    val IO: CoroutineDispatcher
+        get() = io
 }

@@ -12,6 +12,23 @@ abstract class MageRepository<K, R>(
 ) {
     val cache: TimedCacheMap = TimedCacheMap(maxSize, maxAge)
 
+    private var remoteSource: RemoteDataSource<K, R>? = null
+    private var localSource: LocalDataSource<K, R>? = null
+
+    /**
+     * A repository over a device-side and a server-side source: the device's data is read first,
+     * the server's on a miss, and what the server gives is stored on the device.
+     */
+    constructor(
+        remoteDataSource: RemoteDataSource<K, R>,
+        localDataSource: LocalDataSource<K, R>,
+        cacheExpireTime: TimeDuration,
+        cacheSize: Int,
+    ) : this(SourcePairLoader(remoteDataSource, localDataSource), cacheExpireTime, cacheSize) {
+        remoteSource = remoteDataSource
+        localSource = localDataSource
+    }
+
     open suspend fun fetchData(param: K, fromCache: Boolean, optional: Boolean, onSuccess: suspend (R) -> Unit) {
         withContext(AppCoroutines.ioDispatcher) {
             // The cache is read only when fromCache is true. Otherwise the data source is always
@@ -34,10 +51,43 @@ abstract class MageRepository<K, R>(
     }
 
     /**
+     * Hands on the data read on the device ([localData]); when there is none (null or an empty
+     * list), the server's data is fetched, stored on the device and handed on instead.
+     */
+    open suspend fun handleLocalData(
+        request: K,
+        localData: R?,
+        forceRefresh: Boolean,
+        forceRequestDataSource: Boolean,
+        onSuccess: suspend (R) -> Unit,
+    ) {
+        val data = localData?.takeUnless { it is Collection<*> && it.isEmpty() }
+            ?: remoteSource?.fetchData(request, forceRefresh)?.also { localSource?.insertData(request, it) }
+            ?: return
+        handleFetchSuccess(data, forceRefresh, forceRequestDataSource, onSuccess)
+    }
+
+    /**
      * 조회 결과를 콜백에 전달한 뒤 그대로 반환한다.
      */
     open suspend fun handleFetchSuccess(data: R, fromCache: Boolean, optional: Boolean, onSuccess: suspend (R) -> Unit): R {
         onSuccess(data)
         return data
+    }
+}
+
+/**
+ * The loader of a repository built over a device-side and a server-side source: the device's data
+ * unless [DataLoader.load] is told to skip it, else the server's, which is then stored on the device.
+ */
+private class SourcePairLoader<K, R>(
+    private val remote: RemoteDataSource<K, R>,
+    private val local: LocalDataSource<K, R>,
+) : CacheContract<K, R> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun load(id: Any?, useChache: Boolean): Any? {
+        val request = id as K
+        return local.fetchData(request, useChache)
+            ?: remote.fetchData(request, useChache)?.also { local.insertData(request, it) }
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 class SectionRepository @Inject constructor(
     val remoteDataSource: SectionRemoteDataSource,
     val localDataSource: SectionLocalDataSource,
-) : MageRepository<Unit, Section>(
+) : MageRepository<Unit, List<Section>>(
     remoteDataSource = remoteDataSource,
     localDataSource = localDataSource,
     cacheExpireTime = durationOf(1),

@@ -26,6 +26,21 @@ class SectionLocalDataSource @Inject constructor(
         return GMKTRoomDatabase.database().getAllSections()
     }
 
+    /**
+     * The stored top-level sections (level 1) in their tab order ([Section.index]), the ones the
+     * repository compares with the server's list; their sub-section rows are left out.
+     */
+    suspend fun loadAllSections(): List<Section> {
+        return GMKTRoomDatabase.database().getAllSections()
+            .filter { it.sectionLevel == 1 }
+            .sortedBy { it.index }
+    }
+
+    /** The stored sections that the user closed, as they stand before the edits are flushed. */
+    suspend fun loadClosedSections(): List<Section> {
+        return GMKTRoomDatabase.database().getClosedSections()
+    }
+
     fun getCachedSections(): LiveData<List<Section>> {
         return cachedSections
     }
