@@ -73,7 +73,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
         BannerCurationTabsViewHolder$lm$1 layoutManager = new BannerCurationTabsViewHolder$lm$1(orientation, 4);
         layoutManager.enableContentsRotation = true;
         layoutManager.spanPaddingProvider = new SpanPaddingProvider(new HookingPurchaseLambda((byte) 0, 26));
-        layoutManager.M0();
+        layoutManager.requestLayout();
         this.layoutManager = layoutManager;
         // Both adapters are built on first use and then reused for every later bind of this
         // holder.

@@ -26,7 +26,7 @@ import app.recyclerview.decor.GridSpacingDecoration;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.diff2.GroupedViewHolder;
-import app.recyclerview.decor.SpanSizeProvider;
+import com.ebay.kr.main.domain.home.content.section.viewholder.layoutmanager.SpanSizeProvider;
 import app.util.ItemTextUtils;
 import app.home.model2.FavoriteSellerData;
 import app.home.model2.ItemMixListItem;
@@ -70,7 +70,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
         SpannedGridLayoutManager spannedGridLayoutManager = new SpannedGridLayoutManager(SpannedGridLayoutManager.Orientation.VERTICAL, 3);
         spannedGridLayoutManager.keepItemOrder = true;
         spannedGridLayoutManager.spanSizeProvider = new SpanSizeProvider(new HookingPurchaseLambda((byte) 0, 27));
-        spannedGridLayoutManager.M0();
+        spannedGridLayoutManager.requestLayout();
         // One adapter per holder, created on first use and reused by every bind. Each bind
         // replaces its contents through submitItems.
         this.adapter$delegate = kotlin.LazyKt.lazy(new ProviderLambda(26));
