@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class SectionViewModel @Inject constructor(
     val repository: SectionRepository
-) : NudgeViewModel(repository), SectionEditCallback {
+) : NudgeViewModel<Section>(repository), SectionEditCallback {
     companion object {
         const val SECTION_EDITED_KEY = "SP_KEY_SECTION_EDITED"
     }
