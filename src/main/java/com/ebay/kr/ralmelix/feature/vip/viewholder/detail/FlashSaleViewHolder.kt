@@ -162,7 +162,7 @@ class FlashSaleViewHolder(
                     // ClassCastException. Popup styles are set before wrapping in RewardItemData
                     // so the reward views read the updated styles.
                     for (obj in totalAmount) {
-                        (obj as PriceViewInfoItem.PriceViewInfoStandardItem.RewardItem.DetailItem.ExtraRewardItem).popup?.popupStyle = PopupStyle.LabelValue
+                        (obj as PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem.ExtraRewardItem).popup?.popupStyle = PopupStyle.LabelValue
                     }
                 }
                 val rewardItemData = RewardItemData(reward)
