@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import android.view.ViewGroup;
 
 import androidx.compose.foundation.lazy.layout.N_2;
-import androidx.compose.ui.input.pointer.t_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.lifecycle.LifecycleOwner;
@@ -58,8 +58,8 @@ public final class RelatedItemViewFactory implements Function1 {
                 // and 3 tie bottom and end to item. Ordinal 1 and any ordinal above 3 tie top to
                 // callback and set the end at -4 from the parent.
                 int ordinal = ((VipRelatedItemUiData) this.source).displayType.ordinal();
-                t_2 bottomAnchor = scope.g;
-                t_2 topAnchor = scope.e;
+                HorizontalAnchorable bottomAnchor = scope.g;
+                HorizontalAnchorable topAnchor = scope.e;
                 N_2 endAnchor = scope.f;
                 ConstrainedLayoutReference parent = scope.c;
                 switch (ordinal) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.input.pointer.t_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.e_2;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
@@ -66,7 +66,7 @@ public final class RelatedItemsLayout implements Function1 {
                 N_2 startAnchor = scope.d;
                 ConstrainedLayoutReference itemReference = (ConstrainedLayoutReference) this.item;
                 PropertyDelegate heightDelegate = scope.i;
-                t_2 topAnchor = scope.e;
+                HorizontalAnchorable topAnchor = scope.e;
                 N_2 endAnchor = scope.f;
                 ConstrainedLayoutReference parent = scope.c;
                 switch (ordinal) {
