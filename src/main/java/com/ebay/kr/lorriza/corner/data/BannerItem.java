@@ -50,6 +50,19 @@ public class BannerItem {
     @SerializedName("selectedItemId")
     private String selectedItemId;
 
+    public BannerItem() {
+    }
+
+    /**
+     * The contents of one event or best menu as its area request returns them: the menu's event
+     * number or best id and the items it lists.
+     */
+    public BannerItem(String eventNo, String selectedItemId, List<ItemModel> items) {
+        this.eventNo = eventNo;
+        this.selectedItemId = selectedItemId;
+        this.items = items;
+    }
+
     /** The id a best-menu tab asks the view model to load when it is picked; null when none. */
     public String getSelectedItemId() {
         return selectedItemId;

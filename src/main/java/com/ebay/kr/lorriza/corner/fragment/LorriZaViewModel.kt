@@ -1,7 +1,15 @@
 package com.ebay.kr.lorriza.corner.fragment
 
 import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import api.home.HomeApi
+import app.arch.binding.RequestDispatcher
+import app.arch.event.OneShotEvent
+import com.ebay.kr.lorriza.corner.data.BannerItem
+import com.ebay.kr.lorriza.corner.data.ItemModel
+import com.ebay.kr.mage.arch.event.Event as StatusEvent
+import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem.LorriZaType.AppCoupon
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem.LorriZaType.Banner
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem.LorriZaType.BestUnique
@@ -26,6 +34,7 @@ import app.lorriza.content.WeeklyItem
 import app.config.DefaultDataSource
 import app.compose.support.ComposeUtils.Companion.ofHours
 import app.list.footer.FooterItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -40,10 +49,10 @@ class LorriZaViewModel(
     private val savedStateHandle: DefaultDataSource
 ) : MageViewModel<Any?, Any?>(savedStateHandle, ofHours(1)) {
 
-    val bestItemList = MutableLiveData<List<Any>>()
+    val bestItemList = MutableLiveData<OneShotEvent<List<Any>>>()
     val eventItemList = MutableLiveData<List<Any>>()
 
-    val bestItemPage = MutableLiveData<Int>()
+    val bestItemPage = MutableLiveData<OneShotEvent<Int>>()
     val eventItemPage = MutableLiveData<Int>()
 
     /* not LiveData class */
@@ -130,6 +139,111 @@ class LorriZaViewModel(
         // Same as fetchBestItemList, for the event list.
         launch {
             fetchEventItemListBody(page)
+        }
+    }
+
+    /** The home's load state; the screen reloads its address row whenever it changes. */
+    val homeState: LiveData<FetchStatus> get() = loadingLiveData
+
+    /** Status of the best menu's request (the best holder shows [bannerContent] on success). */
+    val fetchStatus = MutableLiveData<StatusEvent<FetchStatus>>()
+
+    /** Contents of the best menu picked last. */
+    val bannerContent = MutableLiveData<BannerItem>()
+
+    private val eventStatus = MutableLiveData<StatusEvent<FetchStatus>>()
+    private val eventContent = MutableLiveData<BannerItem>()
+
+    /** The best id whose items the best list pages through. */
+    private var selectedBestId: String? = null
+
+    /** Best items received so far, in page order. */
+    val itemList = mutableListOf<Any>()
+
+    /** The text of the row shown when a menu lists no items. */
+    @get:JvmName("errorMessageText")
+    val errorMessage: String get() = emptyMessage
+
+    fun getErrorMessage(): String = emptyMessage
+
+    /** Contents of the event menu requested last. */
+    fun getEventContent(): LiveData<BannerItem> = eventContent
+
+    /** Status of the event menu's request. */
+    fun getEventStatus(): LiveData<StatusEvent<FetchStatus>> = eventStatus
+
+    /** The service the home data source reads; the menus' area requests go to it too. */
+    private fun homeApi(): HomeApi = (savedStateHandle.source as RequestDispatcher).target as HomeApi
+
+    /** Loads the items of event [eventNo] (promotion area) for the event holder. */
+    fun requestEvent(eventNo: Int) {
+        launch {
+            loadArea(eventStatus) {
+                eventContent.value = BannerItem(eventNo.toString(), null, homeApi().fetchPromotionAreaContents(eventNo).items)
+            }
+        }
+    }
+
+    /** Loads the items of best menu [selectedItemId] (best area) for the best holder. */
+    fun selectMenu(selectedItemId: String) {
+        val bestCode = selectedItemId.toIntOrNull() ?: return
+        selectedBestId = selectedItemId
+        launch {
+            loadArea(fetchStatus) {
+                bannerContent.value = BannerItem(null, selectedItemId, homeApi().fetchBestAreaContents(bestCode).items)
+            }
+        }
+    }
+
+    private suspend fun loadArea(status: MutableLiveData<StatusEvent<FetchStatus>>, load: suspend () -> Unit) {
+        status.value = StatusEvent(FetchStatus.LOADING)
+        try {
+            load()
+            status.value = StatusEvent(FetchStatus.SUCCESS)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            status.value = StatusEvent(FetchStatus.FAILED, errorText)
+        }
+    }
+
+    /** The list reached its end while loading: asks for the best page after the last one. */
+    fun updateBestItemPage(loading: Boolean) {
+        if (!loading) return
+        bestItemPage.value = OneShotEvent((bestPageIndex ?: 0) + 1)
+    }
+
+    fun onBestItemPageChanged(page: Int) {
+        bestPageIndex = page
+        fetchBestItemList(page)
+    }
+
+    /** Adds the best items received last to [itemList]. */
+    fun addToItemList() {
+        bestItemList.value?.value?.also { itemList.addAll(it) }
+    }
+
+    /** Loads the best items of the picked best menu and hands them on as page [page]. */
+    private suspend fun fetchBestItemListBody(page: Int) {
+        val bestCode = selectedBestId?.toIntOrNull() ?: return
+        try {
+            val items: List<ItemModel> = homeApi().fetchBestAreaContents(bestCode).items.orEmpty()
+            bestPageIndex = page
+            bestItemList.value = OneShotEvent(items)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            fetchStatus.value = StatusEvent(FetchStatus.FAILED, errorText)
+        }
+    }
+
+    /** Loads the items of the event requested last and hands them on as page [page]. */
+    private suspend fun fetchEventItemListBody(page: Int) {
+        val eventNo = eventContent.value?.eventNo?.toIntOrNull() ?: return
+        loadArea(eventStatus) {
+            eventContent.value = BannerItem(eventNo.toString(), null, homeApi().fetchPromotionAreaContents(eventNo).items)
+            eventPageIndex = page
+            eventItemPage.value = page
         }
     }
 }
