@@ -3,9 +3,12 @@ package com.ebay.kr.gmarketui.activity.nudge
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.shared.trackClick
 import com.ebay.kr.mage.arch.data.MageRepository
 import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -67,7 +70,34 @@ abstract class NudgeViewModel<T>(
 
     fun updateEditTracking(result: Any?) {
         editTracking.postValue(result)
+        clickTarget = result as? ClickTarget
     }
+
+    /** The tracking data of the popup's three buttons, taken from the edit tracking data when it offers them. */
+    interface ClickTarget {
+        fun primary(): UTSTrackingDataV2?
+        fun secondary(): UTSTrackingDataV2?
+        fun tertiary(): UTSTrackingDataV2?
+    }
+
+    /** The buttons' tracking data ([updateEditTracking]); null until fetched. */
+    var clickTarget: ClickTarget? = null
+
+    /** Sends the click tracking of a popup button. */
+    fun onClick(view: View?, data: UTSTrackingDataV2?) {
+        trackClick(view, data)
+    }
+
+    /** True once the loaded list holds a closed entry ([closedSectionExists]). */
+    val hasClosedSections: Boolean
+        get() = closedSectionExists.value == true || closedSectionNames.isNotEmpty()
+
+    /** The names of the loaded entries that are closed ([closedNameOf]), for the popup's warning. */
+    val closedSectionNames: List<String>
+        get() = models.value.orEmpty().mapNotNull { closedNameOf(it) }
+
+    /** The name of [entry] when it is closed, else null; lists with closable entries override it. */
+    protected open fun closedNameOf(entry: T): String? = null
 
     abstract suspend fun createList(data: List<T>?): List<ListItem<*>>
 

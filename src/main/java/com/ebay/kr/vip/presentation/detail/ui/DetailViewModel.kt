@@ -92,9 +92,18 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         fun sendEvent(event: EventBusData) {
             eventChannel.trySend(event)
         }
+
+        /** Sends [event] ([sendEvent]); the web pages' callers use this name. */
+        fun updateValue(event: EventBusData) {
+            sendEvent(event)
+        }
     }
 
     val vipEventBus = VipEventBus()
+
+    /** The item page's event bus ([vipEventBus]) under the name the web pages' callers use. */
+    val eventBus: VipEventBus
+        get() = vipEventBus
     var vipInfo : VipInfo? = null
 
     val rewardSheetEvent = MutableLiveData<EventBusData?>()

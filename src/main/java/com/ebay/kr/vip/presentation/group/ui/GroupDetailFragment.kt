@@ -75,6 +75,11 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
     val detailViewModel by activityViewModels<DetailViewModel>()
     val optionViewModel by activityViewModels<ItemOptionViewModel>()
 
+    /** The item page's view model, whose event bus the web pages shown here post to. */
+    @get:JvmName("getItemPageViewModel")
+    val viewModel: DetailViewModel
+        get() = detailViewModel
+
     var binding: GroupDetailBinding? = null
     lateinit var groupItemPagerAdapter: GroupPagerAdapter
     lateinit var backPressedCallback: K_2
