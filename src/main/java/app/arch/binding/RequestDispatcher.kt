@@ -13,13 +13,13 @@ class RequestDispatcher(
     @JvmField val kind: Int,
 ) : CacheContract<Any?, Any?> {
     /**
-     * kind 0 casts target to SrpApi and requires param to be a String; kind 1 and any other value
+     * kind 0 casts target to SrpApi and requires param to be a String; kind 2 (HomeApi) and any other value
      * ignore param and ignoreCache.
      */
     override suspend fun load(param: Any?, ignoreCache: Boolean): Any? =
         when (kind) {
             0 -> (target as SrpApi).fetchByUrlBody("/hermes/facade/v1/snowwhite" + (param as String))
-            1 -> (target as HomeApi).fetchHomeContents()
+            2 -> (target as HomeApi).fetchHomeContents()
             else -> (target as AppSettingsApi).getAppSettings()
         }
 }
