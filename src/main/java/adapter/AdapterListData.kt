@@ -3,5 +3,5 @@ package adapter
 /**
  * scrollTo is not checked against the list size here.
  */
-data class AdapterListData(val list: ArrayList<Any>?,
-                           val scrollTo: Int)
+data class AdapterListData(@JvmField val list: ArrayList<Any>?,
+                           @JvmField val scrollTo: Int)

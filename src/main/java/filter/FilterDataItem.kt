@@ -3,7 +3,7 @@ package filter
 import app.listing.SortData
 
 class FilterDataItem(
-    val data: SortData?,
+    @JvmField val data: SortData?,
 ) : FilterItem {
     override fun getViewType(): Int = 2
 

@@ -2,8 +2,8 @@ package filter
 
 class FilterGroupItem(
     val count: Int,
-    val title: String?,
-    val items: List<Any?>?,
+    @JvmField val title: String?,
+    @JvmField val items: List<Any?>?,
 ) : FilterItem {
     override fun getViewType(): Int = 2
 

@@ -4,7 +4,7 @@ import flags.FlagHolder
 import app.listing.SortData
 
 class FilterSectionItem(
-    val data: SortData?,
+    @JvmField val data: SortData?,
     val filterType: String?,
 ) : FlagHolder(),
     FilterItem {

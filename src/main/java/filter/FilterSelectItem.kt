@@ -3,7 +3,7 @@ package filter
 import app.listing.CommonHeaderViewModelData
 
 class FilterSelectItem(
-    val data: CommonHeaderViewModelData?,
+    @JvmField val data: CommonHeaderViewModelData?,
 ) : FilterItem {
     override fun getViewType(): Int = 2
 

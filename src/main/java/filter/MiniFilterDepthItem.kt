@@ -3,7 +3,7 @@ package filter
 import flags.FlagHolder
 import app.listing.TrackedLinkData
 
-data class MiniFilterDepthItem(val data: TrackedLinkData?) : FlagHolder(), FilterItem {
+data class MiniFilterDepthItem(@JvmField val data: TrackedLinkData?) : FlagHolder(), FilterItem {
 
     override fun getViewType(): Int = 2
 

@@ -1,7 +1,7 @@
 package filter
 
 data class PriceFilterRangeItem(
-    val data: PriceRangeData?,
+    @JvmField val data: PriceRangeData?,
 ) : FilterItem {
     override fun getViewType(): Int = 2
 

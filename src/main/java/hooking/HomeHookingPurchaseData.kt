@@ -6,5 +6,5 @@ import kotlinx.collections.immutable.ImmutableList
  * Wraps one non-null ImmutableList<Any?>.
  */
 data class HomeHookingPurchaseData(
-    val hookingPurchaseItems: ImmutableList<Any?>,
+    @JvmField val hookingPurchaseItems: ImmutableList<Any?>,
 )

@@ -20,23 +20,23 @@ data class ReviewHeaderViewData(
     /**
      * 탭
      */
-    val premiumTab: ReviewTab?,
-    val generalTab: ReviewTab?,
+    @JvmField val premiumTab: ReviewTab?,
+    @JvmField val generalTab: ReviewTab?,
 
     /**
      * 구매후기필터 - 인기순
      */
-    val sortByPopularity: ReviewTab.SortOption?,
+    @JvmField val sortByPopularity: ReviewTab.SortOption?,
 
     /**
      * 구매후기필터 - 최신순
      */
-    val sortByLatest: ReviewTab.SortOption?,
+    @JvmField val sortByLatest: ReviewTab.SortOption?,
 
     /**
      * 리뷰 통합 안내문 처리용
      */
-    val reviewMergedGuideText: List<*>?,
+    @JvmField val reviewMergedGuideText: List<*>?,
 
     ) : DiffableItem {
 

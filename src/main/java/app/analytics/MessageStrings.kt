@@ -7,8 +7,8 @@ object MessageStrings {
     /**
      * These are read once, on first access to the object. Later locale changes do not update them.
      */
-    val promptText: String = AppContextHolder.appContext.getString(R.string.app_message_confirm_action)
-    val warningText: String = AppContextHolder.appContext.getString(R.string.app_message_action_irreversible)
+    @JvmField val promptText: String = AppContextHolder.appContext.getString(R.string.app_message_confirm_action)
+    @JvmField val warningText: String = AppContextHolder.appContext.getString(R.string.app_message_action_irreversible)
 
     // 读取后不保留
     init {

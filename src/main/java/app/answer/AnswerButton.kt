@@ -4,12 +4,12 @@ package app.answer
  * Every field is a non-null String, so each one must be given a value.
  */
 data class AnswerButton(
-    val label: String,
-    val action: String,
-    val actionCode: String,
-    val url: String,
+    @JvmField val label: String,
+    @JvmField val action: String,
+    @JvmField val actionCode: String,
+    @JvmField val url: String,
     val pcUrl: String,
-    val moUrl: String,
+    @JvmField val moUrl: String,
     val openTypePc: String,
     val openTypeMo: String,
     val openDirection: String,

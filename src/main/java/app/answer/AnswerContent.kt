@@ -5,11 +5,11 @@ package app.answer
  * reordered hashCode stays consistent with it.
  */
 data class AnswerContent(
-    val txt: String,
-    val sellerId: String,
+    @JvmField val txt: String,
+    @JvmField val sellerId: String,
     val layoutType: String,
     val sid : String,
-    val buttons: List<AnswerButton?>,
+    @JvmField val buttons: List<AnswerButton?>,
 ) {
     // Hash and text list buttons before sid, unlike the constructor order.
     override fun hashCode(): Int {

@@ -5,5 +5,5 @@ package app.cookie
  */
 data class PartnershipSnapshot(
     val cookies: HashMap<String, String>,
-    val expireTime: String?,
+    @JvmField val expireTime: String?,
 )

@@ -5,9 +5,9 @@ import app.display.image.ImageDisplayContent
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionNudgingType
 
 data class SimpleNudging(
-    val content: ImageDisplayContent?,
-    val type: DescriptionNudgingType? = null,
-    val tagBackgroundColor: String? = null
+    @JvmField val content: ImageDisplayContent?,
+    @JvmField val type: DescriptionNudgingType? = null,
+    @JvmField val tagBackgroundColor: String? = null
 ) : DiffableItem {
     /**
      * Identity is full data-class equality, so any differing field makes two nudgings different

@@ -3,7 +3,7 @@ package app.diff
 import app.diff2.DiffableItem
 
 data class SameItemLayerOptionsItem(
-    val data: ContentElement
+    @JvmField val data: ContentElement
 ) : DiffableItem {
 
     /**

@@ -2,7 +2,7 @@ package app.diff3
 
 import app.diff2.DiffableItem
 
-class OptionItemDiff(val label: String,
+class OptionItemDiff(@JvmField val label: String,
                      val groupId: Int,
                      val value: String,
                      val selected: Boolean,

@@ -10,7 +10,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * separately from the same data compare equal.
  */
 class VipRelatedItemComposeVHData(
-    val data: VipRelatedItemUiData,
+    @JvmField val data: VipRelatedItemUiData,
     val index: Int,
     val aTrackingClick: AUTData?,
     val utsTrackingClick: UTSTrackingDataV2?,

@@ -22,7 +22,7 @@ class VipRelatedItemUiData(
     val itemName: String,
     val additionalFees: List<*>?,
     val reviewString: List<*>?,
-    val displayType: RelatedItemDisplayType,
+    @JvmField val displayType: RelatedItemDisplayType,
     val thumbnailStyle: ThumbnailStyle?
 ) {
     override fun equals(other: Any?): Boolean {

@@ -10,22 +10,22 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 
 data class HomeRecommendBaseViewData(
     val titleViewDataList: ArrayList<*>?,
-    val listOfItemsEachTabHas: ArrayList<*>, // index == tabIndex
+    @JvmField val listOfItemsEachTabHas: ArrayList<*>, // index == tabIndex
     val moduleKey: String?,
-    val tabDataList: ArrayList<*>,
+    @JvmField val tabDataList: ArrayList<*>,
     val _maximumPagesInsideCurrentTab: MutableState<Int> = mutableIntStateOf(0),
     val aTracking: ATrackingData?,
 ) {
     /**
      * Stays 0 until something assigns it.
      */
-    var lastUpdateTime: Long = 0
+    @JvmField var lastUpdateTime: Long = 0
 
     /**
      * Body properties are left out of equals, hashCode and copy.
      */
-    val selectedTabIndex: MutableIntState = mutableIntStateOf(0)
-    val selectedPageIndex: MutableIntState = mutableIntStateOf(0)
+    @JvmField val selectedTabIndex: MutableIntState = mutableIntStateOf(0)
+    @JvmField val selectedPageIndex: MutableIntState = mutableIntStateOf(0)
 
     // Helper function to get the current page's items
     // it remains same if I do not change page index and the tab

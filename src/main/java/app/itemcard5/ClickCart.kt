@@ -12,5 +12,5 @@ import plugin.ComponentAction
 data class ClickCart(val state: ItemCardRepeatItemV3ContainerItem,
                            val view: View,
                            val data: ItemCardSuperDealViewModelData,
-                           val fragmentManager: FragmentManager
+                           @JvmField val fragmentManager: FragmentManager
 ) : ComponentAction

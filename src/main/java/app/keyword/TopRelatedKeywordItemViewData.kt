@@ -7,6 +7,6 @@ import app.listing.TrackedLinkData
  */
 data class TopRelatedKeywordItemViewData(
     val keywordItem: TrackedLinkData?,
-    val text: String,
+    @JvmField val text: String,
     val altText: String,
 )

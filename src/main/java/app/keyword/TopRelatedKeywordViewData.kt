@@ -4,6 +4,6 @@ package app.keyword
  * Both the prefix description and the keyword list may be null.
  */
 data class TopRelatedKeywordViewData(
-    val prefixDes: String?,
+    @JvmField val prefixDes: String?,
     val keywordList: List<TopRelatedKeywordItemViewData>?,
 )

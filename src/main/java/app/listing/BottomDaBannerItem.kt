@@ -3,7 +3,7 @@ package app.listing
 import filter.FilterItem
 
 data class BottomDaBannerItem(
-    val data: BannerViewModelData?,
+    @JvmField val data: BannerViewModelData?,
     val designName: String?
 ) : FilterItem {
 

@@ -6,7 +6,7 @@ import filter.FilterItem
  * Identity is full data-class equality over data and designName.
  */
 data class BrandDaBannerItem(
-    val data: BannerViewModelData?,
+    @JvmField val data: BannerViewModelData?,
     val designName: String?,
 ) : FilterItem {
     /**

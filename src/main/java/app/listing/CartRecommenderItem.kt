@@ -9,8 +9,8 @@ import filter.FilterItem
  * Data-class equality includes the untyped itemCardList.
  */
 data class CartRecommenderItem(
-    val title: Title,
-    val itemCardList: List<*>,
+    @JvmField val title: Title,
+    @JvmField val itemCardList: List<*>,
     val needDivider: Boolean,
     val designName: String?,
     val aTrackingData: ATrackingData?,

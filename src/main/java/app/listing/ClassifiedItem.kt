@@ -4,7 +4,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import app.common.BaseExposableItem
 import filter.FilterItem
 
-class ClassifiedItem(val data: ClassifiedItemSection?, val designName: String?) : BaseExposableItem(), FilterItem {
+class ClassifiedItem(@JvmField val data: ClassifiedItemSection?, val designName: String?) : BaseExposableItem(), FilterItem {
     companion object {
         const val VIEW_TYPE = 2
     }

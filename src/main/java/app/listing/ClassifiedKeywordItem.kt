@@ -2,7 +2,7 @@ package app.listing
 
 import filter.FilterItem
 
-class ClassifiedKeywordItem(val data: ClassifiedListData?, val index: Int, val selected: Boolean) : FilterItem {
+class ClassifiedKeywordItem(@JvmField val data: ClassifiedListData?, val index: Int, val selected: Boolean) : FilterItem {
     companion object {
         const val VIEW_TYPE = 2
     }

@@ -6,7 +6,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import app.common.BaseExposableItem
 import filter.FilterItem
 
-class ClassifiedListItem(val data: ItemCardGeneralViewModelData?, val isSendAdTracking: Boolean) : BaseExposableItem(), FilterItem {
+class ClassifiedListItem(@JvmField val data: ItemCardGeneralViewModelData?, @JvmField val isSendAdTracking: Boolean) : BaseExposableItem(), FilterItem {
     companion object {
         const val VIEW_TYPE = 2
     }

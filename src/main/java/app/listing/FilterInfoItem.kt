@@ -2,7 +2,7 @@ package app.listing
 
 import filter.FilterItem
 
-class FilterInfoItem(val data: FilterInfoViewModelData, val designName: String?) : FilterItem {
+class FilterInfoItem(@JvmField val data: FilterInfoViewModelData, val designName: String?) : FilterItem {
     override fun isHeader(): Boolean = false
     override fun isExpandable(): Boolean = false
     override fun isSelectable(): Boolean = false

@@ -3,7 +3,7 @@ package app.listing
 import filter.FilterItem
 
 class GuidanceItem (
-    val data: GuidanceViewModelData?,
+    @JvmField val data: GuidanceViewModelData?,
     val designName: String?
 ) : FilterItem {
 

@@ -7,7 +7,7 @@ import filter.FilterItem
  * Identity for list diffing is full equality of data and designName, and every instance reports
  * view type 2.
  */
-class ItemCardAnswerItem(val data: ItemCardGeneralViewModelData?, val designName: String?) : FilterItem{
+class ItemCardAnswerItem(@JvmField val data: ItemCardGeneralViewModelData?, val designName: String?) : FilterItem{
     override fun getViewType(): Int
         = 2
 

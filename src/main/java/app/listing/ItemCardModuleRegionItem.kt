@@ -10,7 +10,7 @@ import com.ebay.kr.main.domain.search.result.data.Title
 import filter.FilterItem
 
 class ItemCardModuleRegionItem(
-    val data: Title?,
+    @JvmField val data: Title?,
     val visible: Boolean,
     val needDivider: Boolean,
     val zeroAd: Boolean,

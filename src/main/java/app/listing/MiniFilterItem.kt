@@ -6,7 +6,7 @@ import app.common.BaseExposableItem
 import com.ebay.kr.main.domain.search.result.data.UxElement
 import filter.FilterItem
 
-class MiniFilterItem(val data: MiniFilterViewModelData, val designName: String?) : BaseExposableItem(),
+class MiniFilterItem(@JvmField val data: MiniFilterViewModelData, val designName: String?) : BaseExposableItem(),
     FilterItem, DynamicFilterRow {
     override fun isHeader(): Boolean = false
     override fun isExpandable(): Boolean = true

@@ -3,7 +3,7 @@ package app.listing
 import filter.FilterItem
 
 internal class MobileAirTicketFinderItem(
-    val data: MobileAirTicketFinderData?,
+    @JvmField val data: MobileAirTicketFinderData?,
     val designName: String?,
 ) : FilterItem {
 

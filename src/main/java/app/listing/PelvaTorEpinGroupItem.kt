@@ -4,7 +4,7 @@ import app.common.BaseExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import filter.FilterItem
 
-class PelvaTorEpinGroupItem(val data:CatalogEpinInfo, val isLp:Boolean) : BaseExposableItem(), FilterItem
+class PelvaTorEpinGroupItem(@JvmField val data:CatalogEpinInfo, val isLp:Boolean) : BaseExposableItem(), FilterItem
 {
     override fun getViewType(): Int = 2
     // Evaluated on every read, not cached. It is null when name or its tracking is absent.

@@ -3,7 +3,7 @@ package app.listing
 import filter.FilterItem
 
 class PromotionBannerItem(
-        val data: PromotionBannerViewModelData?,
+        @JvmField val data: PromotionBannerViewModelData?,
         val designName: String?,
 ) : FilterItem {
 

@@ -2,7 +2,7 @@ package app.listing
 
 import filter.FilterItem
 
-class PromotionTabItem(val data: PromotionBannerTab?, val index: Int, val selected: Boolean) : FilterItem {
+class PromotionTabItem(@JvmField val data: PromotionBannerTab?, val index: Int, val selected: Boolean) : FilterItem {
 
     override fun getViewType(): Int
         = 2

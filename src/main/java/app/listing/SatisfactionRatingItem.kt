@@ -3,7 +3,7 @@ package app.listing
 import filter.FilterItem
 
 internal data class SatisfactionRatingItem(
-    val data: SatisfactionRatingViewModelData?,
+    @JvmField val data: SatisfactionRatingViewModelData?,
     val designName: String?,
 ): FilterItem {
     override fun getViewType(): Int = 2

@@ -10,7 +10,7 @@ import filter.FilterItem
  * Banner row that carries both the banner data and a design name.
  */
 class SimpleContentListBannerListItem(
-    val data: SimpleContentListBannerData,
+    @JvmField val data: SimpleContentListBannerData,
     val designName: String?
 ) : BaseExposableDataItem(), FilterItem, DynamicFilterRow {
 

@@ -3,7 +3,7 @@ package app.listing
 import filter.FilterItem
 
 data class SimpleTextBannerItem(
-    val data: SimpleTextBannerData,
+    @JvmField val data: SimpleTextBannerData,
     val designName: String?,
 ) : FilterItem {
     override fun isDivider(): Boolean {

@@ -8,7 +8,7 @@ import filter.FilterItem
  * Exposure is computed once on first read and then cached, so later changes to data.aTracking are
  * not picked up.
  */
-class SmileTierSingleItem(val data: ItemCardSuperDealViewModelData) : BaseExposableItem(), FilterItem
+class SmileTierSingleItem(@JvmField val data: ItemCardSuperDealViewModelData) : BaseExposableItem(), FilterItem
 {
     private val exposureLazy: Lazy<AUTData?>
     override fun getViewType(): Int = 2

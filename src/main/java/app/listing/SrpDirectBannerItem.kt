@@ -2,7 +2,7 @@ package app.listing
 
 import filter.FilterItem
 
-class SrpDirectBannerItem(val data: BannerViewModelData, val designName: String?) : FilterItem {
+class SrpDirectBannerItem(@JvmField val data: BannerViewModelData, val designName: String?) : FilterItem {
     override fun isHeader(): Boolean = false
     override fun isExpandable(): Boolean = false
     override fun isSelectable(): Boolean = false

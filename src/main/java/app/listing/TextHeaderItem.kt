@@ -3,7 +3,7 @@ package app.listing
 import filter.FilterItem
 
 data class TextHeaderItem(
-    val data: TextHeaderViewModelData?,
+    @JvmField val data: TextHeaderViewModelData?,
     val designName: String?
 ) : FilterItem {
 

@@ -2,7 +2,7 @@ package app.listing
 
 import filter.FilterItem
 
-class TireFinderItem(val data: TireFinderData?, val designName: String?) : FilterItem {
+class TireFinderItem(@JvmField val data: TireFinderData?, val designName: String?) : FilterItem {
 
     override fun getViewType(): Int
         = 2

@@ -3,14 +3,14 @@ package app.listing
 import app.diff2.DiffableItem
 
 data class TourFinderConditionItem(
-    val index: Int,
-    val data: FilterTag
+    @JvmField val index: Int,
+    @JvmField val data: FilterTag
 ) : DiffableItem {
 
-    val title: String =
+    @JvmField val title: String =
         data.name?.altText ?: ""
 
-    val subtitle: String =
+    @JvmField val subtitle: String =
         data.name?.text ?: ""
 
     /**

@@ -7,14 +7,14 @@ import app.diff2.DiffableItem
  * and selection.
  */
 class TourFinderTabItem(
-    val tabIndex: Int,
+    @JvmField val tabIndex: Int,
     val isSelected: Boolean,
     val title: TrackedLinkData?,
 ) : DiffableItem {
     /**
      * Empty string when the title or its text is null.
      */
-    val titleText = title?.text.orEmpty()
+    @JvmField val titleText = title?.text.orEmpty()
 
     /**
      * Throws if other is not a TourFinderTabItem; two tabs with null titles count as the same.

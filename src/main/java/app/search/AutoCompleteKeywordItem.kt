@@ -3,7 +3,7 @@ package app.search
 import app.common.BaseExposableDataItem
 
 data class AutoCompleteKeywordItem(
-    val data: SuggestedKeywordItem,
+    @JvmField val data: SuggestedKeywordItem,
     val input: String?,
 ) : BaseExposableDataItem() {
     /**

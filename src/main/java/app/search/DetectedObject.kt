@@ -7,10 +7,10 @@ import app.tracking5.DataTracking
  */
 data class DetectedObject(
     val id: String,
-    val left: Float,
+    @JvmField val left: Float,
     val top: Float,
-    val right: Float,
-    val bottom: Float,
+    @JvmField val right: Float,
+    @JvmField val bottom: Float,
     val altText: String?,
     val trackingData: DataTracking?,
 )

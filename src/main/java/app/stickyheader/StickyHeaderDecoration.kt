@@ -43,7 +43,7 @@ class StickyHeaderDecoration(val recyclerView: RecyclerView) {
     var headerPending = false
 
     // Scroll 방향 ( Vertical, Horizontal )
-    var orientation = LinearLayoutManager.HORIZONTAL
+    @JvmField var orientation = LinearLayoutManager.HORIZONTAL
 
     // RecyclerView 에 설정된 Padding 을 Sticky 위치에 적용시킬 지 결정
     private val hasPadding = recyclerView.paddingLeft > 0 || recyclerView.paddingRight > 0 || recyclerView.paddingTop > 0

@@ -5,7 +5,7 @@ import broadcast.model.SyroTroMainItemModel
 import com.ebay.kr.syrotro.data.Broadcast
 
 data class PlayInfoListItem(
-    val syroTroMainItem: SyroTroMainItemModel,
+    @JvmField val syroTroMainItem: SyroTroMainItemModel,
     val broadcast: Broadcast?,
 ) : DiffableItem {
     /**

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
  */
 data class CtaRenderModel(
     @get:JvmName("getItemIdValue") val itemId: String,
-    val conversationId: String,
+    @JvmField val conversationId: String,
     @get:JvmName("getSenderIdValue") val senderId: String,
     @get:JvmName("getSenderNameValue") val senderName: String?,
     val senderAvatarUrl: String?,
@@ -24,7 +24,7 @@ data class CtaRenderModel(
     val descType: Int,
     val titleText: String?,
     val fallbackText: String,
-    val contentMap: LinkedHashMap<*, *>,
+    @JvmField val contentMap: LinkedHashMap<*, *>,
     val fromCode: String,
     val realFromAccountId: String,
     val contextId: String,

@@ -13,7 +13,7 @@ data class EmojiRenderModel(
     @get:JvmName("getSenderIdValue") val senderId: String,
     @get:JvmName("getSenderNameValue") val senderName: String?,
     val senderAvatarUrl: String?,
-    val isSentByMe: Boolean,
+    @JvmField val isSentByMe: Boolean,
     @get:JvmName("getTimestampValue") val timestamp: Long,
     val formatTime: String?,
     val status: MessageRenderStatus,
@@ -27,8 +27,8 @@ data class EmojiRenderModel(
     val chatMode: String,
     val extSellerId: String,
     // ── extension
-    val emojiImgUrl: String?,
-    val emojiText: String
+    @JvmField val emojiImgUrl: String?,
+    @JvmField val emojiText: String
 ) : MessageRender() {
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */
     override fun getItemId(): String = itemId

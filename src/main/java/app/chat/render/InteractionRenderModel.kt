@@ -22,7 +22,7 @@ internal data class InteractionRenderModel(
     val descType: Int,
     val titleText: String?,
     val fallbackText: String,
-    val contentMap: LinkedHashMap<String, Any>,
+    @JvmField val contentMap: LinkedHashMap<String, Any>,
     val fromCode: String,
     val realFromAccountId: String,
     val senderAccountType: Int,

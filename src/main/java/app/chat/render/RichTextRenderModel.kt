@@ -28,8 +28,8 @@ data class RichTextRenderModel(
     val chatMode: String,
     val extSellerId: String,
 
-    val text: String,
-    @get:JvmName("getImageUrlValue") val imageUrl: String?,
+    @JvmField val text: String,
+    @get:JvmName("getImageUrlValue") @JvmField val imageUrl: String?,
 ) : MessageRender() {
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */
     override fun getItemId(): String = itemId

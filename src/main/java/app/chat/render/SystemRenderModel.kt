@@ -27,8 +27,8 @@ data class SystemRenderModel(
     val realFromAccountId:String,
     val extSellerId: String,
 
-    val text: String,
-    val type:SystemMessageType
+    @JvmField val text: String,
+    @JvmField val type:SystemMessageType
 ) : MessageRender() {
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */
     override fun getItemId(): String = itemId

@@ -13,7 +13,7 @@ data class TextRenderModel(
     @get:JvmName("getSenderIdValue") val senderId: String,
     @get:JvmName("getSenderNameValue") val senderName: String?,
     val senderAvatarUrl: String?,
-    val isSentByMe: Boolean,
+    @JvmField val isSentByMe: Boolean,
     @get:JvmName("getTimestampValue") val timestamp: Long,
     val formatTime: String?,
     val status: MessageRenderStatus,
@@ -22,13 +22,13 @@ data class TextRenderModel(
     val descContent: String?,
     val descType: Int,
     val titleText: String?,
-    val fromCode: String,
+    @JvmField val fromCode: String,
     val realFromAccountId:String,
     val senderAccountType:Int,
     val chatMode: String,
     val extSellerId: String,
 
-    val text: String
+    @JvmField val text: String
 ) : MessageRender() {
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */
     override fun getItemId(): String = itemId

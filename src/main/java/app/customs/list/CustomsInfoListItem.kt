@@ -4,9 +4,9 @@ import app.diff2.DiffableItem
 import com.ebay.kr.mage.ui.common.DisplayText
 
 data class CustomsInfoListItem(
-    val displayText: DisplayText?,
-    val tooltipTitle: List<Any>?,
-    val tooltipContent: List<Any>?
+    @JvmField val displayText: DisplayText?,
+    @JvmField val tooltipTitle: List<Any>?,
+    @JvmField val tooltipContent: List<Any>?
 ) : DiffableItem {
     override fun isItemsSame(other: Any): Boolean {
         return this == (other as CustomsInfoListItem)

@@ -1,15 +1,15 @@
 package app.home.holder
 
 data class AlarmBestItemUiState(
-    val playIconVisibility: Boolean,
-    val itemImgUrl: String,
-    val itemTitle: String,
+    @JvmField val playIconVisibility: Boolean,
+    @JvmField val itemImgUrl: String,
+    @JvmField val itemTitle: String,
     val itemPrice: String,
-    val isAlarmEnable: Boolean,
-    val alarmCount: String,
-    val isAlarmAdded: Boolean,
-    val companyLogoImgUrl: String,
-    val companyName: String
+    @JvmField val isAlarmEnable: Boolean,
+    @JvmField val alarmCount: String,
+    @JvmField val isAlarmAdded: Boolean,
+    @JvmField val companyLogoImgUrl: String,
+    @JvmField val companyName: String
 ) {
     companion object {
         /**

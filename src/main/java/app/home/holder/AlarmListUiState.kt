@@ -4,8 +4,8 @@ package app.home.holder
  * Header state for an alarm list: visibility, texts and the more button.
  */
 data class AlarmListUiState(
-    val isVisible: Boolean,
-    val additionalText: String,
-    val title: String,
-    val isMoreVisible: Boolean,
+    @JvmField val isVisible: Boolean,
+    @JvmField val additionalText: String,
+    @JvmField val title: String,
+    @JvmField val isMoreVisible: Boolean,
 )

@@ -4,10 +4,10 @@ package app.home.holder
  * Display state of one pick. Price is held as a String, not a number.
  */
 data class BestPickItemUiState(
-    val title: String,
+    @JvmField val title: String,
     val price: String,
-    val imgUrl: String,
-    val companyName: String,
-    val companyLogoImgUrl: String,
-    val isTagVisible: Boolean
+    @JvmField val imgUrl: String,
+    @JvmField val companyName: String,
+    @JvmField val companyLogoImgUrl: String,
+    @JvmField val isTagVisible: Boolean
 )

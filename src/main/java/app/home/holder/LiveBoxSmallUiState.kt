@@ -4,12 +4,12 @@ package app.home.holder
  * Display values for a small live cell. Strings are already formatted and never null.
  */
 data class LiveBoxSmallUiState(
-    val companyName: String,
-    val companyLogoImgUrl: String,
-    val index: String,
-    val productName: String,
+    @JvmField val companyName: String,
+    @JvmField val companyLogoImgUrl: String,
+    @JvmField val index: String,
+    @JvmField val productName: String,
     val price: String,
-    val liveImgUrl: String,
-    val isSoldOutVisible: Boolean,
-    val isPlayIconVisible: Boolean,
+    @JvmField val liveImgUrl: String,
+    @JvmField val isSoldOutVisible: Boolean,
+    @JvmField val isPlayIconVisible: Boolean,
 )

@@ -5,11 +5,11 @@ package app.home.holder
  * empty string.
  */
 data class MyAlarmItemUiState(
-    val isDimVisible: Boolean,
-    val isPlayIconVisible: Boolean,
-    val imgUrl: String,
-    val startTime: String,
-    val productName: String,
-    val companyLogoImgUrl: String,
-    val companyName: String,
+    @JvmField val isDimVisible: Boolean,
+    @JvmField val isPlayIconVisible: Boolean,
+    @JvmField val imgUrl: String,
+    @JvmField val startTime: String,
+    @JvmField val productName: String,
+    @JvmField val companyLogoImgUrl: String,
+    @JvmField val companyName: String,
 )

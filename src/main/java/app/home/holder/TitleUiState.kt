@@ -1,11 +1,11 @@
 package app.home.holder
 
 class TitleUiState(
-    val alarmCount: String,
-    val isAlarmCountVisible: Boolean,
-    val titleBannerImgUrl: String,
-    val isTitleBannerVisible: Boolean,
-    val isOnAirLayoutVisible: Boolean,
+    @JvmField val alarmCount: String,
+    @JvmField val isAlarmCountVisible: Boolean,
+    @JvmField val titleBannerImgUrl: String,
+    @JvmField val isTitleBannerVisible: Boolean,
+    @JvmField val isOnAirLayoutVisible: Boolean,
     val altText: String
 ) {
     /**

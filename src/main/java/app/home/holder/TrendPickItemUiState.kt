@@ -4,10 +4,10 @@ package app.home.holder
  * Display values for a trend pick card, including dim and play tag flags.
  */
 data class TrendPickItemUiState (
-    val imgUrl: String,
-    val title: String,
-    val isDimVisible: Boolean,
-    val isPlayTagVisible: Boolean,
-    val companyLogoImgUrl: String,
-    val companyName: String
+    @JvmField val imgUrl: String,
+    @JvmField val title: String,
+    @JvmField val isDimVisible: Boolean,
+    @JvmField val isPlayTagVisible: Boolean,
+    @JvmField val companyLogoImgUrl: String,
+    @JvmField val companyName: String
 )

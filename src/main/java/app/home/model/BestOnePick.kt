@@ -8,9 +8,9 @@ import com.ebay.kr.syrotro.data.Broadcast
 
 data class BestOnePick(
         val broadcast: Broadcast? = null,
-        val company: Company? = null,
+        @JvmField val company: Company? = null,
         val item: Item? = null,
-        val tracking: Tracking? = null
+        @JvmField val tracking: Tracking? = null
 )
     : DiffableItem {
     /**

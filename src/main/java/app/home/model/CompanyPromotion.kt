@@ -6,9 +6,9 @@ import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 data class CompanyPromotion(
-        val promotion: Promotion? = null,
+        @JvmField val promotion: Promotion? = null,
         val company: Company? = null,
-        val tracking: Tracking? = null
+        @JvmField val tracking: Tracking? = null
 )
     : DiffableItem {
     /**

@@ -5,8 +5,8 @@ import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 data class HomeCategory(
-        val category: Category? = null,
-        val tracking: Tracking? = null
+        @JvmField val category: Category? = null,
+        @JvmField val tracking: Tracking? = null
 )
     : DiffableItem {
     /**

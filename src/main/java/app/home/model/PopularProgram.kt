@@ -6,7 +6,7 @@ import app.diff2.DiffableItem
 
 data class PopularProgram(
         val item: Item? = null,
-        val tracking: Tracking? = null
+        @JvmField val tracking: Tracking? = null
 )
     : DiffableItem {
     /**

@@ -3,7 +3,7 @@ package app.home.model2
 import app.diff2.DiffableItem
 
 internal data class BrandThumbnailChildItemC(
-    val data: BrandComponentModel
+    @JvmField val data: BrandComponentModel
 ) : DiffableItem {
     /**
      * Identity is the whole data object, and o must be this type or a ClassCastException follows.

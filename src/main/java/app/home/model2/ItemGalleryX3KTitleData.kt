@@ -15,7 +15,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 data class ItemGalleryX3KTitleData(
     val titleImageUrl: String?,
     val titleImageAltText: String?,
-    val titleLandingUrl: String?,
-    val titleUts: UTSTrackingDataV2?,
-    val titleATracking: ATrackingData?,
+    @JvmField val titleLandingUrl: String?,
+    @JvmField val titleUts: UTSTrackingDataV2?,
+    @JvmField val titleATracking: ATrackingData?,
 )

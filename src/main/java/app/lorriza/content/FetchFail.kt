@@ -3,8 +3,8 @@ package app.lorriza.content
 import app.diff2.DiffableItem
 
 data class FetchFail(
-	val message: String?,
-	val showRetryButton: Boolean
+	@JvmField val message: String?,
+	@JvmField val showRetryButton: Boolean
 ) : DiffableItem {
 	/**
 	 * Both checks require other to be a FetchFail; other types throw.

@@ -4,7 +4,7 @@ import app.diff2.DiffableItem
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinCouponComponent
 
 data class LupinCouponListItem(
-    val data: LupinCouponComponent?,
+    @JvmField val data: LupinCouponComponent?,
 ) : DiffableItem {
     /**
      * Full data-class equality, so any change in data makes this a different item.

@@ -4,8 +4,8 @@ import app.diff2.DiffableItem
 
 data class QnaTopInfoViewData(
     val inquiryData: QnaInquiry?,
-    val allQnaTab: QnaTabs.QnaTab?,
-    val myQnaTab: QnaTabs.QnaTab?
+    @JvmField val allQnaTab: QnaTabs.QnaTab?,
+    @JvmField val myQnaTab: QnaTabs.QnaTab?
 ) : DiffableItem {
     override fun isContentsSame(other: Any?): Boolean {
         return this == other as QnaTopInfoViewData

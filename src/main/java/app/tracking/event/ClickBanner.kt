@@ -8,6 +8,6 @@ import plugin.ComponentAction
  * Carries the clicked banner's view data together with the tapped view.
  */
 internal data class ClickBanner(
-    val state: SrpDaPremiumBannerViewData,
-    val view: View
+    @JvmField val state: SrpDaPremiumBannerViewData,
+    @JvmField val view: View
 ) : ComponentAction

@@ -6,13 +6,13 @@ import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
 data class ConversationListState(
     val isLoading: Boolean,
     val isRefreshing: Boolean,
-    val conversations: List<ConversationSummary>,
+    @JvmField val conversations: List<ConversationSummary>,
     val isLoadingMore: Boolean,
     val hasMore: Boolean,
-    val loadFailed: Boolean,
-    val errorBar: ChatLoadErrorBarState,
-    val notifications: List<NotificationItem>,
-    val isBannerExpanded: Boolean
+    @JvmField val loadFailed: Boolean,
+    @JvmField val errorBar: ChatLoadErrorBarState,
+    @JvmField val notifications: List<NotificationItem>,
+    @JvmField val isBannerExpanded: Boolean
 ) {
     /**
      * Prints as "State(...)", not the class name; both lists print in full, so output grows with

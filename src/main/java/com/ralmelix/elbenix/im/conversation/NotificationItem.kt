@@ -10,7 +10,7 @@ package com.ralmelix.elbenix.im.conversation
  */
 data class NotificationItem(
     val id: String,
-    val title: String,
-    val content: String,
-    val publishTime: String
+    @JvmField val title: String,
+    @JvmField val content: String,
+    @JvmField val publishTime: String
 )

@@ -3,4 +3,4 @@ package com.ralmelix.elbenix.im.conversation
 /**
  * Message text only; unlike its siblings, it implements no ConversationState.
  */
-data class ShowError(val message: String)
+data class ShowError(@JvmField val message: String)

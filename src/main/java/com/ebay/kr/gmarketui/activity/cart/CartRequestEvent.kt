@@ -8,7 +8,7 @@ import com.ebay.kr.welmetec.simpleoption.data.CartInfo
  */
 data class CartRequestEvent(
     private val event: CartEventType?,
-    val cartInfo: CartInfo?
+    @JvmField val cartInfo: CartInfo?
 ) : CartEvent {
     /**
      * The only public way to read event, which is private.

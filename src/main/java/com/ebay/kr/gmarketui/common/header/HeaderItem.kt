@@ -32,7 +32,7 @@ class HeaderItem(
 
     var link: String? = null
     var subLink: String? = null
-    var message: String? = null
+    @JvmField var message: String? = null
     var url: String? = null
     var linkUrl: String? = null
     var landingUrl: String? = null
@@ -78,7 +78,7 @@ class HeaderItem(
     var isWhiteBackground: Boolean = true
 
     var trackingData: UTSTrackingDataV2? = null
-    var clickTracking: UTSTrackingDataV2? = null
+    @JvmField var clickTracking: UTSTrackingDataV2? = null
     var searchAreaCode: String? = null
     var searchTrackingData: UTSTrackingDataV2? = null
 

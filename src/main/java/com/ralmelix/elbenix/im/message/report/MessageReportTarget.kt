@@ -8,7 +8,7 @@ import app.chat.render.MessageRender
  * Message to report, with its rendered snapshot and bounds in root coordinates.
  */
 data class MessageReportTarget(
-    val model: MessageRender,
+    @JvmField val model: MessageRender,
     val snapshot: ImageBitmap,
-    val boundsInRoot: Rect,
+    @JvmField val boundsInRoot: Rect,
 )

@@ -3,4 +3,4 @@ package com.ralmelix.elbenix.impl.im.accs
 /**
  * id is unique per attempt; generation ties it to a DesiredAlias.
  */
-data class AliasOperation(val id: Long, val generation: Long, val target: String?)
+data class AliasOperation(@JvmField val id: Long, val generation: Long, val target: String?)

@@ -7,8 +7,8 @@ import com.taobao.accs.ACCSClient
  */
 internal data class BindAppRequest(
     val client: ACCSClient,
-    val epoch: Long,
-    val attempt: Long,
+    @JvmField val epoch: Long,
+    @JvmField val attempt: Long,
 ) {
     override fun toString(): String = "BindAppCommand(client=$client, epoch=$epoch, attempt=$attempt)"
 }

@@ -7,6 +7,6 @@ package com.ebay.kr.ralmelix.feature.common.banner
  */
 data class BannerItem(
     val imageUrl: String?,
-    val contentDescription: String?,
+    @JvmField val contentDescription: String?,
     val hasLanding: Boolean
 )

@@ -3,7 +3,7 @@ package com.ebay.kr.vip.presentation.detail.data
 import app.diff2.DiffableItem
 
 data class BroadCastItemsTitle(
-    val title: String,
+    @JvmField val title: String,
 ) : DiffableItem {
     override fun toString() = "BroadCastItemsTitle(title=$title)"
 

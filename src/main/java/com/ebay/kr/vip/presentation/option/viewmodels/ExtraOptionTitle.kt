@@ -4,7 +4,7 @@ import app.diff2.DiffableItem
 
 data class ExtraOptionTitle(
     val optionPosition: Int,
-    val title: String,
+    @JvmField val title: String,
     val isSelected: Boolean
 ) : DiffableItem {
     /**

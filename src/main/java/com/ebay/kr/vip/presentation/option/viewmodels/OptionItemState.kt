@@ -9,10 +9,10 @@ data class OptionItemState(
     val position: Int,
     val itemNo: String,
     val isSelected: Boolean,
-    val isSoldOut: Boolean,
+    @JvmField val isSoldOut: Boolean,
     val isAvailable: Boolean,
     val imageUrl: String,
-    val displayName: String
+    @JvmField val displayName: String
 ) : DiffableItem {
     /**
      * 아이템 식별자 비교 (position으로 판단)

@@ -4,15 +4,15 @@ import android.content.res.Resources
 import app.diff2.DiffableItem
 
 class SpacingItem(
-    val options: DiscountTextInfo,
-    val isCompact: Boolean
+    @JvmField val options: DiscountTextInfo,
+    @JvmField val isCompact: Boolean
 ) : DiffableItem {
     /**
      * Converts dp to px with the system density. At density 3, compact gives 39 and 36, and
      * non-compact gives 24 and 48.
      */
-    val topSpacing = ((if (isCompact) 13 else 8) * Resources.getSystem().displayMetrics.density).toInt()
-    val bottomSpacing = ((if (isCompact) 12 else 16) * Resources.getSystem().displayMetrics.density).toInt()
+    @JvmField val topSpacing = ((if (isCompact) 13 else 8) * Resources.getSystem().displayMetrics.density).toInt()
+    @JvmField val bottomSpacing = ((if (isCompact) 12 else 16) * Resources.getSystem().displayMetrics.density).toInt()
     override fun isItemsSame(o: Any): Boolean = true
 
     /**

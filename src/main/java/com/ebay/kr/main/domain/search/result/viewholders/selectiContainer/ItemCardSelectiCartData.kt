@@ -6,14 +6,14 @@ import app.listing.TrackedLinkData
  * Cart payload for one item; only the three flags are non-null.
  */
 data class ItemCardSelectiCartData(
-    val itemNo: String?,
-    val itemMainTitle: String?,
-    val itemImageUrl: String?,
-    val officialBrandText: String?,
-    val price: Int?,
-    val isSmileFresh: Boolean,
-    val isWelmeTec: Boolean,
-    val isOptionVisible: Boolean,
-    val branchServiceType: String?,
-    val callAddCart: TrackedLinkData?
+    @JvmField val itemNo: String?,
+    @JvmField val itemMainTitle: String?,
+    @JvmField val itemImageUrl: String?,
+    @JvmField val officialBrandText: String?,
+    @JvmField val price: Int?,
+    @JvmField val isSmileFresh: Boolean,
+    @JvmField val isWelmeTec: Boolean,
+    @JvmField val isOptionVisible: Boolean,
+    @JvmField val branchServiceType: String?,
+    @JvmField val callAddCart: TrackedLinkData?
 )

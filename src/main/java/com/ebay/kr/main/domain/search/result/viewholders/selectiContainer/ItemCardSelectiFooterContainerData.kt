@@ -8,7 +8,7 @@ import app.listing.TrackedLinkData
  * footerContent is required; background colors and tracking may be absent.
  */
 data class ItemCardSelectiFooterContainerData(
-    val footerContent: TrackedLinkData,
+    @JvmField val footerContent: TrackedLinkData,
     val bgColors: ImmutableList<Any?>?,
-    val aTrackingData: ATrackingData?
+    @JvmField val aTrackingData: ATrackingData?
 )

@@ -8,12 +8,12 @@ import app.listing.TrackedLinkData
  * Every field is nullable, so consumers must handle any part of the title being absent.
  */
 data class ItemCardSelectiTitleData(
-    val titleContent: TrackedLinkData?,
+    @JvmField val titleContent: TrackedLinkData?,
     val bgColors: ImmutableList<Any?>?,
     val headerImage: String?,
     val headerTitle: String?,
     val styledDescription: ImmutableList<Any?>?,
     val contentedSubDescription: ImmutableList<Any?>?,
-    val aTrackingData: ATrackingData?,
-    val landingUrl: String?,
+    @JvmField val aTrackingData: ATrackingData?,
+    @JvmField val landingUrl: String?,
 )

@@ -8,6 +8,6 @@ import plugin.SearchEvent2
  * Event carrying the clicked item and the view that received the click.
  */
 data class ClickLanding(
-    val state: SimpleContentListBannerListItem,
-    val view: View
+    @JvmField val state: SimpleContentListBannerListItem,
+    @JvmField val view: View
 ) : SearchEvent2

@@ -9,5 +9,5 @@ import app.listing.TrackedLinkData
 data class SimpleContentListBannerData(
     val bgColors: ImmutableList<Any?>?,
     val contents: ImmutableList<Any?>,
-    val landing: TrackedLinkData?,
+    @JvmField val landing: TrackedLinkData?,
 )

@@ -7,7 +7,7 @@ import app.tracking5.DataTracking
  */
 data class KeywordItemViewData(
     val keyword: String,
-    val isKeywordDeleteMode: Boolean,
+    @JvmField val isKeywordDeleteMode: Boolean,
     val landingUrl: String?,
     val dataTracking: DataTracking?
 )
