@@ -7,7 +7,7 @@ import app.common.BaseExposableItem
 import app.ats.ATSData
 
 data class ItemCardGeneralGalleryItem(
-    val data: ItemCardGeneralViewModelData,
+    @JvmField val data: ItemCardGeneralViewModelData,
     val designName: String?
 ) : BaseExposableItem(), FilterItem {
     /**
@@ -53,4 +53,6 @@ data class ItemCardGeneralGalleryItem(
 
     override fun isSelectable(): Boolean = false
 
+    /** Java callers read [data] both as a field and through its getter. */
+    fun getData(): ItemCardGeneralViewModelData = data
 }

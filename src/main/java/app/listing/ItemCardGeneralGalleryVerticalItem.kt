@@ -6,7 +6,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import app.common.BaseExposableItem
 import filter.FilterItem
 
-class ItemCardGeneralGalleryVerticalItem(val data: ItemCardGeneralViewModelData, val isSmallScreen: Boolean, val designName: String?) : BaseExposableItem(), FilterItem {
+class ItemCardGeneralGalleryVerticalItem(@JvmField val data: ItemCardGeneralViewModelData, val isSmallScreen: Boolean, val designName: String?) : BaseExposableItem(), FilterItem {
     companion object {
         /**
          * With isSmallScreen false, slim null or true gives 3 and slim false gives 2. With
@@ -75,4 +75,7 @@ class ItemCardGeneralGalleryVerticalItem(val data: ItemCardGeneralViewModelData,
     override val atsData: ATSData by lazy {
         FooterExposureSupplier(this, 1).invoke() as ATSData
     }
+
+    /** Java callers read [data] both as a field and through its getter. */
+    fun getData(): ItemCardGeneralViewModelData = data
 }

@@ -6,7 +6,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import app.common.BaseExposableItem
 import filter.FilterItem
 
-class ItemCardGeneralItem(val data: ItemCardGeneralViewModelData, val designName: String?) : BaseExposableItem(), FilterItem {
+class ItemCardGeneralItem(@JvmField val data: ItemCardGeneralViewModelData, val designName: String?) : BaseExposableItem(), FilterItem {
     companion object {
         const val VIEW_TYPE = 2
     }
@@ -72,4 +72,7 @@ class ItemCardGeneralItem(val data: ItemCardGeneralViewModelData, val designName
     override val atsData: ATSData by lazy {
         BannerExposureSupplier(this, 1).invoke() as ATSData
     }
+
+    /** Java callers read [data] both as a field and through its getter. */
+    fun getData(): ItemCardGeneralViewModelData = data
 }
