@@ -15,10 +15,10 @@ public class ChatLoadErrorBarStateTest {
     @Test
     public void resolvedSyncClearsTheNetworkErrorEvenWhenAnotherFailed() {
         ChatLoadErrorBarState failed = new ChatLoadErrorBarState().updateNetwork(false, true).getFirst();
-        assertEquals(Set.of(ChatLoadErrorSource.NETWORK), failed.getSources());
+        assertEquals(Set.of(ChatLoadErrorSource.NETWORK), failed.sources);
 
         Pair<ChatLoadErrorBarState, Boolean> resolved = failed.updateNetwork(true, true);
-        assertTrue(resolved.getFirst().getSources().isEmpty());
+        assertTrue(resolved.getFirst().sources.isEmpty());
         assertTrue(resolved.getSecond());
         assertFalse(resolved.getFirst().updateNetwork(true, false).getSecond());
     }
@@ -28,8 +28,8 @@ public class ChatLoadErrorBarStateTest {
         ChatLoadErrorBarState both = new ChatLoadErrorBarState()
                 .updateLoadMore(false, true).updateFirstScreen(false, true);
 
-        assertEquals(Set.of(ChatLoadErrorSource.FIRST_SCREEN), both.updateLoadMore(true, false).getSources());
-        assertTrue(both.updateFirstScreen(true, false).getSources().isEmpty());
+        assertEquals(Set.of(ChatLoadErrorSource.FIRST_SCREEN), both.updateLoadMore(true, false).sources);
+        assertTrue(both.updateFirstScreen(true, false).sources.isEmpty());
         assertEquals(both, both.updateNetworkOnFailure(true, true));
     }
 
