@@ -13,6 +13,7 @@ import app.ui.binding.WelvoRiaBinding2;
 import app.ui.binding.DeliveryItemBinding;
 import app.ui.binding.ItemCardClickHandler;
 
+import app.internals.LibraryMembers;
 import app.home.model2.GridItemChildViewData;
 import app.home.model2.GroupItemCarouselBase;
 
@@ -103,10 +104,10 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
             case 5:
                 return (ProductDetailBindingBase) androidx.databinding.DataBindingUtil.bind(((ReviewViewHolder) this.receiver).itemView);
             case 6:
-                P3.a_2 extensionsLoader = (P3.a_2) this.receiver;
+                androidx.window.SafeWindowExtensionsProvider extensionsLoader = (androidx.window.SafeWindowExtensionsProvider) this.receiver;
                 try {
-                    Method declaredMethod = extensionsLoader.a.loadClass("androidx.window.extensions.WindowExtensionsProvider").getDeclaredMethod("getWindowExtensions", null);
-                    Class<?> loadClass = extensionsLoader.a.loadClass("androidx.window.extensions.WindowExtensions");
+                    Method declaredMethod = LibraryMembers.<ClassLoader>get(extensionsLoader, "loader").loadClass("androidx.window.extensions.WindowExtensionsProvider").getDeclaredMethod("getWindowExtensions", null);
+                    Class<?> loadClass = LibraryMembers.<ClassLoader>get(extensionsLoader, "loader").loadClass("androidx.window.extensions.WindowExtensions");
                     // True only when getWindowExtensions returns exactly the WindowExtensions
                     // class and is public. A missing class or method is rethrown unchecked, not
                     // turned into false.

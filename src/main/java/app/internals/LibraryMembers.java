@@ -1,0 +1,72 @@
+package app.internals;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Reaches the members that a library keeps private, for the branches of the merged dispatchers
+ * that copy a library's own lambda or helper (written against the library's shrunk names). Each
+ * such branch names the real library class and reads the real member by its name here, so the
+ * branch does what the library's code does. Fields and methods are looked up on the owner's class
+ * and its superclasses.
+ */
+public final class LibraryMembers {
+    private LibraryMembers() {
+    }
+
+    /** The value of the field {@code name} of {@code owner}. */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Object owner, String name) {
+        try {
+            return (T) field(owner.getClass(), name).get(owner);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets the field {@code name} of {@code owner} to {@code value}. */
+    public static void set(Object owner, String name, Object value) {
+        try {
+            field(owner.getClass(), name).set(owner, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the method {@code name} of {@code owner} that takes {@code args.length} arguments. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Object owner, String name, Object... args) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
+                    m.setAccessible(true);
+                    try {
+                        return (T) m.invoke(owner, args);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    } catch (InvocationTargetException e) {
+                        Throwable cause = e.getCause();
+                        if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+                        if (cause instanceof Error) throw (Error) cause;
+                        throw new IllegalStateException(cause);
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException(owner.getClass().getName() + " has no method " + name);
+    }
+
+    private static Field field(Class<?> type, String name) {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            }
+        }
+        throw new IllegalArgumentException(type.getName() + " has no field " + name);
+    }
+}
