@@ -75,7 +75,7 @@ public final class ConfigService extends BaseComponent {
                         // Orange starts only in the main process. Other processes never start the
                         // SDK and serve reads from the cross-process cache that the main process
                         // seeds.
-                        if (commonService.processHelper.isMainProcess(elbeNixHostContext.application)) {
+                        if (commonService.processUtils.isMainProcess(elbeNixHostContext.application)) {
                             new OrangeInitializer(elbeNixHostContext.application, elbeNixHostContext.networkEnv, (StorageService) this.storage).init();
                         } else {
                             LoggerService logger = AppLogger.logger;
@@ -149,7 +149,7 @@ public final class ConfigService extends BaseComponent {
             RalmelixApplication ralmelixApplication = elbeNixHostContext.application;
             CommonService commonService = AppLogger.commonService;
             if (commonService != null) {
-                return commonService.processHelper.isMainProcess(ralmelixApplication);
+                return commonService.processUtils.isMainProcess(ralmelixApplication);
             }
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
         }

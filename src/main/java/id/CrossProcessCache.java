@@ -1,6 +1,6 @@
 package id;
 
-import kvstore.ConfigStorage;
+import com.ralmelix.elbenix.impl.storage.KeyValueStorage;
 
 
 import app.dispatch3.LoggerService;
@@ -35,7 +35,7 @@ public final class CrossProcessCache {
     public final String read(String namespace, String key, String str) {
         Object result;
         try {
-            ConfigStorage configStorage = (ConfigStorage) this.cache.getValue();
+            KeyValueStorage configStorage = (KeyValueStorage) this.cache.getValue();
             result = ResultJvm.constructor_impl(((DataStoreStorage) configStorage).getString(namespace + "::" + key, str));
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
@@ -49,7 +49,7 @@ public final class CrossProcessCache {
     public final boolean write(String namespace, String key, String str) {
         Object result;
         try {
-            ConfigStorage configStorage = (ConfigStorage) this.cache.getValue();
+            KeyValueStorage configStorage = (KeyValueStorage) this.cache.getValue();
             result = ResultJvm.constructor_impl(((DataStoreStorage) configStorage).putString(namespace + "::" + key, str));
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);

@@ -2,6 +2,7 @@ package logging
 
 import android.util.Log
 import app.dispatch3.LoggerService
+import common.CommonService
 
 /**
  * The app's log. Static helpers write to android.util.Log under a tag (the default tag when none is
@@ -9,6 +10,11 @@ import app.dispatch3.LoggerService
  * [debuggable] is on (see [init]); warnings and errors always are.
  */
 object AppLogger {
+
+    /** The IM suite's common service, installed when the service graph builds it. */
+    @JvmField
+    @Volatile
+    var commonService: CommonService? = null
 
     private const val DEFAULT_TAG = "Ralmelix"
 

@@ -32,6 +32,22 @@ public class TaobaoRegister {
         agooMsgReceiveService = serviceClassName;
     }
 
+    /** Binds the device to a user alias; kept in the preferences, it succeeds at once. */
+    public static void setAlias(Context context, String alias, ICallback callback) {
+        context.getSharedPreferences("AGOO_BIND", Context.MODE_PRIVATE).edit().putString("alias", alias).apply();
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    /** Removes the device's user alias; it succeeds at once. */
+    public static void removeAlias(Context context, ICallback callback) {
+        context.getSharedPreferences("AGOO_BIND", Context.MODE_PRIVATE).edit().remove("alias").apply();
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
     public static void setEnv(Context context, int env) {
         AccsClientConfig.mEnv = env;
     }

@@ -124,6 +124,12 @@ internal class LorriZaPagedHolder(
         fragment.bestItemList.removeObserver(observer)
     }
 
+    /** Shows [menu]'s products as the current group, as the menu observer does for the selected menu. */
+    fun showGroup(menu: ContentModel) {
+        currentGroup = menu
+        bottomAdapter.submitItems(createPageItems(menu.items, false))
+    }
+
     /**
      * Rounds up: 40 items give 40 / 16 = 2 with 8 left over, so 3 pages. No group or no items
      * gives 0.

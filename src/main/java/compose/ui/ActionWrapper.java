@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 
-import app.api.retrofit.ServiceLocator;
+import app.im.host.ElbeNixInstanceHolder;
 import app.tracking4.TrackService;
 import tracking.Tracker;
 
@@ -124,16 +124,16 @@ public final class ActionWrapper implements Function0 {
                 try {
                     // A missing service locator throws here, and the catch turns that into a
                     // failed Result, so tracking is skipped and the action still runs.
-                    StartupCoordinator services = ServiceLocator.instance;
+                    StartupCoordinator services = ElbeNixInstanceHolder.instance;
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    result = ResultJvm.constructor_impl(services.tracker);
+                    result = ResultJvm.constructor_impl(services.analyticsClient);
                 } catch (Throwable e) {
                     result = kotlin.ResultKt.createFailure(e);
                 }
                 // A failed lookup counts as having no tracker.
-                Tracker tracker = (Tracker) (ResultJvm.isFailure_impl(result) ? null : result);
+                TrackService tracker = (TrackService) (ResultJvm.isFailure_impl(result) ? null : result);
                 if (tracker != null) {
                     // This cast assumes the tracker is a TrackService; any other Tracker
                     // implementation would throw ClassCastException.
@@ -152,15 +152,15 @@ public final class ActionWrapper implements Function0 {
                 LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair<>("item", "camera"));
                 Object result;
                 try {
-                    StartupCoordinator services = ServiceLocator.instance;
+                    StartupCoordinator services = ElbeNixInstanceHolder.instance;
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    result = ResultJvm.constructor_impl(services.tracker);
+                    result = ResultJvm.constructor_impl(services.analyticsClient);
                 } catch (Throwable e) {
                     result = kotlin.ResultKt.createFailure(e);
                 }
-                Tracker tracker = (Tracker) (ResultJvm.isFailure_impl(result) ? null : result);
+                TrackService tracker = (TrackService) (ResultJvm.isFailure_impl(result) ? null : result);
                 if (tracker != null) {
                     TrackService trackService = (TrackService) tracker;
                     trackService.traceClick(
@@ -179,15 +179,15 @@ public final class ActionWrapper implements Function0 {
                 LinkedHashMap map = new java.util.LinkedHashMap<>();
                 Object result;
                 try {
-                    StartupCoordinator services = ServiceLocator.instance;
+                    StartupCoordinator services = ElbeNixInstanceHolder.instance;
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    result = ResultJvm.constructor_impl(services.tracker);
+                    result = ResultJvm.constructor_impl(services.analyticsClient);
                 } catch (Throwable e) {
                     result = kotlin.ResultKt.createFailure(e);
                 }
-                Tracker tracker = (Tracker) (ResultJvm.isFailure_impl(result) ? null : result);
+                TrackService tracker = (TrackService) (ResultJvm.isFailure_impl(result) ? null : result);
                 if (tracker != null) {
                     TrackService trackService = (TrackService) tracker;
                     trackService.traceClick(

@@ -10,8 +10,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.collections.B_2;
-import kotlin.collections.C_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds only static configuration and is abstract, so it is used through the class rather than an
@@ -23,7 +22,7 @@ public abstract class ImConfig {
 
     public static final String defaultTag = "";
 
-    public static final Object defaultParams = B_2.d0(new Pair<>("quick_reply_open", "1"), new Pair<>("cur_country", "kr"), new Pair<>("use_local_config", "1"));
+    public static final Object defaultParams = MapsKt.mapOf(new Pair<>("quick_reply_open", "1"), new Pair<>("cur_country", "kr"), new Pair<>("use_local_config", "1"));
 
     public static final String switchToHumanApi = "mtop.im.ai.conversation.switchToHuman";
 
@@ -36,7 +35,7 @@ public abstract class ImConfig {
     /**
      * Maps im_global to its three switch names.
      */
-    public static final Map globalSwitches = C_2.Y(new Pair<>("im_global", kotlin.collections.CollectionsKt.listOf(new String[]{"downgrade", "enable_sync", "smart_heartbeat_interval"})));
+    public static final Map globalSwitches = kotlin.collections.MapsKt.mapOf(new Pair<>("im_global", kotlin.collections.CollectionsKt.listOf(new String[]{"downgrade", "enable_sync", "smart_heartbeat_interval"})));
 
     public static final String sessionIdKey = "lzd_sid";
 
@@ -62,7 +61,7 @@ public abstract class ImConfig {
     /**
      * Sending and batch sending resolve to the same API name.
      */
-    public static final Object apiKeys = B_2.d0(new Pair<>("query_session_list_api_key", "mtop.gmkt.im.use.app.buyer.messagebox.querySessionList"), new Pair<>("query_message_list_api_key", "mtop.gmkt.im.use.app.buyer.messagebox.queryMessageListBySessionId"), new Pair<>("sync_data_api_key", "mtop.gmkt.im.sync.app.buyer.sync"), new Pair<>("get_account_api_key", ""), new Pair<>("open_session_api_key", "mtop.gmkt.im.use.app.buyer.mtopImSessionViewService.openSession"), new Pair<>("send_message_api_key", "mtop.gmkt.im.receiver.app.buyer.imMessage.sendImMessage"), new Pair<>("batch_send_message_api_key", "mtop.gmkt.im.receiver.app.buyer.imMessage.sendImMessage"), new Pair<>("put_range_offset_api_key", "mtop.gmkt.im.receiver.app.buyer.usermessage.putRangeReadOffset"), new Pair<>("im_chat_recall_message", "mtop.gmkt.im.receiver.app.buyer.msg.recall"), new Pair<>("get_confing_setting", ""), new Pair<>("session_view_mute", ""), new Pair<>("message_setting_list_switch_api_key", ""), new Pair<>("message_setting_switch_api_key", ""), new Pair<>("get_download_token_api_key", ""), new Pair<>("upload_log_service_api_key", "mtop.gmkt.im.use.app.buyer.mtopLogService.uploadLog"), new Pair<>("remove_session_view_api_key", "mtop.gmkt.im.receiver.app.buyer.imSessionView.deleteSessionView"));
+    public static final Object apiKeys = MapsKt.mapOf(new Pair<>("query_session_list_api_key", "mtop.gmkt.im.use.app.buyer.messagebox.querySessionList"), new Pair<>("query_message_list_api_key", "mtop.gmkt.im.use.app.buyer.messagebox.queryMessageListBySessionId"), new Pair<>("sync_data_api_key", "mtop.gmkt.im.sync.app.buyer.sync"), new Pair<>("get_account_api_key", ""), new Pair<>("open_session_api_key", "mtop.gmkt.im.use.app.buyer.mtopImSessionViewService.openSession"), new Pair<>("send_message_api_key", "mtop.gmkt.im.receiver.app.buyer.imMessage.sendImMessage"), new Pair<>("batch_send_message_api_key", "mtop.gmkt.im.receiver.app.buyer.imMessage.sendImMessage"), new Pair<>("put_range_offset_api_key", "mtop.gmkt.im.receiver.app.buyer.usermessage.putRangeReadOffset"), new Pair<>("im_chat_recall_message", "mtop.gmkt.im.receiver.app.buyer.msg.recall"), new Pair<>("get_confing_setting", ""), new Pair<>("session_view_mute", ""), new Pair<>("message_setting_list_switch_api_key", ""), new Pair<>("message_setting_switch_api_key", ""), new Pair<>("get_download_token_api_key", ""), new Pair<>("upload_log_service_api_key", "mtop.gmkt.im.use.app.buyer.mtopLogService.uploadLog"), new Pair<>("remove_session_view_api_key", "mtop.gmkt.im.receiver.app.buyer.imSessionView.deleteSessionView"));
 
     /**
      * Two separate empty arrays; every environment passes both to OrangeHosts.

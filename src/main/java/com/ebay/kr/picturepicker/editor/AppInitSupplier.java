@@ -80,7 +80,7 @@ public final class AppInitSupplier implements Function0 {
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    value = ResultJvm.constructor_impl(services.serviceHolder);
+                    value = ResultJvm.constructor_impl(services.trackService);
                 } catch (Throwable e) {
                     value = kotlin.ResultKt.createFailure(e);
                 }
@@ -95,7 +95,7 @@ public final class AppInitSupplier implements Function0 {
                     if (services == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    holderResult = ResultJvm.constructor_impl(services.serviceHolder);
+                    holderResult = ResultJvm.constructor_impl(services.trackService);
                 } catch (Throwable e) {
                     holderResult = kotlin.ResultKt.createFailure(e);
                 }

@@ -27,7 +27,7 @@ import com.ralmelix.elbenix.im.common.SnackbarHostWithInsets
 import com.ralmelix.elbenix.im.common.snackbarHostLocal
 import com.ralmelix.elbenix.impl.im.RalmelixIMService as IMService
 import app.im.model.ConversationSummary
-import services.ServiceRegistry
+import app.im.host.ElbeNixInstanceHolder as ServiceRegistry
 
 @Composable
 fun BuyerConversationListRoute(

@@ -2,6 +2,8 @@ package com.ralmelix.elbenix.im.conversation
 
 import androidx.lifecycle.viewModelScope
 import app.event.DetailParams
+import app.event.Event2
+import app.eventbus.TopicEventListener
 import app.event3.EventBus
 import logging.AppLogger
 import com.ralmelix.elbenix.impl.im.RalmelixIMService as IMService
@@ -41,6 +43,10 @@ class BuyerConversationListViewModel(
 
     private val conversationApi = ConversationApiHolder(networkService)
     private val eventListener = LogoutTopicListener(this)
+    /** Registered beside [eventListener] for the same events; it does nothing with them. */
+    private val emptyCallback = object : TopicEventListener {
+        override fun onEvent(event: Event2) = Unit
+    }
     @Volatile
     internal var syncWaitJob: Job? = null
     /** Set once the first non-empty list (or the end of the first-screen sync wait) has shown. */

@@ -9,4 +9,9 @@ public final class ConversationApiHolder {
     public ConversationApiHolder(com.ralmelix.elbenix.impl.network.MtopNetworkService mtopNetworkService) {
         this.client = mtopNetworkService;
     }
+
+    /** The MTOP client held. */
+    public final com.ralmelix.elbenix.impl.network.MtopNetworkService get() {
+        return this.client;
+    }
 }

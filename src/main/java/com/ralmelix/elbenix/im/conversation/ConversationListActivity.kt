@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.ralmelix.elbenix.compat.common.ComposeBaseActivity
 import com.ralmelix.elbenix.compat.common.CompatUtils
 import elbenix.config.ImConfig
-import services.ServiceRegistry
+import app.im.host.ElbeNixInstanceHolder as ServiceRegistry
 
 /**
  * Buyer-facing conversation list Activity.

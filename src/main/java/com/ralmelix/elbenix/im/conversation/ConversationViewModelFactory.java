@@ -10,7 +10,7 @@ import com.ralmelix.elbenix.impl.network.MtopNetworkService;
 
 import app.event3.EventBus;
 import kotlin.reflect.KClass;
-import service.SessionRepository;
+import com.ralmelix.elbenix.impl.im.RalmelixIMService;
 
 /**
  * Builds a BuyerConversationListViewModel whatever class is requested.
@@ -18,7 +18,7 @@ import service.SessionRepository;
 public final class ConversationViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
     public final MtopNetworkService networkClient;
-    public final SessionRepository sessionRepository;
+    public final RalmelixIMService sessionRepository;
     public final EventBus tracker;
 
     @Override
@@ -41,7 +41,7 @@ public final class ConversationViewModelFactory implements ViewModelProvider.Fac
         return androidx.fragment.app.a_2.a(this, modelClass, extras);
     }
 
-    public ConversationViewModelFactory(SessionRepository sessionRepository, MtopNetworkService networkClient, EventBus tracker, Context context) {
+    public ConversationViewModelFactory(RalmelixIMService sessionRepository, MtopNetworkService networkClient, EventBus tracker, Context context) {
         super();
         this.sessionRepository = sessionRepository;
         this.networkClient = networkClient;

@@ -14,7 +14,7 @@ suspend fun MtopNotificationBannerDataProvider.fetchNotifications(): List<Notifi
             sessionSensitive = true
             httpMethod = "GET"
         }
-        val response = mtopClient.request(miIndex)
+        val response = mtopClient.executeRequest(miIndex)
         if (!response.isSuccess) {
             throw IllegalStateException(response.errorMessage ?: "API failed: ${response.errorCode}")
         }

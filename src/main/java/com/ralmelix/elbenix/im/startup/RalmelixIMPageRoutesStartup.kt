@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.startup
 
 import androidx.annotation.Keep
-import cache.ActiveEventCache
+import navigation.ActiveEventCache
 import app.im.host.ElbeNixHostContext
 import app.im.host.ElbeNixInstanceHolder
 import log.LogDispatcher

@@ -13,6 +13,7 @@ import com.ralmelix.elbenix.impl.internal.BaseComponent
 import com.ralmelix.elbenix.impl.login.account.AccountCenter
 import app.event3.EventBus
 import app.event.DetailParams
+import app.compose.jvm.ResultCalls
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -341,7 +342,7 @@ public class LoginService(
                             return@runCatching
                         }
                         // getOrThrow turns a failed dispatch Result into the onFailure log below.
-                        currentEventService.dispatchEvent(DetailParams("login_topic_gmkt_login", null)).getOrThrow()
+                        ResultCalls.getOrThrow(currentEventService.dispatchEvent(DetailParams("login_topic_gmkt_login", null)))
                         AppLogger.logger?.info(TAG, "post-silent-refresh GMKT_LOGIN dispatched (account incomplete)")
                     }.onFailure {
                         AppLogger.logger?.warn(TAG, "post-silent-refresh GMKT_LOGIN dispatch failed: ${it.message}", it)

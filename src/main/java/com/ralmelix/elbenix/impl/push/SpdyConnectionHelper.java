@@ -108,8 +108,7 @@ import recompose.TargetItemCardRestarter;
 import restart.ItemCardLayoutRestarter;
 import sampling.EventSampler;
 import app.compose.ComposeLambda;
-import service.CommonService;
-import servicecore.ICommonService;
+import common.CommonService;
 import app.device.CommonUtils;
 import shared.analytics.core.model.log.MessageEvent;
 import logging.AppLogger;
@@ -1471,7 +1470,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         if (trimmed.length() == 0) {
             return null;
         }
-        ICommonService commonService = CommonService.installed;
+        CommonService commonService = AppLogger.commonService;
         if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
         }
@@ -1481,7 +1480,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         }
         // The retry replaces \" with " first and then \\ with \, so {\"k\":1} becomes {"k":1}.
         String unescaped = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(n_2.J0(trimmed), "\\\"", "\"", false), "\\\\", "\\", false);
-        ICommonService retryService = CommonService.installed;
+        CommonService retryService = AppLogger.commonService;
         if (retryService == null) {
             throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
         }
@@ -1510,7 +1509,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     public static String resolveEnglishText(String str) {
         if (!StringsKt.isBlank(str) && kotlin.text.StringsKt.startsWith(n_2.Z0(str).toString(), "{", false)) {
             try {
-                ICommonService commonService = CommonService.installed;
+                CommonService commonService = AppLogger.commonService;
                 if (commonService == null) {
                     throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
                 }

@@ -25,7 +25,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.collections.B_2;
-import kotlin.collections.C_2;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 
@@ -55,7 +54,7 @@ public final class StartupOrchestrator {
         this.nanoTimeSource = supplier;
         this.outcomeRecorder = startupRecordSink;
         Iterable entries = StartupStage.getEntries();
-        int recordCapacity = C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int recordCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // Record map keyed by every stage, with a minimum capacity of 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(recordCapacity < 16 ? 16 : recordCapacity);
         for (Object startupStage : entries) {
@@ -66,7 +65,7 @@ public final class StartupOrchestrator {
         // Plans are validated before they are indexed by stage.
         PlatformBridge.validateStartupPlans(list);
         Iterable iterable = (Iterable) list;
-        int graphCapacity = C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        int graphCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         LinkedHashMap linkedHashMap2 = new LinkedHashMap<>(graphCapacity >= 16 ? graphCapacity : 16);
         for (Object startupStageGraph : iterable) {
             // Keyed by stage. A later graph for the same stage replaces an earlier one.

@@ -20,7 +20,7 @@ import app.chat.render.CardRenderModel;
 import app.chat.render.CtaRenderModel;
 import app.chat.render.InteractionRenderModel;
 import app.chat.render.MessageRender;
-import service.CommonServiceHolder;
+import logging.AppLogger;
 import service.TrackerProvider;
 import app.compose.support.ComposeUtils;
 import app.tracking4.TrackService;
@@ -127,7 +127,7 @@ public final class ChatCardTracker {
    public static InteractionContent parseSellerInfo(CtaRenderModel cta) {
       Object result;
       try {
-         CommonService commonService = CommonServiceHolder.commonService;
+         CommonService commonService = AppLogger.commonService;
          if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
          }
@@ -165,7 +165,7 @@ public final class ChatCardTracker {
    public static AnswerContent parseProductList(AnswerRenderModel message) {
       Object result;
       try {
-         CommonService commonService = CommonServiceHolder.commonService;
+         CommonService commonService = AppLogger.commonService;
          if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
          }
@@ -182,7 +182,7 @@ public final class ChatCardTracker {
    public static InteractionContent parseFaqInfo(InteractionRenderModel message) {
       Object result;
       try {
-         CommonService commonService = CommonServiceHolder.commonService;
+         CommonService commonService = AppLogger.commonService;
          if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");
          }

@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.impl.im.accs
 
+import android.content.Context
 import anet.channel.util.AppLifecycle
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
@@ -109,8 +110,8 @@ internal class RalmelixAccsInitializer(
         AppLogger.logger?.info(TAG, "initMtopConnection: registering TYPE_MTOP adapter")
         runCatching {
             val mtopAdapter = RalmelixMtopConnection(
-                MtopOrMainThreadTask(this, 0),
-                MtopOrMainThreadTask(this, 1),
+                MtopOrMainThreadTask(this, 0) as () -> mtopsdk.mtop.intf.Mtop,
+                MtopOrMainThreadTask(this, 1) as () -> Unit,
             )
             ConnectionAdapterManager.instance().registerConnection(1, mtopAdapter)
             // Read back only for the log line. A null readback is logged as "NULL" and is not
@@ -402,6 +403,23 @@ internal class RalmelixAccsInitializer(
         if (!written) {
             AppLogger.logger?.warn(TAG, "gmkt station flag write failed process=$processName", null)
         }
+    }
+
+    /** The application, as the Context that the SDK calls take. */
+    @JvmField
+    val context: Context = app
+
+    /**
+     * Logout: a new control epoch, so callbacks of the old one are dropped; no user session, alias
+     * or bind; the alias sync removes the Agoo alias.
+     */
+    internal fun runLogoutControl() {
+        epoch += 1
+        userSessionReady = false
+        userAlias = null
+        messageDataKey = null
+        bindUserState = null
+        aliasSyncController.setDesiredAlias(null)
     }
 
     internal enum class BindAppOrigin {

@@ -88,7 +88,7 @@ public final class SellerIdBackfiller {
                 }
                 ChangedRecoder recoder = new ChangedRecoder();
                 recoder.setEntryCode(new Code(sessionViewId));
-                recoder.setChangedMap(kotlin.collections.C_2.Y(new Pair<>("sellerId", sellerId)));
+                recoder.setChangedMap(kotlin.collections.MapsKt.mapOf(new Pair<>("sellerId", sellerId)));
                 // The change carries the session's own server time, not the current clock.
                 recoder.setChangedTime(model.getServerTime());
                 // When the update reports false, the result is SESSION_NOT_READY.

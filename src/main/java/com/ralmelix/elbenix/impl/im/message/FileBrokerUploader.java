@@ -30,7 +30,7 @@ public final class FileBrokerUploader {
         if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
         }
-        NetworkEnv networkEnv = (NetworkEnv) commonService.getConfigService$delegate.c;
+        NetworkEnv networkEnv = (NetworkEnv) commonService.networkEnv.value;
         // ONLINE uses a fixed host and PRE and DAILY share the configured host. Any other
         // environment throws.
         switch (networkEnv) {

@@ -201,7 +201,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                             if (commonService == null) {
                                                 throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
                                             }
-                                            String bizCode = ImConfig.bizCode((NetworkEnv) commonService.getConfigService$delegate.c);
+                                            String bizCode = ImConfig.bizCode((NetworkEnv) commonService.networkEnv.value);
                                             Pair pair = new Pair<>("bizCode", bizCode);
                                             Pair pair1 = new Pair<>("fileName", fileName);
                                             Pair[] pairs = new Pair[2];

@@ -57,6 +57,9 @@ public class AccountCenter internal constructor(
         LoginState(it.userId, it.name, it.sid, Status.AUTHENTICATED, "kr")
     }
 
+    /** The signed-in member's id (the fetched profile's user id), or null while none is in. */
+    fun memberId(): String? = synchronized(stateLock) { loginResult }?.userId
+
     /**
      * Generation counter. Async callbacks capture the value at start
      * and discard their result if [generation] changed.

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.impl.push.notification
 import android.app.Application
 import android.app.NotificationManager
 import android.app.PendingIntent
-import androidx.core.app.A_2
+import androidx.core.app.NotificationCompat
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +14,7 @@ internal class NotificationShowTask(
     val application: Application,
     val notificationId: Int,
     val messageData: MessageNotificationData,
-    val builder: A_2,
+    val builder: NotificationCompat.Builder,
     val notificationManager: NotificationManager
 ) : () -> Boolean {
     override fun invoke(): Boolean {
@@ -30,8 +30,8 @@ internal class NotificationShowTask(
             false,
         )
         // When no intent is created, the builder keeps its existing value.
-        intentHolder.element?.let { builder.g = it }
-        notificationManager.notify(notificationId, builder.a())
+        intentHolder.element?.let { builder.setContentIntent(it) }
+        notificationManager.notify(notificationId, builder.build())
         return true
     }
 }

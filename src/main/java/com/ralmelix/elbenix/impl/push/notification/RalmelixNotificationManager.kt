@@ -41,6 +41,9 @@ object RalmelixNotificationManager {
   private const val CHANNEL_ID = "ralmelix_im_default"
 
   internal val listeners = ConcurrentHashMap<String, AgooEventListener>()
+
+  /** The system notifications posted, by conversation id, with the intent each opens. */
+  val shownNotifications = ConcurrentHashMap<String, PendingIntent>()
   var isForeground = false
   var foregroundSince = 0L
   internal var duplicateFilter: DuplicateNotificationFilter? = null

@@ -31,7 +31,7 @@ import com.ralmelix.elbenix.im.message.detail.ChatCardTracker.CardKind
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import com.google.firebase.b_2
 import message.ChatMessageItem
-import suite.IMSSuiteServiceManager
+import logging.AppLogger
 
 /**
  * Removing font padding and centering within the line height keeps one-line text vertically
@@ -162,10 +162,10 @@ internal fun ChatCard(
     // Cached per itemId. A new contentMap under the same itemId is not converted again. Throws
     // IllegalArgumentException during composition if commonService is null.
     val cardJson = remember(item.itemId) {
-        val commonService = requireNotNull(IMSSuiteServiceManager.commonService) {
+        val commonService = requireNotNull(AppLogger.commonService) {
             "ICommonService not installed \u2014 IMSSuiteServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()"
         }
-        commonService.converter.toJson(item.contentMap)
+        commonService.jsonCodec.toJson(item.contentMap)
     }
     val cardDto = remember(item.itemId) {
         // Keyed like cardJson, so parsing runs once per itemId.

@@ -16,15 +16,15 @@ import app.answer.AnswerContent;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.ActionButtonRestarter;
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ralmelix.elbenix.impl.ElbeNixServices;
-import common.ICommonService;
-import commonhost.CommonServiceHolder;
+import common.CommonService;
+import logging.AppLogger;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import nodeupdate.NodeUpdater;
 import parser.AnswerContentParser;
 import app.chat.render.AnswerRenderModel;
-import serviceshost.ServicesHolder;
+import app.im.host.ElbeNixInstanceHolder;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import textstyle.LineHeightSpec;
 import textstyle.LineHeightTrim;
@@ -179,7 +179,7 @@ public abstract class CardBubbleDefaults {
          Object cachedText = composerImpl.rememberedValue();
          Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (idChanged || cachedText == emptyMarker) {
-            ICommonService commonService = CommonServiceHolder.instance;
+            CommonService commonService = AppLogger.commonService;
             // The common service must be installed before a new id is drawn. This check runs only
             // when the text is resolved again.
             if (commonService == null) {
@@ -225,7 +225,7 @@ public abstract class CardBubbleDefaults {
          }
          String title = (String) cachedTitle;
          Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-         ElbeNixServices services = ServicesHolder.instance;
+         ElbeNixServices services = ElbeNixInstanceHolder.services;
          // Unlike the common service, this lookup runs on every drawing pass. It throws if the
          // suite services are missing.
          if (services == null) {

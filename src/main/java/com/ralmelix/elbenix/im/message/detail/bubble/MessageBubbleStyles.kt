@@ -139,7 +139,7 @@ object MessageBubbleStyles {
             val commonService = requireNotNull(AppLogger.commonService) {
                 "ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()"
             }
-            commonService.serializer.serialize(model.contentMap)
+            commonService.jsonCodec.toJson(model.contentMap)
         }
         val cardData = remember(sid) {
             // A null result means the content is not card data. The bubble then falls back to

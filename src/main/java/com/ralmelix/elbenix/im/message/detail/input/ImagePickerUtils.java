@@ -18,7 +18,8 @@ import actions.ContextAction;
 import callbacks.ClickAction;
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
 import com.ralmelix.elbenix.base.config.NetworkEnv;
-import commonservice.CommonService;
+import common.CommonService;
+import logging.AppLogger;
 import app.image3.ImageFormatResolver;
 import logging.ImLogger;
 import servicemanager.ServiceRegistry;
@@ -104,7 +105,7 @@ public abstract class ImagePickerUtils {
             if ((context.getApplicationInfo().flags & 2) == 0) {
                 Object result;
                 try {
-                    CommonService commonService = ServiceRegistry.commonService;
+                    CommonService commonService = AppLogger.commonService;
                     if (commonService == null) {
                         throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
                     }

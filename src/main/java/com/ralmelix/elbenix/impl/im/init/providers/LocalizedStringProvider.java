@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.collections.B_2;
-import kotlin.collections.C_2;
+import kotlin.collections.MapsKt;
 
 /**
  * [MultiLanguageProvider] impl. Maps the supplied locale's language code to a
@@ -33,7 +33,7 @@ public final class LocalizedStringProvider implements MultiLanguageProvider {
 
     public static final Map defaultStrings;
     static {
-        defaultStrings = C_2.Y(
+        defaultStrings = MapsKt.mapOf(
                 new Pair<String, String>("message_draft", "\ucd08\uc548"));
     }
 

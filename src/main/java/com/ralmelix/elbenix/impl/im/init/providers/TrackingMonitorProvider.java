@@ -31,7 +31,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
     public void monitor(final int code, final Map stats) {
         // Every stats value must be non-null because toString is called on it. Every key must be a
         // String, since trackEvent casts keys when copying.
-        final Map<Object, String> props = new LinkedHashMap<Object, String>(kotlin.collections.C_2.X(stats.size()));
+        final Map<Object, String> props = new LinkedHashMap<Object, String>(kotlin.collections.MapsKt.mapCapacity(stats.size()));
         for (Object okentry : stats.entrySet()) {
             Map.Entry entry = (Map.Entry) okentry;
             props.put(entry.getKey(), entry.getValue().toString());
@@ -41,7 +41,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
 
     @Override
     public void monitor(final int code, final Map stats, final long eventTime, final boolean success) {
-        final Map<Object, String> props = new LinkedHashMap<Object, String>(kotlin.collections.C_2.X(stats.size()));
+        final Map<Object, String> props = new LinkedHashMap<Object, String>(kotlin.collections.MapsKt.mapCapacity(stats.size()));
         for (Object okentry : stats.entrySet()) {
             Map.Entry entry = (Map.Entry) okentry;
             props.put(entry.getKey(), entry.getValue().toString());
@@ -64,7 +64,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
     @Override
     public void commitSuccess(final String module, final String eventId) {
         trackEvent(module, C_2.A(module, ".", eventId),
-                kotlin.collections.C_2.Y(new Pair<>("success", "true")));
+                kotlin.collections.MapsKt.mapOf(new Pair<>("success", "true")));
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
     @Override
     public void commitCount(final String module, final String eventId, final double count) {
         trackEvent(module, C_2.A(module, ".", eventId),
-                kotlin.collections.C_2.Y(new Pair<>("value", String.valueOf(count))));
+                kotlin.collections.MapsKt.mapOf(new Pair<>("value", String.valueOf(count))));
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
 
     // Measures are numbers; each is written as its double value.
     private static Map<Object, String> toStringMap(final Map source) {
-        final Map<Object, String> result = new LinkedHashMap<Object, String>(kotlin.collections.C_2.X(source.size()));
+        final Map<Object, String> result = new LinkedHashMap<Object, String>(kotlin.collections.MapsKt.mapCapacity(source.size()));
         for (Object okentry : source.entrySet()) {
             Map.Entry entry = (Map.Entry) okentry;
             result.put(entry.getKey(), String.valueOf(((Number) entry.getValue()).doubleValue()));
