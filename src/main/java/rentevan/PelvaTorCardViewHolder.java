@@ -38,7 +38,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.collections.q_2;
 
 import app.listing.MiniFilterData;
 import app.listing.MiniFilterDataItem;
@@ -128,7 +127,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
                             arrayList = new ArrayList(arrayList);
                             arrayList.add((Integer) arrayList.get(0));
                         }
-                        gradientDrawable.setColors(q_2.R0(arrayList));
+                        gradientDrawable.setColors(kotlin.collections.CollectionsKt.toIntArray(arrayList));
                         // Type 0 is a linear gradient and shape 0 a rectangle.
                         gradientDrawable.setGradientType(0);
                         gradientDrawable.setShape(0);

@@ -1032,7 +1032,7 @@ class w_2(
         if (drawable is BitmapDrawable) {
             val bitmapResource = com.bumptech.glide.load.resource.bitmap.c_2.c(
                 drawable.bitmap,
-                primary as com.bumptech.glide.load.engine.bitmap_recycle.a_2?
+                primary as com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool?
             )
             return (secondary as BitmapResourceConverter).convert(bitmapResource, options)
         }

@@ -14,6 +14,7 @@ import app.compose.jvm.ColorJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 public final class ConversationContent implements kotlin.jvm.functions.Function3 {
     public final ConversationListState state;
@@ -99,7 +100,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             } else {
                 topInset = 0;
             }
-            State animatedTopInset = androidx.compose.animation.core.e_2.a(topInset, AnimationJvm.tween(250, 6, null),
+            State animatedTopInset = ComposerCalls.animateFloatAsState(topInset, AnimationJvm.tween(250, 6, null),
                     "errorBarTopInset", composer, 432, 8);
             androidx.compose.ui.Modifier boxModifier = androidx.camera.camera2.internal.C_2.Q(fillModifier);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),

@@ -604,7 +604,7 @@ public abstract class ConversationNoticeUi {
                i.updateRememberedValue(rem);
             }
 
-            androidx.compose.foundation.ImageKt.Image(closeIcon, null, androidx.compose.ui.graphics.C_2.p(closeMod, (kotlin.jvm.functions.Function1) rem),
+            androidx.compose.foundation.ImageKt.Image(closeIcon, null, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(closeMod, (kotlin.jvm.functions.Function1) rem),
                     null, null, 0.0F, null, i, 56, 120);
 
             i.endNode();

@@ -274,7 +274,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                 // 432 is 48 | 384, which fills the primary and secondary slots so they are not
                 // compared again.
                 DoubleCircleIndicator(reached, primary, secondary,
-                        androidx.compose.ui.graphics.C_2.p(indicatorModifier, (kotlin.jvm.functions.Function1) rememberedLayer), composerImpl, 432);
+                        androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(indicatorModifier, (kotlin.jvm.functions.Function1) rememberedLayer), composerImpl, 432);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();

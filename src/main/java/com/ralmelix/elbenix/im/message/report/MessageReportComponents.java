@@ -31,6 +31,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.ComposerCalls;
 
 public abstract class MessageReportComponents {
     // Scrollable column with the title, one item per report reason and the notice below
@@ -404,7 +405,7 @@ public abstract class MessageReportComponents {
         composerImpl.startRestartGroup(2079757361);
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBackClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            State uiState = androidx.lifecycle.compose.a_2.g(viewModel.uiState, null, composerImpl, 7);
+            State uiState = ComposerCalls.collectAsStateWithLifecycle(viewModel.uiState, null, composerImpl, 7);
             Object rememberedDialogState = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The dialog flag is created only when the slot holds the empty marker, so later draws

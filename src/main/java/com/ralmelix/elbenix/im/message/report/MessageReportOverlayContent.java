@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.C_2;
 import kotlin.Unit;
 
 /**
@@ -111,7 +110,7 @@ public final class MessageReportOverlayContent implements Function2 {
                             alphaLayer = new MessageReportOffsetLambda(alpha, 1);
                             composerImpl.updateRememberedValue(alphaLayer);
                         }
-                        androidx.compose.foundation.layout.e_2.a(C_2.p(positionedModifier, (kotlin.jvm.functions.Function1) alphaLayer), null,
+                        androidx.compose.foundation.layout.e_2.a(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(positionedModifier, (kotlin.jvm.functions.Function1) alphaLayer), null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1422969850, true, new MessageReportPopupContent(density, reportState, onBack, onReport, popupSize$delegate), $composer2, 54),
                                 $composer2, 3072, 6);
                     } else {

@@ -34,7 +34,7 @@ public final class InAppNotificationDispatcher {
         this.dispatchContext = dispatchContext;
         this.logger = logger;
 
-        this.inAppFlow = kotlinx.coroutines.flow.j_2.c(null);
+        this.inAppFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         // Buffering starts on; only the delayed task below turns it off.
         this.isBuffering = true;
         this.bufferSlot = new androidx.core.view.d_2(17, false);

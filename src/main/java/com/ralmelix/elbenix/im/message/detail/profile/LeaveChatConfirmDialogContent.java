@@ -80,7 +80,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                         it = new com.ralmelix.elbenix.im.common.WindowDimReset(window, 1);
                         composerImpl.updateRememberedValue(it);
                     }
-                    androidx.compose.runtime.g_2.q((kotlin.jvm.functions.Function0) it, composer);
+                    androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) it, composer, 0);
                     // 배경 알파 애니메이션 상태
                     Object it2 = composerImpl.rememberedValue();
                     // The alpha holder starts at 0.0F and is created only once, on the first pass.

@@ -45,6 +45,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Composables for the seller profile panel: footer button, shop card, block toggle section,
@@ -122,7 +123,7 @@ public abstract class ProfileBlockComposables {
             float thumbOffset = blocked ? 52.0F - thumbSize - 2.0F : 2.0F;
             // The thumb offset and the check alpha below take the same spec arguments (200, 6), so
             // both move in step.
-            State thumbOffsetState = androidx.compose.animation.core.e_2.a(thumbOffset,
+            State thumbOffsetState = ComposerCalls.animateFloatAsState(thumbOffset,
                     AnimationJvm.tween(200, 6, null), "BlockToggleThumbOffset", composerImpl, 432, 8);
             State checkAlphaState = androidx.compose.animation.core.e_2.b(blocked ? 1.0F : 0.0F,
                     AnimationJvm.tween(200, 6, null), "BlockToggleCheckAlpha", composerImpl, 3120,
