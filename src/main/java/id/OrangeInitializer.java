@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ralmelix.elbenix.base.config.NetworkEnv;
 import com.ralmelix.elbenix.impl.storage.StorageService;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.taobao.orange.OConfig;
 import com.taobao.orange.OConstant;
 import com.taobao.orange.OrangeConfig;
@@ -152,7 +151,7 @@ public final class OrangeInitializer {
             }
         }
         // The count is of namespaces, not keys.
-        String summary = j0_2.z(ImConfig.globalSwitches.keySet().size(), "seedCommonConfigs completed namespaces=");
+        String summary = ("seedCommonConfigs completed namespaces=" + ImConfig.globalSwitches.keySet().size());
         LoggerService logger2 = AppLogger.logger;
         if (logger2 != null) {
             logger2.info("OrangeInitializer", summary);

@@ -60,7 +60,6 @@ import com.ebay.kr.picturepicker.editor.model.EdgeItem;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.common.ImagePosition;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -364,7 +363,7 @@ public abstract class AppUtils {
         if (rotation == 3) {
             return 270;
         }
-        throw new IllegalArgumentException(j0_2.z(rotation, "Unsupported surface rotation: "));
+        throw new IllegalArgumentException(("Unsupported surface rotation: " + rotation));
     }
 
     /**

@@ -12,7 +12,6 @@ import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.collection.v_2;
 import androidx.credentials.r_2;
 
-import com.google.android.gms.measurement.internal.j0_2;
 import com.bradevan.mobile.android.ObjectArrayList;
 import com.bradevan.mobile.android.SettingsStore;
 
@@ -636,7 +635,7 @@ public final class EthernetInfoManager {
       String mac = this.wifiInfo.getMacAddress();
       String result;
       if (!mac.equals("00-00-00-00-00-00") && !mac.equals("")) {
-         result = j0_2.A("[", mac, ":1:0:wlan0];");
+         result = ("[" + mac + ":1:0:wlan0];");
       } else {
          result = "";
       }

@@ -10,7 +10,6 @@ import androidx.credentials.r_2;
 
 import protocol.ContentScrollListener;
 
-import com.google.android.gms.measurement.internal.j0_2;
 import com.bradevan.mobile.android.ObjectArrayList;
 
 import java.io.File;
@@ -51,7 +50,7 @@ public final class ProtocolDataBuilder {
     }
 
     public static String formatEntry(String value) {
-        return C_2.z(C_2.z(C_2.z(C_2.z(j0_2.A("[", value, "::];"), ""), ""), ""), "");
+        return C_2.z(C_2.z(C_2.z(C_2.z(("[" + value + "::];"), ""), ""), ""), "");
     }
 
     public final void resolveOsVersion() {

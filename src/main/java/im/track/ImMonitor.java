@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import cache.ActiveEventCache;
 
-import com.google.android.gms.measurement.internal.j0_2;
 import com.taobao.message.kit.ConfigManager;
 
 import j$.util.concurrent.ConcurrentHashMap;
@@ -26,7 +25,7 @@ public final class ImMonitor {
         if (TextUtils.isEmpty(progressSteps)) {
             return step;
         }
-        return j0_2.A(progressSteps, "-", step);
+        return (progressSteps + "-" + step);
     }
 
     public static void finishSession(String sessionId) {

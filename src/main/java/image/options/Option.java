@@ -2,7 +2,6 @@ package image.options;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.internal.j0_2;
 
 public final class Option
 {
@@ -64,6 +63,6 @@ public final class Option
     public final String toString()
     {
         StringBuilder stringbuilder = new StringBuilder("Option{key='");
-        return j0_2.B(key, "'}", stringbuilder);
+        return stringbuilder.append(key).append("'}").toString();
     }
 }

@@ -49,7 +49,6 @@ import com.google.android.gms.internal.measurement.U2_2;
 import com.google.android.gms.internal.measurement.Z3_2;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.measurement.b4_2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import extractor.ExtractorSink;
 import extractor.Popup;
@@ -236,13 +235,13 @@ public class PlatformBridge implements
                     // throws, even within one stage, and the message then names that stage twice.
                     StartupStage startupStage4 = (StartupStage) identityHashMap.put(startupTask, startupStage3);
                     if (startupStage4 != null) {
-                        throw new IllegalArgumentException(j0_2.B(startupStage3.name(), " plans", ItemTextUtils.buildString5("Startup task '", startupTask.name, "' appears in both ", startupStage4.name(), " and ")).toString());
+                        throw new IllegalArgumentException(ItemTextUtils.buildString5("Startup task '", startupTask.name, "' appears in both ", startupStage4.name(), " and ").append(startupStage3.name()).append(" plans").toString().toString());
                     }
                     StartupTask startupTask2 = startupTask;
                     // Names must be unique across all plans, even when they belong to different
                     // task objects.
                     if (!hashSet.add(startupTask2.name)) {
-                        throw new IllegalArgumentException(j0_2.B(startupTask2.name, "' across stage plans", new StringBuilder("Duplicate startup task name '")).toString());
+                        throw new IllegalArgumentException(new StringBuilder("Duplicate startup task name '").append(startupTask2.name).append("' across stage plans").toString().toString());
                     }
                 }
             }

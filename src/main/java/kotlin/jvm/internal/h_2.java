@@ -1,6 +1,5 @@
 package kotlin.jvm.internal;
 
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.Arrays;
 
@@ -53,7 +52,7 @@ public abstract class h_2 {
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
     public static void f(String name){
-        String message = j0_2.A("lateinit property ", name, " has not been initialized");
+        String message = ("lateinit property " + name + " has not been initialized");
         UninitializedPropertyAccessException e = new UninitializedPropertyAccessException(message);
         // Trims frames of this class, so the trace starts at the caller that read the property.
         d(e, h_2.class.getName());

@@ -14,7 +14,6 @@ import com.ralmelix.elbenix.impl.push.notification.AgooAckSender;
 import com.ralmelix.elbenix.impl.startup.LifecycleStartupTrigger;
 import com.ralmelix.elbenix.impl.startup.StartupOrchestrator;
 import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -105,7 +104,7 @@ public final class LifecycleTask implements Function0 {
                 break;
             }
             ComponentLifecycle componentLifecycle = (ComponentLifecycle) ((ListIterator) reverseIterator.b).previous();
-            arrayList.add(new LifecycleCleanupStage(j0_2.A("service:", componentLifecycle.getDescriptor().getKey(), ".release"), new SwitchSupplier(componentLifecycle, 22)));
+            arrayList.add(new LifecycleCleanupStage(("service:" + componentLifecycle.getDescriptor().getKey() + ".release"), new SwitchSupplier(componentLifecycle, 22)));
         }
         Object all = AppUiUtils.runAllAndCollectFailures(arrayList);
         // lazyStartup is reset only when every release stage succeeded. After a failure it is left

@@ -27,7 +27,7 @@ public abstract class ConversationTracking {
     }
 
     public static String buildItemSpm(TrackService imServiceHolder, int i) {
-        String spmAb = com.google.android.gms.measurement.internal.j0_2.z(i, "dlist");
+        String spmAb = ("dlist" + i);
         return ((TrackService) imServiceHolder).buildPageKey("chat", "chatlist", spmAb);
     }
 

@@ -47,7 +47,6 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage;
 import com.ralmelix.elbenix.impl.im.accs.AdLabelKt;
 import com.ralmelix.elbenix.impl.im.accs.ImLogger;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.google.android.gms.measurement.internal.v_2;
 import com.ut.device.UTDevice;
 
@@ -410,7 +409,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     public static void requireNonNullElements(int count, Object[] elements) {
         for (int index = 0; index < count; index++) {
             if (elements[index] == null) {
-                throw new NullPointerException(j0_2.z(index, "at index "));
+                throw new NullPointerException(("at index " + index));
             }
         }
     }

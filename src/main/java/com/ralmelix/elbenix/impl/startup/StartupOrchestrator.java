@@ -8,7 +8,6 @@ import com.ralmelix.elbenix.impl.startup.task.StartupTask;
 import com.ralmelix.elbenix.impl.startup.task.StartupTaskOutcome;
 import com.ralmelix.elbenix.impl.startup.task.StartupTaskResult;
 import com.ralmelix.elbenix.impl.startup.task.StartupTaskState;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import kotlin.jvm.functions.Function0;
 import app.im.host.ElbeNixHostContext;
@@ -227,7 +226,7 @@ public final class StartupOrchestrator {
             return kotlin.ResultKt.createFailure(th);
         }
         if (!onMainThread) {
-            String message = j0_2.A("Startup stage ", startupStage.name(), " must be triggered on the main thread");
+            String message = ("Startup stage " + startupStage.name() + " must be triggered on the main thread");
             IllegalStateException illegalStateException = new IllegalStateException(message);
             return ResultJvm.constructor_impl(new Result.Failure(illegalStateException));
         }

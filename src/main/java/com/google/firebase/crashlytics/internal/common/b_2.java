@@ -1,6 +1,5 @@
 package com.google.firebase.crashlytics.internal.common;
 
-import com.google.android.gms.measurement.internal.j0_2;
 
 public final class b_2 {
     /** Crashlytics install id; never null. */
@@ -74,6 +73,6 @@ public final class b_2 {
         sb.append(", firebaseInstallationId=");
         sb.append(this.b);
         sb.append(", firebaseAuthenticationToken=");
-        return j0_2.B(this.c, "}", sb);
+        return sb.append(this.c).append("}").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.im.accs;
 
-import com.google.android.gms.measurement.internal.j0_2;
 
 import kotlin.jvm.functions.Function0;
 import logging.AppLogger;
@@ -42,7 +41,7 @@ public final class BindAppCallbackTask implements Function0 {
                     // the error.
                     initializer.bindState = null;
                     initializer.bindError = null;
-                    String msg = j0_2.z(resultCode, "bindApp failed resultCode=");
+                    String msg = ("bindApp failed resultCode=" + resultCode);
                     AppLogger acLogger2 = AppLogger.logger;
                     if (acLogger2 != null) {
                         acLogger2.warn("RalmelixAccsInit", msg, null);
@@ -81,7 +80,7 @@ public final class BindAppCallbackTask implements Function0 {
                     }
                 } else {
                     // Unbind results are only logged. No state changes, whatever the code.
-                    String msg2 = j0_2.z(resultCode2, "unbindUser resultCode=");
+                    String msg2 = ("unbindUser resultCode=" + resultCode2);
                     AppLogger acLogger5 = AppLogger.logger;
                     if (acLogger5 != null) {
                         acLogger5.info("RalmelixAccsInit", msg2);

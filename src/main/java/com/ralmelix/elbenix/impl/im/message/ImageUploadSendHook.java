@@ -10,7 +10,6 @@ import com.ralmelix.elbenix.api.service.network.NetworkRequest;
 import com.ralmelix.elbenix.base.config.NetworkEnv;
 import com.ralmelix.elbenix.impl.login.LoginService;
 import com.ralmelix.elbenix.impl.network.MtopNetworkService;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.taobao.message.kit.ConfigManager;
 import com.taobao.message.orm_common.model.ChatMessageBody;
 import com.taobao.message.orm_common.model.MessageModel;
@@ -285,7 +284,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                     } else {
                                         LoggerService loggerService6 = AppLogger.loggerService;
                                         if (loggerService6 != null) {
-                                            loggerService6.error("ImageSendMessageHook", j0_2.A("image confirm failed for fileName=", fileBrokerResult.filename, "; aborting send"), null);
+                                            loggerService6.error("ImageSendMessageHook", ("image confirm failed for fileName=" + fileBrokerResult.filename + "; aborting send"), null);
                                         }
                                         ok = false;
                                     }

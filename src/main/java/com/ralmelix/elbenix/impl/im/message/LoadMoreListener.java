@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.im.message;
 
-import com.google.android.gms.measurement.internal.j0_2;
 import com.taobao.message.common.inter.service.listener.GetResultCacheListener;
 
 import app.dispatch3.LoggerService;
@@ -37,7 +36,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        String str = j0_2.z(list.size(), "loadMore cache returnedCodeCount=");
+        String str = ("loadMore cache returnedCodeCount=" + list.size());
         LoggerService loggerService = AppLogger.loggerService;
         if (loggerService != null) {
             loggerService.info("LazadaMsgSession", str);
@@ -73,7 +72,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
             if (list == null) {
                 list = EmptyList.INSTANCE;
             }
-            String str = j0_2.z(list.size(), "loadMore ignored local success returnedCodeCount=");
+            String str = ("loadMore ignored local success returnedCodeCount=" + list.size());
             LoggerService loggerService = AppLogger.loggerService;
             if (loggerService != null) {
                 loggerService.info("LazadaMsgSession", str);

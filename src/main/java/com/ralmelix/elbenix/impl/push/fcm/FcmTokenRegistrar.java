@@ -4,7 +4,6 @@ import android.content.Context;
 
 
 import com.ebay.kr.gmarket.feature.vip.composable.AccsBindUserCallback;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -77,8 +76,7 @@ public final class FcmTokenRegistrar {
             // check.
             if (ResultJvm.isSuccess_impl(sent)) {
                 this.inProgress.set(false);
-                String message = j0_2.B(FcmTokenReporter.redact(token), " serverConfirmed=false",
-                        new StringBuilder("stage=sdk_handoff result=success attempt=").append(attempt).append(" token="));
+                String message = new StringBuilder("stage=sdk_handoff result=success attempt=").append(attempt).append(" token=").append(FcmTokenReporter.redact(token)).append(" serverConfirmed=false").toString();
                 LoggerService logger = SdkLogging.logger;
                 if (logger != null) {
                     logger.info("PushTokenReport", message);

@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.impl.push.fcm;
 import android.content.Context;
 
 
-import com.google.android.gms.measurement.internal.j0_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -67,8 +66,7 @@ public final class FcmTokenReporter {
                             null);
                 }
             } else {
-                String message = j0_2.A("stage=sdk_handoff result=failure token=", redact(token),
-                        " serverConfirmed=false reason=sdk_exception");
+                String message = ("stage=sdk_handoff result=failure token=" + redact(token) + " serverConfirmed=false reason=sdk_exception");
                 LoggerService logger = SdkLogging.logger;
                 if (logger != null) {
                     logger.error("PushTokenReport", message, null);

@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 import androidx.compose.ui.layout.A0_2;
 import androidx.compose.ui.layout.Placeable;
 
-import com.google.android.gms.measurement.internal.j0_2;
 import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import app.ui.theme.ThemeLambda;
@@ -62,7 +61,7 @@ public final class PagerSlideMeasure implements Function2 {
       // When start and target are the same page, it is measured only once.
       int targetHeight = start == target
               ? startHeight
-              : CardPagerLayouts.measureSlotHeight(measureScope, content, baseConstraints, j0_2.z(target, "target-"), target);
+              : CardPagerLayouts.measureSlotHeight(measureScope, content, baseConstraints, ("target-" + target), target);
       // Interpolate the slot height between the start and target pages
       float startHeightF = startHeight;
       float heightDelta = targetHeight - startHeight;

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.impl.im.init.providers;
 
 import androidx.camera.camera2.internal.C_2;
 
-import com.google.android.gms.measurement.internal.j0_2;
 import com.taobao.message.kit.provider.MonitorProvider;
 import com.taobao.message.kit.provider.UTTrackProvider;
 
@@ -36,7 +35,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
             Map.Entry entry = (Map.Entry) okentry;
             props.put(entry.getKey(), entry.getValue().toString());
         }
-        trackEvent("monitor", j0_2.z(code, "monitor."), props);
+        trackEvent("monitor", ("monitor." + code), props);
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
         // stats.
         props.put("eventTime", String.valueOf(eventTime));
         props.put("success", String.valueOf(success));
-        trackEvent("monitor", j0_2.z(code, "monitor."), props);
+        trackEvent("monitor", ("monitor." + code), props);
     }
 
     @Override
