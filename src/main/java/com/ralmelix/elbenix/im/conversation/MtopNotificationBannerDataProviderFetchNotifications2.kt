@@ -24,7 +24,7 @@ suspend fun MtopNotificationBannerDataProvider.fetchNotifications(): List<Notifi
         // error.
         if (rawData.isNullOrEmpty()) return@withContext emptyList()
 
-        val json = JSON.parseObject(rawData) ?: return@withContext emptyList()
+        val json = rawData
         val searchParams = json.getJSONObject("result") ?: return@withContext emptyList()
         val encodedSearchParams = searchParams.getJSONArray("notices") ?: return@withContext emptyList()
 
@@ -39,7 +39,7 @@ suspend fun MtopNotificationBannerDataProvider.fetchNotifications(): List<Notifi
                         id = i.toString(),
                         title = obj.getString("title") ?: return@let null,
                         content = obj.getString("content") ?: return@let null,
-                        date = obj.getString("date") ?: "",
+                        publishTime = obj.getString("date") ?: "",
                     )
                 }
                 if (item != null) add(item)

@@ -34,4 +34,8 @@ class NetworkResponse(
 
     /** The same as [responseCode], under the name the affiliate uploader reads. */
     val statusCode: Int get() = responseCode
+
+    /** The server's error message and code, under the names the notice fetch reads. */
+    val errorMessage: String? get() = retMsg
+    val errorCode: String? get() = retCode
 }
