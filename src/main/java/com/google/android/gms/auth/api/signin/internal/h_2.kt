@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.android.gms.auth.api.signin.internal
 
 import video.ContentGroupItemBottomSheetFragmentBinding
@@ -47,9 +49,9 @@ import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.S_2
 import androidx.camera.core.impl.T_2
 import androidx.camera.core.impl.W_2
-import androidx.compose.animation.core.B_2
-import androidx.compose.animation.core.C_2
-import androidx.compose.animation.core.p_2
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.t_2
 import androidx.compose.foundation.gestures.B0_2
 import androidx.compose.ui.input.pointer.u_2
@@ -76,7 +78,7 @@ import org.json.JSONException
 
 /** Adapter whose behaviour is selected by [a], holding its target object in [b]. */
 class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.ViewBinding, ContentGroupItemBottomSheetFragmentBinding,
-	LoaderFactory, AssetFetcherProvider, BroadcastEvent, androidx.camera.core.v_2, c0_2, o_2, W_2, p_2, androidx.compose.foundation.gestures.snapping.b_2 {
+	LoaderFactory, AssetFetcherProvider, BroadcastEvent, androidx.camera.core.v_2, c0_2, o_2, W_2, Animations, androidx.compose.foundation.gestures.snapping.b_2 {
 
 	companion object {
 		@JvmField
@@ -174,7 +176,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 			7 -> null
 			else -> LinkedHashMap<Any, Any>()
 		}, kind);
-	constructor(dampingRatio: Float, stiffness: Float): this(C_2(dampingRatio, stiffness, 0.01f), 25)
+	constructor(dampingRatio: Float, stiffness: Float): this(FloatSpringSpec(dampingRatio, stiffness, 0.01f), 25)
 	override fun a(value: p0_2) { }
 	override fun b(o: Any?) {
 		(b as androidx.core.util.Consumer<Any?>).accept(o)
@@ -215,7 +217,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		val listener = (b as ContentScrollListener).listener;
 		listener?.a()
 	}
-	override fun get(index: Int): B_2 = b as C_2;
+	override fun get(index: Int): FloatAnimationSpec = b as FloatSpringSpec;
 	fun h(target: Any, type: kotlin.reflect.d_2<*>, activity: Activity, callback: Callback): ListenerRegistration {
 		val handler = ConsumerHandler(type, callback)
 		val loader = b as ClassLoader
