@@ -1,5 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
+import android.content.Context;
 import android.os.Parcelable;
 
 import androidx.compose.runtime.Composer;
@@ -19,6 +20,7 @@ import app.lorriza.content.BestItem;
 import app.lorriza.content.ContentModel;
 import app.lorriza.content.EventItem;
 import app.search.viewholder.ItemGroupHolder;
+import app.ui.binding.MtopNetworkInitializer;
 import app.ui.binding.ListBinding;
 
 import cart.count.CartCountData;
@@ -46,6 +48,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.dispatch3.LoggerService;
 import logging.AppLogger;
+import mtopsdk.mtop.intf.Mtop;
 import plugin.ComposeItem;
 
 /**
@@ -54,7 +57,7 @@ import plugin.ComposeItem;
  * <li>1: an item group's loading status arrived; the row's saved scroll position is put back.</li>
  * <li>2: the ACCS alias sync sets the Agoo alias (the alias, and a callback told whether it
  * worked).</li>
- * <li>3: the remote login's tracker: a login event and its detail are logged.</li>
+ * <li>3: the remote login's session callback: the refreshed session goes to the MTOP instance.</li>
  * <li>6: a Compose row's content: the bound item, drawn by the holder.</li>
  * <li>9, 10, 11: restart lambdas of the claim page's bullet list, claim item and precaution
  * section.</li>
@@ -127,10 +130,11 @@ public final class BubbleClickHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                LoggerService logger = AppLogger.logger;
-                if (logger != null) {
-                    logger.info("RalmelixRemoteLogin", p1 + " " + p2);
-                }
+                // A refreshed login's session (token, account) goes to the INNER MTOP instance the
+                // remote login was set up on, so its requests carry the new session.
+                MtopNetworkInitializer initializer = (MtopNetworkInitializer) this.target;
+                Mtop.instance("INNER", (Context) initializer.primary)
+                        .registerSessionInfo((String) p1, p2 != null ? p2.toString() : null);
                 return Unit.INSTANCE;
             }
             case 6: {
