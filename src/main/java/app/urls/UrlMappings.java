@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public abstract class UrlMappings {
-   public static final Map urlMap;
+   public static final Map<String, String> urlMap;
 
    static {
       // Keys are paths and values are full URLs.

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.WebView
 import co.ab180.airbridge.AirbridgeInterface
 import co.ab180.airbridge.AirbridgeOption
-import co.ab180.airbridge.common.AdvertisingIdInfo
+import co.ab180.airbridge.AdvertisingIdInfo
 import co.ab180.airbridge.common.AirbridgeTrackingBlocklist
 import co.ab180.airbridge.common.AirbridgeTrackingLink
 import co.ab180.airbridge.common.Event
