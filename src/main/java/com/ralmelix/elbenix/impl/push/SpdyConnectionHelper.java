@@ -47,7 +47,6 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage;
 import com.ralmelix.elbenix.impl.im.accs.AdLabelKt;
 import com.ralmelix.elbenix.impl.im.accs.ImLogger;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.google.android.gms.measurement.internal.v_2;
 import com.ut.device.UTDevice;
 
@@ -108,8 +107,7 @@ import recompose.TargetItemCardRestarter;
 import restart.ItemCardLayoutRestarter;
 import sampling.EventSampler;
 import app.compose.ComposeLambda;
-import service.CommonService;
-import servicecore.ICommonService;
+import common.CommonService;
 import app.device.CommonUtils;
 import shared.analytics.core.model.log.MessageEvent;
 import logging.AppLogger;
@@ -411,7 +409,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     public static void requireNonNullElements(int count, Object[] elements) {
         for (int index = 0; index < count; index++) {
             if (elements[index] == null) {
-                throw new NullPointerException(j0_2.z(index, "at index "));
+                throw new NullPointerException(("at index " + index));
             }
         }
     }
@@ -1471,7 +1469,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         if (trimmed.length() == 0) {
             return null;
         }
-        ICommonService commonService = CommonService.installed;
+        CommonService commonService = AppLogger.commonService;
         if (commonService == null) {
             throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
         }
@@ -1481,7 +1479,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         }
         // The retry replaces \" with " first and then \\ with \, so {\"k\":1} becomes {"k":1}.
         String unescaped = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(n_2.J0(trimmed), "\\\"", "\"", false), "\\\\", "\\", false);
-        ICommonService retryService = CommonService.installed;
+        CommonService retryService = AppLogger.commonService;
         if (retryService == null) {
             throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
         }
@@ -1510,7 +1508,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     public static String resolveEnglishText(String str) {
         if (!StringsKt.isBlank(str) && kotlin.text.StringsKt.startsWith(n_2.Z0(str).toString(), "{", false)) {
             try {
-                ICommonService commonService = CommonService.installed;
+                CommonService commonService = AppLogger.commonService;
                 if (commonService == null) {
                     throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
                 }
