@@ -101,6 +101,10 @@ open class GroupedAdapter(
     differ.submitList(items, this)
   }
  
+  /** Hands [items] to the list as [submitItems] does; a row that is no [DiffableItem] throws. */
+  @Suppress("UNCHECKED_CAST")
+  fun setList(items: List<*>?) = submitItems(items as List<DiffableItem>?)
+
   fun notifyUpdated() {
     // Returns early while the flag is already true. Only submitItems passes false to it.
     if (loadingStatus.getValue() == true) return

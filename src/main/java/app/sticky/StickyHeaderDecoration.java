@@ -25,7 +25,7 @@ import kotlin.LazyKt;
  * it to each.
  */
 public final class StickyHeaderDecoration {
-   public final StickyAdapter adapter;
+   public final StickyHeaderAdapter adapter;
    public final OrientationResolver orientationResolver;
    public final HeaderMeasurer headerMeasurer;
    public final TimetableItemBinder headerProvider;
@@ -33,7 +33,7 @@ public final class StickyHeaderDecoration {
    public final kotlin.Lazy headerRect;
    public final kotlin.Lazy dividerRect;
 
-   public StickyHeaderDecoration(StickyAdapter adapter, TimetableItemBinder headerProvider, OrientationResolver orientationResolver, HeaderMeasurer headerMeasurer, int headerCount) {
+   public StickyHeaderDecoration(StickyHeaderAdapter adapter, TimetableItemBinder headerProvider, OrientationResolver orientationResolver, HeaderMeasurer headerMeasurer, int headerCount) {
       this.adapter = adapter;
       this.headerProvider = headerProvider;
       this.orientationResolver = orientationResolver;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.a0_2;
  * a LinearLayoutManager.
  */
 public final class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
-    public final BuyerEnrichment adapter;
+    public final StickyHeaderAdapter adapter;
     public final int headerOffset;
     
     // 헤더 위치 캐시 (SparseArray<Rect>)
@@ -52,7 +52,7 @@ public final class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
     /**
      * headerOffset is subtracted only from the vertical top offset. Horizontal lists ignore it.
      */
-    public StickyHeaderDecoration2(BuyerEnrichment buyerEnrichment, int headerOffset) {
+    public StickyHeaderDecoration2(StickyHeaderAdapter buyerEnrichment, int headerOffset) {
         this.adapter = buyerEnrichment;
         this.headerOffset = headerOffset;
     }

@@ -8,7 +8,7 @@ import app.diff2.DiffableItem;
 import factory.ServiceFactory;
 import orientation.OrientationProvider;
 import app.messaging.MessagingHelper;
-import app.sticky.BuyerEnrichment;
+import app.sticky.StickyHeaderAdapter;
 import util.AppUtils;
 
 import android.view.LayoutInflater;
@@ -37,11 +37,11 @@ import kotlin.LazyKt;
  * parent here.
  */
 public final class TimetableItemBinder {
-    public final BuyerEnrichment source;
+    public final StickyHeaderAdapter source;
     public final OrientationProvider sizer;
     public final Lazy viewCache$delegate;
 
-    public TimetableItemBinder(BuyerEnrichment source, OrientationProvider sizer) {
+    public TimetableItemBinder(StickyHeaderAdapter source, OrientationProvider sizer) {
         this.source = source;
         this.sizer = sizer;
         // The id-keyed view cache is created only on first access.

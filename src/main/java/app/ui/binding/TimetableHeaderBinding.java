@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,5 +29,10 @@ public abstract class TimetableHeaderBinding extends androidx.databinding.ViewDa
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.timetableHeader = timetableHeader;
+    }
+
+    /** Binds a view of its layout (home_shopping_corner_timetable_fragment), as the data binding compiler writes it. */
+    public static TimetableHeaderBinding bind(View view) {
+        return (TimetableHeaderBinding) ViewDataBinding.bind(com.ebay.kr.ralmelix.R.layout.home_shopping_corner_timetable_fragment, view, null);
     }
 }

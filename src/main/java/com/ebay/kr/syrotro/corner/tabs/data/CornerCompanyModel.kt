@@ -18,6 +18,16 @@ data class CornerCompanyModel(
     var selected = false
     var companyType: CompanyType = CompanyType.Item
 
+    /** [selected] under the name the timetable header reads and sets. */
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+
+    /** [companyType] under the name the timetable header sets. */
+    var type: CompanyType
+        get() = companyType
+        set(value) { companyType = value }
+
     enum class CompanyType {
         Header,
         Item

@@ -30,7 +30,7 @@ import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import scene.SceneStateRegistry
 import app.home.section.SpacingItemDecoration
-import sticky.StickyHeaderAdapter
+import app.sticky.StickyHeaderAdapter
 import app.sticky.StickyHeaderDecoration2
 import app.click.NextDayViewHolder
 import app.click.PrevDayViewHolder
@@ -46,7 +46,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
 
     private val viewModelLazy = viewModels<CornerTimetableViewModel>()
 
-    override fun getViewModel(): CornerTimetableViewModel = viewModelLazy.value
+    public override fun getViewModel(): CornerTimetableViewModel = viewModelLazy.value
     override val coroutineContext: CoroutineContext get() = AppCoroutines.mainDispatcher
     /**
      * A new random key per fragment instance, so two instances never share an event-handling key.
@@ -61,7 +61,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
      */
     val topSpacing = spToPx(10f)
 
-    private var binding: TimetableHeaderBinding? = null
+    var binding: TimetableHeaderBinding? = null
     private val dateHeaderListener = TimetableDateHeaderListener(this)
     private val scrollListener = TimetableScrollListener(this)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
                 }, SceneEvent.GM_LOGIN_SUCCESS, SceneEvent.GM_LOGOUT_SUCCESS)
         }
 
-        binding?.header?.run {
+        binding?.timetableHeader?.run {
             collapse()
             setOnDateHeaderListener(dateHeaderListener)
         }

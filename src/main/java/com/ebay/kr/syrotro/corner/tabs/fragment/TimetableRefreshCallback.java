@@ -18,6 +18,11 @@ public final class TimetableRefreshCallback implements ActivityResultCallback, S
 
     public final Fragment fragment;
 
+    /** The timetable's swipe refresh, which reads no type. */
+    public TimetableRefreshCallback(Fragment fragment) {
+        this(fragment, 1);
+    }
+
     public TimetableRefreshCallback(Fragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;

@@ -7,18 +7,16 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import androidx.media3.exoplayer.audio.L_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.broadcast.ViewFactoryTask
-import app.ui.binding.TimetableHeaderBinding
+import app.ui.binding.CornerTimetableHeaderBinding
 import app.ui2.SnapScroller
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.syrotro.corner.tabs.data.CornerCompanyModel
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTimetableFragment
 import com.ebay.kr.mage.common.ImageLoader
-import app.interaction.AttachImageClickListener
-import syrotro.corner.timetable.ConfigurationChangeCallbacks
+import com.ebay.kr.syrotro.corner.tabs.fragment.TimetableDateHeaderListener
 import syrotro.corner.timetable.RecyclerViewTask
 
 class SyroTroCornerTimetableHeader(
@@ -32,9 +30,9 @@ class SyroTroCornerTimetableHeader(
      */
     private val dateListAdapter: GroupedAdapter by lazy(RecyclerViewTask(this, 0))
     private val companyListAdapter: GroupedAdapter by lazy(RecyclerViewTask(this, 1))
-    private val binding: TimetableHeaderBinding by lazy(ViewFactoryTask(context, 4, this))
+    private val binding: CornerTimetableHeaderBinding by lazy { ViewFactoryTask(context, 4, this).invoke() as CornerTimetableHeaderBinding }
     private var pdsDefaultData: List<String>? = null
-    private var dateListener: ConfigurationChangeCallbacks? = null
+    private var dateListener: TimetableDateHeaderListener? = null
     private var expanded = false
 
     init {
@@ -45,8 +43,8 @@ class SyroTroCornerTimetableHeader(
 
     private fun setupRecyclerViews() {
         val dateListRecyclerView = binding.dateList
-        val dateLayoutManager = LinearLayoutManager(0).apply {
-            F1(true)
+        val dateLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false).apply {
+            recycleChildrenOnDetach = true
         }
         dateListRecyclerView.setLayoutManager(dateLayoutManager)
         dateListRecyclerView.setAdapter(dateListAdapter)
@@ -54,11 +52,11 @@ class SyroTroCornerTimetableHeader(
         // 20 dp converted with the system density, then truncated. At density 3.0 this is 60 px.
         val spaceWidthDp = 20 * Resources.getSystem().displayMetrics.density
         val ratio = spaceWidthDp.toInt()
-        dateListRecyclerView.i(AttachImageClickListener(ratio, 0))
+        dateListRecyclerView.addItemDecoration(TimetableHeaderItemSpacing(ratio, 0))
         // With no item animator, replaced lists redraw without item animations.
         dateListRecyclerView.setItemAnimator(null)
 
-        val companyLayoutManager = LinearLayoutManager(0)
+        val companyLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val companyListRecyclerView = binding.companyList
         companyListRecyclerView.setLayoutManager(companyLayoutManager)
         companyListRecyclerView.setAdapter(companyListAdapter)
@@ -66,7 +64,7 @@ class SyroTroCornerTimetableHeader(
         // 10 dp, so 30 px at density 3.0.
         val targetWidthDp = 10 * Resources.getSystem().displayMetrics.density
         val ratio2 = targetWidthDp.toInt()
-        companyListRecyclerView.i(AttachImageClickListener(ratio2, 1))
+        companyListRecyclerView.addItemDecoration(TimetableHeaderItemSpacing(ratio2, 1))
 
         companyListRecyclerView.setItemAnimator(null)
     }
@@ -102,7 +100,7 @@ class SyroTroCornerTimetableHeader(
                 if (listener != null) {
                     val companyId = it.company?.id
                     // The listener is the timetable fragment's handler; it holds the fragment itself.
-                    val fragment = (listener as L_2).a as SyroTroTimetableFragment
+                    val fragment = listener.fragment
                     val selectedTab = fragment.viewModel.selectedTab
                     // Both flags are reset before selectDate starts the new fetch.
                     fragment.viewModel.isScheduleLoaded = false
@@ -139,7 +137,7 @@ class SyroTroCornerTimetableHeader(
 
         val listener = dateListener
         if (listener != null) {
-            val fragment = (listener as L_2).a as SyroTroTimetableFragment
+            val fragment = listener.fragment
             val selectedTab = fragment.viewModel.selectedTab
             fragment.viewModel.isScheduleLoaded = false
             fragment.viewModel.noSchedule = false
@@ -163,7 +161,7 @@ class SyroTroCornerTimetableHeader(
 
         val listener = dateListener
         if (listener != null) {
-            val viewModel = ((listener as L_2).a as SyroTroTimetableFragment).viewModel
+            val viewModel = listener.fragment.viewModel
             // Passes the stored selectedDate so the chosen company is kept.
             viewModel.selectDate(position, viewModel.selectedDate)
         }
@@ -179,7 +177,7 @@ class SyroTroCornerTimetableHeader(
             0
         }
 
-        binding.dateList.k0(jumpTo)
+        binding.dateList.scrollToPosition(jumpTo)
     }
 
     /**
@@ -200,8 +198,8 @@ class SyroTroCornerTimetableHeader(
                     companyListRecyclerView.getContext(),
                     1
                 )
-                snapScroller.a = selectedPosition
-                companyListRecyclerView.layoutManager?.Z0(snapScroller)
+                snapScroller.targetPosition = selectedPosition
+                companyListRecyclerView.layoutManager?.startSmoothScroll(snapScroller)
             }
             expanded = true
             (getContext() as? GMKTBaseActivity)?.sendJsonClickEvent(pdsDefaultData?.getOrNull(2))
@@ -210,7 +208,7 @@ class SyroTroCornerTimetableHeader(
         }
     }
 
-    fun setOnDateHeaderListener(dateListener: ConfigurationChangeCallbacks?) {
+    fun setOnDateHeaderListener(dateListener: TimetableDateHeaderListener?) {
         this.dateListener = dateListener
     }
 
@@ -230,7 +228,7 @@ class SyroTroCornerTimetableHeader(
         val selectedCompany = companyList.firstOrNull { it.isSelected }
 
         if (selectedCompany != null) {
-            ImageLoader.displayImage(
+            ImageLoader.displayImageUrl(
                 context,
                 selectedCompany.company?.logo2,
                 binding.channelLogo

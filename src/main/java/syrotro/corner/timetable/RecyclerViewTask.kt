@@ -1,0 +1,17 @@
+package syrotro.corner.timetable
+
+import app.diff2.GroupedAdapter
+import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTimetableHeader
+
+/**
+ * Builds one of the timetable header's list adapters when its lazy property is first read: kind 0
+ * the date list's ([openingInType1]), any other kind the company list's ([empty]); both bind their
+ * rows to [headerView].
+ */
+class RecyclerViewTask(
+    private val headerView: SyroTroCornerTimetableHeader,
+    private val kind: Int
+) : () -> GroupedAdapter {
+    override fun invoke(): GroupedAdapter =
+        if (kind == 0) openingInType1(headerView) else empty(headerView)
+}
