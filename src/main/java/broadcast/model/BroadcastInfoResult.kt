@@ -16,4 +16,12 @@ data class BroadcastInfoResult(
     @field:SerializedName("nextBroadcast") val nextBroadcast: NextTimeBroadcastInfoModel? = null,
     @field:SerializedName("representItem") val syroTroMainItem: SyroTroMainItemModel? = null,
     @field:SerializedName("bundleItems") val syroTroBundleItemList: List<SyroTroBundleItemModel>? = null
-)
+) {
+    /** The represent item under its JSON name, as the player screen reads it. */
+    val representItem: SyroTroMainItemModel?
+        get() = syroTroMainItem
+
+    /** The bundle items under their JSON name, as the player's item rows read them. */
+    val bundleItemList: List<SyroTroBundleItemModel>?
+        get() = syroTroBundleItemList
+}

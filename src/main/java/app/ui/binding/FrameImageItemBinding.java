@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -23,5 +24,13 @@ public final class FrameImageItemBinding implements androidx.viewbinding.ViewBin
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates the live-shopping player screen (layout syrotro_player_activity), as view binding writes it. */
+    public static FrameImageItemBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.ebay.kr.ralmelix.R.layout.syrotro_player_activity, null, false);
+        return new FrameImageItemBinding((ConstraintLayout) root,
+                (FrameLayout) root.findViewById(com.ebay.kr.ralmelix.R.id.frameLayout),
+                (ImageView) root.findViewById(com.ebay.kr.ralmelix.R.id.imageView));
     }
 }

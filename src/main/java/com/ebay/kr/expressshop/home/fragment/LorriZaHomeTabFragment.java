@@ -25,7 +25,7 @@ import com.ebay.kr.expressshop.common.DeliverySettings;
 import com.ebay.kr.lorriza.home.cell.ShippingInfoCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.event.GMKTEvent;
-import com.ebay.kr.gmarket.common.AppUtils;
+import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.gmarketui.main.fragment.root.TopBtnShareFragment;
 import com.ebay.kr.widget.RecyclerViewCompat;
 import com.ebay.kr.widget.SwipeRefreshLayoutEx;

@@ -20,7 +20,7 @@ import com.ebay.kr.base.api.ApiCallback;
 import o.ViewId;
 import o.ViewInjector;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.common.AppUtils;
+import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.montelena.MontelenaTracker;
 import com.google.gson.reflect.TypeToken;

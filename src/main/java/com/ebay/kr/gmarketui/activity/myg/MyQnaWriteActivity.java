@@ -28,7 +28,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.gmarket.common.AppUtils;
+import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.gmarket.common.CacheSetting;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.gmarket.common.Logger;

@@ -34,7 +34,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.BasePopupActivity;
 import com.ebay.kr.gmarket.common.AppSettings;
-import com.ebay.kr.gmarket.common.AppUtils;
+import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.gmarket.common.Logger;
 import com.ebay.kr.gmarket.location.GmarketLocationManager;
 import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryAddressSearchList;

@@ -30,4 +30,8 @@ open class Event<out T>(
 
     /** The content, whether or not it was handled. */
     fun peekContent(): T = content
+
+    /** The content under the name the screens read it by (as [peekContent]). */
+    val value: T
+        get() = content
 }

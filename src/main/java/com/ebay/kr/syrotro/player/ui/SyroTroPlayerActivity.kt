@@ -20,12 +20,12 @@ import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.mage.common.ImageLoader
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.google.gson.Gson
-import com.taobao.analysis.v3.ui
+import com.ebay.kr.mage.common.extension.updateValue
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FrameImageItemBinding
 import app.arch.event.EventObserver
 import app.arch.event.OneShotEvent
-import extension.addFragment
+import app.compose.layout.AppUtils
 import broadcast.model.VideoLayerParam
 import app.navigation.UrlExecutorFactory
 import ui.playinfo.AreaCodeData
@@ -101,7 +101,7 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
                 }
                 // Other events serialize the whole AreaCodeData, including area type and code.
                 val data = Gson().toJson(areaData)
-                favoriteState.ui(OneShotEvent(data, null))
+                favoriteState.updateValue(OneShotEvent(data, null))
             }
         }
     }
@@ -139,9 +139,9 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
 
     private fun initView() {
         infoFragment = SyroTroPlayerInfoFragment()
-        addFragment(infoFragment, R.id.frameLayout2, "SyroTroPlayInfoFragment")
+        AppUtils.addFragment(this, infoFragment, R.id.frameLayout2, "SyroTroPlayInfoFragment")
 
-        addFragment(SyroTroPlayerFragment(), R.id.frameLayout, "SyroTroPlayerFragment")
+        AppUtils.addFragment(this, SyroTroPlayerFragment(), R.id.frameLayout, "SyroTroPlayerFragment")
 
         // Observers are registered before the first fetch below, so its status changes reach the
         // progress image.

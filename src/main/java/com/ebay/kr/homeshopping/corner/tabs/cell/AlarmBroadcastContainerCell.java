@@ -22,7 +22,7 @@ import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.common.AppUtils;
+import com.ebay.kr.ralmelix.common.AppUtils;
 import o.DisplayUtils;
 import com.ebay.kr.homeshopping.corner.tabs.adapter.AlarmBroadcastGroupAdapter;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;

@@ -36,7 +36,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.gmarket.common.AppUtils;
+import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;

@@ -21,6 +21,7 @@ data class CornerCompanyModel(
     /** [selected] under the name the timetable header reads and sets. */
     var isSelected: Boolean
         get() = selected
+        @JvmName("setIsSelected")
         set(value) { selected = value }
 
     /** [companyType] under the name the timetable header sets. */

@@ -594,7 +594,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
         (binding.e as TextView).text = requireContext().getString(R.string.home_shopping_alarm_login_subtitle)
 
         val img = binding.c as ImageView
-        ImageLoader.displayImage(
+        ImageLoader.displayImageUrl(
             requireContext(),
             this@SyroTroAlarmItemDialogFragment.binding?.viewModel?.companyLogoUrl,
             img

@@ -23,7 +23,7 @@ import o.ViewInjector
 import com.ebay.kr.base.callback.ApiCallback
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppStateHolder
-import com.ebay.kr.gmarket.common.AppUtils
+import com.ebay.kr.ralmelix.common.AppUtils
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.StringUtils
 import com.ebay.kr.gmarket.utils.view.display.DisplayUtils
