@@ -22,6 +22,13 @@ object AppColors {
     val textPrimary: Color = Color(0xFF111111)
     val textSecondary: Color = Color(0xFF757575)
 
+    /** The bottom sheet header's tokens: its background, divider, drag handle, close icon and count text. */
+    val background: Color = Color(0xFFFFFFFF)
+    val divider: Color = Color(0xFFE0E0E0)
+    val handle: Color = Color(0xFFE0E0E0)
+    val icon: Color = Color(0xFF333333)
+    val subtitle: Color = Color(0xFF757575)
+
     fun backgroundColor(): Color = Color(0xFFFFFFFF)
     fun basicBackground(): Color = Color(0xFFF5F5F5)
     fun basicBorder(): Color = Color(0xFFE0E0E0)

@@ -134,6 +134,17 @@ class MontelenaTracker @JvmOverloads constructor(
         trackClick()
     }
 
+    /** The click's area code (the "local code"), as [setNameBuilder]. */
+    fun localCode(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
+
+    /** The click's origin data (the "local origin"), as [setOriginBuilder]. */
+    fun localOrigin(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
+
+    /** Sends the click now, as [trackClickNow]. */
+    fun sendClick() {
+        trackClick()
+    }
+
     fun registerLayoutListener() {
         if (view == null) return
         val listener = ViewTreeObserver.OnGlobalLayoutListener {

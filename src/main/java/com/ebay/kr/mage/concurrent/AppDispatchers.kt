@@ -36,6 +36,11 @@ object AppDispatchers {
     val mainDispatcher: CoroutineDispatcher
         get() = main
 
+    /** The tracking pool's dispatcher ([Track]) under the name the tracking callers use. */
+    @Suppress("DEPRECATION")
+    val trackDispatcher: CoroutineDispatcher
+        get() = Track
+
     /** The same dispatcher as [ioDispatcher]. */
     val IO: CoroutineDispatcher
         get() = io

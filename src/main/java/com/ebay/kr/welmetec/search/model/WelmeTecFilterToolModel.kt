@@ -29,7 +29,7 @@ data class WelmeTecFilterToolModel(
             var count = 0
             if (this.isFreeDelivery) count += 1
             if (isDawnDelivery) count += 1
-            if (hasValue(categoryCode)) count += 1
+            if (categoryCode.hasValue()) count += 1
             // Each brand counts on its own, e.g. free delivery plus two brands gives 3.
             if (brandCodes != null) count += brandCodes.size
             // A price of 0.0 means that bound is unset; any set bound counts the range once.

@@ -30,14 +30,14 @@ data class CombinationBannerBViewData(
     var pauseButtonUts: UTSTrackingDataV2? = null,
     var volumeOnButtonUts: UTSTrackingDataV2? = null,
     var volumeOffButtonUts: UTSTrackingDataV2? = null
-) : DiffableItem<CombinationBannerBViewData> {
+) : DiffableItem {
     // Player
     var playbackInfo: PlayerInfo? = null
 
     /**
      * Always false, so a matched item is always treated as changed and rebound.
      */
-    override fun isContentsSame(other: CombinationBannerBViewData): Boolean {
+    override fun isContentsSame(other: Any): Boolean {
         return false
     }
 
@@ -45,7 +45,7 @@ data class CombinationBannerBViewData(
      * Data-class equality covers only constructor properties, so playbackInfo never makes two
      * items differ.
      */
-    override fun isItemsSame(other: CombinationBannerBViewData): Boolean {
+    override fun isItemsSame(other: Any): Boolean {
         return this == other
     }
 }

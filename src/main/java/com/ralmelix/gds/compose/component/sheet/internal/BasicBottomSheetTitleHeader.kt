@@ -38,8 +38,8 @@ import com.ralmelix.gds.AppResources
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.common.ImagePosition
 import kotlinx.coroutines.launch
-import icontext.IconSpec
-import icontext.IconText
+import com.ralmelix.gds.compose.common.IconSpec
+import com.ralmelix.gds.compose.common.IconText
 
 /**
  * 기본 바텀시트 타이틀 헤더(드래그 핸들 + 타이틀 + 닫기 버튼)
