@@ -30,6 +30,16 @@ class SceneEventBus(val sources: Map<*, *>, val kind: Int) {
         mediator.observe(owner, observer)
     }
 
+    /** [observe] with the scene events listed one by one. */
+    fun observeAll(owner: LifecycleOwner, observer: EventObserver<Any?>, vararg events: Any) {
+        observe(owner, observer, events)
+    }
+
+    /** [observe] under the name the shopping-TV corner registers its handlers by. */
+    fun register(owner: LifecycleOwner, observer: EventObserver<Any?>, events: Array<out Any>) {
+        observe(owner, observer, events)
+    }
+
     companion object {
         /** The scene events' LiveData, keyed by scene event (the registry's map). */
         @JvmStatic

@@ -9,4 +9,13 @@ data class TransformImageItem(
     var aspectRatioX: Int,
     var aspectRatioY: Int,
     var isFixedAspectRatio: Boolean
-)
+) {
+    /** An empty item (no path yet, 1:1, free ratio) that the editor fills in field by field. */
+    constructor() : this(path = "", aspectRatioX = 1, aspectRatioY = 1, isFixedAspectRatio = false)
+
+    /** [isFixedAspectRatio] under the name the editor's screens read and set. */
+    var fixedAspectRatio: Boolean
+        get() = isFixedAspectRatio
+        @JvmName("setFixedAspectRatioFlag")
+        set(value) { isFixedAspectRatio = value }
+}

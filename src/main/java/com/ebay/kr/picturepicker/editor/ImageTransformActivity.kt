@@ -285,7 +285,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
         when (binding.transformMode) {
             TransformMode.TRANSFORM_MODE_CROP -> {
                 getCurrentPageView()?.let { pageView ->
-                    pageView.actualCropRect?.let { consumeCropRect ->
+                    pageView.getActualCropRect()?.let { consumeCropRect ->
                         val preScaleCandidate = (abs(consumeCropRect.right - consumeCropRect.left).toInt() to abs(consumeCropRect.bottom - consumeCropRect.top).toInt()).let { (srcOutputWidth, srcOutputHeight) ->
                             // 소스 항목들이 조건문을 통과한 경우에만 연산이 유효.
                             if((srcOutputWidth > 0 && srcOutputHeight > 0 && resources.displayMetrics.widthPixels > 0)) {

@@ -27,7 +27,7 @@ fun IconText(
     imagePosition: ImagePosition = ImagePosition.LEFT,
 ) {
     ImageDisplay(
-        annotatedString = AnnotatedString(text, textStyle.toSpanStyle()),
+        annotatedString = AnnotatedString(text, listOf(AnnotatedString.Range(textStyle.toSpanStyle(), 0, text.length))),
         imageData = ChipIconSpec(
             drawableResId = iconSpec.iconRes,
             width = iconSpec.iconSize,

@@ -18,7 +18,7 @@ import coroutine.config.AppCoroutines
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ButtonCompatListBinding
 import app.home.decor.SectionItemDecoration
-import eventbus.SceneEventSubscriber
+import eventbus.SceneEventBus
 import app.home.model.ErrorModelItem
 import app.home.model.OptionDiffCallback
 import app.arch.event.EventObserver
@@ -107,7 +107,7 @@ class SyroTroCornerFragment : Hilt_SyroTroCornerFragment<SyroTroCornerHomeViewMo
         getViewModel().fetchData(false, false)
         // This runs on every view creation, so observers are tied to viewLifecycleOwner rather
         // than to the fragment.
-        val sceneEvents = SceneEventSubscriber(SceneStateRegistry.sceneStates, 13)
+        val sceneEvents = SceneEventBus(SceneStateRegistry.sceneStates, 13)
         sceneEvents.register(viewLifecycleOwner, EventObserver(this, SyroTroCornerSceneHandler(this, 0)), arrayOf(GMMainEvent.SceneEvent.GM_USER_CHANGED))
         // Login and logout share one handler; user change has its own.
         sceneEvents.register(viewLifecycleOwner, EventObserver(this, SyroTroCornerSceneHandler(this, 1)), arrayOf(GMMainEvent.SceneEvent.GM_LOGIN_SUCCESS, GMMainEvent.SceneEvent.GM_LOGOUT_SUCCESS))

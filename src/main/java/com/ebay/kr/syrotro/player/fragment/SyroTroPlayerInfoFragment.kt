@@ -19,6 +19,10 @@ import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import java.util.UUID
+import ui.playinfo.PlayInfoAllBtnItem
+import ui.playinfo.PlayInfoBundleListItem
+import ui.playinfo.PlayInfoHeaderItem
+import ui.playinfo.PlayInfoListItem
 
 @AndroidEntryPoint
 class SyroTroPlayerInfoFragment : Fragment(), EventKeyOwner {
@@ -44,25 +48,25 @@ class SyroTroPlayerInfoFragment : Fragment(), EventKeyOwner {
             // from the parent alone.
             addEntry(
                 CallbackPair(
-                    { item: Any -> item is BroadcastViewHolder.Item },
-                    { parent: ViewGroup -> BroadcastViewHolder(parent, this@SyroTroPlayerInfoFragment) }
+                    { item: Any -> item is PlayInfoListItem },
+                    { parent: ViewGroup -> BroadcastViewHolder(parent, viewModel) }
                 )
             )
             addEntry(
                 CallbackPair(
-                    { item: Any -> item is ActionButtonHolder.Item },
+                    { item: Any -> item is PlayInfoHeaderItem },
                     { parent: ViewGroup -> ActionButtonHolder(parent) }
                 )
             )
             addEntry(
                 CallbackPair(
-                    { item: Any -> item is BroadcastItemHolder.Item },
-                    { parent: ViewGroup -> BroadcastItemHolder(parent, this@SyroTroPlayerInfoFragment) }
+                    { item: Any -> item is PlayInfoAllBtnItem },
+                    { parent: ViewGroup -> BroadcastItemHolder(parent, viewModel) }
                 )
             )
             addEntry(
                 CallbackPair(
-                    { item: Any -> item is ProductItemViewHolder.Item },
+                    { item: Any -> item is PlayInfoBundleListItem },
                     { parent: ViewGroup -> ProductItemViewHolder(parent) }
                 )
             )

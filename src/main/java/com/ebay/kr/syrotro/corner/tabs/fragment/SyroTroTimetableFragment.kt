@@ -29,6 +29,7 @@ import app.home.holder.FrameViewHolder
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import scene.SceneStateRegistry
+import eventbus.SceneEventBus
 import app.home.section.SpacingItemDecoration
 import app.sticky.StickyHeaderAdapter
 import app.sticky.StickyHeaderDecoration2
@@ -104,7 +105,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, not
         // when the fragment is.
-        MultiTypeAdapter(SceneStateRegistry, 13).run {
+        SceneEventBus(SceneStateRegistry.sceneStates, 13).run {
             observeAll(viewLifecycleOwner,
                 EventObserver(this@SyroTroTimetableFragment) {
                     if (it?.isAllAgree == true) {

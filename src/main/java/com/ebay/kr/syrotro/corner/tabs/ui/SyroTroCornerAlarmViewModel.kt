@@ -23,7 +23,7 @@ class SyroTroCornerAlarmViewModel(
      */
     fun setTabType(tabType: CornerAlarmResult.TabType) {
         CornerAlarmResult.currentTab = tabType
-        pageLiveData.l((pageLiveData.d() as CornerAlarmResult?)?.copy())
+        pageLiveData.setValue((pageLiveData.getValue() as CornerAlarmResult?)?.copy())
     }
 
     fun loadBroadcastData(dateStr: String) {

@@ -15,6 +15,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.syrotro.corner.tabs.data.CornerCompanyModel
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTimetableFragment
+import com.ebay.kr.syrotro.corner.tabs.ui.CornerTimetableViewModel
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.syrotro.corner.tabs.fragment.TimetableDateHeaderListener
 import syrotro.corner.timetable.RecyclerViewTask
@@ -250,3 +251,7 @@ class SyroTroCornerTimetableHeader(
         const val INITIAL_TAB: Int = 0
     }
 }
+
+/** The timetable fragment's view model, which the header's date and company picks refetch through. */
+private val SyroTroTimetableFragment.viewModel: CornerTimetableViewModel
+    get() = getViewModel()
