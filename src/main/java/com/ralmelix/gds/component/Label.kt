@@ -39,7 +39,7 @@ class Label constructor(context: Context, attrs: AttributeSet?) :
             throw IllegalArgumentException("Must have to pass the attributes")
         }
         // xml 에서 지정된 어트리뷰트를 가져온다.
-        val a: TypedArray = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.LABEL, 0, 0)
+        val a: TypedArray = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.ATTR_GROUP_C, 0, 0)
         a.apply {
             // Used as an index into LabelViewData.Type in declaration order, so a value outside
             // 0..7 throws.
@@ -54,10 +54,10 @@ class Label constructor(context: Context, attrs: AttributeSet?) :
 
             // A resource id of 0 means no icon was given, so the icon is left untouched.
             if (icon != 0) {
-                labelViewData.icon.l(icon)
+                labelViewData.icon.setValue(icon)
             }
 
-            binding.setLifecycleOwner(ViewUtils.dividerFor(this@Label))
+            binding.setLifecycleOwner(ViewUtils.findLifecycleOwner(this@Label))
             binding.viewData = labelViewData
         }
     }
@@ -67,7 +67,7 @@ class Label constructor(context: Context, attrs: AttributeSet?) :
      */
     override fun setTitle(title: String) {
         binding.viewData?.text?.let {
-            it.l(title)
+            it.setValue(title)
         }
     }
 }

@@ -38,7 +38,7 @@ class Thumbnail constructor(context: Context, attrs: AttributeSet?) :
             throw IllegalArgumentException("Must have to pass the attributes")
         }
         // xml 에서 지정된 어트리뷰트를 가져온다.
-        val a: TypedArray = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.THUMBNAIL, 0, 0)
+        val a: TypedArray = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.ATTR_GROUP_E, 0, 0)
         a.apply {
             // When attributes are absent, the defaults are type Square (index 0), size Large
             // (index 1) and badge type -1.
