@@ -44,11 +44,11 @@ public final class LorriZaItemDecoration extends SectionItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Banner images are pulled up so they overlap the item above them.
-        if (recyclerView.N(view) instanceof BannerImageViewHolder) {
+        if (recyclerView.getChildViewHolder(view) instanceof BannerImageViewHolder) {
             Resources system = Resources.getSystem();
             rect.set(0, (int) (-8 * system.getDisplayMetrics().density), 0, 0);
         }
-        int position = RecyclerView.L(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         DiffableItem item = ((GroupedAdapter) recyclerView.getAdapter()).getItem(position);
         LorriZaSection stickySection = null;
         LorriZaSection section = item instanceof LorriZaSection ? (LorriZaSection) item : null;
@@ -73,7 +73,7 @@ public final class LorriZaItemDecoration extends SectionItemDecoration {
             if (childAt == null) {
                 throw new IndexOutOfBoundsException();
             }
-            int position = RecyclerView.L(childAt);
+            int position = recyclerView.getChildAdapterPosition(childAt);
             // Negative positions are skipped before the adapter lookup.
             if (position > -1) {
                 DiffableItem item = ((GroupedAdapter) recyclerView.getAdapter()).getItem(position);

@@ -35,7 +35,7 @@ public final class SyroTroClickListener implements View.OnClickListener {
                 if (alarmBinding != null) {
                     RecyclerView recyclerView = alarmBinding.listView;
                     if (recyclerView != null) {
-                        recyclerView.k0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 view.setVisibility(8);
@@ -60,7 +60,7 @@ public final class SyroTroClickListener implements View.OnClickListener {
                 if (bestBinding != null) {
                     RecyclerView recyclerView2 = bestBinding.listView;
                     if (recyclerView2 != null) {
-                        recyclerView2.k0(0);
+                        recyclerView2.scrollToPosition(0);
                     }
                 }
                 return;

@@ -48,7 +48,7 @@ public final class SyroTroDividerDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = parent.N(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // Keyword rows get space above and below, text list rows only below, and frame rows only
         // above. Other rows keep zero offsets.
         if (holder instanceof AlarmKeywordViewHolder) {
@@ -62,12 +62,12 @@ public final class SyroTroDividerDecoration extends RecyclerView.ItemDecoration 
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent) {
         // Walks the visible children, comparing each one with the next child on screen.
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View current = parent.getChildAt(i);
-            RecyclerView.ViewHolder holder = parent.N(current);
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(current);
             // The following child may be missing at the end of the list.
             Object next;
             // Any failure here is treated the same as having no next child.
@@ -82,7 +82,7 @@ public final class SyroTroDividerDecoration extends RecyclerView.ItemDecoration 
             View nextView = (View) next;
             RecyclerView.ViewHolder nextHolder;
             if (nextView != null) {
-                nextHolder = parent.N(nextView);
+                nextHolder = parent.getChildViewHolder(nextView);
             } else {
                 nextHolder = null;
             }
