@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.De
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.hasContent
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.infoLabels.InfoLabelsData
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.infoLabels.hasContent
-import app.fenroria.ReviewData
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.ReviewData
 import com.ebay.kr.gmarket.benchmarkable.databinding.CardInfoBinding
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.common.extension.setTopMargin
