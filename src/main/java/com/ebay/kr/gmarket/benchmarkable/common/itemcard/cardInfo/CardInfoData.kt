@@ -18,6 +18,10 @@ interface CardInfoData {
     val reviewData: ReviewData?
         get() = null
 
+    /** A hidden block is not shown at all. */
+    val isHidden: Boolean
+        get() = false
+
     /**
      * Read out for the whole block: the delivery tags', info labels' and review row's own
      * descriptions in that order, the empty ones left out, joined with ", ".
