@@ -12,6 +12,7 @@ import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.CardInfoData
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionData
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponData
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.ADTagType
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemCardGalleryTargetBinding
 import com.ebay.kr.mage.common.extension.setTopMargin
 import com.ebay.kr.mage.common.extension.showIf
