@@ -1,0 +1,34 @@
+package com.ebay.kr.mage.ui.common
+
+/**
+ * The icon of a delivery tag or label: its image and the image's description, which is also the
+ * text read out for it.
+ */
+data class DeliveryTagInfo(
+    val imageUrl: String? = null,
+    val imageDescription: String? = null,
+) {
+    /** The icon's description, as the labels' accessibility texts read it. */
+    val text: String?
+        get() = imageDescription
+}
+
+/**
+ * A delivery tag or label of an item card: its texts, its icon ([tagInfo]) and the colours its
+ * box is drawn in (background, text and border, as "#RRGGBB" strings; none when null).
+ */
+data class DeliveryTag(
+    val displayTexts: List<DisplayText>? = null,
+    val tagInfo: DeliveryTagInfo? = null,
+    val backgroundColor: String? = null,
+    val textColor: String? = null,
+    val borderColor: String? = null,
+) {
+    /** [displayTexts] under the name the label builders read them by. */
+    val texts: List<DisplayText>?
+        get() = displayTexts
+
+    /** [tagInfo] under the name the label builders read it by. */
+    val info: DeliveryTagInfo?
+        get() = tagInfo
+}
