@@ -50,6 +50,14 @@ public abstract class AppHeaderController {
         return null;
     }
 
+    /** Shows the title in the header's title view; a header without one shows no title. */
+    public void setTitle(String title) {
+        TextView titleView = getTitleView();
+        if (titleView != null) {
+            titleView.setText(title);
+        }
+    }
+
     public View getIconView() {
         return null;
     }

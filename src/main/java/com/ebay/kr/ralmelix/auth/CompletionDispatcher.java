@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * One listener class for two targets. Kind 0 holds a continuation in target. Any other kind holds
  * a LoginWebViewActivity.
  */
-public final class CompletionDispatcher implements CompletionListener {
+public final class CompletionDispatcher implements CompletionListener, authlistener.AuthListener {
     public final int kind;
     public final Object target;
 

@@ -453,7 +453,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
             loginCguid = getQueryParamIgnoreCase(uri, "cguid")
             loginChannel = getQueryParamIgnoreCase(uri, "channel")
 
-            AuthManager.putAuthLog(LoggingType.LogIn, loginScheme, null, PartnershipCookies.cookieStore?.getCookie(loginUrl), 4)
+            AuthManager.putAuthLog(LoggingType.LogIn, loginScheme, null, PartnershipCookies.cookieStore?.getCookie(loginUrl))
 
             //로그인 완료 후 사용자가 이동하고자 하는 url값 설정한다.
             if (rtnUrl.isNotNullOrEmpty()) returnUrl = rtnUrl

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ebay.kr.ralmelix.lupin.popcorn
 
 import android.os.Bundle
@@ -8,11 +10,11 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import com.ebay.kr.ralmelix.common.AnimationCallbacks
 import com.ebay.kr.ralmelix.lupin.popcorn.manager.LupinUiStateSealed
-import com.google.android.gms.internal.measurement.zzdo
-import com.google.android.gms.measurement.internal.S0_2
-import com.google.android.gms.measurement.internal.x1_2
+import com.google.android.gms.internal.measurement.zzdl
+import com.google.android.gms.measurement.internal.zzlp
+import com.google.android.gms.measurement.internal.zzop
 import com.google.android.gms.measurement.internal.zzgb
-import com.google.android.gms.measurement.internal.zzo
+import com.google.android.gms.measurement.internal.zzp
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Collections
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Ref.IntRef
 
 /**
  * Mode 0 runs the snack bar entrance animation. Other modes query conditional properties through
- * counter as S0_2. What each field holds depends on the mode.
+ * counter as zzlp. What each field holds depends on the mode.
  */
 class LupinTaskRunnable(
     // 분기용
@@ -71,29 +73,29 @@ class LupinTaskRunnable(
                 val reference: AtomicReference<Any?> = target as AtomicReference<Any?>
                 synchronized(reference) {
                     try {
-                        val eventHandler = counter as S0_2
-                        val innerEventHandler: zzgb? = eventHandler.e
+                        val eventHandler = counter as zzlp
+                        val innerEventHandler: zzgb? = eventHandler.zzb
                         if (innerEventHandler == null) {
-                            eventHandler.p()
-                                .g
-                                .d("(legacy) Failed to get conditional properties; not connected to service", null, view, payload)
+                            eventHandler.zzj()
+                                .zzg()
+                                .zza("(legacy) Failed to get conditional properties; not connected to service", null, view, payload)
                             // When not connected, the waiter receives an empty list rather than a
                             // result.
                             reference.set(Collections.emptyList<Any?>())
                             return
                         } else {
                             if (TextUtils.isEmpty(null)) {
-                                reference.set(innerEventHandler.e(view as String?, payload as String?, snackBar as zzo?))
+                                reference.set(innerEventHandler.zza(view as String?, payload as String?, snackBar as zzp?))
                             } else {
-                                reference.set(innerEventHandler.R0(null, view as String?, payload as String?))
+                                reference.set(innerEventHandler.zza(null as String?, view as String?, payload as String?))
                             }
-                            eventHandler.y0()
+                            eventHandler.zzar()
                             return
                         }
                     } catch (ex: RemoteException) {
-                        (counter as S0_2).p()
-                            .g
-                            .d("(legacy) Failed to get conditional properties; remote exception", null, view, ex)
+                        (counter as zzlp).zzj()
+                            .zzg()
+                            .zza("(legacy) Failed to get conditional properties; remote exception", null, view, ex)
                         // On RemoteException, the waiter likewise receives an empty list.
                         reference.set(Collections.emptyList<Any?>())
                     } finally {
@@ -103,29 +105,29 @@ class LupinTaskRunnable(
             }
 
             else -> {
-                val conditionProperty: zzo = payload as zzo
+                val conditionProperty: zzp = payload as zzp
                 val propertyKey = view as String
-                val conditionalProperties: zzdo = snackBar as zzdo
-                val eventHandler: S0_2 = counter as S0_2
+                val conditionalProperties: zzdl = snackBar as zzdl
+                val eventHandler: zzlp = counter as zzlp
                 // Stays empty when not connected or on RemoteException. The finally block always
                 // passes it on with conditionalProperties.
                 var conditionalEvent: ArrayList<Bundle> = ArrayList()
                 try {
-                    val utils: zzgb? = eventHandler.e
+                    val utils: zzgb? = eventHandler.zzb
                     if (utils == null) {
-                        eventHandler.p()
-                            .g
-                            .b(target as String?, "Failed to get conditional properties; not connected to service", propertyKey)
+                        eventHandler.zzj()
+                            .zzg()
+                            .zza(target as String?, "Failed to get conditional properties; not connected to service", propertyKey)
                     } else {
-                        conditionalEvent = x1_2.c1(utils.e(target as String?, propertyKey, conditionProperty))
-                        eventHandler.y0()
+                        conditionalEvent = zzop.zzb(utils.zza(target as String?, propertyKey, conditionProperty))
+                        eventHandler.zzar()
                     }
                 } catch (ex: RemoteException) {
-                    eventHandler.p()
-                        .g
-                        .d("Failed to get conditional properties; remote exception", target, propertyKey, ex)
+                    eventHandler.zzj()
+                        .zzg()
+                        .zza("Failed to get conditional properties; remote exception", target, propertyKey, ex)
                 } finally {
-                    eventHandler.e0().F0(conditionalProperties, conditionalEvent)
+                    eventHandler.zzq().zza(conditionalProperties, conditionalEvent)
                 }
             }
         }
@@ -140,9 +142,9 @@ class LupinTaskRunnable(
     )
 
     /**
-     * The caller picks the mode. mCounter is stored as counter and read as S0_2 by modes other
+     * The caller picks the mode. mCounter is stored as counter and read as zzlp by modes other
      * than 0.
      */
-    constructor(mCounter: S0_2, mTarget: Serializable?, mView: String?, mPayload: Any?, mSnackBar: Any?, mMode: Int  // 분기용
+    constructor(mCounter: zzlp, mTarget: Serializable?, mView: String?, mPayload: Any?, mSnackBar: Any?, mMode: Int  // 분기용
     ) : this(mMode, mTarget, mView, mPayload, mSnackBar, mCounter)
 }

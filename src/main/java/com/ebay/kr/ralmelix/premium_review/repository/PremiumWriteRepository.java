@@ -21,22 +21,22 @@ public final class PremiumWriteRepository {
         this.dataSource = premiumWriteDataSource;
     }
 
-    public final Object getEvaluationPoint(String str, Continuation continuation) {
+    public final Object getEvaluationPoint(String str, Continuation<? super app.fenroria.EvaluationPoint> continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new PremiumWriteDataSource$getEvaluationPoint$2(this.dataSource, str, null), continuation);
     }
 
-    public final Object getGoodsInfo(String str, String str2, Continuation continuation) {
+    public final Object getGoodsInfo(String str, String str2, Continuation<? super app.fenroria.PhotoFeedbackGoodsInfo> continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new PremiumWriteDataSource$getGoodsInfo$2(this.dataSource, str, str2, null), continuation);
     }
 
-    public final Object postReview(ReviewData reviewData, Continuation continuation) {
+    public final Object postReview(ReviewData reviewData, Continuation<? super app.fenroria.ReviewPostResult> continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new PremiumWriteDataSource$postReview$2(this.dataSource, reviewData, null), continuation);
     }
 
     /**
      * The pair is passed through untouched along with the three strings.
      */
-    public final Object uploadImageFile(String str, String str2, String str3, Pair pair, Continuation continuation) {
+    public final Object uploadImageFile(String str, String str2, String str3, Pair pair, Continuation<? super fenroria.FeedbackMediaResult> continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(AppCoroutines.config, new PremiumWriteDataSource$uploadImageFile$2(this.dataSource, str, str2, str3, pair, null), continuation);
     }
 }

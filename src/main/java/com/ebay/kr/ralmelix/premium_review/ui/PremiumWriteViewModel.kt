@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.premium_review.ui
 
 import logging.AppLogger
 import app.fenroria.PhotoFeedbackGoodsInfo as GoodsInfo
-import review.Review
+import app.fenroria.ReviewData as Review
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
@@ -27,6 +27,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import dispatcher.DispatcherProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.arch.event.OneShotEvent
+import com.ebay.kr.mage.arch.event.FetchStatus
+import com.ebay.kr.ralmelix.premium_review.ImageLoadStatus
 
 @HiltViewModel
 class PremiumWriteViewModel @Inject constructor(private val repository: PremiumWriteRepository) :
@@ -49,6 +54,32 @@ class PremiumWriteViewModel @Inject constructor(private val repository: PremiumW
     val uploadState = MutableLiveData<UploadState>()
 
     val imageUrls = arrayListOf<String>()
+
+    /** The item info, as the screen observes it. */
+    val goodsInfoStatus: LiveData<GoodsInfo>
+        get() = goodsInfo
+
+    /** Failures of the item info request, handed to each observer once with their message. */
+    val fetchGoodsInfoEvent: LiveData<OneShotEvent<FetchStatus>> =
+        errorEvent.map { OneShotEvent(it.status, it.message) }
+
+    /** The review registration's progress (loading, success, failure with its message), once per observer. */
+    val registerReviewEvent: LiveData<OneShotEvent<FetchStatus>> =
+        reviewEvent.map { OneShotEvent(it.status, it.message) }
+
+    /**
+     * The image upload's progress as image load states, once per observer: uploading is loading,
+     * completed is success (the URLs are in [imageUrls]), failed keeps its message.
+     */
+    val imageFilesMonitorStatus: LiveData<OneShotEvent<ImageLoadStatus>> =
+        uploadState.map {
+            val status = when (it.status) {
+                UploadState.Status.UPLOADING -> ImageLoadStatus.LOADING
+                UploadState.Status.COMPLETED -> ImageLoadStatus.SUCCESS
+                UploadState.Status.FAILED -> ImageLoadStatus.FAILED
+            }
+            OneShotEvent(status, it.message)
+        }
 
     // 뷰모델 Job과 분리된 스코프, 에러는 CoroutineErrorHandler에서 처리
     private fun createExceptionScope(): CoroutineScope {
@@ -81,7 +112,7 @@ class PremiumWriteViewModel @Inject constructor(private val repository: PremiumW
         try {
             // Success is reached only when registerReview returns without throwing.
             reviewEvent.updateValue(FetchEvent.loading())
-            repository.registerReview(review)
+            repository.postReview(review)
             reviewEvent.updateValue(FetchEvent.success())
         } catch (t: Throwable) {
             AppLogger.logException(t)
@@ -122,7 +153,7 @@ class PremiumWriteViewModel @Inject constructor(private val repository: PremiumW
             // as "1", "2", "3". awaitAll returns responses in input order and throws on the first
             // failure, which then reaches CoroutineErrorHandler.
             val responses = images.mapIndexed { index, image ->
-                async { repository.uploadImage(goodsNo, contractNo, (index + 1).toString(), image) }
+                async { repository.uploadImageFile(goodsNo, contractNo, (index + 1).toString(), image) }
             }.awaitAll()
             responses.forEach {
                 val url = it.url

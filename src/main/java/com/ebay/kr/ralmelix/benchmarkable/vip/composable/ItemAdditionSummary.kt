@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
@@ -631,7 +632,7 @@ fun ItemAdditionInfoButton(
                 .height(36.dp)
                 .background(
                     shape = RoundedCornerShape(8.dp),
-                    color = ColorHelper.parseColor(item.color),
+                    color = ColorHelper.parseColor(item.color) ?: Color.Transparent,
                 )
                 .clickable {
                     clickLanding(item.link)

@@ -19,6 +19,9 @@ import uri.UriHandler;
 import kotlin.text.StringsKt;
 
 public final class LoginUrlExecutor extends UriHandler {
+    /** Set once this executor has sent the user to the login screen for a login page URL. */
+    public static boolean loginRequested;
+
     public LoginUrlExecutor(Uri uri) {
         super(uri);
     }

@@ -10,7 +10,7 @@ import app.cookie.PartnershipCookies;
 import app.im.util.ImUtils;
 import util.AppUtils;
 import com.ebay.kr.vip.presentation.VipActivity;
-import com.ebay.kr.vip.presentation.VipActivityCompanion;
+import com.ebay.kr.vip.presentation.VipActivity.Companion;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import log.LogDispatcher;
 import uri.UriHandler;
@@ -113,7 +113,7 @@ public final class RalmelixUrlExecutor extends UriHandler {
                     return false;
                 }
                 androidx.compose.foundation.draganddrop.a_2.reportCps(context, uri);
-                VipActivityCompanion companion = VipActivity.Companion;
+                Companion companion = VipActivity.Companion;
                 companion.buildSpmIntent(context, new Object[]{itemCode, Boolean.FALSE, "", Boolean.FALSE, Boolean.valueOf(booleanQueryParam)});
                 return true;
             }
@@ -146,7 +146,7 @@ public final class RalmelixUrlExecutor extends UriHandler {
             // fr is compared ignoring case. An absent fr means not from cpc.
             boolean fromCpc = from != null ? from.equalsIgnoreCase("cpc") : false;
             androidx.compose.foundation.draganddrop.a_2.reportCps(context, uri);
-            VipActivityCompanion companion2 = VipActivity.Companion;
+            Companion companion2 = VipActivity.Companion;
             companion2.buildSpmIntent(context, goodsCode, Boolean.valueOf(fromCpc), uri.toString(), Boolean.valueOf(isWelmeTec), Boolean.valueOf(isGroupItemTab));
             String needClose;
             // The calling screen is closed after an adult check or when needclose=y

@@ -22,17 +22,17 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables
-import com.ebay.kr.main.domain.home.content.section.composable.v2module.BroadcastComposables
+import com.ebay.kr.main.domain.home.content.section.composable.v2module.AdapterStateCollector
 import com.ebay.kr.main.domain.home.content.section.data.BroadcastComponentModel
 import com.ebay.kr.main.domain.search.result.data.Title
-import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposables
-import com.ebay.kr.main.domain.search.search.ui.SearchUiLambdas
-import com.ebay.kr.main.domain.search.search.ui.compose.image.ImageSearchComposables
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposeKt
+import com.ebay.kr.main.domain.search.search.ui.AnimatedValueLambda
+import com.ebay.kr.main.domain.search.search.ui.compose.image.ThumbnailActionBar
 import com.ralmelix.elbenix.im.common.CommonColors
 import com.ralmelix.elbenix.im.common.ScrimClickAction
-import com.ralmelix.elbenix.im.common.WindowEffect
+import com.ralmelix.elbenix.im.common.WindowDimReset
 import com.ralmelix.elbenix.im.message.detail.MessageDetailStyles
-import com.ralmelix.elbenix.im.message.detail.bubble.CardChevronComposables
+import com.ralmelix.elbenix.im.message.detail.bubble.CardPagerLayouts
 import com.ralmelix.elbenix.im.message.detail.bubble.CardChevronDirection
 
 import shape.Shapes
@@ -108,7 +108,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
             2 -> {
                 val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
                 val trailing = action as String
-                BroadcastComposables.BroadcastHeader(
+                AdapterStateCollector.BroadcastLabel(
                     target as BroadcastComponentModel.BroadcastType,
                     flag,
                     content as String,
@@ -123,7 +123,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                 val items = payload
                 val itemContent = content as (Any?, Any?, Any?) -> Unit
                 val onClick = action as (Any?) -> Unit
-                CartRecommenderComposables.CartRecommenderHeader(
+                CartRecommenderComposeKt.CartRecommenderSubItemCardContainer(
                     target as Title,
                     flag,
                     items as List<*>,
@@ -139,7 +139,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                 val fourth = content as () -> Unit
                 // ImageSearchActions receives action, target, payload, content in that order, the
                 // same order the kind-4 constructor takes them after flag.
-                ImageSearchComposables.ImageSearchActions(
+                ThumbnailActionBar.ThumbnailActions(
                     flag,
                     action as () -> Unit,
                     target as () -> Unit,
@@ -168,7 +168,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     // different window or Q yields empty. Otherwise the instance from Q is passed
                     // on again.
                     if (windowChanged || sideEffect === empty) {
-                        sideEffect = WindowEffect(window, 0)
+                        sideEffect = WindowDimReset(window, 0)
                         composerImpl.updateRememberedValue(sideEffect)
                     }
                     ComposerCalls.sideEffect(sideEffect as () -> Unit, composer, 0)
@@ -179,7 +179,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     // Same rule as the window effect: layerBlock is rebuilt only for a different
                     // animatable or when Q yields empty.
                     if (animatableChanged || layerBlock === empty) {
-                        layerBlock = SearchUiLambdas(animatable, 1)
+                        layerBlock = AnimatedValueLambda(animatable, 1)
                         composerImpl.updateRememberedValue(layerBlock)
                     }
                     val background = app.compose.jvm.background(
@@ -381,7 +381,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                 val text = content as String
                 val onClick = action as () -> Unit
                 val modifier = payload as androidx.compose.ui.Modifier
-                CardChevronComposables.CardChevron(
+                CardPagerLayouts.ChevronButton(
                     target as CardChevronDirection,
                     flag,
                     text,

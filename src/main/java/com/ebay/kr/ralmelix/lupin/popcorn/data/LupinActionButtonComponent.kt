@@ -140,6 +140,13 @@ data class LupinActionButtonComponent(
     /**
      * Entries are PascalCase, which the lint rule for enum entry names would flag.
      */
+    /**
+     * The event data its apply request posts: the cash event's for a cash button, the coupon
+     * event's for any other.
+     */
+    val properties: Any?
+        get() = if (buttonComponentType == ButtonComponentType.Cash) cashEventData else couponEventData
+
     @Suppress("EnumEntryName")
     @Parcelize
     enum class ButtonComponentType(val s: String) : Parcelable {

@@ -361,6 +361,40 @@ sealed class LupinUiStateSealed : Parcelable {
             var showingComponentIndex = 0
             open var isShowPushAgreeText = false
 
+            /** Set once the push agreement ran while OS push stayed off. */
+            var isPushAgreeFinished = false
+
+            /** Set when the push agreement request failed. */
+            var isPushAgreeFailed = false
+
+            /**
+             * The same banner (same variant, popup fields, components and position) with the two
+             * push agreement flags replaced.
+             */
+            fun copy(isPushAgreeFinished: Boolean = this.isPushAgreeFinished, isPushAgreeFailed: Boolean = this.isPushAgreeFailed): BannerPushAgreeUiState {
+                val copy = when (this) {
+                    is BannerPushAgreeA1 -> BannerPushAgreeA1()
+                    is BannerPushAgreeA2 -> BannerPushAgreeA2()
+                    is BannerPushAgreeA3 -> BannerPushAgreeA3()
+                }
+                copy.popupDisplayId = popupDisplayId
+                copy.closeButtonModel = closeButtonModel
+                copy.popupFrequencyType = popupFrequencyType
+                copy.actionButtons = actionButtons
+                copy.titleArea = titleArea
+                copy.appCloseButton = appCloseButton
+                copy.lupinBackground = lupinBackground
+                copy.templateCode = templateCode
+                copy.isShowDim = isShowDim
+                copy.impressionTracking = impressionTracking
+                copy.componentData = componentData
+                copy.showingComponentIndex = showingComponentIndex
+                copy.isShowPushAgreeText = isShowPushAgreeText
+                copy.isPushAgreeFinished = isPushAgreeFinished
+                copy.isPushAgreeFailed = isPushAgreeFailed
+                return copy
+            }
+
             fun isFinalComponent(): Boolean {
                 // With an empty componentData this compares against -1, so index 0 already counts
                 // as final. With 3 components, the final one is reached at index 2 or higher.

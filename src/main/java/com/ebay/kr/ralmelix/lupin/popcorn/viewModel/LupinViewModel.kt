@@ -287,7 +287,7 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
     fun getUiState() = uiStateLiveData.value
 
     fun shouldShowPushAgreeFinish() : Boolean {
-        val isFinalComponent = (getUiState() as? LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState)?.isFinalComponent
+        val isFinalComponent = (getUiState() as? LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState)?.isFinalComponent()
         // This is true only after a finish with push still off, on a banner that is not the final
         // component. A null or non-banner state gives false.
         return pushAgreeFinished && isFinalComponent == false
