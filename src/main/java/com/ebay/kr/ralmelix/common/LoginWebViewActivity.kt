@@ -250,7 +250,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
             returnUrl = getReturnUrl(it)
         }
 
-        binding.headerBar.setTitle(1, getString(R.string.api_msg_login_new))
+        binding.headerBar.showHeaderWithText(1, getString(R.string.api_msg_login_new))
 
         binding.webView.apply {
             setWebViewSetting(this)

@@ -248,6 +248,30 @@ open class BaseFragmentActivity : AppCompatActivity() {
     }
 
 
+    /**
+     * Asks for [permissions] and runs [onGranted] once all of them are held: when the request
+     * leaves none ungranted, or when nothing needed requesting. A cancelled request or a denial
+     * runs nothing.
+     */
+    fun requestAppPermissions(
+        permissions: Array<String>,
+        onGranted: () -> Unit
+    ) {
+        requestAppPermissions(permissions, object : PermissionResultListener {
+            override fun onPermissionsDenied(permissions: Array<String>) {
+                if (permissions.isEmpty()) onGranted()
+            }
+
+            override fun onRequestCancelled() {
+                val allHeld = permissions.all {
+                    androidx.core.content.ContextCompat.checkSelfPermission(this@BaseFragmentActivity, it) ==
+                        android.content.pm.PackageManager.PERMISSION_GRANTED
+                }
+                if (allHeld) onGranted()
+            }
+        })
+    }
+
     fun setUseFinishTwiceBackKey() {
         this.useFinishTwiceBackKey = true
     }

@@ -30,7 +30,7 @@ import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.picturepicker.common.PictureBridgeActivity
 import com.ebay.kr.picturepicker.common.PremiumPictureLauncher
 import com.ebay.kr.picturepicker.editor.util.BitmapSaver
-import com.ralmelix.elbenix.impl.push.loadImage
+import app.image.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ReviewPointBinding
 import app.diff2.CallbackPair
@@ -38,12 +38,12 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import log.LogDispatcher
 import app.arch.event.EventObserver
-import permission.PermissionGroups
-import permission.showConfirmDialog
+import permission.AppPermissions as PermissionGroups
+import permission.ui.AlertDialogHelper.showConfirmDialog
 import app.fenroria.PhotoFeedbackGoodsInfo
 import app.fenroria.PhotoFeedbackImageItem
 import app.fenroria.ReviewData
-import reviewdata.RewardTextGuide
+import app.fenroria.ReviewRewardTextGuide as RewardTextGuide
 import reviewguide.WriteGuideViewHolder
 import util.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.setOnSingleClickListener
@@ -77,7 +77,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_review_point, null, false)
         setContentView(binding.root)
         sendPageView("/feedback", true)
-        appHeader?.setHeaderTitle(
+        appHeader?.showHeaderWithText(
             1, getString(R.string.pr_text_title)
         )
         val extras = intent.extras

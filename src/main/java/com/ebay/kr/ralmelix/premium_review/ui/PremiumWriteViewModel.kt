@@ -128,8 +128,8 @@ class PremiumWriteViewModel @Inject constructor(private val repository: PremiumW
         try {
             val evaluationPoint = repository.getEvaluationPoint(contractNo)
             // A null point leaves the current value in place, which starts as None.
-            evaluationPoint.totalPoint?.let { setTotalPoint(it) }
-            evaluationPoint.deliveryPoint?.let { setDeliveryPoint(it) }
+            evaluationPoint.getTotalPoint()?.let { setTotalPoint(it) }
+            evaluationPoint.getDeliverySatisPoint()?.let { setDeliveryPoint(it) }
         } catch (t: Throwable) {
             AppLogger.logException(t)
         }

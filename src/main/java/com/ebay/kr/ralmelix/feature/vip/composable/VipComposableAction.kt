@@ -20,7 +20,7 @@ import com.google.android.gms.measurement.internal.j0_2
 import config.TrackingConfig
 import app.dispatch.ActionDispatcher
 import app.entity.DetailPayload
-import host.FlashSaleViewModel
+import viewmodel.FlashSaleViewModel
 import item.BindingItem
 import app.listing.TrackedLinkData
 import app.messaging.MessagingHelper

@@ -30,7 +30,7 @@ import com.ebay.kr.mage.ui.common.buildAnnotatedContent
 import com.ebay.kr.vip.presentation.detail.data.DetailSubSectionItemData
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem
 import com.ralmelix.gds.compose.common.ImagePosition
-import com.ralmelix.elbenix.impl.im.accs.IconText
+import com.ebay.kr.ralmelix.feature.vip.composable.IconText
 import app.entity.DetailPayload
 import icon.IconSpec
 import resources.resolveColor
@@ -53,7 +53,7 @@ import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoI
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem.ExtraRewardItem
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem.NudgeItem
-import com.ralmelix.elbenix.impl.im.accs.ImageText
+import com.ebay.kr.ralmelix.feature.vip.composable.ImageText
 import app.image5.ImageData
 import viewdata.RewardNudge as Nudge
 import androidx.compose.foundation.layout.PaddingValues
@@ -75,7 +75,7 @@ import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverPosition
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
-import com.ralmelix.elbenix.impl.im.accs.AndroidTextView
+import com.ebay.kr.ralmelix.feature.vip.composable.AndroidTextView
 import display.DisplayLinkInfo
 import app.model.ImageInfo
 import util.toComposeColor
@@ -99,7 +99,7 @@ import kotlin.math.roundToInt
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.semantics.selected
-import androidx.media3.common.audio.b
+import radio.RadioIndicator
 import com.ebay.kr.vip.presentation.detail.data.DetailData.SubSection.DetailSubSectionData
 import com.ebay.kr.vip.presentation.detail.data.DetailSubSectionItemData as SubSectionDetailSubSectionItemData
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
@@ -149,8 +149,8 @@ import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.main.domain.home.content.section.ItemThumbnail as SectionItemThumbnail
 import com.ebay.kr.vip.presentation.detail.data.CarouselData.CarouselTitle
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
-import com.ralmelix.elbenix.impl.im.accs.AdLabel
-import com.google.firebase.b_2
+import com.ebay.kr.ralmelix.feature.vip.composable.AdLabel
+import cardsize.CardSize
 import fee.FeeLabelItem
 import feelabel.FeeLabelData
 import app.shop.viewdata.ActionHandler2 as ItemCardContainer
@@ -191,7 +191,7 @@ import app.entity.DetailContent
 import detailmodel.DetailSmileFresh
 import util.isNotNullOrEmpty
 import extensions.toFixedSp
-import flashsale.FlashSaleViewModel
+import viewmodel.FlashSaleViewModel
 import typography.TypographyKey
 import statisticsmodel.DetailStatistics
 import androidx.compose.ui.platform.LocalConfiguration
@@ -238,6 +238,7 @@ import androidx.compose.ui.semantics.expand
 import com.ebay.kr.ralmelix.feature.vip.data.AdditionalInfoItemInfo
 import com.ebay.kr.vip.presentation.detail.data.ItemAdditionSummaryResponse
 import com.ebay.kr.ralmelix.benchmarkable.vip.composable.ItemAdditionSummary
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.CartButton
 
 @Composable
 fun DetailTextList(item: PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupItem) {
@@ -1055,7 +1056,7 @@ fun renderDetailSection(
         ) {
             // The radio indicator is only shown for selectable sections
             if (highlighted) {
-                b(
+                RadioIndicator(
                     selected,
                     RadioStyle(
                         RadioColorSet(
@@ -1552,7 +1553,7 @@ fun VipRelatedItem(
 @Composable
 fun VipItem(
     item: ItemCardContainer,
-    amount: b_2,
+    amount: CardSize,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
     onClick: (ThumbnailObject.ActionButton) -> Unit,
@@ -1633,7 +1634,7 @@ fun VipItem(
                     ThumbnailObjectInterface.ActionButtonType.CART.value ->
                         CartButton(
                             modifier = buttonModifier,
-                            onCartClick = { onClick(actionButton) },
+                            onClick = { onClick(actionButton) },
                         )
 
                     ThumbnailObjectInterface.ActionButtonType.PICK.value ->

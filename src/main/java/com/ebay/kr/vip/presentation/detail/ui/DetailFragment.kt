@@ -114,7 +114,7 @@ import display.ItemSpacing
 import app.ui.binding.ContentBinding
 
 class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvider, FloatingViewHost,
-    DetailViewHandler, DetailItemListener, DetailWebCallback {
+    DetailViewHandler, DetailItemListener, DetailWebCallback, viewmodel.FlashSaleViewModel {
     var floatingCart: FloatingCartController? = null
     var lastItemResponse: ItemResponse? = null
     var bottomBar: BaseTransientBottomBar<*>? = null

@@ -11,9 +11,9 @@ public final class ComposeContentViewHolder extends app.compose.holder.ComposeCo
 
     public final com.ebay.kr.vip.presentation.detail.ui.DetailViewModel secondaryListener;
 
-    public final flashsale.FlashSaleViewModel actionHandler;
+    public final viewmodel.FlashSaleViewModel actionHandler;
 
-    public ComposeContentViewHolder(ViewGroup viewGroup, com.ebay.kr.vip.presentation.detail.ui.DetailViewModel detailViewModel, com.ebay.kr.vip.presentation.detail.ui.DetailViewModel detailViewModel2, flashsale.FlashSaleViewModel flashSaleViewModel) {
+    public ComposeContentViewHolder(ViewGroup viewGroup, com.ebay.kr.vip.presentation.detail.ui.DetailViewModel detailViewModel, com.ebay.kr.vip.presentation.detail.ui.DetailViewModel detailViewModel2, viewmodel.FlashSaleViewModel flashSaleViewModel) {
         super(viewGroup, 0);
         this.primaryListener = detailViewModel;
         this.secondaryListener = detailViewModel2;
@@ -28,7 +28,7 @@ public final class ComposeContentViewHolder extends app.compose.holder.ComposeCo
         int dirty = (composerImpl.changed(viewState) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             com.ebay.kr.vip.presentation.detail.ui.DetailViewModel secondary = this.secondaryListener;
-            flashsale.FlashSaleViewModel flashSaleViewModel = this.actionHandler;
+            viewmodel.FlashSaleViewModel flashSaleViewModel = this.actionHandler;
             // Only viewState's bits are passed down. The three view models come from final fields,
             // so new ones arrive only with a new holder.
             com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt.DetailContent(viewState, this.primaryListener, secondary, flashSaleViewModel, composerImpl, dirty & 0xe);
