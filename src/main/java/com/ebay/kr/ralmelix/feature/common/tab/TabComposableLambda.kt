@@ -290,7 +290,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, setModifier)
                     val titleSize = TextUnits.sp(16)
                     val titleLineHeight = TextUnits.sp(22)
-                    val fontWeight = androidx.compose.ui.text.font.v_2.g
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     val fontFamily = composerImpl.consume(ThemeLocals.fontFamily) as FontFamily
                     val titleColor = ThemeColors.titleText
                     // l0_2 needs a weight greater than zero; the constant 1.0f always passes this
