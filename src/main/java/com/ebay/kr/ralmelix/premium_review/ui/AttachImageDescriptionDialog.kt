@@ -12,6 +12,9 @@ import databinding.AttachImageDescriptionBinding
 import app.player.ui.ViewClickDispatcher
 
 class AttachImageDescriptionDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+    /** A dialog in the context's default dialog theme. */
+    constructor(context: Context) : this(context, 0)
+
     lateinit var textValue: A_2
 
     lateinit var binding: AttachImageDescriptionBinding
