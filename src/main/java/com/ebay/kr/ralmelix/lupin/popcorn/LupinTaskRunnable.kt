@@ -11,6 +11,7 @@ import android.view.animation.TranslateAnimation
 import com.ebay.kr.ralmelix.common.AnimationCallbacks
 import com.ebay.kr.ralmelix.lupin.popcorn.manager.LupinUiStateSealed
 import com.google.android.gms.internal.measurement.zzdl
+import app.internals.LibraryMembers
 import com.google.android.gms.measurement.internal.zzlp
 import com.google.android.gms.measurement.internal.zzop
 import com.google.android.gms.measurement.internal.zzgb
@@ -74,7 +75,7 @@ class LupinTaskRunnable(
                 synchronized(reference) {
                     try {
                         val eventHandler = counter as zzlp
-                        val innerEventHandler: zzgb? = eventHandler.zzb
+                        val innerEventHandler: zzgb? = LibraryMembers.get<zzgb?>(eventHandler, "zzb")
                         if (innerEventHandler == null) {
                             eventHandler.zzj()
                                 .zzg()
@@ -89,7 +90,7 @@ class LupinTaskRunnable(
                             } else {
                                 reference.set(innerEventHandler.zza(null as String?, view as String?, payload as String?))
                             }
-                            eventHandler.zzar()
+                            LibraryMembers.call<Any?>(eventHandler, "zzar")
                             return
                         }
                     } catch (ex: RemoteException) {
@@ -113,14 +114,14 @@ class LupinTaskRunnable(
                 // passes it on with conditionalProperties.
                 var conditionalEvent: ArrayList<Bundle> = ArrayList()
                 try {
-                    val utils: zzgb? = eventHandler.zzb
+                    val utils: zzgb? = LibraryMembers.get<zzgb?>(eventHandler, "zzb")
                     if (utils == null) {
                         eventHandler.zzj()
                             .zzg()
                             .zza(target as String?, "Failed to get conditional properties; not connected to service", propertyKey)
                     } else {
                         conditionalEvent = zzop.zzb(utils.zza(target as String?, propertyKey, conditionProperty))
-                        eventHandler.zzar()
+                        LibraryMembers.call<Any?>(eventHandler, "zzar")
                     }
                 } catch (ex: RemoteException) {
                     eventHandler.zzj()
