@@ -45,7 +45,7 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.feature.vip.composable.OptionFullScreenPagerItem
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailCompositeViewHolder
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ItemDescriptionViewHolder
+import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.ItemDescriptionViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ReviewSectionViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.SellerInfoViewHolder
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinActionCallback
@@ -125,7 +125,7 @@ import view.holder.CouponItemHolder
 import uts.UtsParams
 import tracker.TrackerProvider
 import app.shared.ClickTracker
-import util.CommonUtils
+import app.device.CommonUtils
 import app.vip.databinding.ScalableItemBindingBase
 import app.vip.databinding.VipDetailSectionBaseBinding
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package app.dispatch
@@ -49,7 +50,8 @@ import deliverytags.DeliveryTagsModel
 import eventlog.EventLogger
 import eventlog.EventType
 
-import app.home.LiveLabelData
+import app.qna.data.QnaEmpty
+import com.ebay.kr.mage.common.extension.gone
 import app.home.model2.ThumbnailAItemViewData
 import app.home.welvoria.ThumbnailSectionComposable
 
@@ -86,9 +88,9 @@ import app.search.SuggestMiniShopItem
 import tag.DeliveryTagItem
 import tag.TagImage
 
-import trackerhub.TrackerHub
+import app.compose.support.AppUtils as TrackerHub
 
-import tracking.TrackingModule
+import com.ebay.kr.mage.core.tracker.PDSTracker as TrackingModule
 
 import app.navigation.UrlExecutorFactory
 
@@ -214,20 +216,20 @@ class MultiLambda(
         }
         7 -> {
             val binding = p as LottieLabelBinding
-            val item = capture as LiveLabelData
+            val item = capture as QnaEmpty
             // A null or empty label hides both the animation and its text.
-            binding.lottieView.visibility = if (!TextUtils.isEmpty(item.lottieLabel)) View.VISIBLE else View.GONE
+            binding.lottieView.visibility = if (!TextUtils.isEmpty(item.description)) View.VISIBLE else View.GONE
             // A repeat count of -1 makes the animation loop indefinitely.
             binding.lottieView.setRepeatCount(-1)
             binding.lottieView.playAnimation()
-            binding.lottieText.visibility = if (!TextUtils.isEmpty(item.lottieLabel)) View.VISIBLE else View.GONE
-            binding.lottieText.text = item.lottieLabel
-            if (item.info != null) {
+            binding.lottieText.visibility = if (!TextUtils.isEmpty(item.description)) View.VISIBLE else View.GONE
+            binding.lottieText.text = item.description
+            if (item.contact != null) {
                 binding.infoLayout.visibility = View.VISIBLE
-                binding.titleText.text = item.info?.title
-                binding.subTitleText.text = item.info?.subTitle
+                binding.titleText.text = item.contact?.name
+                binding.subTitleText.text = item.contact?.telNo
             } else {
-                oi.a_2.K(binding.infoLayout)
+                binding.infoLayout.gone()
             }
             Unit
         }
@@ -553,9 +555,9 @@ class MultiLambda(
                         val scrollPosition = c.c
                         if (!lookahead && lookahead) {
                             c.b = scrolled
-                            val snapshot = androidx.compose.runtime.snapshots.q_2.f()
-                            val readObserver = snapshot?.e()
-                            val previous = androidx.compose.runtime.snapshots.q_2.j(snapshot)
+                            val snapshot = androidx.compose.runtime.snapshots.Snapshot.currentThreadSnapshot
+                            val readObserver = snapshot?.readObserver
+                            val previous = androidx.compose.runtime.snapshots.Snapshot.makeCurrentNonObservable(snapshot)
                             try {
                                 if (prefetchState.a() && Arrays.equals(firstIndices, scrollPosition.c as IntArray)
                                     && Arrays.equals(firstOffsets, scrollPosition.e_3 as IntArray)
@@ -563,7 +565,7 @@ class MultiLambda(
                                     prefetchState.b()
                                 }
                             } finally {
-                                androidx.compose.runtime.snapshots.q_2.n(snapshot, previous, readObserver)
+                                androidx.compose.runtime.snapshots.Snapshot.restoreNonObservable(snapshot, previous, readObserver)
                             }
                         } else {
                             if (lookahead) {

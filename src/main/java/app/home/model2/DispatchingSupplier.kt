@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.home.model2
 
 import coil3.network.okhttp.asNetworkClient
+import androidx.compose.ui.node.invalidateDraw
 import app.ui.UiHelpers
 import app.memcache.MemoryCacheBuilder
 import app.ui.binding.TitleBinding4
@@ -98,7 +101,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 return androidx.databinding.DataBindingUtil.bind(j.itemView) as ListBinding5?
             }
             4 -> {
-                val j = target as BaseItemRequestBottomSheetDialogFragment
+                val j = target as BaseItemRequestBottomSheetDialogFragment<*>
                 return j.adapter
             }
             // A null target returns null here rather than throwing.
@@ -115,7 +118,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 return if (i.n) androidx.compose.foundation.text.contextmenu.modifier.i_2.b(i) else TextContextMenuData.EMPTY
             }
             8 -> {
-                androidx.compose.ui.node.k_2.m(target as androidx.compose.material.ripple.a_2)
+                (target as androidx.compose.material.ripple.AndroidRippleNode).invalidateDraw()
                 return Unit
             }
             9 -> {
@@ -447,8 +450,8 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 return coil3.decode.g_2(coil3.n_2.c(drawable), false)
             }
             17 -> {
-                val loader = target as coil3.q_2
-                return loader.a.d.value as coil3.disk.a_2?
+                val loader = target as coil3.RealImageLoader
+                return loader.options.diskCacheLazy.value as coil3.disk.DiskCache?
             }
             18 -> {
                 val element = target as OkHttpClient

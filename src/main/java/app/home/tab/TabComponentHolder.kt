@@ -1,7 +1,7 @@
 package app.home.tab
 
 import action.data.ActionExpandData
-import actiondata.ActionLandingData
+import action.data.DaldaRiaData as ActionLandingData
 import action.data.ActionRefreshData
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable

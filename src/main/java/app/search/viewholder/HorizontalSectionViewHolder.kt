@@ -16,6 +16,7 @@ import app.home.section.SpacingItemDecoration
 import app.listing.ClassifiedListItem
 import app.listing.PromotionBannerItem
 import app.listing.PromotionTabItem
+import app.ui.binding.PromotionListBinding
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import java.util.UUID
 
@@ -27,7 +28,7 @@ class HorizontalSectionViewHolder(
     parent: ViewGroup,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SrpViewModel
-) : ItemCardContainer(parent, R.layout.item_card_list), LifecycleObserver, EventKeyOwner {
+) : ItemCardContainer(parent, R.layout.search_promotion_banner_viewholder), LifecycleObserver, EventKeyOwner {
 
     /**
      * A new random key for every instance, so each holder gets its own key for the EventObserver
@@ -38,7 +39,7 @@ class HorizontalSectionViewHolder(
     /**
      * May be null. When it is, init sets up nothing and bindData returns at once.
      */
-    private val bindingLazy by lazy(::getBindingOrNull)
+    private val bindingLazy: PromotionListBinding? by lazy(::getBindingOrNull)
     private var selectedIndex = 0
 
     private var topAdapter: GroupedAdapter? = null

@@ -29,7 +29,7 @@ import app.itemcard4.ItemCardActions
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
 import app.listing.ItemCardGeneralGalleryVerticalItem
-import util.CommonUtils
+import common.CommonUtils
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.showIf
 import java.util.Calendar
