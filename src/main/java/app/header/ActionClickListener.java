@@ -33,7 +33,7 @@ import app.listing.SimpleNavigationPageItem;
 import app.listing.SrpDirectBannerItem;
 import app.listing.TrackedLinkData;
 
-import app.search.event.SrpEventData;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.view.MiniFilterViewHolder;
 
 import app.search.viewholder.ClickableBannerViewHolder;
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String searchAtsLog = atsLog != null ? atsLog.getValue() : null;
                 SearchResultViewModel.setAtsLog(searchAtsLog);
                 SearchResultViewModel.trackClick(imageCardHolder.viewModel, v, keywordItem.getTrackedLink(), null, null, null, 28);
-                imageCardHolder.viewModel.sendEvent(new SrpEventData(
+                imageCardHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
                         null,
@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String searchAtsLog = atsLog != null ? atsLog.getValue() : null;
                 SearchResultViewModel.setAtsLog(searchAtsLog);
                 SearchResultViewModel.trackClick(recentKeywordHolder.viewModel, v, keywordItem.getTrackedLink(), null, null, null, 28);
-                recentKeywordHolder.viewModel.sendEvent(new SrpEventData(
+                recentKeywordHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
                         null,
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TagListViewHolder tagListHolder = (TagListViewHolder) target;
                 FilterInfoItem filterInfo = (FilterInfoItem) holder;
                 SearchResultViewModel.trackClick(tagListHolder.viewModel, v, filterInfo.data.getFilterLink(), null, null, null, 28);
-                tagListHolder.viewModel.sendEvent(new SrpEventData(
+                tagListHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.OPEN_FILTER,
                         null,
                         null,
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ColorBadgeViewHolder2 colorBadgeHolder = (ColorBadgeViewHolder2) target;
                 GuidanceKeywordData guidanceKeyword = (GuidanceKeywordData) holder;
                 SearchResultViewModel.trackClick(colorBadgeHolder.viewModel, v, guidanceKeyword.getTrackedLink(), null, null, null, 28);
-                colorBadgeHolder.viewModel.sendEvent(new SrpEventData(
+                colorBadgeHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
                         null,
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 CommonItemInfo itemInfo = (CommonItemInfo) holder;
                 SearchResultViewModel.trackClick(cardItemHolder.viewModel, v, itemInfo.getItemLink(), null, null, null, 28);
-                cardItemHolder.viewModel.sendEvent(new SrpEventData(
+                cardItemHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
                         null,
@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LazyBindingViewHolder lazyBindingHolder = (LazyBindingViewHolder) target;
                TrackedLinkData link = (TrackedLinkData) holder;
                 SearchResultViewModel.trackClick(lazyBindingHolder.viewModel, v, link, null, null, null, 28);
-                lazyBindingHolder.viewModel.sendEvent(new SrpEventData(
+                lazyBindingHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
                         null,
@@ -266,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemCardPopupHolder popupHolder = (ItemCardPopupHolder) target;
                 Title title =(Title) holder;
                 SearchResultViewModel.trackClick(popupHolder.searchViewModel, v, title.getTrackedLink(), null, null, null, 28);
-                popupHolder.searchViewModel.sendEvent(new SrpEventData(
+                popupHolder.searchViewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
                         null,
@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10 ->{
                 BannerHolder bannerHolder = (BannerHolder) target;
                 SrpDirectBannerItem bannerItem = (SrpDirectBannerItem) holder;
-                bannerHolder.viewModel.sendEvent(new SrpEventData(
+                bannerHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
                         null,
@@ -311,7 +311,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HorizontalSectionViewHolder sectionHolder = (HorizontalSectionViewHolder) target;
                 PromotionBannerTab bannerTab = (PromotionBannerTab) holder;
                 SearchResultViewModel.trackClick(sectionHolder.viewModel, v, bannerTab.getTrackedLink(), null, null, null, 28);
-                sectionHolder.viewModel.sendEvent(new SrpEventData(
+                sectionHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
                         null,
@@ -367,7 +367,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 BannerViewModelData bannerData = (BannerViewModelData) holder;
                 SearchResultViewModel.trackClick(clickableBannerHolder.viewModel, v, bannerData.banner.getTrackedLink(), null, null, null, 28);
-                clickableBannerHolder.viewModel.sendEvent(new SrpEventData(
+                clickableBannerHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
                         null,
@@ -409,7 +409,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (filterData.getFilterType() == MiniFilterType.Simple.getCode()) {
                     miniFilterHolder.resultViewModel.applySimpleFilter(filterData.getTrackedLink());
                 } else {
-                    miniFilterHolder.resultViewModel.sendEvent(new SrpEventData(
+                    miniFilterHolder.resultViewModel.sendEvent(new SrpEvent(
                             PelvaTorEvent.OPEN_MINI_FILTER,
                             null,
                             null,

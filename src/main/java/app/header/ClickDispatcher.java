@@ -35,7 +35,7 @@ import app.listing.TireFinderItem;
 import app.listing.ToggleItem;
 import app.navigation.UrlExecutorFactory;
 import app.pds.PdsClient;
-import app.search.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.viewholder.ItemCardGeneralViewHolder;
 import app.search.viewholder.ItemCardPopupHolder;
 import app.search.viewholder.ItemCardViewHolder3;
@@ -292,7 +292,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ItemCardPopupHolder holder3 = (ItemCardPopupHolder) obj;
                     holder3.viewModel.trackView((ConstraintLayout) obj2, actionLink3, null, null, null);
 
-                    holder3.viewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, actionLink3, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+                    holder3.viewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, actionLink3, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
                 }
 
                 return;
@@ -461,7 +461,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 MutableLiveData x_2 = srpViewModel.eventData;
                                 TrackedLinkData adjustFilters5 = tireFinderData.getAdjustFilters();
                                 PelvaTorEvent pelvaTorEvent = PelvaTorEvent.CLICK_TIRE_FINDER;
-                                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(x_2, new SearchEventParams(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));
+                                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(x_2, new SrpEvent(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));
 
                                 return;
                             }

@@ -15,7 +15,7 @@ import app.listing.Seller;
 import app.listing.TrackedLinkData;
 import plugin.ComponentAction;
 import plugin.Initializer;
-import app.search.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
@@ -67,7 +67,7 @@ public final class ItemCardActionHandler implements Initializer {
             }
             // Posts OPEN_VIP with the item link, which is null when common info or the item is
             // missing.
-            srpViewModel.postEvent(new SearchEventParams(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, str, null, null, null, null, null, 490494));
+            srpViewModel.postEvent(new SrpEvent(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, str, null, null, null, null, null, 490494));
         } else if (componentAction instanceof ClickCart) {
             ClickCart clickCart = (ClickCart) componentAction;
             ItemCardGeneralViewModelData itemCardGeneralViewModelData2 = clickCart.item;

@@ -15,7 +15,7 @@ import app.log.ErrorLogger;
 import app.media.MediaDataSource;
 import app.media.MediaDataSourceImpl;
 import app.item.display.ItemScale;
-import app.search.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.tracking.ItemTrackingUtils;
 import app.search.viewholder.EpinAnchorInfo;
 import app.search.viewholder.EpinInfo;
@@ -283,7 +283,7 @@ public abstract class UiHelpers {
         return moduleTitleHeaderData;
     }
 
-    public static final SearchEventParams buildOpenVipEvent(ItemLookup itemLookup, CommonItemInfo data,
+    public static final SrpEvent buildOpenVipEvent(ItemLookup itemLookup, CommonItemInfo data,
             DiffableItem diffableItem, String logQuery, RecyclerView.Adapter layoutManager, View view, int pos) {
         EpinInfo epin;
         EpinAnchorInfo epinAnchorInfo;
@@ -323,7 +323,7 @@ public abstract class UiHelpers {
         if (item != null) {
             link = item.getLink();
         }
-        SearchEventParams searchEventParams = new SearchEventParams(
+        SrpEvent searchEventParams = new SrpEvent(
             PelvaTorEvent.OPEN_VIP,
             null,
             null,

@@ -18,7 +18,7 @@ import app.model.OpenCloseTracking;
 import app.qna.data.QnaDetails;
 import app.qna.data.QnaItemViewData;
 import app.qna.data.QnaReply;
-import app.search.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.holder.ProductRowHolder;
 import app.search.holder.SearchResultViewHolder2;
 import app.search.holder.SellerItemHolder;
@@ -197,7 +197,7 @@ public final class QnaClickHandler implements View.OnClickListener {
                     sellerItemHolder.itemView.setSelected(!((View) this.fourth).isSelected());
                     // The event carries the condition name and TRUE. Every other field is left
                     // null.
-                    viewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((TreeConditionData) this.second).getName(), null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222));
+                    viewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((TreeConditionData) this.second).getName(), null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222));
                     TrackedLinkData name2 = ((TreeConditionData) this.second).getName();
                     // The label becomes the name text, or null when there is no name.
                     sellerItemHolder.filterState.filterLabel = name2 != null ? name2.getText() : null;
@@ -220,7 +220,7 @@ public final class QnaClickHandler implements View.OnClickListener {
                     ((SelectableItemBinding4) this.third).checkBox.setSelected(!((View) this.fourth).isSelected());
                     productRowHolder.itemView.setSelected(!((View) this.fourth).isSelected());
                     Boolean bool = Boolean.TRUE;
-                    srpViewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((TreeConditionData) this.second).getName(), null, null, null, null, null, bool, null, null, null, null, 522222));
+                    srpViewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((TreeConditionData) this.second).getName(), null, null, null, null, null, bool, null, null, null, null, 522222));
                     TrackedLinkData name4 = ((TreeConditionData) this.second).getName();
                     if (name4 != null) {
                         str = name4.getText();
@@ -257,7 +257,7 @@ public final class QnaClickHandler implements View.OnClickListener {
                     Boolean b4 = selectableBinding.checkedFlag;
                     itemView.setSelected((b4 == null || b4.booleanValue()) ? false : true);
                     Boolean bool2 = Boolean.TRUE;
-                    viewModel3.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((LinearConditionData) this.second).getName(), null, null, null, null, null, bool2, null, null, null, null, 522222));
+                    viewModel3.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((LinearConditionData) this.second).getName(), null, null, null, null, null, bool2, null, null, null, null, 522222));
                     // In this branch the fourth value is the label string itself.
                     searchResultViewHolder2.filterState.filterLabel = (String) this.fourth;
                 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.common.HolderBindingFactory;
 import app.diff2.DiffableItem;
 import app.listing.FasterCondition;
-import app.listing.FilterItem;
+import app.listing.AddressItem;
 import app.listing.TrackedLinkData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
@@ -32,7 +32,7 @@ public final class CardHolder extends BaseResultViewHolder {
 
     @Override
     public final void bind(DiffableItem item) {
-        FilterItem filterItem = (FilterItem) item;
+        AddressItem filterItem = (AddressItem) item;
         CheckableItemBinding checkableItemBinding = (CheckableItemBinding) this.bindingLazy$delegate.getValue();
         if (checkableItemBinding != null) {
             // hand the item to the binding and request a rebind

@@ -6,8 +6,8 @@ import android.view.View;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 
 import app.listing.FasterCondition;
-import app.listing.FilterItem;
-import app.listing.FilterItemData;
+import app.listing.AddressItem;
+import app.listing.AddressInfo;
 import app.listing.TrackedLinkData;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.url.UrlExecutor;
@@ -19,13 +19,13 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
  */
 public final class ResultClickListener implements View.OnClickListener {
     public final int type;
-    public final FilterItem item;
+    public final AddressItem item;
     public final CardHolder holder;
 
     /**
      * This constructor always yields type 0.
      */
-    public ResultClickListener(FilterItem filterItem, CardHolder cardHolder) {
+    public ResultClickListener(AddressItem filterItem, CardHolder cardHolder) {
         this.type = 0;
         this.item = filterItem;
         this.holder = cardHolder;
@@ -35,8 +35,8 @@ public final class ResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                FilterItem filterItem = this.item;
-                FilterItemData address = filterItem.item;
+                AddressItem filterItem = this.item;
+                AddressInfo address = filterItem.item;
                 CardHolder cardHolder = this.holder;
                 TrackedLinkData address2 = address.getAddress();
                 // The link opens only when both the address and its link exist. Tracking below
@@ -58,7 +58,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 CardHolder cardHolder2 = this.holder;
                 View itemView2 = cardHolder2.itemView;
                 Context context = itemView2.getContext();
-                FilterItem filterItem2 = this.item;
+                AddressItem filterItem2 = this.item;
                 TrackedLinkData action = filterItem2.item.getAction();
                 // Unlike type 0, a missing action still reaches build, with a null link.
                 urlExecutor.build(context, action != null ? action.getLink() : null, false, true).execute(itemView2.getContext());
@@ -68,7 +68,7 @@ public final class ResultClickListener implements View.OnClickListener {
             }
             default: {
                 CardHolder cardHolder3 = this.holder;
-                FilterItem filterItem3 = this.item;
+                AddressItem filterItem3 = this.item;
                 FasterCondition filter = filterItem3.item.getFilter();
                 TrackedLinkData name = filter != null ? filter.getName() : null;
                 // The event carries only the filter name and Boolean.TRUE in the listed slots.
@@ -84,7 +84,7 @@ public final class ResultClickListener implements View.OnClickListener {
         }
     }
 
-    public ResultClickListener(CardHolder cardHolder, FilterItem filterItem, int i3) {
+    public ResultClickListener(CardHolder cardHolder, AddressItem filterItem, int i3) {
         this.type = i3;
         this.holder = cardHolder;
         this.item = filterItem;

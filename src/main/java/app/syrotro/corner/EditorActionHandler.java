@@ -1,7 +1,7 @@
 package app.syrotro.corner;
 
 import app.common.CommonUtils;
-import app.search.event.SrpEventData;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.holder.PriceRangeViewHolder;
 import filter.PriceFilterItem;
 import app.search.model.SearchFilter;
@@ -150,7 +150,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                                 }
                                 AUTData clickData = CommonUtils.appendPriceRange(click, CommonUtils.parsePrice(string), CommonUtils.parsePrice(string2));
                                 new ClickTracker(priceRangeViewHolder.getIntentProcessor()).trackImpression(priceRangeViewHolder.itemView.getContext(), clickData);
-                                SrpEventData srpEvent = new SrpEventData(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, filter, null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222);
+                                SrpEvent srpEvent = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, filter, null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222);
                                 srpViewModel.postEvent(srpEvent);
                                 // The raw field text is logged, not the parsed numbers, and it may
                                 // be null.
