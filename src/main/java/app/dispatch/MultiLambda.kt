@@ -18,7 +18,7 @@ import android.widget.ImageView
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.o0
+import androidx.compose.ui.layout.Placeable
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import callbacks.TripleCaptureLambda
@@ -369,7 +369,7 @@ class MultiLambda(
         22 -> {
             val x = p as ColorStateList
             val c = capture as Chip
-            c.binding.chipContainer.background?.let {
+            c.binding.root.background?.let {
                 val background = it
                 // MULTIPLY combines the tint with the background's own colours instead of
                 // replacing them. Nothing happens when there is no background.
@@ -379,15 +379,15 @@ class MultiLambda(
             Unit
         }
         23 -> {
-            val place = p as o0
-            val ld = capture as androidx.compose.runtime.collection.b_2
+            val place = p as Placeable.PlacementScope
+            val ld = capture as androidx.compose.runtime.collection.MutableVector<*>
             var i = 0
-            val xs = ld.a
-            val n = ld.c
+            val xs = ld.content
+            val n = ld.size
             // Only the first ld.c entries of ld.a are visited; slots past that count are ignored.
             while (i < n) {
                 val ld1 = xs[i] as MeasureResult
-                ld1.b()
+                ld1.placeChildren()
                 i++
             }
             Unit

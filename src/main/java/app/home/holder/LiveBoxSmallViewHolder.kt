@@ -11,7 +11,7 @@ import app.R
 import app.diff2.DiffableItem
 import app.home.model.LiveBroadcast
 import app.navigation.UrlExecutorFactory
-import app.resources.getResString
+import app.res.resolveString as getResString
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.SyroTroProgressBinding

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.camera.core.impl.utils.n_2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.p_2
@@ -44,7 +43,7 @@ import com.ralmelix.elbenix.im.message.detail.input.DigitRegex
 import com.ralmelix.elbenix.im.message.detail.input.ImagePickerUtils
 import com.ralmelix.elbenix.impl.push.notification.NotificationDelivery
 import com.ralmelix.elbenix.impl.push.notification.NotificationDeliveryStore
-import com.google.android.gms.measurement.internal.j0_2
+import app.ats.AtsSupport
 import kotlin.jvm.internal.Ref
 
 /**
@@ -87,7 +86,7 @@ class MultiActionLambda(
                 )
                 // Index 0 and 1 on ImageOrLayoutAction pick which of the two handlers runs for
                 // each accessibility action.
-                binding.bottomLayout.setCustomActions(n_2.C(
+                binding.bottomLayout.setCustomActions(listOf(
                         *arrayOf(
                             CustomAction(
                                 16,
@@ -118,7 +117,7 @@ class MultiActionLambda(
                     str2,
                     state.price
                 )
-                binding2.contentLayout.setCustomActions(n_2.C(
+                binding2.contentLayout.setCustomActions(listOf(
                         *arrayOf(
                             CustomAction(
                                 16,
@@ -340,7 +339,7 @@ class MultiActionLambda(
                     val adapterContent = context as SearchItemCardAdapterContent
                     // Exposure may be null when the item carries no tracking.
                     adapterContent.sendATrackExposure(state as Context, exposure, callback as ItemCardRepeatItemV3ContainerItem)
-                    j0_2.s(adapterContent, item.impression)
+                    AtsSupport.sendImpression(adapterContent, item.impression)
                 }
                 Unit
             }

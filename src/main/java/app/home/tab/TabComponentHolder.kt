@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel.Botto
 import com.ebay.kr.main.domain.home.content.section.data.v2module.ActionButtonType
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import com.google.android.gms.measurement.internal.j0_2
+import app.ats.AtsSupport
 import app.tracking.view.TrackingComposeViewHolder
 import app.diff2.DiffableItem
 import app.analytics.events.ExposureKeyHolder
@@ -290,7 +290,7 @@ class TabComponentHolder(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        j0_2.t(this)
+        AtsSupport.sendViewableImpression(this)
 
         // Before the first composition, and right after a rebind, currentState is null. In that
         // case a state is built from the bound item and the current flag value.

@@ -33,6 +33,11 @@ public final class ViewTracker {
         viewTracker.trackView(view, data, oneArgFunction);
     }
 
+    /** Sends the click tracking of a view with the default block (the name Kotlin callers use). */
+    public final void sendClick(View view, UTSTrackingDataV2 data) {
+        trackView$default(this, view, data, null, 4);
+    }
+
     /**
      * The block runs before anything is read, so it may replace view, payload or extras. Nothing
      * is built when the area code is null or empty.
