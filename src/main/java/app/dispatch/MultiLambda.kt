@@ -380,7 +380,7 @@ class MultiLambda(
         }
         23 -> {
             val place = p as Placeable.PlacementScope
-            val ld = capture as androidx.compose.runtime.collection.MutableVector<*>
+            val ld = capture as androidx.compose.runtime.collection.MutableVector<Any?>
             var i = 0
             val xs = ld.content
             val n = ld.size

@@ -53,6 +53,16 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
         }
     }
 
+    /**
+     * Mode 8: a horizontal row with [hInnerSpacingDp] between neighbouring items and [vSpacingDp]
+     * above and below each item (both pixel values, as the callers read them from dimensions).
+     */
+    constructor(hInnerSpacingDp: Int, vSpacingDp: Int) {
+        this.mode = 8
+        this.edgeSpacing = vSpacingDp
+        this.innerSpacing = hInnerSpacingDp
+    }
+
     constructor(itemViewHolder: TitleViewHolder, edgeSpacing: Int) {
         // Mode 7 has no branch of its own, so it takes the else branch in getItemOffsets.
         this.mode = 7
@@ -248,6 +258,16 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
                             outRect.right = edgeSpacing
                         }
                     }
+                }
+            }
+            8 -> {
+                val position = parent.getChildAdapterPosition(view)
+                val lastItem = (parent.adapter?.itemCount ?: 0) - 1
+                outRect.top = edgeSpacing
+                outRect.bottom = edgeSpacing
+                // Every item but the last keeps the inner gap on its right.
+                if (position != lastItem) {
+                    outRect.right = innerSpacing
                 }
             }
             else -> {

@@ -52,12 +52,12 @@ class CardListViewHolder(
         }
     }
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val wrapperItem = item as WrapperItem
         // A null keyword list is submitted as null.
         binding?.run {
-            (recyclerView.adapter as GroupedAdapter).submitList(
-                wrapperItem.owner.getKeywordList()
+            (recyclerView.adapter as GroupedAdapter).submitItems(
+                wrapperItem.owner.keywordList
                     ?.map { GuidanceKeywordSimpleItem(it) }
             )
         }
