@@ -33,7 +33,7 @@ public final class ContentModuleData extends BaseExposableDataItem {
     @Override
     public ATSData getAtsData() {
         // Null when no tracking data was given.
-        ATSData ats = atsInfo != null ? atsInfo.getATSData() : null;
+        ATSData ats = atsInfo != null ? atsInfo.getAtsData() : null;
         return ats;
     }
 

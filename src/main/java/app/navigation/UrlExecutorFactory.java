@@ -66,6 +66,9 @@ public final class UrlExecutorFactory {
     /** The shared instance, under the name some callers use. */
     public static final UrlExecutorFactory DEFAULT = instance;
 
+    /** The shared instance, under the name the Java callers of the Kotlin object's form use. */
+    public static final UrlExecutorFactory INSTANCE = instance;
+
     /**
      * Null or empty input returns the same fallback executor type, 14, that resolveExecutor uses
      * when nothing matches, but with Uri.EMPTY and without the main-screen relaunch that force

@@ -2,7 +2,7 @@ package app.search.blocktag;
 
 import app.display.image.ImageDisplayContent;
 import app.search.viewholder.BlockTagStyler;
-import app.ui.view.ViewUtils;
+import util.ViewUtils;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 import com.ebay.kr.main.domain.search.result.data.BlockTag;
