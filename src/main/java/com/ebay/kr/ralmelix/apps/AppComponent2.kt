@@ -13,6 +13,7 @@ import app.api.result.StarGateApiResult
 import com.ebay.kr.ralmelix.common.LogKeys
 import com.ebay.kr.ralmelix.main.repository.RalmelixMainEndpoints
 import com.ebay.kr.ralmelix.main.repository.MainApi
+import com.ebay.kr.ralmelix.main.repository.TabAdapter
 import com.ebay.kr.main.domain.search.result.repository.SrpApi
 import com.ebay.kr.main.domain.search.result.repository.StargateEndpoint
 import com.ebay.kr.main.domain.search.search.repository.SearchKeywordService
@@ -217,6 +218,23 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
                 throw IllegalStateException("baseUrl must be set")
             }
             val api = Retrofit.Builder().baseUrl(config.baseUrl).client(config.client).addConverterFactory(config.converterFactory(StarGateApi::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(MainApi::class.java)
+            checkProvidesNotNull(api)
+            return api
+        }
+
+        /** The home tabs' StarGate service (the section list and the section edit tracking), on the main API's base URL. */
+        @JvmStatic
+        fun createTabService(): TabAdapter {
+            val config = ApiServiceOptions<StarGateApi<*>>()
+            config.baseUrl = RalmelixMainEndpoints.baseUrl
+            config.httpOptions = accessTokenOptions
+            if (config.httpOptions.responseParser == null) {
+                throw IllegalStateException("responseParser must be set with Envelope")
+            }
+            if (config.baseUrl.isBlank()) {
+                throw IllegalStateException("baseUrl must be set")
+            }
+            val api = Retrofit.Builder().baseUrl(config.baseUrl).client(config.client).addConverterFactory(config.converterFactory(StarGateApi::class.java)).addConverterFactory(getDefaultConverterFactory()).build().create(TabAdapter::class.java)
             checkProvidesNotNull(api)
             return api
         }

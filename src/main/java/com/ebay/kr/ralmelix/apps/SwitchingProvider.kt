@@ -37,6 +37,8 @@ import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ebay.kr.main.domain.section.repository.SectionRemoteDataSource
 import com.ebay.kr.main.domain.section.repository.SectionRepository
+import com.ebay.kr.auction.homesp.data.repository.source.SectionLocalDataSource
+import com.ebay.kr.auction.homesp.data.repository.source.SectionRemoteDataSource as HomeSectionRemoteDataSource
 import com.ebay.kr.main.domain.welvoria.repository.WelvoRiaRepository
 import com.ebay.kr.main.domain.welvoria.repository.source.WelvoRiaRemoteDataSource
 import com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel
@@ -170,10 +172,8 @@ class SwitchingProvider<T>(
             }
             8 -> {
                 SectionRepository(
-                    holder.providerI.get() as SectionRemoteDataSource,
-                    Durations.of(1),
-                    1,
-                    2
+                    HomeSectionRemoteDataSource(AppComponent2.createTabService()),
+                    SectionLocalDataSource()
                 ) as T
             }
             9 -> {

@@ -70,18 +70,11 @@ abstract class NudgeViewModel<T>(
 
     fun updateEditTracking(result: Any?) {
         editTracking.postValue(result)
-        clickTarget = result as? ClickTarget
+        clickTarget = result as? NudgeClickTarget
     }
 
-    /** The tracking data of the popup's three buttons, taken from the edit tracking data when it offers them. */
-    interface ClickTarget {
-        fun primary(): UTSTrackingDataV2?
-        fun secondary(): UTSTrackingDataV2?
-        fun tertiary(): UTSTrackingDataV2?
-    }
-
-    /** The buttons' tracking data ([updateEditTracking]); null until fetched. */
-    var clickTarget: ClickTarget? = null
+    /** The buttons' tracking data, when the edit tracking data offers them ([updateEditTracking]); null until fetched. */
+    var clickTarget: NudgeClickTarget? = null
 
     /** Sends the click tracking of a popup button. */
     fun onClick(view: View?, data: UTSTrackingDataV2?) {
@@ -92,7 +85,11 @@ abstract class NudgeViewModel<T>(
     val hasClosedSections: Boolean
         get() = closedSectionExists.value == true || closedSectionNames.isNotEmpty()
 
-    /** The names of the loaded entries that are closed ([closedNameOf]), for the popup's warning. */
+    /**
+     * The names of the loaded entries that are closed ([closedNameOf]), for the popup's warning.
+     * Its getter keeps another JVM name, as list view models declare a getClosedSectionNames().
+     */
+    @get:JvmName("closedEntryNames")
     val closedSectionNames: List<String>
         get() = models.value.orEmpty().mapNotNull { closedNameOf(it) }
 

@@ -159,6 +159,8 @@ class SectionViewModel @Inject constructor(
         newSectionIndex.postValue(sectionIndex)
     }
 
+    override fun closedNameOf(entry: Section): String? = entry.sectionNm.takeIf { entry.isClose }
+
     fun getClosedSectionNames(): List<String> {
         return sections.filter { it.isClose }.map { it.sectionNm }
     }
