@@ -25,7 +25,7 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     return itemView.getContext().findAppCompatActivity()!!
   }
 
-  val item: DiffableItem
+  open val item: DiffableItem
     get() = boundItem
 
   open fun onShown() {}

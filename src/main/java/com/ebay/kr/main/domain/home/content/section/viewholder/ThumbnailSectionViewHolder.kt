@@ -131,7 +131,7 @@ class ThumbnailSectionViewHolder private constructor(
         // stopAnimation removes the observer.
         lifecycleOwner.lifecycle.addObserver(this)
         if (ContentType.BannerThumbnailA == item.contentType) {
-            adapter.l()
+            adapter.notifyDataSetChanged()
         }
         with(binding.items) {
             this@ThumbnailSectionViewHolder.adapter.startAnimations(this)
