@@ -56,6 +56,31 @@ class MontelenaTracker @JvmOverloads constructor(
         return this
     }
 
+    // The area code (unique name), origin and extra builders under the names Kotlin callers set
+    // them by, in a tracker's apply block or chained.
+    fun areaCode(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
+
+    fun uniqueName(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
+
+    fun withAreaCode(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
+
+    fun origin(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
+
+    fun withOrigin(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
+
+    fun extra(builder: TrackingDataProvider): MontelenaTracker = setExtraBuilder(builder)
+
+    fun withExtra(builder: TrackingDataProvider): MontelenaTracker = setExtraBuilder(builder)
+
+    fun setAreaCode(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
+
+    fun setOrigin(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
+
+    fun setExtra(builder: TrackingDataProvider): MontelenaTracker = setExtraBuilder(builder)
+
+    /** The click to run (and track) when the tracked view is tapped ([setClickListener]). */
+    fun onClick(clickListener: View.OnClickListener): MontelenaTracker = setClickListener(clickListener)
+
     private var paramsBuilder: ParamMapSource? = null
     fun setParamsBuilder(builder: ParamMapSource): MontelenaTracker {
         this.paramsBuilder = builder

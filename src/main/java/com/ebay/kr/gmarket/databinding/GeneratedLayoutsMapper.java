@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
 /**
- * Maps the layouts of the bindings in com.ebay.kr.gmarket.databinding, benchmarkable.databinding and
- * feature.databinding to those bindings, as a module's generated mapper does, so that DataBindingUtil
+ * Maps the layouts of the bindings in com.ebay.kr.gmarket.databinding, benchmarkable.databinding,
+ * feature.databinding and databinding to those bindings, as a module's generated mapper does, so that DataBindingUtil
  * builds them from a layout id or a root tagged layout/NAME_0.
  */
 public class GeneratedLayoutsMapper extends DataBinderMapper {
@@ -184,6 +184,9 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.content_group_item) {
             return com.ebay.kr.gmarket.databinding.ContentGroupItemBinding.bind(view, bindingComponent);
+        }
+        if (layoutId == R.layout.content_tab_section) {
+            return databinding.ContentTabSectionBinding.bind(view, bindingComponent);
         }
         if (layoutId == R.layout.content_title) {
             return com.ebay.kr.gmarket.databinding.ContentTitleBinding.bind(view, bindingComponent);
@@ -1556,6 +1559,8 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
                 return R.layout.company_list;
             case "layout/content_group_item_0":
                 return R.layout.content_group_item;
+            case "layout/content_tab_section_0":
+                return R.layout.content_tab_section;
             case "layout/content_title_0":
                 return R.layout.content_title;
             case "layout/corner_best_item_0":

@@ -13,6 +13,10 @@ public class ListitemSectionEditBinding extends ViewDataBinding {
 
     protected Object mData;
     protected Object mIsDragging;
+    protected Object mHolder;
+    protected Object mIsFixed;
+    protected Object mIsClose;
+    protected Object mCheckedLiveData;
 
     public ListitemSectionEditBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -63,6 +67,46 @@ public class ListitemSectionEditBinding extends ViewDataBinding {
 
     public void setIsDragging(Object isDragging) {
         this.mIsDragging = isDragging;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getHolder() {
+        return mHolder;
+    }
+
+    public void setHolder(Object holder) {
+        this.mHolder = holder;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getIsFixed() {
+        return mIsFixed;
+    }
+
+    public void setIsFixed(Object isFixed) {
+        this.mIsFixed = isFixed;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getIsClose() {
+        return mIsClose;
+    }
+
+    public void setIsClose(Object isClose) {
+        this.mIsClose = isClose;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getCheckedLiveData() {
+        return mCheckedLiveData;
+    }
+
+    public void setCheckedLiveData(Object checkedLiveData) {
+        this.mCheckedLiveData = checkedLiveData;
         notifyChange();
         requestRebind();
     }

@@ -7,17 +7,19 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Each field accepts several JSON key spellings, and "Origin" can also be read from a "data" key.
+ * Kotlin reads the fields as properties; their JVM getters take other names, as getAreaCode,
+ * getOrigin and getExtra are the Java-facing accessors below.
  */
 @Parcelize
 data class UTSTrackingDataV2(
 	@SerializedName(value = "AreaCode", alternate = ["areaCode", "areacode"])
-	private val areaCode: String? = null,
+	@get:JvmName("areaCodeValue") val areaCode: String? = null,
 
 	@SerializedName(value = "Origin", alternate = ["origin", "data"])
-	private val origin: String? = null,
+	@get:JvmName("originValue") val origin: String? = null,
 
 	@SerializedName(value = "Extra", alternate = ["extra"])
-	private val extra: String? = null
+	@get:JvmName("extraValue") val extra: String? = null
 ) : Parcelable, DeliveryLocation {
 
 	fun getValueMap(): Map<String, String>?{

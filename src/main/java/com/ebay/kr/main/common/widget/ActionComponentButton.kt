@@ -261,7 +261,7 @@ class ActionComponentButton(context: Context, attrs: AttributeSet) : ConstraintL
 
         when {
             urlLandingModel != null -> {
-                UrlExecutorFactory
+                UrlExecutorFactory.instance
                     .resolveExecutorFromString(context, urlLandingModel.landingUrl, false, true)
                     .execute(context)
                 uts = urlLandingModel.uts
@@ -311,6 +311,23 @@ class ActionComponentButton(context: Context, attrs: AttributeSet) : ConstraintL
                 }
             }
         }.build()
+    }
+
+    // Kotlin callers set these properties through setter calls; the JVM names differ from the
+    // properties' own setters.
+    @JvmName("applyActionButtonComponent")
+    fun setActionButtonComponent(component: ActionButtonComponentModel?) {
+        actionButtonComponent = component
+    }
+
+    @JvmName("applyCouponApiHelper")
+    fun setCouponApiHelper(helper: PageViewModel?) {
+        couponApiHelper = helper
+    }
+
+    @JvmName("applyUseBottomPadding")
+    fun setUseBottomPadding(use: Boolean) {
+        useBottomPadding = use
     }
 
     /**

@@ -51,6 +51,21 @@ class BottomComponentButton @JvmOverloads constructor(context: Context, attrs: A
 
     var clickCallback: (() -> Unit)? = null
 
+    // Kotlin callers set these properties through setter calls; the JVM names differ from the
+    // properties' own setters.
+    @JvmName("applyBottomButtonComponent")
+    fun setBottomButtonComponent(component: TabComponentModel.BottomButtonComponentModel?) {
+        bottomButtonComponent = component
+    }
+
+    @JvmName("applyClickCallback")
+    fun setClickCallback(callback: (() -> Unit)?) {
+        clickCallback = callback
+    }
+
+    /** Whether the list under the button is open ([expanded]). */
+    fun isExpanded(): Boolean = expanded
+
     companion object {
         const val DEFAULT_POSITION: Int = 0
     }

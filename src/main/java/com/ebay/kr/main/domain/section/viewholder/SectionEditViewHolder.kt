@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ListitemSectionEditBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
@@ -27,6 +29,9 @@ class SectionEditViewHolder(parent: ViewGroup, @LayoutRes layout: Int = R.layout
 
     var longClickListener: DragStartListener? = null
     var utsTrackingData: UTSTrackingDataV2? = null
+
+    /** The screen's lifecycle (the section list's view tree owner), which the row's bindings follow. */
+    private val lifecycleOwner: LifecycleOwner = requireNotNull(parent.findViewTreeLifecycleOwner())
 
     private val dataBinding: ListitemSectionEditBinding? by lazy {
         DataBindingUtil.bind(itemView)

@@ -159,6 +159,14 @@ data class Section(
     @IgnoredOnParcel
     var sectionLevel: Int = 1
 
+    /** The section's click tracking in the section edit list: its tab's tracking ([uts]). */
+    val utsSectionLayer: UTSTrackingDataV2?
+        get() = uts
+
+    /** A default tab stays in place in the section edit list: it can be neither moved nor closed. */
+    val isFixed: Boolean
+        get() = isDefault
+
     /** When the server last changed the section list (epoch millis); only a tab's own row carries it. */
     @IgnoredOnParcel
     var totalUpdateDateMs: Long = 0L

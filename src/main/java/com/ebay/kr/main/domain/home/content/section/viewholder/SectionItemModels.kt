@@ -1,8 +1,11 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
+import app.home.model2.BannerComponentModel
 import app.home.model2.BannerTemplateModel
 import app.home.model2.BannerThumbNailDListItem
 import app.home.model2.BannerThumbNailListItem
+import app.home.model2.TitleComponentModel
+import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
 // The section holders read their list items' parts under these names.
 
@@ -21,3 +24,27 @@ internal val BannerThumbNailListItem.isExpanded: Boolean
 /** The banner template the tab section shows. */
 internal val BannerThumbNailDListItem.model: BannerTemplateModel
     get() = data
+
+/** The tabs of a tabbed banner section, each with its banner cards. */
+internal val BannerTemplateModel.tabComponents: List<TabComponentModel<BannerComponentModel>>?
+    get() = tabs
+
+/** The banner cards of a tab. */
+internal val <T> TabComponentModel<T>.items: List<T>?
+    get() = components
+
+/** The section title's main line. */
+internal val TitleComponentModel.title: String?
+    get() = title1
+
+/** The section title's second line. */
+internal val TitleComponentModel.subTitle: String?
+    get() = title2
+
+/** The image shown beside the section title. */
+internal val TitleComponentModel.imageUrl: String?
+    get() = titleImage
+
+/** The text of the title's more link (its shortcut). */
+internal val TitleComponentModel.moreText: String?
+    get() = shortcutText

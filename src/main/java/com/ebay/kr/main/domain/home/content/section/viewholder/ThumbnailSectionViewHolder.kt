@@ -154,7 +154,7 @@ class ThumbnailSectionViewHolder private constructor(
             // only touched when it exists.
             model.titleArea?.let { titleArea ->
                 headerContent.run {
-                    g()
+                    executePendingBindings()
                     val imageUrl = titleArea.imageUrl
                     val isHeaderImageVisible =
                         !imageUrl.isNullOrEmpty() && this@ThumbnailSectionViewHolder.item.layoutType.v()

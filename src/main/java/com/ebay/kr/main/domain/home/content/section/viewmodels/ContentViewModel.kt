@@ -311,7 +311,7 @@ class ContentViewModel(
         val module = sectionData?.pages?.getOrNull(0)?.modules?.find {
             it.moduleSeq == dealLiveItemData.position
         } ?: return
-        val jsonObject = module.templateModel ?: return
+        val jsonObject = module.templateModel?.asJsonObject ?: return
 
         val couponEventData = jsonObject.getAsJsonObject("actionButton")?.getAsJsonObject("couponEventData")
         val dealLiveCouponData = dealLiveItemData.couponEventData
