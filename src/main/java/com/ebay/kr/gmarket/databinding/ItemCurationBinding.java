@@ -4,21 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 import com.ebay.kr.ralmelix.R;
 
 /**
- * Binding of layout/item_curation: its views with ids.
+ * Binding of layout/item_curation: its views with ids, the theme deal header as its include's binding.
  */
 public class ItemCurationBinding extends ViewDataBinding {
 
-    public final View layoutThemeDeal;
-    public final RecyclerView rvItems;
-    public final RecyclerView rvTabs;
+    public final ItemCurationThemeDealBinding layoutThemeDeal;
+    public final TouchAwareRecyclerView rvItems;
+    public final TouchAwareRecyclerView rvTabs;
 
     public ItemCurationBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
-        this.layoutThemeDeal = root.findViewById(R.id.layout_theme_deal);
+        this.layoutThemeDeal = ItemCurationThemeDealBinding.bind(root.findViewById(R.id.layout_theme_deal));
         this.rvItems = root.findViewById(R.id.rv_items);
         this.rvTabs = root.findViewById(R.id.rv_tabs);
         setRootTag(root);

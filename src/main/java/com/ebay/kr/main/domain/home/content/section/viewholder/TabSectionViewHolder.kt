@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingutil.BindingInflater
 import com.ebay.kr.ralmelix.R
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.*
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import databinding.ContentTabSectionBinding
 import app.decoration.GridSpacingItemDecoration

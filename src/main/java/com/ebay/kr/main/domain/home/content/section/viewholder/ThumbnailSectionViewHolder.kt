@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingutil.BindingInflater
 import com.ebay.kr.ralmelix.R
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.*
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import databinding.ExpertViewThumbnailSectionBinding

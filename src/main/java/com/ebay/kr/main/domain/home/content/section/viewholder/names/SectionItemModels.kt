@@ -1,4 +1,4 @@
-package com.ebay.kr.main.domain.home.content.section.viewholder
+package com.ebay.kr.main.domain.home.content.section.viewholder.names
 
 import app.home.model2.BannerComponentModel
 import app.home.model2.BannerTemplateModel
@@ -7,7 +7,8 @@ import app.home.model2.BannerThumbNailListItem
 import app.home.model2.TitleComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
-// The section holders read their list items' parts under these names.
+// The thumbnail and tab section holders read their list items' parts under these names (they
+// import them, so no other holder sees them).
 
 /** The banner template the thumbnail section shows. */
 internal val BannerThumbNailListItem.model: BannerTemplateModel
@@ -48,3 +49,10 @@ internal val TitleComponentModel.imageUrl: String?
 /** The text of the title's more link (its shortcut). */
 internal val TitleComponentModel.moreText: String?
     get() = shortcutText
+
+/** A badge shown beside a section title: its text. */
+internal class SectionBadge(val text: String?)
+
+/** The badge of a tabbed banner section: the title's tag, when it has one. */
+internal val BannerTemplateModel.badgeInfo: SectionBadge?
+    get() = titleArea?.tagName?.let { SectionBadge(it) }
