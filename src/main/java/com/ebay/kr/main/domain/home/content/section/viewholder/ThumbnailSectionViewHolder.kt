@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingutil.BindingInflater
 import com.ebay.kr.ralmelix.R
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.*
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import databinding.ExpertViewThumbnailSectionBinding
@@ -131,7 +132,7 @@ class ThumbnailSectionViewHolder private constructor(
         // stopAnimation removes the observer.
         lifecycleOwner.lifecycle.addObserver(this)
         if (ContentType.BannerThumbnailA == item.contentType) {
-            adapter.l()
+            adapter.notifyDataSetChanged()
         }
         with(binding.items) {
             this@ThumbnailSectionViewHolder.adapter.startAnimations(this)
@@ -154,7 +155,7 @@ class ThumbnailSectionViewHolder private constructor(
             // only touched when it exists.
             model.titleArea?.let { titleArea ->
                 headerContent.run {
-                    g()
+                    executePendingBindings()
                     val imageUrl = titleArea.imageUrl
                     val isHeaderImageVisible =
                         !imageUrl.isNullOrEmpty() && this@ThumbnailSectionViewHolder.item.layoutType.v()
