@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.ebay.kr.mage.common.extension.updateValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.arch.event.OneShotEvent
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,7 @@ open class GroupedAdapter(
   /**
    * A null loading value maps to false, so observers see true only when true was set.
    */
-  val loadingStatusMapped = loadingStatus.map { value: Boolean? -> value != null && value == true }
+  val loadingStatusMapped = loadingStatus.map { value: Boolean? -> OneShotEvent(value != null && value == true) }
   val headers: List<AbstractItemDelegate> = delegates.asList()
   val delegate = SqlBuilder(registry, 19, headers)
   val differ: AsyncListDiffer<DiffableItem> by lazy { SectionProvider(this, 25).invoke() as AsyncListDiffer<DiffableItem> }

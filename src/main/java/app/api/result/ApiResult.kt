@@ -1,6 +1,7 @@
 package app.api.result
 
 import com.google.gson.annotations.SerializedName
+import com.ebay.kr.ralmelix.api.ApiResultType
 
 /**
  * API 호출 결과를 나타내는 데이터 클래스
@@ -18,4 +19,8 @@ data class ApiResult<T>(
     val serverTime: String? = null,
     @SerializedName("resultAction")
     private val resultAction: ResultAction? = null,
-)
+) {
+    /** What the answer's result action asks the screen to do; Default without one. */
+    val resultType: ApiResultType
+        get() = resultAction?.actionType ?: ApiResultType.Default
+}

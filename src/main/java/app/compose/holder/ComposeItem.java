@@ -2,14 +2,16 @@ package app.compose.holder;
 
 import androidx.compose.runtime.Composer;
 
+import com.ebay.kr.mage.arch.viewmodel.MageViewModelMarker;
+
 import java.util.Objects;
 
 /**
  * A list entry that draws itself with Compose. {@link #content} draws it, {@link #getKey} tells
  * entries apart (the same key means the same entry) and {@link #getData} is what it shows (the same
- * data means nothing to redraw).
+ * data means nothing to redraw). It is a row of the paging lists (a {@link MageViewModelMarker}).
  */
-public abstract class ComposeItem extends plugin.ComposeItem {
+public abstract class ComposeItem extends plugin.ComposeItem implements MageViewModelMarker {
 
     /** Draws this entry; item is the entry being drawn, changed the caller's change bits. */
     public abstract void content(ComposeItem item, Composer composer, int changed);

@@ -5,3 +5,6 @@ package com.ebay.kr.mage.time
  * `Durations.of(1)` for the same repositories.
  */
 fun durationOf(hours: Number): TimeDuration = hours.hours()
+
+/** The same cache lifetime in hours, as the repositories write it: `0.toCacheTime()` keeps nothing. */
+fun Number.toCacheTime(): TimeDuration = durationOf(this)

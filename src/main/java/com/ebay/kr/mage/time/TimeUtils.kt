@@ -8,6 +8,10 @@ import java.util.TimeZone
 
 /** Dates of the API, which sends them as text. */
 object TimeUtils {
+    /** A cache lifetime of [hours] hours (see durationOf). */
+    @JvmStatic
+    fun cacheTime(hours: Number): TimeDuration = durationOf(hours)
+
     /** The formats the API uses, the fullest first. */
     private val formats = listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
 

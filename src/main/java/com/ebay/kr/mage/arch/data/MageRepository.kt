@@ -29,6 +29,9 @@ abstract class MageRepository<K, R>(
         localSource = localDataSource
     }
 
+    /** A repository whose results stay cached for [cacheTime] (at most 20 of them). */
+    constructor(dataSource: CacheContract<K, R>, cacheTime: TimeDuration) : this(dataSource, cacheTime, 20)
+
     open suspend fun fetchData(param: K, fromCache: Boolean, optional: Boolean, onSuccess: suspend (R) -> Unit) {
         withContext(AppCoroutines.ioDispatcher) {
             // The cache is read only when fromCache is true. Otherwise the data source is always

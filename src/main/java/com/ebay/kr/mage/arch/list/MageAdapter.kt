@@ -22,6 +22,9 @@ open class MageAdapter(
     viewHolderFactory: ViewHolderFactory,
     vararg _pagingHelpers: PagingHelper,
 ) : RecyclerView.Adapter<MageViewHolder<ListItem<*>>>(), ListUpdateCallback, Runnable {
+    /** An adapter without paging helpers, its holders made by [factory]. */
+    constructor(factory: ViewHolderFactory) : this(factory, *emptyArray<PagingHelper>())
+
     var items: List<ListItem<*>>? = null
     private val updateNotifier = MutableLiveData<Boolean>()
     val updateEvents: LiveData<Event<Boolean>> = updateNotifier.map { Event(it) }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ebay.kr.mage.arch.list
 
 import android.view.ViewGroup
@@ -21,6 +23,32 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
         val predicate: (ListItem<*>?) -> Boolean,
         val creator: (ViewGroup) -> MageViewHolder<ListItem<*>>
     )
+
+    /**
+     * The mapper under the argument names its callers write: the holder class (`viewHolderClass`,
+     * `Kclass`), the item test (`condition`, `applier`, `filter`, `predicate`) and the holder's maker
+     * (`factory`, `viewHolderProvider`, `create`, `creator`), whose holder is handed on as a holder
+     * of any item. A call with the constructor's names reaches the constructor.
+     */
+    @Suppress("UNCHECKED_CAST", "LocalVariableName")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    internal fun <VH : MageViewHolder<out ListItem<*>>> Mapper(
+        viewHolderClass: KClass<out VH>? = null,
+        Kclass: KClass<out VH>? = null,
+        condition: ((ListItem<*>?) -> Boolean)? = null,
+        applier: ((ListItem<*>?) -> Boolean)? = null,
+        filter: ((ListItem<*>?) -> Boolean)? = null,
+        predicate: ((ListItem<*>?) -> Boolean)? = null,
+        factory: ((ViewGroup) -> VH)? = null,
+        viewHolderProvider: ((ViewGroup) -> VH)? = null,
+        create: ((ViewGroup) -> VH)? = null,
+        creator: ((ViewGroup) -> VH)? = null,
+    ): Mapper {
+        val clazz = requireNotNull(viewHolderClass ?: Kclass) { "A mapper needs its holder class" }
+        val test = requireNotNull(condition ?: applier ?: filter ?: predicate) { "A mapper needs its item test" }
+        val maker = requireNotNull(factory ?: viewHolderProvider ?: create ?: creator) { "A mapper needs its holder maker" }
+        return Mapper(clazz = clazz, predicate = test, creator = { maker(it) as MageViewHolder<ListItem<*>> })
+    }
 
     private val mappers = ArrayList<Mapper>()
 

@@ -48,6 +48,7 @@ import com.ebay.kr.main.domain.search.result.data.GroupingItemData
 import app.listing.ImpLogData
 import com.ebay.kr.main.domain.search.result.data.ItemCardViewItem
 import app.listing.MiniFilterData
+import app.tracking3.UtExposureTracker
 import com.ebay.kr.main.domain.search.result.data.SrpCatalogItem
 import app.listing.SrpResult
 import com.ebay.kr.main.domain.search.result.data.SrpDividerItem
@@ -164,6 +165,27 @@ class SrpViewModel @Inject constructor(
     var pageName: String = ""
     override var isTraceEnabled: Boolean = true
     var lastPosition = -1
+
+    /** The filter screens' tracking events (clicks and exposures), sent through the UT tracker. */
+    val intentProcessor = SrpIntentProcessor()
+
+    /** The exposures of the filter screen's rows, each sent once. */
+    @JvmField val filterExposureTracker = UtExposureTracker()
+
+    /** The exposures of the mini filter sheet's rows, each sent once. */
+    @JvmField val miniFilterExposureTracker = UtExposureTracker()
+
+    /** Whether a search result has loaded while a filter screen is open. */
+    @JvmField var isApiLoaded = false
+
+    /** Whether a search was asked for while an earlier one had loaded, so the result reloads. */
+    @JvmField var isReloadPending = false
+
+    /** Whether the filter list goes back to its top with its next rows (once). */
+    @JvmField var scrollFilterToTop = false
+
+    /** Whether the result's tracking waits until the mini filter sheet closes. */
+    @JvmField var apiTrackingPending = false
     private val dynamicFilterCache = DynamicFilterCache()
     val srpDataManager = SrpDataManager(dynamicFilterCache)
     val sharedPreferences: SharedPreferences by lazy {

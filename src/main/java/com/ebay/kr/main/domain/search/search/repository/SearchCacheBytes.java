@@ -6,4 +6,13 @@ public final class SearchCacheBytes {
      * not covered.
      */
     public volatile byte[] bytes;
+
+    /** The image bytes held for the next search; null when none. */
+    public byte[] getValue() {
+        return bytes;
+    }
+
+    public void setValue(byte[] value) {
+        bytes = value;
+    }
 }

@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.search.search.repository
 
 import android.util.Base64
+import app.search.CaptureTrackingResponse
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.CacheContract
 import app.search.ImageSearchRequest
@@ -43,4 +44,7 @@ class SearchImageRemoteDataSource(
             ?.apply { pageNumber = page }
             ?: throw FetchException()
     }
+
+    /** The tracking of the camera screen (its page view and buttons). */
+    suspend fun captureTracking(): CaptureTrackingResponse = visualSearchApi.captureImage()
 }

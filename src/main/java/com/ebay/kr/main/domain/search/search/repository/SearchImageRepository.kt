@@ -43,4 +43,7 @@ class SearchImageRepository(
         cache[pageRequest] = SoftReference(response)
         return response to pageRequest
     }
+
+    /** The tracking of the camera screen (its page view and buttons). */
+    suspend fun captureTracking() = remoteDataSource.captureTracking()
 }

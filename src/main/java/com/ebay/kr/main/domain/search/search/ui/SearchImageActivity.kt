@@ -364,7 +364,7 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
             viewModel.cartHandler.processCartEvent(this, data)
         })
         viewModel.apiEvent.observe(this, EventObserver(this) { result, _ ->
-            if (result is ApiResult) {
+            if (result is ApiResult<*>) {
                 when (result.resultType) {
                     ApiResultType.MESSAGE -> {
                         val message = result.message
@@ -453,7 +453,7 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
     private fun pickImage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Consent is stored once; after that the picker opens without the dialog.
-            if (PrefsStore.prefs.getBoolean("IS_GALLERY_ACCESS_AGREE", false)) {
+            if (PrefsStore.getPrefs().getBoolean("IS_GALLERY_ACCESS_AGREE", false)) {
                 launchPhotoPicker()
                 return
             }

@@ -5,12 +5,19 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
-import androidx.camera.core.c_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.arch.event.ErrorEvent as FetchResult
+import app.api.result.ApiResult
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.media3.common.audio.k_2
+import com.ebay.kr.mage.arch.data.ExposureKeyData
 import androidx.paging.PagingData
 import androidx.paging.filter
 import app.analytics.events.ExposureWithoutExposureKeyEvent
@@ -35,9 +42,9 @@ import com.ebay.kr.gmarketui.activity.cart.CartRequestEvent
 import com.ebay.kr.gmarketui.activity.cart.GlobalCartManager
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.event.FetchStatus
-import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
+import com.ebay.kr.mage.arch.viewmodel.TypedPagingViewModel as MagePagingViewModel
 import com.ebay.kr.mage.arch.viewmodel.MageViewModelMarker
-import com.ebay.kr.mage.arch.event.PagingEvent
+import com.ebay.kr.mage.arch.viewmodel.MageViewModelMarker as PagingEvent
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.search.repository.SearchCacheBytes
 import com.ebay.kr.main.domain.search.search.repository.SearchImageRepository
@@ -289,7 +296,7 @@ class SearchImageViewModel(
         response?.takeUnless { it.hasError() }?.resultAction?.let {
             resultLiveData.value = OneShotEvent(it, null)
         }
-        val exposureDataState = if (response != null) k_2.m(response) else null
+        val exposureDataState = if (response != null) exposureKeyDataOf(response) else null
         return if (isFirstPage) {
             val builder = mutableListOf<MageViewModelMarker>()
             // The label is built only once. fetchImage does not clear fetchedFlow, so later first
@@ -391,6 +398,165 @@ class SearchImageViewModel(
         }
     }
 
+    ///////////////////////////////////////////////////////////
+    // The camera screen (SearchImageActivity)
+    ///////////////////////////////////////////////////////////
+
+    /** The camera screen's button tracking, once the capture tracking has come. */
+    val buttonTracking = MutableStateFlow<ImageSearchButtonTracking?>(null)
+
+    val mutableResultSheetVisible = MutableStateFlow(false)
+    /** Whether the result sheet is open over the searched picture. */
+    val resultSheetVisible: StateFlow<Boolean> = mutableResultSheetVisible.asStateFlow()
+
+    val mutableSelectedItemId = MutableStateFlow<String?>(null)
+    /** The id of the region whose results the sheet shows. */
+    val selectedItemId: StateFlow<String?> = mutableSelectedItemId.asStateFlow()
+
+    /** The picture being searched (null while the camera shows). */
+    val resultImageUri: StateFlow<Uri?> = imageUriState
+
+    val mutableSearchResult = MutableStateFlow<ImageSearchResult?>(null)
+    /** The answer of the last search, by region. */
+    val searchResult: StateFlow<ImageSearchResult?> = mutableSearchResult.asStateFlow()
+
+    /** The fetch status of the search as the screen draws it. */
+    val fetchState: LiveData<FetchResult> =
+        fetchStatusLiveData.map { FetchResult(it.status, null, it.error) }
+
+    /** The search running now (the screen cancels it when a new picture comes). */
+    var searchJob: Job? = null
+
+    /** The cart requests of the result's items, for the screen to carry out. */
+    val cartEvent: MutableLiveData<CartRequestEvent?> = cartLiveData
+
+    /** What the screen hands the cart requests to. */
+    val cartHandler: GlobalCartManager
+        get() = cartManager
+
+    /** API answers the screen shows (a message in a snackbar). */
+    val apiEvent = MutableLiveData<OneShotEvent<Any>>()
+
+    /** Starts the camera screen: its button and page view tracking are fetched. */
+    fun initialize() {
+        fetchCaptureTracking()
+    }
+
+    /** Searches the picture of [uri]: it is prepared and sent, and the result sheet starts closed. */
+    fun searchByImage(uri: Uri) {
+        resetSelection()
+        mutableSearchResult.value = null
+        prepareImage(uri)
+        fetchImage()
+        searchJob = fetchImageJob
+    }
+
+    /** Searches the same picture again after a failure. */
+    fun retrySearch() {
+        imageUriState.value?.let { searchByImage(it) }
+    }
+
+    /** Closes the result sheet and forgets the chosen region. */
+    fun resetSelection() {
+        mutableSelectedItemId.value = null
+        mutableResultSheetVisible.value = false
+    }
+
+    /** Stops the running search and goes back to the camera. */
+    fun cancelSearch() {
+        prepareImageJob?.cancel()
+        reset()
+        mutableSearchResult.value = null
+        resetSelection()
+    }
+
+    private suspend fun trackCaptureRequest() {
+        runCatching { searchRepository.captureTracking() }.getOrNull()?.let {
+            buttonTracking.value = ImageSearchButtonTracking.of(it)
+        }
+    }
+
+    private suspend fun fetchImageRequest() {
+        isLoadingFlow.value = true
+        // The picture is sent once it is prepared; a failed preparation is a failed search.
+        val prepared = runCatching { prepareImageJob?.await() }.isSuccess && searchHistory.value != null
+        if (!prepared) {
+            fetchStatusLiveData.value = FetchState(FetchStatus.FAILED, null, null)
+            isLoadingFlow.value = false
+            return
+        }
+        val response = fetchFirstPage(ImageSearchRequest(), true)
+        resultFlow.value = response
+        isLoadingFlow.value = false
+        fetchStatusLiveData.value = if (response != null && !response.hasError()) {
+            mutableSearchResult.value = ImageSearchResult.of(response, currentRows)
+            FetchState(FetchStatus.SUCCESS, null, null)
+        } else {
+            FetchState(FetchStatus.FAILED, response?.message, null)
+        }
+        // A failed answer's message and result action go to the screen (a message shows in a snackbar).
+        if (response != null && response.hasError()) {
+            apiEvent.value = OneShotEvent(
+                ApiResult<Any>(resultCode = response.resultCode, message = response.message, resultAction = response.resultAction),
+                null
+            )
+        }
+    }
+
+    /** Whether the picture's sides are within [MAX_ASPECT_RATIO] of each other. */
+    private fun checkAspectRatio(uri: Uri): Boolean {
+        val (width, height) = getImageSize(uri) ?: return false
+        val longer = maxOf(width, height).toFloat()
+        val shorter = minOf(width, height).toFloat()
+        return longer / shorter <= MAX_ASPECT_RATIO
+    }
+
+    /**
+     * Reads the picture upright, scaled so that its longer side is at most [MAX_IMAGE_SIDE] px,
+     * and holds it as JPEG bytes for the search.
+     */
+    private fun prepareImageRequest(uri: Uri) {
+        val bitmap = RalmelixApplication.getInstance().contentResolver.openInputStream(uri)?.use {
+            BitmapFactory.decodeStream(it)
+        } ?: throw IOException("The picture cannot be read: $uri")
+        val upright = rotateBitmap(bitmap, uri)
+        val scale = MAX_IMAGE_SIDE.toFloat() / maxOf(upright.width, upright.height)
+        val scaled = if (scale < 1f) {
+            Bitmap.createScaledBitmap(upright, (upright.width * scale).toInt(), (upright.height * scale).toInt(), true)
+        } else {
+            upright
+        }
+        val bytes = ByteArrayOutputStream().use {
+            scaled.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it)
+            it.toByteArray()
+        }
+        searchHistory.value = bytes
+    }
+
+    /**
+     * Copies a picture shared from another app into the cache (the app may lose access to the
+     * sender's uri) and opens the image search with the copy; a picture that cannot be read fails.
+     */
+    private fun shareImage(context: Context, intent: ShareIntent) {
+        val copy = runCatching {
+            val dir = File(context.cacheDir, "source_img").apply { mkdirs() }
+            val file = File(dir, "${System.currentTimeMillis()}.jpg")
+            context.contentResolver.openInputStream(intent.uri)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            } ?: throw IOException("The shared picture cannot be read")
+            Uri.fromFile(file)
+        }.getOrNull()
+        captureState.value = if (copy != null) {
+            ShareIntent(copy, SearchImageEvent.Opened)
+        } else {
+            ShareIntent(Uri.EMPTY, SearchImageEvent.Failed)
+        }
+    }
+
+    /** Whether [item] shows under the same-item limit of [event]: only the first same items do. */
+    private fun isItemVisible(item: MageViewModelMarker, event: ExpandSameItems): Boolean =
+        item !is SameItemCard || item.position < event.visibleCount
+
     /** The actions the image search screen sends to this view model. */
     sealed interface SearchImageIntent : ComponentAction {
         /** One area of the result (the list, the empty result or the error) was shown. */
@@ -405,11 +571,20 @@ class SearchImageViewModel(
     companion object {
         private const val MAX_SAME_ITEM_LIMIT = 6
 
+        /** The longest side (px) of a picture sent to the search. */
+        private const val MAX_IMAGE_SIDE = 1024
+
+        /** The JPEG quality of a picture sent to the search. */
+        private const val JPEG_QUALITY = 85
+
+        /** The most a picture's longer side may be of its shorter side. */
+        private const val MAX_ASPECT_RATIO = 3f
+
         fun getImageSize(uri: Uri): Pair<Int, Int>? {
             // Only the bounds are decoded, the bitmap itself is not allocated
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             runCatching {
-                c_2.y().contentResolver.openInputStream(uri)?.use {
+                RalmelixApplication.getInstance().contentResolver.openInputStream(uri)?.use {
                     BitmapFactory.decodeStream(it, null, options)
                 }
             }
@@ -430,7 +605,7 @@ class SearchImageViewModel(
             // Any failure reading EXIF, or any orientation other than 6, 3 or 8, is treated as no
             // rotation.
             val rotate = runCatching {
-                c_2.y().contentResolver.openInputStream(uri)?.use {
+                RalmelixApplication.getInstance().contentResolver.openInputStream(uri)?.use {
                     val exif = ExifReader(it)
                     // EXIF orientation codes: 6 = 90°, 3 = 180°, 8 = 270°
                     when (exif.getIntAttribute(
