@@ -60,7 +60,7 @@ class FilterViewModel: ViewModel() {
     val sectionsLiveData = MutableLiveData<List<Any>?>()
     val titleLiveData = MutableLiveData<FilterTitleData?>()
     val selectionLiveData = MutableLiveData<List<FlagHolder>?>()
-    val loadingLiveData = MutableLiveData<Boolean?>()
+    val loadingLiveData = MutableLiveData<Boolean>()
     val stateLiveData = MutableLiveData<SrpResult?>()
     val stateSource: MutableLiveData<SrpResult?> = stateLiveData
 

@@ -49,6 +49,8 @@ import app.listing.ImpLogData
 import com.ebay.kr.main.domain.search.result.data.ItemCardViewItem
 import app.listing.MiniFilterData
 import app.tracking3.UtExposureTracker
+import app.listing.SrpResultData
+import app.shared.ClickTracker
 import com.ebay.kr.main.domain.search.result.data.SrpCatalogItem
 import app.listing.SrpResult
 import com.ebay.kr.main.domain.search.result.data.SrpDividerItem
@@ -186,6 +188,31 @@ class SrpViewModel @Inject constructor(
 
     /** Whether the result's tracking waits until the mini filter sheet closes. */
     @JvmField var apiTrackingPending = false
+
+    /** The last search result, for the filter screens (with the page it was read at). */
+    val searchResultLiveData = MutableLiveData<SrpResultData?>()
+
+    /** Whether the filter screen ignores its close button (while a filter is being applied). */
+    @JvmField var isFilterLocked = false
+
+    /** Whether a filter was picked since the filter screen opened. */
+    var isFilterChanged = false
+
+    /** Sends the UTS click of a filter screen's link ([filter]'s tracking) for [view]. */
+    fun trackFilterClick(view: View, filter: TrackedLinkData?) {
+        ClickTracker.sendClick(view, filter?.utsTrackingData)
+    }
+
+    /**
+     * Applies the filters picked on the filter screen as it closes: when one was picked, the result
+     * is searched again with [filter]'s link (the filtered search); nothing otherwise.
+     */
+    fun applyFilter(filter: TrackedLinkData?) {
+        if (!isFilterChanged) return
+        isFilterChanged = false
+        val link = filter?.link ?: return
+        setSearchBody(link = link, isLp = isLp, filterClick = true)
+    }
     private val dynamicFilterCache = DynamicFilterCache()
     val srpDataManager = SrpDataManager(dynamicFilterCache)
     val sharedPreferences: SharedPreferences by lazy {
@@ -491,6 +518,7 @@ class SrpViewModel @Inject constructor(
                 !it.equals("keyword", true) && it != "v"
             }
         }
+        searchResultLiveData.postValue(SrpResultData(response, currentPage))
         // hasFilterParams is set before the base success handling runs.
         super.onFetchDataSuccess(request, response, fetchEvent)
     }
@@ -753,6 +781,19 @@ class SrpViewModel @Inject constructor(
                 false
             )
         }
+    }
+
+    /** The list cards' cart button: one of [goodsCode] into the cart of [cartCode], anchored at [v]. */
+    fun addToCart(v: View?, goodsCode: String?, cartCode: String?) {
+        addCartResult(goodsCode, 1, v, cartCode)
+    }
+
+    /**
+     * The list cards' cart button for an item with options: the option sheet ([hasOptions]) or the
+     * item of [cartInfo] straight into the cart of [cartCode], anchored at [v].
+     */
+    fun addToCartWithOption(cartInfo: CartInfo, v: View?, cartCode: String?, hasOptions: Boolean, fragmentManager: FragmentManager?) {
+        addCartResultByCartInfo(cartInfo, v, cartCode, hasOptions, fragmentManager)
     }
 
     override fun onClickUxElementView(view: View, data: UxElement?) {
