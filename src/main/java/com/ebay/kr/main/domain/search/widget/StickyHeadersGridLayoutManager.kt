@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
  * header rows stick to the top while their section scrolls under them. An adapter names its header
  * rows by implementing [StickyHeaders]; the current header is drawn from a view of its own,
  * [stickyHeader], laid out over the list's top edge and pushed up by the next header.
- * [headerAttachedListener] hears each header view that starts sticking, [headerDetachedListener]
- * each that stops. While [stickyAnimating] is set (the screen animates its rows), the header is
- * left as it is; with [stickyHeaderEnabled] off no header sticks.
+ * [headerAttachedListener] hears a header start sticking, [headerDetachedListener] the sticking
+ * stop. While [stickyAnimating] is set (the screen animates its rows), the header stays as it is;
+ * with [stickyHeaderEnabled] off no header sticks.
  */
 open class StickyHeadersGridLayoutManager(context: Context?, spanCount: Int = 6) :
     GridLayoutManager(context, spanCount) {
@@ -40,27 +40,35 @@ open class StickyHeadersGridLayoutManager(context: Context?, spanCount: Int = 6)
 
     private var stickyPosition = RecyclerView.NO_POSITION
 
-    /** Whether [stickyHeader] is detached for a layout or scroll pass. */
+    /** Whether [stickyHeader] is detached for a scroll pass. */
     private var headerDetached = false
 
+    /** The header position the listeners last heard of sticking, and its view. */
+    private var notifiedPosition = RecyclerView.NO_POSITION
+    private var notifiedView: View? = null
+
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        detachStickyHeader(recycler)
+        // The header's view is made again after each layout, so it shows the rows' current data.
+        removeStickyHeader(recycler)
         super.onLayoutChildren(recycler, state)
         if (!state.isPreLayout) updateStickyHeaders(recycler)
     }
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
-        detachStickyHeader(recycler)
+        detachStickyHeader()
         val scrolled = super.scrollVerticallyBy(dy, recycler, state)
-        if (scrolled != 0 || stickyHeader == null) updateStickyHeaders(recycler)
+        updateStickyHeaders(recycler)
         return scrolled
     }
 
     override fun onAdapterChanged(oldAdapter: RecyclerView.Adapter<*>?, newAdapter: RecyclerView.Adapter<*>?) {
         super.onAdapterChanged(oldAdapter, newAdapter)
-        stickyPosition = RecyclerView.NO_POSITION
-        stickyHeader?.let { headerDetachedListener?.onHeader(it) }
+        // The list drops every child with its adapter; the header goes with them.
+        notifiedView?.let { headerDetachedListener?.onHeader(it) }
+        notifiedView = null
+        notifiedPosition = RecyclerView.NO_POSITION
         stickyHeader = null
+        stickyPosition = RecyclerView.NO_POSITION
         headerDetached = false
     }
 
@@ -77,30 +85,23 @@ open class StickyHeadersGridLayoutManager(context: Context?, spanCount: Int = 6)
             return
         }
         val headers = headerSource()
-        val first = firstShownPosition()
-        var position = RecyclerView.NO_POSITION
-        if (stickyHeaderEnabled && headers != null && first != RecyclerView.NO_POSITION) {
-            for (p in first downTo 0) {
-                if (headers.isStickyHeader(p)) {
-                    position = p
-                    break
-                }
-            }
-        }
-        // A header whose own row still shows at or below the top edge needs no copy.
-        val ownRow = if (position != RecyclerView.NO_POSITION) findViewByPosition(position) else null
-        if (position == RecyclerView.NO_POSITION || (ownRow != null && getDecoratedTop(ownRow) >= paddingTop)) {
-            dropStickyHeader(recycler)
+        val position = if (stickyHeaderEnabled && headers != null) currentHeaderPosition(headers) else RecyclerView.NO_POSITION
+        if (position == RecyclerView.NO_POSITION) {
+            removeStickyHeader(recycler)
+            val previous = notifiedView
+            notifiedPosition = RecyclerView.NO_POSITION
+            notifiedView = null
+            previous?.let { headerDetachedListener?.onHeader(it) }
             return
         }
-        if (position != stickyPosition || stickyHeader == null) {
-            dropStickyHeader(recycler)
+        val started = stickyHeader == null || position != stickyPosition
+        if (started) {
+            removeStickyHeader(recycler)
             val view = recycler.getViewForPosition(position)
             addView(view)
             measureChildWithMargins(view, 0, 0)
             stickyHeader = view
             stickyPosition = position
-            headerAttachedListener?.onHeader(view)
         } else {
             reattachStickyHeader()
         }
@@ -119,11 +120,40 @@ open class StickyHeadersGridLayoutManager(context: Context?, spanCount: Int = 6)
         }
         layoutDecoratedWithMargins(view, paddingLeft, top, width - paddingRight, top + height)
         view.translationZ = 1f
+        if (started && position != notifiedPosition) {
+            notifiedPosition = position
+            notifiedView = view
+            headerAttachedListener?.onHeader(view)
+        }
+    }
+
+    /** The header above the first shown row, while that header's own row has left the top edge. */
+    private fun currentHeaderPosition(headers: StickyHeaders): Int {
+        val first = firstShownPosition()
+        if (first == RecyclerView.NO_POSITION) return RecyclerView.NO_POSITION
+        for (p in first downTo 0) {
+            if (headers.isStickyHeader(p)) {
+                val ownRow = findOwnRow(p)
+                return if (ownRow != null && getDecoratedTop(ownRow) >= paddingTop) RecyclerView.NO_POSITION else p
+            }
+        }
+        return RecyclerView.NO_POSITION
+    }
+
+    private fun findOwnRow(position: Int): View? {
+        for (i in 0 until childCount) {
+            val child = getChildAt(i) ?: continue
+            if (child !== stickyHeader && getPosition(child) == position) return child
+        }
+        return null
     }
 
     private fun headerSource(): StickyHeaders? {
-        val recyclerView = (if (childCount > 0) getChildAt(0)?.parent else null) as? RecyclerView
-        return recyclerView?.adapter as? StickyHeaders
+        for (i in 0 until childCount) {
+            val recyclerView = getChildAt(i)?.parent as? RecyclerView ?: continue
+            return recyclerView.adapter as? StickyHeaders
+        }
+        return null
     }
 
     private fun firstShownPosition(): Int {
@@ -135,7 +165,7 @@ open class StickyHeadersGridLayoutManager(context: Context?, spanCount: Int = 6)
         return RecyclerView.NO_POSITION
     }
 
-    private fun detachStickyHeader(recycler: RecyclerView.Recycler) {
+    private fun detachStickyHeader() {
         val view = stickyHeader ?: return
         if (!headerDetached) {
             detachView(view)
@@ -151,7 +181,8 @@ open class StickyHeadersGridLayoutManager(context: Context?, spanCount: Int = 6)
         }
     }
 
-    private fun dropStickyHeader(recycler: RecyclerView.Recycler) {
+    /** Takes the header's view away (back to the recycler) without telling the listeners. */
+    private fun removeStickyHeader(recycler: RecyclerView.Recycler) {
         val view = stickyHeader ?: return
         if (headerDetached) {
             removeDetachedView(view)
@@ -162,6 +193,5 @@ open class StickyHeadersGridLayoutManager(context: Context?, spanCount: Int = 6)
         }
         stickyHeader = null
         stickyPosition = RecyclerView.NO_POSITION
-        headerDetachedListener?.onHeader(view)
     }
 }

@@ -50,6 +50,10 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
     override val intentProcessor
         get() = searchViewModel.intentProcessor
 
+    /** The search result's view model, through which the sheet's rows track their clicks. */
+    val viewModel: SrpViewModel
+        get() = searchViewModel
+
     private var hasSavedState = false
     private var savedLayoutState: Parcelable? = null
 
