@@ -788,6 +788,11 @@ class SrpViewModel @Inject constructor(
         addCartResult(goodsCode, 1, v, cartCode)
     }
 
+    /** The list cards' cart button: [qty] of [goodsCode] into the cart of [cartCode], anchored at [v]. */
+    fun addToCart(goodsCode: String?, qty: Int, v: View?, cartCode: String?) {
+        addCartResult(goodsCode, qty, v, cartCode)
+    }
+
     /**
      * The list cards' cart button for an item with options: the option sheet ([hasOptions]) or the
      * item of [cartInfo] straight into the cart of [cartCode], anchored at [v].
