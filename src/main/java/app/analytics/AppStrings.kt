@@ -11,6 +11,7 @@ object AppStrings {
      * Values are read once, when the object is first accessed, so they keep that moment's locale.
      * appContext must already be set by then.
      */
+    @JvmField
     val confirmText: String = AppContextHolder.appContext.getString(R.string.app_action_yes)
     val cancelText: String = AppContextHolder.appContext.getString(R.string.app_action_no)
     val retryText: String = AppContextHolder.appContext.getString(R.string.app_action_retry)

@@ -7,7 +7,9 @@ object MessageStrings {
     /**
      * These are read once, on first access to the object. Later locale changes do not update them.
      */
+    @JvmField
     val promptText: String = AppContextHolder.appContext.getString(R.string.app_message_confirm_action)
+    @JvmField
     val warningText: String = AppContextHolder.appContext.getString(R.string.app_message_action_irreversible)
 
     // 读取后不保留

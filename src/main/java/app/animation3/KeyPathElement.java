@@ -3,6 +3,7 @@ package app.animation3;
 import android.graphics.ColorFilter;
 
 import app.util3.SqlBuilder;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.ArrayList;
 

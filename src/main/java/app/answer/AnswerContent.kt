@@ -5,10 +5,13 @@ package app.answer
  * reordered hashCode stays consistent with it.
  */
 data class AnswerContent(
+    @JvmField
     val txt: String,
+    @JvmField
     val sellerId: String,
     val layoutType: String,
     val sid : String,
+    @JvmField
     val buttons: List<AnswerButton?>,
 ) {
     // Hash and text list buttons before sid, unlike the constructor order.

@@ -5,5 +5,6 @@ package app.cookie
  */
 data class PartnershipSnapshot(
     val cookies: HashMap<String, String>,
+    @JvmField
     val expireTime: String?,
 )

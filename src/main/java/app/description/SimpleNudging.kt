@@ -5,8 +5,11 @@ import app.display.image.ImageDisplayContent
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionNudgingType
 
 data class SimpleNudging(
+    @JvmField
     val content: ImageDisplayContent?,
+    @JvmField
     val type: DescriptionNudgingType? = null,
+    @JvmField
     val tagBackgroundColor: String? = null
 ) : DiffableItem {
     /**

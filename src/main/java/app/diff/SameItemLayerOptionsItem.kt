@@ -3,6 +3,7 @@ package app.diff
 import app.diff2.DiffableItem
 
 data class SameItemLayerOptionsItem(
+    @JvmField
     val data: ContentElement
 ) : DiffableItem {
 

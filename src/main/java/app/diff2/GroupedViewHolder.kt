@@ -28,6 +28,11 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
   val item: DiffableItem
     get() = boundItem
 
+  /** The bound item as the type the holder binds (Kotlin callers write getItem<T>()). */
+  @Suppress("UNCHECKED_CAST")
+  @JvmName("getItemAs")
+  fun <T> getItem(): T = boundItem as T
+
   open fun onShown() {}
 
   /**

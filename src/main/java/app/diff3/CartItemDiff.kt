@@ -3,7 +3,7 @@ package app.diff3
 import app.diff2.DiffableItem
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo
 
-class CartItemDiff(val cartInfo: CartInfo) : DiffableItem {
+class CartItemDiff(@JvmField val cartInfo: CartInfo) : DiffableItem {
     /**
      * The cast requires otherItem to be a CartItemDiff, or it throws. Identity and contents both
      * use cartInfo equality.

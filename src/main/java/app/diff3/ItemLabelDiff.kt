@@ -2,7 +2,7 @@ package app.diff3
 
 import app.diff2.DiffableItem
 
-class ItemLabelDiff(val code: Int, val text: String) : DiffableItem {
+class ItemLabelDiff(val code: Int, @JvmField val text: String) : DiffableItem {
     /**
      * Items are the same when code matches. Differing text is a content change.
      */

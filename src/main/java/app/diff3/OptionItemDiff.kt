@@ -2,10 +2,12 @@ package app.diff3
 
 import app.diff2.DiffableItem
 
-class OptionItemDiff(val label: String,
+class OptionItemDiff(@JvmField val label: String,
                      val groupId: Int,
                      val value: String,
+                     @JvmField
                      val selected: Boolean,
+                     @JvmField
                      val enabled: Boolean,
                      val index: Int) : DiffableItem {
     /**

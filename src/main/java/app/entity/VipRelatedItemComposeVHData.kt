@@ -10,6 +10,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * separately from the same data compare equal.
  */
 class VipRelatedItemComposeVHData(
+    @JvmField
     val data: VipRelatedItemUiData,
     val index: Int,
     val aTrackingClick: AUTData?,

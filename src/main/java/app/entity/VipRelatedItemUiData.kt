@@ -22,6 +22,7 @@ class VipRelatedItemUiData(
     val itemName: String,
     val additionalFees: List<*>?,
     val reviewString: List<*>?,
+    @JvmField
     val displayType: RelatedItemDisplayType,
     val thumbnailStyle: ThumbnailStyle?
 ) {

@@ -9,9 +9,12 @@ import androidx.compose.runtime.setValue
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 
 data class HomeRecommendBaseViewData(
+    @JvmField
     val titleViewDataList: ArrayList<*>?,
+    @JvmField
     val listOfItemsEachTabHas: ArrayList<*>, // index == tabIndex
     val moduleKey: String?,
+    @JvmField
     val tabDataList: ArrayList<*>,
     val _maximumPagesInsideCurrentTab: MutableState<Int> = mutableIntStateOf(0),
     val aTracking: ATrackingData?,
@@ -19,12 +22,15 @@ data class HomeRecommendBaseViewData(
     /**
      * Stays 0 until something assigns it.
      */
+    @JvmField
     var lastUpdateTime: Long = 0
 
     /**
      * Body properties are left out of equals, hashCode and copy.
      */
+    @JvmField
     val selectedTabIndex: MutableIntState = mutableIntStateOf(0)
+    @JvmField
     val selectedPageIndex: MutableIntState = mutableIntStateOf(0)
 
     // Helper function to get the current page's items

@@ -6,6 +6,7 @@ package app.interaction
 data class InteractionContent(
     val title: String, // 제목
     val txt: String, // 내용
+    @JvmField
     val sellerId: String, // 판매자 아이디
     val sellerMasterUserId: String, // 판매자 고유 아이디
     val buyerUserId: String, // 구매자 아이디

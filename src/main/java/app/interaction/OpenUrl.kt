@@ -3,4 +3,4 @@ package app.interaction
 /**
  * Equality and hash depend only on url.
  */
-data class OpenUrl(val url: String) : AttachImageClickListener
+data class OpenUrl(@JvmField val url: String) : AttachImageClickListener

@@ -1,10 +1,15 @@
 package app.interaction
 
 data class QuickReplyAction(
+    @JvmField
     val targetAccountId: String,
+    @JvmField
     val actionCode: String,
+    @JvmField
     val roomId: String,
+    @JvmField
     val contextId: String,
+    @JvmField
     val cardButtonKey: String
 ) : AttachImageClickListener {
     /**

@@ -12,5 +12,6 @@ import plugin.ComponentAction
 data class ClickCart(val state: ItemCardRepeatItemV3ContainerItem,
                            val view: View,
                            val data: ItemCardSuperDealViewModelData,
+                           @JvmField
                            val fragmentManager: FragmentManager
 ) : ComponentAction

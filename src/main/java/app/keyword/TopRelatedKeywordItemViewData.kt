@@ -7,6 +7,7 @@ import app.listing.TrackedLinkData
  */
 data class TopRelatedKeywordItemViewData(
     val keywordItem: TrackedLinkData?,
+    @JvmField
     val text: String,
     val altText: String,
 )

@@ -25,9 +25,9 @@ import image.AsyncImages;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.android.gms.tasks.Tasks;
 
-import lambdas.Action0;
-import lambdas.Action1;
-import lambdas.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.listing.TrackedLinkData;
 
@@ -729,7 +729,7 @@ public abstract class MessagingHelper {
                 rememberedKeyframes = new ShimmerKeyframesBuilder(durationMillis, delayMillis);
                 composerImpl.updateRememberedValue(rememberedKeyframes);
             }
-            Action1 keyframesBlock = (Action1) rememberedKeyframes;
+            Function1 keyframesBlock = (Function1) rememberedKeyframes;
             androidx.compose.animation.core.L_2 keyframesConfig = new androidx.compose.animation.core.L_2();
             keyframesBlock.invoke(keyframesConfig);
             G_2 shimmerProgress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
@@ -742,7 +742,7 @@ public abstract class MessagingHelper {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // Folds the 64-bit key hash into an int by XORing the high half onto the low half.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -766,7 +766,7 @@ public abstract class MessagingHelper {
                 drawBlock = new ShimmerDrawer(shimmerWidth, painter, shimmerAlpha, shimmerProgress, 1);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.c_2.f(shimmerLayer, (Action1) drawBlock), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.c_2.f(shimmerLayer, (Function1) drawBlock), composerImpl, 0);
             androidx.compose.foundation.ImageKt.Image(painter, null, C_2.r(fillMaxSize, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287),
                     androidx.compose.ui.Alignment.Companion.getTopCenter(), androidx.compose.ui.layout.l.e, 0.0F, null, composerImpl, 28088, 96);
             composerImpl.endNode();
@@ -782,7 +782,7 @@ public abstract class MessagingHelper {
     }
 
     public static final void LottieEmptyState(int animationRes, String title, String description, String buttonText,
-            Action0 onButtonClick, boolean showButtonIcon, Modifier modifier, Composer composer, int changed, int defaults) {
+            Function0 onButtonClick, boolean showButtonIcon, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1233104558);
         // title and description are always compared (fields 1 and 2), whatever the caller passed
@@ -800,7 +800,7 @@ public abstract class MessagingHelper {
         }
         int clickDefault = defaults & 0x10;
         int dirtyWithClick;
-        Action0 currentOnClick;
+        Function0 currentOnClick;
         if (clickDefault != 0) {
             dirtyWithClick = dirtyWithButtonText | 0x6000;
             currentOnClick = onButtonClick;
@@ -834,7 +834,7 @@ public abstract class MessagingHelper {
                     rememberedClick = new SwitchAction(18);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                currentOnClick = (Action0) rememberedClick;
+                currentOnClick = (Function0) rememberedClick;
             }
             if (iconDefault != 0) {
                 showButtonIcon = false;
@@ -857,23 +857,23 @@ public abstract class MessagingHelper {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Action2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
-            Action2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UpdaterJvm.set(setLocals, composerImpl, locals);
             Integer keyHashValue = compositeKeyHash;
-            Action2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             UpdaterJvm.set(setKeyHash, composerImpl, keyHashValue);
-            Action1 onNodeReuse = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 onNodeReuse = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UpdaterJvm.reconcile(onNodeReuse, composerImpl);
-            Action2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
             com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(animationRes), null, null, null, null, null, composerImpl,
                     0, 62);
@@ -886,7 +886,7 @@ public abstract class MessagingHelper {
                 progressProvider = new LottieProgressProvider(animationState, 5);
                 composerImpl.updateRememberedValue(progressProvider);
             }
-            com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, SizeJvm.size(companion, 112), false, false, false, false, null, false,
+            com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressProvider, SizeJvm.size(companion, 112), false, false, false, false, null, false,
                     null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
             androidx.compose.ui.layout.MeasurePolicy textGroupPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(16), centerHorizontally, composerImpl, 54);
             long textGroupKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -1068,7 +1068,7 @@ public abstract class MessagingHelper {
         }
     }
 
-    public static final void ThumbnailWithLabels(Modifier modifier, ThumbnailModel thumbnail, Action0 onClick, State currentTime, String themeColor, boolean translucent,
+    public static final void ThumbnailWithLabels(Modifier modifier, ThumbnailModel thumbnail, Function0 onClick, State currentTime, String themeColor, boolean translucent,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1298332477);
@@ -1089,7 +1089,7 @@ public abstract class MessagingHelper {
             dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(thumbnail) : composerImpl.changedInstance(thumbnail)) ? 32 : 16;
         }
         int clickDefault = defaults & 4;
-        Action0 currentOnClick;
+        Function0 currentOnClick;
         if (clickDefault != 0) {
             dirty |= 0x180;
             currentOnClick = onClick;
@@ -1165,7 +1165,7 @@ public abstract class MessagingHelper {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, currentModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1338,7 +1338,7 @@ public abstract class MessagingHelper {
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1432,7 +1432,7 @@ public abstract class MessagingHelper {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1552,7 +1552,7 @@ public abstract class MessagingHelper {
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1587,7 +1587,7 @@ public abstract class MessagingHelper {
                         progressProvider = new LottieProgressProvider(animationState, 4);
                         composerImpl.updateRememberedValue(progressProvider);
                     }
-                    com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, lottieModifier, false, false, false, false, null, false,
+                    com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressProvider, lottieModifier, false, false, false, false, null, false,
                             null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                     composerImpl.endReplaceGroup();
                 } else if (StringChecksKt.isNotNullOrEmpty(imageUrl)) {
@@ -1759,7 +1759,7 @@ public abstract class MessagingHelper {
         return -1;
     }
 
-    public static final void configure(SettingsSource source, Action1 block) {
+    public static final void configure(SettingsSource source, Function1 block) {
         block.invoke(new SettingsScope(source));
     }
 

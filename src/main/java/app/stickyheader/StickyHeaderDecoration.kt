@@ -15,7 +15,7 @@ import attach.AttachImageAdapter
  *
  * 스크롤 방향을 기준으로 헤더가 만들어 진다.
  */
-class StickyHeaderDecoration(val recyclerView: RecyclerView) {
+class StickyHeaderDecoration(@JvmField val recyclerView: RecyclerView) {
     /**
      * -1 means no header is pinned; updateHeaderOffset compares item positions against this to
      * find the next header.
@@ -43,6 +43,7 @@ class StickyHeaderDecoration(val recyclerView: RecyclerView) {
     var headerPending = false
 
     // Scroll 방향 ( Vertical, Horizontal )
+    @JvmField
     var orientation = LinearLayoutManager.HORIZONTAL
 
     // RecyclerView 에 설정된 Padding 을 Sticky 위치에 적용시킬 지 결정
@@ -57,7 +58,7 @@ class StickyHeaderDecoration(val recyclerView: RecyclerView) {
         recyclerView.requestLayout()
     }
 
-    private fun getParentViewGroup(): ViewGroup? {
+    fun getParentViewGroup(): ViewGroup? {
         val parent = recyclerView.parent
         return if (parent is ViewGroup) parent else null
     }
@@ -79,7 +80,7 @@ class StickyHeaderDecoration(val recyclerView: RecyclerView) {
     // 그 후에 현재 Header position 보다 아래에서 top position 이 위로 가려질 경우
     // 다음 Header position 과의 간격은 topPosition 상 y 값 길이로만 측정되기에
     // 현재 Header 의 크기 뷰의 길이 즉 Height 를 뺀 만큼 y 값을 움직이게 한다.
-    private fun updateHeaderOffset(adapterPositionMap: LinkedHashMap<Number, View>) {
+    fun updateHeaderOffset(adapterPositionMap: LinkedHashMap<Number, View>) {
         headerView?.apply {
             // A height of 0 means the header has not been measured yet. The offset is computed
             // once after its next global layout, and then the listener removes itself.

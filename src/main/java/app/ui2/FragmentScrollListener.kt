@@ -1,3 +1,7 @@
+// Case 2 copies FastScroller's own scroll listener, which reads that class's private members,
+// hence the suppression.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import com.ebay.kr.mage.common.extension.updateValue
@@ -9,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.FastScroller
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ebay.kr.ralmelix.feature.vip.customview.OptionStickyHeader
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment
@@ -34,7 +38,6 @@ import app.diff2.GroupedViewHolder
 import app.ui.binding.DealCardBinding
 import app.vip.databinding.OptionItemBinding
 import app.vip.databinding.OptionSummaryBinding
-import kotlin.collections.o_2
 import presentation.option.adapter.OptionItemViewHolder
 import presentation.option.adapter.OptionSelectorViewHolder
 import vip.FloatingLayerResponse
@@ -84,7 +87,7 @@ class FragmentScrollListener(
             10 -> {
                 val layoutManager = recyclerView.layoutManager
                 // Stores the C0() result, or null when no layout manager is attached.
-                val state = if (layoutManager != null) layoutManager.C0() else null
+                val state = if (layoutManager != null) layoutManager.onSaveInstanceState() else null
                 (target as MiniFilterFragment).savedLayoutState = state
             }
             11 -> {
@@ -115,26 +118,26 @@ class FragmentScrollListener(
                     recyclerView.childCount
                     val layoutManager = recyclerView.layoutManager
                     if (layoutManager != null) {
-                        layoutManager.U()
+                        layoutManager.itemCount
                     }
                     val layoutManager1 = recyclerView.layoutManager
                     val position: Int
                     if (layoutManager1 is StaggeredGridLayoutManager) {
-                        val positions = IntArray(layoutManager1.p)
-                        for (i in 0 until layoutManager1.p) {
-                            val span = layoutManager1.q[i]
-                            val reversed = (span.g as StaggeredGridLayoutManager).w
-                            val views = span.f as ArrayList<*>
+                        val positions = IntArray(layoutManager1.spanCount)
+                        for (i in 0 until layoutManager1.spanCount) {
+                            val span = layoutManager1.mSpans[i]
+                            val reversed = (span.`this$0` as StaggeredGridLayoutManager).mReverseLayout
+                            val views = span.mViews as ArrayList<*>
                             // Reversed spans are scanned from the last view down to -1; the others
                             // from 0 up to the view count.
-                            positions[i] = if (reversed) span.l(views.size - 1, -1, false, true, false)
-                            else span.l(0, views.size, false, true, false)
+                            positions[i] = if (reversed) span.findOnePartiallyOrCompletelyVisibleChild(views.size - 1, -1, false, true, false)
+                            else span.findOnePartiallyOrCompletelyVisibleChild(0, views.size, false, true, false)
                         }
-                        val found = o_2.j0(positions)
-                        // The per-span positions are reduced by o_2.j0; a null result becomes -1.
+                        val found = positions.minOrNull()
+                        // The per-span positions are reduced to the smallest; an empty array becomes -1.
                         position = found ?: -1
                     } else if (layoutManager1 is LinearLayoutManager) {
-                        position = layoutManager1.j1()
+                        position = layoutManager1.findFirstCompletelyVisibleItemPosition()
                     } else {
                         position = -1
                     }
@@ -178,21 +181,21 @@ class FragmentScrollListener(
                 // Recomputes which scrollbars are needed and their thumb sizes and positions
                 val horizontalOffset = recyclerView.computeHorizontalScrollOffset()
                 val verticalOffset = recyclerView.computeVerticalScrollOffset()
-                val scroller = target as y_2
-                val verticalRange = scroller.s.computeVerticalScrollRange()
-                val height = scroller.r
-                val minRange = scroller.a
+                val scroller = target as FastScroller
+                val verticalRange = scroller.mRecyclerView.computeVerticalScrollRange()
+                val height = scroller.mRecyclerViewHeight
+                val minRange = scroller.mScrollbarMinimumRange
                 // A vertical bar is needed only when the content is taller than the view and the
                 // height is at least the minimum a.
-                scroller.t = verticalRange - height > 0 && height >= minRange
-                val horizontalRange = scroller.s.computeHorizontalScrollRange()
-                val width = scroller.q
+                scroller.mNeedVerticalScrollbar = verticalRange - height > 0 && height >= minRange
+                val horizontalRange = scroller.mRecyclerView.computeHorizontalScrollRange()
+                val width = scroller.mRecyclerViewWidth
                 val needHorizontal = horizontalRange - width > 0 && width >= minRange
-                scroller.u = needHorizontal
-                val needVertical = scroller.t
+                scroller.mNeedHorizontalScrollbar = needHorizontal
+                val needVertical = scroller.mNeedVerticalScrollbar
                 if (!needVertical && !needHorizontal) {
-                    if (scroller.v != 0) {
-                        scroller.g(0)
+                    if (scroller.mState != 0) {
+                        scroller.setState(0)
                     }
                 } else {
                     if (needVertical) {
@@ -200,24 +203,24 @@ class FragmentScrollListener(
                         // For height 100, range 400 and offset 100: l = (50 + 100) * 100 / 400 =
                         // 37 (37.5 truncated), and k = min(100, 10000 / 400) = 25. The range
                         // exceeds the height here.
-                        scroller.l = ((h / 2.0f + verticalOffset) * h / verticalRange).toInt()
-                        scroller.k = Math.min(height, height * height / verticalRange)
+                        scroller.mVerticalThumbCenterY = ((h / 2.0f + verticalOffset) * h / verticalRange).toInt()
+                        scroller.mVerticalThumbHeight = Math.min(height, height * height / verticalRange)
                     }
-                    if (scroller.u) {
+                    if (scroller.mNeedHorizontalScrollbar) {
                         val w = width.toFloat()
-                        scroller.o = ((w / 2.0f + horizontalOffset) * w / horizontalRange).toInt()
-                        scroller.n = Math.min(width, width * width / horizontalRange)
+                        scroller.mHorizontalThumbCenterX = ((w / 2.0f + horizontalOffset) * w / horizontalRange).toInt()
+                        scroller.mHorizontalThumbWidth = Math.min(width, width * width / horizontalRange)
                     }
-                    val state = scroller.v
+                    val state = scroller.mState
                     // g(1) is only called while v is 0 or 1; other values of v are left unchanged.
                     if (state == 0 || state == 1) {
-                        scroller.g(1)
+                        scroller.setState(1)
                     }
                 }
             }
             3 -> {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                val holder = recyclerView.I(if (layoutManager != null) layoutManager.m1() else -1)
+                val holder = recyclerView.findViewHolderForAdapterPosition(if (layoutManager != null) layoutManager.findFirstVisibleItemPosition() else -1)
                 val header: View = target as OptionStickyHeader
                 // A selector whose viewModel is null leaves the header as it was. An available
                 // option shows it and an unavailable one hides it.
@@ -259,7 +262,7 @@ class FragmentScrollListener(
                 val manager = if (layoutManager is LinearLayoutManager) layoutManager else null
                 // The button shows once m1() reaches 3. Without a LinearLayoutManager the index
                 // counts as 0, so it stays hidden.
-                val showTop = (if (manager != null) manager.m1() else 0) >= 3
+                val showTop = (if (manager != null) manager.findFirstVisibleItemPosition() else 0) >= 3
                 val binding = (target as SyroTroAlarmFragment).binding
                 if (binding != null) {
                     val topButton = binding.topButton
@@ -272,7 +275,7 @@ class FragmentScrollListener(
                 val layoutManager = recyclerView.layoutManager
                 val manager = if (layoutManager is LinearLayoutManager) layoutManager else null
                 // Same rule as case 5, applied to the best tab.
-                val showTop = (if (manager != null) manager.m1() else 0) >= 3
+                val showTop = (if (manager != null) manager.findFirstVisibleItemPosition() else 0) >= 3
                 val binding = (target as SyroTroBestFragment).binding
                 if (binding != null) {
                     val topButton = binding.topButton
@@ -285,7 +288,7 @@ class FragmentScrollListener(
                 val layoutManager = recyclerView.layoutManager
                 val manager = if (layoutManager is LinearLayoutManager) layoutManager else null
                 // Same rule as case 5, applied to the timetable tab.
-                val showTop = (if (manager != null) manager.m1() else 0) >= 3
+                val showTop = (if (manager != null) manager.findFirstVisibleItemPosition() else 0) >= 3
                 val binding = (target as SyroTroTimetableFragment).binding
                 if (binding != null) {
                     val topButton = binding.topButton
@@ -305,7 +308,7 @@ class FragmentScrollListener(
             11 -> {
                 // Throws unless the layout manager is a GridLayoutManager.
                 val layoutManager: LinearLayoutManager = recyclerView.layoutManager as GridLayoutManager
-                val first = layoutManager.m1()
+                val first = layoutManager.findFirstVisibleItemPosition()
                 val fragment = target as SearchResultFragment
                 // Saved for onScrollStateChanged case 11.
                 fragment.firstVisiblePosition = first
@@ -367,8 +370,8 @@ class FragmentScrollListener(
                 if (binding1 != null) {
                     val layoutManager = (binding1.listLayout.recyclerView as RecyclerViewCompat)
                         .layoutManager as LinearLayoutManager
-                    val first = layoutManager.m1()
-                    val firstCompletely = layoutManager.j1()
+                    val first = layoutManager.findFirstVisibleItemPosition()
+                    val firstCompletely = layoutManager.findFirstCompletelyVisibleItemPosition()
                     var index = 0
                     // Finds the index of the first TabModuleDiffCallback item. If there is none,
                     // tabIndex stays -1 and isTabHeaderVisible keeps its value.

@@ -13,4 +13,7 @@ abstract class CreationExtras internal constructor() {
 
     override fun toString(): String = "CreationExtras(extras=$extras)"
     abstract operator fun <T> get(key: Key<T>): T?
+
+    /** The key of one extra; the type parameter is the type of the value stored under it. */
+    interface Key<T>
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.ralmelix.ObserverAdapter
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction
-import common.UnaryFunction
 
 class LiveDataUpdater(
     val liveData: MediatorLiveData<Any?>,

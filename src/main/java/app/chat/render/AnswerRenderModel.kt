@@ -21,10 +21,12 @@ data class AnswerRenderModel(
     val descType: Int,
     val titleText: String?,
     val fallbackText: String,
+    @JvmField
     val contentMap: LinkedHashMap<String, Any?>,
     val fromCode: String,
     val realFromAccountId: String,
     val senderAccountType: Int,
+    @JvmField
     val contextId: String,
     val clickedButtonIndices: Set<Int>,
     val supersededByNewerCard: Boolean,

@@ -14,6 +14,7 @@ data class CardRenderModel(
     @get:JvmName("getSenderNameValue") val senderName: String?,
     val senderAvatarUrl: String?,
     val isSentByMe: Boolean,
+    @JvmField
     val senderAccountType: Int,
     @get:JvmName("getTimestampValue") val timestamp: Long,
     val formatTime: String?,
@@ -22,14 +23,19 @@ data class CardRenderModel(
     val descContent: String?,
     val descType: Int,
     val titleText: String?,
+    @JvmField
     val fromCode: String,
     val realFromAccountId: String,
     val extSellerId: String,
     val cardType: String,
     val numericCardType: Int,
+    @JvmField
     val dxCardType: String?,
+    @JvmField
     val content: LinkedHashMap<String, Any?>,
+    @JvmField
     val summary: String?,
+    @JvmField
     val bodyExt: Map<String, Any?>,
 ) : MessageRender() {
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap
  */
 data class CtaRenderModel(
     @get:JvmName("getItemIdValue") val itemId: String,
+    @JvmField
     val conversationId: String,
     @get:JvmName("getSenderIdValue") val senderId: String,
     @get:JvmName("getSenderNameValue") val senderName: String?,
@@ -24,6 +25,7 @@ data class CtaRenderModel(
     val descType: Int,
     val titleText: String?,
     val fallbackText: String,
+    @JvmField
     val contentMap: LinkedHashMap<*, *>,
     val fromCode: String,
     val realFromAccountId: String,

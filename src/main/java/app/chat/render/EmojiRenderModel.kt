@@ -13,6 +13,7 @@ data class EmojiRenderModel(
     @get:JvmName("getSenderIdValue") val senderId: String,
     @get:JvmName("getSenderNameValue") val senderName: String?,
     val senderAvatarUrl: String?,
+    @JvmField
     val isSentByMe: Boolean,
     @get:JvmName("getTimestampValue") val timestamp: Long,
     val formatTime: String?,
@@ -27,7 +28,9 @@ data class EmojiRenderModel(
     val chatMode: String,
     val extSellerId: String,
     // ── extension
+    @JvmField
     val emojiImgUrl: String?,
+    @JvmField
     val emojiText: String
 ) : MessageRender() {
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */

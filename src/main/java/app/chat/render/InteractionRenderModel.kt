@@ -22,6 +22,7 @@ internal data class InteractionRenderModel(
     val descType: Int,
     val titleText: String?,
     val fallbackText: String,
+    @JvmField
     val contentMap: LinkedHashMap<String, Any>,
     val fromCode: String,
     val realFromAccountId: String,

@@ -28,6 +28,7 @@ data class RichTextRenderModel(
     val chatMode: String,
     val extSellerId: String,
 
+    @JvmField
     val text: String,
     @get:JvmName("getImageUrlValue") val imageUrl: String?,
 ) : MessageRender() {

@@ -27,7 +27,9 @@ data class SystemRenderModel(
     val realFromAccountId:String,
     val extSellerId: String,
 
+    @JvmField
     val text: String,
+    @JvmField
     val type:SystemMessageType
 ) : MessageRender() {
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */

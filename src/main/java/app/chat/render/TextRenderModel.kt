@@ -13,6 +13,7 @@ data class TextRenderModel(
     @get:JvmName("getSenderIdValue") val senderId: String,
     @get:JvmName("getSenderNameValue") val senderName: String?,
     val senderAvatarUrl: String?,
+    @JvmField
     val isSentByMe: Boolean,
     @get:JvmName("getTimestampValue") val timestamp: Long,
     val formatTime: String?,
@@ -22,12 +23,14 @@ data class TextRenderModel(
     val descContent: String?,
     val descType: Int,
     val titleText: String?,
+    @JvmField
     val fromCode: String,
     val realFromAccountId:String,
     val senderAccountType:Int,
     val chatMode: String,
     val extSellerId: String,
 
+    @JvmField
     val text: String
 ) : MessageRender() {
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */

@@ -4,8 +4,11 @@ import app.diff2.DiffableItem
 import com.ebay.kr.mage.ui.common.DisplayText
 
 data class CustomsInfoListItem(
+    @JvmField
     val displayText: DisplayText?,
+    @JvmField
     val tooltipTitle: List<Any>?,
+    @JvmField
     val tooltipContent: List<Any>?
 ) : DiffableItem {
     override fun isItemsSame(other: Any): Boolean {

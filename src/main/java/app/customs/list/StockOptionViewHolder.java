@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.o0;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.diff2.DiffableItem;
@@ -19,7 +19,6 @@ import app.diff2.GroupedViewHolder;
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.option.view.stock.StockQuantityClickListener;
-import com.ebay.kr.vip.utils.StockOptionBinding;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
 public final class StockOptionViewHolder extends GroupedViewHolder {
@@ -39,7 +38,7 @@ public final class StockOptionViewHolder extends GroupedViewHolder {
         this.firstText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.secondText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById((ConstraintLayout) binding.rootView, R.id.tooltip_view);
-        composeView.setViewCompositionStrategy(o0.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // If already attached, the content is set at once. Otherwise it waits for the first
         // attach.
         if (composeView.isAttachedToWindow()) {

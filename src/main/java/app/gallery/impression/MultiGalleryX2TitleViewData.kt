@@ -5,6 +5,7 @@ import app.common.BaseExposableDataItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 data class MultiGalleryX2TitleViewData(
+    @JvmField
     val title: String,
     private val moduleExposure: AUTData?,
     private val adTrackingObject: ATSData?,

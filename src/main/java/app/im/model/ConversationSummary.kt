@@ -9,9 +9,12 @@ import com.ralmelix.elbenix.base.im.model.SyncSource
 data class ConversationSummary(
     val conversationId: String,
     val peerId: String,
+    @JvmField
     val title: String,
     val lastMessagePreview: String,
+    @JvmField
     val lastMessageTime: Long,
+    @JvmField
     val unreadCount: Int,
     val conversationType: String,
     val lastSyncSource: SyncSource,
@@ -21,6 +24,7 @@ data class ConversationSummary(
     val colorTag: String?,
     val toPosition: Long,
     val remindType: Int,
+    @JvmField
     val sellerId: String?,
     val chatType: String?,
     val userTags: String?,

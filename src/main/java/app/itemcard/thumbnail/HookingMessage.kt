@@ -6,4 +6,4 @@ package app.itemcard.thumbnail
  * @property text 메시지 지정
  * @property backgroundColor 배경색 지정
  */
-data class HookingMessage(val text: List<Any?>?, val backgroundColor: String?)
+data class HookingMessage(val text: List<Any?>?, @JvmField val backgroundColor: String?)

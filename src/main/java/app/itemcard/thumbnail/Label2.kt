@@ -6,7 +6,7 @@ package app.itemcard.thumbnail
  * @property labelText 텍스트.
  * @property firstBackgroundColor 첫번째 배경색.
  */
-class Label2(val labelText: String?, val firstBackgroundColor: String?) {
+class Label2(@JvmField val labelText: String?, @JvmField val firstBackgroundColor: String?) {
 
     override fun equals(other: Any?): Boolean {
 

@@ -2,7 +2,7 @@ package app.lorriza.content
 
 import app.diff2.DiffableItem
 
-class CategoryItemContent(val data: ContentModel) : DiffableItem {
+class CategoryItemContent(@JvmField val data: ContentModel) : DiffableItem {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,7 +6,7 @@ import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem
 /**
  * 코너 검색 아이템
  */
-class CornerSearchItem(val data: LorriZaGroupItem) : CornerItem() {
+class CornerSearchItem(@JvmField val data: LorriZaGroupItem) : CornerItem() {
 
     override fun getGroupItem() = data
 

@@ -3,7 +3,7 @@ package app.lorriza.content
 import app.diff2.DiffableItem
 import com.ebay.kr.lorriza.corner.data.ItemModel
 
-class EventBannerItem internal constructor(val data: ItemModel) : DiffableItem {
+class EventBannerItem internal constructor(@JvmField val data: ItemModel) : DiffableItem {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,9 @@ package app.lorriza.content
 import app.diff2.DiffableItem
 
 data class FetchFail(
+	@JvmField
 	val message: String?,
+	@JvmField
 	val showRetryButton: Boolean
 ) : DiffableItem {
 	/**

@@ -2,7 +2,7 @@ package app.lorriza.content
 
 import app.diff2.DiffableItem
 
-data class WeeklyItemContent(val data:ContentModel) : DiffableItem {
+data class WeeklyItemContent(@JvmField val data:ContentModel) : DiffableItem {
 	/**
 	 * Same item when names match; contents compare the whole data model.
 	 */

@@ -4,6 +4,7 @@ import app.diff2.DiffableItem
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinCouponComponent
 
 data class LupinCouponListItem(
+    @JvmField
     val data: LupinCouponComponent?,
 ) : DiffableItem {
     /**

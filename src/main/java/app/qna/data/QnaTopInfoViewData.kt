@@ -4,7 +4,9 @@ import app.diff2.DiffableItem
 
 data class QnaTopInfoViewData(
     val inquiryData: QnaInquiry?,
+    @JvmField
     val allQnaTab: QnaTabs.QnaTab?,
+    @JvmField
     val myQnaTab: QnaTabs.QnaTab?
 ) : DiffableItem {
     override fun isContentsSame(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package app.shop.viewdata
 
 import app.diff2.DiffableItem
 
-data class VipItemImageGeneralViewData(val data: VipItemImage) :
+data class VipItemImageGeneralViewData(@JvmField val data: VipItemImage) :
   DiffableItem {
   override fun isItemsSame(other: Any): Boolean {
     // The cast throws for other types; any two instances match.

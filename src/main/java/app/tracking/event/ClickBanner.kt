@@ -8,6 +8,8 @@ import plugin.ComponentAction
  * Carries the clicked banner's view data together with the tapped view.
  */
 internal data class ClickBanner(
+    @JvmField
     val state: SrpDaPremiumBannerViewData,
+    @JvmField
     val view: View
 ) : ComponentAction

@@ -21,8 +21,8 @@ import androidx.media3.common.Tracks
 import androidx.media3.ui.TrackSelectionView.TrackInfo as M
 import androidx.media3.ui.TrackSelectionView
 import com.ebay.kr.mage.common.setExpandButtonRole
-import animators.UpdateListenerRouter
-import animlisteners.AnimatorListenerRouter
+import app.animation2.AnimatorUpdateHandler as UpdateListenerRouter
+import app.animation.AnimatorAdapter as AnimatorListenerRouter
 import app.ats.AtsProvider
 import app.search.holder.ProductBannerHolder
 import app.tracking.click.ImpressionTracker
@@ -51,7 +51,7 @@ import com.ebay.kr.mage.common.extension.updateValue
 import app.delivery.viewholder.AddressExposeViewHolder
 import app.delivery.viewholder.DeliveryBannerViewHolder
 import app.ui.binding.DetailDataHolder
-import dialogs.DialogClickRouter
+import app.syrotro.corner.DialogClickHandler as DialogClickRouter
 import app.dispatch.DetailBindingFunction
 import app.search.view.ExposureViewHolder
 import vip.detail.group.GroupItemListItem
@@ -451,7 +451,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           val context2: Context = itemView.context
           val safeAlertDialog: SafeAlertDialog = SafeAlertDialog(context2)
           val string: String = itemView.context.getString(2131887503)
-          safeAlertDialog.params.message = string
+          safeAlertDialog.setMessage(string)
           val string1: String = itemView.context.getString(2131887361)
           // The dialog's button router uses kind 21 here and 20 in the gallery branch below.
           safeAlertDialog.setPositiveButton(string1, DialogClickRouter(21))
@@ -498,7 +498,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           val context4: Context = itemView.context
           val safeAlertDialog1: SafeAlertDialog = SafeAlertDialog(context4)
           val string2: String = itemView.context.getString(2131887503)
-          safeAlertDialog1.params.message = string2
+          safeAlertDialog1.setMessage(string2)
           val string3: String = itemView.context.getString(2131887361)
           safeAlertDialog1.setPositiveButton(string3, DialogClickRouter(20))
           safeAlertDialog1.show()

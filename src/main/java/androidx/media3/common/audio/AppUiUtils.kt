@@ -55,7 +55,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
-import androidx.media3.exoplayer.Z_2
 import app.view2.BaseCardView
 import color.ColorParser
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
@@ -988,7 +987,7 @@ object AppUiUtils {
     fun postText(textView: TextView, unit: String?, label: String?, text: String?, value: Int) {
         // The update is queued with View.post, so it runs later on the UI thread rather than
         // within this call.
-        textView.post(Z_2(textView, unit, label, text, value, 1))
+        textView.post(PostedTextStyle(textView, unit, label, text, value, 1))
     }
 
     @JvmStatic

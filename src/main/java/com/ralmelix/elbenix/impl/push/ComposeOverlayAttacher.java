@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.input.pointer.t_2;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.o0;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.lifecycle.q_2;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
@@ -54,7 +54,7 @@ public final class ComposeOverlayAttacher implements Runnable {
                 if (group != null && q_2.h(group) != null) {
                     Function2 content = (Function2) ((HomeWidgetLambda) host.b).invoke(activity);
                     ComposeView view = new ComposeView(activity, null, 6);
-                    view.setViewCompositionStrategy(o0.b);
+                    view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                     OverlayContent overlayContent = new OverlayContent(1, content);
                     view.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(512683900, true, overlayContent));
                     // The high elevation keeps the overlay drawn above its sibling views in the

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.o0;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
@@ -37,7 +37,7 @@ public final class ComposeLottieViewHolder extends RecyclerView.ViewHolder {
         super(layout);
 
         this.binding = viewBinding;
-        composeView.setViewCompositionStrategy(o0.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(fragmentViewSupplier, 18);
         // Compose content is supplied once, when the holder is created, not on each bind.
         composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-162423161, true, dispatcher));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.o0;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
@@ -34,7 +34,7 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder {
         this.binding = lottieComposeBinding;
         this.binding.rootLayout.setOnClickListener(new ActionClickListener(this, 26));
         ComposeView composeView = this.binding.composeView;
-        composeView.setViewCompositionStrategy(o0.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1340950063, true, new ComposeLambdaDispatcher(this, 16)));
     }
 }
