@@ -19,7 +19,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.o_2;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
@@ -72,7 +71,7 @@ public final class MultiResultListener implements GetResultListener {
                 onBatchLoaded(null);
                 return;
             case 1:
-                String message = kotlin.collections.CollectionsKt.joinToString(o_2.Y(new String[]{errorCode, errorMessage}), ": ", "", "", -1, "...", null);
+                String message = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{errorCode, errorMessage}), ": ", "", "", -1, "...", null);
                 // Falls back to a fixed text when n_2.A0 flags the joined code and message.
                 if (StringsKt.isBlank(message)) {
                     message = "SessionDataProvider.loadMore failed";

@@ -12,8 +12,6 @@ import java.util.List;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.o_2;
-import kotlin.collections.q_2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -59,9 +57,9 @@ public abstract class ShortHashes {
                         }
                         list = arrayList;
                     } else {
-                        list = o_2.m0(bytes);
+                        list = kotlin.collections.ArraysKt.toList(bytes);
                     }
-                    result = ResultJvm.constructor_impl(q_2.s0((Iterable) list, "", null, null, new MigrationDispatcher(19), 30));
+                    result = ResultJvm.constructor_impl(kotlin.collections.CollectionsKt.joinToString((Iterable) list, "", "", "", -1, "...", new MigrationDispatcher(19)));
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }

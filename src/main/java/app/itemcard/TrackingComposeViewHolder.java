@@ -25,7 +25,6 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.data.ItemGalleryX3KLandingViewData;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import plugin.ComposeItem;
 import plugin.Initializer;
@@ -150,7 +149,7 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
                         // The ATS event is skipped when intentProcessor is null; the a-tracking
                         // call below still runs.
                         if (!(atsData == null || this.intentProcessor == null)) {
-                            j0_2.O(this.intentProcessor, new SendViewableImpTracking(atsData));
+                            this.intentProcessor.initialize(new SendViewableImpTracking(atsData), null);
                         }
                         Context context = view.getContext();
                         ATrackingData aTracking3 = dataTracking.getATrackingData();

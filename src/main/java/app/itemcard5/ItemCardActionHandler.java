@@ -24,7 +24,6 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 import com.google.android.gms.measurement.internal.w_2;
 
-import kotlin.text.u_2;
 
 /**
  * Handles card clicks and cart clicks from the search result list; any other action is ignored.
@@ -109,7 +108,7 @@ public final class ItemCardActionHandler implements Initializer {
             // The price number is derived from the price value string, and is null when any part
             // is missing.
             if (commonItemInfo5 != null && (price = commonItemInfo5.getPrice()) != null && (priceValue = price.getPriceValue()) != null) {
-                priceNumber = u_2.o0(priceValue);
+                priceNumber = kotlin.text.StringsKt.toIntOrNull(priceValue);
             } else {
                 priceNumber = null;
             }

@@ -61,7 +61,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.o_2;
 import kotlin.collections.q_2;
 
 import kotlinx.collections.immutable.implementations.immutableList.a_2;
@@ -202,7 +201,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         sellerTagImage = null;
                     }
                     // The lowest-price image comes before the seller tag image.
-                    a_2 labelImages = AppUtils2.asImmutableList(o_2.Y(new ImageComponentData[]{lowestPriceImage,
+                    a_2 labelImages = AppUtils2.asImmutableList(kotlin.collections.ArraysKt.filterNotNull(new ImageComponentData[]{lowestPriceImage,
                             sellerTagImage}));
                     RepeatLabelDescriptionData labelData = new RepeatLabelDescriptionData(itemScaleType, itemText, labelImages);
                     CommonItemInfo commonItemInfo3 = data.getCommonItemInfo();

@@ -110,7 +110,7 @@ public abstract class UiHelpers {
                 descriptionLabel = androidx.credentials.r_2.D().getString(2131886691, description);
             }
         }
-        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.o_2.Y(new String[]{nameLabel, sellerLabel, descriptionLabel}), ", ", "", "", -1, "...", null);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{nameLabel, sellerLabel, descriptionLabel}), ", ", "", "", -1, "...", null);
     }
 
     public static final String combineNames(ItemData itemData) {

@@ -89,8 +89,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.o_2;
-import kotlin.collections.q_2;
 
 import mtopsdk.common.util.TBSdkLog;
 import app.compose.jvm.SizeJvm;
@@ -373,7 +371,7 @@ public abstract class ItemTextUtils {
         }
 
         // The array literal fixes the part order. Reordering it changes the joined text.
-        return kotlin.collections.CollectionsKt.joinToString(o_2.Y(new String[]{productTitle, scaleLabel, brand}), ", ", "", "", -1, "...", null);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{productTitle, scaleLabel, brand}), ", ", "", "", -1, "...", null);
     }
 
     /**
@@ -384,7 +382,7 @@ public abstract class ItemTextUtils {
         ImmutableList titleList = summary.getTitle();
         String badgeText = "";
         String titleText;
-        if (titleList == null || (titleText = q_2.s0(titleList, null, null, null, new MigrationDispatcher(12), 31)) == null) {
+        if (titleList == null || (titleText = kotlin.collections.CollectionsKt.joinToString(titleList, ", ", "", "", -1, "...", new MigrationDispatcher(12))) == null) {
             titleText = "";
         }
         CustomsInfoListItem badge = summary.getBadge();
@@ -407,7 +405,7 @@ public abstract class ItemTextUtils {
     public static String getJoinedText(ItemScaleModel it) {
         ImmutableList listData = it.getDescriptor();
         if (listData != null) {
-            String text = q_2.s0(listData, null, null, null, new MigrationDispatcher(15), 31);
+            String text = kotlin.collections.CollectionsKt.joinToString(listData, ", ", "", "", -1, "...", new MigrationDispatcher(15));
             if (text != null)
                 return text;
         }
@@ -422,7 +420,7 @@ public abstract class ItemTextUtils {
 
         ImmutableList bannerList = itemCardModel.getBannerList();
         String joinedBanners = bannerList != null
-                ? q_2.s0(bannerList, null, null, null, new MigrationDispatcher(17), 31)
+                ? kotlin.collections.CollectionsKt.joinToString(bannerList, ", ", "", "", -1, "...", new MigrationDispatcher(17))
                 : null;
         sb.append(String.valueOf(joinedBanners));
 

@@ -33,7 +33,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.j_2;
 
 /**
  * RecommendationActionHandler
@@ -48,7 +47,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
     public RecommendationActionHandler(ContentViewModel viewModel, LinkedHashMap sections) {
         this.viewModel = viewModel;
         // mutableSectionState and sectionState are the same object.
-        mutableSectionState = j_2.c(sections);
+        mutableSectionState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(sections);
         sectionState = mutableSectionState;
     }
 
