@@ -48,7 +48,7 @@ public final class CategoryViewHolder extends GroupedViewHolder {
       this.getBinding().divider.setVisibility(style == 0 ? 8 : 0);
       // The divider is 2 dp tall, which is 6 px at density 3.
       this.getBinding().divider.setLayoutParams(new LinearLayout.LayoutParams(this.getBinding().titleText.getMeasuredWidth(), (int)(2.0F * Resources.getSystem().getDisplayMetrics().density)));
-      androidx.window.area.f_2.y(this.getBinding().root, style != 0);
+      com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setTabSelected(this.getBinding().root, style != 0);
       this.getBinding().root.setContentDescription(data.getName());
    }
 

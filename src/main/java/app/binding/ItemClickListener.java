@@ -63,8 +63,8 @@ public final class ItemClickListener implements View.OnClickListener {
                             // When a "?returnUrl=" part is already present, only the text before
                             // it is kept and combined with the fixed close-and-refresh return URL.
                             int refreshQueryIndex = kotlin.text.StringsKt.indexOf(landingUrl, "?returnUrl=", 0, false);
-                            webUrl = androidx.camera.camera2.internal.C_2.z(refreshQueryIndex != -1 ? landingUrl.substring(0, refreshQueryIndex) : landingUrl,
-                                    "?returnUrl=shopapp://closeandrefresh");
+                            webUrl = (refreshQueryIndex != -1 ? landingUrl.substring(0, refreshQueryIndex) : landingUrl)
+                                    + "?returnUrl=shopapp://closeandrefresh";
                         }
                         // The extra is never null; it is empty when no URL was built.
                         if (webUrl == null) {

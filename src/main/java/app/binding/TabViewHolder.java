@@ -34,6 +34,6 @@ public final class TabViewHolder extends GroupedViewHolder<EventMenuContent> {
         // 1 and 0 are Typeface.BOLD and Typeface.NORMAL. With a null typeface the platform
         // supplies its default for that style.
         textView.setTypeface(null, data.isSelected ? 1 : 0);
-        androidx.window.area.f_2.y(((RelativeTextItemBinding) this.binding.getValue()).rootLayout, data.isSelected);
+        com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setTabSelected(((RelativeTextItemBinding) this.binding.getValue()).rootLayout, data.isSelected);
     }
 }

@@ -460,7 +460,7 @@ class ViewFactoryTask(
          24 -> {
             val model = this.receiver as CardRenderModel
             // Click logging happens only when a card kind is found for the model.
-            val kind = kotlin.collections.q_2.n0(ChatCardLogger.kindsOf(model)) as ChatCardTracker.CardKind?
+            val kind = ChatCardLogger.kindsOf(model).firstOrNull() as ChatCardTracker.CardKind?
             if (kind != null) {
                ChatCardLogger.logClick(kind, kind.clickArg1, false, model)
             }

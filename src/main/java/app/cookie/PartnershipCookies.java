@@ -96,7 +96,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         Iterator it2 = ((ArrayList) filtered).iterator();
         while (it2.hasNext()) {
             String el = (String) it2.next();
-            int eqIndex = n_2.x0(el, '=', 0, 6);
+            int eqIndex = kotlin.text.StringsKt.indexOf(el, '=', 0, false);
             // A positive index keeps the key non-empty. A negative index would make substring
             // throw.
             if (eqIndex > 0) {

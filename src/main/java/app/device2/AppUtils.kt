@@ -18,7 +18,8 @@ import androidx.camera.core.impl.utils.n_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.J0_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -31,7 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.s_2
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.concurrent.futures.k_2
@@ -239,7 +240,7 @@ abstract class AppUtils {
                 val rowModifier = modifyIf(Modifier, alignedToStart, startTransform).wrapContentHeight()
                 // Semantics for the whole row are only attached while accessibility is on.
                 val semanticsModifier = if (isAccessibilityEnabled(LocalContext.current)) {
-                    s_2.a(Modifier, remember(item) { HomeWidgetLambda(item, 26) })
+                    Modifier.clearAndSetSemantics(remember(item) { HomeWidgetLambda(item, 26) })
                 } else {
                     Modifier
                 }
@@ -253,15 +254,10 @@ abstract class AppUtils {
                 if (titlePrefix != null && titlePrefix.text.isNotEmpty()) {
                     Text(
                         text = titlePrefix,
-                        modifier = s_2.a(
-                            J0_2.b(
-                                Modifier.padding(top = item.titleTopPadding),
-                                0f,
-                                14f,
-                                1
-                            ).wrapContentHeight(Alignment.CenterVertically),
-                            remember { E0_2(16) }
-                        ),
+                        modifier = Modifier.padding(top = item.titleTopPadding)
+                            .defaultMinSize(minHeight = 14.dp)
+                            .wrapContentHeight(Alignment.CenterVertically)
+                            .clearAndSetSemantics(remember { E0_2(16) }),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -271,25 +267,21 @@ abstract class AppUtils {
 
                 if (subtitlePrefix != null && subtitlePrefix.text.isNotEmpty()) {
                     Row(
-                        modifier = s_2.a(
-                            Modifier.padding(top = 2.dp),
-                            remember { E0_2(16) }
-                        ), verticalAlignment = Alignment.CenterVertically
+                        modifier = Modifier.padding(top = 2.dp)
+                            .clearAndSetSemantics(remember { E0_2(16) }), verticalAlignment = Alignment.CenterVertically
                     ) {
                         val text = item.subtitleIconUrl
                         if (!text.isNullOrEmpty()) {
                             AsyncImage(
                                 model = text,
                                 contentDescription = null,
-                                modifier = J0_2.e(
-                                    Modifier,
-                                    item.subtitleIconSize
-                                ).padding(end = 2.dp)
+                                modifier = Modifier.height(item.subtitleIconSize.dp)
+                                    .padding(end = 2.dp)
                             )
                         }
                         Text(
                             text = subtitlePrefix,
-                            modifier = J0_2.b(Modifier, 0f, 14f, 1).wrapContentHeight(Alignment.CenterVertically),
+                            modifier = Modifier.defaultMinSize(minHeight = 14.dp).wrapContentHeight(Alignment.CenterVertically),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )

@@ -391,7 +391,7 @@ public abstract class ImageUtils {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier4);
             ProductSummary productSummary = srpCardInfoContract.getProductSummary();
-            boolean summary = androidx.camera.core.impl.utils.n_2.y(productSummary);
+            boolean summary = app.ui.product.ProductSummaryKt.isEmptySummary(productSummary);
             ItemScaleModel scale = srpCardInfoContract.getItemScale();
             boolean boxed = ListReleaser.isBoxed(scale);
             ItemData product = srpCardInfoContract.getItemData();
@@ -627,7 +627,7 @@ public abstract class ImageUtils {
             int intStrict2 = Integer.parseInt(source.readUtf8LineStrict());
             for (int i = 0; i < intStrict2; i++) {
                 String utf8LineStrict = source.readUtf8LineStrict();
-                int colonIndex = kotlin.text.n_2.x0(utf8LineStrict, ':', 0, 6);
+                int colonIndex = kotlin.text.StringsKt.indexOf(utf8LineStrict, ':', 0, false);
                 if (colonIndex == -1) {
                     throw new IllegalArgumentException(ItemTextUtils.concat("Unexpected header: ", utf8LineStrict).toString());
                 }

@@ -20,7 +20,6 @@ import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ralmelix.gds.component.common.ItemScaleType;
-import com.google.android.gms.measurement.internal.y_2;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -92,7 +91,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
             PriceWithCouponLayout priceLayout = itemCardBinding.priceLayout;
             if (priceLayout != null) {
                 ListItemChildViewData listItemChildViewData = (ListItemChildViewData) getItem();
-                priceLayout.setPriceWithCoupon(y_2.h(listItemChildViewData.data, ItemScaleType.MEDIUM, 4));
+                priceLayout.setPriceWithCoupon(com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed.from(listItemChildViewData.data, ItemScaleType.MEDIUM));
             }
         }
     }

@@ -79,7 +79,7 @@ public abstract class UiHelpers {
             }
             if (name != null) {
                 BaseApplication appHolder = BaseApplication.instance;
-                nameLabel = androidx.credentials.r_2.D().getString(2131886690, name);
+                nameLabel = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131886690, name);
             } else {
                 nameLabel = null;
             }
@@ -93,7 +93,7 @@ public abstract class UiHelpers {
             }
             if (sellerName != null) {
                 BaseApplication appHolder = BaseApplication.instance;
-                sellerLabel = androidx.credentials.r_2.D().getString(2131886692, sellerName);
+                sellerLabel = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131886692, sellerName);
             } else {
                 sellerLabel = null;
             }
@@ -107,7 +107,7 @@ public abstract class UiHelpers {
             }
             if (description != null) {
                 BaseApplication appHolder = BaseApplication.instance;
-                descriptionLabel = androidx.credentials.r_2.D().getString(2131886691, description);
+                descriptionLabel = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131886691, description);
             }
         }
         return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{nameLabel, sellerLabel, descriptionLabel}), ", ", "", "", -1, "...", null);

@@ -62,7 +62,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -104,7 +103,7 @@ public abstract class ItemTextUtils {
      * not called.
      */
     public static boolean isDisplayable(SrpCardInfoContract card) {
-        return n_2.y(card.getProductSummary())
+        return app.ui.product.ProductSummaryKt.isEmptySummary(card.getProductSummary())
                 && ViewUtils.isValidItemData(card.getItemData())
                 && ListReleaser.isValidScale(card.getScaleModel());
     }
