@@ -3,7 +3,8 @@ package app.diff
 import app.diff2.DiffableItem
 
 data class SameItemLayerOptionsItem(
-    @JvmField val data: ContentElement
+    @JvmField
+    val data: ContentElement
 ) : DiffableItem {
 
     /**
