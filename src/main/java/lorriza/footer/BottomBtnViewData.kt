@@ -8,10 +8,10 @@ import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse
  * copy.
  */
 data class BottomBtnViewData(
-    val button: FooterResponse.Button2,
+    val button: FooterResponse.Button,
     val tooltip: FooterResponse.Tooltip?,
-    val tracking: FooterResponse.Button2.BottomButtonTracking?,
-    val aTracking: FooterResponse.Button2.BottomButtonATracking?,
+    val tracking: FooterResponse.Button.BottomButtonTracking?,
+    val aTracking: FooterResponse.Button.BottomButtonATracking?,
     val isTooltipEnable: Boolean
 ) {
     /**

@@ -23,12 +23,12 @@ public final class AdapterStateCollector2 implements Function2 {
     public final int kind;
     public final ItemOptionFragment fragment2;
     public final ContentOptionFragmentBinding binding3;
-    public final FooterResponse.Button2 inButtonData;
+    public final FooterResponse.Button inButtonData;
 
     public AdapterStateCollector2(
         ItemOptionFragment fragment,
         ContentOptionFragmentBinding binding3,
-        FooterResponse.Button2 inButtonData,
+        FooterResponse.Button inButtonData,
         int kind) {
         this.kind = kind;
         fragment2 = fragment;
@@ -50,7 +50,7 @@ public final class AdapterStateCollector2 implements Function2 {
                 if (composerImpl.shouldExecute(z, i)) {
                     ContentOptionFragmentBinding inBinding = binding3;
 
-                    FooterResponse.Button2 buttonData = inButtonData;
+                    FooterResponse.Button buttonData = inButtonData;
 
                     // The nested instance captures the same fragment, binding and button data, so
                     // both kinds see identical inputs.

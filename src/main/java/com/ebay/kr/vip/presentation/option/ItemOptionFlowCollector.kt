@@ -29,7 +29,7 @@ class ItemOptionFlowCollector(val fragment: ItemOptionFragment, val kind: Int) :
                 val pair = value as Pair<*, *>
                 val chatButtonState = pair.component1() as ChatButtonState
                 val booleanValue = pair.component2() as Boolean
-                val vipItemOptionBinding = fragment.binding()
+                val vipItemOptionBinding = fragment.binding
                 if (vipItemOptionBinding != null) {
                     // 0 and 8 are View.VISIBLE and View.GONE; the button needs both API and layer
                     // visibility.

@@ -88,7 +88,7 @@ public final class OptionClickHandler2 implements View.OnClickListener {
 
                     UTSTrackingDataV2 tracking = null;
 
-                    FooterResponse.Button2 buttonData = bottomFavoriteButton.getButtonData();
+                    FooterResponse.Button buttonData = bottomFavoriteButton.getButtonData();
                     String connectionKey = buttonData != null ? buttonData.getConnectionKey() : null;
 
                     MutableLiveData favoriteLiveData = viewModel.favoriteState;
@@ -130,18 +130,18 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                     // tracking data.
                     if (z) {
 
-                        FooterResponse.Button2 buttonData2 = bottomFavoriteButton.getButtonData();
+                        FooterResponse.Button buttonData2 = bottomFavoriteButton.getButtonData();
                         if (buttonData2 != null) {
-                            FooterResponse.Button2.BottomButtonTracking bottomButtonTracking = buttonData2.getTracking();
+                            FooterResponse.Button.BottomButtonTracking bottomButtonTracking = buttonData2.getTracking();
                             if (bottomButtonTracking != null) {
                                 tracking = bottomButtonTracking.getFavoriteDelete();
                             }
                         }
 
                     } else {
-                        FooterResponse.Button2 buttonData3 = bottomFavoriteButton.getButtonData();
+                        FooterResponse.Button buttonData3 = bottomFavoriteButton.getButtonData();
                         if (buttonData3 != null) {
-                            FooterResponse.Button2.BottomButtonTracking bottomButtonTracking2 = buttonData3.getTracking();
+                            FooterResponse.Button.BottomButtonTracking bottomButtonTracking2 = buttonData3.getTracking();
                             if (bottomButtonTracking2 != null) {
                                 tracking = bottomButtonTracking2.getFavoriteAdd();
                             }

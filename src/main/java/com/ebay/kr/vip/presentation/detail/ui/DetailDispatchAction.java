@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui;
 
-import binding.OptionFragmentBinding;
+import binding.ContentOptionFragmentBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -163,9 +163,9 @@ public final class DetailDispatchAction implements Function0 {
                     ItemOptionFragment fragment = (ItemOptionFragment) target;
                     androidx.window.area.f_2.q(fragment.requireContext(), fragment.getViewModel().getSelectionSummary());
                     // The third argument is true only when the layer type is GROUP_DETAIL.
-                    fragment.onFooterButtonClick(((OptionFragmentBinding) firstArg).footerLayout, false,
+                    fragment.onFooterButtonClick(((ContentOptionFragmentBinding) firstArg).bottomLayout, false,
                             fragment.getViewModel().layerType.getValue() != OptionLayerType.GROUP_DETAIL ? false : enabled,
-                            (FooterResponse.Button2) secondArg);
+                            (FooterResponse.Button) secondArg);
                     return unit;
                 }
             case 3:

@@ -13,7 +13,7 @@ import plugin.ComponentAction
 import plugin.Initializer
 import vip.detail.group.OnItemClick
 
-internal class GroupDetailViewModel :
+class GroupDetailViewModel :
     ViewModel(),
     Initializer {
     val isLoading = MutableLiveData(false)
