@@ -64,7 +64,7 @@ import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
 import com.ebay.kr.main.domain.home.content.section.ui.SectionPagingAdapter
-import com.ebay.kr.main.domain.search.search.ui.SearchItemLambda
+import com.ebay.kr.main.domain.search.search.ui.ItemViewTypeFactory
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.PageParamsProvider
 import com.ebay.kr.sticky.StickyLayoutManager
@@ -557,10 +557,10 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         registry.add(SectionItemPredicate(3), ViewHolderFactory2(this, 20))
         registry.add(SectionItemPredicate(10), ViewHolderFactory2(this, 23))
         registry.add(SectionItemPredicate(11), ViewHolderFactory2(this, 0))
-        registry.add(SearchItemLambda(24), SearchItemLambda(25))
-        registry.add(SearchItemLambda(26), ViewHolderFactory2(this, 1))
-        registry.add(SearchItemLambda(27), ViewHolderFactory2(this, 2))
-        registry.add(SearchItemLambda(28), SearchItemLambda(29))
+        registry.add(ItemViewTypeFactory(24), ItemViewTypeFactory(25))
+        registry.add(ItemViewTypeFactory(26), ViewHolderFactory2(this, 1))
+        registry.add(ItemViewTypeFactory(27), ViewHolderFactory2(this, 2))
+        registry.add(ItemViewTypeFactory(28), ItemViewTypeFactory(29))
         registry.add(DetailItemPredicate(0), ViewHolderFactory2(this, 3))
         registry.add(DetailItemPredicate(2), DetailItemPredicate(3))
         registry.add(DetailItemPredicate(4), DetailItemPredicate(5))

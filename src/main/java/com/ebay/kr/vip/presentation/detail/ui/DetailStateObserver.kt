@@ -3,10 +3,7 @@ package com.ebay.kr.vip.presentation.detail.ui
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
-import androidx.core.view.J0_2
-import androidx.core.view.K0_2
-import androidx.core.view.L0_2
-import androidx.core.view.M0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Observer
 import color.ColorParser
 import com.ebay.kr.ralmelix.R
@@ -43,7 +40,7 @@ class DetailStateObserver(
                     ViewUtils.setHeight(binding.coordinatorLayout, ((if (open) 100f else 64f) * Resources.getSystem().displayMetrics.density).toInt())
                     if (open) {
                         (binding.toolbarView.recyclerView as RecyclerViewCompat).let { headerRecyclerView ->
-                            androidx.core.view.C_2.a(headerRecyclerView, A.d_2(headerRecyclerView, 10, headerRecyclerView, detailFragment))
+                            androidx.core.view.OneShotPreDrawListener.add(headerRecyclerView, A.d_2(headerRecyclerView, 10, headerRecyclerView, detailFragment))
                         }
                     }
                 }
@@ -186,19 +183,19 @@ class DetailStateObserver(
                                 window.setStatusBarColor(justColor)
                             }
                             val decorView = window.getDecorView()
-                            val viewController = androidx.core.view.d_2(decorView)
+                            val viewController = androidx.core.view.SoftwareKeyboardControllerCompat(decorView)
                             val sdkInt = Build.VERSION.SDK_INT
                             (
                                 if (sdkInt >= 35) {
-                                    M0_2(window, viewController)
+                                    WindowInsetsControllerCompat(window, decorView)
                                 } else if (sdkInt >= 30) {
-                                    L0_2(window, viewController)
+                                    WindowInsetsControllerCompat(window, decorView)
                                 } else if (sdkInt >= 26) {
-                                    K0_2(window, viewController)
+                                    WindowInsetsControllerCompat(window, decorView)
                                 } else {
-                                    J0_2(window, viewController)
+                                    WindowInsetsControllerCompat(window, decorView)
                                 }
-                            ).k(useDarkIcons)
+                            ).setAppearanceLightStatusBars(useDarkIcons)
                         }
                     }
                 }

@@ -37,16 +37,16 @@ import com.ebay.kr.gmarketui.activity.cart.CartEvent
 import com.ebay.kr.gmarketui.activity.cart.SimpleCartEvent
 import app.log.ErrorLogger
 import app.arch.event.ErrorEvent
-import optioncart.DefaultOptionItem
+import app.cartoption.StockOptionItem as DefaultOptionItem
 import app.cartoption.ExtraOptionItem
-import optioncart.GridOptionItem
+import app.cartoption.ShippingOptionItem as GridOptionItem
 import app.cartoption.GroupedOptionCart
-import optioncart.ImageOptionItem
-import optioncart.ListOptionItem
+import app.cartoption.SelectOptionItem as ImageOptionItem
+import app.cartoption.TextOptionItem as ListOptionItem
 import app.cartoption.OptionCartBase
 import app.cartoption.OptionClickTracker
-import optioncart.OptionDisplayItem
-import optioncart.PairedOptionItem
+import app.cartoption.OptionItemBase as OptionDisplayItem
+import app.cartoption.CouponOptionItem as PairedOptionItem
 import app.item.detail.ItemInfoMapper as ItemOptionData
 import app.action.CouponState
 import app.option.selection.ItemOptions
@@ -151,13 +151,13 @@ class ItemOptionViewModel(
                     // A single row sits at BOTTOM under its section box, or at DEFAULT when there
                     // is no box.
                     items.addAll(stockGroup.map { orderItem ->
-                        StockOptionItem(orderItem, selectionStateLiveData.value, if (isExtraSelection) StockViewData.StockPositionType.DEFAULT else StockViewData.StockPositionType.BOTTOM, isFirstSelection = isFirstGroup)
+                        OptionDetailItem(orderItem, selectionStateLiveData.value, if (isExtraSelection) StockViewData.StockPositionType.DEFAULT else StockViewData.StockPositionType.BOTTOM, isSelected = isFirstGroup)
                             .also { isFirstGroup = false }
                     })
                 }
                 else -> {
                     val groupItems = stockGroup.mapIndexed { index, orderItem ->
-                        StockOptionItem(
+                        OptionDetailItem(
                             orderItem, selectionStateLiveData.value,
                             when {
                                 // Under a section box the first row is MIDDLE. Example: three
@@ -167,7 +167,7 @@ class ItemOptionViewModel(
                                 index == size - 1 -> StockViewData.StockPositionType.BOTTOM
                                 else -> StockViewData.StockPositionType.MIDDLE
                             },
-                            isFirstSelection = isFirstGroup
+                            isSelected = isFirstGroup
                         ).also { isFirstGroup = false }
                     }
                     items.addAll(groupItems)
@@ -553,7 +553,7 @@ class ItemOptionViewModel(
                 }
             } else if (!selectionState.isUnavailable()) {
                 items.addAll(selectedItems.mapIndexed { index, orderItem ->
-                    StockOptionItem(orderItem, selectionStateLiveData.value, StockViewData.StockPositionType.DEFAULT, isFirstSelection = index == 0)
+                    OptionDetailItem(orderItem, selectionStateLiveData.value, StockViewData.StockPositionType.DEFAULT, isSelected = index == 0)
                 })
             }
 
@@ -580,7 +580,7 @@ class ItemOptionViewModel(
         // indexOfFirst can also give -1 when no section, guide or stock row exists.
         var scrollPosition = if (refreshScroll) {
             items.indexOfFirst {
-                it is OptionGroupItem2 || it is OptionSectionItem || it is ExtraOptionGuideData || it is StockOptionItem
+                it is OptionGroupItem2 || it is OptionSectionItem || it is ExtraOptionGuideData || it is OptionDetailItem
             }
         } else if (skipSubItemIndex) {
             0
