@@ -51,7 +51,7 @@ public abstract class SequentialTextBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclasses supply these setters. Only first items, first label and second items have one
+     * Subclasses supply these setters. Only first items, first label, second items and second label have one
      * declared here.
      */
     public abstract void setFirstItems(List list);
@@ -59,4 +59,6 @@ public abstract class SequentialTextBinding extends ViewDataBinding {
     public abstract void setFirstLabel(CharSequence charSequence);
 
     public abstract void setSecondItems(List list);
+
+    public abstract void setSecondLabel(CharSequence charSequence);
 }

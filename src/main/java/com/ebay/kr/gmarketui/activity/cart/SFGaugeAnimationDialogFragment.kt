@@ -32,7 +32,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.google.gson.Gson
 import common.CommonUtils
 import app.ui.binding.SequentialTextBinding
-import databinding.SequentialTextBindingImpl
+import app.ui.binding.SequentialListBinding
 import log.LogDispatcher
 import app.search.params.AreaParams
 
@@ -129,10 +129,10 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
 
         // Without event data every amount stays 0, so the gauge animates from 0 to 0 and the text
         // shows the formatted 0.
-        binding.gauge.max = maxGaugeValue
+        binding.progressBar.max = maxGaugeValue
         // 데이터 바인딩 값 갱신
-        val bindingImpl = binding as SequentialTextBindingImpl
-        bindingImpl.defaultText = CommonUtils.formatNumber(smileFreshCartTotalAmount)
+        val bindingImpl = binding as SequentialListBinding
+        bindingImpl.mDefaultText = CommonUtils.formatNumber(smileFreshCartTotalAmount)
         // The field is assigned first, then its dirty bit is set under the binding's own lock so a
         // concurrent update does not drop it.
         synchronized(bindingImpl) {
@@ -197,13 +197,13 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
 
     private fun bindAnnaEvent(view: SequentialTextBinding, data: ANNASmileFreshEvent) {
         // 데이터 바인딩 값 갱신
-        val viewImpl = view as SequentialTextBindingImpl
-        viewImpl.items = data.freeShippingText
+        val viewImpl = view as SequentialListBinding
+        viewImpl.mItems = data.freeShippingText
         synchronized(viewImpl) {
             viewImpl.dirtyFlags = viewImpl.dirtyFlags or 0x8L
         }
         viewImpl.notifyPropertyChanged(89)
-        viewImpl.q()
+        viewImpl.requestRebind()
         with(view) {
             setFirstItems(data.afterAddCartText)
             setSecondItems(data.afterAddCartAgainText)
@@ -251,13 +251,13 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
             ""
         }
         // 데이터 바인딩 값 갱신
-        val viewImpl = view as SequentialTextBindingImpl
-        viewImpl.firstLabel = sc
+        val viewImpl = view as SequentialListBinding
+        viewImpl.mFirstLabel = sc
         synchronized(viewImpl) {
             viewImpl.dirtyFlags = viewImpl.dirtyFlags or 0x2L
         }
         viewImpl.notifyPropertyChanged(88)
-        viewImpl.q()
+        viewImpl.requestRebind()
 
         // The color is parsed per span; an unparsable value is logged and falls back to black,
         // while a missing value passes null.
@@ -307,7 +307,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Initial gauge value setting
-        binding.gauge.setProgress(gaugeStartValue)
+        binding.progressBar.setProgress(gaugeStartValue)
 
         // Gauge animation
         ValueAnimator.ofInt(gaugeStartValue, gaugeEndValue).apply {

@@ -4,7 +4,9 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
@@ -21,7 +23,6 @@ import com.ebay.kr.vip.utils.AirBridgeProductData
 import com.facebook.appevents.AppEventsLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import style.LabelStyle
 
 /**
  * The item page's option sheet: the option list (OptionViewTypeMatcher types over
@@ -50,6 +51,10 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>() {
 
     /** The option the list last reported as selected (ItemOptionUiObserver kind 2). */
     var selectedOption: Any? = null
+
+    /** The option list (MageFragmentHilt's recycler view), for the sheet's observers. */
+    val optionRecyclerView: RecyclerView?
+        get() = recyclerView
 
     private var boundBinding: ContentOptionFragmentBinding? = null
 
@@ -124,7 +129,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>() {
                 b.favoriteButton.visibility = View.VISIBLE
             }
             FooterResponse.BottomButtonCategoryType.CHECKOUT -> {
-                b.buyButton.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-697362914, true, AdapterStateCollector2(this, b, button, 0)))
+                b.buyButton.setContent { AdapterStateCollector2(this, b, button, 0).invoke(currentComposer, 0) }
                 b.buyButton.visibility = View.VISIBLE
             }
             else -> {
@@ -156,21 +161,16 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>() {
         b.bottomLayout.tag = reason
     }
 
-    /** Shows an alert; its positive button runs [action]; [hasNegative] adds a cancel button. */
+    /**
+     * Shows an alert (a cart result's message or an option label state); its positive button runs
+     * [action]; [hasNegative] adds a cancel button.
+     */
     fun showOptionMessage(message: String?, action: (() -> Any?)?, hasNegative: Boolean) {
         val context = context ?: return
         AlertDialog.Builder(context).setMessage(message)
             .setPositiveButton(android.R.string.ok) { _, _ -> action?.invoke() }
             .apply { if (hasNegative) setNegativeButton(android.R.string.cancel, null) }
             .show()
-    }
-
-    /** The option select label: its text and whether it can be tapped. */
-    fun showOptionMessage(title: String?, style: LabelStyle?, isEnabled: Boolean) {
-        val b = binding ?: return
-        b.messageText.text = title
-        b.messageText.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        b.optionSelectLayout.isEnabled = isEnabled
     }
 
     /** Shows a message over the sheet, given as text or as a string resource with its arguments. */

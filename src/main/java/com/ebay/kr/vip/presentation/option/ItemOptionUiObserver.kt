@@ -46,7 +46,7 @@ class ItemOptionUiObserver(
             3 -> {
                 val isLoading = value as Boolean?
 
-                fragment.recyclerView?.run { refreshRecyclerView(this) }
+                fragment.optionRecyclerView?.run { refreshRecyclerView(this) }
 
                 fragment.binding?.run {
                     // A null isLoading counts as not loading, so the buttons stay clickable.

@@ -85,7 +85,7 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
                 val actionButton = com.google.firebase.messaging.n_2.a(actionButtonView)
                 val headerView = ViewBindings.findChildViewById<View>(view, R.id.header)
                 if (headerView != null) {
-                    val headerBinding = w_2.u(headerView)
+                    val headerBinding = w_2.bindImageAndText(headerView)
                     // The list only has to exist. It is not stored in the binding.
                     if (ViewBindings.findChildViewById<RecyclerViewCompat>(view, R.id.list) != null) {
                         binding = GroupDetailListBinding(

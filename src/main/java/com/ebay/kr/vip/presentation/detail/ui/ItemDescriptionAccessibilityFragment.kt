@@ -32,7 +32,7 @@ class ItemDescriptionAccessibilityFragment : Hilt_ItemDescriptionAccessibilityFr
             missingId = 2131362762
             val content = ViewBindings.findChildViewById<View>(view, 2131362762)
             if (content != null) {
-                val contentBinding = w_2.u(content)
+                val contentBinding = w_2.bindImageAndText(content)
                 val frame = ViewBindings.findChildViewById<FrameLayout>(view, 2131364682)
                 if (frame != null) {
                     // Throws ClassCastException if the inflated layout's root is not a

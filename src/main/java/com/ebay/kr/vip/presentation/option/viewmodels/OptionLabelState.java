@@ -1,15 +1,15 @@
 package com.ebay.kr.vip.presentation.option.viewmodels;
 
-import style.LabelStyle;
+import kotlin.jvm.functions.Function0;
 
 public final class OptionLabelState {
     public final String title;
     public final Integer count;
-    public final LabelStyle style;
+    public final Function0 style;
     public final boolean isEnabled;
 
     // Each set bit of mask makes the matching argument fall back to its default.
-    public OptionLabelState(String title, Integer count, LabelStyle style, boolean isEnabled, int mask) {
+    public OptionLabelState(String title, Integer count, Function0 style, boolean isEnabled, int mask) {
         // Bits: 1 nulls title, 2 nulls count, 4 nulls style, 8 forces isEnabled false. Mask 6
         // keeps only title and isEnabled.
         isEnabled = (mask & 8) != 0 ? false : isEnabled;

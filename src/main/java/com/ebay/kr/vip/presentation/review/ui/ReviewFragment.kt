@@ -103,7 +103,7 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
             val buttonView = ViewBindings.findChildViewById(view, 2131362756) ?: return@run 2131362756
             val buttonLayout = n_2.a(buttonView)
             val headerView = ViewBindings.findChildViewById(view, 2131362762) ?: return@run 2131362762
-            val headerLayout = w_2.u(headerView)
+            val headerLayout = w_2.bindImageAndText(headerView)
             ViewBindings.findChildViewById(view, 2131362840) as ImageView? ?: return@run 2131362840
             val imageView = ViewBindings.findChildViewById(view, 2131362954) as ImageView?
                 ?: return@run 2131362954
